@@ -1,0 +1,8 @@
+package app.calnevik
+
+/**
+ * Single-value group that CalneVik inherits with the other metric interfaces.
+ */
+interface RetentionMetrics {
+    val retentionRate: Float
+}

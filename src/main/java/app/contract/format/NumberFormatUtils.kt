@@ -1,0 +1,7 @@
+package app.contract.format
+
+import android.content.Context
+
+import java.math.RoundingMode
+
+fun formatNumber(context: Context, num: String): String = DecimalFormatter.format(context, num, 0, RoundingMode.HALF_DOWN)

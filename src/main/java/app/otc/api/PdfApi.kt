@@ -1,0 +1,22 @@
+package app.otc.api
+
+import com.app.xt.aconstant.UrlManager
+import com.app.xt.data.PdfUrlBean
+import com.xt.app.network.core.http.ResponseParser
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
+import rxhttp.toParser
+import rxhttp.wrapper.param.RxHttp
+
+class PdfApi {
+    /**
+     * 获取PDF查看地址
+     */
+    suspend fun getPdfViewUrl(): PdfUrlBean? {
+        // A plain GET on the OTC base URL. Unlike the form posts, it carries no BaseReq sign.
+        val rxHttpRequest = RxHttp[UrlManager.getOtcUrl() + "view-url"]
+        return rxHttpRequest.toParser(
+            ResponseParser<PdfUrlBean>(typeOf<PdfUrlBean>().javaType)
+        ).await()
+    }
+}

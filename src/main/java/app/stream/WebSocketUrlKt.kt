@@ -1,0 +1,5 @@
+package app.stream
+
+import app.lang.AppSettings
+
+fun buildWssUrl(domain: String) = "wss://$domain${AppSettings.streamWSHost}"

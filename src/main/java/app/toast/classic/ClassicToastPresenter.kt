@@ -1,0 +1,27 @@
+package app.toast.classic
+
+import android.view.View
+import app.toast3.ToastFactory
+import app.toast3.ToastRenderer
+import app.toastbase.ToastResult
+import app.toastbase.ToastSettings
+
+/**
+ * 经典的Toast
+ */
+object ClassicToastPresenter : ToastRenderer {
+    private val renderer = ClassicToastRenderer()
+    private val presenter = ToastFactory()
+
+    override fun createToast(config: ToastSettings): ToastResult {
+        // The config must be a ClassicToastConfig, or this cast throws ClassCastException.
+        val view = renderer.render(null, config as ClassicToastRenderer.ClassicToastConfig)
+        return presenter.createToast(view, config)
+    }
+
+    override fun show(toastView: View, config: ToastSettings) {
+        // Re-renders into the existing view; the ToastResult from createToast is dropped.
+        val view = renderer.render(toastView, config as ClassicToastRenderer.ClassicToastConfig)
+        presenter.createToast(view, config)
+    }
+}

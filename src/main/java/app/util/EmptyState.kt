@@ -1,0 +1,6 @@
+package app.util
+
+/**
+ * One shared instance stands for a state that carries no data.
+ */
+object EmptyState : GenericBase<Nothing>()

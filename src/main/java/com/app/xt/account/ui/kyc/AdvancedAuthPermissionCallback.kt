@@ -1,0 +1,20 @@
+package com.app.xt.account.ui.kyc
+
+import util.go
+import com.app.xt.apiservices.account.data.RealAuthInfoResp
+import permission.PermissionResult
+
+/**
+ * Permission callback for advanced auth: opens [AdvancedNameAuthActivity]
+ * with the auth number of [vo].
+ */
+internal class AdvancedAuthPermissionCallback(
+    private val activity: RealNameAuthActivity,
+    private val vo: RealAuthInfoResp.UserAuthInfoVo,
+) : Function1<PermissionResult, Unit> {
+    override fun invoke(it: PermissionResult) {
+        // The result is not inspected here. This is wired only as the granted callback in
+        // AuthInfoResultHandler.
+        activity.go(AdvancedNameAuthActivity::class, AuthNumberIntentSetup(vo))
+    }
+}

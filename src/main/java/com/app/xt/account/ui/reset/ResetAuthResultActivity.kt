@@ -1,0 +1,49 @@
+package com.app.xt.account.ui.reset
+
+import com.app.xt.R
+import com.app.xt.databinding.ActivityResetKeyResultBinding
+import com.app.xt.vm.SafetyViewModel
+import com.app.xtlib.base.act.BaseVMActivity
+import dn.b
+import util.setClickListenerWithDelay
+
+class ResetAuthResultActivity : BaseVMActivity<ActivityResetKeyResultBinding>() {
+
+
+    /**
+     * Lazy so the intent is read on first use, not during construction before the activity has
+     * one. Null when the "str" extra is absent.
+     */
+    private val content by lazy {
+        intent.getStringExtra("str")
+    }
+
+    // Resolved for this activity through the dependency injection container
+    private val safetyViewModel by lazy<SafetyViewModel> {
+        b.b(this, SafetyViewModel::class, null, null)
+    }
+
+    override fun getViewModel(): SafetyViewModel = safetyViewModel
+    override fun getLayoutId2(): Int = R.layout.activity_reset_key_result
+    override fun initView() {
+
+        getBinding().setVariable(4, getString(R.string.authPassword))
+        getBinding().button.setBg(true)
+        // Finishes without setting a result.
+        getBinding().button.setClickListenerWithDelay {
+            finish()
+        }
+        // A null content leaves the title empty.
+        getBinding().title.text= content
+    }
+
+    override fun initListeners() {
+
+    }
+
+    override fun initEvents() {
+        getBinding().appBar.backButton.setClickListenerWithDelay {
+            finish()
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.app.xt.account.ui.safetys
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModel
+import com.app.xt.vm.CommonViewModel
+import dn.b
+import ln.a_2
+
+/**
+ * Only stores its arguments. CommonViewModel is resolved through b.b each time invoke runs.
+ */
+class CommonViewModelProvider(
+    val owner: LifecycleOwner,
+    val qualifier: a_2?,
+    val parameters: (() -> Any?)?
+) : () -> ViewModel {
+    override fun invoke(): ViewModel {
+        return b.b(
+            owner,
+            CommonViewModel::class,
+            qualifier,
+            parameters
+        )
+    }
+
+}

@@ -1,0 +1,27 @@
+package com.app.xt.account.ui.safetys
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModel
+import com.app.xt.vm.LoginOrRegisterViewModel
+import dn.b
+import ln.a_2
+
+/**
+ * Only stores its arguments. LoginOrRegisterViewModel is resolved through b.b each time invoke
+ * runs.
+ */
+class LoginOrRegisterViewModelProvider(
+    val owner: LifecycleOwner,
+    val qualifier: a_2?,
+    val parameters: (() -> Any?)?
+) : () -> ViewModel {
+    override fun invoke(): ViewModel {
+        return b.b(
+            owner,
+            LoginOrRegisterViewModel::class,
+            qualifier,
+            parameters
+        )
+    }
+
+}

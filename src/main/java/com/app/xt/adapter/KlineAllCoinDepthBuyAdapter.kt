@@ -1,0 +1,40 @@
+package com.app.xt.adapter
+
+import com.app.xt.R
+import com.app.xt.data.OrderSocketBean
+import com.app.xt.databinding.ItemDepthKlineBuyBinding
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
+import java.math.BigDecimal
+import java.math.RoundingMode
+
+class KlineAllCoinDepthBuyAdapter :
+    BaseQuickAdapter<OrderSocketBean, BaseDataBindingHolder<ItemDepthKlineBuyBinding>>(R.layout.item_depth_kline_buy) {
+    var totalVolume: BigDecimal = BigDecimal.ZERO
+    var orderList: MutableList<OrderSocketBean> = mutableListOf()
+
+    override fun convert(
+        holder: BaseDataBindingHolder<ItemDepthKlineBuyBinding>,
+        item: OrderSocketBean,
+    ) {
+        val binding = holder.dataBinding
+        binding?.apply {
+            // priceText gets the 1-based row position; amountText gets num and totalText gets
+            // price.
+            priceText.text = (holder.adapterPosition + 1).toString()
+            amountText.text = item.num
+            totalText.text = item.price
+            // Buy-side bars are drawn from the left.
+            percentView.setDrawInRight(false)
+            // Bar fraction is num / totalVolume truncated to two decimals, e.g. num "3" with
+            // totalVolume 8 gives 0.37. An empty num or non-positive total gives 0.0, so divide
+            // never sees zero.
+            val percent = if (item.num.orEmpty().isNotEmpty() && totalVolume.toDouble() > 0) {
+                BigDecimal(item.num ?: "0").divide(totalVolume, 2, RoundingMode.DOWN).toDouble()
+            } else {
+                0.0
+            }
+            percentView.setPercent(percent)
+        }
+    }
+}

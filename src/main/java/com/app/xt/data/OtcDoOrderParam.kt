@@ -1,0 +1,20 @@
+package com.app.xt.data
+
+/**
+ * Only passwdId and isNew are non-null; money and payId default to zero.
+ */
+class OtcDoOrderParam(
+    val adId: String?,
+    val amount: Double?,
+    val type: String?,
+    val acceptorId: String?,
+    val acceptorName: String?,
+    val market: String?,
+    val types: Int?,
+    val price: String?,
+    val safePwd: String?,
+    val passwdId: String,
+    val money: Double? = 0.0,
+    val payId: Int? = 0,
+    val isNew: Int = 1
+) : BaseReq()

@@ -1,0 +1,13 @@
+package com.app.xt.data
+
+/**
+ * pageSize defaults to 10 and isNewVersion to true unless callers override them.
+ */
+class OtcEntrustParam(
+    val isMyself: Int,
+    val market: String?,
+    val types: Int?,
+    val pageIndex: Int,
+    val pageSize: Int = 10,
+    val isNewVersion: Boolean = true
+) : BaseReq()

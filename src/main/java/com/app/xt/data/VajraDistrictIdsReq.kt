@@ -1,0 +1,8 @@
+package com.app.xt.data
+
+/**
+ * Several district ids must be packed into this one String.
+ */
+class VajraDistrictIdsReq(
+        var vajraDistrictIds: String
+)

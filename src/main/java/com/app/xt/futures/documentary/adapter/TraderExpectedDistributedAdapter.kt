@@ -1,0 +1,67 @@
+package com.app.xt.futures.documentary.adapter
+
+import android.widget.ImageView
+import android.widget.TextView
+import extensions.setVisibleOrGone
+import util.formatDecimal
+import util.formatMillis
+import util.loadImage
+import util.scaleToPlainString
+import com.app.xt.futures.R
+import com.app.xt.futures.documentary.data.MyProfitDetail
+import com.app.xt.futures.documentary.vm.DocumentingIndexViewModel
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+
+class TraderExpectedDistributedAdapter protected constructor() :
+    BaseQuickAdapter<MyProfitDetail.Items, BaseViewHolder>(0) {
+    lateinit var listType: String
+    lateinit var viewModel: DocumentingIndexViewModel
+    override fun convert(holder: BaseViewHolder, item: MyProfitDetail.Items) {
+        // Precision comes from the first symbol in symbolList, whatever the row's coin, with 2 as
+        // the default.
+        val coinPrecision =
+            viewModel.symbolList.value?.get(0)?.quoteCoinDisplayPrecision ?: 2
+        val date = holder.getView<TextView>(R.id.date)
+        val dateValue = holder.getView<TextView>(R.id.dateValue)
+        // Any other listType leaves the date views with the visibility they had last time.
+        when (listType) {
+            "expected_distributed" -> {
+                date.setVisibleOrGone(false)
+                dateValue.setVisibleOrGone(false)
+            }
+
+            "profit_distribution_details" -> {
+                date.setVisibleOrGone(true)
+                dateValue.setVisibleOrGone(true)
+            }
+        }
+        val avatar = holder.getView<ImageView>(R.id.avatar)
+        // A null avatar, name or time leaves whatever a reused row last displayed.
+        item.avatar?.let {
+            avatar.loadImage(
+                context,
+                it
+            )
+        }
+
+        val name = holder.getView<TextView>(R.id.name)
+        item.name?.let {
+            name.text = it
+        }
+
+        item.profitTime?.let { time ->
+            dateValue.text = time.formatMillis()
+        }
+
+        val profitAmountValue = holder.getView<TextView>(R.id.profitAmountValue)
+        item.profit?.let { profit ->
+            val amount = profit.toPlainString()
+                .scaleToPlainString(coinPrecision)
+                .formatDecimal()
+            val symbol = item.coin?.uppercase()
+            // A null coin produces the text "null" after the amount.
+            profitAmountValue.text = "$amount $symbol"
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.app.xt.futures.zalmevik2th.single.fragment.performance
+
+import android.content.Context
+import android.view.View
+import com.app.xt.futures.R
+import com.app.xt.futures.databinding.PopupTradeDataTipBinding
+import com.app.xt.uikit.popup.BaseBottomPopup
+import format.getScreenHeight
+import util.setClickListenerWithDelay
+
+/**
+ * Bottom popup that is half the screen height. Its close button dismisses it.
+ */
+class TradeDataTipPopup(father: SinglePerformanceFragment, context: Context) : BaseBottomPopup<PopupTradeDataTipBinding>(context) {
+
+    init {
+        setHeight(father.requireContext().getScreenHeight() / 2)
+    }
+
+    override fun getLayoutRes(): Int = R.layout.popup_trade_data_tip
+
+    override fun onViewCreated(contentView: View) {
+        requireViewBinding().ivClose.setClickListenerWithDelay { dismiss() }
+    }
+}

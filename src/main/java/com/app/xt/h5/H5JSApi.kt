@@ -1,0 +1,250 @@
+package com.app.xt.h5
+
+import analytics.AnalyticsTracker
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Color
+import android.net.Uri
+import android.provider.MediaStore
+import android.util.Base64
+import android.webkit.JavascriptInterface
+import androidx.lifecycle.lifecycleScope
+import bridge.ResultCallback
+import com.afollestad.assent.Permission
+import com.app.xt.App
+import com.app.xt.ui.act.H5WebViewActivity
+import com.app.xt.weight.popup.PopupImageShare
+import com.app.xtlib.ext.runWithPermissions
+import app.format.ImageUtils
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import app.locale.LocaleHelper
+import app.bootstrap.LongLogger
+import params.EventParams
+import app.contract.format.RouteContext
+import app.contract.format.UrlRouter
+import app.lang.AppSettings
+import app.util.DataState
+import app.util.EmptyState
+import util.isNotEmptyString
+import util.showToast
+
+class H5JSApi(val activity: H5WebViewActivity) {
+    @JavascriptInterface
+    fun userToken(args: Any): String {
+        return App.instance.token ?: ""
+    }
+
+    @JavascriptInterface
+    fun userId(args: Any): String {
+        return App.instance.userId ?: ""
+    }
+
+    @JavascriptInterface
+    fun share(args: Any, handler: ResultCallback<Boolean?>?): Unit {
+        activity.runOnUiThread {
+            var params = args as EventParams
+            var imageBase64: String? = params.getString("imageBase64")
+            activity.runOnUiThread {
+                shareImage(imageBase64, handler)
+            }
+        }
+
+    }
+
+    @JavascriptInterface
+    fun appStatusBar(args: Any): Boolean{
+      activity.runOnUiThread {
+          var params = args as EventParams
+          var color = params.getString("color")
+          if (isNotEmptyString(color)){
+          activity.window.statusBarColor = Color.parseColor(color)}
+      }
+        return true
+    }
+
+
+    @JavascriptInterface
+    fun track(args: Any): Boolean {
+        try {
+            activity.runOnUiThread {
+                var params = args as EventParams
+                var event = params.getString("event")
+                var eventParams = params.getParams("props")
+                AnalyticsTracker.logFirebaseEvent(event, eventParams)
+                "$event$eventParams"
+            }
+        } catch (e: Exception) {
+            LongLogger.logChunkedDebug("H5JSBridge", e.message ?: "")
+            return false
+        }
+        return true
+    }
+
+    @JavascriptInterface
+    fun userAssistCoin(args: Any): String {
+        return AppSettings.assist2
+    }
+
+    @JavascriptInterface
+    fun appToken(args: Any): String {
+        return App.instance.token ?: ""
+    }
+
+
+    @JavascriptInterface
+    fun appRoute(args: Any): Boolean {
+        try {
+            activity.runOnUiThread {
+            LongLogger.logChunkedDebug("abcd", Thread.currentThread().toString())
+            var params = args as EventParams
+            var appPath = params.getString("path")
+            var queryParam: String? = null
+            if (params.has("params")) {
+                queryParam = params.getString("params")
+            }
+            val appRouteUri = "exampleappinternal://app.example" + appPath
+            val targetUrl = if (isNotEmptyString(queryParam)) "$appRouteUri?$queryParam" else appRouteUri
+
+            UrlRouter.route(RouteContext(activity), targetUrl)
+           }
+        } catch (e: Exception) {
+            LongLogger.logChunkedDebug("H5JSBridge", e.message ?: "")
+            return false
+        }
+        return true
+    }
+
+    private fun shareImage(imageBase64: String?, handler: ResultCallback<Boolean?>?) {
+        if (imageBase64.isNullOrEmpty()) return
+
+        activity.runWithPermissions(
+            Permission.READ_EXTERNAL_STORAGE,
+            Permission.WRITE_EXTERNAL_STORAGE,
+            onGranted = {
+
+                try {
+                    val decodedString = Base64.decode(
+                        imageBase64.replace("data:image/png;base64,", "")
+                            .replace("data:image/jpeg;base64,", ""), Base64.DEFAULT
+                    )
+                    val decodedByte =
+                        BitmapFactory.decodeByteArray(decodedString, 0, decodedString.size)
+                    if (decodedByte != null) {
+                        val popup = PopupImageShare(activity, activity)
+                        popup.setBgBitmap(decodedByte).showPopupWindow()
+                    }
+                    handler?.onResult(true)
+                } catch (e: Exception) {
+                    handler?.onResult(false)
+
+                }
+            },
+            onDenied = {
+                handler?.onResult(false)
+            }
+        )
+    }
+
+    @JavascriptInterface
+    fun downloadImg(args: Any, handler: ResultCallback<Boolean?>?) {
+        activity.runOnUiThread {
+            var params = args as EventParams
+            var imageBase64 = params.getString("imageBase64")
+
+            activity.runWithPermissions(
+                Permission.READ_EXTERNAL_STORAGE,
+                Permission.WRITE_EXTERNAL_STORAGE,
+                onGranted = {
+                try {
+                    val decodedString = Base64.decode(
+                        imageBase64.replace("data:image/png;base64,", "")
+                            .replace("data:image/jpeg;base64,", ""), Base64.DEFAULT
+                    )
+                    val decodedByte =
+                        BitmapFactory.decodeByteArray(decodedString, 0, decodedString.size)
+                    if (decodedByte == null) return@runWithPermissions
+
+                    activity.lifecycleScope.launch {
+                        val path =
+                            activity.externalCacheDir?.absolutePath + "/" + System.currentTimeMillis() + ".png"
+                        val saved =
+                            ImageUtils.saveBitmapToPath(decodedByte, path, Bitmap.CompressFormat.JPEG, false)
+                        withContext(Dispatchers.Main) {
+                            if (saved) {
+                                try {
+                                    MediaStore.Images.Media.insertImage(
+                                        activity.contentResolver,
+                                        path,
+                                        path,
+                                        null
+                                    )
+                                } catch (e: Exception) {
+                                    return@withContext
+                                }
+                                val intent = Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE)
+                                val file = File(path)
+                                val uri = Uri.fromFile(file)
+                                intent.data = uri
+                                activity.sendBroadcast(intent)
+                                // string resource: save image tips
+                                showToast(activity.getString(2132020366))
+                                DataState(handler?.onResult(true))
+                            } else {
+                                EmptyState
+                            }
+                        }
+                    }
+                } catch (e: Exception) {
+                    handler?.onResult(false)
+                    e.printStackTrace()
+                }
+                },
+                onDenied = { handler?.onResult(false) }
+            )
+        }
+
+    }
+
+
+    @JavascriptInterface
+    fun appVersion(args: Any): String {
+        return "4.19.0"
+    }
+
+    @JavascriptInterface
+    fun appPlatform(args: Any): String {
+        return "android"
+    }
+
+    @JavascriptInterface
+    fun appLang(args: Any): String {
+        return LocaleHelper.getLanguageCode()
+    }
+
+    @JavascriptInterface
+    fun appTheme(args: Any): String {
+        return when (AppSettings.isDefaultNightMode) {
+            true -> "dark"
+            else -> "light"
+        }
+    }
+
+    @JavascriptInterface
+    fun webClose(args: Any): Boolean {
+        activity.runOnUiThread {
+            activity.finish()
+        }
+        return true
+    }
+
+    @JavascriptInterface
+    fun jsBridgeVersion(args: Any): String {
+        return "3.14.0"
+    }
+
+    companion object
+}

@@ -1,0 +1,20 @@
+package com.app.xt.home.ui
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModel
+import com.app.xt.vm.CommonViewModel
+import dn.b
+import ln.Qualifier
+
+/**
+ * 用于通过 viewModel() 委托创建 CommonViewModel 实例
+ */
+class CommonViewModelProvider(private val owner: LifecycleOwner, private val qualifier: Qualifier?, private val parameters: Function0<*>?) :
+    () -> ViewModel {
+    /**
+     * Forwards owner, qualifier and parameters unchanged, so the instance is scoped to owner.
+     */
+    override fun invoke(): ViewModel {
+       return b.b(owner, CommonViewModel::class, qualifier ,parameters)
+    }
+}

@@ -1,0 +1,77 @@
+package com.app.xt.otc.thirdparty.ui
+
+import androidx.core.content.ContextCompat
+import app.ui.extensions.setVisibleOrGone
+import app.util.isNotEmptyString
+import com.app.xt.databinding.FragmentNewCreditCardBinding
+import com.app.xt.weight.popup.CreditPopupCoinSelect
+import java.math.BigDecimal
+
+class FiatSelectListener(val fragment: CreditCardFragment) : CreditPopupCoinSelect.OnCoinSelectListener {
+    override fun onSelect(pos: Int) {
+        val fiatCode = fragment.viewModel.fiatList.value?.get(pos)?.fiat_code
+        if (fiatCode != null) {
+            // Type 0 fills the fiat side and the price symbol. Type 1 fills coinTv and swaps
+            // coinIv for fiatCoinSymbol.
+            if (fragment.getTypeOf() == 0) {
+                (fragment.binding as FragmentNewCreditCardBinding).fiatCoinTv.text =
+                    fiatCode
+                fragment.viewModel.cryptoAmount = fiatCode
+
+                (fragment.binding as FragmentNewCreditCardBinding).priceSymbol.text =
+                    fragment.viewModel.fiatList.value?.get(pos)?.fiat_symbol
+                (fragment.binding as FragmentNewCreditCardBinding).priceSymbol.apply {
+                    // fiat_color is used as a color resource id and is applied only when it is
+                    // non-null.
+                    fragment.viewModel.fiatList.value?.get(pos)?.fiat_color?.also { color ->
+                        setButtonSolidColor(ContextCompat.getColor(context, fragment.viewModel.fiatList.value?.get(pos)?.fiat_color!!))
+                    }
+                }.m()
+            } else if (fragment.getTypeOf() == 1) {
+                (fragment.binding as FragmentNewCreditCardBinding).coinTv.text =
+                    fiatCode
+                fragment.viewModel.lastAmount = fiatCode
+                (fragment.binding as FragmentNewCreditCardBinding).coinIv.setVisibleOrGone(false)
+                (fragment.binding as FragmentNewCreditCardBinding).fiatCoinSymbol.setVisibleOrGone(true)
+                (fragment.binding as FragmentNewCreditCardBinding).fiatCoinSymbol.text =
+                    fragment.viewModel.fiatList.value?.get(pos)?.fiat_symbol
+                (fragment.binding as FragmentNewCreditCardBinding).fiatCoinSymbol.apply {
+                    fragment.viewModel.fiatList.value?.get(pos)?.fiat_color?.also { color ->
+                        setButtonSolidColor(ContextCompat.getColor(context, fragment.viewModel.fiatList.value?.get(pos)?.fiat_color!!))
+                    }
+                }.m()
+            }
+        }
+        val minAmount = if (fragment.viewModel.fiatList.value?.get(pos)?.minAmount.isNotEmptyString()) {
+            fragment.viewModel.fiatList.value?.get(pos)?.minAmount?.toDouble()!!
+        } else {
+            0.0
+        }
+        val maxAmount = if (fragment.viewModel.fiatList.value?.get(pos)?.maxAmount.isNotEmptyString()) {
+            fragment.viewModel.fiatList.value?.get(pos)?.maxAmount?.toDouble()!!
+        } else {
+            0.0
+        }
+        // BigDecimal(Double) keeps the exact binary value: 0.0 gives "0", but 0.1 expands to
+        // "0.1000000000000000055511151231257827021181583404541015625".
+        fragment.viewModel.fiatMaxAmount =
+            BigDecimal(maxAmount).toPlainString()
+        fragment.viewModel.fiatMinAmount =
+            BigDecimal(minAmount).toPlainString()
+        // toString() on a null field stores the text "null".
+        fragment.viewModel.setFiatName(fragment.viewModel.fiatList.value?.get(pos)?.fiat_name.toString())
+        fragment.viewModel.setSelectedFiatId(fragment.viewModel.fiatList.value?.get(pos)?.fiat_id.toString())
+
+        // Only type 0 loads a buy limit, using the view model's current payAccount, countryCode
+        // and fiatId.
+        if (fragment.getTypeOf() == 0) {
+            fragment.viewModel.loadBuyLimit(
+                fragment.viewModel.payAccount,
+                fragment.viewModel.countryCode,
+                fragment.viewModel.fiatId
+            )
+        }
+        // Runs even when fiatCode is null.
+        fragment.requestPayMethods()
+    }
+}

@@ -1,0 +1,116 @@
+package com.app.xt.proxy
+
+import android.annotation.SuppressLint
+import android.content.Context
+import com.app.xt.service.NetworkHealthManager
+import com.app.xt.util.resetLoginState
+import com.app.xtlib.XTLib
+import com.app.xtlib.ext.HttpCode
+import app.devtools.AppDevelopSwitch
+import ek.i_2
+import ek.j_2
+import network.ErrorReporter
+import util.ErrorInfo
+import util.showErrorToast
+import util.showToast
+import util.showWarningToast
+import java.util.concurrent.TimeUnit
+
+/**
+ * The value returned by the subscription in init is not kept.
+ */
+@SuppressLint("CheckResult")
+class NetWorkErrorProxy: ErrorReporter.Handler {
+
+    companion object {
+        private var logEmitter: j_2<String>? = null
+
+        private val logObservable: i_2<String> = i_2.c<String> {
+            logEmitter = it
+        }
+    }
+
+    init {
+        logObservable.v(10, TimeUnit.SECONDS).q({
+
+        }, {
+
+        }, {}
+        )
+    }
+
+
+    override fun handleError(code: Int?, message: ErrorInfo?, url: String?, context: Context?) {
+
+        // 302 and 401 clear the login state. URLs containing "xt-contract" return here instead and
+        // skip every branch below.
+        if (code == 302 || code == 401) {
+            if (url?.contains("xt-contract") == true) return
+            resetLoginState()
+        }
+        when (message?.httpCode) {
+            HttpCode.UNKNOWN_HOST -> {
+                //网络中断
+                val handler = NetworkHealthManager()
+                handler.showDisconnectedPopup()
+            }
+
+            HttpCode.TIMEOUT, HttpCode.CONNECT -> {
+                when (code) {
+                    else -> {
+                        // Timeout and connect errors surface only while the develop switch is
+                        // open. The log push is skipped while logEmitter is null.
+                        if (AppDevelopSwitch.isAppDevelopOpen()) {
+
+                            (url + message?.msg).showToast()
+                            logEmitter?.onNext(url + message?.msg)
+                        }
+                    }
+                }
+            }
+
+            HttpCode.PARSE -> {
+                // Parse errors whose message carries this network-error text are dropped without
+                // any popup or toast.
+                if (message?.msg?.contains("网络异常") == true) return
+                //后台提示
+                when (code) {
+                    1200 -> {
+                        LineChangeUtils.showErrorPopup(context, message?.msg)
+                    }
+
+                    498 -> {
+                        LineChangeUtils.showAppUpdate(context)
+                    }
+
+                    801 -> {
+
+                    }
+
+                    else -> {
+                        (message?.msg?.showErrorToast())
+                    }
+                }
+            }
+
+            HttpCode.API_BIZ -> {
+                message?.msg?.let {
+                    // Debug builds log business errors instead of showing them. Release builds
+                    // show a warning toast. A null msg shows nothing.
+                    if (XTLib.isDebug()) {
+                        AppDevelopSwitch().logIfOpen(url + " " + it)
+                    } else {
+                        it.showWarningToast()
+                    }
+                }
+            }
+
+            else -> {
+
+            }
+        }
+    }
+
+
+
+}

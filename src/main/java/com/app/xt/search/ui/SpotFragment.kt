@@ -1,0 +1,125 @@
+package com.app.xt.search.ui
+
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.SimpleItemAnimator
+import com.app.xt.App
+import com.app.xt.R
+import com.app.xt.call.NotListCallback
+import com.app.xt.data.SearchItemBean
+import com.app.xt.databinding.FragmentSpotBinding
+import com.app.xt.search.adapter.SearchListAdapter
+import com.app.xt.search.viewmodel.SearchViewModel
+import com.app.xt.ui.act.login.LoginActivity
+import com.app.xtlib.base.RxBusData
+import com.app.xtlib.base.frg.BaseFragment
+import com.app.xtlib.util.RxBus
+import ext.BooleanExt
+import ext.Otherwise
+import ext.WithData
+import ext.goto
+import ext.toast
+
+class SpotFragment : BaseFragment<FragmentSpotBinding>() {
+    var emptyCallback: Class<NotListCallback> = NotListCallback::class.java
+    /**
+     * Scoped to the activity, so sibling fragments share this SearchViewModel and its lists.
+     */
+    private val viewModel: SearchViewModel by lazy {
+        ViewModelProvider(requireActivity(), ViewModelProvider.NewInstanceFactory()).get(SearchViewModel::class.java)
+    }
+    private var spotList = arrayListOf<SearchItemBean>()
+    override fun initViewModel(): Void? {
+        return null
+    }
+
+    override fun getLayoutRes(): Int = R.layout.fragment_spot
+
+    override fun initListener() {
+
+    }
+
+    private val adapter: SearchListAdapter by lazy {
+        val adapter = SearchListAdapter(viewModel.symbolList, 1)
+        adapter.setOnItemChildClickListener { _, view, position->
+            val searchItemBean = spotList[position]
+            // Position indexes spotList, which initData keeps in the same order as the adapter's
+            // list.
+            when(view.id){
+                R.id.cl_item->viewModel.openDetail(searchItemBean, requireActivity(), 1, searchItemBean.type.toString())
+                R.id.iv_collection->{
+                    // 未登录时跳转登录页
+                    var result: BooleanExt<Unit> = if (App.user.isLogin()) {
+                        var collectionSuccess = false
+                        // True means the market is already collected, so the request removes it
+                        // instead of adding it.
+                        if (searchItemBean.ifCollection == true) {
+                            collectionSuccess = true
+                        }
+                        // The observer follows the activity lifecycle, not this fragment's.
+                        viewModel.userDoCollection(searchItemBean.market, collectionSuccess).observe(requireActivity()) {
+                            // The toast is chosen from the state before the request: uncollected
+                            // items report an add.
+                            val value = getString(if (!collectionSuccess) R.string.collection_success else R.string.delete_collection_success)
+                            toast(value)
+                            // Broadcast so other screens listing collected markets can refresh.
+                            RxBus.send(RxBusData.Action.C_COL_MARKET.createRxBusData())
+                            // Only this row is redrawn; change animations are turned off in
+                            // initView.
+                            adapter.notifyItemChanged(position)
+                        }
+                        WithData(Unit)
+                    } else {
+                        Otherwise
+                    }
+                    when(result){
+                        is WithData<*> -> {
+                            result.data
+                        }
+                        Otherwise -> {
+                            // Logged-out users go to the login page instead of toggling the
+                            // collection.
+                            goto(LoginActivity::class)
+                        }
+                    }
+                }
+            }
+        }
+        adapter
+    }
+    override fun initData() {
+        viewModel.marginItems.observe(this){
+            // Cleared and refilled in place so spotList stays in step with the adapter's rows.
+            spotList.clear()
+            val items = it
+            spotList.addAll(items)
+            adapter.setList(spotList)
+            // An empty result shows the placeholder; any item shows the list.
+            if (adapter.itemCount==0){
+                // The empty view's second child must be a TextView; it gets the empty-result tip.
+                emptyHelper?.setCallBack(emptyCallback){ _, view ->
+                    val textView1 = view as ViewGroup
+                    val textView = textView1.getChildAt(1) as TextView
+                    textView.setText(context?.getString(R.string.error_bg_tips_1))
+                }
+                emptyCallback = NotListCallback::class.java
+                emptyHelper?.showCallback(emptyCallback)
+            }else{
+                emptyHelper?.showSuccess()
+            }
+
+        }
+    }
+
+    override fun initView() {
+        val recyclerView = binding.recyclerView
+        setLoadSuccessView(recyclerView)
+        recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
+        recyclerView.adapter = adapter
+        (binding.recyclerView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
+    }
+
+
+}

@@ -1,0 +1,14 @@
+package com.app.xt.service
+
+import com.app.xt.ui.act.mine.circuit.APIVelocityTest
+
+internal suspend fun NetworkHealthManager.serverStatusCheck(
+    currentHost: String
+) {
+    pendingCalls.add(
+        APIVelocityTest.measure(
+            "https://app.$currentHost/serverStatus",
+            customCallback = ServerStatusCallback(this)
+        )
+    )
+}

@@ -1,0 +1,52 @@
+package com.app.xt.spot.data
+
+/**
+ * Every property is non-null and has no default, so each one must be supplied. Prices, amounts,
+ * limits and fee rates stay as String and are not parsed here. Equality and copy() cover all
+ * fields, including the marketMakerIds contents.
+ */
+data class ProductInfoResp(
+    val buyMinPrice: String,
+    val coinAmountTrade: String,
+    val coinAmountValuation: String,
+    val coinTrade: String,
+    val coinTradePrice: String,
+    val coinValuation: String,
+    val coinValuationPrice: String,
+    val createTime: Long,
+    val createUser: String,
+    val dayBuyLimitGlobal: String,
+    val dayBuyLimitPersonal: String,
+    val dayRedeemLimitGlobal: String,
+    val dayRedeemLimitPersonal: String,
+    val dealPair: String,
+    val dealPairTrack: String,
+    val dealPairTrackUnit: String,
+    val feeMangeActual: String,
+    val feeMangeExpect: String,
+    val feeRateBuy: String,
+    val feeRateRedeem: String,
+    val feeRateTrade: String,
+    val icon: String,
+    val id: String,
+    val international: String,
+    val isRelease: Boolean,
+    val issueTime: Long,
+    val marketMakerIds: List<String>,
+    val maxAmountTrade: String,
+    val minAmountTrade: String,
+    val multiple: String,
+    val multipleName: String,
+    val priceNetInit: String,
+    val redeemMinPrice: String,
+    val sort: String,
+    val switchBuyRedemption: Boolean,
+    val thresholdNetMerge: String,
+    val thresholdTradeCoin: String,
+    val thresholdUpDown: String,
+    val thresholdValuationCoin: String,
+    val timeEquilibrium: String,
+    val totalIssueAmount: String,
+    val updateTime: Long,
+    val userBuyTotalAmount: String
+)

@@ -1,0 +1,46 @@
+package com.app.xt.spot.trade.popup
+
+import android.content.Context
+import android.view.Gravity
+import android.view.View
+import android.view.animation.Animation
+import android.view.animation.OvershootInterpolator
+import com.app.xt.spot.R
+import ext.click
+import razerdp.basepopup.BasePopupWindow
+import yn.c_2
+import yn.e_2
+
+/**
+ * Always centered on screen, and no outside-dismiss or back-press settings are changed here.
+ */
+class PopupFeeHint(context: Context) : BasePopupWindow(context) {
+    init {
+        //初始化
+        setPopupGravity(Gravity.CENTER)
+    }
+
+
+    override fun onCreateContentView(): View = createPopupById(R.layout.popup_fee_hint)
+
+
+    override fun onCreateShowAnimation(): Animation =
+        c_2.a().c(e_2.x.e(OvershootInterpolator(1.5f))).g()
+
+    override fun onCreateDismissAnimation(): Animation =
+        c_2.a().c(e_2.x.e(OvershootInterpolator(-5.5f))).e()
+
+
+    /**
+     * The super call runs first. After it, only the close view gets a click handler, and that
+     * handler dismisses the popup.
+     */
+    override fun onViewCreated(contentView: View) {
+        super.onViewCreated(contentView)
+        contentView.findViewById<View>(R.id.tvDialogClose).click {
+            dismiss()
+        }
+
+
+    }
+}

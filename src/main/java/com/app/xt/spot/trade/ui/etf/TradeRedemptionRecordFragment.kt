@@ -1,0 +1,176 @@
+package com.app.xt.spot.trade.ui.etf
+
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.app.xt.spot.R
+import com.app.xt.spot.data.SubscriptionRecordResp
+import com.app.xt.spot.databinding.FragmentTrabeRedemptionRecordBinding
+import com.app.xt.spot.trade.adapter.etf.TradeRedemptionRecordAdapter
+import com.app.xt.spot.trade.popup.OrderOtherFilterPopup
+import com.app.xt.spot.trade.vm.etf.SpotEtfViewModel
+import com.app.xt.uikit.popup.AllSymbolListSelectPopup
+import com.app.xtlib.base.frg.BaseFragment
+import app.marketdata.MarketDataStore
+import extensions.setVisibleOrGone
+import util.setOnClickWithDelay
+import viewmodel.resolveViewModel
+import xi.j_2
+
+/**
+ * A simple [Fragment] subclass.
+ * Use the [TradeRedemptionRecordFragment.newInstance] factory method to
+ * create an instance of this fragment.
+ */
+@Route(path = "/spot/etf/history-redemption")
+class TradeRedemptionRecordFragment : BaseFragment<FragmentTrabeRedemptionRecordBinding>() {
+    private var param1: String? = null
+    private var param2: String? = null
+    private var loadingMore: Boolean = false
+    private var startTime: Long? = null
+    private var endTime: Long? = null
+    /**
+     * The popup is built on first use. A picked time range is kept for every later load, and each
+     * pick reloads from the first page.
+     */
+    private val otherFilterPopup by
+    lazy {OrderOtherFilterPopup(requireContext(), "ONLY_TIME") { _, _, _, sTime, eTime ->
+        startTime = sTime
+        endTime = eTime
+        getUserEntrust(true)
+    }}
+
+
+    /**
+     * Clears the load-more flag, so the next result replaces the list instead of being appended.
+     */
+    private fun onRefresh(refreshLayout: j_2) {
+        loadingMore = false
+        getUserEntrust(true)
+    }
+
+    /**
+     * Sets the flag, so the next result is appended after the current items.
+     */
+    private fun onLoadMore(refreshLayout: j_2) {
+        loadingMore = true
+        getUserEntrust(false)
+    }
+
+    private val isLoadingMore: Boolean
+        get() = loadingMore
+
+
+    private fun getUserEntrust(reload: Boolean) {
+        // The cursor is null on a reload or when nothing is loaded yet; otherwise it is the id of
+        // the last loaded item, and the next page continues after it.
+        etfViewModel.loadBuyOrRedeemList(
+            etfViewModel.selectedMarket,
+            if (mAdapter.itemCount == 0) null else if (reload) null else mAdapter.data.last().id,1,startTime,endTime)
+
+        etfViewModel.records.observe(this) {
+            // Refresh results replace the list and load-more results are appended, chosen by the
+            // flag set in onRefresh or onLoadMore.
+            if (isLoadingMore.not()) {
+                mBinding.smartRefreshEntrust?.x()
+                mAdapter.setList(it.items)
+            } else {
+                mBinding.smartRefreshEntrust?.t()
+                mAdapter.addData(it.items)
+            }
+            mBinding.smartRefreshEntrust?.f()
+            mBinding.noDataLayout.setVisibleOrGone(mAdapter.data.isNullOrEmpty())
+            mBinding.recyclerViewEntrust?.setVisibleOrGone(mAdapter.data.isNotEmpty())
+        }
+    }
+
+    private val mAdapter by lazy {
+        TradeRedemptionRecordAdapter(requireContext()).apply {
+            setOnItemClickListener { adapter, _, position ->
+                val item = adapter.getItem(position) as SubscriptionRecordResp.Item
+            }
+        }
+    }
+
+    private val etfViewModel: SpotEtfViewModel by lazy {
+        resolveViewModel(SpotEtfViewModel::class, null, null)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.let {
+            param1 = it.getString("param1")
+            param2 = it.getString("param2")
+        }
+    }
+
+    override fun initData() {
+        mBinding.smartRefreshEntrust.run {
+            K {
+                onRefresh(it)
+            }
+            J {
+                onLoadMore(it)
+            }
+        }
+        getUserEntrust(true)
+    }
+
+    override fun initEvents() {
+        mBinding.tvBatchCancel.setOnClickWithDelay {
+            otherFilterPopup.showPopupWindow()
+        }
+
+        mBinding.allSymbol.setOnClickWithDelay {
+            val data = mutableListOf<Pair<Int, String?>>()
+            // The "all" entry is marked with Int.MIN_VALUE so it is kept apart from the currency
+            // entries, which use 0.
+            data.add(Pair(Int.MIN_VALUE, getString(R.string.xt_all_cointype)))
+            data += MarketDataStore.tickers.map {
+                Pair(0, it.currency?.uppercase())
+            }
+            val popup = AllSymbolListSelectPopup(requireContext()) {
+                    // A first value of -1 clears the filter to null. Any other pick keeps its
+                    // currency, which may itself be null.
+                    etfViewModel.selectedMarket =
+                        if (it?.first != -1) it?.second
+                        else null
+                    getUserEntrust(true)
+                    // The label falls back to the all-symbol text when no market is selected.
+                    mBinding.allSymbol.text =
+                        etfViewModel.selectedMarket?.uppercase() ?: getString(R.string.spot_all_symbol)
+                }.setData(data, etfViewModel.selectedMarket)
+            popup.setSearchHint(getString(R.string.xt_search_currency))
+            popup.showPopupWindow()
+        }
+    }
+
+    override fun getViewModel(): SpotEtfViewModel {
+        return etfViewModel
+    }
+
+    override fun getLayoutRes(): Int {
+        return R.layout.fragment_trabe_redemption_record
+    }
+
+
+    override fun initView() {
+        mBinding.recyclerViewEntrust.run {
+            layoutManager = LinearLayoutManager(requireContext())
+            adapter = mAdapter
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    companion object {
+        /**
+         * Creates a new instance of this fragment.
+         */
+        @JvmStatic
+        fun newInstance() = TradeRedemptionRecordFragment()
+    }
+}

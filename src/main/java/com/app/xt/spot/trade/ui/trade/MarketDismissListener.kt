@@ -1,0 +1,20 @@
+package com.app.xt.spot.trade.ui.trade
+
+import app.format.KeyboardUtils
+import razerdp.basepopup.BasePopupWindow
+
+/**
+ * Cleans up after the market popup is dismissed.
+ */
+class MarketDismissListener(
+    private val fragment: SpotTradeFragment
+) : BasePopupWindow.OnDismissListener() {
+
+    override fun onDismiss() {
+        // Clears all public subscriptions, not just those tied to one market.
+        fragment.getTradeViewModel().unsubscribePublicAll()
+        // The activity is null once detached; then the keyboard is left alone.
+        fragment.activity?.let (KeyboardUtils::hideSoftInput)
+    }
+
+}

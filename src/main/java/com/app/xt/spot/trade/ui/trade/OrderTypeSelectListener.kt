@@ -1,0 +1,16 @@
+package com.app.xt.spot.trade.ui.trade
+
+/**
+ * Stores the selected order type and clears the amount input.
+ */
+internal class OrderTypeSelectListener(
+    private val fragment: SpotTradeFragment
+) : (String) -> Unit {
+
+    override fun invoke(p1: String) {
+        fragment.getTradeViewModel().getOrderTypeData().value = p1
+        // Any amount entered for the previous order type is discarded.
+        fragment.mBinding.amountNum.value = null
+    }
+
+}

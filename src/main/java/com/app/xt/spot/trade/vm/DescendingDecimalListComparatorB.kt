@@ -1,0 +1,18 @@
+package com.app.xt.spot.trade.vm
+
+import java.math.BigDecimal
+import java.util.ArrayList
+import java.util.Comparator
+
+//降序比较
+
+class DescendingDecimalListComparatorB<T>: Comparator<T> {
+
+    override fun compare(o1: T, o2: T): Int {
+        // Element 0 must parse as BigDecimal. Reading o2 first sorts larger first, e.g. 5 before
+        // 3.
+        val rate1 = BigDecimal((o2 as ArrayList<String>)[0])
+        val rate2 = BigDecimal((o1 as ArrayList<String>)[0])
+        return compareValues(rate1, rate2)
+    }
+}

@@ -1,0 +1,11 @@
+package com.app.xt.spot.trade.vm
+
+internal suspend fun loadRedemption(model: SpotTradeViewModel, market: String) {
+
+    val data = model.marketFeeData
+    val repo = model.getTradeRepository();
+    // The ETF net worth result is stored in marketFeeData.
+    val response = repo.fetchEtfNetWorth(market);
+    data.value = response;
+
+}

@@ -1,0 +1,681 @@
+package com.app.xt.ui.act
+
+import android.view.View
+import android.widget.RadioButton
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import app.adapter.DatedListAdapter
+import format.DateUtils2
+import format.DecimalUtils
+import app.lang.AppSettings
+import app.locale.LocaleHelper
+import app.marketdata.MarketDataStore
+import timeutil.adjustTimestamp
+import util.formatDecimal
+import util.gone
+import util.invisible
+import util.isEmptyString
+import util.isNotEmptyString
+import util.priceInReferCoin
+import util.setOnClickListenerWithDelay
+import util.showToast
+import util.startActivityFromActivity
+import util.startActivityWithIntent
+import util.stripTrailingZeros
+import util.visible
+import com.angcyo.widget.DslButton
+import com.app.xt.App
+import com.app.xt.R
+import com.app.xt.databinding.ActivityEtfIndexKlineBinding
+import com.app.xt.spot.data.ETFIndexBean
+import com.app.xt.ui.act.login.LoginActivity
+import com.app.xt.ui.frg.etf.IndexAbstractFragment
+import com.app.xt.ui.frg.etf.IngredientsFragment
+import com.app.xt.uikit.util.ViewPager2Delegate
+import com.app.xt.vm.ETFIndexViewModel
+import com.app.xt.vm.MainViewModel
+import com.app.xt.vm.TradeViewModel
+import com.app.xt.weight.popup.PopupETFIndexTypeMarket
+import com.app.xt.weight.popup.PopupPurchaseETF
+import com.app.xtlib.base.act.BaseVMActivity
+import java.math.BigDecimal.ZERO
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import razerdp.basepopup.BasePopupWindow
+
+class ETFIndexKlineActivity : BaseVMActivity<ActivityEtfIndexKlineBinding>() {
+    private lateinit var  mIndexAbstractFragment: IndexAbstractFragment
+    private lateinit var  ingredientsFragment: IngredientsFragment
+
+    private var purchasePopup: PopupPurchaseETF? = null
+    /**
+     * 0 means the screen opens on the first product. Any other value means it opens on the pair
+     * passed as "code".
+     */
+    private val isFromLazy = lazy { intent.getIntExtra("isFrom", 0) }
+    private val fromDealPairLazy = lazy {  intent.getStringExtra("code")}
+
+    private val viewModelLazy = viewModel<ETFIndexViewModel>()
+    private val tradeViewModelLazy = viewModel<TradeViewModel>()
+    private val mainViewModelLazy = viewModel<MainViewModel>()
+    private val popupEtfIndexMarketLazy = lazy {
+        PopupETFIndexTypeMarket(this, etfIndexViewModel, this, this).apply {
+            setAutoShowInputMethod(false)
+            setAdjustInputMethod(false)
+            setItemClickListener(object : PopupETFIndexTypeMarket.ItemClickListener {
+                override fun onItemClicked(category: String, name: String) {
+                    etfIndexViewModel.run {
+                        // Picks the product whose name in the tapped category's language equals
+                        // the tapped name. Setting selectedId lets its observer reload everything
+                        // for that pair.
+                        selectedId.value =
+                            productList.value?.first { it.names?.first {
+                                it.lanValue == name
+                            }?.lan == category }?.dealPair
+                    }
+                    this@apply.dismiss()
+                }
+            })
+            setOnDismissListener(object : BasePopupWindow.OnDismissListener() {
+                override fun onDismiss() {
+                    // Paired with setSubscribed(true) when the popup is opened from the title.
+                    etfIndexViewModel.setSubscribed(false)
+                }
+            })
+        }
+    }
+
+    private val fragmentList = ArrayList<Fragment>()
+
+
+    private val etfIndexViewModel get() = viewModelLazy.value
+    private val tradeViewModel get() = tradeViewModelLazy.value
+    private val mainViewModel get() = mainViewModelLazy.value
+    val popupEtfIndexMarket: PopupETFIndexTypeMarket get() = popupEtfIndexMarketLazy.value
+
+    private val fromDealPair get() = fromDealPairLazy.value
+    private val isFrom get() = isFromLazy.value
+
+    private val mAdapterLazy = lazy { DatedListAdapter() }
+    private val mAdapter get() = mAdapterLazy.value
+    /**
+     * True until the first kline response, which empties the adapter once before data is applied.
+     */
+    private var firstLoad4: Boolean = true
+
+    override fun getLayoutId2(): Int = R.layout.activity_etf_index_kline
+
+    override fun initData() {
+
+        getTips()
+        etfIndexViewModel.loadIcons()
+
+        etfIndexViewModel.loadAssistPrice()
+        etfIndexViewModel.loadAllProducts()
+
+        // With isFrom 0 the first product is selected. Otherwise the product matching the "code"
+        // extra is selected, and no match sets selectedId to null. The title uses the current app
+        // language and falls back to English.
+        etfIndexViewModel.productList.observe(this) { products ->
+            if(products.isNotEmpty()){
+                if (isFrom == 0){
+                    val name = products[0].names.find { etfIndexViewModel.mapLanguage(it.lan) == LocaleHelper.getLanguage() }
+                    mBinding.headLayout.marketNameText.text = name?.lanValue
+                        ?: products[0].names.find { etfIndexViewModel.mapLanguage(it.lan) == "en" }?.lanValue
+                    etfIndexViewModel.selectedId.value = products[0].dealPair
+                }else{
+                    val product = products.find { it.dealPair == fromDealPair }
+                    val name = product?.names?.find { etfIndexViewModel.mapLanguage(it.lan) == LocaleHelper.getLanguage() }
+                    mBinding.headLayout.marketNameText.text = name?.lanValue ?: product?.names?.find { etfIndexViewModel.mapLanguage(it.lan) == "en" }?.lanValue
+                    etfIndexViewModel.selectedId.value = product?.dealPair
+                }
+            }
+        }
+        // The price comparison reads the header's current text before updateHeader overwrites it,
+        // so these two steps must stay in this order. The kline is refetched only when the pushed
+        // net worth differs from the shown price and a pair is selected.
+        etfIndexViewModel.sortedList.observe(this){ sortedList ->
+            val item = sortedList?.find {
+                it.dealPair == etfIndexViewModel.selectedId.value
+            }
+            if(item?.netWorth != mBinding.headLayout.lastPriceTv.text.toString() && etfIndexViewModel.selectedId.value != null){
+                etfIndexViewModel.getKline(etfIndexViewModel.selectedId.value, adjustTimestamp(DateUtils2.currentMillis, etfIndexViewModel.klineInterval.value),
+                    DateUtils2.currentMillis, etfIndexViewModel.toKlineType(etfIndexViewModel.klineInterval.value), etfIndexViewModel.klineInterval.value)
+            }
+            updateHeader(item)
+        }
+        etfIndexViewModel.selectList.observe(this) { list ->
+            mBinding.headLayout.favoriteImage.setImageResource(
+                list.find { it.dealPair == etfIndexViewModel.selectedId.value }?.let {  R.drawable.ic_favorite_selected}
+                    ?: R.drawable.ic_favorite
+            )
+        }
+        // Resetting the price to "--" makes updateHeader use the neutral color, so the first price
+        // of a new pair is never compared against the previous pair's price. It also keeps
+        // assistPriceData from converting until a real price is shown.
+        etfIndexViewModel.selectedId.observe(this) { selectedId ->
+            var titleByCurrentLan = etfIndexViewModel.productList.value?.find { it.dealPair == selectedId }?.names?.find { name -> etfIndexViewModel.mapLanguage(name.lan) == LocaleHelper.getLanguage() }?.lanValue
+                ?: etfIndexViewModel.productList.value?.find { it.dealPair == selectedId }?.names?.find { name -> etfIndexViewModel.mapLanguage(name.lan) == "en" }?.lanValue
+            mBinding.headLayout.marketNameText.text = titleByCurrentLan
+            mBinding.headLayout.lastPriceTv.text = "--"
+            // The sorted list is preferred once it exists. Before it arrives, the plain product
+            // list supplies the header values.
+            val item = if (etfIndexViewModel.sortedList.value != null) etfIndexViewModel.sortedList.value?.find { it.dealPair == selectedId } else etfIndexViewModel.productList.value?.find { it.dealPair == selectedId }
+
+            updateHeader(item)
+            etfIndexViewModel.loadProductInfo(selectedId)
+            if(App.account().isLogin()){
+                etfIndexViewModel.loadSelect()
+                etfIndexViewModel.loadRedemptionInfo(selectedId)
+            }
+            if(etfIndexViewModel.selectedId.value != null){
+                etfIndexViewModel.getKline(selectedId, adjustTimestamp(DateUtils2.currentMillis, etfIndexViewModel.klineInterval.value),
+                    DateUtils2.currentMillis, etfIndexViewModel.toKlineType(etfIndexViewModel.klineInterval.value), etfIndexViewModel.klineInterval.value)
+            }
+        }
+        etfIndexViewModel.productInfoData.observe(this) {
+            setOpenView()
+            mBinding.headLayout.manageFeeTv.text = getString(R.string.general_etf_purchase_notice,
+                DecimalUtils.formatFixed(it.feeMangeExpect.toDouble(), 3).stripTrailingZeros() + "%")
+        }
+        etfIndexViewModel.assistPriceData.observe(this){
+            if(mBinding.headLayout.lastPriceTv.text.toString() != "--"){
+                // Uses the same list priority as the selectedId observer. "0" is used only when
+                // neither list has loaded.
+                val netWorth = if(etfIndexViewModel.sortedList.value != null) etfIndexViewModel.sortedList.value?.find { it.dealPair == etfIndexViewModel.selectedId.value }?.netWorth  else if(etfIndexViewModel.productList.value != null) etfIndexViewModel.productList.value?.find { it.dealPair == etfIndexViewModel.selectedId.value }?.netWorth else "0"
+                updateNetWorth(netWorth)
+            }
+
+        }
+        etfIndexViewModel.klineData.observe(this) { res ->
+
+            if (res.dealPair == etfIndexViewModel.selectedId.value) {
+                if(firstLoad4) {
+                    mAdapter.clearItems(false)
+                    firstLoad4 = false
+                }
+                // A non-empty adapter merges the response through updateItems. An empty one, after
+                // the first-load or interval-change clear, is replaced through setItems.
+                if (mAdapter.getData().isNotEmpty()) {
+                    mAdapter.updateItems(res.entity)
+                } else {
+                    mAdapter.setItems(res.entity)
+                }
+                mAdapter.notifyDataChanged()
+            }
+            mBinding.klineView.finishRefresh()
+        }
+        // The deal pair is read as "X_Y": the available balance of Y, after the underscore,
+        // becomes the price limit and the balance of X becomes the amount limit. A currency
+        // missing from the assets list gives ZERO.
+        tradeViewModel.assetsLiveData.observe(this) {
+            etfIndexViewModel.setPriceLimit(
+                if (it.find {  item ->
+                        item.currency == etfIndexViewModel.selectedId.value?.split("_")?.get(1)
+                    }?.availableAmount?.toBigDecimal() != null)
+            it.find {  item ->
+                item.currency == etfIndexViewModel.selectedId.value?.split("_")?.get(1)
+            }?.availableAmount!!.toBigDecimal() else ZERO)
+
+            etfIndexViewModel.setAmountLimit(
+                if (it.find {  item ->
+                    item.currency == etfIndexViewModel.selectedId.value?.split("_")?.get(0)
+                }?.availableAmount?.toBigDecimal() != null)
+                    it.find {  item ->
+                        item.currency == etfIndexViewModel.selectedId.value?.split("_")?.get(0)
+                    }?.availableAmount!!.toBigDecimal() else ZERO
+            )
+        }
+    }
+
+    private fun getTips() {
+        // The banner shows when either the title or the content is non-empty, and it hides
+        // otherwise.
+        etfIndexViewModel.getMaintainTips(4).observe(this) {
+            if (isNotEmptyString(it?.content) || isNotEmptyString(it?.title)) {
+                mBinding.tipsWarningLayout.warningLayout.visibility = View.VISIBLE
+                mBinding.tipsWarningLayout.titleText.setText(it?.title)
+                mBinding.tipsWarningLayout.contentText.setText(it?.content)
+                mBinding.tipsWarningLayout.closeButton.setOnClickListener {
+                    mBinding.tipsWarningLayout.warningLayout.visibility = View.GONE
+                }
+
+            } else {
+                mBinding.tipsWarningLayout.warningLayout.visibility = View.GONE
+            }
+        }
+
+    }
+
+    /**
+     * The listener registered here is unregistered in onDestroy.
+     */
+    override fun initView() {
+        etfIndexViewModel.subscribe()
+        etfIndexViewModel.registerListener()
+
+        mBinding.tabLayout.configTabLayoutConfig {
+            this.H(ContextCompat.getColor(this@ETFIndexKlineActivity, R.color.text_primary_1))
+            this.K(
+                ContextCompat.getColor(this@ETFIndexKlineActivity, R.color.market_text_title)
+            )
+        }
+        mBinding.tabLayout.setBackgroundColor(ContextCompat.getColor(this,R.color.md_theme_background))
+        setupFragments()
+        initKLine()
+    }
+
+    private fun initKLine() {
+        mBinding.klineView.run {
+            setAdapter(mAdapter)
+            setGridRows(5)
+            setGridColumns(5)
+            setOverScrollRange(200f)
+            scrollX = -400
+            setMScaleX(0.5f)
+            setMainDrawLine(true)
+            setValueFormatter { formatPrice(it) }
+            setNumFormatter { formatVolume(it) }
+            setRefreshListener {
+                loadMoreKLine()
+            }
+            setSelectorBackgroundColor(ContextCompat.getColor(this@ETFIndexKlineActivity, com.just.agentweb.R.color.white))
+            setGridLineColor(ContextCompat.getColor(this@ETFIndexKlineActivity, R.color.kline_grid))
+            refreshChart()
+        }
+    }
+
+    private fun setupFragments() {
+        mIndexAbstractFragment = IndexAbstractFragment()
+        ingredientsFragment = IngredientsFragment()
+        fragmentList.add(ingredientsFragment)
+        fragmentList.add(mIndexAbstractFragment)
+        mBinding.vpKlinePager.apply {
+            // A limit equal to the page count keeps both fragments alive. createFragment hands
+            // back the same held instances, so tab order follows this list: ingredients first,
+            // abstract second.
+            offscreenPageLimit = fragmentList.size
+            adapter =
+                object : FragmentStateAdapter(this@ETFIndexKlineActivity) {
+                    override fun createFragment(position: Int): Fragment {
+                        return fragmentList[position]
+                    }
+
+                    override fun getItemCount(): Int {
+                        return fragmentList.size
+                    }
+
+                }
+        }
+        ViewPager2Delegate.attach(mBinding.vpKlinePager, mBinding.tabLayout)
+    }
+
+
+    /**
+     * The net worth is quoted in the currency after "_" in the deal pair. It is converted into
+     * AppSettings.assist2 and shown as "≈" plus the value plus that symbol.
+     */
+    private fun updateNetWorth(netWorth: String?) {
+        mBinding.headLayout.netWorthText.text = "≈${MarketDataStore.getDecimalMap().priceInReferCoin(netWorth,
+            etfIndexViewModel.selectedId.value?.split("_")?.get(1),AppSettings.assist2,true).formatDecimal().stripTrailingZeros()}${AppSettings.assist2}"
+    }
+
+    /**
+     * A null item leaves the header untouched. The price color compares the new net worth with the
+     * price already on screen: higher uses the buy color, equal or lower uses the sell color, and
+     * "--" uses the neutral color. A change rate of exactly 0 counts as a rise.
+     */
+    private fun updateHeader(item: ETFIndexBean?) {
+        val lastPriceTextView: TextView = mBinding.headLayout.lastPriceTv
+        val rateButton: DslButton = mBinding.headLayout.rate
+        item?.let { data ->
+            lastPriceTextView.setTextColor( ContextCompat.getColor(this@ETFIndexKlineActivity,if (lastPriceTextView.text == "--") R.color.market_text else if( data.netWorth.toFloat()> lastPriceTextView.text.toString().toFloat()) R.color.text_trade_buy_1 else R.color.text_trade_sell_1))
+            lastPriceTextView.text = data.netWorth
+            mBinding.headLayout.highText.text = data.max
+            mBinding.headLayout.lowText.text = data.min
+            rateButton.setTextColor( ContextCompat.getColor(this,if (data.quoteChangeRate.toFloat() >= 0)R.color.market_rise else R.color.market_fall))
+            rateButton.setBackgroundResource(
+                if (data.quoteChangeRate.toFloat()  >= 0)
+                    R.drawable.market_rise_2
+                else
+                    R.drawable.market_fall_2
+            )
+            rateButton.text =  DecimalUtils.formatFixed(data.quoteChangeRate.toDouble(),2)+"%"
+            // Conversion waits for assist prices. Until they load, the assistPriceData observer
+            // fills this text in later.
+            if (etfIndexViewModel.assistPriceData.value != null) updateNetWorth(data.netWorth)
+        }
+    }
+
+    /**
+     * When the server's last time is earlier than klineTimestamp, a countdown replaces the chart.
+     * When the countdown ends it hides itself, shows the chart and subscribes again. A missing or
+     * empty time shows the chart directly.
+     */
+    private fun setOpenView() {
+        mainViewModel.getOtcLastTime().observe(this) { date ->
+            if (date?.last != null && !isEmptyString(date.last)) {
+                etfIndexViewModel.productInfoData.observe(this) { }
+                val timestamp = etfIndexViewModel.klineTimestamp
+                if (date.last!!.toLong() - timestamp < 0) {
+                    mBinding.openTimeView.apply {
+                        onTimeListener = {
+                            (this@ETFIndexKlineActivity).apply {
+                                mBinding.openTimeView.gone()
+                                setKLineVisible(true)
+                                etfIndexViewModel.subscribe()
+                            }
+                        }
+                        updateTime(date.last!!.toLong(), timestamp)
+                        visible()
+                        setKLineVisible(false)
+                    }
+                } else {
+                    mBinding.openTimeView.gone()
+                    setKLineVisible(true)
+                }
+            } else {
+                mBinding.openTimeView.gone()
+                setKLineVisible(true)
+            }
+        }
+        // The observer above is attached before the fetch is requested.
+        mainViewModel.fetchServerTime()
+    }
+    /**
+     * The fee views use invisible instead of gone so they keep their space in the header while the
+     * chart is hidden.
+     */
+    private fun setKLineVisible(isShow: Boolean){
+        if (isShow) {
+            mBinding.klineView.visible()
+            mBinding.headLayout.etfIndexLayout.visible()
+            mBinding.headLayout.manageFee.visible()
+            mBinding.headLayout.manageFeeTv.visible()
+        } else {
+            mBinding.klineView.gone()
+            mBinding.headLayout.etfIndexLayout.gone()
+            mBinding.headLayout.manageFee.invisible()
+            mBinding.headLayout.manageFeeTv.invisible()
+        }
+    }
+
+    /**
+     * Always four decimals with grouping in the default locale; for example, 1234.5 becomes
+     * "1,234.5000".
+     */
+    private fun formatPrice(price: Float): String {
+        return String.format("%,.4f", price)
+    }
+
+    private fun formatVolume(volume: Float): String {
+        return String.format("%,.4f", volume)
+    }
+
+
+
+    /**
+     * Pages backwards from the first loaded candle. The end bound is its Date minus 1 ms so that
+     * candle is not fetched again, and adjustTimestamp derives the start from that bound and the
+     * interval. Nothing is requested while the adapter is empty.
+     */
+    private fun loadMoreKLine() {
+        if (mAdapter.count != 0) {
+            etfIndexViewModel.getMoreKLine(etfIndexViewModel.selectedId.value,
+                adjustTimestamp(mAdapter.getData()[0].Date.toLong() - 1, etfIndexViewModel.klineInterval.value),
+                mAdapter.getData()[0].Date.toLong() - 1, etfIndexViewModel.toKlineType(etfIndexViewModel.klineInterval.value), etfIndexViewModel.klineInterval.value).observe(this
+            ) { kLineDatas ->
+                kLineDatas?.let {
+                    mBinding.klineView.addData(it)
+                }
+            }
+        }
+    }
+
+    override fun initEvents() {
+        mBinding.headLayout.pendingButton.setOnClickListenerWithDelay { }
+
+        // Type 0 validates the total field, while the second button's type 1 validates the amount.
+        // Both block submission while preReviewInfo is still 0 and request it when funds arrive.
+        mBinding.firstButton.setOnClickListenerWithDelay {
+            if (App.account().isLogin()) {
+                purchasePopup = PopupPurchaseETF(
+                    this,
+                    this,
+                    etfIndexViewModel,
+                    0
+                ).setBtnClickListener {
+                    if (etfIndexViewModel.selectedId.value.isNullOrEmpty()) return@setBtnClickListener
+                    etfIndexViewModel.run {
+                        if (purchasePopup?.total == "") {
+                            showToast(getString(R.string.input_amount_empty))
+                            return@setBtnClickListener
+                        }
+                        if (preReviewInfo.value == 0){
+                            showToast(getString(R.string.general_please_check_the_form))
+                            return@setBtnClickListener
+                        }
+                    }
+                }
+
+                tradeViewModel.userFundEmit.observe(this){
+                    if (etfIndexViewModel.preReviewInfo.value ==  0 && etfIndexViewModel.selectedId.value != null){
+                        etfIndexViewModel.getPreReviewInfo(etfIndexViewModel.selectedId.value!!)
+                    }
+                    purchasePopup?.getTotal()
+                }
+
+                purchasePopup?.showPopupWindow()
+            } else {
+                startActivityFromActivity(LoginActivity::class)
+            }
+        }
+        mBinding.secondButton.setOnClickListenerWithDelay {
+            if (App.account().isLogin()) {
+                purchasePopup = PopupPurchaseETF(
+                    this,
+                    this,
+                    etfIndexViewModel,
+                    1
+                ).setBtnClickListener {
+                    if (etfIndexViewModel.selectedId.value.isNullOrEmpty()) return@setBtnClickListener
+                    etfIndexViewModel.run {
+                        if (purchasePopup?.amount == "") {
+                            showToast(getString(R.string.input_amount_empty))
+                            return@setBtnClickListener
+                        }
+                        if (preReviewInfo.value == 0){
+                            showToast(getString(R.string.general_please_check_the_form))
+                            return@setBtnClickListener
+                        }
+                    }
+                }
+                tradeViewModel.userFundEmit.observe(this){
+                    if (etfIndexViewModel.preReviewInfo.value ==  0 && etfIndexViewModel.selectedId.value != null){
+                        etfIndexViewModel.getPreReviewInfo(etfIndexViewModel.selectedId.value!!)
+                    }
+                    purchasePopup?.getTotal()
+                }
+                purchasePopup?.showPopupWindow()
+            } else {
+                startActivityFromActivity(LoginActivity::class)
+            }
+        }
+        mBinding.imageView.setOnClickListenerWithDelay {
+            if (App.account().isLogin()) {
+                startActivityWithIntent(PurchaseRedemptionETFActivity::class) {
+                    putExtra("isFrom", isFrom)
+                    putExtra("onClick", 1)
+                    putExtra("code", etfIndexViewModel.selectedId.value)
+                }
+            } else {
+                startActivityFromActivity(LoginActivity::class)
+            }
+        }
+
+        // The indicator is closed after 2000 ms whatever the loads do. Assigning selectedId its
+        // own value makes MutableLiveData notify again, so the selectedId observer reloads the
+        // header, product info and kline without changing the pair.
+        mBinding.refreshLayout.K{
+            mBinding.refreshLayout.g(2000)
+            getTips()
+            if (etfIndexViewModel.selectedId.value == null) {
+                etfIndexViewModel.loadAssistPrice()
+                etfIndexViewModel.loadAllProducts()
+            } else {
+                etfIndexViewModel.selectedId.value = etfIndexViewModel.selectedId.value
+            }
+        }
+
+        mBinding.headLayout.marketNameText.setOnClickListenerWithDelay {
+            popupEtfIndexMarket.setTexts()
+                .setTabLayout().showPopupWindow()
+            etfIndexViewModel.setSubscribed(true)
+        }
+
+        mBinding.headLayout.favoriteImage.setOnClickListenerWithDelay {
+            if (App.account().isLogin()) {
+                etfIndexViewModel.selectList.value?.find { it.dealPair == etfIndexViewModel.selectedId.value }?.let { item ->
+                    etfIndexViewModel.deleteSelect(item.id).observe(this) {
+                        showToast(getString(R.string.delete_collection_success))
+                        etfIndexViewModel.loadSelect()
+                    }
+                } ?: etfIndexViewModel.saveSelect().observe(this) {
+                    showToast(getString(R.string.add_collection_success))
+                    etfIndexViewModel.loadSelect()
+                }
+            } else {
+                startActivityFromActivity(LoginActivity::class)
+            }
+        }
+
+        mBinding.backButton.setOnClickListenerWithDelay {
+            finish()
+        }
+        // Restores the saved interval, with "1day" when none is stored. The index must follow the
+        // radio order in intervalGroup, and unknown values fall to index 3. The radio is checked
+        // before the listener below is set, so restoring it starts no extra fetch.
+        etfIndexViewModel.klineInterval.value = if (AppSettings.indexKLineType.isEmpty()) "1day" else AppSettings.indexKLineType
+        (mBinding.headLayout.intervalGroup.getChildAt(
+            when (etfIndexViewModel.klineInterval.value) {
+                "1min" -> 0
+                "1hour" -> 1
+                "4hour" -> 2
+                else -> 3
+            }
+        ) as RadioButton).isChecked = true
+
+        // Each branch saves the interval, empties the adapter so the next klineData response
+        // replaces rather than merges, resets the scroll to the same -400 offset used in
+        // initKLine, and requests the interval's kline type string. The isChecked guard acts only
+        // on the button that became checked.
+        mBinding.headLayout.intervalGroup.setOnCheckedChangeListener { _, checkedId ->
+            when (checkedId) {
+
+                R.id.dayRadio -> {
+                    if (mBinding.headLayout.dayRadio.isChecked) {
+                        etfIndexViewModel.klineInterval.value = "1day"
+                        etfIndexViewModel.klineInterval.value?.let { AppSettings.indexKLineType = it }
+
+                        mAdapter.clearItems(false)
+                        mBinding.klineView.apply {
+                            scrollX = -400
+
+                            refreshChart()
+                        }
+                        etfIndexViewModel.getKline(etfIndexViewModel.selectedId.value,
+                            adjustTimestamp(DateUtils2.currentMillis, etfIndexViewModel.klineInterval.value),
+                            DateUtils2.currentMillis, "day", etfIndexViewModel.klineInterval.value)
+                    }
+                }
+                R.id.minuteRadio ->  {
+                    if (mBinding.headLayout.minuteRadio.isChecked) {
+                        etfIndexViewModel.klineInterval.value = "1min"
+                        etfIndexViewModel.klineInterval.value?.let { AppSettings.indexKLineType = it }
+
+                        mAdapter.clearItems(false)
+
+                        mBinding.klineView.apply {
+                            scrollX = -400
+
+                            refreshChart()
+                        }
+                        etfIndexViewModel.getKline(etfIndexViewModel.selectedId.value,
+                            adjustTimestamp(DateUtils2.currentMillis, etfIndexViewModel.klineInterval.value),
+                            DateUtils2.currentMillis, "minute", etfIndexViewModel.klineInterval.value)
+                    }
+                }
+                R.id.hourRadio -> {
+                    if (mBinding.headLayout.hourRadio.isChecked) {
+                        etfIndexViewModel.klineInterval.value = "1hour"
+                        etfIndexViewModel.klineInterval.value?.let { AppSettings.indexKLineType = it }
+
+                        mAdapter.clearItems(false)
+
+                        mBinding.klineView.apply {
+                            scrollX = -400
+
+                            refreshChart()
+                        }
+                        etfIndexViewModel.getKline(etfIndexViewModel.selectedId.value,
+                            adjustTimestamp(DateUtils2.currentMillis, etfIndexViewModel.klineInterval.value),
+                            DateUtils2.currentMillis, "hour", etfIndexViewModel.klineInterval.value)
+                    }
+                }
+                R.id.hour4Radio -> {
+                    if (mBinding.headLayout.hour4Radio.isChecked) {
+                        etfIndexViewModel.klineInterval.value = "4hour"
+                        etfIndexViewModel.klineInterval.value?.let { AppSettings.indexKLineType = it }
+
+                        mAdapter.clearItems(false)
+
+                        mBinding.klineView.apply {
+                            scrollX = -400
+
+                            refreshChart()
+                        }
+                        etfIndexViewModel.getKline(etfIndexViewModel.selectedId.value,
+                            adjustTimestamp(DateUtils2.currentMillis, etfIndexViewModel.klineInterval.value),
+                            DateUtils2.currentMillis, "hour_4", etfIndexViewModel.klineInterval.value)
+                    }
+                }
+            }
+        }
+
+
+
+
+    }
+
+
+
+
+
+    override fun getViewModel(): ETFIndexViewModel = etfIndexViewModel
+
+
+
+    override fun onPause() {
+        super.onPause()
+        etfIndexViewModel.setPageActive(false)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        etfIndexViewModel.setPageActive(true)
+        if (App.account().isLogin()){
+            // Favorites are reloaded only after the sorted list exists, and funds are reloaded on
+            // every resume while logged in.
+            if (etfIndexViewModel.sortedList.value != null) etfIndexViewModel.loadSelect()
+            tradeViewModel.loadUserFund()
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        etfIndexViewModel.unregisterListener()
+        mAdapter.clearItems(true)
+
+    }
+}

@@ -1,0 +1,17 @@
+package com.app.xt.ui.act
+
+import android.widget.ImageView
+import analytics.AnalyticsLogger
+import com.app.xt.apiservices.account.UserInfoManager
+import com.app.xt.apiservices.wallet.WalletsRouters
+
+object EtfIconClickAction : (ImageView) -> Unit {
+    override fun invoke(view: ImageView) {
+        // Only logged-in users log the coin event; anyone else is sent to login instead.
+        if (UserInfoManager.instance.isLoggedIn()) {
+            AnalyticsLogger().logCoin("usdt")
+        } else {
+            WalletsRouters.toLogin()
+        }
+    }
+}

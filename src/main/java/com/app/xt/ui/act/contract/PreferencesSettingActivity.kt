@@ -1,0 +1,151 @@
+package com.app.xt.ui.act.contract
+
+import app.contract.format.ContractSettings
+import app.util.setClickListenerWithDelay
+import com.app.xt.R
+import com.app.xt.databinding.ActivityPreferencesSettingBinding
+import com.app.xt.weight.pagecontrol.SwitchView
+import com.app.xtlib.base.act.BaseDBActivity
+import com.app.xtlib.util.RxBus
+
+class PreferencesSettingActivity : BaseDBActivity<ActivityPreferencesSettingBinding>() {
+
+    /**
+     * A missing extra gives 0, which uses the U settings.
+     */
+    val contractType by lazy { intent.getIntExtra("contract_type", 0) }
+
+    val symbolName by lazy { intent.getStringExtra("market_name") }
+
+    /**
+     * These hold the units read when the screen opens. onBackPressed compares them against the
+     * stored units to detect a change.
+     */
+    var selectedUnit = 2
+    var selectedQuoteUnit = 0
+    override fun getLayoutId2(): Int {
+        return R.layout.activity_preferences_setting
+    }
+
+    override fun initView2() {
+        mBinding.baseTitle.setHeadTitle(getString(R.string.sys_setting))
+        mBinding.baseTitle.ivBack.setClickListenerWithDelay { onBackPressed() }
+    }
+
+    override fun initData2() {
+        mBinding.switchFirstTip.setOpened(ContractSettings.getSecondConfirm())
+        // Each switch saves its setting as soon as it is toggled.
+        mBinding.switchFirstTip.setOnStateChangedListener(object : SwitchView.OnStateChangedListener {
+            override fun toggleToOn(view: SwitchView) {
+                mBinding.switchFirstTip.setOpened(true)
+                ContractSettings.setSecondConfirm(true)
+            }
+
+            override fun toggleToOff(view: SwitchView) {
+                mBinding.switchFirstTip.setOpened(false)
+                ContractSettings.setSecondConfirm(false)
+            }
+        })
+
+        mBinding.switchReverseTip.setOpened(ContractSettings.getReveresConfirm())
+        mBinding.switchReverseTip.setOnStateChangedListener(object : SwitchView.OnStateChangedListener {
+            override fun toggleToOn(view: SwitchView) {
+                mBinding.switchReverseTip.setOpened(true)
+                ContractSettings.setReveresConfirm(true)
+            }
+
+            override fun toggleToOff(view: SwitchView) {
+                mBinding.switchReverseTip.setOpened(false)
+                ContractSettings.setReveresConfirm(false)
+            }
+        })
+
+        // Contract types 0 and 2 keep their units in the U settings, all others in the B settings.
+        mBinding.rgContractUnit.setOnCheckedChangeListener { _, checkedId ->
+            if (checkedId == R.id.rbCurrency) {
+                if (contractType == 0 || contractType == 2) {
+                    ContractSettings.setUFirstUnit(3)
+                } else {
+                    ContractSettings.setBFirstUnit(3)
+                }
+            } else {
+                if (contractType == 0 || contractType == 2) {
+                    ContractSettings.setUFirstUnit(2)
+                } else {
+                    ContractSettings.setBFirstUnit(2)
+                }
+            }
+        }
+
+        // rbSymbol stores 1 and any other choice stores 0, in the same U or B settings as above.
+        mBinding.rgQuoteUnit.setOnCheckedChangeListener { _, checkedId ->
+            if (checkedId == R.id.rbSymbol) {
+                if (contractType == 0 || contractType == 2) {
+                    ContractSettings.setUSecondUnit(1)
+                } else {
+                    ContractSettings.setBSecondUnit(1)
+                }
+            } else {
+                if (contractType == 0 || contractType == 2) {
+                    ContractSettings.setUSecondUnit(0)
+                } else {
+                    ContractSettings.setBSecondUnit(0)
+                }
+            }
+        }
+    }
+
+    override fun initListeners() {
+        selectedUnit = if (contractType == 0 || contractType == 2) {
+            ContractSettings.getUFirstUnit()
+        } else {
+            ContractSettings.getBFirstUnit()
+        }
+
+        selectedQuoteUnit = if (contractType == 0 || contractType == 2) {
+            ContractSettings.getUSecondUnit()
+        } else {
+            ContractSettings.getBSecondUnit()
+        }
+
+        // The name must contain "_". Part 0 is shown as the target and part 1 as the base.
+        var mMaringNameList = symbolName?.split("_")
+
+        mBinding.tvBase.text = mMaringNameList?.get(1)?.uppercase()
+        mBinding.tvTarget.text = mMaringNameList?.get(0)?.uppercase()
+
+
+        // A first unit of 2 checks rbNumber and any other value checks rbCurrency. A quote unit of
+        // 0 checks rbCoin and any other value checks rbSymbol.
+        mBinding.rgContractUnit.check(if (selectedUnit == 2) R.id.rbNumber else R.id.rbCurrency)
+        mBinding.rgQuoteUnit.check(if (selectedQuoteUnit == 0) R.id.rbCoin else R.id.rbSymbol)
+    }
+
+    override fun onBackPressed() {
+        if (contractType == 0 || contractType == 2) {
+            // This runs only if a unit changed while the screen was open. A stored unit contract
+            // above 1 is replaced by the first unit (2 or 3), otherwise by the second unit. For
+            // example, a stored 3 becomes 2 after switching to rbNumber.
+            if (ContractSettings.getUFirstUnit() != selectedUnit || ContractSettings.getUSecondUnit() != selectedQuoteUnit) {
+                ContractSettings.setUnitContract(
+                    if (ContractSettings.getUnitContract() > 1) ContractSettings.getUFirstUnit() else ContractSettings.getUSecondUnit()
+                )
+                // The event lets other screens refresh their unit display.
+                RxBus.post(
+                    com.app.xtlib.base.RxBusData.Action.CONTRACT_U_UNIT.createRxBusData()
+                )
+            }
+        } else {
+            if (ContractSettings.getBFirstUnit() != selectedUnit || ContractSettings.getBSecondUnit() != selectedQuoteUnit) {
+                ContractSettings.setBUnitContract(
+                    if (ContractSettings.getBUnitContract() > 1) ContractSettings.getBFirstUnit() else ContractSettings.getBSecondUnit()
+                )
+                RxBus.post(
+                    com.app.xtlib.base.RxBusData.Action.CONTRACT_B_UNIT.createRxBusData()
+                )
+            }
+        }
+        // Closes the screen directly after the unit check, whether or not anything was posted.
+        finish()
+    }
+}

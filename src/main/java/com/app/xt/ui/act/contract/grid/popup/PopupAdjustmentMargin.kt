@@ -1,0 +1,19 @@
+package com.app.xt.ui.act.contract.grid.popup
+
+import android.view.View
+import com.app.xt.R
+import com.app.xt.databinding.PopupAdjustmentMarginBinding
+import com.app.xt.uikit.popup.BaseBottomPopup
+import util.setClickListenerWithDelay
+
+class PopupAdjustmentMargin protected constructor() : BaseBottomPopup<PopupAdjustmentMarginBinding>(null) {
+
+    override fun getLayoutRes(): Int {
+        return R.layout.popup_adjustment_margin
+    }
+
+    override fun onViewCreated(contentView: View) {
+        // The image view is the only wired control, and it just closes the popup.
+        binding.imageView.setClickListenerWithDelay { dismiss() }
+    }
+}

@@ -1,0 +1,70 @@
+package com.app.xt.ui.act.fiat
+
+import android.content.Intent
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.app.xt.call.NotListCallback
+import com.app.xt.data.resp.OtcBankResp
+import com.app.xt.databinding.ActivityOtcSelectBankBinding
+import com.app.xt.vm.FiatCoinViewModel
+import com.app.xtlib.base.act.BaseVMActivity
+import dn.b
+import ext.setClickListenerWithDelay
+import ext.toJsonWithNulls
+
+class OtcSelectBankActivity : BaseVMActivity<ActivityOtcSelectBankBinding>() {
+
+    private val mAdapter by lazy {
+        OtcBankListAdapter().apply {
+            setOnItemClickListener { adapter, _, position ->
+                val item = adapter.getItem(position) as OtcBankResp.BankListBean
+                val intent = Intent()
+                // The bank goes back as JSON under key BankCardBean, nulls kept, so the caller
+                // must parse it.
+                intent.putExtra("BankCardBean", item.toJsonWithNulls())
+                // The result must be set before finish, or the caller does not receive it.
+                setResult(RESULT_OK, intent)
+                finish()
+            }
+        }
+    }
+
+    private val viewModel: FiatCoinViewModel by lazy {
+        b.b(this, FiatCoinViewModel::class, null, null)
+    }
+
+    override fun obtainViewModel(): FiatCoinViewModel = viewModel
+
+    override fun getLayoutId(): Int = 2131624082
+
+    override fun initView() {
+        mDataBinding.setVariable(4, getString(2132020400))
+        mDataBinding.recyclerView.apply {
+            layoutManager = LinearLayoutManager(this@OtcSelectBankActivity)
+            divider(this)
+            adapter = mAdapter
+        }
+    }
+
+    override fun initEvents() {
+        mDataBinding.commonAppBar.ivBack.setClickListenerWithDelay {
+            finish()
+        }
+    }
+
+    override fun initListeners() {
+        // The observer is tied to this activity's lifecycle, so updates stop once it is destroyed.
+        viewModel.getBankList().observe(this) { data ->
+            onBankListChanged(data)
+        }
+    }
+
+    private fun onBankListChanged(data: OtcBankResp) {
+        mAdapter.setList(data.bankList)
+        // Count is taken after setList, so an empty bank list shows the NotListCallback state.
+        if (mAdapter.itemCount == 0) {
+            loadService?.d(NotListCallback::class.java)
+        } else {
+            loadService?.e()
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.app.xt.ui.act.fiat
+
+import com.app.xt.otc.p2p.ui.PopupConfirmReleaseRemind
+
+private class PopupConfirmReleaseRemindListener(
+    private val activity: OtcBuyOrderDetailActivity
+) : PopupConfirmReleaseRemind.ConfirmListener {
+    override fun onConfirm() {
+        // Confirming the reminder releases by the stored releaseId, with an empty second argument.
+        activity.confirmRelease(activity.releaseId, "")
+    }
+}

@@ -1,0 +1,62 @@
+package com.app.xt.ui.act.mine
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.app.xt.BR
+import com.app.xt.R
+import com.app.xt.call.NotListCallback
+import com.app.xt.databinding.ActivityExperienceRecordBinding
+import com.app.xt.vm.CommonViewModel
+import com.app.xtlib.base.act.BaseVMActivity
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import app.util.c
+
+class ExperienceRecordActivity : BaseVMActivity<ActivityExperienceRecordBinding>() {
+
+    private val mAdapter by lazy { ExperienceRecordAdapter() }
+    private val commonViewModel: CommonViewModel by viewModel()
+
+    override fun initEvents() {
+
+        mBinding.appBar.ivBack.c { finish() }
+
+        mBinding.refreshLayout.K {
+
+            commonViewModel.billByUser.observe(this) { dataList ->
+                mBinding.refreshLayout.x()
+                mAdapter.setList(dataList)
+                // The empty-list state is chosen from the adapter's item count after setList, so
+                // an empty result shows NotListCallback instead of a blank list.
+                if (mAdapter.itemCount > 0) {
+                    loadService?.e()
+                } else {
+                    loadService?.d(NotListCallback::class.java)
+                }
+            }
+        }
+
+
+    }
+
+    override fun initListeners() {
+        mBinding.refreshLayout.r()
+    }
+
+    override fun getLayoutId2() = R.layout.activity_experience_record
+
+    override fun getViewModel() = commonViewModel
+
+    override fun initView2() {
+        mBinding.setVariable(BR.pageTitle, getString(R.string.activity_transfer_record))
+        val rootView = mBinding.recyclerView
+        // The loading states are attached to the RecyclerView, so they cover only the list and not
+        // the app bar.
+        registerLoadSir(rootView)
+        // The empty-list state is shown before any data arrives and stays until the first
+        // non-empty result.
+        loadService?.d(NotListCallback::class.java)
+        mBinding.recyclerView.layoutManager = LinearLayoutManager(this)
+        mBinding.recyclerView.adapter = mAdapter
+    }
+
+
+}

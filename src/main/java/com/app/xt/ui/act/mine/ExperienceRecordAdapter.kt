@@ -1,0 +1,27 @@
+package com.app.xt.ui.act.mine
+
+import com.app.xt.R
+import com.app.xt.data.resp.ThirdBillResp
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import app.format.p_2
+import app.contract.format.i
+import java.text.SimpleDateFormat
+import java.util.Locale
+
+class ExperienceRecordAdapter :
+    BaseQuickAdapter<ThirdBillResp, BaseViewHolder>(R.layout.main_adapter_experience_record) {
+
+    override fun convert(holder: BaseViewHolder, item: ThirdBillResp) {
+        holder.setText(
+            R.id.tvBillTime,
+            p_2.e(item.createTime, SimpleDateFormat("MM/dd HH:mm:ss"))
+        )
+            .setText(
+                R.id.tvBillChg,
+                "${if (item.type == "转入") "+" else "-"}${i(item.number)}${item.coinName.uppercase(Locale.getDefault())}"
+            )
+            .setText(R.id.tvBillRemark, item.remarks)
+    }
+
+}

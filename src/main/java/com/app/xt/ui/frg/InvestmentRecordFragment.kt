@@ -1,0 +1,211 @@
+package com.app.xt.ui.frg
+
+import android.content.Context
+import android.os.Bundle
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.app.xt.R
+import com.app.xt.adapter.InevsmentRecordAdapter
+import com.app.xt.call.NotListCallback
+import com.app.xt.databinding.FrgInvestmentRecordBinding
+import com.app.xt.ui.act.loan.IncomeListActivity
+import com.app.xt.ui.act.loan.InvestmentRecordActivity
+import com.app.xt.ui.act.loan.OrderRecordActivity
+import com.app.xt.vm.LoanViewModel
+import com.app.xt.vm.MainViewModel
+import com.app.xt.weight.pinndRecyclerView.RecycleViewDivider
+import com.app.xt.weight.popup.PopupLoanC2cSelect
+import com.app.xtlib.base.act.BaseActivity
+import com.app.xtlib.base.frg.BaseFragment
+import common.ErrorResp
+import common.priceInReferCoin
+import app.lang.AppSettings
+import refresh.RefreshView
+
+class InvestmentRecordFragment :
+    BaseFragment<FrgInvestmentRecordBinding>() {
+    companion object {
+
+        fun newInstance(marketId: String?): InvestmentRecordFragment {
+            val frag = InvestmentRecordFragment()
+            val args = Bundle().apply {
+                // marketId reads this back under the same key, and null is allowed.
+                putString("marketId", marketId)
+            }
+            frag.arguments = args
+            return frag
+        }
+
+    }
+
+    override fun getLayoutRes(): Int = R.layout.frg_investment_record
+    override fun getViewModel() = loanViewModel
+
+    /**
+     * Stays 0 until the first refresh; a refresh sets it to 1 and each load-more adds 1.
+     */
+    private var page = 0
+    private val marketId: String? by lazy {
+        arguments?.getString("marketId")
+    }
+
+    private var title = ""
+
+
+
+    private val adapter by lazy {
+        // The adapter starts with the assist price held at its first access, and the aggregate
+        // observer pushes later values to it.
+        InevsmentRecordAdapter(loanViewModel.assistPrice.value)
+            .apply {
+                setOnItemClickListener { _, _, it ->
+                    val item = this.getItem(it)
+                    PopupLoanC2cSelect(requireContext()).setClickListener(
+                        object : PopupLoanC2cSelect.OnSelectListener {
+                            override fun onSelect(pos: Int) {
+                                when (pos) {
+                                    1 -> {
+                                        // A null borrowId makes the choice do nothing, and
+                                        // positions other than 1 and 2 are ignored.
+                                        item.borrowId?.toInt()?.let { OrderRecordActivity.start(requireContext(), it) }
+                                    }
+
+                                    2 -> {
+                                        item.borrowId?.toInt()?.let { IncomeListActivity.start(requireContext(), it) }
+                                    }
+                                }
+                            }
+
+                        }
+                    ).showPopupWindow()
+                }
+            }
+    }
+
+    private val loanViewModel by lazy {
+        // The host must be InvestmentRecordActivity or this cast throws, and the LoanViewModel is
+        // scoped to that activity rather than to this fragment.
+        ViewModelProvider(context as InvestmentRecordActivity, ViewModelProvider.NewInstanceFactory())[LoanViewModel::class.java]
+    }
+
+    private val mainViewModel by lazy {
+        // Requires a BaseActivity host, or the cast throws.
+        ViewModelProvider(context as BaseActivity,
+            ViewModelProvider.NewInstanceFactory())[MainViewModel::class.java]
+    }
+
+    override fun initView() {
+        getStatusViewOf(this)?.showCallback(NotListCallback::class.java)
+        binding.recyclerView.run {
+            setLoadSuccessView(this)
+            layoutManager = LinearLayoutManager(requireContext())
+            adapter = getAdapterOf(this@InvestmentRecordFragment)
+            addItemDecoration(RecycleViewDivider(context, 0, 2, ContextCompat.getColor(context, R.color.text_8)))
+        }
+
+
+
+    }
+
+    override fun initData() {
+        with(loanViewModel) {
+            loadAssistPrice()
+            loadC2cAgg()
+            getC2cAgg().observe(this@InvestmentRecordFragment) {
+                binding.run {
+                    tvFrozen.text = "${it.c2cFroze} USDT"
+                    tvProfit.text = "${it.c2cProfit} USDT"
+                    tvProfitFrozen.text = "${it.c2cProfitFrozen} USDT"
+                    // These texts are recomputed only when the aggregate emits, using whatever
+                    // assistPrice holds at that moment.
+                    tvProfitFrozenApprox.text = "  ≈ ${assistPrice.value.priceInReferCoin(it.c2cProfitFrozen, "usdt", AppSettings.assist2)} ${AppSettings.assist2}"
+                    tvProfitApprox.text = "  ≈ ${assistPrice.value.priceInReferCoin(it.c2cProfit, "usdt", AppSettings.assist2)} ${AppSettings.assist2}"
+                    tvFrozenApprox.text = "  ≈ ${assistPrice.value.priceInReferCoin(it.c2cFroze, "usdt", AppSettings.assist2)} ${AppSettings.assist2}"
+                    // The rows depend on the assist price, so the whole list is redrawn after it
+                    // is updated.
+                    getAdapterOf(this@InvestmentRecordFragment).run {
+                        setAssistPrice(assistPrice.value)
+                        notifyDataSetChanged()
+                    }
+                }
+            }
+        }
+        fetchPurchaseList()
+    }
+
+    fun fetchPurchaseList(){
+        // This requests whatever page holds now, so callers set page first. Each call registers
+        // another observer.
+        loanViewModel.purchaseList(page).observe(
+            this
+        ) {
+            // Only page 1 replaces the list. Any other page, including the initial page 0
+            // requested from initData, is appended to what the adapter already holds.
+            if (getPage(this@InvestmentRecordFragment) == 1) {
+                getAdapterOf(this@InvestmentRecordFragment).setList(it)
+            } else {
+                getAdapterOf(this@InvestmentRecordFragment).addData(it)
+            }
+            if (getAdapterOf(this).itemCount == 0) {
+                // The page is decremented and then restored to its previous value
+                setPage(this, if (getPage(this) == 1) 1 else getPage(this).also { current -> setPage(this, current - 1) })
+                getStatusViewOf(this)?.showCallback(NotListCallback::class.java)
+            } else {
+                getStatusViewOf(this)?.showContent()
+            }
+            binding.refreshLayout.run {
+                t()
+                x()
+                H(getAdapterOf(this@InvestmentRecordFragment).itemCount != 0)
+            }
+        }
+    }
+
+    override fun handleError(
+        code: String?,
+        error: ErrorResp?,
+        url: String?,
+        context: Context?
+    ) {
+        super.handleError(code, error, url, context)
+        // Step back so the failed page is requested again
+        page = if (page == 0) 0 else page - 1
+    }
+
+
+    override fun initListener() {
+        binding.refreshLayout.run {
+            K {
+                resetAndLoad(this@InvestmentRecordFragment, it)
+            }
+            J {
+                loadMore(this@InvestmentRecordFragment, it)
+            }
+        }
+    }
+
+    /**
+     * Restarting at 1 makes the response replace the list instead of being appended.
+     */
+    private fun resetAndLoad(that: InvestmentRecordFragment, refresh: RefreshView) {
+        that.page = 1
+        that.fetchPurchaseList()
+    }
+
+    /**
+     * If this request fails, handleError steps page back by one.
+     */
+    private fun loadMore(that: InvestmentRecordFragment, refresh: RefreshView) {
+        that.page++
+        that.fetchPurchaseList()
+    }
+
+    private fun getStatusViewOf(that: InvestmentRecordFragment) = that.loadService
+    private fun getAdapterOf(that: InvestmentRecordFragment) = that.adapter
+    private fun getPage(that: InvestmentRecordFragment) = that.page
+    private fun setPage(that: InvestmentRecordFragment, value: Int) {
+        that.page = value
+    }
+
+}

@@ -1,0 +1,14 @@
+package com.app.xt.ui.frg.contract
+
+import com.app.xt.uikit.popup.CenterPopupCustom
+
+class ContractDemoFragmentGoCollectPopupLambda(
+    private val fragment: ContractDemoFragment,
+    private val thisApply: CenterPopupCustom,
+) : (Any?) -> Unit {
+    override fun invoke(p1: Any?) {
+        // The profit is posted before the popup's context is finished. The argument is ignored.
+        fragment.viewModel.postMarkProfit()
+        thisApply.context.finish()
+    }
+}

@@ -1,0 +1,18 @@
+package com.app.xt.ui.frg.contract
+
+import androidx.lifecycle.MutableLiveData
+
+class ContractDemoFragmentTabSelectLambda(
+    private val fragment: ContractDemoFragment,
+) : (Int, List<Int>, Boolean, Boolean) -> Unit {
+    override fun invoke(p1: Int, p2: List<Int>, p3: Boolean, p4: Boolean) {
+        val contract = fragment.viewModel
+
+        (contract.tpslOrderCount as MutableLiveData<Int>).value = p2.first()
+
+        fragment.startPush()
+
+        // The input is cleared on every tab selection, after push restarts.
+        fragment.binding.valueInput.value = ""
+    }
+}

@@ -1,0 +1,30 @@
+package com.app.xt.ui.frg.contract
+
+import android.content.Intent
+import com.app.xt.apiservices.contract.data.SymbolListResp
+
+class ContractInfoIntentFiller(
+    private val resp: SymbolListResp,
+    private val fragment: ContractCoinFragment
+) : Function1<Intent, Unit> {
+
+    override fun invoke(intent: Intent) {
+        // Non-perpetual contracts show the info of the first displayed perpetual contract
+        val market = if (resp.contractType != "PERPETUAL") {
+            // first throws if no displayed perpetual contract exists; only a null symbol list
+            // gives a null market extra.
+            ContractCoinFragment.fetchContractViewModel(fragment).getSymbolList().value
+                ?.first { it.isDisplay && it.contractType == "PERPETUAL" }
+                ?.symbol
+        } else {
+            resp.symbol
+        }
+
+        intent.putExtra("market", market)
+        // contract_type carries the selected tab, not resp.contractType.
+        intent.putExtra(
+            "contract_type",
+            ContractCoinFragment.fetchContractViewModel(fragment).getSelectedTab()
+        )
+    }
+}

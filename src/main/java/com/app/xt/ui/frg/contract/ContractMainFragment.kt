@@ -1,0 +1,258 @@
+package com.app.xt.ui.frg.contract
+
+import android.os.Bundle
+import android.os.Handler
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import com.app.xt.App
+import com.app.xt.R
+import com.app.xt.databinding.FragmentContractMainLayoutBinding
+import com.app.xt.futures.zalmevik2th.main.DocumentaryPlazaActivity
+import com.app.xt.ui.act.contract.ContractDemoActivity
+import com.app.xt.ui.act.login.LoginActivity
+import com.app.xt.uikit.popup.CenterPopupCustom
+import com.app.xt.uikit.util.ViewPager2Delegate
+import com.app.xt.vm.ContractViewModel
+import com.app.xt.vm.MainViewModel
+import com.app.xtlib.base.RxBusData
+import com.app.xtlib.base.RxBusData.Action
+import com.app.xtlib.base.act.BaseActivity
+import com.app.xtlib.base.frg.BaseMultipleVMFragment
+import com.app.xtlib.base.vm.BaseViewModel
+import com.app.xtlib.util.RxBus
+import com.gyf.immersionbar.ImmersionBar
+import app.lang.AppSettings
+import app.lang.bindLifecycle
+import app.contract.format.ContractSettings
+import app.util.go
+import app.util.setClickListenerWithDelay
+import app.util.showToast
+import analytics.AnalyticsTracker
+import app.futures.contract.FuturesNavigator
+import dn.b
+
+class ContractMainFragment : BaseMultipleVMFragment<FragmentContractMainLayoutBinding>() {
+
+    /**
+     * Scoped to the hosting activity, so fragments in the same activity share this instance. The
+     * host context must be a BaseActivity or the cast fails.
+     */
+    private val mMainViewModel by lazy { ViewModelProvider(context as BaseActivity, ViewModelProvider.NewInstanceFactory()).get(MainViewModel::class.java) }
+    private val contractViewModel: ContractViewModel by lazy { b(ContractViewModel::class, null, null) }
+    private val mUContract by lazy { ContractFragment() }
+    private val mBContract by lazy { ContractCoinFragment() }
+    private var tabIndex: Int = 0
+
+    override fun onVisible() {
+        super.onVisible()
+        Handler().postDelayed({
+            // Dark status bar font in day mode where the device supports it
+            ImmersionBar.with(this, false).apply {
+                f0(R.color.c_FFFFFF)
+                if (ImmersionBar.K()) {
+                    h0(!AppSettings.isNightMode())
+                } else {
+                    i0(false, 0.2f)
+                }
+                D()
+            }
+        }, 100)
+    }
+
+
+    override fun initView() {
+        refreshTabTitles()
+        val fragmentArrayList =
+            arrayListOf(mUContract, mBContract)
+
+        mBinding.vp.apply {
+            // Keeping every page offscreen means both fragments stay created while the other tab
+            // is shown.
+            offscreenPageLimit = fragmentArrayList.size
+            // Swiping is disabled, so pages change only through the tab layout.
+            isUserInputEnabled = false
+            adapter = object : FragmentStateAdapter(this@ContractMainFragment) {
+                override fun getItemCount(): Int = fragmentArrayList.size
+                override fun createFragment(position: Int): Fragment =
+                    fragmentArrayList[position]
+            }
+        }.also {
+            ViewPager2Delegate.attach(it, mBinding.tabLayout)
+        }
+    }
+
+    /**
+     * The login check runs before the futures-opened check. Each failure starts its own flow and
+     * returns false, so the caller does nothing more.
+     */
+    private fun isLoggedIn(): Boolean {
+        if (!App.currentActivity.isLogin()) {
+            go(LoginActivity::class)
+            return false
+        }
+        if (!ContractSettings.getUFutureOpened()) {
+            showOpenContract()
+            return false
+        }
+        return true
+    }
+
+    private fun refreshTabTitles() {
+        mBinding.apply {
+            title.text = getString(R.string.contract)
+            subtitle.text = getString(R.string.copy_trade_sub_title)
+            tab0.text = getString(R.string.advanced_perpetual)
+            tab1.text = getString(R.string.documenting)
+            tab2.text = getString(R.string.rookie_demo_trading)
+        }
+    }
+
+
+
+    private fun showOpenContract() {
+        CenterPopupCustom(requireContext()).apply {
+            updateContent(
+                getString(R.string.exp_order_cancel),
+                getString(R.string.contract_open),
+                getString(R.string.exp_order_confirm),
+                getString(R.string.contract_cancel)
+            )
+            setFinishListener {
+                contractViewModel.observeAccountOpen().observe(this@ContractMainFragment) {
+                    ContractSettings.setUFutureOpened(true)
+                    getString(R.string.open_success)
+                        .showToast()
+
+                    // tabIndex holds the tab clicked last, so once the account is opened the user
+                    // continues to the destination they were trying to reach.
+                    when (tabIndex) {
+                        0 -> FuturesNavigator.navigateToGrid(
+                            ContractSettings.getUNewContract2()
+                        )
+                        1 -> {
+                            DocumentaryPlazaActivity.start(requireContext())
+                        }
+
+                        else -> {
+
+                            AnalyticsTracker
+                                .logFirebaseEvent("RookieClickIntoDemoTrading",
+                                    zm.b().apply {
+                                        O("entrance", "Experience now")
+                                    })
+
+                            // 新手练习
+                            this@ContractMainFragment.go(ContractDemoActivity::class) {
+                                putExtra("type", 0)
+                            }
+                        }
+                    }
+                }
+            }
+            showPopupWindow()
+        }
+    }
+
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        ImmersionBar.a0(this, mBinding.titleBar)
+        ImmersionBar.with(this, false).apply {
+            f0(R.color.c_FFFFFF)
+            if (ImmersionBar.K()) {
+                h0(!AppSettings.isNightMode())
+            } else {
+                i0(true, 0.2f)
+            }
+            D()
+        }
+    }
+
+    override fun getLayoutRes(): Int = R.layout.fragment_contract_main_layout
+
+    /**
+     * Both view models are handed to the base class, which manages them alongside this fragment.
+     */
+    override fun getViewModels(): Array<BaseViewModel> = arrayOf(mMainViewModel, contractViewModel)
+
+    override fun initData() {
+        RxBus.rxBus.ofType(RxBusData::class.java)
+            .subscribe {
+                when (it.action) {
+                    Action.J_DEF_CONTRACT -> {
+                        // J_DEF_CONTRACT must carry an Int tab index, otherwise the cast throws.
+                        var type = it.data as Int
+                        mBinding.tabLayout.setCurrentItem(type)
+                    }
+
+                    Action.CONTRACT_K_BTN -> {
+                        var idx = (it.data as String).split("&")
+
+                        // The CONTRACT_K_BTN payload is an "&"-separated string whose second
+                        // segment is the tab index, e.g. "x&1" selects tab 1. A payload without
+                        // "&" or with a non-numeric second segment throws here.
+                        mBinding.tabLayout.setCurrentItem(idx[1].toInt())
+                    }
+
+                    Action.C_NIGHT_CHANGE -> {
+                        ImmersionBar.with(this, false).apply {
+                            f0(R.color.c_FFFFFF)
+                            if (ImmersionBar.K()) {
+                                h0(!AppSettings.isNightMode())
+                            } else {
+                                i0(false, 0.2f)
+                            }
+                            D()
+                        }
+                    }
+
+                    else -> {}
+                }
+            }.bindLifecycle(this)
+
+        // Titles are re-read from resources whenever the country check result changes.
+        mMainViewModel.checkCountryLiveData.observe(this) {
+            refreshTabTitles()
+        }
+    }
+
+    override fun initEvents() {
+        contractViewModel.loadData(0)
+
+        mBinding.apply {
+            tab0.setClickListenerWithDelay {
+                tabIndex = 0
+                if (isLoggedIn()) {
+                    FuturesNavigator.navigateToGrid(
+                        ContractSettings.getUNewContract2()
+                    )
+                }
+            }
+
+            tab1.setClickListenerWithDelay {
+                tabIndex = 1
+                // The copy-trade entry opens without the login or futures-opened checks.
+                DocumentaryPlazaActivity.start(requireContext())
+            }
+
+            // This tab and the popup's fallback branch log the same event and pass the same extra,
+            // so both entries into demo trading look alike to analytics.
+            tab2.setClickListenerWithDelay {
+                tabIndex = 2
+                AnalyticsTracker
+                    .logFirebaseEvent("RookieClickIntoDemoTrading",
+                        zm.b().apply {
+                            O("entrance", "Experience now")
+                        })
+
+                // 新手练习
+                go(ContractDemoActivity::class) {
+                    // Type 0 is the value both demo-trading entry points pass.
+                    putExtra("type", 0)
+                }
+            }
+        }
+    }
+}

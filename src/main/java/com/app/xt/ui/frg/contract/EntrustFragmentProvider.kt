@@ -1,0 +1,10 @@
+package com.app.xt.ui.frg.contract
+
+/**
+ * Factory passed as a lambda; every call returns ContractEntrustFragment.newInstance().
+ */
+internal object EntrustFragmentProvider : () -> ContractEntrustFragment {
+    override fun invoke(): ContractEntrustFragment {
+        return ContractEntrustFragment.newInstance()
+    }
+}

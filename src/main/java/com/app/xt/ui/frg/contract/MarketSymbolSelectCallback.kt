@@ -1,0 +1,23 @@
+package com.app.xt.ui.frg.contract
+
+import com.app.xt.weight.popup.PopupContractTypeMarket
+import app.contract.format.ContractFormatter
+
+class MarketSymbolSelectCallback(
+    private val fragment: ContractCoinFragment,
+    private val market: PopupContractTypeMarket
+) : PopupContractTypeMarket.SymbolClickListener {
+
+    override fun onSymbolClick(symbolName: String) {
+        // setActive(false) runs before the market switch; tracking runs after it and before the
+        // popup closes.
+        ContractCoinFragment.fetchContractViewModel(fragment).setActive(false)
+        ContractCoinFragment.fetchContractViewModel(fragment).selectMarketBySymbol(symbolName)
+
+        ContractFormatter.trackCoinDetailView(
+            ContractCoinFragment.fetchContractViewModel(fragment).getSymbolMap().get(symbolName)
+        )
+
+        market.dismiss()
+    }
+}

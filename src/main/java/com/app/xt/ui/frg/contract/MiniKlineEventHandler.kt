@@ -1,0 +1,14 @@
+package com.app.xt.ui.frg.contract
+
+import app.adapter.ContractEvent
+
+private class MiniKlineEventHandler(
+    private val fragment: ContractCoinDemoFragment,
+) : (ContractEvent) -> Unit {
+    /**
+     * Passes every contract event through unchanged to the mini kline view model.
+     */
+    override fun invoke(value: ContractEvent) {
+        fragment.miniKlineVm.handleEvent(value)
+    }
+}

@@ -1,0 +1,13 @@
+package com.app.xt.ui.frg.contract
+
+import util.gone
+import com.app.xt.weight.pagecontrol.OpenTimeView
+
+class OpenTimeViewListener(
+    private val fragment: ContractDemoFragment
+): OpenTimeView.OnTimeFinishListener{
+    override fun onTimeFinished() {
+        // Hides the open time view once its timer finishes.
+        fragment.mBinding.openTimeView.gone()
+    }
+}

@@ -1,0 +1,19 @@
+package com.app.xt.ui.frg.contract
+
+import com.app.xt.R
+
+/**
+ * Each call builds a new ArrayList, so edits by one caller never reach another.
+ */
+internal object OrderStringProvider : () -> ArrayList<Int> {
+    override fun invoke(): ArrayList<Int> {
+        return ArrayList(
+            listOf(
+                R.string.str_like_the_order_port,
+                R.string.str_like_the_maker_port,
+                R.string.str_down_match_port,
+                R.string.str_only_do_single,
+            )
+        )
+    }
+}

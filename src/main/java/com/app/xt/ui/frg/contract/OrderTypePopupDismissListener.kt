@@ -1,0 +1,17 @@
+package com.app.xt.ui.frg.contract
+
+import com.app.xt.R
+import razerdp.basepopup.BasePopupWindow
+
+class OrderTypePopupDismissListener(
+    private val fragment: ContractCoinFragment
+) : BasePopupWindow.OnDismissListener() {
+
+    /**
+     * The arrow resets to point down however the popup was closed.
+     */
+    override fun onDismiss() {
+        fragment.binding.ivOrderTypeArrow
+            .setImageResource(R.drawable.svg_down)
+    }
+}

@@ -1,0 +1,16 @@
+package com.app.xt.ui.frg.contract
+
+import com.app.xt.weight.popup.PopupContractOrderType
+
+class OrderTypeSelectCallback(
+    private val fragment: ContractCoinFragment,
+    private val type: PopupContractOrderType
+) : PopupContractOrderType.OnTypeSelectListener {
+
+    override fun onTypeSelected(index: Int, textName: String) {
+        // The chosen index goes into getBadgeCount, and the label is the popup's own text.
+        ContractCoinFragment.fetchContractViewModel(fragment).getBadgeCount().value = index
+        fragment.binding.tvOrderType.setText(textName)
+        type.dismiss()
+    }
+}

@@ -1,0 +1,26 @@
+package com.app.xt.ui.frg.contract
+
+import util.roundValueString
+import util.showToast
+
+/**
+ * 领取奖金消息处理
+ */
+class ReceiveBonusMessageHandler(private val fragment: ContractDemoFragment) : (String) -> Unit {
+    /**
+     * The amount is rounded to the quote coin display precision, or 2 with no symbol; balance
+     * bills are then refetched.
+     */
+    override fun invoke(message: String) {
+        showToast(
+            fragment.getString(
+                2132019081,
+                message.roundValueString(
+                    fragment.contractVm.symbolList2.value?.quoteCoinDisplayPrecision ?: 2
+                ),
+                fragment.contractVm.symbolList2.value?.quoteCoin?.uppercase()
+            )
+        )
+        fragment.contractVm.fetchBalanceBills()
+    }
+}

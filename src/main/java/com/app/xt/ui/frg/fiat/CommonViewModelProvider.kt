@@ -1,0 +1,19 @@
+package com.app.xt.ui.frg.fiat
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModel
+import com.app.xt.vm.CommonViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
+
+/**
+ * The CommonViewModel is looked up only when invoked, with the optional qualifier and parameters.
+ */
+class CommonViewModelProvider(
+        private val owner: LifecycleOwner,
+        private val qualifier: Qualifier?,
+        private val parameters: ParametersDefinition?
+) : (() -> ViewModel) {
+    override fun invoke(): ViewModel = owner.getViewModel(CommonViewModel::class, qualifier, parameters)
+}

@@ -1,0 +1,54 @@
+package com.app.xt.uikit.util
+
+import androidx.viewpager2.widget.ViewPager2
+import com.angcyo.tablayout.DslTabLayout
+import app.anim.n
+import kotlin.math.abs
+
+/**
+ * Forwards page events from the pager to the tab layout, and tab choices back to the pager.
+ */
+class ViewPager2Delegate(
+    val viewPager: ViewPager2, val tabLayout: DslTabLayout?
+) : ViewPager2.OnPageChangeCallback(), n {
+
+    /**
+     * The pager keeps this callback once registered, so attach needs no returned reference.
+     */
+    init {
+        viewPager.registerOnPageChangeCallback(this)
+        tabLayout?.setupViewPager(this)
+    }
+
+    override fun b(): Int {
+        return viewPager.currentItem
+    }
+
+    override fun a(fromIndex: Int, toIndex: Int, reselect: Boolean, fromUser: Boolean) {
+        // Smooth scroll only when moving to an adjacent page
+        viewPager.setCurrentItem(toIndex, abs(toIndex - fromIndex) <= 1)
+    }
+
+    /**
+     * With a null tab layout, the pager callbacks below do nothing.
+     */
+    override fun onPageScrollStateChanged(state: Int) {
+        tabLayout?.u(state)
+    }
+
+    override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
+        tabLayout?.v(position, positionOffset, positionOffsetPixels)
+    }
+
+    override fun onPageSelected(position: Int) {
+        tabLayout?.w(position)
+    }
+
+    companion object {
+
+        fun attach(viewPager: ViewPager2, tabLayout: DslTabLayout?) {
+            ViewPager2Delegate(viewPager, tabLayout)
+        }
+
+    }
+}

@@ -1,0 +1,22 @@
+package com.app.xt.util
+
+import com.app.xt.repository.ContractRepository
+import com.app.xt.vm.ContractMiniKlineVM
+import kn.a_2
+import kotlin.jvm.functions.Function2
+import org.koin.core.scope.Scope
+
+/**
+ * Uses the same ContractRepository lookup as ContractViewModel; sharing depends on how that
+ * repository is registered.
+ */
+val ContractMiniKlineVMDefinition =
+    (object : Function2<Scope, a_2, ContractMiniKlineVM> {
+        override fun invoke(
+            scope: Scope,
+            parameters: a_2
+        ): ContractMiniKlineVM = ContractMiniKlineVM(
+            scope.get(),
+            scope.get<ContractRepository>()
+        )
+    })

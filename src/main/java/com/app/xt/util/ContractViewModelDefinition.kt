@@ -1,0 +1,22 @@
+package com.app.xt.util
+
+import com.app.xt.repository.ContractRepository
+import com.app.xt.vm.ContractViewModel
+import kn.a_2
+import kotlin.jvm.functions.Function2
+import org.koin.core.scope.Scope
+
+/**
+ * Arguments are positional: the untyped get() takes the first constructor parameter's type, then
+ * ContractRepository.
+ */
+val ContractViewModelDefinition =
+    (object : Function2<Scope, a_2, ContractViewModel> {
+        override fun invoke(
+            scope: Scope,
+            parameters: a_2
+        ): ContractViewModel = ContractViewModel(
+            scope.get(),
+            scope.get<ContractRepository>()
+        )
+    })

@@ -1,0 +1,21 @@
+package com.app.xt.util
+
+import android.app.Application
+import com.app.xt.otc.thirdparty.repository.CreditCardRepository
+import com.app.xt.otc.thirdparty.viewmodel.CreditCardViewModel
+import parameters.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Each call builds a new CreditCardViewModel. scope.get throws if either dependency is not
+ * registered.
+ */
+object CreditCardViewModelDefinition : Function2<Scope, ParametersHolder, CreditCardViewModel> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): CreditCardViewModel {
+
+        return CreditCardViewModel(
+            scope.get(Application::class),
+            scope.get(CreditCardRepository::class),
+        )
+    }
+}

@@ -1,0 +1,22 @@
+package com.app.xt.util
+
+import android.app.Application
+import com.app.xt.account.SecurityRepository
+import com.app.xt.repository.LoginOrRegisterRepository
+import com.app.xt.vm.LoginOrRegisterViewModel
+import parameters.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * The login repository precedes the security repository here, the reverse of SecurityViewModel's
+ * order. Keep each matched to its own constructor.
+ */
+object LoginOrRegisterViewModelDefinition :
+    ((Scope, ParametersHolder) -> LoginOrRegisterViewModel) {
+    override fun invoke(scope: Scope, params: ParametersHolder): LoginOrRegisterViewModel =
+        LoginOrRegisterViewModel(
+            scope.get(Application::class),
+            scope.get(LoginOrRegisterRepository::class),
+            scope.get(SecurityRepository::class)
+        )
+}

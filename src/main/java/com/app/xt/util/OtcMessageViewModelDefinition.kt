@@ -1,0 +1,22 @@
+package com.app.xt.util
+
+import android.app.Application
+import app.otc.api.OtcMessageRepository
+import com.app.xt.otc.p2p.viewmodel.OtcMessageViewModel
+import com.app.xt.repository.PublicServiceRepository
+import parameters.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Resolves three dependencies in constructor order. params is unused, so callers cannot pass
+ * per-instance values here.
+ */
+object OtcMessageViewModelDefinition :
+    ((Scope, ParametersHolder) -> OtcMessageViewModel) {
+    override fun invoke(scope: Scope, params: ParametersHolder): OtcMessageViewModel = OtcMessageViewModel(
+        scope.get(Application::class),
+        scope.get(OtcMessageRepository::class),
+        scope.get(PublicServiceRepository::class)
+
+    )
+}

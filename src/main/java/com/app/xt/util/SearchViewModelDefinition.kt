@@ -1,0 +1,21 @@
+package com.app.xt.util
+
+import android.app.Application
+import app.api.AppApi
+import com.app.xt.search.repository.SearchRepository
+import com.app.xt.search.viewmodel.SearchViewModel
+import parameters.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * SearchViewModel takes both the repository and AppApi itself, so both must be resolvable from
+ * this scope.
+ */
+object SearchViewModelDefinition :
+    ((Scope, ParametersHolder) -> SearchViewModel) {
+    override fun invoke(scope: Scope, params: ParametersHolder): SearchViewModel = SearchViewModel(
+        scope.get(Application::class),
+        scope.get(SearchRepository::class),
+        scope.get(AppApi::class)
+    )
+}

@@ -1,0 +1,24 @@
+package com.app.xt.util
+
+import android.app.Application
+import com.app.xt.account.SecurityRepository
+import com.app.xt.account.SecurityViewModel
+import com.app.xt.repository.LoginOrRegisterRepository
+import parameters.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Builds SecurityViewModel from the scope and ignores the parameters.
+ */
+object SecurityViewModelDefinition : Function2<Scope, ParametersHolder, SecurityViewModel> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): SecurityViewModel {
+
+        // The security repository comes before the login repository here, the reverse of
+        // LoginOrRegisterViewModel.
+        return SecurityViewModel(
+            scope.get(Application::class),
+            scope.get(SecurityRepository::class),
+            scope.get(LoginOrRegisterRepository::class)
+        )
+    }
+}

@@ -1,0 +1,21 @@
+package com.app.xt.util
+
+import com.app.xt.wallets.recharge.vm.WalletRechargeDetailViewModel
+import kn.a_2
+import kotlin.jvm.functions.Function2
+import org.koin.core.scope.Scope
+import wallet.api.RechargeDetailApi
+
+/**
+ * The explicit RechargeDetailApi type selects which definition is fetched; it must fit the second
+ * parameter.
+ */
+val WalletRechargeDetailViewModelDefinition =
+    (object : Function2<Scope, a_2, WalletRechargeDetailViewModel> {
+        override fun invoke(
+            scope: Scope,
+            parameters: a_2
+        ): WalletRechargeDetailViewModel = WalletRechargeDetailViewModel(
+            scope.get(), scope.get<RechargeDetailApi>()
+        )
+    })

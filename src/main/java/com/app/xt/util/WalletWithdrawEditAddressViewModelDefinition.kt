@@ -1,0 +1,21 @@
+package com.app.xt.util
+
+import com.app.xt.wallets.withdraw.vm.WalletWithdrawEditAddressViewModel
+import kn.a_2
+import kotlin.jvm.functions.Function2
+import org.koin.core.scope.Scope
+import withdraw.WalletWithdrawEditAddressRepository
+
+/**
+ * Mirrors the add-address definition but resolves WalletWithdrawEditAddressRepository; the first
+ * argument still comes from the inferred parameter type.
+ */
+val WalletWithdrawEditAddressViewModelDefinition =
+    (object : Function2<Scope, a_2, WalletWithdrawEditAddressViewModel> {
+        override fun invoke(
+            scope: Scope,
+            parameters: a_2
+        ): WalletWithdrawEditAddressViewModel = WalletWithdrawEditAddressViewModel(
+            scope.get(), scope.get<WalletWithdrawEditAddressRepository>()
+        )
+    })

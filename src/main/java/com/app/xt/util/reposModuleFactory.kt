@@ -1,0 +1,559 @@
+package com.app.xt.util
+
+import com.app.xt.account.SecurityRepository
+import com.app.xt.futures.zalmevik2th.main.PlazaRepository
+import com.app.xt.futures.zalmevik2th.mycopy.fragment.mytrader.MyTraderRepository
+import com.app.xt.futures.documentary.repository.DocumentRepository
+import com.app.xt.futures.documentary.repository.DocumentingIndexRepository
+import com.app.xt.futures.documentary.repository.FuturesCopyRepository
+import com.app.xt.futures.documentary.repository.MyLeaderRepository
+import com.app.xt.home.repository.HomeLocalRepository
+import com.app.xt.home.repository.HomeRemoteRepository
+import com.app.xt.home.repository.VajraDistrictRepository
+import com.app.xt.otc.thirdparty.repository.CreditCardRepository
+import com.app.xt.repository.ContractRepository
+import com.app.xt.repository.ETFIndexRepository
+import com.app.xt.repository.FiatCoinRepository
+import com.app.xt.repository.LoanRepository
+import com.app.xt.repository.LoginOrRegisterRepository
+import com.app.xt.repository.PublicServiceRepository
+import com.app.xt.search.repository.SearchRepository
+import com.app.xt.spot.config.MarketConfigRepository
+import com.app.xt.spot.kline.repository.SpotKLineRepository
+import com.app.xt.wallets.utils.WalletPublicRepository
+import com.app.xt.wallets.withdraw.repository.WalletWithdrawDetailRepository
+
+import app.api.AppApi
+import app.api.AuthTokenApi
+import app.api.FinanceApi
+import app.api.OrderListApi
+import app.api.OrderSocketBuffer
+import app.api.UserApi
+import app.api.WalletApi
+import app.api.XtApi
+
+import config.ConfigStore
+import app.fund.network.ConvertApi
+import app.dranerel.FollowerDetailApi
+import lanledor.FuturesZalmeVikApi
+import lanledor.FuturesZalmeVikHistoryApi
+import lanledor.FuturesProfitStatsApi
+import definitions.DefinitionOptions
+import dimodule.DependencyModule
+import app.futures.api.AccountCache
+import app.futures.api.FuturesStrategyApi
+import app.futures.api.GridStrategyApi
+import app.futures.api.OneClickGridApi
+import kyc.KycAuthApi
+import app.futures.quarador.LeaderFollowerRepository
+import market.MarketRepository
+import mycopy.MyCopyRepository
+import app.otc.api.OtcAccountApi
+import app.otc.api.OtcMessageRepository
+import app.otc.api.OtcTradeApi
+import app.otc.api.PdfApi
+import app.otc.credit.CreditOrderRepository
+import app.zalvelor.PerformanceRepository
+import app.market.SpotRepository
+import app.subscription.SubscriptionRecordApi
+import app.wallet2.WalletAmountRepository
+import app.wallet.repo.WalletBalanceRepository
+import app.wallet.api.WalletCoinService
+import wallet.api.FioWalletApi
+import wallet.api.RechargeDetailApi
+import walletfinance.WalletFinancialRepository
+import app.wallet.sort.WalletRechargeCoinRepository
+import wallets.WalletRecordsApi
+import app.wallet3.WalletWithdrawAddressRepository
+import app.wallet3.WalletWithdrawCoinRepository
+import wallet.api2.FastWithdrawApi
+import wallet.api2.WalletAddressApi
+
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+
+// Registers every repository and API of the repository module as a factory definition.
+internal object reposModuleFactory : (DependencyModule) -> Unit {
+    /**
+     * Builds and declares one definition per class, 75 in all, pairing each class with the
+     * reposModuleDefinitionN of the same position (1 through 75). Nothing here calls any of those
+     * lambdas; they are only stored. So the order of the blocks does not decide which objects
+     * exist, and a class may depend on one declared further down. Running this twice on the same
+     * module would declare every class a second time, each again with override = false.
+     */
+    override fun invoke(module: DependencyModule) {
+        // One Kind value is shared by every entry, so changing it here changes the lifetime of all
+        // 75 classes at once. A class that needs a different lifetime needs its own kind value in
+        // its own block. In Koin a Factory definition runs its lambda again on every resolution,
+        // so no instance is shared between two places that inject the same class.
+        val kind = Kind.Factory
+
+        // Every block follows the same four steps: create the definition for one class, attach its
+        // lambda, set the kind, then declare it. The lambda and the kind are set before
+        // declareDefinition, so the module never receives an entry that is still being filled in.
+        // When moving or adding a block, keep each reposModuleDefinitionN with the class it was
+        // paired with. Otherwise a request for one class runs the lambda meant for another.
+        val appApiDefinition = BeanDefinition<AppApi>(null, null, AppApi::class)
+        appApiDefinition.definition = reposModuleDefinition1
+        appApiDefinition.kind = kind
+        // None of these entries asks to replace an earlier declaration of the same class. Each
+        // class listed here is meant to be declared once among the modules this fills.
+        module.declareDefinition(appApiDefinition, DefinitionOptions(override = false))
+
+        val loginOrRegisterRepositoryDefinition =
+            BeanDefinition<LoginOrRegisterRepository>(null, null, LoginOrRegisterRepository::class)
+        loginOrRegisterRepositoryDefinition.definition = reposModuleDefinition2
+        loginOrRegisterRepositoryDefinition.kind = kind
+        module.declareDefinition(loginOrRegisterRepositoryDefinition, DefinitionOptions(override = false))
+
+        val orderListApiDefinition = BeanDefinition<OrderListApi>(null, null, OrderListApi::class)
+        orderListApiDefinition.definition = reposModuleDefinition3
+        orderListApiDefinition.kind = kind
+        module.declareDefinition(orderListApiDefinition, DefinitionOptions(override = false))
+
+        val contractRepositoryDefinition =
+            BeanDefinition<ContractRepository>(null, null, ContractRepository::class)
+        contractRepositoryDefinition.definition = reposModuleDefinition4
+        contractRepositoryDefinition.kind = kind
+        module.declareDefinition(contractRepositoryDefinition, DefinitionOptions(override = false))
+
+        // Like the rest, this buffer is a factory. Each consumer gets its own OrderSocketBuffer,
+        // so data put into one instance is not visible through another injected instance.
+        val orderSocketBufferDefinition = BeanDefinition<OrderSocketBuffer>(null, null, OrderSocketBuffer::class)
+        orderSocketBufferDefinition.definition = reposModuleDefinition5
+        orderSocketBufferDefinition.kind = kind
+        module.declareDefinition(orderSocketBufferDefinition, DefinitionOptions(override = false))
+
+        val authTokenApiDefinition = BeanDefinition<AuthTokenApi>(null, null, AuthTokenApi::class)
+        authTokenApiDefinition.definition = reposModuleDefinition6
+        authTokenApiDefinition.kind = kind
+        module.declareDefinition(authTokenApiDefinition, DefinitionOptions(override = false))
+
+        val xtApiDefinition = BeanDefinition<XtApi>(null, null, XtApi::class)
+        xtApiDefinition.definition = reposModuleDefinition7
+        xtApiDefinition.kind = kind
+        module.declareDefinition(xtApiDefinition, DefinitionOptions(override = false))
+
+        val fiatCoinRepositoryDefinition =
+            BeanDefinition<FiatCoinRepository>(null, null, FiatCoinRepository::class)
+        fiatCoinRepositoryDefinition.definition = reposModuleDefinition8
+        fiatCoinRepositoryDefinition.kind = kind
+        module.declareDefinition(fiatCoinRepositoryDefinition, DefinitionOptions(override = false))
+
+        val financeApiDefinition = BeanDefinition<FinanceApi>(null, null, FinanceApi::class)
+        financeApiDefinition.definition = reposModuleDefinition9
+        financeApiDefinition.kind = kind
+        module.declareDefinition(financeApiDefinition, DefinitionOptions(override = false))
+
+        val userApiDefinition = BeanDefinition<UserApi>(null, null, UserApi::class)
+        userApiDefinition.definition = reposModuleDefinition10
+        userApiDefinition.kind = kind
+        module.declareDefinition(userApiDefinition, DefinitionOptions(override = false))
+
+        val walletApiDefinition = BeanDefinition<WalletApi>(null, null, WalletApi::class)
+        walletApiDefinition.definition = reposModuleDefinition11
+        walletApiDefinition.kind = kind
+        module.declareDefinition(walletApiDefinition, DefinitionOptions(override = false))
+
+        val etfIndexRepositoryDefinition =
+            BeanDefinition<ETFIndexRepository>(null, null, ETFIndexRepository::class)
+        etfIndexRepositoryDefinition.definition = reposModuleDefinition12
+        etfIndexRepositoryDefinition.kind = kind
+        module.declareDefinition(etfIndexRepositoryDefinition, DefinitionOptions(override = false))
+
+        val kycAuthApiDefinition = BeanDefinition<KycAuthApi>(null, null, KycAuthApi::class)
+        kycAuthApiDefinition.definition = reposModuleDefinition13
+        kycAuthApiDefinition.kind = kind
+        module.declareDefinition(kycAuthApiDefinition, DefinitionOptions(override = false))
+
+        val vajraDistrictRepositoryDefinition =
+            BeanDefinition<VajraDistrictRepository>(null, null, VajraDistrictRepository::class)
+        vajraDistrictRepositoryDefinition.definition = reposModuleDefinition14
+        vajraDistrictRepositoryDefinition.kind = kind
+        module.declareDefinition(vajraDistrictRepositoryDefinition, DefinitionOptions(override = false))
+
+        val homeLocalRepositoryDefinition =
+            BeanDefinition<HomeLocalRepository>(null, null, HomeLocalRepository::class)
+        homeLocalRepositoryDefinition.definition = reposModuleDefinition15
+        homeLocalRepositoryDefinition.kind = kind
+        module.declareDefinition(homeLocalRepositoryDefinition, DefinitionOptions(override = false))
+
+        val homeRemoteRepositoryDefinition =
+            BeanDefinition<HomeRemoteRepository>(null, null, HomeRemoteRepository::class)
+        homeRemoteRepositoryDefinition.definition = reposModuleDefinition16
+        homeRemoteRepositoryDefinition.kind = kind
+        module.declareDefinition(homeRemoteRepositoryDefinition, DefinitionOptions(override = false))
+
+        val marketConfigRepositoryDefinition =
+            BeanDefinition<MarketConfigRepository>(null, null, MarketConfigRepository::class)
+        marketConfigRepositoryDefinition.definition = reposModuleDefinition17
+        marketConfigRepositoryDefinition.kind = kind
+        module.declareDefinition(marketConfigRepositoryDefinition, DefinitionOptions(override = false))
+
+        val creditCardRepositoryDefinition =
+            BeanDefinition<CreditCardRepository>(null, null, CreditCardRepository::class)
+        creditCardRepositoryDefinition.definition = reposModuleDefinition18
+        creditCardRepositoryDefinition.kind = kind
+        module.declareDefinition(creditCardRepositoryDefinition, DefinitionOptions(override = false))
+
+        val creditOrderRepositoryDefinition =
+            BeanDefinition<CreditOrderRepository>(null, null, CreditOrderRepository::class)
+        creditOrderRepositoryDefinition.definition = reposModuleDefinition19
+        creditOrderRepositoryDefinition.kind = kind
+        module.declareDefinition(creditOrderRepositoryDefinition, DefinitionOptions(override = false))
+
+        val otcTradeApiDefinition = BeanDefinition<OtcTradeApi>(null, null, OtcTradeApi::class)
+        otcTradeApiDefinition.definition = reposModuleDefinition20
+        otcTradeApiDefinition.kind = kind
+        module.declareDefinition(otcTradeApiDefinition, DefinitionOptions(override = false))
+
+        val otcMessageRepositoryDefinition =
+            BeanDefinition<OtcMessageRepository>(null, null, OtcMessageRepository::class)
+        otcMessageRepositoryDefinition.definition = reposModuleDefinition21
+        otcMessageRepositoryDefinition.kind = kind
+        module.declareDefinition(otcMessageRepositoryDefinition, DefinitionOptions(override = false))
+
+        val searchRepositoryDefinition = BeanDefinition<SearchRepository>(null, null, SearchRepository::class)
+        searchRepositoryDefinition.definition = reposModuleDefinition22
+        searchRepositoryDefinition.kind = kind
+        module.declareDefinition(searchRepositoryDefinition, DefinitionOptions(override = false))
+
+        val otcAccountApiDefinition = BeanDefinition<OtcAccountApi>(null, null, OtcAccountApi::class)
+        otcAccountApiDefinition.definition = reposModuleDefinition23
+        otcAccountApiDefinition.kind = kind
+        module.declareDefinition(otcAccountApiDefinition, DefinitionOptions(override = false))
+
+        val loanRepositoryDefinition = BeanDefinition<LoanRepository>(null, null, LoanRepository::class)
+        loanRepositoryDefinition.definition = reposModuleDefinition24
+        loanRepositoryDefinition.kind = kind
+        module.declareDefinition(loanRepositoryDefinition, DefinitionOptions(override = false))
+
+        val securityRepositoryDefinition =
+            BeanDefinition<SecurityRepository>(null, null, SecurityRepository::class)
+        securityRepositoryDefinition.definition = reposModuleDefinition25
+        securityRepositoryDefinition.kind = kind
+        module.declareDefinition(securityRepositoryDefinition, DefinitionOptions(override = false))
+
+        val publicServiceRepositoryDefinition =
+            BeanDefinition<PublicServiceRepository>(null, null, PublicServiceRepository::class)
+        publicServiceRepositoryDefinition.definition = reposModuleDefinition26
+        publicServiceRepositoryDefinition.kind = kind
+        module.declareDefinition(publicServiceRepositoryDefinition, DefinitionOptions(override = false))
+
+        val pdfApiDefinition = BeanDefinition<PdfApi>(null, null, PdfApi::class)
+        pdfApiDefinition.definition = reposModuleDefinition27
+        pdfApiDefinition.kind = kind
+        module.declareDefinition(pdfApiDefinition, DefinitionOptions(override = false))
+
+        val marketRepositoryDefinition = BeanDefinition<MarketRepository>(null, null, MarketRepository::class)
+        marketRepositoryDefinition.definition = reposModuleDefinition28
+        marketRepositoryDefinition.kind = kind
+        module.declareDefinition(marketRepositoryDefinition, DefinitionOptions(override = false))
+
+        val spotKLineRepositoryDefinition =
+            BeanDefinition<SpotKLineRepository>(null, null, SpotKLineRepository::class)
+        spotKLineRepositoryDefinition.definition = reposModuleDefinition29
+        spotKLineRepositoryDefinition.kind = kind
+        module.declareDefinition(spotKLineRepositoryDefinition, DefinitionOptions(override = false))
+
+        val spotRepositoryDefinition = BeanDefinition<SpotRepository>(null, null, SpotRepository::class)
+        spotRepositoryDefinition.definition = reposModuleDefinition30
+        spotRepositoryDefinition.kind = kind
+        module.declareDefinition(spotRepositoryDefinition, DefinitionOptions(override = false))
+
+        val walletAmountRepositoryDefinition =
+            BeanDefinition<WalletAmountRepository>(null, null, WalletAmountRepository::class)
+        walletAmountRepositoryDefinition.definition = reposModuleDefinition31
+        walletAmountRepositoryDefinition.kind = kind
+        module.declareDefinition(walletAmountRepositoryDefinition, DefinitionOptions(override = false))
+
+        val walletBalanceRepositoryDefinition =
+            BeanDefinition<WalletBalanceRepository>(null, null, WalletBalanceRepository::class)
+        walletBalanceRepositoryDefinition.definition = reposModuleDefinition32
+        walletBalanceRepositoryDefinition.kind = kind
+        module.declareDefinition(walletBalanceRepositoryDefinition, DefinitionOptions(override = false))
+
+        val convertApiDefinition = BeanDefinition<ConvertApi>(null, null, ConvertApi::class)
+        convertApiDefinition.definition = reposModuleDefinition33
+        convertApiDefinition.kind = kind
+        module.declareDefinition(convertApiDefinition, DefinitionOptions(override = false))
+
+        val walletRecordsApiDefinition = BeanDefinition<WalletRecordsApi>(null, null, WalletRecordsApi::class)
+        walletRecordsApiDefinition.definition = reposModuleDefinition34
+        walletRecordsApiDefinition.kind = kind
+        module.declareDefinition(walletRecordsApiDefinition, DefinitionOptions(override = false))
+
+        val walletRechargeCoinRepositoryDefinition =
+            BeanDefinition<WalletRechargeCoinRepository>(null, null, WalletRechargeCoinRepository::class)
+        walletRechargeCoinRepositoryDefinition.definition = reposModuleDefinition35
+        walletRechargeCoinRepositoryDefinition.kind = kind
+        module.declareDefinition(walletRechargeCoinRepositoryDefinition, DefinitionOptions(override = false))
+
+        val walletWithdrawCoinRepositoryDefinition =
+            BeanDefinition<WalletWithdrawCoinRepository>(null, null, WalletWithdrawCoinRepository::class)
+        walletWithdrawCoinRepositoryDefinition.definition = reposModuleDefinition36
+        walletWithdrawCoinRepositoryDefinition.kind = kind
+        module.declareDefinition(walletWithdrawCoinRepositoryDefinition, DefinitionOptions(override = false))
+
+        val walletFinancialRepositoryDefinition =
+            BeanDefinition<WalletFinancialRepository>(null, null, WalletFinancialRepository::class)
+        walletFinancialRepositoryDefinition.definition = reposModuleDefinition37
+        walletFinancialRepositoryDefinition.kind = kind
+        module.declareDefinition(walletFinancialRepositoryDefinition, DefinitionOptions(override = false))
+
+        val fioWalletApiDefinition = BeanDefinition<FioWalletApi>(null, null, FioWalletApi::class)
+        fioWalletApiDefinition.definition = reposModuleDefinition38
+        fioWalletApiDefinition.kind = kind
+        module.declareDefinition(fioWalletApiDefinition, DefinitionOptions(override = false))
+
+        val walletPublicRepositoryDefinition =
+            BeanDefinition<WalletPublicRepository>(null, null, WalletPublicRepository::class)
+        walletPublicRepositoryDefinition.definition = reposModuleDefinition39
+        walletPublicRepositoryDefinition.kind = kind
+        module.declareDefinition(walletPublicRepositoryDefinition, DefinitionOptions(override = false))
+
+        val walletCoinServiceDefinition = BeanDefinition<WalletCoinService>(null, null, WalletCoinService::class)
+        walletCoinServiceDefinition.definition = reposModuleDefinition40
+        walletCoinServiceDefinition.kind = kind
+        module.declareDefinition(walletCoinServiceDefinition, DefinitionOptions(override = false))
+
+        val walletWithdrawDetailRepositoryDefinition =
+            BeanDefinition<WalletWithdrawDetailRepository>(null, null, WalletWithdrawDetailRepository::class)
+        walletWithdrawDetailRepositoryDefinition.definition = reposModuleDefinition41
+        walletWithdrawDetailRepositoryDefinition.kind = kind
+        module.declareDefinition(walletWithdrawDetailRepositoryDefinition, DefinitionOptions(override = false))
+
+        val rechargeDetailApiDefinition = BeanDefinition<RechargeDetailApi>(null, null, RechargeDetailApi::class)
+        rechargeDetailApiDefinition.definition = reposModuleDefinition42
+        rechargeDetailApiDefinition.kind = kind
+        module.declareDefinition(rechargeDetailApiDefinition, DefinitionOptions(override = false))
+
+        val walletWithdrawAddressRepositoryDefinition =
+            BeanDefinition<WalletWithdrawAddressRepository>(null, null, WalletWithdrawAddressRepository::class)
+        walletWithdrawAddressRepositoryDefinition.definition = reposModuleDefinition43
+        walletWithdrawAddressRepositoryDefinition.kind = kind
+        module.declareDefinition(walletWithdrawAddressRepositoryDefinition, DefinitionOptions(override = false))
+
+        // Written with its full package because withdrawaddress.WithdrawAddressApi, declared near
+        // the end with reposModuleDefinition73, has the same simple name. Importing both would
+        // clash. Entries are keyed by the class object, so the two remain separate and a request
+        // for one never yields the other.
+        val withdrawAddressApiDefinition = BeanDefinition<walletwithdraw.WithdrawAddressApi>(
+            null, null, walletwithdraw.WithdrawAddressApi::class
+        )
+        withdrawAddressApiDefinition.definition = reposModuleDefinition44
+        withdrawAddressApiDefinition.kind = kind
+        module.declareDefinition(withdrawAddressApiDefinition, DefinitionOptions(override = false))
+
+        val subscriptionRecordApiDefinition =
+            BeanDefinition<SubscriptionRecordApi>(null, null, SubscriptionRecordApi::class)
+        subscriptionRecordApiDefinition.definition = reposModuleDefinition45
+        subscriptionRecordApiDefinition.kind = kind
+        module.declareDefinition(subscriptionRecordApiDefinition, DefinitionOptions(override = false))
+
+        val documentRepositoryDefinition =
+            BeanDefinition<DocumentRepository>(null, null, DocumentRepository::class)
+        documentRepositoryDefinition.definition = reposModuleDefinition46
+        documentRepositoryDefinition.kind = kind
+        module.declareDefinition(documentRepositoryDefinition, DefinitionOptions(override = false))
+
+        // First of seven classes named ZalmeVikApi, each in its own package: zalmevik,
+        // copytradeaccount, copytradeadapter, copytradecore, copytrademarket, copytradefollow and
+        // copytradepersonal. They stay fully qualified because only one could be imported under
+        // the simple name. Each is a distinct class with its own lambda, so code must request the
+        // one from the right package.
+        val zalmeVikApiDefinition =
+            BeanDefinition<zalmevik.ZalmeVikApi>(null, null, zalmevik.ZalmeVikApi::class)
+        zalmeVikApiDefinition.definition = reposModuleDefinition47
+        zalmeVikApiDefinition.kind = kind
+        module.declareDefinition(zalmeVikApiDefinition, DefinitionOptions(override = false))
+
+        val futuresCopyRepositoryDefinition =
+            BeanDefinition<FuturesCopyRepository>(null, null, FuturesCopyRepository::class)
+        futuresCopyRepositoryDefinition.definition = reposModuleDefinition48
+        futuresCopyRepositoryDefinition.kind = kind
+        module.declareDefinition(futuresCopyRepositoryDefinition, DefinitionOptions(override = false))
+
+        val followerDetailApiDefinition = BeanDefinition<FollowerDetailApi>(null, null, FollowerDetailApi::class)
+        followerDetailApiDefinition.definition = reposModuleDefinition49
+        followerDetailApiDefinition.kind = kind
+        module.declareDefinition(followerDetailApiDefinition, DefinitionOptions(override = false))
+
+        val documentingIndexRepositoryDefinition =
+            BeanDefinition<DocumentingIndexRepository>(null, null, DocumentingIndexRepository::class)
+        documentingIndexRepositoryDefinition.definition = reposModuleDefinition50
+        documentingIndexRepositoryDefinition.kind = kind
+        module.declareDefinition(documentingIndexRepositoryDefinition, DefinitionOptions(override = false))
+
+        val myLeaderRepositoryDefinition =
+            BeanDefinition<MyLeaderRepository>(null, null, MyLeaderRepository::class)
+        myLeaderRepositoryDefinition.definition = reposModuleDefinition51
+        myLeaderRepositoryDefinition.kind = kind
+        module.declareDefinition(myLeaderRepositoryDefinition, DefinitionOptions(override = false))
+
+        // ConfigStore is a factory too. Each injection gets a fresh instance from
+        // reposModuleDefinition52, so any value it holds in memory lives only in that instance and
+        // is not seen by other consumers.
+        val configStoreDefinition = BeanDefinition<ConfigStore>(null, null, ConfigStore::class)
+        configStoreDefinition.definition = reposModuleDefinition52
+        configStoreDefinition.kind = kind
+        module.declareDefinition(configStoreDefinition, DefinitionOptions(override = false))
+
+        val gridStrategyApiDefinition = BeanDefinition<GridStrategyApi>(null, null, GridStrategyApi::class)
+        gridStrategyApiDefinition.definition = reposModuleDefinition53
+        gridStrategyApiDefinition.kind = kind
+        module.declareDefinition(gridStrategyApiDefinition, DefinitionOptions(override = false))
+
+        // AccountCache is resolved as a factory, so each consumer holds a separate instance.
+        // Whatever it keeps in its own fields is not shared between consumers by this module.
+        val accountCacheDefinition = BeanDefinition<AccountCache>(null, null, AccountCache::class)
+        accountCacheDefinition.definition = reposModuleDefinition54
+        accountCacheDefinition.kind = kind
+        module.declareDefinition(accountCacheDefinition, DefinitionOptions(override = false))
+
+        val oneClickGridApiDefinition = BeanDefinition<OneClickGridApi>(null, null, OneClickGridApi::class)
+        oneClickGridApiDefinition.definition = reposModuleDefinition55
+        oneClickGridApiDefinition.kind = kind
+        module.declareDefinition(oneClickGridApiDefinition, DefinitionOptions(override = false))
+
+        val futuresStrategyApiDefinition =
+            BeanDefinition<FuturesStrategyApi>(null, null, FuturesStrategyApi::class)
+        futuresStrategyApiDefinition.definition = reposModuleDefinition56
+        futuresStrategyApiDefinition.kind = kind
+        module.declareDefinition(futuresStrategyApiDefinition, DefinitionOptions(override = false))
+
+        val plazaRepositoryDefinition = BeanDefinition<PlazaRepository>(null, null, PlazaRepository::class)
+        plazaRepositoryDefinition.definition = reposModuleDefinition57
+        plazaRepositoryDefinition.kind = kind
+        module.declareDefinition(plazaRepositoryDefinition, DefinitionOptions(override = false))
+
+        val futuresProfitStatsApiDefinition =
+            BeanDefinition<FuturesProfitStatsApi>(null, null, FuturesProfitStatsApi::class)
+        futuresProfitStatsApiDefinition.definition = reposModuleDefinition58
+        futuresProfitStatsApiDefinition.kind = kind
+        module.declareDefinition(futuresProfitStatsApiDefinition, DefinitionOptions(override = false))
+
+        val futuresZalmeVikApiDefinition =
+            BeanDefinition<FuturesZalmeVikApi>(null, null, FuturesZalmeVikApi::class)
+        futuresZalmeVikApiDefinition.definition = reposModuleDefinition59
+        futuresZalmeVikApiDefinition.kind = kind
+        module.declareDefinition(futuresZalmeVikApiDefinition, DefinitionOptions(override = false))
+
+        val futuresZalmeVikHistoryApiDefinition =
+            BeanDefinition<FuturesZalmeVikHistoryApi>(null, null, FuturesZalmeVikHistoryApi::class)
+        futuresZalmeVikHistoryApiDefinition.definition = reposModuleDefinition60
+        futuresZalmeVikHistoryApiDefinition.kind = kind
+        module.declareDefinition(futuresZalmeVikHistoryApiDefinition, DefinitionOptions(override = false))
+
+        val myCopyRepositoryDefinition = BeanDefinition<MyCopyRepository>(null, null, MyCopyRepository::class)
+        myCopyRepositoryDefinition.definition = reposModuleDefinition61
+        myCopyRepositoryDefinition.kind = kind
+        module.declareDefinition(myCopyRepositoryDefinition, DefinitionOptions(override = false))
+
+        // Distinct from zalmevik.ZalmeVikApi declared above with reposModuleDefinition47. This
+        // entry is reached only by requesting copytradeaccount.ZalmeVikApi.
+        val accountZalmeVikApiDefinition = BeanDefinition<copytradeaccount.ZalmeVikApi>(
+            null, null, copytradeaccount.ZalmeVikApi::class
+        )
+        accountZalmeVikApiDefinition.definition = reposModuleDefinition62
+        accountZalmeVikApiDefinition.kind = kind
+        module.declareDefinition(accountZalmeVikApiDefinition, DefinitionOptions(override = false))
+
+        // One of two classes named ZalmeVikRepository. The other,
+        // copytraderepo.ZalmeVikRepository, is declared below with reposModuleDefinition67. Which
+        // lambda runs depends only on the package of the class requested.
+        val zalmeVikRepositoryDefinition = BeanDefinition<copytradedata.ZalmeVikRepository>(
+            null, null, copytradedata.ZalmeVikRepository::class
+        )
+        zalmeVikRepositoryDefinition.definition = reposModuleDefinition63
+        zalmeVikRepositoryDefinition.kind = kind
+        module.declareDefinition(zalmeVikRepositoryDefinition, DefinitionOptions(override = false))
+
+        val myTraderRepositoryDefinition =
+            BeanDefinition<MyTraderRepository>(null, null, MyTraderRepository::class)
+        myTraderRepositoryDefinition.definition = reposModuleDefinition64
+        myTraderRepositoryDefinition.kind = kind
+        module.declareDefinition(myTraderRepositoryDefinition, DefinitionOptions(override = false))
+
+        // The adapter, core, market, follow and personal ZalmeVikApi entries that follow are each
+        // separate classes. Renaming or merging one of those packages changes which lambda a
+        // request reaches.
+        val adapterZalmeVikApiDefinition = BeanDefinition<copytradeadapter.ZalmeVikApi>(
+            null, null, copytradeadapter.ZalmeVikApi::class
+        )
+        adapterZalmeVikApiDefinition.definition = reposModuleDefinition65
+        adapterZalmeVikApiDefinition.kind = kind
+        module.declareDefinition(adapterZalmeVikApiDefinition, DefinitionOptions(override = false))
+
+        val coreZalmeVikApiDefinition =
+            BeanDefinition<copytradecore.ZalmeVikApi>(null, null, copytradecore.ZalmeVikApi::class)
+        coreZalmeVikApiDefinition.definition = reposModuleDefinition66
+        coreZalmeVikApiDefinition.kind = kind
+        module.declareDefinition(coreZalmeVikApiDefinition, DefinitionOptions(override = false))
+
+        // Counterpart of copytradedata.ZalmeVikRepository above. The two share a simple name but
+        // not a lambda; this one is built by reposModuleDefinition67, that one by
+        // reposModuleDefinition63.
+        val coreZalmeVikRepositoryDefinition = BeanDefinition<copytraderepo.ZalmeVikRepository>(
+            null, null, copytraderepo.ZalmeVikRepository::class
+        )
+        coreZalmeVikRepositoryDefinition.definition = reposModuleDefinition67
+        coreZalmeVikRepositoryDefinition.kind = kind
+        module.declareDefinition(coreZalmeVikRepositoryDefinition, DefinitionOptions(override = false))
+
+        val marketZalmeVikApiDefinition = BeanDefinition<copytrademarket.ZalmeVikApi>(
+            null, null, copytrademarket.ZalmeVikApi::class
+        )
+        marketZalmeVikApiDefinition.definition = reposModuleDefinition68
+        marketZalmeVikApiDefinition.kind = kind
+        module.declareDefinition(marketZalmeVikApiDefinition, DefinitionOptions(override = false))
+
+        val followZalmeVikApiDefinition = BeanDefinition<copytradefollow.ZalmeVikApi>(
+            null, null, copytradefollow.ZalmeVikApi::class
+        )
+        followZalmeVikApiDefinition.definition = reposModuleDefinition69
+        followZalmeVikApiDefinition.kind = kind
+        module.declareDefinition(followZalmeVikApiDefinition, DefinitionOptions(override = false))
+
+        val leaderFollowerRepositoryDefinition =
+            BeanDefinition<LeaderFollowerRepository>(null, null, LeaderFollowerRepository::class)
+        leaderFollowerRepositoryDefinition.definition = reposModuleDefinition70
+        leaderFollowerRepositoryDefinition.kind = kind
+        module.declareDefinition(leaderFollowerRepositoryDefinition, DefinitionOptions(override = false))
+
+        val personalZalmeVikApiDefinition = BeanDefinition<copytradepersonal.ZalmeVikApi>(
+            null, null, copytradepersonal.ZalmeVikApi::class
+        )
+        personalZalmeVikApiDefinition.definition = reposModuleDefinition71
+        personalZalmeVikApiDefinition.kind = kind
+        module.declareDefinition(personalZalmeVikApiDefinition, DefinitionOptions(override = false))
+
+        val performanceRepositoryDefinition =
+            BeanDefinition<PerformanceRepository>(null, null, PerformanceRepository::class)
+        performanceRepositoryDefinition.definition = reposModuleDefinition72
+        performanceRepositoryDefinition.kind = kind
+        module.declareDefinition(performanceRepositoryDefinition, DefinitionOptions(override = false))
+
+        // Same simple name as walletwithdraw.WithdrawAddressApi declared earlier with
+        // reposModuleDefinition44. This class is built by reposModuleDefinition73 instead, so
+        // injecting by the wrong package yields the other lambda's object.
+        val fastWithdrawAddressApiDefinition = BeanDefinition<withdrawaddress.WithdrawAddressApi>(
+            null, null, withdrawaddress.WithdrawAddressApi::class
+        )
+        fastWithdrawAddressApiDefinition.definition = reposModuleDefinition73
+        fastWithdrawAddressApiDefinition.kind = kind
+        module.declareDefinition(fastWithdrawAddressApiDefinition, DefinitionOptions(override = false))
+
+        val walletAddressApiDefinition = BeanDefinition<WalletAddressApi>(null, null, WalletAddressApi::class)
+        walletAddressApiDefinition.definition = reposModuleDefinition74
+        walletAddressApiDefinition.kind = kind
+        module.declareDefinition(walletAddressApiDefinition, DefinitionOptions(override = false))
+
+        val fastWithdrawApiDefinition = BeanDefinition<FastWithdrawApi>(null, null, FastWithdrawApi::class)
+        fastWithdrawApiDefinition.definition = reposModuleDefinition75
+        fastWithdrawApiDefinition.kind = kind
+        // Last of the 75 entries. A new class added after it takes reposModuleDefinition76, so the
+        // numbering still matches the block order.
+        module.declareDefinition(fastWithdrawApiDefinition, DefinitionOptions(override = false))
+    }
+}

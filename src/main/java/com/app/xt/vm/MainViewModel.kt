@@ -1,0 +1,260 @@
+package com.app.xt.vm
+
+import android.app.Application
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import app.api.AppApi
+import assets.AnalyticsLogger
+import app.databinding.ids.MarketCache
+import com.app.xt.apiservices.contract.data.SymbolListResp
+import com.app.xt.data.resp.AdListResp
+import com.app.xt.data.resp.AppInfoResp
+import com.app.xt.data.resp.CheckUserHaveCountryResp
+import com.app.xt.data.resp.CircuitResp
+import com.app.xt.data.resp.DoMainUrlResp
+import com.app.xt.data.resp.LimitAmountResp
+import com.app.xt.data.resp.OtcMarketConfigResp
+import com.app.xt.data.resp.QrLoginPrivateKeyResp
+import com.app.xt.data.resp.QrLoginResultResp
+import com.app.xt.spot.config.MarketConfigRepository
+import com.app.xt.util.logout
+import app.futures.contract.ContractServiceImpl2
+import market.MarketRepository
+import marketconfig.MarketConfigStore
+import app.marketdata.MarketDataStore
+import rxhttp.wrapper.exception.ParseException
+import app.spot.market2.MarketDataSource2
+import app.spot.market2.SymbolUtils
+
+class MainViewModel(
+    application: Application,
+    private val mainRepository: AppApi,
+    private val spotQuoteRepository: MarketRepository
+) : PublicServiceViewModel(application) {
+
+    private val marketConfigRepository = MarketConfigRepository()
+
+    /**
+     * Local coins are published first so readers have data before the network call returns. The
+     * network fetch runs whether or not the local read succeeds. A network failure is not caught
+     * here and reaches the caller.
+     */
+    suspend fun getCoinConfigList() {
+        try {
+            val curentData = MarketDataSource2().getLocalSpotCoins()
+            if (curentData != null && curentData.isNotEmpty()) {
+                MarketDataStore.accessor.setSpotCoins(curentData)
+                MarketCache.setSpotCoins(curentData)
+            }
+            getNetWorkCoinConfigList()
+        } catch (error: Exception) {
+            getNetWorkCoinConfigList()
+        }
+    }
+
+
+    /**
+     * Cached market configs are published before the network refresh. localMD5 goes with the
+     * request, and a null or empty reply leaves the cached list in place.
+     */
+    private suspend fun getMarketConfigList(localMD5: String) {
+        try {
+            val localMarketConfigList =
+                marketConfigRepository.getLocalMarketConfigListData()
+            if (localMarketConfigList?.isNotEmpty() == true) {
+                MarketDataStore.accessor.setSymbols(localMarketConfigList)
+                MarketCache.setSymbols(localMarketConfigList)
+                MarketConfigStore.accessor.setMarketConfigs(localMarketConfigList)
+            }
+            getNetWorkMarketConfigList(localMD5)
+        } catch (error: Exception) {
+            getNetWorkMarketConfigList(localMD5)
+        }
+    }
+
+    private suspend fun getNetWorkCoinConfigList() {
+        val currencyListData = MarketDataSource2().getNetWorkSpotCoins()
+        if (currencyListData.isNotEmpty()) {
+            MarketDataStore.accessor.setSpotCoins(currencyListData)
+            MarketCache.setSpotCoins(currencyListData)
+        }
+    }
+
+    private suspend fun getNetWorkMarketConfigList(localMD5: String) {
+        val result = marketConfigRepository.getNetWordMarketConfig(
+            localMD5
+        )
+        // A null or empty reply never overwrites what the stores already hold.
+        if (result != null && result.isNotEmpty()) {
+            MarketDataStore.accessor.setSymbols(result)
+            MarketConfigStore.accessor.setMarketConfigs(result)
+            MarketCache.setSymbols(result)
+        }
+    }
+
+    fun adList(): LiveData<List<AdListResp>> = emit {
+        mainRepository.getAdList()
+    }
+
+    fun checkUserHaveCountry(): LiveData<CheckUserHaveCountryResp> = emit {
+        mainRepository.checkUserHaveCountry()
+    }
+
+    val proStatusLiveData = MutableLiveData<Boolean>()
+
+    fun register(token: String) {
+        launch {
+            mainRepository.registerPushToken(token)
+        }
+    }
+
+    val startUpLiveData = MutableLiveData<Boolean>()
+
+    fun startUp() {
+        launch {
+            mainRepository.startUp()
+        }
+    }
+
+    val reportLiveData = MutableLiveData<Boolean>()
+
+    fun report(code: String) {
+        launch {
+            mainRepository.reportAdClick(code)
+        }
+    }
+
+
+    val checkCountryLiveData = MutableLiveData<Boolean>()
+
+    val dialogLiveData = MutableLiveData<Boolean>()
+
+    fun getDyCircuit(): LiveData<CircuitResp> = emit {
+        mainRepository.getCircuit()
+    }
+
+    val appInfoLiveData = MutableLiveData<AppInfoResp>()
+
+    fun getAppVersion(isShowDialog: Boolean) {
+        // isShowDialog is handed to launch. The value is assigned inside the coroutine, so
+        // observers only see it after await() returns.
+        launch(isShowDialog) {
+            appInfoLiveData.value = mainRepository.getAppVersion(this).await()
+        }
+    }
+
+    val domainUrlLiveData = MutableLiveData<DoMainUrlResp>()
+
+    val otcMarketConfigLiveData = MutableLiveData<List<OtcMarketConfigResp>>()
+
+
+    val limitAmountLiveData = MutableLiveData<LimitAmountResp>()
+
+    fun getLessConfig() {
+        launch {
+            limitAmountLiveData.value = mainRepository.getConvertConfig()
+        }
+    }
+
+
+    val spotSymbolLiveData = MutableLiveData<List<SymbolListResp>>()
+
+    val contractSymbolLiveData = MutableLiveData<List<SymbolListResp>>()
+
+    fun getContractData() {
+        launch {
+            // The two fetches run in order in one coroutine. If the first throws, the second never
+            // runs and contractSymbolLiveData is not updated.
+            spotSymbolLiveData.value = ContractServiceImpl2().fetchSymbols("fapi")
+            contractSymbolLiveData.value =
+                ContractServiceImpl2().fetchSymbols("dapi")
+        }
+    }
+
+    fun getOptionalGroupMarket() {
+        launch {
+            // Same sequence as the start of getProConfig, without prices, coins, lever markets,
+            // plates or ETFs.
+            val localConfigMarketData = marketConfigRepository.getLocalMarketConfigMD5Data()
+            getMarketConfigList(localConfigMarketData)
+            val tickersData = spotQuoteRepository.fetchTickers()
+            MarketDataStore.accessor.setTickers(tickersData)
+            val symbolsData = MarketDataStore.accessor.getSymbols()
+            val curTickersData = MarketDataStore.accessor.getTickers()
+            MarketDataSource2().buildOptionalGroupTickers(symbolsData, curTickersData)
+                .let {
+                    MarketDataStore.accessor.setContractTickers(it)
+                }
+        }
+    }
+
+    val qrLoginPrivateKeyLiveData = MutableLiveData<QrLoginPrivateKeyResp>()
+
+    fun getPrivateKey(qrKey: String?) {
+        launch {
+            qrLoginPrivateKeyLiveData.value = mainRepository.getQrLoginKey(qrKey)
+        }
+    }
+
+    fun qrLogin(qrKey: String?, scanStatus: Int, sign: String?, timestamp: String?): LiveData<QrLoginResultResp> =
+        emit {
+            mainRepository.getQrLoginResult(qrKey, scanStatus, sign, timestamp)
+        }
+
+    fun getProConfig() {
+        launchWithError(error = {
+            // Parse error code "999" logs the user out
+            if (it is ParseException && "999" == it.errorCode) {
+                logout()
+            }
+        }) {
+            // Market configs must be loaded before getSymbols() is read below. Otherwise the
+            // optional-group tickers and the lever-market filters would run against stale or empty
+            // symbols.
+            val localConfigMarketData = marketConfigRepository.getLocalMarketConfigMD5Data()
+            getMarketConfigList(localConfigMarketData)
+            val tickersData = spotQuoteRepository.fetchTickers()
+            MarketDataStore.accessor.setTickers(tickersData)
+            val symbolsData = MarketDataStore.accessor.getSymbols()
+            val curTickersData = MarketDataStore.accessor.getTickers()
+            // This is built from the store's tickers as set just above, not from tickersData
+            // directly, so it sees the same values as other store readers.
+            MarketDataSource2().buildOptionalGroupTickers(symbolsData, curTickersData)
+                .let {
+                    MarketDataStore.accessor.setContractTickers(it)
+                }
+            // The decimal map is written to MarketDataStore first. The other stores then copy it
+            // from there, so all three hold the same map.
+            val curPrices = AnalyticsLogger().fetchDecimalMap()
+            MarketDataStore.accessor.setDecimalMap(curPrices)
+            MarketConfigStore.accessor.setDecimalMap(MarketDataStore.accessor.getDecimalMap())
+            MarketCache.setPrices(MarketDataStore.accessor.getDecimalMap())
+            // Coin configs load only after prices, and a failure here stops the lever-market,
+            // plate and ETF steps after it.
+            getCoinConfigList()
+            val curLeverMarketData = MarketDataSource2().getLeverMarkets()
+            // Lever markets stay only if their marketName is not delisted in the current symbol
+            // list.
+            val disMatchList = curLeverMarketData.filter {
+                SymbolUtils.isNotDelistedBySymbol(
+                    MarketDataStore.accessor.getSymbols(), it.marketName
+                )
+            }
+            MarketDataStore.accessor.setLeverMarkets(disMatchList)
+            val isExpect = MarketCache.getLeverMarkets() == disMatchList
+            // The backup list is filtered from the same unfiltered list, with a different rule, so
+            // it can hold markets the main list dropped.
+            val backupMarkets = curLeverMarketData.filter {
+                SymbolUtils.isSearchableOrFull(
+                    MarketDataStore.accessor.getSymbols(), it.marketName
+                )
+            }
+            MarketDataStore.accessor.setLeverMarketsBackup(backupMarkets)
+            val plateListData = mainRepository.getPlateList()
+            MarketDataStore.accessor.setPlates(plateListData)
+            val curEtfOperatesData = mainRepository.getEtfByTradeMarket()
+            MarketDataStore.accessor.setAllEtfOperates(curEtfOperatesData)
+        }
+    }
+
+}

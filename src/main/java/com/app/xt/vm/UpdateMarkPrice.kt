@@ -1,0 +1,21 @@
+package com.app.xt.vm
+
+import com.app.xt.apiservices.futures.data.MarkPriceResp
+
+fun ContractViewModel.updateMarkPrice(markPriceResp: MarkPriceResp) {
+    // Edits a copy and posts it back; with no map yet, this price is dropped.
+    val markPriceMap = markPriceMap.value?.toMutableMap()
+    markPriceMap?.let {
+        it[markPriceResp.s] = markPriceResp
+        this.markPriceMap.postValue(it)
+    }
+
+    // A symbol other than the selected one, with no open position on it, is requested again
+    if (markPriceResp.s != symbolList2.value?.symbol) {
+        // Only long positions with a nonzero size count.
+        if (longPositions.value?.firstOrNull {
+                it.symbol == markPriceResp.s && it.positionSize.toLong() != 0L
+            } == null)
+            repository.requestSymbols(setOf(markPriceResp.s), false, isFuturesMode)
+    }
+}

@@ -1,0 +1,38 @@
+package com.app.xt.wallets.data.resp
+
+import androidx.annotation.Keep
+import util.formatDecimal
+import wallet.formatNumberByCurrency
+import com.app.xt.wallets.data.enumerate.WalletAccountTypeEnum
+
+@Keep
+data class TransferHistoryItemResp(
+    val id: String = "0",
+    val bizId: String = "0",
+    val amount: String = "0.00",
+    val billType: Int = 0,
+    val bizType: String = "",
+    val toBizType: String = "",
+    val currency: String = "",
+    val currencyId: Int = 0,
+    val state: Int = 0,
+    val symbol: String? = "",
+    val createdTime: Long = 0,
+    val updatedTime: Long = 0
+) {
+    /**
+     * Account types are kept as raw strings and converted again on every call.
+     */
+    fun getBizTypeEnum(): WalletAccountTypeEnum {
+        return WalletAccountTypeEnum.from(bizType)
+    }
+
+    fun getToBizTypeEnum(): WalletAccountTypeEnum {
+        return WalletAccountTypeEnum.from(toBizType)
+    }
+
+    /**
+     * Recomputed on each read; as a body property it is left out of equals, hashCode and copy.
+     */
+    val amountAccuracy get() = amount.formatNumberByCurrency(currency).formatDecimal()
+}

@@ -1,0 +1,56 @@
+package com.app.xt.wallets.financial.ui
+
+import app.databinding.ids.BR
+import app.format.DateUtils2
+import com.app.xt.wallets.R
+import com.app.xt.wallets.data.resp.FinancialBalanceBillDetailResp
+import com.app.xt.wallets.databinding.ActivityFundingFinancialDetailBinding
+import com.app.xt.wallets.financial.vm.WalletFinancialViewModel
+import com.app.xtlib.base.act.BaseVMActivity
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import java.text.SimpleDateFormat
+
+class FinancialFundingDetailActivity : BaseVMActivity<ActivityFundingFinancialDetailBinding>() {
+    private var billDetail: FinancialBalanceBillDetailResp? = null
+
+    override fun getViewModel(): WalletFinancialViewModel {
+        return walletFinancialViewModel
+    }
+
+    override fun getLayoutId2(): Int {
+        return R.layout.activity_funding_financial_detail
+    }
+
+    override fun initListeners() {
+        // The extra is cast as nullable, but createTime below is asserted non-null, so this screen
+        // requires the extra with createTime set.
+        this.billDetail = intent.getSerializableExtra("FinancialBalanceBillDetailResp") as FinancialBalanceBillDetailResp?
+        getBinding().tvAffdNum.text = "" + billDetail?.amount + " " + billDetail?.coinType?.toUpperCase()
+        getBinding().tvConfirmationsNumber.text = billDetail?.billType
+        getBinding().tvTransferType.text = billDetail?.coinType?.toUpperCase()
+        getBinding().tvCounterpartId.text = billDetail?.changeNumber
+        getBinding().tvAffdTime.text = DateUtils2.formatMillis(
+            billDetail?.createTime!!,
+            SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
+        )
+        getBinding().tvAffdRemark.text = billDetail?.memo
+    }
+
+    /**
+     * Koin resolves this lazily on first access, so declaring it after getViewModel still works.
+     */
+    private val walletFinancialViewModel: WalletFinancialViewModel by viewModel()
+
+    override fun initView2() {
+        // The title is set through the data-binding variable, not a direct view reference.
+        getBinding().setVariable(BR.title, getString(R.string.asset_bill_detail))
+        getBinding().include.backIv.setOnClickListener {
+            onBackPressed()
+        }
+    }
+
+    override fun initData2() {
+    }
+
+    companion object
+}

@@ -1,0 +1,52 @@
+package com.app.xt.wallets.fundinghistory.ui
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import com.app.xt.apiservices.wallet.WalletsRouters
+import com.app.xt.uikit.util.ViewPager2Delegate
+import com.app.xt.wallets.R
+import com.app.xt.wallets.databinding.FragmentWalletsEtfFundingHistoryBinding
+import com.app.xtlib.base.frg.BaseFragment
+import com.app.xtlib.base.vm.BaseViewModel
+
+class ETFHistoryFragment : BaseFragment<FragmentWalletsEtfFundingHistoryBinding>() {
+    override fun initView3() {
+        val activity = requireActivity()
+        // The adapter is built on the activity, so the page fragments follow the activity's
+        // fragment manager and lifecycle rather than this fragment's.
+        mBinding.vp2.adapter = ETFHistoryPagerAdapter(activity)
+        ViewPager2Delegate.attach(mBinding.vp2, mBinding.tab)
+    }
+
+    override fun initListener() {
+
+    }
+
+    override fun initData4() {
+
+    }
+
+    override fun getLayoutRes() = R.layout.fragment_wallets_etf_funding_history
+
+    override fun getViewModel(): BaseViewModel? {
+        return null
+    }
+
+    inner class ETFHistoryPagerAdapter(fa: FragmentActivity) : FragmentStateAdapter(fa) {
+        /**
+         * Two pages. This must match the number of tabs that ViewPager2Delegate links at
+         * initView3.
+         */
+        override fun getItemCount() = 2
+
+        override fun createFragment(position: Int): Fragment {
+            // Position 0 is the overview. Every other position returns the asset fragment.
+            return if (position == 0) WalletsRouters.getOverviewFragment()
+            else WalletsRouters.getAssetFragment()
+
+
+        }
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.app.xt.wallets.fundinghistory.vm
+
+import androidx.annotation.Keep
+
+@Keep
+interface FundingHistoryItemModal {
+}

@@ -1,0 +1,74 @@
+package com.app.xt.wallets.wallet.ui
+
+import com.app.xt.wallets.R
+import com.app.xt.wallets.data.bean.WalletSpotCoinBean
+import com.app.xt.wallets.databinding.ItemWalletSpotBinding
+import com.app.xt.wallets.utils.formatAmount
+import com.app.xt.wallets.utils.formatConvertValue
+import com.app.xt.wallets.utils.placeholderText
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
+import app.databinding.ids.MarketCache
+import precision.getMaxPrecision
+import app.lang.AppSettings
+import util.isNotEmptyObject
+import util.isNotEmptyString
+import util.loadImageWithDefault
+import views.visibleOrGone
+
+class WalletSpotAdapter : BaseQuickAdapter<WalletSpotCoinBean, BaseDataBindingHolder<ItemWalletSpotBinding>>(R.layout.item_wallet_spot) {
+
+    // When true, all amounts are shown as a placeholder instead of real values
+    var hideAmounts: Boolean = AppSettings.isAssetIsEyes
+
+    override fun convert(holder: BaseDataBindingHolder<ItemWalletSpotBinding>, item: WalletSpotCoinBean) {
+        val binding = holder.dataBinding ?: return
+
+        // A blank logo uses the bundled coin icon without trying to load anything.
+        if (item.coinLogo.isNullOrBlank()) {
+            binding.imgCoinLogo.setImageResource(R.drawable.coin_iv)
+        } else {
+            item.coinLogo?.let {
+                binding.imgCoinLogo.loadImageWithDefault(it, true)
+            }
+        }
+
+        binding.tvCoinName.text = item.coinName?.uppercase()
+        binding.tvCoinFullName.text = item.coinFullName
+
+        // Only the amounts are masked. The logo and coin names stay visible.
+        if (hideAmounts) {
+            binding.tvCoinAmount.text = placeholderText()
+            binding.tvCoinConvertAmount.text = placeholderText()
+        } else {
+
+            // Falls back to 8 decimal places when the coin's precision is unknown
+            val decimalPlaces = if (getMaxPrecision(MarketCache.spotCoins, item.coinName, false).isNotEmptyObject()) {
+                getMaxPrecision(MarketCache.spotCoins, item.coinName, false)!!
+            } else {
+                8
+            }
+
+            // Null, empty and non-positive totals all show as zero. The converted value is hidden
+            // for them, not shown as zero.
+            if (item.coinTotalAmount != null && item.coinTotalAmount.isNotEmptyString() && item.coinTotalAmount?.toDouble()!! > 0
+            ) {
+                binding.tvCoinAmount.text = item.coinTotalAmount!!.formatAmount(decimalPlaces)
+                binding.tvCoinConvertAmount.text = item.coinConvertAmount?.formatConvertValue()?.replace("≈", "")
+                binding.tvCoinConvertAmount.visibleOrGone(true)
+            } else {
+                binding.tvCoinAmount.text = "0".formatAmount(decimalPlaces)
+                binding.tvCoinConvertAmount.visibleOrGone(false)
+            }
+        }
+    }
+
+    /**
+     * Rereads the stored setting and rebinds all rows, since the flag is only applied during
+     * binding.
+     */
+    fun refreshHideAmounts() {
+        hideAmounts = AppSettings.isAssetIsEyes
+        notifyDataSetChanged()
+    }
+}

@@ -1,0 +1,14 @@
+package com.app.xt.wallets.withdraw.ui
+
+import app.lang.AppSettings
+import com.app.xt.wallets.data.resp.WalletCoinTipResp
+
+class WalletCoinTipAction(private val coinTip: WalletCoinTipResp) : Function0<Unit> {
+    override fun invoke() {
+        // Appends "_" plus the id only if the stored string doesn't already contain it, so
+        // repeated calls add it once.
+        if (!AppSettings.getNoTiceCoinChain2().contains(coinTip.id)) {
+            AppSettings.setNoTiceCoinChain(AppSettings.getNoTiceCoinChain2() + "_" + coinTip.id);
+        }
+    }
+}

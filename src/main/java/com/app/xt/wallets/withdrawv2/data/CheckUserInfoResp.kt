@@ -1,0 +1,6 @@
+package com.app.xt.wallets.withdrawv2.data
+
+import androidx.annotation.Keep
+
+@Keep
+class CheckUserInfoResp(val userId:String?)

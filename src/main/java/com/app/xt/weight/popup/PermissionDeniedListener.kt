@@ -1,0 +1,15 @@
+package com.app.xt.weight.popup
+
+import app.util.showToast
+import permission.PermissionResult
+
+/**
+ * Only shows a toast when the camera is refused; the popup is left open.
+ */
+class PermissionDeniedListener(val popup: CreditPayRegisterPopup): (PermissionResult) -> Unit {
+    override fun invoke(result: PermissionResult) {
+        showToast(
+            popup.context.getString(com.jumio.iproov.R.string.jumio_error_case_no_camera_connection)
+        )
+    }
+}

@@ -1,0 +1,29 @@
+package com.app.xtlib
+
+import android.content.Context
+import android.graphics.drawable.PictureDrawable
+import com.bumptech.glide.Glide
+import com.bumptech.glide.Registry
+import com.bumptech.glide.annotation.GlideModule
+import com.caverock.androidsvg.SVG
+import da.a_2
+import svg.SvgDecoder
+import svg.SvgDrawableTranscoder
+import java.io.InputStream
+
+@GlideModule
+class SvgModule : a_2() {
+    override fun c(): Boolean {
+        return false
+    }
+
+    /**
+     * The class pairs given with SvgDrawableTranscoder and SvgDecoder link InputStream, SVG and
+     * PictureDrawable, so an SVG stream can end as a PictureDrawable.
+     */
+    override fun b(context: Context, glide: Glide, registry: Registry) {
+        registry
+            .q(SVG::class.java, PictureDrawable::class.java, SvgDrawableTranscoder())
+            .a(InputStream::class.java, SVG::class.java, SvgDecoder())
+    }
+}

@@ -1,0 +1,154 @@
+package com.app.xtlib.base.frg
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.Observer
+import com.app.xtlib.base.vm.BaseViewModel
+import app.util.HttpResult
+import dialog.LoadingDialog
+import handler.ErrorHandleFactory
+import state.ErrorState
+import state.Idle
+import state.Loading
+import state.Reload
+import state.UiState
+
+/**
+ * DES: Base class for Fragments
+ */
+abstract class BaseFragment<DB : ViewDataBinding>() : BaseOriginFragment() {
+    private lateinit var mBinding: DB//布局
+
+    private var firstLoad: Boolean = true
+
+    /**
+     * One shared instance, so onPause can remove exactly this observer.
+     */
+    val stateObserver = Observer<UiState> { state ->
+        handleState(state)
+    }
+
+    private fun handleState(state:UiState) {
+        when (state) {
+            is Loading -> showLoading()
+            // Reload and any other state fall through with no action.
+            Idle -> dismissLoading()
+            is ErrorState -> {
+                dismissLoading()
+                // requireContext throws if the fragment is detached when an error arrives.
+                handleError(state.code,state.message,state.url,requireContext())
+            }
+        }
+    }
+
+    /**
+     * Created on first show or dismiss and bound to the activity of that moment.
+     */
+    private val loadingDialog by lazy { LoadingDialog(requireActivity()) }
+
+    open fun dismissLoading() {
+        if (!isAdded) return
+        if (getLoadingDialog().isShowing) getLoadingDialog().dismiss()
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        val b = DataBindingUtil.inflate<DB>(inflater,getLayoutRes(),container,false)
+        setBinding(b)
+        getBinding().run {
+            lifecycleOwner = this@BaseFragment
+        }
+        // Only the first root is kept. Later calls still inflate a new binding, but return the
+        // earlier view.
+        if(getRootView() == null){
+            setRootView(getBinding().root)
+        }
+        return getRootView()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Unbinds the binding from the latest onCreateView, not every one inflated.
+        getBinding().unbind()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        getViewModel()?.result?.removeObserver(stateObserver)
+        // Also drops any other observer registered with this fragment as owner.
+        getViewModel()?.result?.removeObservers(this)
+    }
+    override fun onResume() {
+        super.onResume()
+        // LiveData replays its latest value to a new observer. Setting Reload first keeps an old
+        // Loading or ErrorState from being handled again on every resume.
+        getViewModel()?.result?.value = Reload
+        observeViewModel()
+        // The init hooks run once, on the first resume. Later resumes only call onVisible, and
+        // only while the fragment is not hidden.
+        if (firstLoad) {
+            initView3()
+            initData4()
+            initListener()
+            firstLoad = false
+        } else {
+            if (!isHidden && isResumed) {
+                onVisible()
+            }
+        }
+    }
+    abstract fun getViewModel(): BaseViewModel?
+
+    abstract fun initView3()
+
+    abstract fun initListener()
+
+    abstract fun initData4()
+
+    open fun onVisible() {}
+
+    fun isFirstLoad() = firstLoad
+
+    fun setBinding(binding: DB) {
+        mBinding = binding
+    }
+
+    override fun clearViews() {
+        viewCache.clear()
+    }
+
+    override fun setupViews() {
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        clearViews()
+    }
+
+    fun getBinding() = mBinding
+
+
+    open fun handleError(
+        code: String?,
+        message: HttpResult?,
+        url: String?,
+        context: Context?
+    ) {
+        // A non-numeric code throws NumberFormatException here. A null code passes null.
+        ErrorHandleFactory.current()?.handle(code?.toInt(), message,url, context)
+    }
+
+    open fun showLoading() {
+        if (!isAdded) return
+        if (!getLoadingDialog().isShowing) getLoadingDialog().show()
+    }
+
+    private fun observeViewModel() {
+        getViewModel()?.result?.observe(this,stateObserver)
+    }
+    private fun getLoadingDialog() = loadingDialog
+}

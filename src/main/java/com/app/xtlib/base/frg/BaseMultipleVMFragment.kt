@@ -1,0 +1,207 @@
+package com.app.xtlib.base.frg
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
+import com.app.xtlib.R
+import com.app.xtlib.base.vm.BaseViewModel
+import com.gyf.immersionbar.ImmersionBar
+import app.util.HttpResult
+import coroutine.DispatcherProvider
+import coroutine.launch
+import coroutine.withContext
+import dialog.LoadingDialog
+import handler.ErrorHandleFactory
+import app.lang.AppSettings
+import state.ErrorState
+import state.Idle
+import state.Loading
+import state.Reload
+import state.UiState
+
+/**
+ * DES: Base class for Fragments
+ * Details: 多个viewModel
+ */
+abstract class BaseMultipleVMFragment<DB : ViewDataBinding> : BaseOriginFragment() {
+    private lateinit var mBinding: DB//布局
+
+    private var firstLoad: Boolean = true
+
+    val stateObserver = Observer<UiState> { state ->
+        handleState(state)
+    }
+
+    private fun observeViewModels() {
+        // A null array means no state is observed; an empty one does the same.
+        getViewModels()?.forEach {
+            it.result.observe(this,stateObserver)
+        }
+    }
+
+    private fun handleState(state: UiState) {
+        when (state) {
+            is Loading -> showLoading()
+            Idle -> dismissLoading()
+            is ErrorState -> {
+                dismissLoading()
+                // requireContext throws if the fragment is detached when an error arrives.
+                handleError(state.code, state.message, state.url, requireContext())
+            }
+        }
+    }
+
+    open fun handleError(
+        code: String?,
+        message: HttpResult?,
+        url: String?,
+        context: Context?
+    ) {
+        ErrorHandleFactory.current()?.handle(code?.toInt(), message, url, context)
+    }
+
+    /**
+     * Created lazily, so it binds to the activity present at the first show or dismiss.
+     */
+    private val loadingDialog by lazy { LoadingDialog(requireActivity()) }
+
+    open fun dismissLoading() {
+        if (!isAdded) return
+        if (getLoadingDialog().isShowing) getLoadingDialog().dismiss()
+    }
+
+    abstract fun initView()
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        val b = DataBindingUtil.inflate<DB>(inflater, getLayoutRes(), container, false)
+        setBinding(b)
+        getBinding().run {
+            lifecycleOwner = this@BaseMultipleVMFragment
+        }
+        // The first root is reused on later view creations, although a new binding is still
+        // inflated.
+        if (getRootView() == null) {
+            setRootView(getBinding().root)
+        }
+        return getRootView()
+    }
+
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Unbinds only the binding from the latest onCreateView.
+        getBinding().unbind()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        getViewModels()?.forEach {
+            it.result.removeObserver(stateObserver)
+        }
+        getViewModels()?.forEach {
+            // Also drops any other observer that used this fragment as owner.
+            it.result.removeObservers(this)
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        getViewModels()?.forEach {
+            // Each model's result is set to Reload before observing. This stops a stale Loading or
+            // ErrorState from being replayed to the new observer. Assigning value must happen on
+            // the main thread.
+            it.result.value = Reload
+        }
+        observeViewModels()
+        // The init hooks run once. Every later resume calls onVisible only while the fragment is
+        // visible.
+        if (firstLoad) {
+            initView()
+            initData3()
+            initListener()
+            firstLoad = false
+        } else {
+            if (!isHidden && isResumed) {
+                onVisible()
+            }
+        }
+    }
+
+    abstract fun getViewModels(): Array<BaseViewModel>?
+
+    open fun showLoading() {
+        if (!isAdded) return
+        if (!getLoadingDialog().isShowing) getLoadingDialog().show()
+    }
+
+    abstract fun initListener()
+
+    abstract fun initData3()
+
+    open fun onVisible() {}
+
+    fun isFirstLoad() = firstLoad
+
+    fun setBinding(binding: DB) {
+        mBinding = binding
+    }
+
+    override fun clearViews() {
+        viewCache.clear()
+    }
+
+    override fun setupViews() {
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        clearViews()
+    }
+
+    fun getBinding() = mBinding
+
+    private fun getLoadingDialog() = loadingDialog
+
+    // 根据是否夜间模式配置状态栏
+    fun initStatusBar() {
+        lifecycleScope.launch {
+            // The night-mode flag is read on the default dispatcher, and the result is handled
+            // back in the lifecycle scope. The job is cancelled with the fragment's lifecycle.
+            val isNightMode = withContext(DispatcherProvider.default()) {
+                AppSettings.isDefaultNightMode()
+            }
+            // The branches differ only in the boolean passed to h0 or i0. Which of the two is
+            // called depends on K().
+            if (isNightMode) {
+                ImmersionBar.t0(this@BaseMultipleVMFragment, false).apply {
+                    f0(R.color.white)
+                    if (ImmersionBar.K()) {
+                        h0(false)
+                    } else {
+                        i0(false, 0.2f)
+                    }
+                    D()
+                }
+            } else {
+                ImmersionBar.t0(this@BaseMultipleVMFragment, false).apply {
+                    f0(R.color.white)
+                    if (ImmersionBar.K()) {
+                        h0(true)
+                    } else {
+                        i0(true, 0.2f)
+                    }
+                    D()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.xt.app.network.core.interceptor
+
+import fm.f_2
+import okhttp3.RequestBody
+
+private fun <T> RequestBody.flatMap(transform: (String) -> T): T =
+    f_2().use { sink ->
+        this.writeTo(sink)
+        transform(sink.L())
+    }
+
+/**
+ * Removes one enclosing pair of double quotes, so "abc" in quotes becomes abc.
+ */
+private fun String.trimDoubleQuote(): String =
+    if (startsWith('"') && endsWith('"')) {
+        substring(1, this.length - 1)
+    } else this
