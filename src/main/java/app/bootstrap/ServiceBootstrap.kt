@@ -16,7 +16,7 @@ import app.session.AuthInfoApi
 import app.session.LoginChecker
 import app.session.ServerStatusApi
 import app.user.session.LoginSession
-import h2.Router
+import com.alibaba.android.arouter.launcher.ARouter
 
 object ServiceBootstrap {
   fun initialize(){
@@ -30,13 +30,13 @@ object ServiceBootstrap {
   }
 
   fun registerServices(isDebug: Boolean = false) {
-    // Debug switches are set before Router.init runs.
+    // Debug switches are set before ARouter.init runs.
     if (isDebug) {
-      Router.enableLog()
-      Router.enableDebug()
+      ARouter.openLog()
+      ARouter.openDebug()
     }
     // Needs mApplication already set; all services below are registered only after this init.
-    Router.init(mApplication)
+    ARouter.init(mApplication)
     ProviderRegistry().registerService("/account/service", LoginSession())
     ProviderRegistry().registerService("/spot/service", SpotServiceImpl())
     ProviderRegistry().registerService("/contract/service", ContractServiceImpl())

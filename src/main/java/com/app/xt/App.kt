@@ -40,6 +40,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.crashlytics.ktx.crashlytics
 import com.google.firebase.ktx.Firebase
 import com.tencent.mmkv.MMKV
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import java.lang.ref.WeakReference
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
@@ -49,7 +50,6 @@ import kotlinx.coroutines.withContext
 import me.jessyan.autosize.AutoSizeConfig
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
-import rxhooks.RxErrorHooks
 import events.EventParams
 
 class App : Application(), Application.ActivityLifecycleCallbacks {
@@ -67,12 +67,12 @@ class App : Application(), Application.ActivityLifecycleCallbacks {
     companion object {
         private var unlocked: Boolean = false
         /**
-         * getUserInfo() throws UninitializedPropertyAccessException until setUserInfo has run
+         * Reading userInfo throws UninitializedPropertyAccessException until it has been set
          * once.
          */
-        private lateinit var userInfo: LoginResp
+        lateinit var userInfo: LoginResp
         private var currentActivity: WeakReference<Activity>? = null
-        private var skipLock: Boolean = false
+        var skipLock: Boolean = false
 
         fun isUnlocked(): Boolean {
             return unlocked
@@ -82,20 +82,8 @@ class App : Application(), Application.ActivityLifecycleCallbacks {
             return currentActivity
         }
 
-        fun setUserInfo(info: LoginResp) {
-            userInfo = info
-        }
-
-        fun getUserInfo(): LoginResp {
-            return userInfo
-        }
-
         fun isSkipLock(): Boolean {
             return skipLock
-        }
-
-        fun setSkipLock(skip: Boolean) {
-            skipLock = skip
         }
 
         fun setUnlocked(unlocked: Boolean) {
@@ -131,9 +119,9 @@ class App : Application(), Application.ActivityLifecycleCallbacks {
         }
 
         XTLib.configure(false, "com.app.xt")
-        // The lambda reads user info only when XTLib calls it. If that happens before setUserInfo
+        // The lambda reads user info only when XTLib calls it. If that happens before userInfo is set
         // below, it throws.
-        XTLib.setUserRecommendUrl { getUserInfo().invitedUrl }
+        XTLib.getUserRecommendUrl = { userInfo.invitedUrl }
         ServiceBootstrap.registerServices()
         LocaleHelper.applyKoreanSetup()
         LocalizationManager.init(this,false)
@@ -146,7 +134,7 @@ class App : Application(), Application.ActivityLifecycleCallbacks {
         FirebaseAnalytics.getInstance(this)
 
 
-        RxErrorHooks.setErrorHandler { throwable: Throwable -> //重置异常处理器
+        RxJavaPlugins.setErrorHandler { throwable: Throwable -> //重置异常处理器
             StringBuilder().append("onRxJavaErrorHandler ---->: ").append(throwable)
         }
 
@@ -159,7 +147,7 @@ class App : Application(), Application.ActivityLifecycleCallbacks {
             androidContext(this@App)
         }
 
-        setUserInfo(LoginResp.setUserInfo(AppSettings.xtUserInfo))
+        userInfo = LoginResp.setUserInfo(AppSettings.xtUserInfo)
 
         ServiceBootstrap.initialize()
         InitTool.syncUserToAnalytics()
@@ -175,7 +163,7 @@ class App : Application(), Application.ActivityLifecycleCallbacks {
         }
         AnalyticsTracker.logAdjustEvent("android_install_channel", EventParams<Any>().apply { add("channel", channel) })
         AppCompatDelegate.setDefaultNightMode(if (AppSettings.isDefaultNightMode) AppCompatDelegate.MODE_NIGHT_YES else AppCompatDelegate.MODE_NIGHT_NO)
-        AdjustSdk.trackAuthLevel(getUserInfo())
+        AdjustSdk.trackAuthLevel(userInfo)
         // Runs on the IO dispatcher. setUnlocked(true) happens in the health-check callback.
         // Exceptions are printed and swallowed, so startup continues without the check.
         if (NetEnvEnum.isLineCheckEnabled()) {

@@ -129,6 +129,19 @@ class MainViewModel(
 
     val dialogLiveData = MutableLiveData<Boolean>()
 
+    private val lineSwitchedLiveData = MutableLiveData<Boolean>()
+
+    fun lineSwitchedEvent(): MutableLiveData<Boolean> = lineSwitchedLiveData
+
+    /**
+     * After a host-line switch the market configs, tickers and contract symbols are fetched again
+     * from the new line.
+     */
+    fun onHostLineSwitched() {
+        getProConfig()
+        getContractData()
+    }
+
     fun getDyCircuit(): LiveData<CircuitResp> = emit {
         mainRepository.getCircuit()
     }

@@ -7,7 +7,6 @@ import com.angcyo.tablayout.DslTabLayoutConfig
 import com.app.xt.R
 import app.lang.AppSettings
 import analytics.AnalyticsTracker
-import w4.copyList
 import app.ui.extensions.setVisibleOrGone
 
 /**
@@ -16,7 +15,7 @@ import app.ui.extensions.setVisibleOrGone
 internal class MainFragmentTabConfigurer(private val layout: DslTabLayout, private val fragment: MainFragment) :
     (DslTabLayoutConfig) -> Unit {
     override fun invoke(config: DslTabLayoutConfig) {
-        config.H(
+        config.tabDeselectColor = (
             if (AppSettings.isDefaultNightMode()) {
                 ContextCompat.getColor(layout.context, R.color.gray_b3a0b7)
             } else {
@@ -24,20 +23,20 @@ internal class MainFragmentTabConfigurer(private val layout: DslTabLayout, priva
             }
         )
 
-        config.K(ContextCompat.getColor(layout.context, R.color.white))
+        config.tabSelectColor = ContextCompat.getColor(layout.context, R.color.white)
         // Only user clicks reload the list, log events and update the tab index; selection changes
         // from code are ignored. selectIndexList must hold at least one index.
-        config.h { itemView, selectIndexList, parentChangeSingleSelect, fromClick ->
+        config.onSelectIndexChange = { itemView, selectIndexList, parentChangeSingleSelect, fromClick ->
 
             if (fromClick) {
-                // Tab order is 0 hot, 1 losers, 2 up and 3 down.
+                // Tab order is 0 hot, 1 newest, 2 up and 3 down.
                 when (selectIndexList.first()) {
                     0 -> {
-                        fragment.mainMarketAdapter.setList(fragment.homeViewModel.hotLiveData.value?.copyList())
+                        fragment.mainMarketAdapter.setList(fragment.homeViewModel.hotLiveData.value?.toList())
                     }
 
                     1 -> {
-                        fragment.mainMarketAdapter.setList(fragment.homeViewModel.losersLiveData.value?.copyList())
+                        fragment.mainMarketAdapter.setList(fragment.homeViewModel.newestLiveData.value?.toList())
                     }
 
                     // With tabButtonLeft checked, the spot list is narrowed to markets of
@@ -48,7 +47,7 @@ internal class MainFragmentTabConfigurer(private val layout: DslTabLayout, priva
                                 fragment.homeViewModel.isMarketForCoin(
                                     it.s, fragment.homeViewModel.selectedCoin
                                 )
-                            }?.copyList() else fragment.homeViewModel.upEtfLiveData.value?.copyList()
+                            }?.toList() else fragment.homeViewModel.upEtfLiveData.value?.toList()
                         )
                     }
 
@@ -58,7 +57,7 @@ internal class MainFragmentTabConfigurer(private val layout: DslTabLayout, priva
                                 fragment.homeViewModel.isMarketForCoin(
                                     it.s, fragment.homeViewModel.selectedCoin
                                 )
-                            }?.copyList() else fragment.homeViewModel.downEtfLiveData.value?.copyList()
+                            }?.toList() else fragment.homeViewModel.downEtfLiveData.value?.toList()
                         )
                     }
                 }

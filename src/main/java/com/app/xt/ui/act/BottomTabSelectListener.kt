@@ -3,7 +3,7 @@ package com.app.xt.ui.act
 import com.app.xt.App
 import com.app.xt.databinding.ActivityMainBinding
 import com.app.xt.ui.act.login.LoginActivity
-import ext.startActivityFromActivity
+import app.util.startActivityFromActivity
 
 class BottomTabSelectListener(
     private val activity: MainActivity
@@ -17,7 +17,7 @@ class BottomTabSelectListener(
         // Page 4 needs a logged-in user. first() throws if selectIndexList is empty.
         if (selectIndexList.first() == 4) {
             // 该标签需要登录
-            if (App.currentUser.isLogin()) {
+            if (App.userInfo.isLogin()) {
                 activity.mBinding.viewPager.setCurrentItem(
                     selectIndexList.first(),
                     false
@@ -25,7 +25,7 @@ class BottomTabSelectListener(
             } else {
                 // If not logged in, the pager goes to index instead of page 4 and the login screen
                 // opens.
-                activity.mBinding.tabMain.A(index)
+                activity.mBinding.tabMain.setCurrentItem(index)
                 activity.mBinding.viewPager.setCurrentItem(index, false)
                 activity.startActivityFromActivity(LoginActivity::class)
             }

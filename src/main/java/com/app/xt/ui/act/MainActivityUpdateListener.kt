@@ -31,14 +31,14 @@ internal class MainActivityUpdateListener(private val activity: MainActivity) : 
             // A forced update shows the download popup and returns, skipping the notification
             // check.
             if (isConstraint) {
-                activity.downloadPopup().bindApkUrl(activity.apkUrl(), false)
+                activity.downloadPopup().startDownload(activity.apkUrl(), false)
                     .showPopupWindow()
                 activity.updatePopup().dismiss()
                 return
             }
             // With notifications on, the background service downloads the APK and the update popup
             // closes.
-            if (activity.isNotificationEnabled()) {
+            if (isNotificationEnabled(activity)) {
                 val i = Intent(activity, UpdateApkService::class.java)
                 i.putExtra("apkUrl", activity.apkUrl())
                 activity.startService(i)
@@ -53,7 +53,7 @@ internal class MainActivityUpdateListener(private val activity: MainActivity) : 
                 popup.setBackPressEnable(false)
                 popup.setPopupText(content = activity.getString(R.string.base_string_113))
                 popup.setCancelListener {
-                    activity.downloadPopup().bindApkUrl(activity.apkUrl(), true)
+                    activity.downloadPopup().startDownload(activity.apkUrl(), true)
                         .showPopupWindow()
                 }
                 popup.setConfirmListener {

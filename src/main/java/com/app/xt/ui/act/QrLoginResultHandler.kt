@@ -1,6 +1,6 @@
 package com.app.xt.ui.act
 
-import util.startActivityFromActivity
+import app.util.startActivityFromActivity
 import com.app.xt.account.ui.QRLoginActivity
 import com.app.xt.data.resp.QrLoginPrivateKeyResp
 import com.app.xt.data.resp.QrLoginResultResp
