@@ -38,9 +38,9 @@ import rxhttp.async
 import rxhttp.onErrorReturnItem
 import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
-import utils.isNotEmptyObject
-import utils.isNotEmptyString
-import utils.showToast
+import app.util.isNotEmptyObject
+import app.util.isNotEmptyString
+import app.util.showToast
 
 @OptIn(ExperimentalStdlibApi::class)
 class FuturesServiceImpl : ContractFormatter {

@@ -3,8 +3,8 @@ package com.app.xt.adapter
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import extensions.setVisibleOrGone
-import util.loadUrl
+import app.ui.extensions.setVisibleOrGone
+import app.util.loadUrl
 import com.app.xt.R
 import com.app.xt.data.resp.OtcPayMethodResp
 import com.chad.library.adapter.base.BaseQuickAdapter

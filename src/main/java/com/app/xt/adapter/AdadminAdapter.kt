@@ -4,11 +4,11 @@ import android.view.LayoutInflater
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import extensions.setVisibleOrGone
+import app.ui.extensions.setVisibleOrGone
 import numbers.formatAmount
-import util.isNotEmptyObject
-import util.loadUrl
-import util.stripTrailingZeros
+import app.util.isNotEmptyObject
+import app.util.loadUrl
+import app.util.stripTrailingZeros
 import com.app.xt.R
 import com.app.xt.data.resp.OtcEntrustResp
 import com.chad.library.adapter.base.BaseQuickAdapter

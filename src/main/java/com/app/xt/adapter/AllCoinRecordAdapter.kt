@@ -6,9 +6,9 @@ import numbers.formatAmount
 import app.util.DataState
 import app.util.EmptyState
 import app.util.GenericBase
-import util.gone
-import util.toShortDateTime
-import util.visible
+import app.util.gone
+import app.util.toShortDateTime
+import app.util.visible
 import com.app.xt.data.resp.ContentRecord
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder

@@ -4,7 +4,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.app.xt.R
 import app.format.ScreenUtils
-import extensions.dpToPxFloat
+import app.ui.extensions.dpToPxFloat
 import com.app.xt.databinding.ItemAnswerBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder

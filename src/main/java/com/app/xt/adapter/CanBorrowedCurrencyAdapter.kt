@@ -7,7 +7,7 @@ import com.app.xt.data.resp.BorrowCoinListResp
 import com.app.xt.databinding.ItemCanborrowedCurrencyBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
-import util.loadImage
+import app.util.loadImage
 import java.util.Locale
 
 class CanBorrowedCurrencyAdapter :

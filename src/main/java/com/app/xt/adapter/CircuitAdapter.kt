@@ -7,7 +7,7 @@ import com.app.xt.R
 import com.app.xt.data.CircuitBean
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import extensions.setVisibleOrGone
+import app.ui.extensions.setVisibleOrGone
 
 class CircuitAdapter : BaseQuickAdapter<CircuitBean, BaseViewHolder>(R.layout.item_circuit_list) {
 

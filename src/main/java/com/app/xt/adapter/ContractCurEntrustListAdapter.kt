@@ -13,7 +13,7 @@ import contractformat.toThousandsFormat
 import app.format.DateUtils2
 import priceformat.formatBigDecimalPrice
 import priceformat.formatStringPrice
-import viewext.setVisibleOrGone
+import app.ui.extensions.setVisibleOrGone
 import java.math.BigDecimal
 
 /**

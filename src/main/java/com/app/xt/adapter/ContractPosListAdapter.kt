@@ -12,11 +12,11 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import app.contract.format.ContractFormatter
 import app.contract.format.NumberFormatter
-import util.formatDecimal
+import app.util.formatDecimal
 import util.scaleBigDecimal
 import util.scaleString
-import util.scaleToPlainString
-import util.setRightDrawable
+import app.util.scaleToPlainString
+import app.util.setRightDrawable
 import java.math.BigDecimal
 import java.math.RoundingMode
 

@@ -8,10 +8,10 @@ import com.app.xt.vm.ContractViewModel
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import app.contract.format.ContractFormatter
-import format.formatMillis
+import app.util.formatMillis
 import java.math.BigDecimal
 import java.text.SimpleDateFormat
-import util.formatDecimal
+import app.util.formatDecimal
 import util.scaleDecimalString
 
 /**

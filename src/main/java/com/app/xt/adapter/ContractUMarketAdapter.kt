@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import app.contract.format.ContractFormatter
 import java.math.BigDecimal
 import java.math.RoundingMode
-import util.formatDecimal
+import app.util.formatDecimal
 import util.scaleBigDecimal
 
 class ContractUMarketAdapter :

@@ -10,10 +10,10 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import app.contract.format.PinyinConverter
 import java.util.Locale
 import app.locale.LocaleHelper
-import ui.setVisibleOrGone
-import util.gone
-import util.loadUrl
-import util.visible
+import app.ui.extensions.setVisibleOrGone
+import app.util.gone
+import app.util.loadUrl
+import app.util.visible
 
 /**
  * When showCode is false, the dialing code view is hidden on every row.

@@ -10,11 +10,11 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import java.math.BigDecimal
 import java.util.Locale
-import ui.setVisibleOrGone
-import util.formatDecimal
-import util.isNotEmptyObject
-import util.isNotEmptyString
-import util.loadUrl
+import app.ui.extensions.setVisibleOrGone
+import app.util.formatDecimal
+import app.util.isNotEmptyObject
+import app.util.isNotEmptyString
+import app.util.loadUrl
 
 /**
  * coinName is upper-cased and placed in the amount text of every row.

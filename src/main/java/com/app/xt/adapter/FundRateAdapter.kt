@@ -2,7 +2,7 @@ package com.app.xt.adapter
 
 import app.contract.format.formatSymbolTitle
 import app.format.DecimalUtils
-import app.format.formatMillis
+import app.util.formatMillis
 import com.app.xt.R
 import com.app.xt.apiservices.contract.data.SymbolListResp
 import com.app.xt.data.resp.FundingRateHistory

@@ -1,6 +1,6 @@
 package com.app.xt.adapter
 
-import app.format.formatMillis
+import app.util.formatMillis
 import app.lang.AppSettings
 import app.util.priceInReferCoin
 import app.util.scaleValue

@@ -1,6 +1,6 @@
 package com.app.xt.adapter
 
-import app.format.formatMillis
+import app.util.formatMillis
 import app.util.isNotEmptyObject
 import app.util.scaleString
 import com.app.xt.R

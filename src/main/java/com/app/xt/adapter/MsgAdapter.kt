@@ -1,6 +1,6 @@
 package com.app.xt.adapter
 
-import app.format.formatMillis
+import app.util.formatMillis
 import com.app.xt.R
 import com.app.xt.data.resp.LetterListResp
 import com.chad.library.adapter.base.BaseQuickAdapter

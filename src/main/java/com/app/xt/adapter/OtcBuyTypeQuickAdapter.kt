@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import app.contract.format.DecimalFormatter
 import app.contract.format.NumberFormatter
 import app.lang.AppTextUtil
-import util.scaleWithMode
+import app.util.scaleWithMode
 import java.util.Locale
 
 /**

@@ -5,9 +5,9 @@ import com.app.xt.R
 import com.app.xt.data.resp.OtcPayMethodResp
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import util.gone
-import util.loadUrl
-import util.visible
+import app.util.gone
+import app.util.loadUrl
+import app.util.visible
 
 /**
  * 选择支付方式

@@ -6,9 +6,9 @@ import com.app.xt.R
 import com.app.xt.data.resp.RechargeAndRaiseResp
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import ext.gone
-import ext.visible
-import format.formatMillis
+import app.util.gone
+import app.util.visible
+import app.util.formatMillis
 import numberformat.formatAmount
 import java.text.SimpleDateFormat
 

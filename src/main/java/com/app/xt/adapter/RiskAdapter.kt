@@ -4,7 +4,7 @@ import com.app.xt.R
 import com.app.xt.data.resp.RiskBalance
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import format.formatMillis
+import app.util.formatMillis
 import java.text.SimpleDateFormat
 import java.util.Locale
 

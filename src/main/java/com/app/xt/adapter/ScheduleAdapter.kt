@@ -4,7 +4,7 @@ import com.app.xt.R
 import com.app.xt.data.resp.ScheduleResp
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import ext.isNotEmptyString
+import app.util.isNotEmptyString
 import ext.toDateText
 
 class ScheduleAdapter: BaseQuickAdapter<ScheduleResp, BaseViewHolder>(R.layout.item_schedule) {

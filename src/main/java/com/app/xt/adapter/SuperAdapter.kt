@@ -5,11 +5,11 @@ import com.app.xt.R
 import com.app.xt.data.resp.ReferralLogListResp
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import ext.stripTrailingZeros
+import app.util.stripTrailingZeros
 import format.DecimalUtils
-import format.formatMillis
+import app.util.formatMillis
 import numberformat.formatAmount
-import viewext.setVisibleOrGone
+import app.ui.extensions.setVisibleOrGone
 import java.text.SimpleDateFormat
 
 /**

@@ -6,8 +6,8 @@ import com.app.xt.data.resp.UserInvitedListResp
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import format.DecimalUtils
-import format.formatMillis
-import viewext.setVisibleOrGone
+import app.util.formatMillis
+import app.ui.extensions.setVisibleOrGone
 import java.text.SimpleDateFormat
 
 /**

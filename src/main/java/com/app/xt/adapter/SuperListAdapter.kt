@@ -8,7 +8,7 @@ import com.app.xt.R
 import com.app.xt.data.resp.ReferLeaderBoardResp
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import ext.stripTrailingZeros
+import app.util.stripTrailingZeros
 import numberformat.formatAmount
 import java.util.Locale
 

@@ -4,8 +4,8 @@ import com.app.xt.R
 import com.app.xt.data.resp.BracketListResp
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import ext.formatDecimal
-import ext.stripTrailingZeros
+import app.util.formatDecimal
+import app.util.stripTrailingZeros
 import format.DecimalUtils
 
 class SymbolBracketAdapter : BaseQuickAdapter<BracketListResp.LeverageBrackets, BaseViewHolder>(R.layout.item_symbol_bracket) {

@@ -4,7 +4,7 @@ import app.adapter.ContractEvent
 import com.app.xt.R
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import format.formatMillis
+import app.util.formatMillis
 import java.text.SimpleDateFormat
 
 class SymbolPriceAdapter : BaseQuickAdapter<ContractEvent, BaseViewHolder>(R.layout.item_klinelist) {

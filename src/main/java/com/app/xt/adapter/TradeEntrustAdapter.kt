@@ -9,11 +9,11 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import app.util.DataState
 import app.util.EmptyState
-import ext.gone
-import ext.stripTrailingZeros
-import ext.visible
-import format.formatMillis
-import viewext.setVisibleOrGone
+import app.util.gone
+import app.util.stripTrailingZeros
+import app.util.visible
+import app.util.formatMillis
+import app.ui.extensions.setVisibleOrGone
 import java.text.SimpleDateFormat
 
 class TradeEntrustAdapter protected constructor() : BaseQuickAdapter<CacheEntrustResp, BaseDataBindingHolder<ItemTradeEntrustBinding>>(0) {

@@ -29,8 +29,8 @@ import app.contract.format.UrlRouter
 import app.lang.AppSettings
 import app.util.DataState
 import app.util.EmptyState
-import util.isNotEmptyString
-import util.showToast
+import app.util.isNotEmptyString
+import app.util.showToast
 
 class H5JSApi(val activity: H5WebViewActivity) {
     @JavascriptInterface

@@ -7,13 +7,13 @@ import com.app.xt.util.resetLoginState
 import com.app.xtlib.XTLib
 import com.app.xtlib.ext.HttpCode
 import app.devtools.AppDevelopSwitch
-import ek.i_2
-import ek.j_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.ObservableEmitter
 import network.ErrorReporter
 import util.ErrorInfo
-import util.showErrorToast
-import util.showToast
-import util.showWarningToast
+import app.util.showErrorToast
+import app.util.showToast
+import app.util.showWarningToast
 import java.util.concurrent.TimeUnit
 
 /**
@@ -23,15 +23,15 @@ import java.util.concurrent.TimeUnit
 class NetWorkErrorProxy: ErrorReporter.Handler {
 
     companion object {
-        private var logEmitter: j_2<String>? = null
+        private var logEmitter: ObservableEmitter<String>? = null
 
-        private val logObservable: i_2<String> = i_2.c<String> {
+        private val logObservable: Observable<String> = Observable.create<String> {
             logEmitter = it
         }
     }
 
     init {
-        logObservable.v(10, TimeUnit.SECONDS).q({
+        logObservable.buffer(10, TimeUnit.SECONDS).subscribe({
 
         }, {
 

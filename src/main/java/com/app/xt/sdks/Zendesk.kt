@@ -3,7 +3,7 @@ package com.app.xt.sdks
 import android.content.Context
 import android.content.Intent
 import app.bootstrap.LongLogger
-import util.showErrorToast
+import app.util.showErrorToast
 import com.app.xt.App
 import com.app.xt.aconstant.UrlManager
 import com.xt.app.network.core.http.ResponseParser

@@ -42,10 +42,10 @@ import app.contract.format.ContractSettings
 import app.contract.format.StringComparator
 import common.savePrecision
 import ext.go
-import ext.isEmptyObject
-import ext.isEmptyString
-import ext.showToast
-import ext.toJsonWithNulls
+import app.util.isEmptyObject
+import app.util.isEmptyString
+import app.util.showToast
+import app.util.toJsonWithNulls
 import helper.ActivityStack
 import app.format.AppContext
 import rxhttp.wrapper.entity.KeyValuePair

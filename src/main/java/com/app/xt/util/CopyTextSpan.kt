@@ -4,7 +4,7 @@ import android.content.Context
 import android.text.style.ClickableSpan
 import android.view.View
 import com.app.xt.R
-import ext.showToast
+import app.util.showToast
 import app.format.ClipboardUtil
 
 class CopyTextSpan( private val context: Context, val text: String) : ClickableSpan() {

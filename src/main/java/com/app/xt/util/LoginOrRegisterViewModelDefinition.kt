@@ -4,7 +4,7 @@ import android.app.Application
 import com.app.xt.account.SecurityRepository
 import com.app.xt.repository.LoginOrRegisterRepository
 import com.app.xt.vm.LoginOrRegisterViewModel
-import parameters.ParametersHolder
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**
@@ -12,8 +12,8 @@ import org.koin.core.scope.Scope
  * order. Keep each matched to its own constructor.
  */
 object LoginOrRegisterViewModelDefinition :
-    ((Scope, ParametersHolder) -> LoginOrRegisterViewModel) {
-    override fun invoke(scope: Scope, params: ParametersHolder): LoginOrRegisterViewModel =
+    ((Scope, DefinitionParameters) -> LoginOrRegisterViewModel) {
+    override fun invoke(scope: Scope, params: DefinitionParameters): LoginOrRegisterViewModel =
         LoginOrRegisterViewModel(
             scope.get(Application::class),
             scope.get(LoginOrRegisterRepository::class),

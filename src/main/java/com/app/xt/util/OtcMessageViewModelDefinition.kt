@@ -4,7 +4,7 @@ import android.app.Application
 import app.otc.api.OtcMessageRepository
 import com.app.xt.otc.p2p.viewmodel.OtcMessageViewModel
 import com.app.xt.repository.PublicServiceRepository
-import parameters.ParametersHolder
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**
@@ -12,8 +12,8 @@ import org.koin.core.scope.Scope
  * per-instance values here.
  */
 object OtcMessageViewModelDefinition :
-    ((Scope, ParametersHolder) -> OtcMessageViewModel) {
-    override fun invoke(scope: Scope, params: ParametersHolder): OtcMessageViewModel = OtcMessageViewModel(
+    ((Scope, DefinitionParameters) -> OtcMessageViewModel) {
+    override fun invoke(scope: Scope, params: DefinitionParameters): OtcMessageViewModel = OtcMessageViewModel(
         scope.get(Application::class),
         scope.get(OtcMessageRepository::class),
         scope.get(PublicServiceRepository::class)

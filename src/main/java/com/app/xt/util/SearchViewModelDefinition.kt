@@ -4,7 +4,7 @@ import android.app.Application
 import app.api.AppApi
 import com.app.xt.search.repository.SearchRepository
 import com.app.xt.search.viewmodel.SearchViewModel
-import parameters.ParametersHolder
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**
@@ -12,8 +12,8 @@ import org.koin.core.scope.Scope
  * this scope.
  */
 object SearchViewModelDefinition :
-    ((Scope, ParametersHolder) -> SearchViewModel) {
-    override fun invoke(scope: Scope, params: ParametersHolder): SearchViewModel = SearchViewModel(
+    ((Scope, DefinitionParameters) -> SearchViewModel) {
+    override fun invoke(scope: Scope, params: DefinitionParameters): SearchViewModel = SearchViewModel(
         scope.get(Application::class),
         scope.get(SearchRepository::class),
         scope.get(AppApi::class)

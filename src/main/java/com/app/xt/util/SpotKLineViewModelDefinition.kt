@@ -3,7 +3,7 @@ package com.app.xt.util
 import android.app.Application
 import com.app.xt.spot.kline.repository.SpotKLineRepository
 import com.app.xt.spot.kline.vm.SpotKLineViewModel
-import parameters.ParametersHolder
+import org.koin.core.parameter.DefinitionParameters
 import market.MarketRepository
 import org.koin.core.scope.Scope
 
@@ -12,8 +12,8 @@ import org.koin.core.scope.Scope
  * SpotMiniKlineVM.
  */
 object SpotKLineViewModelDefinition :
-    ((Scope, ParametersHolder) -> SpotKLineViewModel) {
-    override fun invoke(scope: Scope, params: ParametersHolder): SpotKLineViewModel =
+    ((Scope, DefinitionParameters) -> SpotKLineViewModel) {
+    override fun invoke(scope: Scope, params: DefinitionParameters): SpotKLineViewModel =
         SpotKLineViewModel(
             scope.get(Application::class),
             scope.get(SpotKLineRepository::class),

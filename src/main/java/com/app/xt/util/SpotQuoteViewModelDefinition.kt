@@ -3,7 +3,7 @@ package com.app.xt.util
 import android.app.Application
 import com.app.xt.spot.config.MarketConfigRepository
 import com.app.xt.spot.quote.vm.SpotQuoteViewModel
-import parameters.ParametersHolder
+import org.koin.core.parameter.DefinitionParameters
 import market.MarketRepository
 import org.koin.core.scope.Scope
 
@@ -12,8 +12,8 @@ import org.koin.core.scope.Scope
  * how the repositories are registered.
  */
 object SpotQuoteViewModelDefinition :
-    ((Scope, ParametersHolder) -> SpotQuoteViewModel) {
-    override fun invoke(scope: Scope, params: ParametersHolder): SpotQuoteViewModel = SpotQuoteViewModel(
+    ((Scope, DefinitionParameters) -> SpotQuoteViewModel) {
+    override fun invoke(scope: Scope, params: DefinitionParameters): SpotQuoteViewModel = SpotQuoteViewModel(
         scope.get(Application::class),
         scope.get(MarketRepository::class),
         scope.get(MarketConfigRepository::class),

@@ -3,7 +3,7 @@ package com.app.xt.util
 import android.app.Application
 import app.market.SpotRepository
 import com.app.xt.spot.trade.vm.SpotTradeViewModel
-import parameters.ParametersHolder
+import org.koin.core.parameter.DefinitionParameters
 import market.MarketRepository
 import org.koin.core.scope.Scope
 
@@ -12,8 +12,8 @@ import org.koin.core.scope.Scope
  * positions. params is ignored.
  */
 object SpotTradeViewModelDefinition :
-    ((Scope, ParametersHolder) -> SpotTradeViewModel) {
-    override fun invoke(scope: Scope, params: ParametersHolder): SpotTradeViewModel =
+    ((Scope, DefinitionParameters) -> SpotTradeViewModel) {
+    override fun invoke(scope: Scope, params: DefinitionParameters): SpotTradeViewModel =
         SpotTradeViewModel(
             scope.get(Application::class),
             scope.get(SpotRepository::class),

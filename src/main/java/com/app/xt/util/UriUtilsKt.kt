@@ -37,7 +37,7 @@ import com.app.xt.wallets.data.enumerate.WalletAccountTypeEnum
 import com.app.xtlib.base.RxBusData
 import com.app.xtlib.base.act.BaseActivity
 import com.app.xtlib.util.RxBus
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import common.getContext
 import app.endpoints.EnvConfig
 import app.contract.format.ContractSettings
@@ -49,12 +49,12 @@ import kotlinx.coroutines.withContext
 import app.futures.contract.FuturesNavigator
 import repository.ContractCalculator
 import app.lang.AppSettings
-import utils.isEmptyObject
-import utils.isEmptyString
-import utils.isNotEmptyString
-import utils.showToast
-import utils.startActivityFromActivity
-import utils.startActivityFromContext
+import app.util.isEmptyObject
+import app.util.isEmptyString
+import app.util.isNotEmptyString
+import app.util.showToast
+import app.util.startActivityFromActivity
+import app.util.startActivityFromContext
 
 lateinit var currentActivity: BaseActivity
 
@@ -283,7 +283,7 @@ private fun parse(context: Context, uri: Uri, from: String?) {
 
         "/trade/spot" -> {
             uri.getQueryParameter("market")?.lowercase().let {
-                a_2.b(MainActivity::class.java)
+                ActivityUtils.finishToActivity(MainActivity::class.java, false)
                 val spot = if(isEmptyString(it)) AppSettings.spotSymbol2 else it
                 RxBus.post(RxBusData.Action.GO_SPOT_PAGE.createRxBusData(Pair(spot, "BUY")))
             }
@@ -546,7 +546,7 @@ private fun parse(context: Context, uri: Uri, from: String?) {
         }
 
         "/trade/margin" -> {
-            a_2.b(MainActivity::class.java)
+            ActivityUtils.finishToActivity(MainActivity::class.java, false)
             uri.getQueryParameter("market")?.lowercase().let {
                 val margin = if(isEmptyString(it)) AppSettings.marginSymbol2 else it
                 RxBus.post(RxBusData.Action.GO_MARGIN_PAGE.createRxBusData(Pair(margin, "BUY")))
@@ -555,7 +555,7 @@ private fun parse(context: Context, uri: Uri, from: String?) {
         }
 
         "/trade/etf" -> {
-            a_2.b(MainActivity::class.java)
+            ActivityUtils.finishToActivity(MainActivity::class.java, false)
             uri.getQueryParameter("market")?.lowercase().let {
                 val etf = if(isEmptyString(it)) AppSettings.etfSymbol2 else it
                 RxBus.post(RxBusData.Action.GO_ETF_PAGE.createRxBusData(Pair(etf, "BUY")))

@@ -3,24 +3,24 @@
 package com.app.xt.util
 
 import com.app.xt.account.SecurityViewModel
-import com.app.xt.futures.copytrade2th.applysingle.vm.ApplySingleAuditProgressViewModel
-import com.app.xt.futures.copytrade2th.applysingle.vm.ApplySingleAuditResultViewModel
-import com.app.xt.futures.copytrade2th.copysetting.advance.AdvancedConfigViewModel
-import com.app.xt.futures.copytrade2th.copysetting.followsetting.FollowTraderSettingViewModel
-import com.app.xt.futures.copytrade2th.main.PlazaViewModel
-import com.app.xt.futures.copytrade2th.mycopy.MyCopyV2ViewModel
-import com.app.xt.futures.copytrade2th.mycopy.fragment.current.CurrentCopyViewModel
-import com.app.xt.futures.copytrade2th.mycopy.fragment.history.HistoryCopyViewModel
-import com.app.xt.futures.copytrade2th.mycopy.fragment.mytrader.MyTraderViewModel
+import com.app.xt.futures.zalmevik2th.applysingle.vm.ApplySingleAuditProgressViewModel
+import com.app.xt.futures.zalmevik2th.applysingle.vm.ApplySingleAuditResultViewModel
+import com.app.xt.futures.zalmevik2th.copysetting.advance.AdvancedConfigViewModel
+import com.app.xt.futures.zalmevik2th.copysetting.followsetting.FollowTraderSettingViewModel
+import com.app.xt.futures.zalmevik2th.main.PlazaViewModel
+import com.app.xt.futures.zalmevik2th.mycopy.MyCopyV2ViewModel
+import com.app.xt.futures.zalmevik2th.mycopy.fragment.current.CurrentCopyViewModel
+import com.app.xt.futures.zalmevik2th.mycopy.fragment.history.HistoryCopyViewModel
+import com.app.xt.futures.zalmevik2th.mycopy.fragment.mytrader.MyTraderViewModel
 import com.app.xt.futures.copytrade2th.setting.vm.PersonalSettingViewModel
-import com.app.xt.futures.copytrade2th.single.SingleViewModel
-import com.app.xt.futures.copytrade2th.single.fragment.current.SingleCurrentViewModel
-import com.app.xt.futures.copytrade2th.single.fragment.followers.SingleFollowersViewModel
-import com.app.xt.futures.copytrade2th.single.fragment.history.SingleHistoryViewModel
-import com.app.xt.futures.copytrade2th.single.fragment.performance.SinglePerformanceViewModel
-import com.app.xt.futures.copytrade2th.withsinglemoisture.vm.ExpectedDividedViewModel
-import com.app.xt.futures.copytrade2th.withsinglemoisture.vm.HistoryDividedViewModel
-import com.app.xt.futures.copytrade2th.withsinglemoisture.vm.WithSingleMoistureViewModel
+import com.app.xt.futures.zalmevik2th.single.SingleViewModel
+import com.app.xt.futures.zalmevik2th.single.fragment.current.SingleCurrentViewModel
+import com.app.xt.futures.zalmevik2th.single.fragment.followers.SingleFollowersViewModel
+import com.app.xt.futures.zalmevik2th.single.fragment.history.SingleHistoryViewModel
+import com.app.xt.futures.zalmevik2th.single.fragment.performance.SinglePerformanceViewModel
+import com.app.xt.futures.zalmevik2th.withsinglemoisture.vm.ExpectedDividedViewModel
+import com.app.xt.futures.zalmevik2th.withsinglemoisture.vm.HistoryDividedViewModel
+import com.app.xt.futures.zalmevik2th.withsinglemoisture.vm.WithSingleMoistureViewModel
 import com.app.xt.futures.documentary.vm.ApplyTraderViewModel
 import com.app.xt.futures.documentary.vm.DocumentaryViewModel
 import com.app.xt.futures.documentary.vm.DocumentingIndexViewModel
@@ -97,43 +97,42 @@ import org.koin.dsl.module
 
 // Every view model is registered as a factory definition flagged as a view model.
 val viewModelModule: Module = module {
-	// Every constructor here takes no arguments, so each lambda ignores the Koin scope and any
-	// definition parameters. Values passed with parametersOf where a view model is requested are
-	// dropped, and nothing reaches these instances through their constructors.
-	viewModel { MainViewModel() }
+	// Each view model with constructor arguments is built by its definition object in this
+	// package, which resolves them from the Koin scope; the others are constructed directly.
+	viewModel { MainViewModelFactory(this, it) }
 	// Koin runs a lambda only when the requesting ViewModelStoreOwner has no stored instance of
 	// that class. The same Activity or Fragment therefore gets back one instance across
 	// configuration changes, and a new one is built only after that owner's store is cleared.
-	viewModel { CoinIntroduceViewModel() }
-	viewModel { LoginOrRegisterViewModel() }
+	viewModel { CoinIntroduceViewModelDefinition(this, it) }
+	viewModel { LoginOrRegisterViewModelDefinition(this, it) }
 	viewModel { TradeViewModel() }
-	viewModel { ContractViewModel() }
-	viewModel { ContractMiniKlineVM() }
-	viewModel { ContractAllViewModel() }
-	viewModel { MineViewModel() }
-	viewModel { CommonViewModel() }
-	viewModel { FiatCoinViewModel() }
-	viewModel { AssetsViewModel() }
-	viewModel { SafetyViewModel() }
-	viewModel { OreViewModel() }
-	viewModel { CircuitViewModal() }
-	viewModel { ETFIndexViewModel() }
-	viewModel { JumioViewModel() }
-	viewModel { VajraDistrictViewModel() }
-	viewModel { HomeViewModel() }
-	viewModel { SecurityViewModel() }
-	viewModel { CreditCardViewModel() }
-	viewModel { PaymentConfirmViewModel() }
-	viewModel { OtcDealCoinViewModel() }
-	viewModel { OtcMessageViewModel() }
-	viewModel { SearchViewModel() }
-	viewModel { SpotQuoteViewModel() }
-	viewModel { SpotKLineViewModel() }
-	viewModel { MerchantCertificationViewModel() }
-	viewModel { SpotTradeViewModel() }
-	viewModel { SpotMiniKlineVM() }
-	viewModel { WalletViewModel() }
-	viewModel { WalletTransferViewModel() }
+	viewModel { ContractViewModelDefinition(this, it) }
+	viewModel { ContractMiniKlineVMDefinition(this, it) }
+	viewModel { ContractAllViewModelCreator(this, it) }
+	viewModel { MineViewModelCreator(this, it) }
+	viewModel { CommonViewModelCreator(this, it) }
+	viewModel { FiatCoinViewModelFactory(this, it) }
+	viewModel { AssetsViewModelFactory(this, it) }
+	viewModel { SafetyViewModelFactory(this, it) }
+	viewModel { OreViewModelFactory(this, it) }
+	viewModel { CircuitViewModalFactory(this, it) }
+	viewModel { ETFIndexViewModelFactory(this, it) }
+	viewModel { JumioViewModelFactory(this, it) }
+	viewModel { VajraDistrictViewModelFactory(this, it) }
+	viewModel { HomeViewModelFactory(this, it) }
+	viewModel { SecurityViewModelDefinition(this, it) }
+	viewModel { CreditCardViewModelDefinition(this, it) }
+	viewModel { PaymentConfirmViewModelDefinition(this, it) }
+	viewModel { OtcDealCoinViewModelDefinition(this, it) }
+	viewModel { OtcMessageViewModelDefinition(this, it) }
+	viewModel { SearchViewModelDefinition(this, it) }
+	viewModel { SpotQuoteViewModelDefinition(this, it) }
+	viewModel { SpotKLineViewModelDefinition(this, it) }
+	viewModel { MerchantCertificationViewModelDefinition(this, it) }
+	viewModel { SpotTradeViewModelDefinition(this, it) }
+	viewModel { SpotMiniKlineVMDefinition(this, it) }
+	viewModel { WalletViewModelDefinition(this, it) }
+	viewModel { WalletTransferViewModelDefinition(this, it) }
 	viewModel { LessAssetExchangeXTViewModel() }
 	viewModel { WalletRechargeSelectCoinViewModel() }
 	viewModel { WalletDetailViewModel() }
@@ -150,55 +149,55 @@ val viewModelModule: Module = module {
 	viewModel { DistributeHistoryVM() }
 	viewModel { MarginTransferHistoryVM() }
 	viewModel { NFTHistoryVM() }
-	viewModel { WalletSelectMarketViewModel() }
-	viewModel { WalletBorrowViewModel() }
-	viewModel { WalletWithdrawDetailViewModel() }
-	viewModel { WalletRechargeDetailViewModel() }
-	viewModel { WalletWithdrawAddAddressViewModel() }
-	viewModel { WalletWithdrawEditAddressViewModel() }
-	viewModel { SpotEtfViewModel() }
-	viewModel { WalletSpotViewModel() }
-	viewModel { WalletMarginViewModel() }
-	viewModel { WalletFuturesViewModel() }
-	viewModel { ContractGridViewModel() }
-	viewModel { OneClickCreationViewModel() }
-	viewModel { CreateManuallyViewModel() }
-	viewModel { FuturesGridOrderViewModel() }
-	viewModel { DocumentaryViewModel() }
-	viewModel { ApplyTraderViewModel() }
-	viewModel { FuturesCopyViewModel() }
-	viewModel { MyCopyViewModel() }
-	viewModel { DocumentingIndexViewModel() }
-	viewModel { MySingleViewModel() }
-	viewModel { FollowTraderSettingViewModel() }
-	viewModel { PlazaViewModel() }
-	viewModel { MyCopyV2ViewModel() }
-	viewModel { WithSingleMoistureViewModel() }
-	viewModel { ExpectedDividedViewModel() }
-	viewModel { HistoryDividedViewModel() }
+	viewModel { WalletSelectMarketViewModelDefinition(this, it) }
+	viewModel { WalletBorrowViewModelDefinition(this, it) }
+	viewModel { WalletWithdrawDetailViewModelDefinition(this, it) }
+	viewModel { WalletRechargeDetailViewModelDefinition(this, it) }
+	viewModel { WalletWithdrawAddAddressViewModelDefinition(this, it) }
+	viewModel { WalletWithdrawEditAddressViewModelDefinition(this, it) }
+	viewModel { SpotEtfViewModelDefinition(this, it) }
+	viewModel { WalletSpotViewModelDefinition(this, it) }
+	viewModel { WalletMarginViewModelDefinition(this, it) }
+	viewModel { WalletFuturesViewModelDefinition(this, it) }
+	viewModel { ContractGridViewModelDefinition(this, it) }
+	viewModel { OneClickCreationViewModelDefinition(this, it) }
+	viewModel { CreateManuallyViewModelDefinition(this, it) }
+	viewModel { FuturesGridOrderViewModelDefinition(this, it) }
+	viewModel { DocumentaryViewModelCreator(this, it) }
+	viewModel { ApplyTraderViewModelCreator(this, it) }
+	viewModel { FuturesCopyViewModelCreator(this, it) }
+	viewModel { MyCopyViewModelCreator(this, it) }
+	viewModel { DocumentingIndexViewModelCreator(this, it) }
+	viewModel { MySingleViewModelCreator(this, it) }
+	viewModel { FollowTraderSettingViewModelCreator(this, it) }
+	viewModel { PlazaViewModelCreator(this, it) }
+	viewModel { MyCopyV2ViewModelCreator(this, it) }
+	viewModel { WithSingleMoistureViewModelCreator(this, it) }
+	viewModel { ExpectedDividedViewModelCreator(this, it) }
+	viewModel { HistoryDividedViewModelCreator(this, it) }
 	// These fragment-level models are cached by whichever owner is used for the lookup. A fragment
 	// that asks through its host activity shares one instance with sibling fragments, while asking
 	// through the fragment itself gives it a private instance. Nothing in these definitions
 	// decides which of the two happens.
-	viewModel { CurrentCopyViewModel() }
-	viewModel { HistoryCopyViewModel() }
-	viewModel { MyTraderViewModel() }
-	viewModel { ApplySingleAuditProgressViewModel() }
-	viewModel { ApplySingleAuditResultViewModel() }
-	viewModel { PersonalSettingViewModel() }
-	viewModel { AdvancedConfigViewModel() }
+	viewModel { CurrentCopyViewModelCreator(this, it) }
+	viewModel { HistoryCopyViewModelCreator(this, it) }
+	viewModel { MyTraderViewModelCreator(this, it) }
+	viewModel { ApplySingleAuditProgressViewModelCreator(this, it) }
+	viewModel { ApplySingleAuditResultViewModelCreator(this, it) }
+	viewModel { PersonalSettingViewModelCreator(this, it) }
+	viewModel { AdvancedConfigViewModelCreator(this, it) }
 	// SingleViewModel and the four fragment models after it are separate classes, so each keeps
 	// its own instance and state. One is never handed out in place of another, even when they sit
 	// on the same screen.
-	viewModel { SingleViewModel() }
-	viewModel { SingleCurrentViewModel() }
-	viewModel { SingleFollowersViewModel() }
-	viewModel { SingleHistoryViewModel() }
-	viewModel { SinglePerformanceViewModel() }
-	viewModel { AddressBookViewModel() }
-	viewModel { AddAddressBookViewModel() }
+	viewModel { SingleViewModelCreator(this, it) }
+	viewModel { SingleCurrentViewModelCreator(this, it) }
+	viewModel { SingleFollowersViewModelCreator(this, it) }
+	viewModel { SingleHistoryViewModelCreator(this, it) }
+	viewModel { SinglePerformanceViewModelCreator(this, it) }
+	viewModel { AddressBookViewModelCreator(this, it) }
+	viewModel { AddAddressBookViewModelCreator(this, it) }
 	// Lookup is by class, not by position in this block, so new entries can go anywhere and the
 	// order has no effect on resolution. Each class should appear only once, because a second
 	// entry for it would claim the same lookup key.
-	viewModel { AddressBookSettingViewModel() }
+	viewModel { AddressBookSettingViewModelCreator(this, it) }
 }

@@ -9,7 +9,7 @@ import androidx.lifecycle.MutableLiveData
 
 import analytics.AnalyticsLogger
 import app.api.FinanceApi
-import util.setStyledText
+import app.util.setStyledText
 
 import com.app.xt.apiservices.spot.data.SpotCoinResp
 import com.app.xt.apiservices.wallet.data.SpotCoinAmountBean

@@ -33,8 +33,8 @@ import currency.CurrencyCache
 import app.databinding.ids.MarketCache
 import app.marketdata.MarketDataStore
 import repository.CommonRepository
-import spot.MarketDataSource
-import util.setStyledText
+import app.spot.market2.MarketDataSource
+import app.util.setStyledText
 import wallet.AnalyticsLogger
 
 class CommonViewModel(application: Application, private val commonRepository: CommonRepository, private val publicServiceRepository: PublicServiceRepository) : PublicServiceViewModel(application) {

@@ -13,9 +13,9 @@ import com.app.xt.data.resp.OrderEntrustListResp
 import com.app.xt.repository.ContractRepository
 import app.contract.format.ContractFormatter
 import app.contract.format.ContractSettings
-import util.addStrings
-import util.scaleWithMode
-import util.stripTrailingZeros
+import app.util.addStrings
+import app.util.scaleWithMode
+import app.util.stripTrailingZeros
 import java.math.BigDecimal
 import kotlin.math.pow
 

@@ -11,7 +11,7 @@ import com.app.xt.data.resp.IndexPriceResp
 import com.app.xt.data.resp.OrderEntrustListResp
 import settings.TradeSettings
 import state.ViewState
-import util.scaleToPlainString
+import app.util.scaleToPlainString
 import java.math.BigDecimal
 import java.math.RoundingMode
 

@@ -3,7 +3,7 @@ package com.app.xt.vm
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.symbols.SymbolCache
-import util.isEmptyObject
+import app.util.isEmptyObject
 import com.app.xt.apiservices.contract.data.ContractTickerResp
 import com.app.xt.apiservices.contract.data.SymbolListResp
 import com.app.xt.apiservices.futures.data.MarkPriceResp

@@ -44,8 +44,8 @@ import app.marketdata.MarketDataStore
 import number.round
 import otc.ErrorInfo
 import thirdparty.ThirdPartyServiceProxy
-import util.isNotEmptyObject
-import util.stripTrailingZeros
+import app.util.isNotEmptyObject
+import app.util.stripTrailingZeros
 import wallet.AnalyticsLogger
 import java.math.BigDecimal
 import java.util.Locale

@@ -4,7 +4,7 @@ import cache.CacheHelper
 import com.app.xt.data.resp.PopupInvesmetRecordResp
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import util.toJsonWithNulls
+import app.util.toJsonWithNulls
 
 suspend fun putInvesmetRecordDay(list: List<PopupInvesmetRecordResp>?) {
     withContext(Dispatchers.IO) {

@@ -26,13 +26,13 @@ import com.app.xtlib.util.RxBus
 import com.warkiz.widget.IndicatorSeekBar
 import java.math.BigDecimal
 import java.math.RoundingMode
-import seekbar.OnSeekChangeListener
-import seekbar.SeekParams
+import com.warkiz.widget.OnSeekChangeListener
+import com.warkiz.widget.SeekParams
 import util.goForResult
 import util.scaleDecimalToPlainString
-import util.scaleToPlainString
-import util.setClickListenerWithDelay
-import util.showToast
+import app.util.scaleToPlainString
+import app.util.setClickListenerWithDelay
+import app.util.showToast
 
 class PopupAdjustPledgeRate(context: Context, invesmentRecordDetailActivity: BaseActivity, loanViewModel: LoanViewModel,
                             borrowPledgeInforResp: LoanBorrowListResp.DataBean
