@@ -37,6 +37,41 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.Dispatchers
 import app.util.isEmptyString
 import java.util.Timer
+import androidx.collection.ArrayMap
+import com.app.xt.App
+import app.contract.format.ContractFormatter
+import app.util.addStrings
+import app.util.scaleWithMode
+import app.util.stripTrailingZeros
+import java.math.BigDecimal
+import kotlin.math.pow
+import android.content.Context
+import settings.TradeSettings
+import state.ViewState
+import app.util.scaleToPlainString
+import java.math.RoundingMode
+import app.bootstrap.LongLogger
+import com.app.xt.aconstant.UrlManager
+import com.app.xt.websocket.futures.xt.XTFuturesDemoMarketPushWebSocketManager
+import com.app.xt.websocket.futures.xt.XTFuturesDemoUserWebSocketManager
+import com.app.xt.websocket.futures.xt.XTFuturesMarketPushWebSocketManager
+import com.app.xt.websocket.futures.xt.XTFuturesUserWebSocketManager
+import app.contract.format.NumberFormatter
+import java.math.BigDecimal.ONE
+import java.math.BigDecimal.ZERO
+import com.app.xt.data.req.ContractStop
+import com.app.xt.data.resp.ContractAccountInfo
+import socket.PublicSocketListen
+import app.symbols.SymbolCache
+import app.util.isEmptyObject
+import com.app.xt.data.resp.MaintainTipsResp
+import com.app.xtlib.util.RxTimerUtil
+import com.app.xt.data.resp.FundingRateHistory
+import com.app.xt.data.resp.OrderTradeListResp
+import com.app.xt.apiservices.futures.data.ContractShareInfo
+import com.app.xt.data.req.CreateOrderReq
+import com.app.xt.data.req.CreatePlanOrderReq
+import com.app.xt.data.resp.RiskBalance
 
 class ContractViewModel(
     application: Application,
@@ -99,6 +134,9 @@ class ContractViewModel(
 
     @JvmField
     val currentSymbol: MutableLiveData<SymbolListResp> = MutableLiveData()
+
+    /** The screens read and set the selected symbol under this name too. */
+    val symbolList2: MutableLiveData<SymbolListResp> get() = currentSymbol
 
     @JvmField
     val contractFundRate: MutableLiveData<ContractFundRateResp> = MutableLiveData()
@@ -517,4 +555,1699 @@ class ContractViewModel(
         // 2. それ以外はティッカーの最新価格を返す
         return tickerMap.value?.get(symbol)?.c
     }
+
+
+
+    val activeMarginMode = MutableLiveData<String>()
+
+    val isCross = MutableLiveData<Boolean>()
+
+
+    val selectedDepth = MutableLiveData<String>()
+
+    val selectedPair = MutableLiveData<Pair<String, String>>()
+
+    val orderTypeText = MutableLiveData<String>()
+
+    private val symbolOrder by lazy { ArrayList<String>() }
+    fun fetchOrderEntrustList(symbol: String?, state: String, type: String?, page: Int?) {
+        if(!hasTradePermission()) return
+        emit {
+            val res = repository.getOrderEntrustList(
+                symbol = symbol,
+                orderState = state,
+                orderType = type,
+                pageIndex = page
+            )
+            triggerOrders.value = res
+            if (type == "ORDER") {
+                // Only an "ORDER" fetch replaces the stored prices, keeping only orders on the
+                // currentSymbol symbol.
+                symbolOrder.clear()
+                symbolOrder.addAll(res.items.filter { it.symbol == currentSymbol.value?.symbol }.map { it.price })
+            }
+            // Always fetches the other list next: "ORDER" leads to "ENTRUST", and any other type
+            // leads to "ORDER".
+            fetchAllEntrustOrders(symbol, state, if (type == "ORDER") "ENTRUST" else "ORDER")
+        }
+    }
+
+    // ========== 止盈止损列表 ==========
+    fun fetchEntrustProfitList(symbol: String?, state: String, startTime: Long?, endTime: Long?, page: Int?, size: Int?) {
+        if(!hasTradePermission()) return
+        emit {
+            entrustProfit.value = repository.getProfitList(
+                symbol = symbol,
+                orderState = state,
+                startTimestamp = startTime,
+                endTimestamp = endTime,
+                pageIndex = page,
+                pageSize = size
+            )
+        }
+    }
+
+    // ========== 刷新所有 ==========
+    fun refreshAll() {
+        fetchPositions()
+        fetchFundRate()
+    }
+
+    fun fetchBalanceBills() {
+        if(!hasTradePermission()) return
+        emit {
+            userFunds.value = repository.getBalanceList()
+        }
+    }
+
+    var pageIndex = 1
+
+    // ========== 注册仓位 Symbol 数据流 ==========
+    fun syncPositionSymbols(isSub: Boolean) {
+        // Only positions with a nonzero size count, and the set removes duplicate symbols.
+        val markPriceSymbols = coinPositions.value
+            ?.filter { it.positionSize.toDouble() != 0.0 }
+            ?.map { it.symbol }?.toSet()
+
+        // Nothing is sent when positions are unloaded or none are open.
+        if(markPriceSymbols.isNullOrEmpty()) return
+        repository.setMarkPriceSubscription(markPriceSymbols, isSub, isFuturesMode())
+    }
+
+    // Retries the subscription with the same flag when the request fails.
+    fun addBalancePosition(isSub: Boolean) {
+        if(!hasTradePermission()) return
+        // A new listen key is requested on each attempt.
+        launchWithError({ addBalancePosition(isSub) }) {
+            repository.setUserSubscription(isSub, repository.getListenKey(), isFuturesMode())
+        }
+    }
+
+    // Groups depth entries by the given precision, summing the amounts of entries that fall on the same price.
+    fun mergeDepth(deepStr: String, originDepthList: List<ArrayList<String>>, isBuy: Boolean): List<List<String>> {
+        val formatedMap = ArrayList<ArrayList<String>>()
+        if (deepStr.contains(".")) {
+            // The number of digits after the dot is the rounding scale, so "0.01" gives 2.
+            val scale = deepStr.split(".")[1].length
+            for (it in originDepthList) {
+                // Each row is [price key, amount, flag]; the flag is "1" when the raw price is in
+                // pendingSymbols.
+                formatedMap.add(arrayListOf(
+                    it[0].scaleWithMode(scale, isBuy),
+                    it[1],
+                    pendingSymbols.contains(it[0]).let { if (it) "1" else "0" }
+                ))
+            }
+        } else {
+            for (it in originDepthList) {
+                // Whole-number prices keep the floored bucket even on the ask side.
+                val isLowerIntParts = it[0].toDouble() % 1.0 == 0.0
+                // Integer precision buckets by 10^(length-1): "10" gives 1234.5 → 1230 for bids
+                // and 1231 for asks.
+                val key = (Math.floor(it[0].toDouble() / 10.0.pow(deepStr.length - 1)) * 10.0.pow(deepStr.length - 1)).let {
+                    if(isBuy) it else if (isLowerIntParts) it else it + 1.0
+                }
+                formatedMap.add(arrayListOf(
+                    key.toString().stripTrailingZeros(),
+                    it[1],
+                    pendingSymbols.contains(it[0]).let { if (it) "1" else "0" }
+                ))
+            }
+        }
+        val map = ArrayMap<String, ArrayList<String>>()
+        formatedMap.forEach {
+            // Rows that share a key have their amounts summed as strings, and the merged row keeps
+            // "1" if any of its rows had it.
+            map[it[0]]?.let { v -> map[it[0]] = arrayListOf(it[0], (v[1].addStrings(it[1])).toString(), if (v[2] == "1" || it[2] == "1") "1" else "0") } ?: run { map[it[0]] = it }
+        }
+        // ArrayMap does not keep price order, so the rows are sorted: bids from high to low, asks
+        // from low to high.
+        val sortedList = map.keys.map { map[it]!! }
+        return if (isBuy) {
+            sortedList.sortedByDescending { it[0].toBigDecimal() }
+        } else {
+            sortedList.sortedBy { it[0].toBigDecimal() }
+        }
+    }
+
+    fun hasTradePermission(): Boolean {
+        // The user must be logged in. In futures mode the demo must be open, otherwise futures
+        // must be opened.
+        return App.account.isLogin() && if (isFuturesMode()) ContractSettings.isDemoOpen() else ContractSettings.isFutureOpened()
+    }
+
+    fun getMarkPrice(symbol: String?): BigDecimal? {
+        // A null symbol falls back to the current market. The result is null until mark prices
+        // arrive.
+        return if(symbol == null) markPrices.value?.get(currentSymbol.value?.symbol)?.p
+        else this.markPrices.value?.get(symbol)?.p
+    }
+    fun calcOrderAmount(
+        num: BigDecimal, price: BigDecimal,
+        isMore: Boolean, unit: Int?, symbol: SymbolListResp?,
+        leverage: BigDecimal, mode: Int
+    ): BigDecimal {
+        // With no market the risk limit is zero, and with no contract size the precision is 1.
+        return ContractFormatter.computeOrderQuantityByMode(
+            inputValue = num,
+            avgPrice = price,
+            isReverse = isCross.value?:false,
+            marketPrice = currentMarkPrice,
+            riskLimit = currentSymbol.value?.marketTakeBound?.let(::BigDecimal)?: BigDecimal.ZERO,
+            amountPrecision = getContractSize()?.let(::BigDecimal) ?:BigDecimal("1"),
+            isLong = isMore,
+            orderType = unit,
+            contractDeskTab = symbol,
+            quantityStr = leverage,
+            tradeMode = mode
+        )
+    }
+    var isChecked = false
+    val loading: MutableLiveData<Boolean> = MutableLiveData()
+    val viewState = MutableLiveData<ViewState>()
+    val symbols: LiveData<MutableList<SymbolListResp>> by lazy { MutableLiveData() }
+    val tickers = MutableLiveData<Map<String, ContractTickerResp>>()
+    val tradeSettings: TradeSettings
+
+    fun loadEntrustOrders(
+        symbol: String?, state: String?, type: String?, page: Int?
+    ) {
+        // Without trade permission nothing is requested and entrustOrders keeps its previous
+        // value.
+        if (!hasTradePermission()) return
+        launchRequest {
+            val resp = getRepository().getOrderEntrustList(symbol, state, type, page = page)
+            entrustOrders.value = resp
+            // Only "ORDER" queries rebuild symbolOrder. It is cleared first so prices from a
+            // previously selected symbol do not linger.
+            if (type == "ORDER") {
+                symbolOrder.clear()
+                symbolOrder.addAll(resp.items.filter { it.symbol == currentSymbol.value?.symbol }
+                    .map { it.price })
+            }
+        }
+    }
+
+    fun postBuySellAmounts(inputPrice: BigDecimal, numMore: BigDecimal, numSell: BigDecimal) {
+        // Scale falls back to 2 decimals when no market is selected.
+        val unitScale = currentSymbol.value?.getUnitScale(
+            pageIndex2, leverageLive.value
+        ) ?: 2
+        // RoundingMode.DOWN truncates, so a shown quantity never exceeds the computed one (1.239
+        // at scale 2 gives 1.23). postValue allows calling this from a background thread.
+        buyAndSellQuantities.postValue(
+            scaleToPlainString(
+                numValue = numMore,
+                digits = unitScale,
+                mode = RoundingMode.DOWN,
+                isRemZero = true
+            ) to scaleToPlainString(
+                numValue = numSell,
+                digits = unitScale,
+                mode = RoundingMode.DOWN,
+                isRemZero = true
+            )
+        )
+    }
+
+    fun getLimitPrice(inputPrice: String, isMore: Boolean): BigDecimal {
+        // Without a mark price for the current symbol, the reference falls back to 1.
+        val priceRef = markPrices.value?.get(currentSymbol.value?.symbol)?.p ?: BigDecimal.ONE
+
+        // Market orders start from the mark price widened by the market take bound
+        return if (isMore) {
+            // PREDICT widens the reference additively and clamps it to maxPrice. Other contracts
+            // widen it proportionally (mark 100, bound 0.05 gives 105).
+            var entrustPrice =
+                if (loading.value == true) if (currentSymbol.value?.contractType == "PREDICT") {
+                    (priceRef.add(currentSymbol.value?.marketTakeBound?.toBigDecimal() ?: BigDecimal.ZERO))
+                        .min(currentSymbol.value?.maxPrice?.toBigDecimal())
+                } else {
+                    (priceRef * (BigDecimal.ONE + (currentSymbol.value?.marketTakeBound?.toBigDecimal()
+                        ?: BigDecimal.ZERO)))
+                } else inputPrice.toBigDecimal()
+
+            // PREDICT buy prices are floored at 0.05 and raised to at least the last price.
+            if (currentSymbol.value?.contractType == "PREDICT") {
+                entrustPrice =
+                    BigDecimal("0.05").max(entrustPrice.max(lastPrice.value?.toBigDecimal()
+                        ?: entrustPrice.min(BigDecimal.ONE)))
+            } else if (currentSymbol.value?.underlyingType != "U_BASED") {
+                // Buy prices on non-U_BASED contracts are capped at the last price.
+                entrustPrice = entrustPrice.min(lastPrice.value?.toBigDecimal() ?: entrustPrice)
+            }
+            entrustPrice
+        } else {
+            var entrustPrice =
+                if (loading.value == true) if (currentSymbol.value?.contractType == "PREDICT") {
+                    (priceRef.subtract(currentSymbol.value?.marketTakeBound?.toBigDecimal()
+                        ?: BigDecimal.ZERO)).max(currentSymbol.value?.minPrice?.toBigDecimal())
+                } else {
+                    (priceRef * (BigDecimal.ONE - (currentSymbol.value?.marketTakeBound?.toBigDecimal()
+                        ?: BigDecimal.ZERO)))
+                } else inputPrice.toBigDecimal()
+
+
+            // PREDICT sell prices are mirrored as 1 minus the lower of the entrust and last
+            // prices, floored at 0.05 (entrust 0.7, last 0.6 gives 0.4).
+            if (currentSymbol.value?.contractType == "PREDICT") {
+                entrustPrice = BigDecimal("0.05").max(
+                    BigDecimal.ONE - (entrustPrice.min(
+                        lastPrice.value?.toBigDecimal() ?: entrustPrice
+                    ))
+                )
+            } else if (currentSymbol.value?.underlyingType == "U_BASED") {
+                // Sell prices on U_BASED contracts are raised to at least the last price.
+                entrustPrice = entrustPrice.max(lastPrice.value?.toBigDecimal() ?: entrustPrice)
+            }
+            entrustPrice
+        }
+    }
+
+    fun loadPositionList() {
+        if (!hasTradePermission()) return
+        launchRequest {
+            // An empty symbol fetches positions for all symbols. positions then keeps only those
+            // matching the current symbol.
+            longPositions.value = getRepository().getPositionList(
+                symbol = ""
+            )
+
+            positions.value =
+                longPositions.value?.filter { it.symbol == currentSymbol.value?.symbol }
+        }
+    }
+
+    fun updatePositionMargins(inputPrice: BigDecimal, context: Context) {
+        // Leverage value 3 bypasses the price-based calculation and uses the margin getters
+        // directly.
+        if (leverageLive.value == 3) {
+            amountRangePair.setValue(
+                (getShortMargin().toString()) to (getLongMargin().toString())
+            )
+            return
+        }
+        val priceRef =
+            markPrices.value?.get(currentSymbol.value?.symbol)?.p ?: BigDecimal.ONE
+        val sellPrice =
+            if (loading.value == true) BigDecimal(formatSide() ?: "1") else inputPrice
+        val buyPrice =
+            if (loading.value == true) BigDecimal(formatSide() ?: "1") else inputPrice
+
+        // A missing LONG position counts as size 0.
+        val longQty =
+            BigDecimal(positionList.value?.firstOrNull { it.positionSide == "LONG" }?.positionSize
+                ?: "0")
+
+        val longAmount = calcQuantity(
+            inputPrice = longQty,
+            contractPrice = buyPrice,
+            isMore = true,
+            leverage = leverageLive.value,
+            symbol = currentSymbol.value,
+            maxBidSize = getLeverageFromSettings(true)?.toBigDecimal() ?: BigDecimal.ONE,
+            context = context
+        )
+
+        val shortQty =
+            BigDecimal(positionList.value?.firstOrNull { it.positionSide == "SHORT" }?.positionSize
+                ?: "0")
+        val shortAmount = calcQuantity(
+            inputPrice = shortQty,
+            contractPrice = sellPrice,
+            isMore = false,
+            leverage = leverageLive.value,
+            symbol = currentSymbol.value,
+            maxBidSize = getLeverageFromSettings(false)?.toBigDecimal() ?: BigDecimal.ONE,
+            context = context
+        )
+        // The pair order is (short, long). setValue requires the main thread.
+        amountRangePair.setValue(shortAmount to longAmount)
+    }
+
+
+
+    /**
+     * Returns the top bid for a buy and the top ask for a sell. Returns zero when depth is
+     * missing, the side is empty or its head entry is null.
+     */
+    fun getBestPrice(isBuy: Boolean): BigDecimal {
+        val depth = depth.value ?: return BigDecimal.ZERO
+        return if (isBuy) {
+            // Bids are sorted so the highest price comes first. Index 0 of each level is its
+            // price. The list is copied, so depth.b is never reordered.
+            depth.b.toMutableList()
+                .apply { if (size > 1) sortWith(DescendingListHeadComparator()) }
+                .ifEmpty { return BigDecimal.ZERO }
+                .first()?.get(0)?.let{ BigDecimal(it) } ?: BigDecimal.ZERO
+        } else {
+            // Asks are sorted so the lowest price comes first.
+            depth.a.toMutableList()
+                .apply { if (size > 1) sortWith(AscendingListHeadComparator()) }
+                .ifEmpty { return BigDecimal.ZERO }
+                .first()?.get(0)?.let{ BigDecimal(it) } ?: BigDecimal.ZERO
+        }
+    }
+
+    lateinit var bracketData: MutableLiveData<BracketListResp?>
+
+
+
+
+    fun calcOpenLimits(inputPrice: String, inputNum: BigDecimal, isBuy: Boolean) {
+        // Posts ("0", "0") for an empty price, zero quantity, unit mode 1 or a PREDICT contract.
+        // compareTo is used so that 0.00 also counts as zero.
+        if (inputPrice.isEmpty() || inputNum.compareTo(BigDecimal.ZERO) == 0 || leverageLive.value == 1 || currentSymbol.value?.contractType == "PREDICT") {
+            openLimits.postValue("0" to "0")
+            return
+        }
+
+        // A sell in unit mode 3 sizes both sides from the held positions' margin and size, then
+        // scales the result by contractSize, which defaults to 1.
+        if (!isBuy && leverageLive.value == 3) {
+            val longMargin = getLongMargin()
+            val shortMargin = getShortMargin()
+
+            val longSize = getLongPositionSize()
+            val shortSize = getShortPositionSize()
+            val long = calcPositionValue(inputNum, longMargin, longSize)
+            val short = calcPositionValue(inputNum, shortMargin, shortSize)
+            val contractSize = currentSymbol.value?.contractSize?.toBigDecimal() ?: BigDecimal.ONE
+            val longCost = long.multiply(contractSize)
+            val shortCost = short.multiply(contractSize)
+            // This branch posts the pair as (short, long), while the general path below posts
+            // (long, short).
+            openLimits.postValue(shortCost.toString() to longCost.toString())
+            return
+        }
+
+        val longLeverage = getLeverageFromSettings(true)?.toBigDecimal() ?: BigDecimal.ONE
+        val shortLeverage = getLeverageFromSettings(false)?.toBigDecimal() ?: BigDecimal.ONE
+
+        val longOrder = ContractFormatter.computeOrderQuantity(
+            percent = inputNum,
+            limitPrice = BigDecimal(inputPrice),
+            isFirstTimeWithdrawContract = loading.value ?: false,
+            latestPrice = getCurrentMarkPrice(),
+            betaDeviation = currentSymbol.value?.marketTakeBound?.toBigDecimal() ?: BigDecimal.ZERO,
+            leverage = getLeverageString()?.toBigDecimal() ?: BigDecimal.ONE,
+            isBuy = true,
+            unitSelect = leverageLive.value,
+            symbolConfig = currentSymbol.value,
+            leverageFromSettings = longLeverage,
+            direction = isBuy
+        ).toPlainString()
+
+        // The short side is priced at the higher of the entered price and the last price, or at
+        // the entered price when there is no last price. For example, input 100 with last 105
+        // gives 105.
+        val priceForLong = BigDecimal(inputPrice).max(lastPrice.value?.toBigDecimal() ?: BigDecimal(inputPrice))
+        val shortOrder = ContractFormatter.computeOrderQuantity(
+            percent = inputNum,
+            limitPrice = priceForLong,
+            isFirstTimeWithdrawContract = loading.value ?: false,
+            latestPrice = getCurrentMarkPrice(),
+            betaDeviation = currentSymbol.value?.marketTakeBound?.toBigDecimal() ?: BigDecimal.ZERO,
+            leverage = getLeverageString()?.toBigDecimal() ?: BigDecimal.ONE,
+            isBuy = false,
+            unitSelect = leverageLive.value,
+            symbolConfig = currentSymbol.value,
+            leverageFromSettings = shortLeverage,
+            direction = isBuy
+        ).toPlainString()
+        openLimits.postValue(longOrder to shortOrder)
+    }
+
+    /**
+     * With no LONG position or no margin, this returns 1, not zero.
+     */
+    fun getLongMargin(): BigDecimal {
+        return positionList.value?.find { it.positionSide == "LONG" }?.isolatedMargin?.toBigDecimal() ?: BigDecimal.ONE
+    }
+
+    fun calcCloseLimits(inputPrice: String, inputNum: BigDecimal, isBuy: Boolean) {
+        // This branch runs before the empty-input guard, so it posts values even when the price is
+        // empty or the quantity is zero.
+        if (!isBuy && leverageLive.value == 3) {
+            val longMargin = getLongMargin()
+            val shortMargin = getShortMargin()
+            val longSize = getLongPositionSize()
+            val shortSize = getShortPositionSize()
+            val long = calcPositionValue(inputNum, longMargin, longSize)
+            val short = calcPositionValue(inputNum, shortMargin, shortSize)
+            closeLimits.postValue(short.toString() to long.toString())
+            return
+        }
+        // This guard tests unit mode 0, whereas the open-limit guard tests unit mode 1.
+        if (inputPrice.isEmpty() || inputNum.compareTo(BigDecimal.ZERO) == 0 || leverageLive.value == 0 || currentSymbol.value?.contractType == "PREDICT") {
+            closeLimits.postValue("0" to "0")
+            return
+        }
+
+        val longLeverage = getLeverageFromSettings(true)?.toBigDecimal() ?: BigDecimal.ONE
+        val shortLeverage = getLeverageFromSettings(false)?.toBigDecimal() ?: BigDecimal.ONE
+
+        // While loading is true, the price comes from getLeverageString() instead of
+        // getLimitPrice(), falling back to 1.
+        val priceForLong =  if (loading.value ?: false) getLeverageString()?.toBigDecimal() ?: BigDecimal.ONE
+                            else getLimitPrice(inputPrice, true)
+        // In unit mode 3 the entered price is used directly. Because only emptiness was checked, a
+        // non-numeric price throws here.
+        val finalPriceLong =
+                            if (leverageLive.value == 3) inputPrice.toBigDecimal()
+                            else priceForLong
+        val longOrder= calcOrderAmount(inputNum, finalPriceLong, true, leverageLive.value, currentSymbol.value,longLeverage,if (isBuy) 1 else 0).toPlainString()
+        LongLogger.logChunkedInfo("abcd coin", "inputNum $inputNum  morePrice $priceForLong isMore true $longOrder")
+        val priceForShort = if (loading.value ?: false) getLeverageString()?.toBigDecimal() ?: BigDecimal.ONE
+                            else getLimitPrice(inputPrice, false)
+        val finalPriceShort =
+                            if (leverageLive.value == 3) inputPrice.toBigDecimal()
+                            else priceForShort
+        val shortOrder= calcOrderAmount(inputNum, finalPriceShort, false, leverageLive.value, currentSymbol.value,shortLeverage,if (isBuy) 1 else 0).toPlainString()
+        LongLogger.logChunkedInfo("abcd coin", "inputNum $inputNum  lessPrice $priceForShort isMore false $shortOrder")
+        closeLimits.postValue(longOrder to shortOrder)
+    }
+
+    /**
+     * With no SHORT position or no margin, this returns 1, not zero.
+     */
+    fun getShortMargin(): BigDecimal {
+        return positionList.value?.find { it.positionSide == "SHORT" }?.isolatedMargin?.toBigDecimal() ?: BigDecimal.ONE
+    }
+    lateinit var loadingLiveData: MutableLiveData<Boolean>
+
+
+
+    /**
+     * When isFuturesMode() is true, listeners are removed from the demo managers, otherwise from
+     * the live ones. This must match where they were added.
+     */
+    fun removeSocketListeners() {
+        if (isFuturesMode()) {
+            XTFuturesDemoUserWebSocketManager.INSTANCE.removeListener(socketUserListener)
+            XTFuturesDemoMarketPushWebSocketManager.INSTANCE.removeListener(socketMarketPushListener)
+        } else {
+            XTFuturesUserWebSocketManager.INSTANCE.removeListener(socketUserListener)
+            XTFuturesMarketPushWebSocketManager.INSTANCE.removeListener(socketMarketPushListener)
+        }
+    }
+
+    fun setContractType(contractType:Int) {
+        pageIndex2 = contractType
+
+        // Types 1 and 3 use the same endpoints as 0 and 2 with "fapi" replaced by "dapi"
+        when (pageIndex2) {
+            // For any type not listed here, the repository URLs are left as they were.
+            0, 4, 5->
+            {
+                repository.userApiUrl = UrlManager.CONTRACT_USER_URL
+                repository.marketApiUrl = UrlManager.CONTRACT_MARKET_URL
+                repository.tradeApiUrl = UrlManager.CONTRACT_TRADE_URL
+
+            }
+            1-> {
+                repository.userApiUrl = UrlManager.CONTRACT_USER_URL.replace("fapi","dapi")
+                repository.marketApiUrl = UrlManager.CONTRACT_MARKET_URL.replace("fapi","dapi")
+                repository.tradeApiUrl = UrlManager.CONTRACT_TRADE_URL.replace("fapi","dapi")
+            }
+            2 -> {
+                repository.userApiUrl = UrlManager.CONTRACT_DEMO_USER_URL
+                repository.marketApiUrl = UrlManager.CONTRACT_DEMO_MARKET_URL
+                repository.tradeApiUrl = UrlManager.CONTRACT_DEMO_TRADE_URL
+            }
+            3 -> {
+                repository.userApiUrl = UrlManager.CONTRACT_DEMO_USER_URL.replace("fapi","dapi")
+                repository.marketApiUrl = UrlManager.CONTRACT_DEMO_MARKET_URL.replace("fapi","dapi")
+                repository.tradeApiUrl = UrlManager.CONTRACT_DEMO_TRADE_URL.replace("fapi","dapi")
+            }
+        }
+        // LiveData.setValue must run on the main thread.
+        leverageLive.value = when (pageIndex2) {
+            0, 2, 4, 5-> ContractSettings.unitContract
+            else ->  ContractSettings.bUnitContract
+        }
+    }
+    /**
+     * Sums calculateUnrealizedPnl over positions, filtered by positionType unless it is null. A
+     * missing list gives zero. A missing mark price counts as zero. A non-numeric entry price or
+     * size throws.
+     */
+    fun getPositionValue(positionType: String?): BigDecimal {
+        val marketData = currentSymbol.value
+        if (marketData?.underlyingType == "U_BASED") {
+            val posList =
+                if (positionType != null) coinPositions.value?.filter { it.positionType == positionType } else coinPositions.value
+            var allPositionsValue = BigDecimal.ZERO
+            // Only the exact string "0" is skipped, so a size of "0.0" is still summed.
+            posList?.forEach { info ->
+                if (info.positionSize == "0") return@forEach
+                allPositionsValue = allPositionsValue.add(
+                    ContractFormatter.calculateUnrealizedPnl(
+                        entryPrice = BigDecimal(info.entryPrice),
+                        currentPrice = markPrices.value?.get(info.symbol)?.p ?: BigDecimal.ZERO,
+                        positionSize = BigDecimal(info.positionSize),
+                        positionSide = info.positionSide,
+                        symbolConfig = symbolMap[info.symbol]
+                    )
+                )
+            }
+            return allPositionsValue
+        } else {
+            val posList =
+                if (positionType != null) positionList.value?.filter { it.positionType == positionType } else positionList.value
+            var allPositionsValue = BigDecimal.ZERO
+            // Every position here is priced with the current market's mark price, whatever its own
+            // symbol.
+            posList?.forEach { info ->
+                allPositionsValue = allPositionsValue.add(
+                    ContractFormatter.calculateUnrealizedPnl(
+                        entryPrice = BigDecimal(info.entryPrice),
+                        currentPrice = markPrices.value?.get(currentSymbol.value?.symbol)?.p ?: BigDecimal.ZERO,
+                        positionSize = BigDecimal(info.positionSize),
+                        positionSide = info.positionSide,
+                        symbolConfig = symbolMap[info.symbol]
+                    )
+                )
+            }
+            return allPositionsValue
+        }
+    }
+
+
+    private var isFirstLoad: Boolean = false
+    val alpha = MutableLiveData<Boolean>()
+    var itemType = MutableLiveData<PopupContractTypeMarket.ContractType>()
+    val positionSelected = MutableLiveData<Boolean?>()
+    val isFundsLoadingLive = MutableLiveData<Boolean>()
+    private lateinit var marketSymbolList: List<String>
+    private lateinit var marketSymbol: ArrayList<String>
+    private val klineHistory = MutableLiveData<Int>()
+
+    fun getLeverageFromSettings(isMore: Boolean): Int? {
+        // Returns null when configMap is unset or the key is absent. A non-numeric value makes
+        // toInt throw.
+        return if (isMore) configMap.value?.get("longKey")?.toInt()
+        else configMap.value?.get("shortKey")?.toInt()
+    }
+
+    fun selectMarketBySymbol(symbolName: String) {
+        // Reselecting the current symbol returns early, so active is not cleared.
+        if (symbolName == currentSymbol.value?.symbol) return
+        active = false
+        val target = symbolList.value?.firstOrNull { it.symbol == symbolName }
+        applyMarketSelection(target)
+    }
+    fun applyMarketSelection(market: SymbolListResp?) {
+        market ?: return
+
+        // Pages 0 to 3 persist the chosen symbol in their own ContractSettings slot, while page 5
+        // only switches it in memory. Any other pageIndex2 value changes nothing here, not even
+        // currentSymbol.
+        when (pageIndex2) {
+            0 -> {
+                ContractSettings.setUNewContract(market.symbol)
+                currentSymbol.value = market
+                // depthProcessor is lateinit, so it must be assigned before a market is applied or
+                // this access throws.
+                depthProcessor.setSymbol(market.symbol)
+            }
+
+            1 -> {
+                ContractSettings.setBNewContract(market.symbol)
+                currentSymbol.value = market
+                depthProcessor.setSymbol(market.symbol)
+            }
+            2->{
+                ContractSettings.setUNewContractDemo(market.symbol)
+                currentSymbol.value = market
+                depthProcessor.setSymbol(market.symbol)
+            }
+            3-> {
+                ContractSettings.setBNewContractDemo(market.symbol)
+                currentSymbol.value = market
+                depthProcessor.setSymbol(market.symbol)
+            }
+
+            5 -> {
+                currentSymbol.value = market
+                depthProcessor.setSymbol(market.symbol)
+            }
+        }
+
+        // If no ticker is cached for the new symbol, lastPrice keeps its previous value.
+        tickerMap.value?.get(market.symbol)?.let { ticker ->
+            lastPrice.value = ticker.c
+        }
+    }
+
+
+    fun computeTotalMoneyValue() {
+        if (!App.instance.isLogin()|| userFundList.value == null) return
+        // Results go out through postValue, which is valid from any thread the dispatcher runs on.
+        viewModelScope.launch(Dispatchers.IO) {
+            // U_BASED contracts hold margin in the quote coin; all others hold it in the base
+            // coin.
+            if (currentSymbol.value?.underlyingType == "U_BASED") {
+
+                val selectedWallet = userFundList.value?.find {
+                    it.coin == currentSymbol.value?.quoteCoin
+                }
+                if (selectedWallet != null) {
+
+                    // Total is wallet balance plus position margin of every type, floored at zero.
+                    // For example, a balance of 100 with 20 in positions shows 120.
+                    getMarginText().postValue(
+                        ZERO.max(
+                            getPositionMarginByType()
+                                .add(BigDecimal(selectedWallet.walletBalance))
+                        )
+                            .toPlainString()
+                    )
+                    // Available is balance minus isolated, crossed and frozen order margin, plus
+                    // crossed position margin, floored at zero. For example, 100 - 10 - 30 - 5 +
+                    // 30 = 85.
+                    getMarginCoin().postValue(
+                        ZERO.max(
+                            BigDecimal(selectedWallet.walletBalance)
+                                .subtract(BigDecimal(selectedWallet.isolatedMargin))
+                                .subtract(BigDecimal(selectedWallet.crossedMargin))
+                                .subtract(BigDecimal(selectedWallet.openOrderMarginFrozen))
+                                .add(getPositionMarginByType("CROSSED"))
+                        )
+                            .toPlainString()
+                    )
+                } else {
+                    // With no wallet entry for the coin, both values read "0".
+                    getMarginText().postValue("0")
+                    getMarginCoin().postValue("0")
+                }
+            } else {
+
+                val selectedWallet = userFundList.value?.find {
+                    it.coin == currentSymbol.value?.baseCoin
+                }
+                if (selectedWallet != null) {
+                    getMarginText().postValue(
+                        ZERO.max(
+                            getPositionMarginByType()
+                                .add(BigDecimal(selectedWallet.walletBalance))
+                        )
+                            .toPlainString()
+                    )
+                    getMarginCoin().postValue(
+                        ZERO.max(
+                            BigDecimal(selectedWallet.walletBalance)
+                                .subtract(BigDecimal(selectedWallet.isolatedMargin))
+                                .subtract(BigDecimal(selectedWallet.crossedMargin))
+                                .subtract(BigDecimal(selectedWallet.openOrderMarginFrozen))
+                                .add(getPositionMarginByType("CROSSED"))
+                        )
+                            .toPlainString()
+                    )
+                } else {
+                    getMarginText().postValue("0")
+                    getMarginCoin().postValue("0")
+                }
+            }
+        }
+
+
+    }
+
+    fun updateEstimatedValues(inputPrice: BigDecimal,context:Context) {
+        val marketPrice = markPrices.value?.get(currentSymbol.value?.symbol)?.p ?: ONE
+
+        // In alpha mode, both sides use the latest price, falling back to 1 when there is none;
+        // otherwise both use the entered price.
+        val shortBasePrice = if (alpha.value == true) BigDecimal(getLatestPrice() ?: "1") else inputPrice
+        val basePrice = if (alpha.value == true) BigDecimal(getLatestPrice() ?: "1") else inputPrice
+        // A missing LONG or SHORT position counts as a size of "0".
+        val longQty = positionList.value?.find { it.positionSide == "LONG" }?.positionSize ?: "0"
+        val l1= ContractFormatter.formatPositionAmount(BigDecimal(longQty), basePrice,leverageLive.value,currentSymbol.value,context = context)
+        val shortQty = positionList.value?.find { it.positionSide == "SHORT" }?.positionSize ?: "0"
+        val l2= ContractFormatter.formatPositionAmount(BigDecimal(shortQty), shortBasePrice,leverageLive.value,currentSymbol.value,context = context)
+        // Short goes first and long second, matching the order documented on leveragePair.
+        leveragePair.value = Pair(l2, l1)
+    }
+
+    /**
+     * Does nothing until a market is selected. For each side, an open position's leverage and type
+     * override the market's initial defaults.
+     */
+    fun refreshLeverageSettings() {
+        currentSymbol.value?.let { marketInfo ->
+            val settings = ArrayMap<String, String>()
+            val longPosition = positionList.value?.find { it.positionSide == "LONG" }
+            settings.put(
+                "longKey",
+                (longPosition?.leverage
+                    ?: marketInfo.initLeverage).toString()
+            )
+            settings.put(
+                "longType",
+                longPosition?.positionType
+                    ?: marketInfo.initPositionType
+            )
+            val shortPosition = positionList.value?.find { it.positionSide == "SHORT" }
+            settings.put(
+                "shortKey",
+                (shortPosition?.leverage
+                    ?: marketInfo.initLeverage).toString()
+            )
+            settings.put(
+                "shortType",
+                shortPosition?.positionType
+                    ?: marketInfo.initPositionType
+            )
+            // The whole map is replaced, so the long and short entries always come from the same
+            // refresh.
+            configMap.value = settings
+        }
+    }
+
+    fun updateLastTradePrice(lastTradePrice: Float) {
+        // The event is changed in place and reassigned so observers are notified again. Nothing
+        // happens before the first event arrives.
+        klineData.value?.let {
+            it.lastPrice = lastTradePrice
+            klineData.value = it
+        }
+    }
+
+    fun calcPositionValue(
+        num: BigDecimal,
+        positionMargin: BigDecimal,
+        positionCont: Int
+    ): BigDecimal {
+        return NumberFormatter.divideScaled(
+            NumberFormatter.divide(num, positionMargin).multiply(BigDecimal.valueOf(positionCont.toLong())),
+            BigDecimal.ONE, 0, 0
+        )
+    }
+
+    fun formatOrderAmount(
+        num: BigDecimal,
+        price: BigDecimal,
+        isMore: Boolean,
+        unit: Int?,
+        symbol: SymbolListResp?,
+        leverage: BigDecimal,
+        isShowUnit: Boolean,
+        context: Context
+    ): String {
+        // Fills in alpha mode, mark price, market take bound (zero if absent) and latest price (1
+        // if absent) from the current state.
+        return ContractFormatter.formatOrderAmount(
+            num,
+            price,
+            alpha.value ?: false,
+            getCurrentMarkPrice(),
+            currentSymbol.value?.marketTakeBound?.toBigDecimal() ?: BigDecimal.ZERO,
+            BigDecimal(getLatestPrice() ?: "1"),
+            isMore,
+            unit,
+            symbol,
+            leverage,
+            isShowUnit,
+            context
+        )
+    }
+
+    fun switchSymbol(symbol: String?) {
+        loadMarkPrices(symbol)
+        loadTicker(symbol)
+        loadIndexPrice(symbol)
+    }
+
+    /**
+     * A null market is skipped. All five channels share the same isSub flag, and mark price takes
+     * a one-element set.
+     */
+    fun setMarketSubscription(market: String?, isSub: Boolean) {
+        if(market==null) return
+        repository.setTradeSubscription(market, isSub, isFuturesMode)
+        repository.setIndexPriceSubscription(market, isSub, isFuturesMode)
+        repository.setDepthSubscription(market, isSub, isFuturesMode)
+        repository.setFundRateSubscription(market, isSub, isFuturesMode)
+        repository.setMarkPriceSubscription(setOf(market), isSub, isFuturesMode)
+    }
+
+    fun registerSocketListeners() {
+        // When isFuturesMode is true, the listeners go to the demo managers; otherwise they go to
+        // the live ones.
+        if (isFuturesMode) {
+            XTFuturesDemoUserWebSocketManager.INSTANCE.addListener(socketUserListener)
+            XTFuturesDemoMarketPushWebSocketManager.INSTANCE.addListener(socketMarketPushListener)
+        } else {
+            XTFuturesUserWebSocketManager.INSTANCE.addListener(socketUserListener)
+            XTFuturesMarketPushWebSocketManager.INSTANCE.addListener(socketMarketPushListener)
+        }
+    }
+
+    private var active = false
+
+
+    private var pushFlag = false
+
+    var refreshFlag = false
+
+    fun createProfit(stop: ContractStop): LiveData<Any> =
+        emit { repository.createProfitStop(stop) }
+
+    val loadingState = MutableLiveData<Boolean>()
+
+    val modeIndex = MutableLiveData<Int>()
+
+    val leverageText = MutableLiveData<String>()
+
+    fun getBracketList() = bracketData
+
+    fun loadSymbolCoins() {
+        requestData {
+            val data = getCoinList()
+            data.value = repository.getSymbolCoins()
+        }
+    }
+
+    val priceText = MutableLiveData<String>()
+
+    val amountText = MutableLiveData<String>()
+
+    fun loadLeverageBracketList() {
+        requestData {
+            // If two brackets share a symbol, associateBy keeps the last one.
+            val data = getBrackets()
+            // Keyed by the symbol of each bracket entry
+            data.value = repository.getBracketList().associateBy { it.symbol }
+        }
+    }
+    /**
+     * Lazy so the listener exists when depthProcessor, declared further down, is built with it
+     * during construction.
+     */
+    private val depthEvent by lazy {
+        object : PublicSocketEvent {
+            override fun onConnect(event: PublicSocketEvent.OnConnect) {}
+
+            override fun onDepthChange(event: PublicSocketEvent.OnDepthChange) {
+                depthSubscription.value = Pair(event.plate, event.depth)
+            }
+        }
+    }
+
+    fun stopPush() {
+        depthProcessor.stop()
+    }
+
+    fun startPush() {
+        depthProcessor.start()
+    }
+
+    fun loadSymbolDepth(symbol: String?) {
+        requestData {
+            val data = getDepth()
+            // postValue hands the result to the main thread; if several values are posted before
+            // it runs, only the latest is delivered.
+            data.postValue(repository.getContractDepth(50, symbol))
+        }
+    }
+
+    val contractSpot = MutableLiveData<Pair<String, String>>()
+
+    val showState = MutableLiveData<Boolean>()
+
+    val enableState = MutableLiveData<Boolean>()
+
+    private val marketSocketListener = object : SocketListener.OnMarketPushListener {
+        override fun onConnect() {}
+
+        override fun onKlinePush(resp: KlinePush) {}
+
+        override fun onTickerPush(resp: TickerPush) {
+            val lastPrice = resp.lastPrice ?: ""
+            // Pushes for other symbols are ignored, and nothing is written while no symbol is
+            // selected.
+            getSymbol().value?.also {
+                if (it == resp.symbol) {
+                    coinText.value = lastPrice ?: ""
+                }
+            }
+        }
+
+        override fun onMarkPrice(resp: Map<String, MarkPriceResp>) {
+            // Each push replaces the whole map rather than merging into it.
+            markPrices.value = resp
+        }
+
+        override fun onContractSpotPricePush(symbol: String, price: String) {
+            contractSpot.value = Pair(symbol, price)
+        }
+
+    }
+
+    private val countValue = MutableLiveData<Int>()
+
+    val stateIndex = MutableLiveData<Int>()
+
+    fun getLeverageValue(): LiveData<Int> = leverageValue
+
+    fun getSymbol(): MutableLiveData<String> = type
+
+    fun getCoinList() = coinList
+
+    fun loadSymbolInfo(symbol: String) {
+        requestData {
+            val data = getSymbolList2()
+            data.value = repository.getSymbolDetail(symbol)
+        }
+    }
+
+    fun getAccountInfo(): LiveData<ContractAccountInfo> =
+        launchLiveData(true) { repository.getAccountInfo() }
+
+    fun loadLimitMarketCount(isShowAllSymbol: Boolean) {
+        requestData {
+            // Without trade permission the request is skipped and orderCountLive keeps its
+            // previous count.
+            if (hasTradePermission()) {
+                // An empty symbol is sent when all symbols are wanted. Otherwise the loaded
+                // detail's symbol is used, or null if no detail has loaded yet.
+                val resp = repository.getOrderEntrustList(
+                    if (isShowAllSymbol) "" else getSymbolList2().value?.symbol,
+                    "UNFINISHED",
+                    "ORDER"
+                )
+                orderCountLive.value = resp.total
+            }
+        }
+    }
+
+    /**
+     * 加载所有币对TickerList
+     */
+    fun loadTicker(symbol: String?) {
+        emit {
+            val list = repository.getTickerList(symbol)
+            // Keyed by the s field. If a symbol repeats, its last ticker wins. The map is replaced
+            // as a whole on each load.
+            tickerMap.value = list.associateBy { it.s }
+        }
+    }
+
+    private val warningCount: LiveData<Int> = MutableLiveData()
+
+    fun getWarningCount(): LiveData<Int> {
+        return warningCount
+    }
+
+    /**
+     * 获取维护提示信息
+     */
+    fun loadMaintainTips(module: Int): LiveData<MaintainTipsResp> {
+        return emitLiveData {
+            repository.getMaintainTips(module)
+        }
+    }
+
+    fun loadAllSymbolList() {
+        emit {
+            // 异步加载合约信息
+            // 缓存为空时从接口加载；缓存有数据时，列表尚未加载则直接使用缓存，否则重新请求
+            when (getSelectedTab()) {
+                // Tabs 0, 4 and 5 share the perpetual symbol cache. Every branch fetches with the
+                // tab index itself, not with a fixed type.
+                0, 4, 5 -> {
+                    val symbols = SymbolCache.perpetualSymbols
+                    // Either check failing sends the call to the repository, so a cache that is
+                    // empty in either sense never reaches the list.
+                    if (symbols.isEmptyObject() || symbols.isEmpty()) {
+                        symbolList.value = repository.getSymbolList(getSelectedTab())
+                    } else {
+                        // A non-null list means this list was already set once, so later calls
+                        // fetch fresh data from the repository. The cache is used only on the
+                        // first load after it has been filled.
+                        if (symbolList.value != null) {
+                            symbolList.value = repository.getSymbolList(getSelectedTab())
+                        } else {
+                            symbolList.value = symbols
+                        }
+                    }
+                }
+
+                1 -> {
+                    val symbols = SymbolCache.deliverySymbols
+                    if (symbols.isEmptyObject() || symbols.isEmpty()) {
+                        symbolList.value = repository.getSymbolList(getSelectedTab())
+                    } else {
+                        if (symbolList.value != null) {
+                            symbolList.value = repository.getSymbolList(getSelectedTab())
+                        } else {
+                            symbolList.value = symbols
+                        }
+                    }
+                }
+
+                2 -> {
+                    val symbols = SymbolCache.optionSymbols
+                    if (symbols.isEmptyObject() || symbols.isEmpty()) {
+                        symbolList.value = repository.getSymbolList(getSelectedTab())
+                    } else {
+                        if (symbolList.value != null) {
+                            symbolList.value = repository.getSymbolList(getSelectedTab())
+                        } else {
+                            symbolList.value = symbols
+                        }
+                    }
+                }
+
+                3 -> {
+                    val symbols = SymbolCache.spotSymbols
+                    if (symbols.isEmptyObject() || symbols.isEmpty()) {
+                        symbolList.value = repository.getSymbolList(getSelectedTab())
+                    } else {
+                        if (symbolList.value != null) {
+                            symbolList.value = repository.getSymbolList(getSelectedTab())
+                        } else {
+                            symbolList.value = symbols
+                        }
+                    }
+                }
+            }
+
+            // The map is rebuilt in place rather than replaced, so callers holding the instance
+            // from getSymbolMap see the new contents. If the list is still null, the map stays
+            // empty.
+            symbolMap.clear()
+            symbolList.value?.let {
+                val symbolMap2 = mutableMapOf<String, SymbolListResp>()
+                // Keyed by symbol. If the list repeats a symbol, the later entry wins.
+                it.forEach { symbol ->
+                    symbolMap2[symbol.symbol] = symbol
+                }
+                symbolMap.putAll(symbolMap2)
+            }
+        }
+    }
+
+    fun setSubAccountMode(isSub: Boolean) {
+        repository.setTickersSubscription(isSub, isFuturesMode())
+    }
+
+    fun getTpslOrderCount(): MutableLiveData<Int> {
+        return sortIndex
+    }
+
+    /**
+     * 获取条件单数量
+     */
+    fun loadTpslOrderCount(isShowAllSymbol: Boolean) {
+        emit {
+            // Without trade permission no request is made, and the count keeps its previous value.
+            if (hasTradePermission()) {
+                // 空字符串表示查询全部币对
+                val symbol = if (isShowAllSymbol) "" else currentSymbol.value?.symbol
+                val profitList = repository.getProfitList(symbol, "UNFINISHED")//条件单
+                filterIndexLive.value = profitList.total
+            }
+        }
+    }
+
+    fun getSymbolList(): MutableLiveData<List<SymbolListResp>> {
+        return symbolList
+    }
+
+    fun getSymbolMap(): MutableMap<String, SymbolListResp> {
+        return symbolMap
+    }
+
+    fun getTickerMap(): MutableLiveData<Map<String, ContractTickerResp>> {
+        return tickerMap
+    }
+
+    fun getMarkPriceMap(): MutableLiveData<Map<String, MarkPriceResp>> {
+        return markPrices
+    }
+
+    /**
+     * 获取币对杠杆档位列表
+     */
+    fun loadSymbolLeverageBracketList(symbol: String) {
+        // This replaces the whole bracket list for the given symbol. A failed call leaves the
+        // previous value, because the assignment never runs.
+        emit {
+            bracketList.value = repository.getLeverageBracketList(symbol)
+        }
+    }
+    private val hintText = MutableLiveData<String>()
+    private val feePair = MutableLiveData<Pair<String, String>>()
+
+    fun agreePredict() {
+        launchWithLoading {
+            repository.agreePredict()
+        }
+    }
+
+
+    fun getMarketStream() = depthProcessor
+
+
+
+    fun getSelectedTab() = pageIndex2
+
+    fun getPredictAgreed() = (isLoading)
+
+    fun getTriggerPriceType() = triggerPriceType
+
+    fun getSelectedSymbol() = searchText
+
+
+    fun getPriceRangePair() = amountRangePair
+
+    fun getTotalCount() = leverageLive
+
+
+    fun getSymbolNames() = collectedSymbols
+
+    fun getBalanceBills() = balanceBills
+
+    fun getMarginText() = marginMode
+
+    fun getLeveragePair() = buyAndSellQuantities
+
+    fun getUserFunds() = userFundList
+    fun getStepRate() = stepRate
+
+
+    fun getMarginCoin() = orderState
+    fun getCoinText() = coinText
+    fun getOrderCount() = orderCount
+
+
+    fun getPositionPair() = openLimits
+
+    fun getFeePair() = feePair
+
+    fun getCheckReceive() = loading
+
+
+    fun getEntrustOrders() = entrustList
+    fun getTriggerOrders() = historyEntrust
+
+    fun getBrackets() = bracketMap
+
+
+
+
+    fun getCurrentMarkPrice(): BigDecimal {
+        // Falls back to 1 when no mark prices are loaded, no market is selected, or the map has no
+        // entry for the selected symbol, so callers never get null.
+        return markPrices.value?.get(currentSymbol.value?.symbol)?.p ?:BigDecimal.ONE
+    }
+    /**
+     * The timer is built on the first getTimerUtil call, and every later call returns that same
+     * instance.
+     */
+    private val timerUtil = lazy { RxTimerUtil() }
+
+
+    fun getTimerUtil() = timerUtil.value
+
+
+    fun loadTriggerOrderCount(isShowAllSymbol: Boolean) {
+
+        launchWithLoading {
+            // Without trade permission no request is made, and orderTotal keeps its previous
+            // value.
+            if (hasTradePermission()) {
+                // an empty symbol queries the orders of all symbols
+                val symbol = if (isShowAllSymbol) "" else currentSymbol.value?.symbol
+                val result = repository.getEntrustList(symbol, "UNFINISHED", "ENTRUST")
+                orderTotal.value = result.total
+            }
+        }
+    }
+
+    fun checkReceive(market: String?) = emit(true) {
+        repository.checkMockReceive(market)
+    }
+
+
+    fun loadBalanceBills(
+        coin: String?,
+        startTime: Long?,
+        endTime: Long?,
+        id: String?,
+        type: String?
+    ) {
+        launchWithLoading {
+            // Each call replaces the whole bills response, so rows from an earlier query are not
+            // kept.
+            balanceBills.value =
+                repository.getBalanceBills(coin, startTime, endTime, id, type)
+
+        }
+
+    }
+
+
+    fun observeAccountOpen() = emit(true) {
+        repository.openAccount()
+    }
+
+
+
+
+
+
+    fun loadMarkPrices(symbol: String?) {
+        launchWithLoading {
+            // Keyed by each entry's s so that getCurrentMarkPrice can look up the selected
+            // market's symbol. If two entries share an s, associateBy keeps the last one.
+            markPrices.value = repository.getMarkPrice(symbol).associateBy { it.s }
+        }
+
+    }
+
+    fun adjustLeverage(leverage: String, positionSide: String, symbol: String) = emit(true) {
+        repository.adjustLeverage(leverage, positionSide, symbol)
+    }
+    private val latestDeal: MutableLiveData<ContractDealResp> = MutableLiveData()
+
+    private val balanceChecked: MutableLiveData<Boolean> = MutableLiveData()
+    /**
+     * Starts at 0, so a count is readable before anything is posted.
+     */
+    private val tradeCount: MutableLiveData<Int> = MutableLiveData(0)
+
+    /**
+     * 加载用户梯度费率
+     */
+    fun loadUserStepRate() {
+        launch {
+            // value may only be set on the main thread, so this block must run there.
+            stepRate.value = repository.getUserStepRate()
+        }
+    }
+
+    fun checkBalanceProfit() {
+        launch { balanceChecked.value = repository.checkMockProfit() }
+    }
+
+    fun getTradeCount(): MutableLiveData<Int> {
+        return tradeCount
+    }
+
+    /**
+     * badgeCount is declared further down. Reading it here is still fine, because every property
+     * initializer runs during construction, before any method can be called.
+     */
+    fun getBadgeCount(): MutableLiveData<Int> {
+        return badgeCount
+    }
+
+    private val cachedList by lazy { ArrayList<Any>() }
+
+    /**
+     * 接收模拟币
+     * @param market String?
+     * @return LiveData<String>
+     */
+    fun loadBalance(market: String?): LiveData<String> = emit(true) {
+        repository.receiveMockCoin(market)
+    }
+
+    private val orderCount3: MutableLiveData<Int> = MutableLiveData(0)
+
+    fun getOrderCount2(): MutableLiveData<Int> {
+        return orderCount3
+    }
+
+    /**
+     * 拉历史K线
+     */
+    fun fetchOriginKLine(interval: String, symbol: String, limit: Int): LiveData<List<ContractEvent>> = emit {
+        repository.getOriginKLine(interval, symbol, limit)
+    }
+
+    /**
+     * type 映射
+     */
+    fun mapContractType(type: String?): String {
+        return repository.toGranularityName(type)
+    }
+
+    fun getMarkPrice(): MutableLiveData<MarkPriceResp> {
+        return markPrice
+    }
+
+    /**
+     * 拉一段老 K 线（往前翻）
+     */
+    fun fetchOriginKLineBefore(
+        interval: String,
+        symbol: String,
+        limit: Int,
+        endTime: Long?
+    ): LiveData<List<ContractEvent>> = emit {
+        repository.getOriginKLine(interval, symbol, limit, endTime)
+    }
+
+    /**
+     * 查询合约是否开通预测
+     */
+    fun loadOpenPredict(): LiveData<Boolean> = emit {
+        repository.isPredictOpened()
+    }
+
+    /**
+     * 一键全撤限价
+     */
+    fun cancelAllLimitOrder(symbol: String?): LiveData<Any> {
+        return emit { repository.cancelAllOrders(symbol) }
+    }
+    /**
+     * 一键全撤计划
+     */
+    fun cancelAllPlanOrder(symbol: String?): LiveData<Any> {
+        return emit { repository.cancelAllPlanOrders(symbol) }
+    }
+    /**
+     * 一键全撤止盈止损
+     */
+    fun cancelAllProfitStop(symbol: String?): LiveData<Any> {
+        return emit { repository.cancelAllProfitStops(symbol) }
+    }
+
+    fun getPlateList() {
+        launchLoad {
+            // Assigning value directly, rather than via postValue, must happen on the main thread,
+            // or LiveData throws.
+            plateSnapshot.value = repository.getPlateList()
+        }
+    }
+
+    fun getBalanceChecked(): MutableLiveData<Boolean> {
+        return balanceChecked
+    }
+
+    var flag: Boolean = false
+
+    /**
+     * Returns the currentSymbol instance itself, so observers of either name see the same updates.
+     */
+    fun getSymbolList2(): MutableLiveData<SymbolListResp> {
+        return currentSymbol
+    }
+
+    fun getLatestDeal(): MutableLiveData<ContractDealResp> {
+        return latestDeal
+    }
+
+    fun getPlateSnapshot(): MutableLiveData<List<ContractPlateResp>> {
+        return plateList
+    }
+
+    /**
+     * True only when pageIndex2 is 2 or 3. Any other value, including the initial 0, gives false.
+     */
+    fun isFuturesMode(): Boolean = pageIndex2 == 2 || pageIndex2 == 3
+    val count = MutableLiveData<Int>()
+    fun modifyMargin(
+        margin: String,
+        positionSide: String,
+        symbol: String,
+        type: Int
+    ) = emit(true) { repository.adjustMargin(margin, positionSide, symbol, type) }
+
+    fun cancelCurrentOrderSimple(orderId: String, type: String) =
+        emitLive { repository.cancelOrder(orderId, type) }
+
+    fun cancelProfitStopOrder(profitId: String) =
+        emitLive { repository.cancelProfitStop(profitId) }
+
+    fun cancelSymbol(symbol: String) =
+        emitLive { repository.cancelCollection(symbol) }
+    fun changeType(
+        positionType: String,
+        positionSide: String,
+        symbol: String
+    ) = emit(true) { repository.changePositionType(positionType, positionSide, symbol) }
+
+    /**
+     * The nullable symbol is passed to the repository unchanged.
+     */
+    fun closeAllPos(symbol: String?) =
+        emit(true) { repository.closeAllPositions(symbol) }
+
+    /**
+     * Only the first entry whose positionSide is "LONG" counts. Returns 0 when the list is unset,
+     * no LONG entry exists, or positionSize is not a whole number: "12" gives 12, but "1.5" gives
+     * 0 because toIntOrNull rejects decimals.
+     */
+    fun getLongPositionSize(): Int {
+        val size =
+            positionList.value?.find { it.positionSide == "LONG" }?.positionSize
+        return size?.toIntOrNull() ?: 0
+    }
+    val refreshState = MutableLiveData<Boolean>()
+    val dealCount = MutableLiveData<Int>()
+
+
+
+
+
+    fun getOrderEntrustList(
+        symbol: String?,
+        state: String,
+        type: String?,
+        forceClose: Boolean?,
+        startTime: Long?,
+        endTime: Long?,
+        page: Int?,
+        size: Int?
+    ): LiveData<OrderEntrustListResp?> {
+        return emit {
+            repository.getOrderEntrustList(
+                symbol,
+                state,
+                type,
+                forceClose,
+                startTime,
+                endTime,
+                page,
+                size
+            )
+        }
+    }
+
+
+
+    fun getOrderTrades(
+        orderId: String,
+        page: Int
+    ): LiveData<OrderTradeListResp?> {
+        return emit {
+            repository.getOrderTradeList(orderId, page)
+        }
+    }
+
+    fun getAllOrderTrades(
+        orderId: String
+    ): LiveData<MutableList<OrderTradeListResp.Items>?> {
+        return emit {
+            repository.getOrderTradeListAll(orderId)
+        }
+    }
+
+
+
+    /**
+     * Each tick re-checks trade permission. The first tick without it cancels the timer for good,
+     * so polling resumes only after another call to startPositionAdl.
+     */
+    fun startPositionAdl() {
+        timerUtil.interval({
+            if(hasTradePermission()) {
+                launchRequest { repository.positionAdl(this@ContractViewModel) }
+            }else{
+                timerUtil.cancel()
+            }
+
+        }, 5, true)
+    }
+
+    fun fetchFundRate(symbol: String) {
+        launchRequest {
+            contractFundRate.value = repository.getFundingRate(symbol)
+        }
+    }
+
+    fun postMarkProfit(): LiveData<Boolean> {
+        return emit(true) {
+            repository.markMockProfit()
+        }
+    }
+
+    fun computeMargin(
+        inputPrice: String,
+        numMore: BigDecimal,
+        numSell: BigDecimal
+    ) {
+        // This runs in viewModelScope, so the calculation is cancelled when the ViewModel is
+        // cleared.
+        viewModelScope.launch(Dispatchers.IO) {
+            repository.computeMarginCalc(inputPrice, this@ContractViewModel, numMore, numSell)
+        }
+    }
+
+    fun getFundRateHistory(
+        symbol: String?,
+        id: String?
+    ): LiveData<FundingRateHistory?> {
+        return emit {
+            repository.getFundingRateHistory(symbol, id)
+        }
+    }
+
+    fun getEntrustProfit() = entrustProfit
+
+    fun getFundRate() = fundRate
+
+    fun getContractFundRate() = contractFundRate
+
+
+    fun getPositions() = positionList
+
+    fun getLongPositions(): MutableLiveData<List<PositionListResp>> {
+        return coinPositions
+    }
+
+    /**
+     * Returns the same LiveData instance as closeEnabled, so observers of either see the same
+     * updates.
+     */
+    fun getCloseEnabled2(): MutableLiveData<Boolean> {
+        return closeEnabled
+    }
+
+    /**
+     * Takes the first position whose side is "SHORT". It returns 0 when the list is unset, when no
+     * short position exists, or when the size is not a whole number ("1.5" gives 0).
+     */
+    fun getShortPositionSize(): Int {
+        return positionList.value?.find {
+            it.positionSide == "SHORT"
+        }?.positionSize?.toIntOrNull() ?: 0
+    }
+
+    fun getTradeEnabled() = isFundsLoadingLive
+    fun getTotalCount2() = dealCount
+    fun collectSymbol(
+        symbol: String
+    ): LiveData<Any> {
+        return emit {
+            repository.addCollection(symbol)
+        }
+    }
+    fun checkInputPrice(inputPrice: String) {}
+    private val type = MutableLiveData<String>()
+    private val order = MutableLiveData<String>()
+    private val contractInfo = MutableLiveData<ContractEvent>()
+    private val stringMap = MutableLiveData<Map<String, String>>()
+    private val pair = MutableLiveData<Pair<String, String>>()
+    private val markPriceMap = MutableLiveData<Map<String, MarkPriceResp>>()
+    private val lastDeal = MutableLiveData<ContractDealResp>()
+    private val text = MutableLiveData<String>()
+    private val hint = MutableLiveData<String>()
+    private val isVisible = MutableLiveData<Boolean>()
+    var isActive = false
+
+    var selectedIndex: Int = 0
+    private var lastIndex: Int = 0
+    private var isReady: Boolean = false
+    private var selectedId: String? = null
+
+    fun getMarketType(): MutableLiveData<PopupContractTypeMarket.MarketClickListener> = marketType
+
+    fun setSelectedId(id: String?) {
+        selectedId = id
+    }
+
+    fun getContractSenior(): MutableLiveData<ContractSenior> = contractSenior
+
+    fun getOrder(): MutableLiveData<String> = order
+
+    fun getStringMap(): MutableLiveData<Map<String, String>> = stringMap
+
+    fun getPair(): MutableLiveData<Pair<String, String>> = pair
+
+    fun getContractInfo(): MutableLiveData<ContractEvent> = contractInfo
+    fun getContractEnable(): MutableLiveData<Boolean> = enabled
+
+    /**
+     * Nullable symbol and count are forwarded to the repository unchanged, with no check here.
+     */
+    fun getQDeal(symbol: String?, num: Int?): LiveData<List<ContractDealResp>> {
+        return emit {
+            repository.getQDeal(symbol, num)
+        }
+    }
+
+    fun computeOpenValue(inputPrice: String, context: Context) {
+        // The parse and updateOpenValue run on an IO thread rather than the main thread, so any
+        // LiveData written from there has to use postValue.
+        viewModelScope.launch(Dispatchers.IO) {
+            // Skip input that is not a number
+            val price = inputPrice.toBigDecimalOrNull() ?: return@launch
+            updateOpenValue(price, context)
+        }
+    }
+
+    fun getRiskBalance(symbol: String?, id: String?): LiveData<RiskBalance> {
+        return emit {
+            repository.getRiskBalance(symbol, id)
+        }
+    }
+
+    fun getShareContent(): LiveData<List<ContractShareInfo>> {
+        // Unlike the read-only queries, share content and order creation pass true to emit.
+        return emit(true) {
+            repository.getShareTemplate()
+        }
+    }
+
+    fun createOrder(req: CreateOrderReq): LiveData<Any> {
+        return emit(true) {
+            repository.createOrder(req)
+        }
+    }
+
+    fun subscribeMarket(market: String?, type: String?, isSub: Boolean) {
+        // isFuturesMode() is read once per call, so a later mode change does not affect an
+        // existing subscription until this is called again.
+        repository.subscribeMarket(market, type, isSub, isFuturesMode())
+    }
+
+    fun createPlanOrder(req: CreatePlanOrderReq): LiveData<Any> {
+        return emit(true) {
+            repository.createPlanOrder(req)
+        }
+    }
+
+    fun takerOverList(symbol: String?, startTime: Long?, endTime: Long?, id: String?): LiveData<OrderEntrustListResp> {
+        return emit {
+            repository.takerOverList(symbol, startTime, endTime, id)
+        }
+    }
+
+    private fun loadIndexPrice(symbol: String) {
+        launchData {
+            // Assigning value directly is only allowed on the main thread, so this relies on
+            // launchData running its block there.
+            indexPrice.value = repository.getIndexPrice(symbol)
+
+        }
+    }
+
+    fun getIndexPrice(): MutableLiveData<IndexPriceResp> = indexPrice
 }
