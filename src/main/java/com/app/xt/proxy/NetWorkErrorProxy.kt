@@ -3,7 +3,7 @@ package com.app.xt.proxy
 import android.annotation.SuppressLint
 import android.content.Context
 import com.app.xt.service.NetworkHealthManager
-import com.app.xt.util.resetLoginState
+import com.app.xt.util.interceptorTokenFailure
 import com.app.xtlib.XTLib
 import com.app.xtlib.ext.HttpCode
 import app.devtools.AppDevelopSwitch
@@ -46,7 +46,7 @@ class NetWorkErrorProxy: ErrorReporter.Handler {
         // skip every branch below.
         if (code == 302 || code == 401) {
             if (url?.contains("xt-contract") == true) return
-            resetLoginState()
+            interceptorTokenFailure()
         }
         when (message?.httpCode) {
             HttpCode.UNKNOWN_HOST -> {

@@ -46,7 +46,7 @@ import app.util.isEmptyObject
 import app.util.isEmptyString
 import app.util.showToast
 import app.util.toJsonWithNulls
-import helper.ActivityStack
+import app.format.ActivityStack2
 import app.format.AppContext
 import rxhttp.wrapper.entity.KeyValuePair
 import rxhttp.wrapper.param.FormParam
@@ -112,6 +112,11 @@ fun interceptorTokenFailure(isJump: Boolean = true) {
             }
     }
 }
+
+/** 退出登录 as the account screens call it; isJump as in [interceptorTokenFailure]. */
+fun logout(isJump: Boolean = true) = interceptorTokenFailure(isJump)
+
+fun handleLogout(isJump: Boolean = true) = interceptorTokenFailure(isJump)
 
 /**
  * 比较两个版本号大小
@@ -235,7 +240,7 @@ fun exitOnDoubleBack(context: Context, twiceBackIntervalTime: Int, activity: App
  * 退出App的方法
  */
 fun exitProcess(context: Context) {
-    ActivityStack.restartApp(context)
+    ActivityStack2.restartApp(context)
     kotlin.system.exitProcess(0)
 }
 

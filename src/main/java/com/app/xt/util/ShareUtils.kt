@@ -25,3 +25,6 @@ fun Context.shareBitmap(bitmap: Bitmap, title: String) {
 
 @JvmName("shareBitmapOf")
 fun shareBitmap(context: Context, bitmap: Bitmap, title: String) = context.shareBitmap(bitmap, title)
+
+@JvmName("shareImageOf")
+fun shareImage(context: Context, bitmap: Bitmap, title: String) = context.shareBitmap(bitmap, title)
