@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.ui.extensions.setVisibleOrGone
-import numbers.formatAmount
+import app.contract.format.formatAmount
 import app.util.isNotEmptyObject
 import app.util.loadUrl
 import app.util.stripTrailingZeros

@@ -4,7 +4,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.app.xt.R
 import format.formatDefault
-import numbers.formatAmount
+import app.contract.format.formatAmount
 import app.util.DataState
 import app.util.EmptyState
 import app.util.GenericBase

@@ -2,7 +2,7 @@ package com.app.xt.adapter
 
 import android.widget.TextView
 import com.app.xt.R
-import numbers.formatAmount
+import app.contract.format.formatAmount
 import app.util.DataState
 import app.util.EmptyState
 import app.util.GenericBase

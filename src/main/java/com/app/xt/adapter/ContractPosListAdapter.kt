@@ -13,8 +13,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import app.contract.format.ContractFormatter
 import app.contract.format.NumberFormatter
 import app.util.formatDecimal
-import util.scaleBigDecimal
-import util.scaleString
+import app.util.scaleBigDecimal
+import app.util.scaleString
 import app.util.scaleToPlainString
 import app.util.setRightDrawable
 import java.math.BigDecimal

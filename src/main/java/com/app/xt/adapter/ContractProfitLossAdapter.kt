@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import app.contract.format.ContractFormatter
 import app.contract.format.NumberFormatter.trimDecimal
 import app.format.DateUtils2
-import util.scaleString
+import app.util.scaleString
 
 /**
  * Binds one take-profit/stop-loss order row for the contract screen.

@@ -12,7 +12,7 @@ import app.util.formatMillis
 import java.math.BigDecimal
 import java.text.SimpleDateFormat
 import app.util.formatDecimal
-import util.scaleDecimalString
+import app.util.scaleDecimalString
 
 /**
  * 止盈止损记录 Adapter。

@@ -10,7 +10,7 @@ import app.contract.format.ContractFormatter
 import java.math.BigDecimal
 import java.math.RoundingMode
 import app.util.formatDecimal
-import util.scaleBigDecimal
+import app.util.scaleBigDecimal
 
 class ContractUMarketAdapter :
     BaseQuickAdapter<ContractTickerResp, BaseViewHolder>(R.layout.item_cell_u_market_list) {

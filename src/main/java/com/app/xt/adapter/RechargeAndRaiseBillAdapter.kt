@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import app.util.gone
 import app.util.visible
 import app.util.formatMillis
-import numberformat.formatAmount
+import app.contract.format.formatAmount
 import java.text.SimpleDateFormat
 
 /**

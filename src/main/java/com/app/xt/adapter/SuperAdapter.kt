@@ -6,9 +6,9 @@ import com.app.xt.data.resp.ReferralLogListResp
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import app.util.stripTrailingZeros
-import format.DecimalUtils
+import app.format.DecimalUtils
 import app.util.formatMillis
-import numberformat.formatAmount
+import app.contract.format.formatAmount
 import app.ui.extensions.setVisibleOrGone
 import java.text.SimpleDateFormat
 

@@ -5,7 +5,7 @@ import com.app.xt.R
 import com.app.xt.data.resp.UserInvitedListResp
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import format.DecimalUtils
+import app.format.DecimalUtils
 import app.util.formatMillis
 import app.ui.extensions.setVisibleOrGone
 import java.text.SimpleDateFormat

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import app.util.formatDecimal
 import app.util.stripTrailingZeros
-import format.DecimalUtils
+import app.format.DecimalUtils
 
 class SymbolBracketAdapter : BaseQuickAdapter<BracketListResp.LeverageBrackets, BaseViewHolder>(R.layout.item_symbol_bracket) {
     override fun convert(holder: BaseViewHolder, item: BracketListResp.LeverageBrackets) {

@@ -11,9 +11,9 @@ import app.contract.format.ContractFormatter
 import app.contract.format.ContractSettings
 import app.ui.extensions.setVisibleOrGone
 import app.util.formatDecimal
-import utils.formatScaledPrice
+import app.util.formatScaledPrice
 import app.util.loadImage
-import utils.scaleDecimalToPlainString
+import app.util.scaleDecimalToPlainString
 import app.util.scaleToPlainString
 import app.util.toTimeDate
 import com.app.xt.futures.documentary.data.FollowerOrderHistoryResp

@@ -41,7 +41,7 @@ import common.Base64Codec
 import app.contract.format.ContractSettings
 import app.contract.format.StringComparator
 import common.savePrecision
-import ext.go
+import app.util.go
 import app.util.isEmptyObject
 import app.util.isEmptyString
 import app.util.showToast

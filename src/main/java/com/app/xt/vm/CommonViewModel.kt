@@ -35,7 +35,7 @@ import app.marketdata.MarketDataStore
 import repository.CommonRepository
 import app.spot.market2.MarketDataSource
 import app.util.setStyledText
-import wallet.AnalyticsLogger
+import analytics.AnalyticsLogger
 
 class CommonViewModel(application: Application, private val commonRepository: CommonRepository, private val publicServiceRepository: PublicServiceRepository) : PublicServiceViewModel(application) {
 

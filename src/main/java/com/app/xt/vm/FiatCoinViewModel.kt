@@ -46,7 +46,7 @@ import otc.ErrorInfo
 import thirdparty.ThirdPartyServiceProxy
 import app.util.isNotEmptyObject
 import app.util.stripTrailingZeros
-import wallet.AnalyticsLogger
+import analytics.AnalyticsLogger
 import java.math.BigDecimal
 import java.util.Locale
 

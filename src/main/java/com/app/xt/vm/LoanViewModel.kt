@@ -23,7 +23,7 @@ import com.app.xtlib.base.vm.BaseViewModel
 import java.math.BigDecimal
 import java.util.ArrayList
 
-import m3.AnalyticsLogger
+import analytics.AnalyticsLogger
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

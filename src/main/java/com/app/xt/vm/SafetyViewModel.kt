@@ -8,7 +8,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.api.FinanceApi
 import app.api.UserApi
-import assets.AnalyticsLogger
+import analytics.AnalyticsLogger
 import com.app.xt.account.SecurityRepository
 import com.app.xt.apiservices.account.data.CountryInfosResp
 import com.app.xt.data.req.ResetInputReq

@@ -28,8 +28,8 @@ import java.math.BigDecimal
 import java.math.RoundingMode
 import com.warkiz.widget.OnSeekChangeListener
 import com.warkiz.widget.SeekParams
-import util.goForResult
-import util.scaleDecimalToPlainString
+import app.util.goForResult
+import app.util.scaleDecimalToPlainString
 import app.util.scaleToPlainString
 import app.util.setClickListenerWithDelay
 import app.util.showToast
