@@ -10,6 +10,7 @@ object EnvConfig {
     var userHost = buildHttpsSiteUrl("user.")
     var appWsHost = buildHttpsSiteUrl("app.")
     var mockFappHost = buildHttpsUrl("fapp-mock.")
+    @JvmField
     var financialHost = buildHttpsSiteUrl("financial.")
     var appApiHost = buildHttpsSiteUrl("app.")
     var financialApiHost = buildHttpsAltUrl("financial.")
@@ -21,6 +22,8 @@ object EnvConfig {
      * Delegated to MmkvProperty under key "permission_isyes", defaulting to false.
      */
     var permissionIsYes: Boolean by MmkvProperty("permission_isyes", false)
+
+    fun getFinancialHost(): String = financialHost
 
     fun resetHosts() {
         userHost = buildHttpsSiteUrl("user.")

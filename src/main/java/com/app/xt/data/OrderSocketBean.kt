@@ -1,6 +1,6 @@
 package com.app.xt.data
 
-import util.formatDecimal
+import app.util.formatDecimal
 
 /**
  * Desc: 交易深度实时数据

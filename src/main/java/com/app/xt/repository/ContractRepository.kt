@@ -2,7 +2,7 @@ package com.app.xt.repository
 
 import app.adapter.ContractEvent
 import app.symbols.SymbolCache
-import util.isNotEmptyString
+import app.util.isNotEmptyString
 import com.alibaba.fastjson.JSON
 import com.app.xt.aconstant.UrlManager
 import com.app.xt.apiservices.contract.data.ContractTickerResp

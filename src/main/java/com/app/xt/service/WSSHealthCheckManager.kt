@@ -1,15 +1,15 @@
 package com.app.xt.service
 
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.withContext
 import com.app.xt.App
 import com.app.xt.data.resp.CircuitResp
 import com.app.xt.serviceimpl.HostLineServiceImpl
 import com.app.xt.ui.act.mine.circuit.APIVelocityTest
 import com.app.xtlib.networkcheck.NetConnectionUtils
-import ql.b
-import ql.d
-import ql.e
-import ql.g
-import ql.v0_2
 
 class WSSHealthCheckManager {
 
@@ -37,9 +37,9 @@ class WSSHealthCheckManager {
             NetworkHealthManager.logger.log("测试线路wss", "当前用户是手动模式")
             return
         }
-        b().d {
+        MainScope().launch {
             NetworkHealthManager.logger.log("测试线路wss", "------app启动选择ws 开始------")
-            b {
+            launch {
                 NetworkHealthManager.logger.log("测试线路wss", "app启动开始测试 stream.host/public 的WSS链接")
                 var fastStreamReturned = false
                 // The fastest host here is the first one to report a positive result, and only
@@ -57,7 +57,7 @@ class WSSHealthCheckManager {
                     NetworkHealthManager.logger.log("测试线路wss", "stream. wss所有结果都出来了 $it")
                 }
             }
-            b {
+            launch {
                 var fastFStreamReturned = false
                 NetworkHealthManager.logger.log("测试线路wss", "app启动开始测试 fstream.host/ws/market 的WSS链接")
                 testAllWs("fstream.", "/ws/market", linesConfig, { host, l ->
@@ -82,7 +82,7 @@ class WSSHealthCheckManager {
         }
         if (App.skipLock) return
         NetworkHealthManager.logger.log("测试线路wss", "------websocket连接异常 测试选择新线路 开始------")
-        b().d {
+        MainScope().launch {
             // Any URL without "://fstream." is tested as a stream line on the "/public" path.
             val isFStream = url.contains("://fstream.")
             val topDomain = if (isFStream) "fstream." else "stream."
@@ -122,14 +122,14 @@ class WSSHealthCheckManager {
         singleLineReturned: (String, Long) -> Unit,
         allLineReturned: (List<Pair<String, Long>>) -> Unit
     ) =
-        e {
+        coroutineScope {
             // If roots is null or empty, neither callback is ever called.
             var count = 0
             val allResult = mutableListOf<Pair<String, Long>>()
             allConfigs?.roots?.forEach {
-                b {
+                launch {
                     // 测试链接速度
-                    g(v0_2.b()) {
+                    withContext(Dispatchers.IO) {
                         try {
                             val wsAddress = "wss://$topDomain$it$path"
                             val speed = try {

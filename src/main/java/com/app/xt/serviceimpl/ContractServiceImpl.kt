@@ -1,7 +1,7 @@
 package com.app.xt.serviceimpl
 
 import android.content.Context
-import util.isNotEmptyString
+import app.util.isNotEmptyString
 import util.go
 import com.app.xt.aconstant.UrlManager
 import com.app.xt.apiservices.contract.data.ContractTickerResp

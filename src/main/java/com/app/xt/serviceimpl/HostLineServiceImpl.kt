@@ -1,5 +1,8 @@
 package com.app.xt.serviceimpl
 
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
 import app.bootstrap.CircuitConfig
 import app.bootstrap.LongLogger
 import common.CacheHelper
@@ -11,9 +14,6 @@ import app.endpoints.EnvConfig
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
-import ql.b
-import ql.d
-import ql.v0_2
 import rxhttp.flowOn
 import rxhttp.timeout
 import rxhttp.toParser
@@ -23,8 +23,8 @@ import rxhttp.wrapper.parse.SimpleParser
 import app.lang.AppSettings
 import app.system.HostLineListener
 import app.system.HostLineService
-import util.toJsonObject
-import util.toJsonWithNulls
+import app.util.toJsonObject
+import app.util.toJsonWithNulls
 
 class HostLineServiceImpl : HostLineService {
     /**
@@ -117,7 +117,7 @@ class HostLineServiceImpl : HostLineService {
         // the awaited result replaces whatever the failure callback stored
         resp = RxHttp.get("https://app-config.example/config.json")
             .toParser(SimpleParser<CircuitResp>(typeOf<CircuitResp>().javaType))
-            .flowOn(v0_2.b())
+            .flowOn(Dispatchers.IO)
             .timeout(3000)
             .tryAwait {
                 LongLogger.logChunkedInfo("abcd", "请求线路失败 使用缓存的配置 ${toJsonWithNulls(loadCachedConfig())} ")
@@ -188,7 +188,7 @@ class HostLineServiceImpl : HostLineService {
                 configuration = newConfiguration
 
                 listeners.forEach { listener ->
-                    d(b()) {
+                    MainScope().launch {
                         listener?.updateConfiguration(newConfiguration)
                     }
                 }
@@ -204,7 +204,7 @@ class HostLineServiceImpl : HostLineService {
                 fStreamWsHost = host
 
                 listeners.forEach { listener ->
-                    d(b()) {
+                    MainScope().launch {
                         listener?.updateFStreamWsHost(host)
                     }
                 }
@@ -218,7 +218,7 @@ class HostLineServiceImpl : HostLineService {
                 streamWsHost = host
 
                 listeners.forEach { listener ->
-                    d(b()) {
+                    MainScope().launch {
                         listener?.updateStreamWsHost(host)
                     }
                 }

@@ -7,7 +7,7 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import com.app.xt.websocket.rxwebsocket.RxWebSocket
 import com.app.xt.websocket.rxwebsocket.SocketState
 import com.app.xt.websocket.rxwebsocket.WebSocketConfig
-import dk.b
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.processors.PublishProcessor
 import java.util.concurrent.CopyOnWriteArrayList
@@ -38,7 +38,7 @@ abstract class XTWebSocketManager(
         this.url = url
         rxWebSocket?.disconnect()
         rxWebSocket = RxWebSocket(buildOkhttpClient(), buildOkHttpRequest(url))
-        val flowable = rxWebSocket!!.flowable.subscribeOn(b.c())
+        val flowable = rxWebSocket!!.flowable.subscribeOn(AndroidSchedulers.mainThread())
         flowable
             .subscribe({ state: SocketState ->
                 if (state is SocketState.SendCapable) {
@@ -65,7 +65,7 @@ abstract class XTWebSocketManager(
                         disconnectedTimes++
                         if (disconnectedTimes >= WebSocketConfig.disconnectedThrowableTimes) {
                             disconnectedTimes = 0
-                            WebSocketConfig.errorDelegate?.websocketConnectFailedException(state.socket.request().url().toString())
+                            WebSocketConfig.errorDelegate?.websocketConnectFailedException(state.socket.request().url.toString())
                         }
                     }
                     is SocketState.Disconnected -> {
@@ -90,7 +90,7 @@ abstract class XTWebSocketManager(
         flowable
             .ofType(SocketState.Connected::class.java)
             .switchMap { it.messageFlowable() }
-            .observeOn(b.c())
+            .observeOn(AndroidSchedulers.mainThread())
             .onBackpressureBuffer()
             .subscribe({
                 logger.d("onReceive$it ${rxWebSocket.toString()}")
@@ -118,7 +118,7 @@ abstract class XTWebSocketManager(
         if (pingLoop) return
         pingLoop = true
         Flowable.interval(15L, TimeUnit.SECONDS)
-            .observeOn(b.c()).subscribe({
+            .observeOn(AndroidSchedulers.mainThread()).subscribe({
                 send("ping")
             },{
 
@@ -149,7 +149,7 @@ abstract class XTWebSocketManager(
      * PublishProcessor has no subscriber, so the message is dropped.
      */
     override fun send(message: String): Boolean {
-        logger.e("messge send $message ${rxWebSocket?.request?.url() ?: ""}")
+        logger.e("messge send $message ${rxWebSocket?.request?.url ?: ""}")
         messageSenderProcessor.onNext(message)
         return true
     }

@@ -1,6 +1,6 @@
 package com.app.xt.data.resp
 
-import util.formatDecimal
+import app.util.formatDecimal
 
 class ContractEntrustResp(
     var price: String,

@@ -1,7 +1,7 @@
 package com.app.xt.apiservices.account.data
 
 import androidx.annotation.Keep
-import util.isNotEmptyString
+import app.util.isNotEmptyString
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONObject
 import com.app.xt.apiservices.spot.data.PriceFiltersBean

@@ -1,8 +1,8 @@
 package com.app.xt.wallets.data.resp
 
 import androidx.annotation.Keep
-import util.formatDecimal
-import wallet.formatNumberByCurrency
+import app.util.formatDecimal
+import app.wallet.sort.formatNumberByCurrency
 import com.app.xt.wallets.data.enumerate.WalletAccountTypeEnum
 
 @Keep

@@ -1,7 +1,7 @@
 package com.app.xt.wallets.data.resp
 
 import androidx.annotation.Keep
-import formatter.formatNumberByCurrency
+import app.wallet.sort.formatNumberByCurrency
 
 @Keep
 data class WithdrawalsHistoryItemResp(

@@ -1,0 +1,6 @@
+package com.app.xt.data
+
+/**
+ * The user's total assets, as AssetsViewModel holds them.
+ */
+class TotalAssetsBean
