@@ -1,11 +1,11 @@
 package com.app.xt.data
 
-import am.UiState
+import me.yokeyword.indexablerv.IndexableEntity
 
 class CoinBean(
     var name: String?,
     var pinyin: String? = null
-) : UiState  {
+) : IndexableEntity {
 
     /**
      * The index field is name itself, so setting one overwrites the other.

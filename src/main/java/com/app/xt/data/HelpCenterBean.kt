@@ -5,11 +5,10 @@ import com.chad.library.adapter.base.entity.node.BaseNode
 
 class HelpCenterBean():BaseExpandNode() {
     var titleContent = ""
-    var content: List<BaseNode>? = null
+    var content: MutableList<BaseNode>? = null
     /**
      * Null content means the node has no children to expand.
      */
-    override fun getChildNode(): List<BaseNode>? {
-        return content
-    }
+    override val childNode: MutableList<BaseNode>?
+        get() = content
 }

@@ -36,4 +36,16 @@ object UserInfoManager {
         (getServiceRouter().getService("/account/service") as AccountSession).loginWithToken(token)
 
     fun isLoggedIn() = getAccountService().isLoggedIn()
+
+    /*
+     * The same members under the names that callers use.
+     */
+    val instance: UserInfoManager get() = this
+
+    fun getLoginResp(): LoginResp? = getCachedLoginResp()
+
+    @get:JvmName("accountCodeValue")
+    val accountCode get() = getAccountCode()
+
+    fun isLogin() = isLoggedIn()
 }

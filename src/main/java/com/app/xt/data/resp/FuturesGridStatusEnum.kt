@@ -1,5 +1,6 @@
 package com.app.xt.data.resp
 
+import com.app.xt.R
 import android.content.Context
 import androidx.annotation.Keep
 

@@ -19,8 +19,7 @@ data class VajraDistrictBean(
      * The adapter picks the row layout from mItemType only, which defaults to 0; ifTitle does not
      * affect it.
      */
-    override fun getItemType(): Int {
-        return mItemType
-    }
+    override val itemType: Int
+        get() = mItemType
 
 }
