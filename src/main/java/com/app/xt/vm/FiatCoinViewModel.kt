@@ -44,9 +44,9 @@ import app.marketdata.MarketDataStore
 import number.round
 import otc.ErrorInfo
 import thirdparty.ThirdPartyServiceProxy
-import util.isNotEmptyObject
-import util.stripTrailingZeros
-import wallet.AnalyticsLogger
+import app.util.isNotEmptyObject
+import app.util.stripTrailingZeros
+import analytics.AnalyticsLogger
 import java.math.BigDecimal
 import java.util.Locale
 
