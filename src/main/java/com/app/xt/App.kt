@@ -17,7 +17,7 @@ import app.locale.LocaleHelper
 import app.locale.LocalizationManager
 import app.util.DataState
 import app.util.EmptyState
-import extensions.go
+import app.util.go
 import analytics.AnalyticsTracker
 import com.adjust.sdk.Adjust
 import com.app.xt.account.ui.safety.FingerAndGesturesActivity
@@ -121,7 +121,7 @@ class App : Application(), Application.ActivityLifecycleCallbacks {
         XTLib.configure(false, "com.app.xt")
         // The lambda reads user info only when XTLib calls it. If that happens before userInfo is set
         // below, it throws.
-        XTLib.getUserRecommendUrl = { userInfo.invitedUrl }
+        XTLib.getUserRecommendUrl = { userInfo.invitedUrl.orEmpty() }
         ServiceBootstrap.registerServices()
         LocaleHelper.applyKoreanSetup()
         LocalizationManager.init(this,false)

@@ -86,7 +86,7 @@ class MainFragment : BaseFragment<FragmentMainBinding>() {
 
     override fun onResume() {
         super.onResume()
-        mBinding.tvLogin.setVisibleOrGone(!App.userInfo.isLogin())
+        mBinding.tvLogin.setVisibleOrGone(!App.userInfo.isLogin)
         homeViewModel.subscribeSocket()
     }
 

@@ -17,7 +17,7 @@ class BottomTabSelectListener(
         // Page 4 needs a logged-in user. first() throws if selectIndexList is empty.
         if (selectIndexList.first() == 4) {
             // 该标签需要登录
-            if (App.userInfo.isLogin()) {
+            if (App.userInfo.isLogin) {
                 activity.mBinding.viewPager.setCurrentItem(
                     selectIndexList.first(),
                     false
