@@ -7,8 +7,8 @@ import com.app.xt.util.resetLoginState
 import com.app.xtlib.XTLib
 import com.app.xtlib.ext.HttpCode
 import app.devtools.AppDevelopSwitch
-import ek.i_2
-import ek.j_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.ObservableEmitter
 import network.ErrorReporter
 import util.ErrorInfo
 import util.showErrorToast
@@ -23,9 +23,9 @@ import java.util.concurrent.TimeUnit
 class NetWorkErrorProxy: ErrorReporter.Handler {
 
     companion object {
-        private var logEmitter: j_2<String>? = null
+        private var logEmitter: ObservableEmitter<String>? = null
 
-        private val logObservable: i_2<String> = i_2.c<String> {
+        private val logObservable: Observable<String> = Observable.create<String> {
             logEmitter = it
         }
     }

@@ -13,8 +13,8 @@ import java.util.Timer
 import java.util.TimerTask
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import ql.l0
-import ql.v0_2
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.Dispatchers
 import ua.a_2
 
 /**
@@ -39,9 +39,9 @@ class ProductLifecycleOb : androidx.lifecycle.DefaultLifecycleObserver {
 
         // Coming back from a pause: re-check the network lines
         if (paused) {
-            l0.b().launch {
+            MainScope().launch {
                 try {
-                    withContext(v0_2.b()) {
+                    withContext(Dispatchers.IO) {
 
 
                         // Read again on the background context, after the launch was scheduled.
@@ -84,7 +84,7 @@ class ProductLifecycleOb : androidx.lifecycle.DefaultLifecycleObserver {
 
                 // launch returns at once, so a slow config check does not hold up the timer
                 // thread.
-                l0.b().launch {
+                MainScope().launch {
                     try {
                         ProductLogger.checkConfig(ApplicationHolder.getApplication())
                     } catch (e: Exception) {

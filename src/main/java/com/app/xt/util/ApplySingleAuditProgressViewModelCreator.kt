@@ -3,16 +3,16 @@ package com.app.xt.util
 import android.app.Application
 import com.app.xt.futures.copytrade2th.applysingle.vm.ApplySingleAuditProgressViewModel
 import zalmevik.ZalmeVikApi
-import kn.a_2
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 /** [ApplySingleAuditProgressViewModel] 的创建函数 */
-internal object ApplySingleAuditProgressViewModelCreator : (Scope, a_2) -> ApplySingleAuditProgressViewModel {
+internal object ApplySingleAuditProgressViewModelCreator : (Scope, DefinitionParameters) -> ApplySingleAuditProgressViewModel {
     /**
      * Arguments follow the constructor's parameter order; a missing Koin definition for either
      * type throws before construction.
      */
-    override fun invoke(scope: Scope, params: a_2): ApplySingleAuditProgressViewModel =
+    override fun invoke(scope: Scope, params: DefinitionParameters): ApplySingleAuditProgressViewModel =
         ApplySingleAuditProgressViewModel(
             scope.get<Application>(),
             scope.get<ZalmeVikApi>(),

@@ -2,15 +2,15 @@ package com.app.xt.util
 
 import android.app.Application
 import com.app.xt.futures.copytrade2th.applysingle.vm.ApplySingleAuditResultViewModel
-import kn.a_2
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 /** [ApplySingleAuditResultViewModel] 的创建函数 */
-internal object ApplySingleAuditResultViewModelCreator : (Scope, a_2) -> ApplySingleAuditResultViewModel {
+internal object ApplySingleAuditResultViewModelCreator : (Scope, DefinitionParameters) -> ApplySingleAuditResultViewModel {
     /**
      * Only the Application is resolved from the scope; get throws if none is registered.
      */
-    override fun invoke(scope: Scope, params: a_2): ApplySingleAuditResultViewModel =
+    override fun invoke(scope: Scope, params: DefinitionParameters): ApplySingleAuditResultViewModel =
         ApplySingleAuditResultViewModel(
             scope.get<Application>(),
         )

@@ -2,7 +2,7 @@ package com.app.xt.util
 
 import com.app.xt.ui.act.contract.grid.vm.ContractGridViewModel
 import app.futures.api.GridStrategyApi
-import kn.a_2
+import org.koin.core.parameter.DefinitionParameters
 import kotlin.jvm.functions.Function2
 import org.koin.core.scope.Scope
 
@@ -11,10 +11,10 @@ import org.koin.core.scope.Scope
  * then.
  */
 val ContractGridViewModelDefinition =
-    (object : Function2<Scope, a_2, ContractGridViewModel> {
+    (object : Function2<Scope, DefinitionParameters, ContractGridViewModel> {
         override fun invoke(
             scope: Scope,
-            parameters: a_2
+            parameters: DefinitionParameters
         ): ContractGridViewModel = ContractGridViewModel(
             scope.get(),
             scope.get<GridStrategyApi>()

@@ -2,7 +2,7 @@ package com.app.xt.util
 
 import com.app.xt.repository.ContractRepository
 import com.app.xt.vm.ContractMiniKlineVM
-import kn.a_2
+import org.koin.core.parameter.DefinitionParameters
 import kotlin.jvm.functions.Function2
 import org.koin.core.scope.Scope
 
@@ -11,10 +11,10 @@ import org.koin.core.scope.Scope
  * repository is registered.
  */
 val ContractMiniKlineVMDefinition =
-    (object : Function2<Scope, a_2, ContractMiniKlineVM> {
+    (object : Function2<Scope, DefinitionParameters, ContractMiniKlineVM> {
         override fun invoke(
             scope: Scope,
-            parameters: a_2
+            parameters: DefinitionParameters
         ): ContractMiniKlineVM = ContractMiniKlineVM(
             scope.get(),
             scope.get<ContractRepository>()

@@ -2,7 +2,7 @@ package com.app.xt.util
 
 import com.app.xt.repository.ContractRepository
 import com.app.xt.vm.ContractViewModel
-import kn.a_2
+import org.koin.core.parameter.DefinitionParameters
 import kotlin.jvm.functions.Function2
 import org.koin.core.scope.Scope
 
@@ -11,10 +11,10 @@ import org.koin.core.scope.Scope
  * ContractRepository.
  */
 val ContractViewModelDefinition =
-    (object : Function2<Scope, a_2, ContractViewModel> {
+    (object : Function2<Scope, DefinitionParameters, ContractViewModel> {
         override fun invoke(
             scope: Scope,
-            parameters: a_2
+            parameters: DefinitionParameters
         ): ContractViewModel = ContractViewModel(
             scope.get(),
             scope.get<ContractRepository>()

@@ -1,7 +1,7 @@
 package com.app.xt.util
 
 import com.app.xt.ui.act.contract.grid.vm.CreateManuallyViewModel
-import kn.a_2
+import org.koin.core.parameter.DefinitionParameters
 import kotlin.jvm.functions.Function2
 import org.koin.core.scope.Scope
 
@@ -9,10 +9,10 @@ import org.koin.core.scope.Scope
  * Needs a single dependency, resolved by inferred type from the sole constructor parameter.
  */
 val CreateManuallyViewModelDefinition =
-    (object : Function2<Scope, a_2, CreateManuallyViewModel> {
+    (object : Function2<Scope, DefinitionParameters, CreateManuallyViewModel> {
         override fun invoke(
             scope: Scope,
-            parameters: a_2
+            parameters: DefinitionParameters
         ): CreateManuallyViewModel = CreateManuallyViewModel(
             scope.get()
         )

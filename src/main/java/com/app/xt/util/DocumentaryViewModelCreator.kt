@@ -1,13 +1,13 @@
 package com.app.xt.util
 
 import com.app.xt.futures.documentary.vm.DocumentaryViewModel
-import kn.a_2
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-internal object DocumentaryViewModelCreator : Function2<Scope, a_2, DocumentaryViewModel> {
+internal object DocumentaryViewModelCreator : Function2<Scope, DefinitionParameters, DocumentaryViewModel> {
     override fun invoke(
         scope: Scope,
-        parametersHolder: a_2,
+        parametersHolder: DefinitionParameters,
     ): DocumentaryViewModel {
         // Each get() resolves the constructor's parameter type from this Koin scope, failing if
         // unregistered.

@@ -1,13 +1,13 @@
 package com.app.xt.util
 
 import com.app.xt.futures.documentary.vm.DocumentingIndexViewModel
-import kn.a_2
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-internal object DocumentingIndexViewModelCreator : Function2<Scope, a_2, DocumentingIndexViewModel> {
+internal object DocumentingIndexViewModelCreator : Function2<Scope, DefinitionParameters, DocumentingIndexViewModel> {
     override fun invoke(
         scope: Scope,
-        parametersHolder: a_2,
+        parametersHolder: DefinitionParameters,
     ): DocumentingIndexViewModel {
         // Three dependencies resolve by inferred type; any missing definition aborts creation.
         return DocumentingIndexViewModel(scope.get(), scope.get(), scope.get())

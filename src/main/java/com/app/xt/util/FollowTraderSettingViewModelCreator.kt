@@ -1,13 +1,13 @@
 package com.app.xt.util
 
 import com.app.xt.futures.zalmevik2th.copysetting.followsetting.FollowTraderSettingViewModel
-import kn.a_2
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-internal object FollowTraderSettingViewModelCreator : Function2<Scope, a_2, FollowTraderSettingViewModel> {
+internal object FollowTraderSettingViewModelCreator : Function2<Scope, DefinitionParameters, FollowTraderSettingViewModel> {
     override fun invoke(
         scope: Scope,
-        parametersHolder: a_2,
+        parametersHolder: DefinitionParameters,
     ): FollowTraderSettingViewModel {
         // Both constructor arguments resolve from the scope; an unregistered type throws during
         // creation.

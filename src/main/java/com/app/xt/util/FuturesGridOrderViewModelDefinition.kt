@@ -3,7 +3,7 @@ package com.app.xt.util
 import com.app.xt.repository.ContractRepository
 import com.app.xt.ui.act.contract.grid.vm.FuturesGridOrderViewModel
 import app.futures.api.FuturesStrategyApi
-import kn.a_2
+import org.koin.core.parameter.DefinitionParameters
 import kotlin.jvm.functions.Function2
 import org.koin.core.scope.Scope
 
@@ -12,10 +12,10 @@ import org.koin.core.scope.Scope
  * ContractRepository; order must match the constructor.
  */
 val FuturesGridOrderViewModelDefinition =
-    (object : Function2<Scope, a_2, FuturesGridOrderViewModel> {
+    (object : Function2<Scope, DefinitionParameters, FuturesGridOrderViewModel> {
         override fun invoke(
             scope: Scope,
-            parameters: a_2
+            parameters: DefinitionParameters
         ): FuturesGridOrderViewModel = FuturesGridOrderViewModel(
             scope.get(),
             scope.get<FuturesStrategyApi>(),

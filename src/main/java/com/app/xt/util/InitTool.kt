@@ -78,7 +78,7 @@ object InitTool {
 
         AppContext.init(application)
 
-        TCrashTool.m().setEnabled(false)
+        TCrashTool.getConfig().setEnabled(false)
 
         // 仅在主进程中连接 WebSocket
         val isMainProcess = application.packageName == getCurrentProcessName(application)

@@ -1,15 +1,15 @@
 package com.app.xt.util
 
 import com.app.xt.jumio.JumioViewModel
-import kn.a_2
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import kotlin.jvm.functions.Function2
 
-object JumioViewModelFactory : Function2<Scope, a_2, JumioViewModel> {
+object JumioViewModelFactory : Function2<Scope, DefinitionParameters, JumioViewModel> {
     /**
      * Three scope lookups; params are ignored, so no runtime arguments reach JumioViewModel.
      */
-    override fun invoke(scope: Scope, params: a_2): JumioViewModel =
+    override fun invoke(scope: Scope, params: DefinitionParameters): JumioViewModel =
         JumioViewModel(scope.get(), scope.get(), scope.get())
 
 

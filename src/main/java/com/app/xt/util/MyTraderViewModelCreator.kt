@@ -3,15 +3,15 @@ package com.app.xt.util
 import android.app.Application
 import com.app.xt.futures.copytrade2th.mycopy.fragment.mytrader.MyTraderRepository
 import com.app.xt.futures.copytrade2th.mycopy.fragment.mytrader.MyTraderViewModel
-import kn.a_2
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 /** [MyTraderViewModel] 的创建函数 */
-internal object MyTraderViewModelCreator : (Scope, a_2) -> MyTraderViewModel {
+internal object MyTraderViewModelCreator : (Scope, DefinitionParameters) -> MyTraderViewModel {
     /**
      * Dependencies resolve by type from the Koin scope; get throws when a definition is missing.
      */
-    override fun invoke(scope: Scope, params: a_2): MyTraderViewModel = MyTraderViewModel(
+    override fun invoke(scope: Scope, params: DefinitionParameters): MyTraderViewModel = MyTraderViewModel(
         scope.get<Application>(),
         scope.get<MyTraderRepository>(),
     )

@@ -2,7 +2,7 @@ package com.app.xt.util
 
 import com.app.xt.ui.act.contract.grid.vm.OneClickCreationViewModel
 import app.futures.api.OneClickGridApi
-import kn.a_2
+import org.koin.core.parameter.DefinitionParameters
 import kotlin.jvm.functions.Function2
 import org.koin.core.scope.Scope
 
@@ -11,10 +11,10 @@ import org.koin.core.scope.Scope
  * explicitly.
  */
 val OneClickCreationViewModelDefinition =
-    (object : Function2<Scope, a_2, OneClickCreationViewModel> {
+    (object : Function2<Scope, DefinitionParameters, OneClickCreationViewModel> {
         override fun invoke(
             scope: Scope,
-            parameters: a_2
+            parameters: DefinitionParameters
         ): OneClickCreationViewModel = OneClickCreationViewModel(
             scope.get(),
             scope.get<OneClickGridApi>()

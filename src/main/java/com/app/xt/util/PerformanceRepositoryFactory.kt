@@ -1,15 +1,15 @@
 package com.app.xt.util
 
-import kn.a_2
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import performance.PerformanceRepository
 import kotlin.jvm.functions.Function2
 
-object PerformanceRepositoryFactory : Function2<Scope, a_2, PerformanceRepository> {
+object PerformanceRepositoryFactory : Function2<Scope, DefinitionParameters, PerformanceRepository> {
     /**
      * Params are ignored; every invocation constructs a fresh PerformanceRepository instance.
      */
-    override fun invoke(scope: Scope, params: a_2): PerformanceRepository =
+    override fun invoke(scope: Scope, params: DefinitionParameters): PerformanceRepository =
         PerformanceRepository()
 
 }

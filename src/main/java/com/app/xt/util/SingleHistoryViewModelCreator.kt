@@ -3,16 +3,16 @@ package com.app.xt.util
 import android.app.Application
 import com.app.xt.futures.copytrade2th.single.fragment.history.SingleHistoryViewModel
 import history.SingleHistoryApi
-import kn.a_2
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 /** [SingleHistoryViewModel] 的创建函数 */
-internal object SingleHistoryViewModelCreator : (Scope, a_2) -> SingleHistoryViewModel {
+internal object SingleHistoryViewModelCreator : (Scope, DefinitionParameters) -> SingleHistoryViewModel {
     /**
      * Application and history API come from the scope by type; an unregistered type makes get
      * throw.
      */
-    override fun invoke(scope: Scope, params: a_2): SingleHistoryViewModel = SingleHistoryViewModel(
+    override fun invoke(scope: Scope, params: DefinitionParameters): SingleHistoryViewModel = SingleHistoryViewModel(
         scope.get<Application>(),
         scope.get<SingleHistoryApi>(),
     )

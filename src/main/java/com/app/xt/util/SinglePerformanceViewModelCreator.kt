@@ -2,17 +2,17 @@ package com.app.xt.util
 
 import android.app.Application
 import com.app.xt.futures.copytrade2th.single.fragment.performance.SinglePerformanceViewModel
-import kn.a_2
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import performance.PerformanceRepository
 
 /** [SinglePerformanceViewModel] 的创建函数 */
-internal object SinglePerformanceViewModelCreator : (Scope, a_2) -> SinglePerformanceViewModel {
+internal object SinglePerformanceViewModelCreator : (Scope, DefinitionParameters) -> SinglePerformanceViewModel {
     /**
      * Dependencies resolve by type through the scope; construction happens only after both lookups
      * succeed.
      */
-    override fun invoke(scope: Scope, params: a_2): SinglePerformanceViewModel = SinglePerformanceViewModel(
+    override fun invoke(scope: Scope, params: DefinitionParameters): SinglePerformanceViewModel = SinglePerformanceViewModel(
         scope.get<Application>(),
         scope.get<PerformanceRepository>(),
     )

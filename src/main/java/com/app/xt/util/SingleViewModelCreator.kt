@@ -3,17 +3,17 @@ package com.app.xt.util
 import android.app.Application
 import com.app.xt.futures.copytrade2th.single.SingleViewModel
 import copytradev2.ZalmeVikApiV2
-import kn.a_2
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import singletrade.SingleTradeApi
 
 /** [SingleViewModel] 的创建函数 */
-internal object SingleViewModelCreator : (Scope, a_2) -> SingleViewModel {
+internal object SingleViewModelCreator : (Scope, DefinitionParameters) -> SingleViewModel {
     /**
      * Arguments are positional and follow the constructor order; each get throws when its type is
      * unregistered.
      */
-    override fun invoke(scope: Scope, params: a_2): SingleViewModel = SingleViewModel(
+    override fun invoke(scope: Scope, params: DefinitionParameters): SingleViewModel = SingleViewModel(
         scope.get<Application>(),
         scope.get<SingleTradeApi>(),
         scope.get<ZalmeVikApiV2>(),

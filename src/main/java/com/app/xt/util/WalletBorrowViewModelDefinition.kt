@@ -1,7 +1,7 @@
 package com.app.xt.util
 
 import com.app.xt.wallets.borrow.vm.WalletBorrowViewModel
-import kn.a_2
+import org.koin.core.parameter.DefinitionParameters
 import kotlin.jvm.functions.Function2
 import org.koin.core.scope.Scope
 
@@ -9,10 +9,10 @@ import org.koin.core.scope.Scope
  * Its only dependency is resolved by inferred type; unregistered types make Koin throw.
  */
 val WalletBorrowViewModelDefinition =
-    (object : Function2<Scope, a_2, WalletBorrowViewModel> {
+    (object : Function2<Scope, DefinitionParameters, WalletBorrowViewModel> {
         override fun invoke(
             scope: Scope,
-            parameters: a_2
+            parameters: DefinitionParameters
         ): WalletBorrowViewModel = WalletBorrowViewModel(
             scope.get()
         )

@@ -2,7 +2,7 @@ package com.app.xt.util
 
 import com.app.xt.wallets.utils.WalletPublicRepository
 import com.app.xt.wallets.wallet.vm.WalletFuturesViewModel
-import kn.a_2
+import org.koin.core.parameter.DefinitionParameters
 import kotlin.jvm.functions.Function2
 import org.koin.core.scope.Scope
 
@@ -11,10 +11,10 @@ import org.koin.core.scope.Scope
  * reordering parameters changes what the untyped get() resolves.
  */
 val WalletFuturesViewModelDefinition =
-    (object : Function2<Scope, a_2, WalletFuturesViewModel> {
+    (object : Function2<Scope, DefinitionParameters, WalletFuturesViewModel> {
         override fun invoke(
             scope: Scope,
-            parameters: a_2
+            parameters: DefinitionParameters
         ): WalletFuturesViewModel = WalletFuturesViewModel(
             scope.get(),
             scope.get<WalletPublicRepository>()

@@ -1,7 +1,7 @@
 package com.app.xt.util
 
 import com.app.xt.wallets.recharge.vm.WalletRechargeDetailViewModel
-import kn.a_2
+import org.koin.core.parameter.DefinitionParameters
 import kotlin.jvm.functions.Function2
 import org.koin.core.scope.Scope
 import wallet.api.RechargeDetailApi
@@ -11,10 +11,10 @@ import wallet.api.RechargeDetailApi
  * parameter.
  */
 val WalletRechargeDetailViewModelDefinition =
-    (object : Function2<Scope, a_2, WalletRechargeDetailViewModel> {
+    (object : Function2<Scope, DefinitionParameters, WalletRechargeDetailViewModel> {
         override fun invoke(
             scope: Scope,
-            parameters: a_2
+            parameters: DefinitionParameters
         ): WalletRechargeDetailViewModel = WalletRechargeDetailViewModel(
             scope.get(), scope.get<RechargeDetailApi>()
         )

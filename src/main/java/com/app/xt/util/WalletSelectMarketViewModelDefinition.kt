@@ -2,7 +2,7 @@ package com.app.xt.util
 
 import com.app.xt.wallets.transfer.vm.WalletSelectMarketViewModel
 import com.app.xt.wallets.utils.WalletPublicRepository
-import kn.a_2
+import org.koin.core.parameter.DefinitionParameters
 import kotlin.jvm.functions.Function2
 import org.koin.core.scope.Scope
 
@@ -11,10 +11,10 @@ import org.koin.core.scope.Scope
  * from the constructor.
  */
 val WalletSelectMarketViewModelDefinition =
-    (object : Function2<Scope, a_2, WalletSelectMarketViewModel> {
+    (object : Function2<Scope, DefinitionParameters, WalletSelectMarketViewModel> {
         override fun invoke(
             scope: Scope,
-            parameters: a_2
+            parameters: DefinitionParameters
         ): WalletSelectMarketViewModel = WalletSelectMarketViewModel(
             scope.get(),
             scope.get<WalletPublicRepository>()

@@ -2,7 +2,7 @@ package com.app.xt.util
 
 import com.app.xt.wallets.utils.WalletPublicRepository
 import com.app.xt.wallets.wallet.vm.WalletSpotViewModel
-import kn.a_2
+import org.koin.core.parameter.DefinitionParameters
 import kotlin.jvm.functions.Function2
 import org.koin.core.scope.Scope
 
@@ -11,10 +11,10 @@ import org.koin.core.scope.Scope
  * share one instance depends on its registration.
  */
 val WalletSpotViewModelDefinition =
-    (object : Function2<Scope, a_2, WalletSpotViewModel> {
+    (object : Function2<Scope, DefinitionParameters, WalletSpotViewModel> {
         override fun invoke(
             scope: Scope,
-            parameters: a_2
+            parameters: DefinitionParameters
         ): WalletSpotViewModel = WalletSpotViewModel(
             scope.get(),
             scope.get<WalletPublicRepository>()

@@ -1,7 +1,7 @@
 package com.app.xt.util
 
 import com.app.xt.wallets.withdraw.vm.WalletWithdrawAddAddressViewModel
-import kn.a_2
+import org.koin.core.parameter.DefinitionParameters
 import kotlin.jvm.functions.Function2
 import org.koin.core.scope.Scope
 import withdraw.WalletWithdrawAddressRepository
@@ -11,10 +11,10 @@ import withdraw.WalletWithdrawAddressRepository
  * surfaces when this view model is created.
  */
 val WalletWithdrawAddAddressViewModelDefinition =
-    (object : Function2<Scope, a_2, WalletWithdrawAddAddressViewModel> {
+    (object : Function2<Scope, DefinitionParameters, WalletWithdrawAddAddressViewModel> {
         override fun invoke(
             scope: Scope,
-            parameters: a_2
+            parameters: DefinitionParameters
         ): WalletWithdrawAddAddressViewModel = WalletWithdrawAddAddressViewModel(
             scope.get(), scope.get<WalletWithdrawAddressRepository>()
         )

@@ -2,7 +2,7 @@ package com.app.xt.util
 
 import com.app.xt.wallets.withdraw.repository.WalletWithdrawDetailRepository
 import com.app.xt.wallets.withdraw.vm.WalletWithdrawDetailViewModel
-import kn.a_2
+import org.koin.core.parameter.DefinitionParameters
 import kotlin.jvm.functions.Function2
 import org.koin.core.scope.Scope
 
@@ -11,10 +11,10 @@ import org.koin.core.scope.Scope
  * instance.
  */
 val WalletWithdrawDetailViewModelDefinition =
-    (object : Function2<Scope, a_2, WalletWithdrawDetailViewModel> {
+    (object : Function2<Scope, DefinitionParameters, WalletWithdrawDetailViewModel> {
         override fun invoke(
             scope: Scope,
-            parameters: a_2
+            parameters: DefinitionParameters
         ): WalletWithdrawDetailViewModel = WalletWithdrawDetailViewModel(
             scope.get(),scope.get<WalletWithdrawDetailRepository>()
         )

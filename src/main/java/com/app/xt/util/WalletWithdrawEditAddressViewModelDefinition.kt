@@ -1,7 +1,7 @@
 package com.app.xt.util
 
 import com.app.xt.wallets.withdraw.vm.WalletWithdrawEditAddressViewModel
-import kn.a_2
+import org.koin.core.parameter.DefinitionParameters
 import kotlin.jvm.functions.Function2
 import org.koin.core.scope.Scope
 import withdraw.WalletWithdrawEditAddressRepository
@@ -11,10 +11,10 @@ import withdraw.WalletWithdrawEditAddressRepository
  * argument still comes from the inferred parameter type.
  */
 val WalletWithdrawEditAddressViewModelDefinition =
-    (object : Function2<Scope, a_2, WalletWithdrawEditAddressViewModel> {
+    (object : Function2<Scope, DefinitionParameters, WalletWithdrawEditAddressViewModel> {
         override fun invoke(
             scope: Scope,
-            parameters: a_2
+            parameters: DefinitionParameters
         ): WalletWithdrawEditAddressViewModel = WalletWithdrawEditAddressViewModel(
             scope.get(), scope.get<WalletWithdrawEditAddressRepository>()
         )

@@ -1,15 +1,15 @@
 package com.app.xt.util
 
-import kn.a_2
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import wallet.api2.WithdrawAddressApi
 import kotlin.jvm.functions.Function2
 
-object WithdrawAddressApiFactory : Function2<Scope, a_2, WithdrawAddressApi> {
+object WithdrawAddressApiFactory : Function2<Scope, DefinitionParameters, WithdrawAddressApi> {
     /**
      * Params are ignored; each invocation constructs a new, dependency-free WithdrawAddressApi.
      */
-    override fun invoke(scope: Scope, params: a_2): WithdrawAddressApi =
+    override fun invoke(scope: Scope, params: DefinitionParameters): WithdrawAddressApi =
         WithdrawAddressApi()
 
 }

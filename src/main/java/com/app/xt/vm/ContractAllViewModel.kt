@@ -15,7 +15,7 @@ import com.app.xt.websocket.futures.xt.XTFuturesMarketPushWebSocketManager
 import com.app.xtlib.base.vm.BaseViewModel
 import java.math.BigDecimal
 import kotlinx.coroutines.launch
-import ql.v0_2
+import kotlinx.coroutines.Dispatchers
 
 class ContractAllViewModel(
     application: Application,
@@ -293,7 +293,7 @@ class ContractAllViewModel(
         override fun <T : Any?> onMessage(event: String, channel: String, data: T) {
             super.onMessage(event, channel, data)
             if (channel == "tickers") {
-                viewModelScope.launch(v0_2.b()) {
+                viewModelScope.launch(Dispatchers.IO) {
                     val list = data as List<ContractTickerResp>
                     // Symbols containing "_usdt" update the U tickers, all others the B tickers
                     uTickers.value?.toMutableMap()?.apply {

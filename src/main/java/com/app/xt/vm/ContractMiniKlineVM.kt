@@ -9,7 +9,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.adapter.ContractEvent
-import ql.v0_2
+import kotlinx.coroutines.Dispatchers
 import app.lang.AppSettings
 
 class ContractMiniKlineVM(
@@ -125,11 +125,11 @@ class ContractMiniKlineVM(
             // Every period containing "_fs" is saved as "1min_fs", so "5min_fs" is also stored as
             // "1min_fs".
             if (!timePeriod.contains("_fs")) {
-                withContext(v0_2.b()) {
+                withContext(Dispatchers.IO) {
                     AppSettings.setKLineTypeFutures(timePeriod)
                 }
             } else {
-                withContext(v0_2.b()) {
+                withContext(Dispatchers.IO) {
                     AppSettings.setKLineTypeFutures("1min_fs")
                 }
             }

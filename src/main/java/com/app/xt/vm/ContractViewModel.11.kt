@@ -14,7 +14,7 @@ import com.app.xt.data.resp.OrderEntrustListResp
 import com.app.xt.data.resp.OrderTradeListResp
 import com.app.xt.data.resp.PositionAdlResp
 import kotlinx.coroutines.launch
-import ql.v0_2
+import kotlinx.coroutines.Dispatchers
 import java.math.BigDecimal
 
 class ContractViewModel : PublicServiceViewModel() {
@@ -135,7 +135,7 @@ class ContractViewModel : PublicServiceViewModel() {
     ) {
         // This runs in viewModelScope, so the calculation is cancelled when the ViewModel is
         // cleared.
-        viewModelScope.launch(v0_2.b()) {
+        viewModelScope.launch(Dispatchers.IO) {
             repository.computeMarginCalc(inputPrice, this@ContractViewModel, numMore, numSell)
         }
     }

@@ -27,7 +27,7 @@ import java.math.BigDecimal
 import java.math.BigDecimal.ONE
 import java.math.BigDecimal.ZERO
 import kotlinx.coroutines.launch
-import ql.v0_2
+import kotlinx.coroutines.Dispatchers
 
 class ContractViewModel() : PublicServiceViewModel(){
 
@@ -136,7 +136,7 @@ class ContractViewModel() : PublicServiceViewModel(){
     fun computeTotalMoneyValue() {
         if (!App.instance.isLogin()|| userFundList.value == null) return
         // Results go out through postValue, which is valid from any thread the dispatcher runs on.
-        viewModelScope.launch(v0_2.b()) {
+        viewModelScope.launch(Dispatchers.IO) {
             // U_BASED contracts hold margin in the quote coin; all others hold it in the base
             // coin.
             if (currentMarket.value?.underlyingType == "U_BASED") {

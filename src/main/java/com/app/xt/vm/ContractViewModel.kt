@@ -33,8 +33,8 @@ import app.contract.format.ContractSettings
 import app.depth.DepthListener
 import app.depth.DepthMerger
 import kotlinx.coroutines.launch
-import ql.l0
-import ql.v0_2
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.Dispatchers
 import util.isEmptyString
 import java.util.Timer
 
@@ -299,7 +299,7 @@ class ContractViewModel(
 
         override fun onConnected() {
             setMarketLoaded()
-            l0.b().launch {
+            MainScope().launch {
             }
         }
 
@@ -390,7 +390,7 @@ class ContractViewModel(
                     // postValue. Each message replaces the whole map, so a symbol missing from the
                     // latest list drops out, and if one list holds the same symbol twice, the
                     // later entry wins.
-                    viewModelScope.launch(v0_2.b()) {
+                    viewModelScope.launch(Dispatchers.IO) {
                         val map = HashMap<String, MarkPriceResp>()
                         for (markPriceResp in data as List<MarkPriceResp>) {
                             map[markPriceResp.s] = markPriceResp
@@ -402,7 +402,7 @@ class ContractViewModel(
                 "tickers" -> {
                     // Same rule as for mark prices: every tickers message replaces the map
                     // entirely, and for a repeated symbol the last entry in the list is kept.
-                    viewModelScope.launch(v0_2.b()) {
+                    viewModelScope.launch(Dispatchers.IO) {
                         val map = HashMap<String, ContractTickerResp>()
                         for (contractTickerResp in data as List<ContractTickerResp>) {
                             map[contractTickerResp.s] = contractTickerResp

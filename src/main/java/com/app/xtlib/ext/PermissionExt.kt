@@ -1,12 +1,12 @@
 package com.app.xtlib.ext
 
 import android.app.Activity
-import android.content.pm.PackageManager
+import com.afollestad.assent.AssentResult
+import com.afollestad.assent.GrantResult
 import com.afollestad.assent.Permission
 import com.afollestad.assent.askForPermissions
-import permission.PermissionResult
-import permission.hasPermissions
-import rationale.RationaleHandler
+import com.afollestad.assent.isAllGranted
+import com.afollestad.assent.rationale.RationaleHandler
 import app.util.DataState
 import app.util.EmptyState
 
@@ -17,16 +17,14 @@ fun Activity.runWithPermissions(
     vararg permissions: Permission,
     requestCode: Int = 40,
     rationaleHandler: RationaleHandler? = null,
-    granted: (PermissionResult) -> Unit,
-    denied: (PermissionResult) -> Unit
+    granted: (AssentResult) -> Unit,
+    denied: (AssentResult) -> Unit
 ) {
     // When every permission is already held, granted runs at once with each result set to
-    // PERMISSION_GRANTED, and no request is made.
-    val readyToRun = if (hasPermissions(this, *permissions)) {
+    // GRANTED, and no request is made.
+    val readyToRun = if (isAllGranted(*permissions)) {
         val list = permissions.asList()
-        val results = IntArray(permissions.size)
-        list.forEachIndexed { index, _ -> results[index] = PackageManager.PERMISSION_GRANTED }
-        granted(PermissionResult(list, results))
+        granted(AssentResult(list.toSet(), list.map { GrantResult.GRANTED }))
         DataState(Unit)
     } else {
         EmptyState
@@ -38,7 +36,7 @@ fun Activity.runWithPermissions(
             // The result arrives later in this callback; denied runs if any requested permission
             // was refused.
             askForPermissions(*permissions, requestCode = requestCode, rationaleHandler = rationaleHandler) { result ->
-                val refusedResult = if (result.allGranted(*permissions)) {
+                val refusedResult = if (result.isAllGranted(*permissions)) {
                     granted(result)
                     DataState(Unit)
                 } else EmptyState

@@ -11,7 +11,7 @@ import com.app.xt.util.parsePrivateKey
 import com.app.xt.util.signWithPrivateKey
 import com.app.xt.vm.MainViewModel
 import com.app.xtlib.base.act.BaseVMActivity
-import dn.b
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 /**
  * 扫码确认登录
@@ -26,7 +26,7 @@ class QRLoginActivity : BaseVMActivity<ActivityQrLoginBinding>() {
         intent.getSerializableExtra("Obj") as QrLoginPrivateKeyResp
     }
 
-    private val viewModel by lazy { b(MainViewModel::class, null, null) }
+    private val viewModel by lazy { getViewModel(MainViewModel::class, null, null) }
 
     override fun initListeners() {
         loginResult?.also {

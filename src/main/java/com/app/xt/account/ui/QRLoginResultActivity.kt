@@ -5,14 +5,14 @@ import com.app.xt.R
 import com.app.xt.databinding.ActivityQrLoginResultBinding
 import com.app.xt.vm.SafetyViewModel
 import com.app.xtlib.base.act.BaseVMActivity
-import dn.b
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class QRLoginResultActivity : BaseVMActivity<ActivityQrLoginResultBinding>() {
 
     /**
      * Created on first use and handed to the base class through provideViewModel.
      */
-    private val viewModel by lazy { b(SafetyViewModel::class, null, null) }
+    private val viewModel by lazy { getViewModel(SafetyViewModel::class, null, null) }
 
     override fun initListeners() {
 

@@ -3,8 +3,8 @@ package com.app.xt.home.ui
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
 import com.app.xt.vm.CommonViewModel
-import dn.b
-import ln.Qualifier
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.core.qualifier.Qualifier
 
 /**
  * 用于通过 viewModel() 委托创建 CommonViewModel 实例
@@ -15,6 +15,6 @@ class CommonViewModelProvider(private val owner: LifecycleOwner, private val qua
      * Forwards owner, qualifier and parameters unchanged, so the instance is scoped to owner.
      */
     override fun invoke(): ViewModel {
-       return b.b(owner, CommonViewModel::class, qualifier ,parameters)
+       return owner.getViewModel(CommonViewModel::class, qualifier ,parameters)
     }
 }

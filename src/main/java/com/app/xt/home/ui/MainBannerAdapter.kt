@@ -4,7 +4,7 @@ import com.app.xt.data.resp.BannerListResp
 import com.youth.banner.adapter.BannerImageAdapter
 import com.youth.banner.holder.BannerImageHolder
 import app.lang.AppSettings
-import fa.RequestOptions
+import com.bumptech.glide.request.RequestOptions
 import app.util.loadImage
 import java.util.ArrayList
 

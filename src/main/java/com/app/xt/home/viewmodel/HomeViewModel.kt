@@ -28,7 +28,7 @@ import kotlinx.coroutines.withContext
 import app.spot.market2.MarketDataSource2
 import app.spot.market2.SymbolUtils
 import app.marketdata.MarketDataStore
-import ql.v0_2
+import kotlinx.coroutines.Dispatchers
 import app.websocket.push.MarketSocketListener
 
 /**
@@ -277,7 +277,7 @@ class HomeViewModel(
 
     private suspend fun socketData(bean: List<TickerResp>) {
         // 用推送的行情替换各榜单中相同交易对的数据，再刷新对应分页
-        withContext(v0_2.b()){
+        withContext(Dispatchers.IO){
 
             // Tickers are matched by symbol `s` and replaced in place, so list size and order
             // never change. Symbols missing from the push keep their old ticker, and the first

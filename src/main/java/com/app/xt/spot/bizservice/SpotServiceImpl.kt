@@ -15,7 +15,7 @@ import kotlinx.coroutines.withContext
 import app.spot.market2.MarketDataSource
 import app.spot.market2.SymbolUtils
 import app.marketdata.MarketDataStore
-import ql.v0_2
+import kotlinx.coroutines.Dispatchers
 import rxhttp.map
 import rxhttp.onErrorReturnItem
 import rxhttp.retry
@@ -127,7 +127,7 @@ class SpotServiceImpl : MarketDataSource {
             .let { tickerResps ->
                 val tickerAll = ArrayList<TickerResp>()
 
-                withContext(v0_2.b()) {
+                withContext(Dispatchers.IO) {
                     if (coin != null) {
                         // A null marketConfig with a non-null coin yields an empty list.
                         marketConfig?.filter {

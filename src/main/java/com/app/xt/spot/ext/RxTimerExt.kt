@@ -1,11 +1,12 @@
 package com.app.xt.spot.ext
 
-import ek.i_2
-import fk.b
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.Disposable
 import java.util.concurrent.TimeUnit
 
 class RxTimerExt {
-    var disposable: b? = null
+    var disposable: Disposable? = null
 
     fun cancelTimer() {
         disposable?.run {
@@ -21,9 +22,9 @@ class RxTimerExt {
      */
     fun startTimer(block: () -> Unit, seconds: Long, conditions: Boolean) {
         cancelTimer()
-        disposable = i_2.j(0L, seconds, TimeUnit.SECONDS)
-            .u { conditions }
-            .m(dk.b.c())
-            .p { block() }
+        disposable = Observable.interval(0L, seconds, TimeUnit.SECONDS)
+            .takeWhile { conditions }
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { block() }
     }
 }

@@ -10,7 +10,7 @@ import com.app.xt.apiservices.wallet.data.CoinIntroduceBean
 import com.app.xt.databinding.ActivityCoinIntroduceBinding
 import com.app.xt.vm.CoinIntroduceViewModel
 import com.app.xtlib.base.act.BaseVMActivity
-import dn.b
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import format.formatMillis
 import number.formatReduceIgnore
 import util.isEmptyString
@@ -30,7 +30,7 @@ class CoinIntroduceActivity : BaseVMActivity<ActivityCoinIntroduceBinding>() {
 
     // View model resolved for this lifecycle owner, without qualifier or parameters
     private val viewModelLazy = lazy {
-        b.b(this, CoinIntroduceViewModel::class, null, null) as CoinIntroduceViewModel
+        this.getViewModel(CoinIntroduceViewModel::class, null, null) as CoinIntroduceViewModel
     }
 
     private val coinName by coinNameLazy

@@ -1,11 +1,11 @@
 package com.app.xt.ui.act
 
-import permission.PermissionResult
+import com.afollestad.assent.AssentResult
 
-class NoopResultCallback : (PermissionResult) -> Unit {
+class NoopResultCallback : (AssentResult) -> Unit {
     /**
      * Ignores the permission result; nothing runs, whether granted or denied.
      */
-    override fun invoke(permissionResult: PermissionResult) {
+    override fun invoke(permissionResult: AssentResult) {
     }
 }

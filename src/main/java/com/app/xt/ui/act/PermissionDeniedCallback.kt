@@ -1,15 +1,15 @@
 package com.app.xt.ui.act
 
-import permission.PermissionResult
+import com.afollestad.assent.AssentResult
 
 /**
  * Passed as onDenied; it ignores the result, so a denial leaves the screen unchanged.
  */
-internal class PermissionDeniedCallback : (PermissionResult) -> Unit {
-    private fun onPermissionResult(result: PermissionResult) {
+internal class PermissionDeniedCallback : (AssentResult) -> Unit {
+    private fun onPermissionResult(result: AssentResult) {
     }
 
-    override fun invoke(result: PermissionResult) {
+    override fun invoke(result: AssentResult) {
         onPermissionResult(result = result)
     }
 }

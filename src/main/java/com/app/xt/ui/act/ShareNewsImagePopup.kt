@@ -4,13 +4,13 @@ import android.graphics.BitmapFactory
 import android.util.Base64
 import com.app.xt.data.req.ShareNewsBean
 import com.app.xt.weight.popup.PopupImageShare
-import permission.PermissionResult
+import com.afollestad.assent.AssentResult
 
 class ShareNewsImagePopup(
     private val bean: ShareNewsBean,
     private val activity: H5WebViewActivity
-) : (PermissionResult) -> Unit {
-    override fun invoke(permissionResult: PermissionResult) {
+) : (AssentResult) -> Unit {
+    override fun invoke(permissionResult: AssentResult) {
         try {
             // Drops a fixed 21-character prefix before decoding; shorter input throws and is only
             // printed below.

@@ -1,10 +1,10 @@
 package com.app.xt.ui.act
 
-import permission.PermissionResult
+import com.afollestad.assent.AssentResult
 
-class SilentResultCallback : (PermissionResult) -> Unit {
+class SilentResultCallback : (AssentResult) -> Unit {
     /**
      * Ignores the permission result; nothing runs, whether granted or denied.
      */
-    override fun invoke(permissionResult: PermissionResult) {}
+    override fun invoke(permissionResult: AssentResult) {}
 }

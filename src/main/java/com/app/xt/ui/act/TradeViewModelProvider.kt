@@ -3,18 +3,19 @@ package com.app.xt.ui.act
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
 import com.app.xt.vm.TradeViewModel
-import dn.b
-import ln.a_2
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.core.qualifier.Qualifier
+import org.koin.core.parameter.ParametersDefinition
 
 class TradeViewModelProvider(
     private val activity: LifecycleOwner,
-    private val qualifier: a_2?,
-    private val parameters: (() -> Any?)?
+    private val qualifier: Qualifier?,
+    private val parameters: ParametersDefinition?
 ) : () -> ViewModel {
     /**
      * Each call resolves a TradeViewModel for the owner, with qualifier and parameters passed
      * through unchanged.
      */
     override fun invoke(): ViewModel =
-        b.b(activity, TradeViewModel::class, qualifier, parameters)
+        activity.getViewModel(TradeViewModel::class, qualifier, parameters)
 }

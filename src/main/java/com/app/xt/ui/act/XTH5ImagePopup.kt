@@ -4,16 +4,16 @@ import android.graphics.BitmapFactory
 import android.util.Base64
 import com.app.xt.data.XTH5Bean
 import com.app.xt.weight.popup.PopupImageShare
-import permission.PermissionResult
+import com.afollestad.assent.AssentResult
 
 class XTH5ImagePopup(
     private val bean: XTH5Bean,
     private val activity: H5WebViewActivity
-) : (PermissionResult) -> Unit {
+) : (AssentResult) -> Unit {
     /**
      * Runs whatever the permission result is, since permissionResult is never read.
      */
-    override fun invoke(permissionResult: PermissionResult) {
+    override fun invoke(permissionResult: AssentResult) {
         try {
             // Only PNG and JPEG data-URL prefixes are stripped; any other prefix leaves invalid
             // characters and decoding throws.

@@ -13,7 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import permission.PermissionResult
+import com.afollestad.assent.AssentResult
 import app.util.DataState
 import app.util.EmptyState
 import util.showToast
@@ -21,11 +21,11 @@ import util.showToast
 class XTH5ImageSaver(
     private val bean: XTH5Bean,
     private val activity: H5WebViewActivity
-) : (PermissionResult) -> Unit {
+) : (AssentResult) -> Unit {
     /**
      * Decoding and saving run whatever the permission result is.
      */
-    override fun invoke(permissionResult: PermissionResult) {
+    override fun invoke(permissionResult: AssentResult) {
         try {
             // Same prefix stripping as the image popup, but the data comes from params.url.
             var decode = Base64.decode(

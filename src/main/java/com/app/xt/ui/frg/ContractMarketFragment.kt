@@ -9,7 +9,7 @@ import com.app.xt.vm.ContractAllViewModel
 import com.app.xtlib.base.RxBusData
 import com.app.xtlib.base.frg.BaseFragment
 import com.app.xtlib.util.RxBus
-import dn.b
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import rxbus.registerInBus
 
 class ContractMarketFragment : BaseFragment<FragmentContractMarketLayoutBinding>() {
@@ -35,7 +35,7 @@ class ContractMarketFragment : BaseFragment<FragmentContractMarketLayoutBinding>
 
     // Resolves the view model through the lifecycle owner, without qualifier or parameters
     private val mViewModel: ContractAllViewModel by lazy {
-        this@ContractMarketFragment.b(ContractAllViewModel::class, null, null)
+        this@ContractMarketFragment.getViewModel(ContractAllViewModel::class, null, null)
     }
 
     override fun onVisible() {

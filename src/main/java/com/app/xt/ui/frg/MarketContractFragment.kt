@@ -19,11 +19,11 @@ import com.app.xt.vm.ContractAllViewModel
 import com.app.xtlib.base.frg.BaseFragment
 import extensions.go
 import extensions.setClickListenerWithDelay
-import ql.CoroutineScope
-import ql.Dispatchers
-import ql.MainScope
-import ql.launch
-import ql.withContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class MarketContractFragment : BaseFragment<FragmentMarketSonBinding>(), CoroutineScope by MainScope() {
 

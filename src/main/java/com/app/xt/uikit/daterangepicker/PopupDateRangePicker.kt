@@ -12,7 +12,7 @@ import com.aigestudio.wheelpicker.widgets.WheelMonthPicker
 import com.app.xt.uikit.R
 import com.app.xt.uikit.wheel.XTWheelDayPicker
 import com.app.xt.uikit.wheel.XTWheelYearPicker
-import razerdp.basepopup.BasePopupWindow
+import razerdp.basepopup.compat.BasePopupWindow
 
 class PopupDateRangePicker(
     context: Context,

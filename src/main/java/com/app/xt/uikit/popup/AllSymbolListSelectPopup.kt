@@ -16,7 +16,7 @@ import animation.AnimationBuilder
 import animation.AnimationType
 import extensions.setSafeOnClickListener
 import com.app.xt.uikit.R
-import razerdp.basepopup.BasePopupWindow
+import razerdp.basepopup.compat.BasePopupWindow
 import java.util.Locale
 
 /**

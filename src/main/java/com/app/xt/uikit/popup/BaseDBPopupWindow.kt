@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding
 import animation.AnimInterpolators
 import animation.AnimationBuilder
 import animation.AnimationType
-import razerdp.basepopup.BasePopupWindow
+import razerdp.basepopup.compat.BasePopupWindow
 
 /**
  * Base popup whose content is a data-binding layout inflated from getLayoutRes.

@@ -16,7 +16,7 @@ import animation.AnimationType
 import extensions.setSafeOnClickListener
 import extensions.setVisibleOrGone
 import com.app.xt.uikit.R
-import razerdp.basepopup.BasePopupWindow
+import razerdp.basepopup.compat.BasePopupWindow
 
 /**
  * 底部弹窗选择

@@ -20,7 +20,7 @@ import com.angcyo.widget.DslButton
 import com.app.xt.R
 import com.app.xt.ui.act.fiat.OTCWebActivity
 import com.app.xtlib.ext.runWithPermissions
-import razerdp.basepopup.BasePopupWindow
+import razerdp.basepopup.compat.BasePopupWindow
 
 /**
  * Bottom sheet for a card-payment registration flow that opens the provider page on confirm. Call

@@ -15,7 +15,7 @@ import app.util.DefaultTextWatcher
 import com.app.xt.R
 import com.app.xt.adapter.CreditCoinSelectAdapter
 import com.app.xt.data.resp.CreditPopupCoinBean
-import razerdp.basepopup.BasePopupWindow
+import razerdp.basepopup.compat.BasePopupWindow
 
 /**
  * Bottom sheet listing coins with a search box. Positions given to OnCoinSelectListener always

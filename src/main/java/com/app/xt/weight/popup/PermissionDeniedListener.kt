@@ -1,13 +1,13 @@
 package com.app.xt.weight.popup
 
 import app.util.showToast
-import permission.PermissionResult
+import com.afollestad.assent.AssentResult
 
 /**
  * Only shows a toast when the camera is refused; the popup is left open.
  */
-class PermissionDeniedListener(val popup: CreditPayRegisterPopup): (PermissionResult) -> Unit {
-    override fun invoke(result: PermissionResult) {
+class PermissionDeniedListener(val popup: CreditPayRegisterPopup): (AssentResult) -> Unit {
+    override fun invoke(result: AssentResult) {
         showToast(
             popup.context.getString(com.jumio.iproov.R.string.jumio_error_case_no_camera_connection)
         )

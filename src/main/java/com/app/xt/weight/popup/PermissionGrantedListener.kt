@@ -2,15 +2,15 @@ package com.app.xt.weight.popup
 
 import com.app.xt.R
 import com.app.xt.ui.act.H5WebViewActivity
-import permission.PermissionResult
+import com.afollestad.assent.AssentResult
 
 /**
  * Reads popup.url only when the permission is granted, so it opens the url from the latest
  * bindData call, after closing the popup.
  */
-class PermissionGrantedListener(val popup: CreditPayRegisterPopup): (PermissionResult) -> Unit {
+class PermissionGrantedListener(val popup: CreditPayRegisterPopup): (AssentResult) -> Unit {
 
-    override fun invoke(result: PermissionResult) {
+    override fun invoke(result: AssentResult) {
         popup.dismiss()
         H5WebViewActivity.start(
             popup.context,

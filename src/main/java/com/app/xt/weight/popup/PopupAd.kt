@@ -8,7 +8,7 @@ import android.view.animation.OvershootInterpolator
 import android.widget.ImageView
 import com.app.xt.R
 import com.app.xt.data.resp.AdListResp
-import razerdp.basepopup.BasePopupWindow
+import razerdp.basepopup.compat.BasePopupWindow
 import util.loadRounded
 import util.setClickListenerWithDelay
 import yn.c_2

@@ -12,7 +12,7 @@ import com.warkiz.widget.IndicatorSeekBar
 import app.format.DecimalUtils
 import pj.d_2
 import pj.e_2
-import razerdp.basepopup.BasePopupWindow
+import razerdp.basepopup.compat.BasePopupWindow
 import util.setClickListenerWithDelay
 import yn.c_2
 import java.math.BigDecimal

@@ -5,7 +5,7 @@ import android.view.Gravity
 import android.view.View
 import android.view.animation.Animation
 import com.app.xt.R
-import razerdp.basepopup.BasePopupWindow
+import razerdp.basepopup.compat.BasePopupWindow
 import util.setClickListenerWithDelay
 import yn.a_2
 import yn.c_2

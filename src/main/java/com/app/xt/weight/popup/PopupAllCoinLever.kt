@@ -10,7 +10,7 @@ import android.widget.TextView
 import com.angcyo.widget.DslButton
 import com.app.xt.R
 import com.warkiz.widget.IndicatorSeekBar
-import razerdp.basepopup.BasePopupWindow
+import razerdp.basepopup.compat.BasePopupWindow
 import yn.c_2
 import yn.f_2
 

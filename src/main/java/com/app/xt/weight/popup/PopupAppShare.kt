@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.locale.LocaleHelper
 import qrcode.QrCodeUtils
-import razerdp.basepopup.BasePopupWindow
+import razerdp.basepopup.compat.BasePopupWindow
 import util.captureBitmap
 import util.setClickListenerWithDelay
 import util.showToast

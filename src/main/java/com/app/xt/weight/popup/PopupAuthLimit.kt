@@ -6,7 +6,7 @@ import android.view.animation.Animation
 import android.view.animation.OvershootInterpolator
 import android.widget.TextView
 import com.app.xt.R
-import razerdp.basepopup.BasePopupWindow
+import razerdp.basepopup.compat.BasePopupWindow
 import util.setClickListenerWithDelay
 import yn.c_2
 import yn.e_2

@@ -7,7 +7,7 @@ import android.view.animation.Animation
 import android.widget.ImageView
 import android.widget.TextView
 import com.app.xt.R
-import razerdp.basepopup.BasePopupWindow
+import razerdp.basepopup.compat.BasePopupWindow
 import yn.a_2
 import yn.c_2
 

@@ -23,7 +23,7 @@ import contract.numToCont
 import contract.toContractQuantityText
 import pj.d_2
 import pj.e_2
-import razerdp.basepopup.BasePopupWindow
+import razerdp.basepopup.compat.BasePopupWindow
 import util.formatDecimal
 import util.scaleToPlainString
 import util.setClickListenerWithDelay

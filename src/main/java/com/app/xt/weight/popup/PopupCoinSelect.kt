@@ -12,7 +12,7 @@ import animation.AnimationType
 import com.app.xt.R
 import com.app.xt.adapter.CoinSelectAdapter
 import extensions.setClickListenerWithDelay
-import razerdp.basepopup.BasePopupWindow
+import razerdp.basepopup.compat.BasePopupWindow
 import app.format.ScreenUtils
 
 /**

@@ -23,7 +23,7 @@ import app.contract.format.DecimalFormatter
 import format.formatThousands
 import java.math.BigDecimal
 import java.math.RoundingMode
-import razerdp.basepopup.BasePopupWindow
+import razerdp.basepopup.compat.BasePopupWindow
 import util.scaleToPlainString
 import util.setClickListenerWithDelay
 import util.showToast

@@ -11,7 +11,7 @@ import animation.AnimationBuilder
 import com.app.xt.R
 import app.contract.format.ContractSettings
 import extensions.setClickListenerWithDelay
-import razerdp.basepopup.BasePopupWindow
+import razerdp.basepopup.compat.BasePopupWindow
 
 /**
  * Passes no Dialog as the host.

@@ -14,7 +14,7 @@ import com.app.xt.R
 import com.app.xt.uikit.wheel.XTWheelDayPicker
 import com.app.xt.uikit.wheel.XTWheelYearPicker
 import app.lang.AppSettings
-import razerdp.basepopup.BasePopupWindow
+import razerdp.basepopup.compat.BasePopupWindow
 import util.getDateOffset
 import util.setClickListenerWithDelay
 import util.showToast

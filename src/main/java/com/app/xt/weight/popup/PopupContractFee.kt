@@ -15,7 +15,7 @@ import extensions.gone
 import extensions.setClickListenerWithDelay
 import extensions.stripTrailingZeros
 import extensions.visible
-import razerdp.basepopup.BasePopupWindow
+import razerdp.basepopup.compat.BasePopupWindow
 import utils.RxDataTool
 import java.math.BigDecimal
 

@@ -9,7 +9,7 @@ import animation.AnimationBuilder
 import animation.AnimationType
 import app.util.setClickListenerWithDelay
 import com.app.xt.R
-import razerdp.basepopup.BasePopupWindow
+import razerdp.basepopup.compat.BasePopupWindow
 
 class PopupContractOrderType(context: Context) : BasePopupWindow(context) {
 

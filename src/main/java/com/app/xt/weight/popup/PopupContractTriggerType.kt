@@ -10,7 +10,7 @@ import animation.AnimationType
 import click.setOnClickListenerWithDelay
 import com.app.xt.R
 import com.app.xt.contract.TriggerPriceType
-import razerdp.basepopup.BasePopupWindow
+import razerdp.basepopup.compat.BasePopupWindow
 
 /**
  * 触发类型菜单

@@ -29,7 +29,7 @@ import com.app.xt.ui.frg.contract.UContractMarketFragment
 import com.app.xt.uikit.util.ViewPager2Delegate
 import com.app.xt.vm.ContractViewModel
 import com.gyf.immersionbar.c_2
-import razerdp.basepopup.BasePopupWindow
+import razerdp.basepopup.compat.BasePopupWindow
 import java.util.Locale
 
 class PopupContractTypeMarket(private val mActivity: FragmentActivity, val viewModel: ContractViewModel) :

@@ -9,7 +9,7 @@ import util.setClickListenerWithDelay
 import com.aigestudio.wheelpicker.widgets.WheelMonthPicker
 import com.app.xt.R
 import com.app.xt.uikit.wheel.XTWheelYearPicker
-import razerdp.basepopup.BasePopupWindow
+import razerdp.basepopup.compat.BasePopupWindow
 
 class PopupDateSelect(context: Context, private val year: Int, private val month: Int)
     : BasePopupWindow(context) {

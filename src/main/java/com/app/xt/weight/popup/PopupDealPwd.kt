@@ -14,7 +14,7 @@ import animation.AnimationType
 import com.angcyo.widget.DslButton
 import com.app.xt.R
 import com.app.xt.account.ui.CommonJumpUtils
-import razerdp.basepopup.BasePopupWindow
+import razerdp.basepopup.compat.BasePopupWindow
 import util.setClickListenerWithDelay
 import util.showToast
 

@@ -9,7 +9,7 @@ import android.widget.TextView
 import animation.AnimationBuilder
 import animation.AnimationDirections
 import com.app.xt.R
-import razerdp.basepopup.BasePopupWindow
+import razerdp.basepopup.compat.BasePopupWindow
 
 class PopupDepthAllCoin protected constructor() : BasePopupWindow(null as Dialog?) {
     private lateinit var ivArrow: ImageView

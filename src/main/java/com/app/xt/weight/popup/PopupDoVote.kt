@@ -15,7 +15,7 @@ import animation.AnimationType
 import com.angcyo.widget.DslButton
 import com.app.xt.R
 import app.contract.format.NumberFormatter
-import razerdp.basepopup.BasePopupWindow
+import razerdp.basepopup.compat.BasePopupWindow
 import text.StringUtils
 import util.setClickListenerWithDelay
 

@@ -28,7 +28,7 @@ import com.app.xt.vm.ETFIndexViewModel
 import com.gyf.immersionbar.c_2
 import com.just.agentweb.R as AgentWebR
 import java.util.Locale
-import razerdp.basepopup.BasePopupWindow
+import razerdp.basepopup.compat.BasePopupWindow
 
 class PopupETFIndexTypeMarket(
     private val mContext: Context,

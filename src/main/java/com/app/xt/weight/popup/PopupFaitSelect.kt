@@ -16,7 +16,7 @@ import com.app.xt.R
 import com.app.xt.adapter.FaitSelectAdapter
 import com.app.xt.data.resp.CurrencyListResp
 import com.app.xt.vm.FiatCoinViewModel
-import razerdp.basepopup.BasePopupWindow
+import razerdp.basepopup.compat.BasePopupWindow
 import app.format.ScreenUtils
 import app.util.DefaultTextWatcher
 import util.gone

@@ -8,7 +8,7 @@ import android.view.animation.OvershootInterpolator
 import animation.AnimInterpolators
 import animation.AnimationBuilder
 import com.app.xt.R
-import razerdp.basepopup.BasePopupWindow
+import razerdp.basepopup.compat.BasePopupWindow
 import util.setClickListenerWithDelay
 
 class PopupFeeHint(context: Context) : BasePopupWindow(context) {

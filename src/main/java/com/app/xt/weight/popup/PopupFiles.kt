@@ -9,7 +9,7 @@ import android.widget.TextView
 import animation.AnimationBuilder
 import animation.AnimationDirections
 import com.app.xt.R
-import razerdp.basepopup.BasePopupWindow
+import razerdp.basepopup.compat.BasePopupWindow
 
 /**
  * Only subclasses can call this constructor. It passes a null Dialog to the base class.

@@ -14,7 +14,7 @@ import androidx.core.content.FileProvider
 import util.showToast
 import com.app.xt.R
 import com.app.xt.vm.MainViewModel
-import razerdp.basepopup.BasePopupWindow
+import razerdp.basepopup.compat.BasePopupWindow
 import rxhttp.toDownload
 import rxhttp.wrapper.param.RxHttp
 import java.io.File

@@ -16,7 +16,7 @@ import com.app.xt.data.resp.ProductResp
 import com.app.xt.uikit.popup.CenterPopupCustom
 import com.app.xt.vm.MineViewModel
 import com.app.xt.vm.SafetyViewModel
-import razerdp.basepopup.BasePopupWindow
+import razerdp.basepopup.compat.BasePopupWindow
 import yn.c_2
 import yn.e_2
 

@@ -23,7 +23,7 @@ import format.formatNumber
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.util.Locale
-import razerdp.basepopup.BasePopupWindow
+import razerdp.basepopup.compat.BasePopupWindow
 import util.isEmptyString
 import util.no
 import util.otherwise

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.TextView
 import util.setClickListenerWithDelay
 import com.app.xt.R
-import razerdp.basepopup.BasePopupWindow
+import razerdp.basepopup.compat.BasePopupWindow
 
 class PopupLoanProtocol(
     context: Context,

@@ -18,7 +18,7 @@ import com.app.xt.App
 import com.app.xt.R
 import com.app.xt.account.ui.safety.AttestLoginActivity
 import com.app.xt.vm.SafetyViewModel
-import razerdp.basepopup.BasePopupWindow
+import razerdp.basepopup.compat.BasePopupWindow
 import widgets.CountDownButton
 
 class PopupLoginAuth constructor(

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import animation.AnimationBuilder
 import animation.AnimationType
 import com.app.xt.R
-import razerdp.basepopup.BasePopupWindow
+import razerdp.basepopup.compat.BasePopupWindow
 
 class PopupMarketSelect protected constructor() : BasePopupWindow(null as Dialog?) {
     /**

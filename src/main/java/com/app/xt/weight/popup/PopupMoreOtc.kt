@@ -10,7 +10,7 @@ import animation.AnimationBuilder
 import animation.AnimationDirections
 import app.util.setClickListenerWithDelay
 import com.app.xt.R
-import razerdp.basepopup.BasePopupWindow
+import razerdp.basepopup.compat.BasePopupWindow
 
 /**
  * Menu popup with five entries. Tapping one reports a position to the listener, and the arrow is

@@ -9,7 +9,7 @@ import android.widget.TextView
 import animation.AnimationBuilder
 import animation.AnimationDirections
 import com.app.xt.R
-import razerdp.basepopup.BasePopupWindow
+import razerdp.basepopup.compat.BasePopupWindow
 
 /**
  * Popup whose arrow is centred horizontally over the popup and rotated to point up.

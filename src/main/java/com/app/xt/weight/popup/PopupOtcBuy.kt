@@ -17,7 +17,7 @@ import com.app.xt.data.resp.OtcEntrustResp
 import format.roundToScale
 import java.math.BigDecimal
 import java.math.RoundingMode
-import razerdp.basepopup.BasePopupWindow
+import razerdp.basepopup.compat.BasePopupWindow
 import util.formatDecimal
 import util.isEmptyString
 import util.isNotEmptyString

@@ -32,7 +32,7 @@ import com.app.xt.vm.ETFIndexViewModel
 import com.app.xt.wallets.data.enumerate.WalletAccountTypeEnum
 import java.math.BigDecimal
 import java.util.Locale
-import razerdp.basepopup.BasePopupWindow
+import razerdp.basepopup.compat.BasePopupWindow
 
 class PopupPurchaseETF(context: Context, private val fragment: FragmentActivity, val mViewModel: ETFIndexViewModel,private val type:Int) :
     BasePopupWindow(context){

@@ -6,7 +6,7 @@ import android.view.animation.Animation
 import android.widget.RadioButton
 import android.widget.RadioGroup
 import com.app.xt.R
-import razerdp.basepopup.BasePopupWindow
+import razerdp.basepopup.compat.BasePopupWindow
 import app.lang.AppSettings
 import yn.c_2
 import yn.f_2

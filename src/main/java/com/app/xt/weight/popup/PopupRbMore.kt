@@ -9,7 +9,7 @@ import com.app.xt.R
 import com.app.xt.adapter.KlineTypeAdapter
 import com.app.xt.data.KlineTypeBean
 import app.lang.AppSettings
-import razerdp.basepopup.BasePopupWindow
+import razerdp.basepopup.compat.BasePopupWindow
 import util.isNotEmptyString
 
 class PopupRbMore protected  constructor() : BasePopupWindow(null as Dialog?) {

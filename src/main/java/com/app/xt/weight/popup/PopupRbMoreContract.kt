@@ -14,7 +14,7 @@ import app.lang.AppSettings
 import app.contract.format.ContractFormatter
 import app.contract.format.ContractSettings
 import extensions.setVisibleOrGone
-import razerdp.basepopup.BasePopupWindow
+import razerdp.basepopup.compat.BasePopupWindow
 import util.isNotEmptyString
 import util.setClickListenerWithDelay
 import util.startActivityFromContext

@@ -9,7 +9,7 @@ import app.util.isNotEmptyString
 import com.app.xt.R
 import com.app.xt.adapter.KlineTypeAdapter
 import com.app.xt.data.KlineTypeBean
-import razerdp.basepopup.BasePopupWindow
+import razerdp.basepopup.compat.BasePopupWindow
 
 class PopupRbMoreFull protected constructor(): BasePopupWindow(null as Dialog?) {
     private lateinit var rcMore: RecyclerView

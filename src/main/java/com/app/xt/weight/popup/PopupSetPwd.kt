@@ -9,7 +9,7 @@ import animation.AnimationType
 import app.util.setClickListenerWithDelay
 import com.angcyo.widget.DslButton
 import com.app.xt.R
-import razerdp.basepopup.BasePopupWindow
+import razerdp.basepopup.compat.BasePopupWindow
 
 class PopupSetPwd protected constructor(): BasePopupWindow(null as Dialog?) {
 

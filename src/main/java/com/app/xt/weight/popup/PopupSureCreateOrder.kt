@@ -16,7 +16,7 @@ import ui.setVisibleOrGone
 import util.scaleToPlainString
 import com.app.xt.apiservices.contract.data.SymbolListResp
 import com.app.xt.data.req.CreateOrderReq
-import razerdp.basepopup.BasePopupWindow
+import razerdp.basepopup.compat.BasePopupWindow
 import java.math.BigDecimal
 
 /**

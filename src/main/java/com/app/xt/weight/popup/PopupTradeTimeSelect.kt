@@ -12,7 +12,7 @@ import util.setSafeOnClickListener
 import com.aigestudio.wheelpicker.widgets.WheelMonthPicker
 import com.app.xt.uikit.wheel.XTWheelDayPicker
 import com.app.xt.uikit.wheel.XTWheelYearPicker
-import razerdp.basepopup.BasePopupWindow
+import razerdp.basepopup.compat.BasePopupWindow
 
 /**
  * Bottom-anchored year/month/day picker. year, month and day give the initial selection.

@@ -9,7 +9,7 @@ import app.util.gone
 import app.util.setClickListenerWithDelay
 import app.util.visible
 import com.app.xt.R
-import razerdp.basepopup.BasePopupWindow
+import razerdp.basepopup.compat.BasePopupWindow
 import yn.a_2
 import yn.c_2
 

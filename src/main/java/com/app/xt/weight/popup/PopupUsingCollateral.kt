@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.TextView
 import app.util.setClickListenerWithDelay
 import com.app.xt.R
-import razerdp.basepopup.BasePopupWindow
+import razerdp.basepopup.compat.BasePopupWindow
 
 /**
  * An empty title or content leaves the layout's own text in place.

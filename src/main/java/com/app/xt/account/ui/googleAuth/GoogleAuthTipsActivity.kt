@@ -14,7 +14,7 @@ import com.app.xt.vm.SafetyViewModel
 import com.app.xtlib.base.act.BaseVMActivity
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import dn.b
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 /**
  * Six-page tips pager: arrows and swipes both move between pages, and "next" opens
@@ -23,7 +23,7 @@ import dn.b
 class GoogleAuthTipsActivity : BaseVMActivity<ActivityGoogleauthTipBinding>() {
 
     // Resolves the view model scoped to this activity
-    private val viewModel: SafetyViewModel by lazy { b.b(this, SafetyViewModel::class, null, null) }
+    private val viewModel: SafetyViewModel by lazy { this.getViewModel(SafetyViewModel::class, null, null) }
     private val tipViews: MutableList<View> = ArrayList()
     /**
      * Zero-based page shown, kept within 0 until tipViews.size.

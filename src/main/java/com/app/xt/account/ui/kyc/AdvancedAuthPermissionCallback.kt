@@ -2,7 +2,7 @@ package com.app.xt.account.ui.kyc
 
 import util.go
 import com.app.xt.apiservices.account.data.RealAuthInfoResp
-import permission.PermissionResult
+import com.afollestad.assent.AssentResult
 
 /**
  * Permission callback for advanced auth: opens [AdvancedNameAuthActivity]
@@ -11,8 +11,8 @@ import permission.PermissionResult
 internal class AdvancedAuthPermissionCallback(
     private val activity: RealNameAuthActivity,
     private val vo: RealAuthInfoResp.UserAuthInfoVo,
-) : Function1<PermissionResult, Unit> {
-    override fun invoke(it: PermissionResult) {
+) : Function1<AssentResult, Unit> {
+    override fun invoke(it: AssentResult) {
         // The result is not inspected here. This is wired only as the granted callback in
         // AuthInfoResultHandler.
         activity.go(AdvancedNameAuthActivity::class, AuthNumberIntentSetup(vo))

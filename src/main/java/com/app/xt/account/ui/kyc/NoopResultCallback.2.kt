@@ -1,10 +1,10 @@
 package com.app.xt.account.ui.kyc
 
-import permission.PermissionResult
+import com.afollestad.assent.AssentResult
 
 /**
  * Used as the denied handler, so a refusal leaves the screen unchanged.
  */
-class NoopResultCallback : (PermissionResult) -> Unit {
-  override fun invoke(result: PermissionResult) {}
+class NoopResultCallback : (AssentResult) -> Unit {
+  override fun invoke(result: AssentResult) {}
 }

@@ -1,14 +1,14 @@
 package com.app.xt.account.ui.kyc
 
 import app.util.go
-import permission.PermissionResult
+import com.afollestad.assent.AssentResult
 
 /**
  * Runs as the granted handler for the advanced-auth permission request.
  */
 class OpenAdvancedAuthCallback(private val activity: RealNameAuthActivity) :
-  (PermissionResult) -> Unit {
-  override fun invoke(result: PermissionResult) {
+  (AssentResult) -> Unit {
+  override fun invoke(result: AssentResult) {
     activity.go(AdvancedNameAuthActivity::class) {
       // Read at grant time; if no auth info is stored yet, a null extra is put.
       val authNumber =

@@ -4,7 +4,7 @@ import com.app.xt.R
 import com.app.xt.databinding.ActivityResetKeyResultBinding
 import com.app.xt.vm.SafetyViewModel
 import com.app.xtlib.base.act.BaseVMActivity
-import dn.b
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import util.setClickListenerWithDelay
 
 class ResetAuthResultActivity : BaseVMActivity<ActivityResetKeyResultBinding>() {
@@ -20,7 +20,7 @@ class ResetAuthResultActivity : BaseVMActivity<ActivityResetKeyResultBinding>() 
 
     // Resolved for this activity through the dependency injection container
     private val safetyViewModel by lazy<SafetyViewModel> {
-        b.b(this, SafetyViewModel::class, null, null)
+        this.getViewModel(SafetyViewModel::class, null, null)
     }
 
     override fun getViewModel(): SafetyViewModel = safetyViewModel

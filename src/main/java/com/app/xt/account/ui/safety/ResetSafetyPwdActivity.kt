@@ -12,7 +12,7 @@ import app.util.DefaultTextWatcher
 import app.util.isEmptyString
 import app.util.setClickListenerWithDelay
 import app.util.showToast
-import dn.b
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import widgets.CountDownButton
 
 class ResetSafetyPwdActivity : BaseVMActivity<ActivityResetSafetyPwdBinding>() {
@@ -21,7 +21,7 @@ class ResetSafetyPwdActivity : BaseVMActivity<ActivityResetSafetyPwdBinding>() {
      * safetyViewModel delegates to this lazy, so the view model is built on first access and
      * createViewModel hands the base class that same instance.
      */
-    private val viewModelLazy = lazy { b.b(this, SafetyViewModel::class, null, null) }
+    private val viewModelLazy = lazy { this.getViewModel(SafetyViewModel::class, null, null) }
     private val safetyViewModel: SafetyViewModel by viewModelLazy
 
     /**

@@ -3,21 +3,20 @@ package com.app.xt.account.ui.safetys
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
 import com.app.xt.vm.CommonViewModel
-import dn.b
-import ln.a_2
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.core.qualifier.Qualifier
+import org.koin.core.parameter.ParametersDefinition
 
 /**
  * Only stores its arguments. CommonViewModel is resolved through b.b each time invoke runs.
  */
 class CommonViewModelProvider(
     val owner: LifecycleOwner,
-    val qualifier: a_2?,
-    val parameters: (() -> Any?)?
+    val qualifier: Qualifier?,
+    val parameters: ParametersDefinition?
 ) : () -> ViewModel {
     override fun invoke(): ViewModel {
-        return b.b(
-            owner,
-            CommonViewModel::class,
+        return owner.getViewModel(CommonViewModel::class,
             qualifier,
             parameters
         )

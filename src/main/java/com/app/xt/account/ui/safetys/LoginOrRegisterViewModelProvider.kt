@@ -3,8 +3,9 @@ package com.app.xt.account.ui.safetys
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
 import com.app.xt.vm.LoginOrRegisterViewModel
-import dn.b
-import ln.a_2
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.core.qualifier.Qualifier
+import org.koin.core.parameter.ParametersDefinition
 
 /**
  * Only stores its arguments. LoginOrRegisterViewModel is resolved through b.b each time invoke
@@ -12,13 +13,11 @@ import ln.a_2
  */
 class LoginOrRegisterViewModelProvider(
     val owner: LifecycleOwner,
-    val qualifier: a_2?,
-    val parameters: (() -> Any?)?
+    val qualifier: Qualifier?,
+    val parameters: ParametersDefinition?
 ) : () -> ViewModel {
     override fun invoke(): ViewModel {
-        return b.b(
-            owner,
-            LoginOrRegisterViewModel::class,
+        return owner.getViewModel(LoginOrRegisterViewModel::class,
             qualifier,
             parameters
         )

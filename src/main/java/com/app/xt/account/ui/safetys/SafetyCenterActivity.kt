@@ -30,7 +30,7 @@ import com.app.xt.weight.pagecontrol.SwitchView
 import com.app.xtlib.base.RxBusData
 import com.app.xtlib.base.act.BaseVMActivity
 import com.app.xtlib.util.RxBus
-import dn.b
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import ext.gone
 import ext.go
 import ext.isNotEmptyObject
@@ -44,11 +44,11 @@ class SafetyCenterActivity : BaseVMActivity<ActivitySafetyConfigBinding>() {
     private val  manager by lazy { BiometricAuth.create(this) }
 
     private val safetyViewModel: SafetyViewModel by lazy {
-        b.b(this, SafetyViewModel::class, null, null)
+        this.getViewModel(SafetyViewModel::class, null, null)
     }
 
     private val  mineViewModel: MineViewModel by lazy {
-        b.b(this, MineViewModel::class, null, null)
+        this.getViewModel(MineViewModel::class, null, null)
     }
 
     // Ignores bus events until the click handlers are registered

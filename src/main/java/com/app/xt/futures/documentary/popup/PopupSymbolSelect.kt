@@ -15,8 +15,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
-import yn.c_2
-import yn.f_2
+import razerdp.util.animation.AnimationHelper
+import razerdp.util.animation.TranslationConfig
 
 class PopupSymbolSelect(
     context: Context,
@@ -55,17 +55,15 @@ class PopupSymbolSelect(
     }
 
     override fun onCreateDismissAnimation(width: Int, height: Int): Animation? {
-        return c_2
-            .a()
-            .d(f_2.C)
-            .e()
+        return AnimationHelper.asAnimation()
+            .withTranslation(TranslationConfig.TO_BOTTOM)
+            .toDismiss()
     }
 
     override fun onCreateShowAnimation(width: Int, height: Int): Animation? {
-        return c_2
-            .a()
-            .d(f_2.y)
-            .g()
+        return AnimationHelper.asAnimation()
+            .withTranslation(TranslationConfig.FROM_BOTTOM)
+            .toShow()
     }
 
     override fun onViewCreated(contentView: View) {

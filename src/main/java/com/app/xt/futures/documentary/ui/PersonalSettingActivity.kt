@@ -27,7 +27,7 @@ import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
 import extensions.setVisibleOrGone
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import permission.PermissionResult
+import com.afollestad.assent.AssentResult
 import app.util.DefaultTextWatcher
 import util.isNotEmptyString
 import util.loadUrl
@@ -304,7 +304,7 @@ class PersonalSettingActivity :
     /**
      * The permission result is not read. Reaching here means the permissions were granted.
      */
-    private fun onPermissionResult(result: PermissionResult) {
+    private fun onPermissionResult(result: AssentResult) {
         popupCoinSelect.setItems(
             resources.getTextArray(R.array.primary_auth_upload_take_photo).map { it.toString() }
         )

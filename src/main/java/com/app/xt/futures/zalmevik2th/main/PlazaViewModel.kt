@@ -15,7 +15,7 @@ import com.app.xtlib.base.vm.BaseViewModel
 import contract.ContractCalculator
 import java.math.BigDecimal
 import kotlinx.coroutines.withContext
-import ql.v0_2
+import kotlinx.coroutines.Dispatchers
 import app.lang.AppSettings
 import util.formatDecimal
 
@@ -138,8 +138,8 @@ class PlazaViewModel(application: Application, private val repository: PlazaRepo
             }
 
             // The mapped list is published with postValue because this block runs in the context
-            // returned by v0_2.b().
-            withContext(v0_2.b()) {
+            // returned by Dispatchers.IO.
+            withContext(Dispatchers.IO) {
                 // Each item is copied with the per-user flags filled in, so the result reflects
                 // the current account and follow list.
                 val items = leaderList.value?.items?.map {

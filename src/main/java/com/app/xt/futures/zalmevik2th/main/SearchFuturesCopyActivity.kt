@@ -27,8 +27,8 @@ import com.app.xt.uikit.popup.CenterPopupCustom
 import com.app.xtlib.base.RxBusData
 import com.app.xtlib.base.act.BaseVMActivity
 import com.app.xtlib.util.RxBus
-import dn.b
-import ek.i_2
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
 import xi.j_2
@@ -65,7 +65,7 @@ class SearchFuturesCopyActivity : BaseVMActivity<ActivitySearchFuturesCopyBindin
     private val sortDirection by lazy { intent.getStringExtra("sortDirection") }
     private val sortType by lazy { intent.getStringExtra("sortType") }
 
-    private val viewModel by lazy { b.b(this, PlazaViewModel::class, null, null) as PlazaViewModel }
+    private val viewModel by lazy { this.getViewModel(PlazaViewModel::class, null, null) as PlazaViewModel }
 
     private var activityLauncher: ActivityResultLauncher<Intent>? = null
     var loadingMore = false
@@ -195,21 +195,21 @@ class SearchFuturesCopyActivity : BaseVMActivity<ActivitySearchFuturesCopyBindin
         })
 
         //实现网络请求
-        inPut.f()
-            .d(500, TimeUnit.MILLISECONDS)
-            .s {
+        inPut.distinctUntilChanged()
+            .debounce(500, TimeUnit.MILLISECONDS)
+            .switchMap {
                 searchSuggestions(it)
             }
-            .p {
+            .subscribe {
 
             }
     }
 
-    fun searchSuggestions(query: String?): i_2<ArrayList<String>> {
+    fun searchSuggestions(query: String?): Observable<ArrayList<String>> {
         query?.let {
             loadLeaders(it.trim())
         }
-        return i_2.h()
+        return Observable.empty()
     }
 
     override fun handleError(code: String?, message: HttpResult?, url: String?, context: Context?) {
@@ -283,7 +283,7 @@ class SearchFuturesCopyActivity : BaseVMActivity<ActivitySearchFuturesCopyBindin
 
     @SuppressLint("CheckResult")
     override fun initData() {
-        RxBus.subject.o(RxBusData::class.java).p {
+        RxBus.subject.ofType(RxBusData::class.java).subscribe {
             // COPY_SELF closes the search only after the first load has happened.
             if (!isFirstLoad) {
                 when (it.action) {

@@ -1,19 +1,19 @@
 package com.app.xt.otc.p2p.ui
 
-import permission.PermissionResult
+import com.afollestad.assent.AssentResult
 
 /**
  * Denial callback that takes no action on any permission result.
  */
 class PermissionResultHandler
 
-  : (PermissionResult) -> Unit {
+  : (AssentResult) -> Unit {
 
-  fun onPermissionResult(result: PermissionResult) {
+  fun onPermissionResult(result: AssentResult) {
 
   }
 
-  override fun invoke(permissionResult: PermissionResult) {
+  override fun invoke(permissionResult: AssentResult) {
 
     onPermissionResult(permissionResult)
 

@@ -2,17 +2,17 @@ package com.app.xt.otc.thirdparty.ui
 
 import androidx.lifecycle.LifecycleOwner
 import com.app.xt.vm.AssetsViewModel
-import dn.b
-import ln.a_2
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.core.qualifier.Qualifier
 
 class AssetsViewModelProvider(
-    val owner: LifecycleOwner, val qualifier: a_2?,
+    val owner: LifecycleOwner, val qualifier: Qualifier?,
     val parameters: Function0<*>?
 ) : Function0<AssetsViewModel> {
     /**
      * Each call runs b.b again for owner, passing qualifier and parameters unchanged.
      */
     override fun invoke(): AssetsViewModel =
-        b.b(owner, AssetsViewModel::class, qualifier, parameters)
+        owner.getViewModel(AssetsViewModel::class, qualifier, parameters)
 
 }

@@ -20,10 +20,10 @@ import com.app.xt.spot.data.req.OrderReq
 import com.app.xt.spot.quote.ui.SpotQuoteFragment
 import com.app.xt.uikit.util.ViewPager2Delegate
 import extensions.setVisibleOrGone
-import razerdp.basepopup.BasePopupWindow
+import razerdp.basepopup.compat.BasePopupWindow
 import util.setClickListenerWithDelay
-import yn.c_2
-import yn.e_2
+import razerdp.util.animation.AnimationHelper
+import razerdp.util.animation.ScaleConfig
 import java.util.concurrent.CopyOnWriteArrayList
 
 // 现货选择币种
@@ -61,14 +61,14 @@ internal class SpotPopupSymbol(
 
     internal fun createAnimation(toDismiss: Boolean): Animation {
         val animInterpolator = if (toDismiss) {
-            e_2.u.e(OvershootInterpolator(1.5f))
+            ScaleConfig.RIGHT_TO_LEFT.interpolator(OvershootInterpolator(1.5f))
         } else {
-            e_2.t.e(OvershootInterpolator(1.5f))
+            ScaleConfig.LEFT_TO_RIGHT.interpolator(OvershootInterpolator(1.5f))
         }
         val animation: Animation = if (toDismiss) {
-            c_2.a().c(animInterpolator).e()
+            AnimationHelper.asAnimation().withScale(animInterpolator).toDismiss()
         } else {
-            c_2.a().c(animInterpolator).g()
+            AnimationHelper.asAnimation().withScale(animInterpolator).toShow()
         }
 
         return animation
@@ -76,7 +76,7 @@ internal class SpotPopupSymbol(
 
     private fun setupViews() {
         // 设置状态栏
-        com.gyf.immersionbar.c_2.Z(mActivity, statusBarView)
+        com.gyf.immersionbar.ImmersionBar.setTitleBar(mActivity, statusBarView)
 
         // 根据业务类型设置不同的标题文本
         val titleText = when (bizType) {

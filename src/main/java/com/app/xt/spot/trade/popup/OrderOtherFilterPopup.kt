@@ -23,7 +23,7 @@ import app.util.setClickListenerWithDelay
 import app.util.showToast
 import com.app.xt.spot.R
 import com.app.xt.uikit.daterangepicker.PopupDateRangePicker
-import razerdp.basepopup.BasePopupWindow
+import razerdp.basepopup.compat.BasePopupWindow
 
 class OrderOtherFilterPopup(
     context: Context,

@@ -8,11 +8,11 @@ import android.widget.TextView
 import com.angcyo.widget.DslButton
 import com.app.xt.spot.R
 import ext.click
-import razerdp.basepopup.BasePopupWindow
+import razerdp.basepopup.compat.BasePopupWindow
 import app.lang.AppSettings
 import utils.formatNow
-import yn.c_2
-import yn.e_2
+import razerdp.util.animation.AnimationHelper
+import razerdp.util.animation.ScaleConfig
 
 class PopupCoinTip(context: Context, val coinName: String) :
     BasePopupWindow(context) {
@@ -82,10 +82,10 @@ class PopupCoinTip(context: Context, val coinName: String) :
 
 
     override fun onCreateShowAnimation(): Animation =
-        c_2.a().c(e_2.x.e(OvershootInterpolator(1.5f))).g()
+        AnimationHelper.asAnimation().withScale(ScaleConfig.CENTER.interpolator(OvershootInterpolator(1.5f))).toShow()
 
     override fun onCreateDismissAnimation(): Animation =
-        c_2.a().c(e_2.x.e(OvershootInterpolator(-5.5f))).e()
+        AnimationHelper.asAnimation().withScale(ScaleConfig.CENTER.interpolator(OvershootInterpolator(-5.5f))).toDismiss()
 
 
     override fun onViewCreated(contentView: View) {

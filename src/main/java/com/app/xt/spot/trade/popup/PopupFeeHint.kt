@@ -7,9 +7,9 @@ import android.view.animation.Animation
 import android.view.animation.OvershootInterpolator
 import com.app.xt.spot.R
 import ext.click
-import razerdp.basepopup.BasePopupWindow
-import yn.c_2
-import yn.e_2
+import razerdp.basepopup.compat.BasePopupWindow
+import razerdp.util.animation.AnimationHelper
+import razerdp.util.animation.ScaleConfig
 
 /**
  * Always centered on screen, and no outside-dismiss or back-press settings are changed here.
@@ -25,10 +25,10 @@ class PopupFeeHint(context: Context) : BasePopupWindow(context) {
 
 
     override fun onCreateShowAnimation(): Animation =
-        c_2.a().c(e_2.x.e(OvershootInterpolator(1.5f))).g()
+        AnimationHelper.asAnimation().withScale(ScaleConfig.CENTER.interpolator(OvershootInterpolator(1.5f))).toShow()
 
     override fun onCreateDismissAnimation(): Animation =
-        c_2.a().c(e_2.x.e(OvershootInterpolator(-5.5f))).e()
+        AnimationHelper.asAnimation().withScale(ScaleConfig.CENTER.interpolator(OvershootInterpolator(-5.5f))).toDismiss()
 
 
     /**

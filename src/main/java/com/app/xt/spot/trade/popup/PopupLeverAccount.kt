@@ -19,7 +19,7 @@ import com.app.xt.apiservices.wallet.WalletsRouters
 import com.app.xt.spot.R
 import com.app.xt.spot.data.OverviewLeverAccountResp
 import java.util.Locale
-import razerdp.basepopup.BasePopupWindow
+import razerdp.basepopup.compat.BasePopupWindow
 
 /**
  * Bottom popup showing one lever account. Views are bound in onViewCreated, so the chained setters

@@ -9,7 +9,7 @@ import animation.AnimationType
 import util.gone
 import util.setOnClickWithDelay
 import com.app.xt.spot.R
-import razerdp.basepopup.BasePopupWindow
+import razerdp.basepopup.compat.BasePopupWindow
 
 /**
  * item 选择弹框

@@ -24,7 +24,7 @@ import com.angcyo.tablayout.DslTabLayout
 import com.app.xt.spot.R
 import com.app.xt.spot.trade.ui.order.TradeAllEntrustActivity
 import com.app.xt.spot.trade.vm.SpotTradeViewModel
-import razerdp.basepopup.BasePopupWindow
+import razerdp.basepopup.compat.BasePopupWindow
 import java.math.BigDecimal
 
 class PopupPurchase(

@@ -5,9 +5,10 @@ import androidx.lifecycle.ViewModel
 
 import com.app.xt.vm.ContractViewModel
 
-import dn.b
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
-import ln.a_2
+import org.koin.core.qualifier.Qualifier
+import org.koin.core.parameter.ParametersDefinition
 
 /**
  * Keeps owner, qualifier and parameters so the ContractViewModel call waits until invoke; each
@@ -15,12 +16,12 @@ import ln.a_2
  */
 class AdjustLeverViewModelLambda(
     private val owner: LifecycleOwner,
-    private val qualifier: a_2?,
-    private val parameters: (() -> Any)?
+    private val qualifier: Qualifier?,
+    private val parameters: ParametersDefinition?
 ) :
     () -> ViewModel {
 
     override fun invoke(): ViewModel {
-        return owner.b(ContractViewModel::class, qualifier, parameters)
+        return owner.getViewModel(ContractViewModel::class, qualifier, parameters)
     }
 }

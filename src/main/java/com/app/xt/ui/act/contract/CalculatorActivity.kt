@@ -13,7 +13,7 @@ import com.app.xt.uikit.util.ViewPager2Delegate
 import com.app.xt.vm.ContractViewModel
 import com.app.xtlib.base.act.BaseVMActivity
 
-import dn.b
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 /**
  * 计算器 Activity
@@ -30,7 +30,7 @@ class CalculatorActivity : BaseVMActivity<ActivityCalculatorLayoutBinding>() {
      */
     private val mContractType by lazy { intent.getIntExtra("contract_type", 0) }
 
-    override val viewModel: ContractViewModel by lazy { b(ContractViewModel::class, null, null) }
+    override val viewModel: ContractViewModel by lazy { getViewModel(ContractViewModel::class, null, null) }
 
     override fun getLayoutId(): Int {
         return R.layout.activity_calculator_layout

@@ -9,7 +9,7 @@ import com.app.xt.ui.frg.contract.ContractHistoryFragment
 import com.app.xt.uikit.util.ViewPager2Delegate
 import com.app.xt.vm.ContractViewModel
 import com.app.xtlib.base.act.BaseVMActivity
-import dn.b
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import ext.setClickListenerWithDelay
 
 @Route(path = "/app/futures/funding/history")
@@ -31,7 +31,7 @@ class ContractHistoryNewActivity : BaseVMActivity<ActivityContractHistoryBinding
     private val fragments = arrayListOf<Fragment>()
 
     private val contractViewModel: ContractViewModel by lazy {
-        b(ContractViewModel::class, null, null)
+        getViewModel(ContractViewModel::class, null, null)
     }
 
     override fun getLayoutId2(): Int {

@@ -8,7 +8,7 @@ import com.app.xt.ui.frg.contract.ContractInfoFragment
 import com.app.xt.uikit.util.ViewPager2Delegate
 import com.app.xt.vm.ContractAllViewModel
 import com.app.xtlib.base.act.BaseVMActivity
-import dn.b
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import ext.setClickListenerWithDelay
 
 class ContractInfoActivity : BaseVMActivity<ActivityContractInfoBinding>() {
@@ -20,7 +20,7 @@ class ContractInfoActivity : BaseVMActivity<ActivityContractInfoBinding>() {
             by lazy { intent.getStringExtra("market") ?: "" }
 
     private val allViewModel: ContractAllViewModel by lazy {
-        b(ContractAllViewModel::class, null, null)
+        getViewModel(ContractAllViewModel::class, null, null)
     }
 
     override fun getLayoutId2(): Int {

@@ -62,7 +62,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import ql.v0_2
+import kotlinx.coroutines.Dispatchers
 import razerdp.basepopup.BasePopupWindow
 import java.math.BigDecimal
 
@@ -283,7 +283,7 @@ class ContractKLineActivity : BaseVMActivity<ActivityContractKlineBinding>(), Co
         }
         val code = viewModel.mapContractType(viewModel.type.value)
         viewModel.loadKLineHistory(code, viewModel.symbolList2.value?.symbol!!).observe(this) { list ->
-            launch(v0_2.b()) {
+            launch(Dispatchers.IO) {
                 KLineCache.calculate(list)
                 runOnUiThread {
                     // Clearing again keeps the adapter to this response alone, even if a live
@@ -316,7 +316,7 @@ class ContractKLineActivity : BaseVMActivity<ActivityContractKlineBinding>(), Co
         viewModel.depth.observe(this) { resp ->
             if (System.currentTimeMillis() - lastDepthUpdateTime > 500) {
                 lastDepthUpdateTime = System.currentTimeMillis()
-                launch(v0_2.b()) {
+                launch(Dispatchers.IO) {
                     resp?.let { loadDepth(it.b, it.a) }
                 }
             }
@@ -738,7 +738,7 @@ class ContractKLineActivity : BaseVMActivity<ActivityContractKlineBinding>(), Co
 
     @Synchronized
     private fun loadDepth(buyList: List<TradeEntrustResp>, sellList: List<TradeEntrustResp>) {
-        launch(v0_2.b()) {
+        launch(Dispatchers.IO) {
             runOnUiThread {
                 mBinding.dividerTop.findViewById<DepthView>(R.id.depthKlineView).setData(buyList, sellList)
             }

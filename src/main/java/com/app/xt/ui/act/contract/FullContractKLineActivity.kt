@@ -25,7 +25,7 @@ import com.app.xt.weight.popup.PopupRbMoreContract
 import com.app.xtlib.base.RxBusData
 import com.app.xtlib.base.act.BaseVMActivity
 import com.app.xtlib.util.RxBus
-import com.gyf.immersionbar.c_2
+import com.gyf.immersionbar.ImmersionBar
 import java.math.BigDecimal
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -76,16 +76,16 @@ class FullContractKLineActivity : BaseVMActivity<ActivityFullScreenContractKline
     override fun initView2() {
         // 适配夜间模式
         if (AppSettings.isDefaultNightMode()) {
-            val im = c_2.s0(
+            val im = ImmersionBar.with(
                 this,
                 false
             )
-            im.f0(R.color.color_bg_2)
-            if (c_2.K()) im.h0(false) else im.i0(
+            im.statusBarColor(R.color.color_bg_2)
+            if (ImmersionBar.isSupportStatusBarDarkFont()) im.statusBarDarkFont(false) else im.statusBarDarkFont(
                 false,
                 0.2f
             )
-            im.D()
+            im.init()
         }
         // The first six entries of the cycle list label the six interval buttons, so the list must
         // hold at least six.

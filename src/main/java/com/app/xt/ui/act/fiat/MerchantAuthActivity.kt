@@ -15,7 +15,7 @@ import com.app.xt.ui.act.WebDetailActivity
 import com.app.xt.uikit.popup.CenterPopupCustom
 import com.app.xt.vm.FiatCoinViewModel
 import com.app.xtlib.base.act.BaseVMActivity
-import dn.b
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class MerchantAuthActivity : BaseVMActivity<ActivityMerchantAuthBinding>() {
 
@@ -24,7 +24,7 @@ class MerchantAuthActivity : BaseVMActivity<ActivityMerchantAuthBinding>() {
     }
 
     private val mViewModel by lazy {
-        b.b(this, FiatCoinViewModel::class, null, null) as FiatCoinViewModel
+        this.getViewModel(FiatCoinViewModel::class, null, null) as FiatCoinViewModel
     }
     override fun getViewModel() = mViewModel
     override fun getLayoutId2() = R.layout.activity_merchant_auth

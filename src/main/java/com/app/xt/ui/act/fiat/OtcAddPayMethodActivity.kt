@@ -14,7 +14,7 @@ import com.app.xt.data.resp.OtcUserBankResp
 import com.app.xt.databinding.ActivityOtcAddPayMethodBinding
 import com.app.xt.vm.FiatCoinViewModel
 import com.app.xtlib.base.act.BaseVMActivity
-import dn.b
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import ext.goForResult
 import ext.setClickListenerWithDelay
 
@@ -46,7 +46,7 @@ class OtcAddPayMethodActivity : BaseVMActivity<ActivityOtcAddPayMethodBinding>()
     }
 
     private val mViewModel: FiatCoinViewModel by lazy {
-        b(FiatCoinViewModel::class, null, null)
+        getViewModel(FiatCoinViewModel::class, null, null)
     }
 
     override val viewModel: FiatCoinViewModel

@@ -31,7 +31,7 @@ import app.util.HttpResult
 import app.util.isNotEmptyString
 import app.util.setClickListenerWithDelay
 import app.util.showToast
-import fa.g_2
+import com.bumptech.glide.request.RequestOptions
 import java.io.File
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -144,7 +144,7 @@ class OtcOperatePayMethodActivity : BaseVMActivity<ActivityOtcOperatePayMethodBi
         }
         payMethodBean?.let { payMethod ->
             mBinding!!.subtitleTextView.text = payMethod.payName
-            Glide.with(this).load(payMethod.icon).apply(g_2().h())
+            Glide.with(this).load(payMethod.icon).apply(RequestOptions().dontAnimate())
                 .into(mBinding!!.iconImageView)
             // Status 1 checks the box; submit turns it back into 1 or 0.
             mBinding!!.checkBox.isChecked = payMethod.status == 1

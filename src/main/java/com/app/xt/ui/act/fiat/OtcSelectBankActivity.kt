@@ -7,7 +7,7 @@ import com.app.xt.data.resp.OtcBankResp
 import com.app.xt.databinding.ActivityOtcSelectBankBinding
 import com.app.xt.vm.FiatCoinViewModel
 import com.app.xtlib.base.act.BaseVMActivity
-import dn.b
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import ext.setClickListenerWithDelay
 import ext.toJsonWithNulls
 
@@ -29,7 +29,7 @@ class OtcSelectBankActivity : BaseVMActivity<ActivityOtcSelectBankBinding>() {
     }
 
     private val viewModel: FiatCoinViewModel by lazy {
-        b.b(this, FiatCoinViewModel::class, null, null)
+        this.getViewModel(FiatCoinViewModel::class, null, null)
     }
 
     override fun obtainViewModel(): FiatCoinViewModel = viewModel

@@ -10,7 +10,7 @@ import com.app.xt.vm.CommonViewModel
 import com.app.xtlib.base.RxBusData
 import com.app.xtlib.base.act.BaseVMActivity
 import com.app.xtlib.util.RxBus
-import dn.b
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class AssistCurrencySetActivity : BaseVMActivity<ActivityAssistCurrencySetBinding>() {
     private var currencyChanged : Boolean = false
@@ -22,7 +22,7 @@ class AssistCurrencySetActivity : BaseVMActivity<ActivityAssistCurrencySetBindin
         AppTextUtil.getAssistCurrency()
     }
     private val commonViewModel: CommonViewModel by lazy {
-        b.b(this, CommonViewModel::class, null, null)
+        this.getViewModel(CommonViewModel::class, null, null)
     }
     override fun getViewModel(): CommonViewModel {
         return commonViewModel

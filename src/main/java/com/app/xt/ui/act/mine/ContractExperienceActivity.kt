@@ -24,7 +24,7 @@ import com.app.xtlib.base.act.BaseVMActivity
 import com.app.xtlib.util.RxBus
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import dn.b
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class ContractExperienceActivity : BaseVMActivity<ActivityContractExperienceBinding>() {
 
@@ -56,7 +56,7 @@ class ContractExperienceActivity : BaseVMActivity<ActivityContractExperienceBind
     }
 
     private val commonViewModel: CommonViewModel by lazy {
-        b.b(this, CommonViewModel::class, null, null)
+        this.getViewModel(CommonViewModel::class, null, null)
     }
     override fun getViewModel(): CommonViewModel {
         return commonViewModel

@@ -20,7 +20,7 @@ import com.app.xt.vm.MainViewModel
 import com.app.xt.weight.popup.PopupForceDownload
 import com.app.xt.weight.popup.PopupUpdateApk
 import com.app.xtlib.base.act.BaseVMActivity
-import dn.b
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import app.endpoints.HostUrls
 import app.format.AppMarketOpener
 import util.setClickListenerWithDelay
@@ -110,7 +110,7 @@ class RegardXTActivity : BaseVMActivity<ActivityRegardXtBinding>() {
     }
 
     override val viewModel: MainViewModel by lazy {
-        b.b(this, MainViewModel::class, null, null)
+        this.getViewModel(MainViewModel::class, null, null)
     }
 
     /**

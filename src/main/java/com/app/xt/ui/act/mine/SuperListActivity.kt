@@ -8,7 +8,7 @@ import com.app.xt.call.NotListCallback2
 import com.app.xt.databinding.ActivitySuperListBinding
 import com.app.xt.vm.CommonViewModel
 import com.app.xtlib.base.act.BaseVMActivity
-import dn.b
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import util.setClickListenerWithDelay
 
 class SuperListActivity : BaseVMActivity<ActivitySuperListBinding>() {
@@ -17,7 +17,7 @@ class SuperListActivity : BaseVMActivity<ActivitySuperListBinding>() {
     }
 
     override val viewModel: CommonViewModel by lazy {
-        b.b(this, CommonViewModel::class, null, null)
+        this.getViewModel(CommonViewModel::class, null, null)
     }
 
     override fun initEvents() {

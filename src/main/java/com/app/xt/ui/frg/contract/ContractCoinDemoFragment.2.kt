@@ -13,15 +13,15 @@ import com.app.xt.vm.ContractViewModel
 import com.app.xtlib.base.frg.BaseMultipleVMFragment
 import app.contract.format.ContractSettings
 import java.util.Locale
-import ql.k0
-import ql.l0
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.MainScope
 import util.showToast
 import util.startActivityFromFragment
 import util.truncateToScale
 import util.visible
 
 class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLayoutBinding>(),
-    k0 by l0.b() {
+    CoroutineScope by MainScope() {
     private val accountViewModel by itemVM<ContractViewModel>()
 
     private val miniKlineViewModel by itemVM<ContractMiniKlineVM>()

@@ -14,13 +14,13 @@ import com.app.xt.weight.popup.PopupSureCreateOrder
 import com.app.xtlib.base.frg.BaseMultipleVMFragment
 import app.contract.format.ContractFormatter
 import app.contract.format.ContractSettings
-import ql.k0
+import kotlinx.coroutines.CoroutineScope
 import util.scaleToPlainString
 import util.showToast
 import java.math.BigDecimal
 
 class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLayoutBinding>(),
-    k0 {
+    CoroutineScope {
 
     var viewCache: MutableMap<Int, View> = LinkedHashMap()
 

@@ -12,13 +12,13 @@ import com.app.xt.vm.ContractMiniKlineVM
 import com.app.xt.vm.ContractViewModel
 import com.app.xtlib.base.frg.BaseMultipleVMFragment
 import app.contract.format.ContractSettings
-import ql.k0
+import kotlinx.coroutines.CoroutineScope
 import util.gone
 import util.startActivityFromFragment
 import java.math.BigDecimal
 
 class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLayoutBinding>(),
-    k0 {
+    CoroutineScope {
 
     val contractViewModel: ContractViewModel by viewModels()
 

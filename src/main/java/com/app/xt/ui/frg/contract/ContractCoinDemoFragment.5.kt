@@ -17,13 +17,13 @@ import common.gone
 import common.visible
 import kline.KLineListener
 import app.format.DecimalUtils
-import ql.k0
+import kotlinx.coroutines.CoroutineScope
 import app.lang.AppSettings
 import app.contract.format.ContractFormatter
 import app.contract.format.ContractSettings
 import app.contract.format.DateUtils2
 
-class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLayoutBinding>(), k0 {
+class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLayoutBinding>(), CoroutineScope {
 
     // region State
 

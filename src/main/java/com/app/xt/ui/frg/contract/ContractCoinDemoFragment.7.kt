@@ -21,11 +21,11 @@ import com.warkiz.widget.IndicatorSeekBar
 import java.math.BigDecimal
 import pj.d_2
 import pj.e_2
-import ql.k0
-import ql.l0
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.MainScope
 
 class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLayoutBinding>(),
-    k0 by l0.b() {
+    CoroutineScope by MainScope() {
 
     /**
      * The entrust fragment is created only on first access.

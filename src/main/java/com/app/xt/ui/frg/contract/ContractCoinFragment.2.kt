@@ -12,13 +12,13 @@ import com.app.xt.data.req.CreatePlanOrderReq
 import com.app.xt.databinding.FragmentContractLayoutBinding
 import com.app.xt.weight.popup.PopupSureCreateOrder
 import com.app.xtlib.base.frg.BaseMultipleVMFragment
-import ql.k0
+import kotlinx.coroutines.CoroutineScope
 import java.math.BigDecimal
 import java.math.RoundingMode
 
 class ContractCoinFragment :
     BaseMultipleVMFragment<FragmentContractLayoutBinding>(),
-    k0 {
+    CoroutineScope {
 
     /** 下单，先校验价格、数量和止盈止损 */
     fun submitOrder(textView: TextView, isBuy: Boolean): Boolean {

@@ -11,10 +11,10 @@ import com.app.xtlib.ext.HttpCode
 import app.contract.format.DateUtils2
 import app.format.DecimalUtils
 import app.util.HttpResult
-import ql.k0
+import kotlinx.coroutines.CoroutineScope
 import java.math.BigDecimal
 
-class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutBinding>(), k0 {
+class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutBinding>(), CoroutineScope {
 
     lateinit var contractViewModel: Lazy<*>
 

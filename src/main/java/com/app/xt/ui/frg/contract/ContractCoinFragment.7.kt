@@ -20,15 +20,15 @@ import com.app.xt.weight.popup.PopupContractOrderType
 import com.app.xt.weight.popup.PopupContractTypeMarket
 import com.app.xtlib.base.frg.BaseMultipleVMFragment
 import com.app.xtlib.base.vm.BaseViewModel
-import ql.h_2
-import ql.k0
-import ql.l0
-import ql.v0_2
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.Dispatchers
 
 /*
     合约交易
  */
-class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutBinding>(), k0 by l0.b() {
+class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutBinding>(), CoroutineScope by MainScope() {
     lateinit var viewCache: MutableMap<Int, View?>
 
     private var countDownTimer: CountDownTimer? = null
@@ -80,9 +80,9 @@ class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutBindin
         contractViewModel.getDepth().observe(this) {
             // Depth updates are dropped until the symbol list has a value.
             if (it != null && contractViewModel.getSymbolList2().value != null) {
-                h_2.d(this, v0_2.b(), null, { _, _ ->
+                launch(Dispatchers.IO) {
                     depthAllObserveBlock(this@ContractCoinFragment, it)
-                }, 2, null)
+                }
             }
         }
     }

@@ -38,12 +38,12 @@ import com.warkiz.widget.IndicatorSeekBar
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import pj.d_2
 import pj.e_2
-import ql.k0
-import ql.l0
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.MainScope
 import xi.j_2
 
 class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutBinding>(),
-    k0 by l0.b() {
+    CoroutineScope by MainScope() {
     override fun initView() {
         AnalyticsTracker.trackPageView("pv_futures_coin-m")
         updateLabelTexts()

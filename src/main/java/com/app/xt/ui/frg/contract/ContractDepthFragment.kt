@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import ql.v0_2
+import kotlinx.coroutines.Dispatchers
 import util.scaleToPlainString
 
 /**
@@ -76,7 +76,7 @@ class ContractDepthFragment : BaseFragment<FragmentDepthKlineContractBinding>(),
             // Updates inside the 500 ms window are dropped, not queued. The table waits for the
             // first update after the window.
             lastRequestTime = System.currentTimeMillis()
-            launch(v0_2.b()) {
+            launch(Dispatchers.IO) {
                 try {
                     // Falls back to 2 decimal places until symbol details arrive.
                     val priceScale = mViewModel.symbolList2.value?.pricePrecision ?: 2
@@ -138,7 +138,7 @@ class ContractDepthFragment : BaseFragment<FragmentDepthKlineContractBinding>(),
                     }
                     // The largest buy and sell amounts go to the adapter as limits. An empty list
                     // gives zero for both.
-                    withContext(v0_2.c()) {
+                    withContext(Dispatchers.Main) {
                         mAdapter.updateLimits(
                             listAll,
                             maxBuy = listAll.maxByOrNull { it.num.toDouble() }?.num?.toBigDecimal()

@@ -31,7 +31,7 @@ import app.util.setClickListenerWithDelay
 import app.util.showToast
 import analytics.AnalyticsTracker
 import app.futures.contract.FuturesNavigator
-import dn.b
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class ContractMainFragment : BaseMultipleVMFragment<FragmentContractMainLayoutBinding>() {
 
@@ -40,7 +40,7 @@ class ContractMainFragment : BaseMultipleVMFragment<FragmentContractMainLayoutBi
      * host context must be a BaseActivity or the cast fails.
      */
     private val mMainViewModel by lazy { ViewModelProvider(context as BaseActivity, ViewModelProvider.NewInstanceFactory()).get(MainViewModel::class.java) }
-    private val contractViewModel: ContractViewModel by lazy { b(ContractViewModel::class, null, null) }
+    private val contractViewModel: ContractViewModel by lazy { getViewModel(ContractViewModel::class, null, null) }
     private val mUContract by lazy { ContractFragment() }
     private val mBContract by lazy { ContractCoinFragment() }
     private var tabIndex: Int = 0

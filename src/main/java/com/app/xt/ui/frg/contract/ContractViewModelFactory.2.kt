@@ -3,18 +3,18 @@ package com.app.xt.ui.frg.contract
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
 import com.app.xt.vm.ContractViewModel
-import dn.b
-import ln.a_2
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.core.qualifier.Qualifier
 
 class ContractViewModelFactory(
     val owner:LifecycleOwner,
-    val qualifier:a_2? = null,
+    val qualifier:Qualifier? = null,
     val def: Function0<*>? = null
 ) : () -> ViewModel {
     /**
      * Each call resolves a ContractViewModel for owner, passing qualifier and def unchanged.
      */
     override fun invoke(): ViewModel {
-        return owner.b(ContractViewModel::class, qualifier, def)
+        return owner.getViewModel(ContractViewModel::class, qualifier, def)
     }
 }

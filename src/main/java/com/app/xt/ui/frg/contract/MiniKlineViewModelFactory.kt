@@ -3,12 +3,12 @@ package com.app.xt.ui.frg.contract
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
 import com.app.xt.vm.ContractMiniKlineVM
-import dn.b
-import ln.a_2
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.core.qualifier.Qualifier
 
 class MiniKlineViewModelFactory(
     private val owner: LifecycleOwner,
-    private val qualifier: a_2?,
+    private val qualifier: Qualifier?,
     private val parameters: Function0<*>?
 ) : () -> ViewModel {
 
@@ -17,6 +17,6 @@ class MiniKlineViewModelFactory(
      * last two may be null.
      */
     override fun invoke(): ViewModel {
-        return b.b(owner, ContractMiniKlineVM::class, qualifier, parameters)
+        return owner.getViewModel(ContractMiniKlineVM::class, qualifier, parameters)
     }
 }

@@ -24,7 +24,7 @@ import com.app.xtlib.base.RxBusData
 import com.app.xtlib.base.act.BaseActivity
 import com.app.xtlib.base.frg.BaseFragment
 import com.app.xtlib.util.RxBus
-import com.gyf.immersionbar.c_2
+import com.gyf.immersionbar.ImmersionBar
 
 /**
  * 交易主页面 现货 + ETF + 杠杆
@@ -57,14 +57,14 @@ class DealFragment : BaseFragment<FragmentDealBinding>() {
         Handler().postDelayed({
             // The same styling block appears in onViewCreated and the night-mode event. Only
             // onViewCreated passes true to i0, so keep the copies in step.
-            c_2.t0(this, false).apply {
-                f0(R.color.c_f2f7ff)
-                if (c_2.K()) {
-                    h0(!AppSettings.isDefaultNightMode())
+            ImmersionBar.with(this, false).apply {
+                statusBarColor(R.color.c_f2f7ff)
+                if (ImmersionBar.isSupportStatusBarDarkFont()) {
+                    statusBarDarkFont(!AppSettings.isDefaultNightMode())
                 } else {
-                    i0(false, 0.2f)
+                    statusBarDarkFont(false, 0.2f)
                 }
-                D()
+                init()
             }
         }, 100L)
     }
@@ -128,16 +128,16 @@ class DealFragment : BaseFragment<FragmentDealBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        c_2.a0(this, mBinding.titleBar)
+        ImmersionBar.setTitleBar(this, mBinding.titleBar)
 
-        c_2.t0(this, false).apply {
-            f0(R.color.c_f2f7ff)
-            if (c_2.K()) {
-                h0(!AppSettings.isDefaultNightMode())
+        ImmersionBar.with(this, false).apply {
+            statusBarColor(R.color.c_f2f7ff)
+            if (ImmersionBar.isSupportStatusBarDarkFont()) {
+                statusBarDarkFont(!AppSettings.isDefaultNightMode())
             } else {
-                i0(true, 0.2f)
+                statusBarDarkFont(true, 0.2f)
             }
-            D()
+            init()
         }
     }
 
@@ -187,14 +187,14 @@ class DealFragment : BaseFragment<FragmentDealBinding>() {
                     // Exceptions here are printed and not rethrown, so they never reach the bus
                     // subscriber.
                     try {
-                        c_2.t0(this, false).apply {
-                            f0(R.color.c_f2f7ff)
-                            if (c_2.K()) {
-                                h0(!AppSettings.isDefaultNightMode())
+                        ImmersionBar.with(this, false).apply {
+                            statusBarColor(R.color.c_f2f7ff)
+                            if (ImmersionBar.isSupportStatusBarDarkFont()) {
+                                statusBarDarkFont(!AppSettings.isDefaultNightMode())
                             } else {
-                                i0(false, 0.2f)
+                                statusBarDarkFont(false, 0.2f)
                             }
-                            D()
+                            init()
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()

@@ -14,7 +14,7 @@ import com.app.xt.wallets.fundinghistory.popup.DateAndDirectionFilterPopup
 import com.app.xt.wallets.fundinghistory.vm.FundingHistoryPagingItem
 import com.app.xt.wallets.fundinghistory.vm.RefreshState
 import com.app.xtlib.base.act.BaseVMActivity
-import dn.b
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class FinancialFundingHistoryActivity : BaseVMActivity<ActivityFinancialFundingHistoryBinding>() {
 
@@ -27,7 +27,7 @@ class FinancialFundingHistoryActivity : BaseVMActivity<ActivityFinancialFundingH
     private val adapter = FinancialFundingHistoryAdapter()
 
     private val walletViewModel by lazy {
-        b.b(this, WalletFinancialViewModel::class, null, null) as WalletFinancialViewModel
+        this.getViewModel(WalletFinancialViewModel::class, null, null) as WalletFinancialViewModel
     }
 
     override fun getLayoutId2(): Int = R.layout.activity_financial_funding_history

@@ -23,7 +23,7 @@ import app.util.setTopMargin
 import app.util.showToast
 import com.app.xt.uikit.daterangepicker.PopupDateRangePicker
 import com.app.xt.wallets.R
-import razerdp.basepopup.BasePopupWindow
+import razerdp.basepopup.compat.BasePopupWindow
 
 class DateAndDirectionFilterPopup(
     context: Context,

@@ -32,7 +32,7 @@ import com.app.xtlib.base.vm.BaseViewModel
 import com.app.xtlib.ext.Quadruple
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import dn.b
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class FundingHistoryPagingFragment : BaseFragment<FragmentDepositHistoryPagingFilterBinding>() {
     companion object {
@@ -316,39 +316,39 @@ class FundingHistoryPagingFragment : BaseFragment<FragmentDepositHistoryPagingFi
         // unassigned, and every later use of it then throws.
         when (fundingType) {
             FundingHistoryTypeEnum.Deposit -> {
-                mViewModel = b(DepositHistoryViewModel::class, null, null)
+                mViewModel = getViewModel(DepositHistoryViewModel::class, null, null)
             }
 
             FundingHistoryTypeEnum.Withdraw -> {
-                mViewModel = b(WithdrawalsHistoryVM::class)
+                mViewModel = getViewModel(WithdrawalsHistoryVM::class)
             }
 
             FundingHistoryTypeEnum.Transfer -> {
-                mViewModel = b(TransferHistoryVM::class)
+                mViewModel = getViewModel(TransferHistoryVM::class)
             }
 
             FundingHistoryTypeEnum.ExchangeXT -> {
-                mViewModel = b(ExchangeXTHistoryVM::class)
+                mViewModel = getViewModel(ExchangeXTHistoryVM::class)
             }
 
             FundingHistoryTypeEnum.OTCBuy -> {
-                mViewModel = b(DepositHistoryViewModel::class)
+                mViewModel = getViewModel(DepositHistoryViewModel::class)
             }
 
             FundingHistoryTypeEnum.ETF -> {
-                mViewModel = b(DepositHistoryViewModel::class)
+                mViewModel = getViewModel(DepositHistoryViewModel::class)
             }
 
             FundingHistoryTypeEnum.Distribute -> {
-                mViewModel = b(DistributeHistoryVM::class)
+                mViewModel = getViewModel(DistributeHistoryVM::class)
             }
 
             FundingHistoryTypeEnum.MarginTransfer -> {
-                mViewModel = b(MarginTransferHistoryVM::class)
+                mViewModel = getViewModel(MarginTransferHistoryVM::class)
             }
 
             FundingHistoryTypeEnum.NFT -> {
-                mViewModel = b(NFTHistoryVM::class)
+                mViewModel = getViewModel(NFTHistoryVM::class)
             }
 
             else -> {

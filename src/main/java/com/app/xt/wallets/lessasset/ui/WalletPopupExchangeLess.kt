@@ -11,7 +11,7 @@ import animation.AnimationType
 import util.setClickListenerWithDelay
 import com.app.xt.wallets.R
 import com.app.xt.wallets.data.resp.EvaluateResp
-import razerdp.basepopup.BasePopupWindow
+import razerdp.basepopup.compat.BasePopupWindow
 
 class WalletPopupExchangeLess(context: Context) : BasePopupWindow(context) {
 

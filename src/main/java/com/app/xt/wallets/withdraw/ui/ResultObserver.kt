@@ -1,10 +1,10 @@
 package com.app.xt.wallets.withdraw.ui
 
-import permission.PermissionResult
+import com.afollestad.assent.AssentResult
 
-class ResultObserver : Function1<PermissionResult, Unit> {
+class ResultObserver : Function1<AssentResult, Unit> {
     /**
      * Discards the permission result; neither outcome triggers any action.
      */
-    override fun invoke(result: PermissionResult) {}
+    override fun invoke(result: AssentResult) {}
 }

@@ -1,9 +1,9 @@
 package com.app.xt.wallets.withdraw.ui
 
-import permission.PermissionResult
+import com.afollestad.assent.AssentResult
 
-class ResultRefreshListener(private val activity: WalletWithdrawActivity) : Function1<PermissionResult, Unit> {
-    override fun invoke(result: PermissionResult) {
+class ResultRefreshListener(private val activity: WalletWithdrawActivity) : Function1<AssentResult, Unit> {
+    override fun invoke(result: AssentResult) {
         // Opens the scanner for any permission result, without checking the outcome.
         openScannerOf(activity)
     }

@@ -12,7 +12,7 @@ import app.util.formatDecimal
 import app.util.setClickListenerWithDelay
 import com.angcyo.widget.DslButton
 import com.app.xt.wallets.R
-import razerdp.basepopup.BasePopupWindow
+import razerdp.basepopup.compat.BasePopupWindow
 
 /**
  * The popup is pinned to the bottom of the window.

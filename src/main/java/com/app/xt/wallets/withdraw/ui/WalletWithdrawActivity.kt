@@ -52,12 +52,12 @@ import app.format.getContext
 import app.wallet.sort.findSpotCoinNullable
 import app.wallet.sort.maxPrecision
 import app.databinding.ids.MarketCache
-import ek.i_2
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.subjects.PublishSubject
 import java.math.BigDecimal
 import java.util.Locale
 import java.util.concurrent.TimeUnit
-import mg.a_2
+import com.google.zxing.integration.android.IntentIntegrator
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class WalletWithdrawActivity : BaseVMActivity<ActivityWalletWithdrawBinding>() {
@@ -901,29 +901,29 @@ class WalletWithdrawActivity : BaseVMActivity<ActivityWalletWithdrawBinding>() {
         // Typed addresses go to checkAddressChain, which queries the chains matching this
         // currency.
         addressInput
-            .f()
-            .d(500, TimeUnit.MILLISECONDS)
-            .s { input ->
+            .distinctUntilChanged()
+            .debounce(500, TimeUnit.MILLISECONDS)
+            .switchMap { input ->
                 checkAddressChain(input)
             }
-            .p { }
+            .subscribe { }
 
         addressSubject
-            .f()
-            .d(500, TimeUnit.MILLISECONDS)
-            .s { input ->
+            .distinctUntilChanged()
+            .debounce(500, TimeUnit.MILLISECONDS)
+            .switchMap { input ->
                 queryAddressChains(input)
             }
-            .p { }
+            .subscribe { }
     }
 
-    fun checkAddressChain(input: String?): i_2<ArrayList<String>> {
+    fun checkAddressChain(input: String?): Observable<ArrayList<String>> {
         // 地址+币种 查询归属链的信息
         if (input != null) {
             // A null input sends no query.
             mViewModel.queryAddressChain(input, currencyId)
         }
-        return i_2.h()
+        return Observable.empty()
     }
 
     private fun onScanResult(contentString: String?) {
@@ -962,15 +962,15 @@ class WalletWithdrawActivity : BaseVMActivity<ActivityWalletWithdrawBinding>() {
     }
 
     private fun startScan() {
-        a_2(this)
-            .m(true)
-            .k(0)
-            .j(true)
-            .l(CustomScanActivity::class.java)
-            .f()
+        IntentIntegrator(this)
+            .setOrientationLocked(true)
+            .setCameraId(0)
+            .setBeepEnabled(true)
+            .setCaptureActivity(CustomScanActivity::class.java)
+            .initiateScan()
     }
 
-    private fun queryAddressChains(input: String?): i_2<ArrayList<String>> {
+    private fun queryAddressChains(input: String?): Observable<ArrayList<String>> {
         val memoText = mBinding.etWithdrawMemo.text.toString().trim()
 
         // The memo is passed only when the memo row is shown and not blank. The guard keeps
@@ -982,7 +982,7 @@ class WalletWithdrawActivity : BaseVMActivity<ActivityWalletWithdrawBinding>() {
                 input?.let { mViewModel.loadInternalTransfers(it, chainList[chainIndex].id.toString(), null) }
             }
         }
-        return i_2.h()
+        return Observable.empty()
     }
 
     private fun selectDefaultCoin() {
@@ -1052,8 +1052,8 @@ class WalletWithdrawActivity : BaseVMActivity<ActivityWalletWithdrawBinding>() {
                 }
             } else {
                 // Results with request codes other than 3 are read as scan results.
-                val result = a_2.h(requestCode, resultCode, data)
-                val contentString = result?.a()
+                val result = IntentIntegrator.parseActivityResult(requestCode, resultCode, data)
+                val contentString = result?.contents
                 if (result != null) {
                     onScanResult(contentString)
                 }

@@ -5,9 +5,9 @@ import androidx.lifecycle.ViewModel
 
 import com.app.xt.wallets.withdraw.vm.WalletWithdrawViewModel
 
-import dn.b
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
-import ln.a_2
+import org.koin.core.qualifier.Qualifier
 
 /**
  * Builds a WalletWithdrawViewModel for owner through b.b, passing qualifier and parameters along
@@ -15,12 +15,10 @@ import ln.a_2
  */
 class WalletWithdrawViewModelProvider(
     private val owner: LifecycleOwner,
-    private val qualifier: a_2?,
+    private val qualifier: Qualifier?,
     private val parameters: Function0<*>?
 ) : Function0<ViewModel> {
-    override fun invoke(): ViewModel = b.b(
-        owner,
-        WalletWithdrawViewModel::class,
+    override fun invoke(): ViewModel = owner.getViewModel(WalletWithdrawViewModel::class,
         qualifier,
         parameters
     )

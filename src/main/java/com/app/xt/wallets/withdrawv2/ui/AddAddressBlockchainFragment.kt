@@ -39,7 +39,7 @@ import util.startActivityForResultFromFragment
 import verify.DialogBuilder
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.subjects.PublishSubject
-import mg.a_2
+import com.google.zxing.integration.android.IntentIntegrator
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import razerdp.basepopup.BasePopupWindow
 import java.util.concurrent.TimeUnit
@@ -461,10 +461,10 @@ class AddAddressBlockchainFragment : BaseFragment<FragmentAddAddressBlockchainBi
         })
 
         // Address edits pass through the subject, so only its downstream chain triggers lookups.
-        subject.f().d(
+        subject.distinctUntilChanged().debounce(
             500, TimeUnit.MILLISECONDS
         )
-            .s { input ->
+            .switchMap { input ->
                 // 根据输入的地址查询链
                 requestAddressChains(input)
             }.subscribe {
@@ -519,8 +519,8 @@ class AddAddressBlockchainFragment : BaseFragment<FragmentAddAddressBlockchainBi
     }
 
     private fun openScanner() {
-        a_2(requireActivity()).m(true).k(0)
-            .j(true).l(CustomScanActivity::class.java).f()
+        IntentIntegrator(requireActivity()).setOrientationLocked(true).setCameraId(0)
+            .setBeepEnabled(true).setCaptureActivity(CustomScanActivity::class.java).initiateScan()
     }
 
     /**
@@ -681,7 +681,7 @@ class AddAddressBlockchainFragment : BaseFragment<FragmentAddAddressBlockchainBi
                     else -> {
                         // Any other request code is passed to a_2.h, and a non-null result fills
                         // the address.
-                        a_2.h(requestCode, resultCode, data)?.a()?.let {
+                        IntentIntegrator.parseActivityResult(requestCode, resultCode, data)?.contents?.let {
                             fillAddress(it)
                         }
                     }

@@ -15,7 +15,7 @@ import com.app.xt.wallets.withdrawv2.vm.AddAddressBookViewModel
 import com.app.xtlib.base.RxBusData
 import com.app.xtlib.base.act.BaseVMActivity
 import com.app.xtlib.util.RxBus
-import dn.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import scan.ScanBuilder
 
 @Route(path = "/wallets/addAddressBook")

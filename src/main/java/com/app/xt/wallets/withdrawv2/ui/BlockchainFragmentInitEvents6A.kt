@@ -1,16 +1,16 @@
 package com.app.xt.wallets.withdrawv2.ui
 
-import permission.PermissionResult
+import com.afollestad.assent.AssentResult
 
 /**
  * Permission callback from BlockchainFragment.initEvents() that opens the QR scanner.
  */
-class BlockchainFragmentInitEvents6A(val fragment: BlockchainFragment) : Function1<PermissionResult, Unit> {
-  override fun invoke(result: PermissionResult) {
+class BlockchainFragmentInitEvents6A(val fragment: BlockchainFragment) : Function1<AssentResult, Unit> {
+  override fun invoke(result: AssentResult) {
     this.onResult(result)
   }
 
-  fun onResult(result: PermissionResult) {
+  fun onResult(result: AssentResult) {
     // Opens the scanner whatever the permission result is.
     this.fragment.openQrScannerFromStatic()
   }

@@ -1,18 +1,18 @@
 package com.app.xt.wallets.withdrawv2.ui
 
-import permission.PermissionResult
+import com.afollestad.assent.AssentResult
 
 /**
  * Permission callback from BlockchainFragment.initEvents() that ignores the result.
  */
-class BlockchainFragmentInitEvents6B : Function1<PermissionResult, Unit> {
-  override fun invoke(result: PermissionResult) {
+class BlockchainFragmentInitEvents6B : Function1<AssentResult, Unit> {
+  override fun invoke(result: AssentResult) {
     this.onResult(result)
   }
 
   /**
    * Every permission result, granted or denied, leaves the fragment unchanged.
    */
-  fun onResult(result: PermissionResult) {
+  fun onResult(result: AssentResult) {
   }
 }

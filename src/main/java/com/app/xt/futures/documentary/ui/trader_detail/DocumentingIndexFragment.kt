@@ -7,7 +7,7 @@ import com.app.xt.futures.databinding.CommonListLayoutBinding
 import com.app.xt.futures.documentary.vm.DocumentingIndexViewModel
 import com.app.xtlib.base.frg.BaseFragment
 
-import dn.b
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class DocumentingIndexFragment : BaseFragment<CommonListLayoutBinding>() {
 
@@ -24,7 +24,7 @@ class DocumentingIndexFragment : BaseFragment<CommonListLayoutBinding>() {
 
     // Resolved from the owner's view model store, without qualifier or parameters
     private val viewModelLazy = lazy<DocumentingIndexViewModel> {
-        b(DocumentingIndexViewModel::class, null, null)
+        getViewModel(DocumentingIndexViewModel::class, null, null)
     }
     override val viewModel: DocumentingIndexViewModel
         get() = viewModelLazy.value

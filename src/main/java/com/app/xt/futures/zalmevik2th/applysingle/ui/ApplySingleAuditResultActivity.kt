@@ -10,7 +10,7 @@ import com.app.xt.futures.documentary.repository.DocumentRepository
 import com.app.xt.uikit.popup.CenterPopupCustom
 import com.app.xtlib.base.act.BaseVMActivity
 
-import dn.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 import util.isEmptyObject
 import util.isNotEmptyObject

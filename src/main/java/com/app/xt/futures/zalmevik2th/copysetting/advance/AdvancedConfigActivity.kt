@@ -17,7 +17,7 @@ import com.app.xt.futures.databinding.ActivityAdvancedConfigBinding
 import com.app.xt.uikit.popup.CenterPopupCustom
 import com.app.xtlib.base.act.BaseVMActivity
 import com.warkiz.widget.IndicatorSeekBar
-import dn.b
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import app.futures.contract.ContractServiceImpl2
 import app.lang.AppSettings
 import app.util.setClickListenerWithDelay
@@ -33,7 +33,7 @@ import java.math.RoundingMode
  */
 class AdvancedConfigActivity : BaseVMActivity<ActivityAdvancedConfigBinding>(){
 
-    val advancedViewModel: AdvancedConfigViewModel by lazy { b.b(this, AdvancedConfigViewModel::class, null, null) }
+    val advancedViewModel: AdvancedConfigViewModel by lazy { this.getViewModel(AdvancedConfigViewModel::class, null, null) }
 
     /**
      * 选币弹窗

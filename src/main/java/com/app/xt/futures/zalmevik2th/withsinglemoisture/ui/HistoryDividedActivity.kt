@@ -10,7 +10,7 @@ import com.app.xt.futures.zalmevik2th.withsinglemoisture.data.ExpectedDividedRes
 import com.app.xt.futures.zalmevik2th.withsinglemoisture.vm.HistoryDividedViewModel
 import com.app.xt.futures.databinding.ActivityHistoryDividedBinding
 import com.app.xtlib.base.act.BaseVMActivity
-import dn.b
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import databinding.BindingIds
 import util.isEmptyObject
 import util.isNotEmptyObject
@@ -29,7 +29,7 @@ class HistoryDividedActivity : BaseVMActivity<ActivityHistoryDividedBinding>() {
 
     // view model resolved from the DI container for this lifecycle owner
     private val mViewModel by lazy {
-        b.b(this, HistoryDividedViewModel::class, null, null) as HistoryDividedViewModel
+        this.getViewModel(HistoryDividedViewModel::class, null, null) as HistoryDividedViewModel
     }
 
     override fun getLayoutId(): Int {

@@ -23,7 +23,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import qrcode.QrCodeUtils
-import razerdp.basepopup.BasePopupWindow
+import razerdp.basepopup.compat.BasePopupWindow
 import util.captureBitmap
 import util.onceClick
 import util.showToast

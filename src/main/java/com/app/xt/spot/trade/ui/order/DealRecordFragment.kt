@@ -15,14 +15,14 @@ import com.app.xt.spot.trade.popup.PopupFeeHint
 import com.app.xt.spot.trade.vm.SpotTradeViewModel
 import com.app.xt.uikit.popup.AllSymbolListSelectPopup
 import com.app.xtlib.base.frg.BaseFragment
-import dn.b
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import xi.j_2
 import app.util.setClickListenerWithDelay
 
 @Route(path = "/spot/deal-record")
 class DealRecordFragment : BaseFragment<FragmentEntrustLayoutBinding>() {
     private val spotViewModel: SpotTradeViewModel by lazy {
-        this.b(SpotTradeViewModel::class, null, null)
+        this.getViewModel(SpotTradeViewModel::class, null, null)
     }
     private val mType by lazy { arguments?.getString("mType") }
     var loadingMore = false

@@ -16,7 +16,7 @@ import com.app.xt.spot.trade.vm.SpotTradeViewModel
 import com.app.xt.uikit.popup.AllSymbolListSelectPopup
 import com.app.xt.uikit.popup.CenterPopupCustom
 import com.app.xtlib.base.frg.BaseFragment
-import dn.b
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class TradeCurrentEntrustFragment : BaseFragment<FragmentEntrustLayoutBinding>() {
 
@@ -46,7 +46,7 @@ class TradeCurrentEntrustFragment : BaseFragment<FragmentEntrustLayoutBinding>()
     }
 
     override val viewModel: SpotTradeViewModel by lazy {
-        b.b(this, SpotTradeViewModel::class, null, null) as SpotTradeViewModel
+        this.getViewModel(SpotTradeViewModel::class, null, null) as SpotTradeViewModel
     }
 
     companion object {

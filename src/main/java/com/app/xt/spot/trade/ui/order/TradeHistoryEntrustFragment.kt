@@ -14,7 +14,7 @@ import com.app.xt.spot.trade.popup.OrderOtherFilterPopup
 import com.app.xt.spot.trade.vm.SpotTradeViewModel
 import com.app.xt.uikit.popup.AllSymbolListSelectPopup
 import com.app.xtlib.base.frg.BaseFragment
-import dn.b
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import app.util.HttpResult
 
 class TradeHistoryEntrustFragment : BaseFragment<FragmentEntrustLayoutBinding>() {
@@ -49,7 +49,7 @@ class TradeHistoryEntrustFragment : BaseFragment<FragmentEntrustLayoutBinding>()
     var loadingMore = false
 
     override val viewModel: SpotTradeViewModel by lazy {
-        b.b(this, SpotTradeViewModel::class, null, null)
+        this.getViewModel(SpotTradeViewModel::class, null, null)
     }
 
     private var filterSymbol: String? = null

@@ -22,12 +22,12 @@ import com.app.xtlib.util.RxBus
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import app.ui.extensions.b
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import ql.k0
-import ql.l0
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.MainScope
 import y5.a_2
 import app.util.d_2
 
-class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), k0 by l0.b() {
+class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), CoroutineScope by MainScope() {
     companion object {
         fun newInstance(@OrderReq.BizType mType: String) = SpotTradeFragment().apply {
             arguments = Bundle().apply {

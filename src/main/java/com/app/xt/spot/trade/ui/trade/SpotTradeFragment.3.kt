@@ -21,13 +21,13 @@ import kline.KLineListener
 import app.spot.market2.SymbolUtils
 import app.marketdata.MarketDataStore
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import ql.k0
+import kotlinx.coroutines.CoroutineScope
 import app.lang.AppSettings
 import util.isEmptyString
 import java.math.BigDecimal
 import java.util.Locale
 
-class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), k0 {
+class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), CoroutineScope {
 
     companion object {
 

@@ -17,7 +17,7 @@ import com.app.xtlib.base.vm.EmitResult
 import contract.ContractCalculator
 import java.math.BigDecimal
 import kotlinx.coroutines.launch
-import ql.v0_2
+import kotlinx.coroutines.Dispatchers
 
 class CurrentCopyViewModel(
     application: Application,
@@ -46,7 +46,7 @@ class CurrentCopyViewModel(
             super.onMessage(marketName, channel, data)
             when (channel) {
                 ContractCalculator().channelOf("mark_price") -> {
-                    viewModelScope.launch(v0_2.b()) {
+                    viewModelScope.launch(Dispatchers.IO) {
                         val symbolData = data as MarkPriceResp
                         // Updates are merged into a copy so the map already handed to observers is
                         // never changed in place. Until the first REST load fills the map, mark
@@ -59,7 +59,7 @@ class CurrentCopyViewModel(
                     }
                 }
                 ContractCalculator().channelOf("tickers") -> {
-                    viewModelScope.launch(v0_2.b()) {
+                    viewModelScope.launch(Dispatchers.IO) {
                         @Suppress("UNCHECKED_CAST")
                         val tickerData = data as List<ContractTickerResp>
                         // If no ticker map exists yet, the pushed batch becomes the whole map.

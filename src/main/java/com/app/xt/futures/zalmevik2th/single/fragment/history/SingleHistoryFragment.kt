@@ -12,7 +12,7 @@ import com.app.xt.futures.documentary.data.FollowerOrderHistoryResp.Items
 import com.app.xt.uikit.popup.AllSymbolListSelectPopup
 import com.app.xt.uikit.popup.CenterPopupCustom
 import com.app.xtlib.base.frg.BaseFragment
-import dn.b
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import extensions.setSafeOnClickListener
 import extensions.setVisibleOrGone
 
@@ -33,7 +33,7 @@ class SingleHistoryFragment : BaseFragment<FrgSingleHistoryBinding>() {
     }
 
     private val mViewModel: SingleHistoryViewModel by lazy {
-        b.b(this, SingleHistoryViewModel::class, null, null)
+        this.getViewModel(SingleHistoryViewModel::class, null, null)
     }
 
     private val accountId by lazy {

@@ -13,10 +13,10 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.appcompat.widget.AppCompatTextView
 import com.app.xt.R
 import com.app.xt.ui.act.contract.grid.ui.FuturesOrderSymbolSearchActivity
-import razerdp.basepopup.BasePopupWindow
+import razerdp.basepopup.compat.BasePopupWindow
 import util.setClickListenerWithDelay
-import yn.c_2
-import yn.f_2
+import razerdp.util.animation.AnimationHelper
+import razerdp.util.animation.TranslationConfig
 import java.util.Locale
 
 /**
@@ -56,11 +56,11 @@ class FuturesOrderFilterPopup(
     }
 
     override fun onCreateDismissAnimation(width: Int, height: Int): Animation? {
-        return c_2.a().d(f_2.C).e()
+        return AnimationHelper.asAnimation().withTranslation(TranslationConfig.TO_BOTTOM).toDismiss()
     }
 
     override fun onCreateShowAnimation(width: Int, height: Int): Animation? {
-        return c_2.a().d(f_2.y).g()
+        return AnimationHelper.asAnimation().withTranslation(TranslationConfig.FROM_BOTTOM).toShow()
     }
 
     override fun onViewCreated(contentView: View) {

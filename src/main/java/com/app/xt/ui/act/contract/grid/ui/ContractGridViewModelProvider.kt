@@ -3,12 +3,12 @@ package com.app.xt.ui.act.contract.grid.ui
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
 import com.app.xt.ui.act.contract.grid.vm.ContractGridViewModel
-import dn.b
-import ln.a_2
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.core.qualifier.Qualifier
 
 class ContractGridViewModelProvider(
     private val owner: LifecycleOwner,
-    private val qualifier: a_2?,
+    private val qualifier: Qualifier?,
     private val parameters: (() -> Any)?,
 ) : () -> ViewModel {
     /**

@@ -19,7 +19,7 @@ import com.app.xt.ui.act.contract.grid.popup.FuturesOrderFilterPopup
 import com.app.xt.ui.act.contract.grid.vm.FuturesGridOrderViewModel
 import com.app.xt.uikit.util.ViewPager2Delegate
 import com.app.xtlib.base.act.BaseVMActivity
-import dn.b
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 /**
  * Order list screen with pending and history tabs. The calendar and filter popups write time,

@@ -28,7 +28,7 @@ import com.app.xtlib.base.act.BaseActivity
 import com.app.xtlib.base.frg.BaseMultipleVMFragment
 import com.app.xtlib.base.vm.BaseViewModel
 import com.app.xtlib.util.RxBus
-import dn.b
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import java.math.BigDecimal
 
 class FuturesOrderFragment : BaseMultipleVMFragment<GridListLayoutBinding>() {
@@ -57,11 +57,11 @@ class FuturesOrderFragment : BaseMultipleVMFragment<GridListLayoutBinding>() {
     }
 
     private val gridViewModel: ContractGridViewModel by lazy {
-        b.b(this, ContractGridViewModel::class, null, null)
+        this.getViewModel(ContractGridViewModel::class, null, null)
     }
 
     private val contractViewModel: ContractViewModel by lazy {
-        b.b(this, ContractViewModel::class, null, null)
+        this.getViewModel(ContractViewModel::class, null, null)
     }
 
     private val terminatePopup by lazy {

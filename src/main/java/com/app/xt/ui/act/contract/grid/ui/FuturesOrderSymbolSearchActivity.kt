@@ -10,14 +10,14 @@ import com.app.xt.databinding.ActivityFuturesOrderSymbolSearchBinding
 import com.app.xt.ui.act.contract.grid.adapter.FuturesOrderSymbolSearchAdapter
 import com.app.xt.ui.act.contract.grid.vm.FuturesGridOrderViewModel
 import com.app.xtlib.base.act.BaseVMActivity
-import dn.b
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import extensions.setSafeOnClickListener
 import extensions.setVisibleOrGone
 
 class FuturesOrderSymbolSearchActivity : BaseVMActivity<ActivityFuturesOrderSymbolSearchBinding>() {
 
     private val mViewModel: FuturesGridOrderViewModel by lazy {
-        b(this, FuturesGridOrderViewModel::class, null, null)
+        getViewModel(FuturesGridOrderViewModel::class, null, null)
     }
     private val adapter by lazy {
         FuturesOrderSymbolSearchAdapter().apply {
