@@ -8,11 +8,11 @@ import com.app.xt.vm.ContractViewModel
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import app.contract.format.ContractFormatter
-import format.formatMillis
+import app.util.formatMillis
 import java.math.BigDecimal
 import java.text.SimpleDateFormat
-import util.formatDecimal
-import util.scaleDecimalString
+import app.util.formatDecimal
+import app.util.scaleDecimalString
 
 /**
  * 止盈止损记录 Adapter。

@@ -6,10 +6,10 @@ import com.app.xt.R
 import com.app.xt.data.resp.RechargeAndRaiseResp
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import ext.gone
-import ext.visible
-import format.formatMillis
-import numberformat.formatAmount
+import app.util.gone
+import app.util.visible
+import app.util.formatMillis
+import app.contract.format.formatAmount
 import java.text.SimpleDateFormat
 
 /**

@@ -5,11 +5,11 @@ import com.app.xt.R
 import com.app.xt.data.resp.ReferralLogListResp
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import ext.stripTrailingZeros
-import format.DecimalUtils
-import format.formatMillis
-import numberformat.formatAmount
-import viewext.setVisibleOrGone
+import app.util.stripTrailingZeros
+import app.format.DecimalUtils
+import app.util.formatMillis
+import app.contract.format.formatAmount
+import app.ui.extensions.setVisibleOrGone
 import java.text.SimpleDateFormat
 
 /**

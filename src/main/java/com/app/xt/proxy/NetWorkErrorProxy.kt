@@ -3,7 +3,7 @@ package com.app.xt.proxy
 import android.annotation.SuppressLint
 import android.content.Context
 import com.app.xt.service.NetworkHealthManager
-import com.app.xt.util.resetLoginState
+import com.app.xt.util.interceptorTokenFailure
 import com.app.xtlib.XTLib
 import com.app.xtlib.ext.HttpCode
 import app.devtools.AppDevelopSwitch
@@ -11,9 +11,9 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.ObservableEmitter
 import network.ErrorReporter
 import util.ErrorInfo
-import util.showErrorToast
-import util.showToast
-import util.showWarningToast
+import app.util.showErrorToast
+import app.util.showToast
+import app.util.showWarningToast
 import java.util.concurrent.TimeUnit
 
 /**
@@ -31,7 +31,7 @@ class NetWorkErrorProxy: ErrorReporter.Handler {
     }
 
     init {
-        logObservable.v(10, TimeUnit.SECONDS).q({
+        logObservable.buffer(10, TimeUnit.SECONDS).subscribe({
 
         }, {
 
@@ -46,7 +46,7 @@ class NetWorkErrorProxy: ErrorReporter.Handler {
         // skip every branch below.
         if (code == 302 || code == 401) {
             if (url?.contains("xt-contract") == true) return
-            resetLoginState()
+            interceptorTokenFailure()
         }
         when (message?.httpCode) {
             HttpCode.UNKNOWN_HOST -> {

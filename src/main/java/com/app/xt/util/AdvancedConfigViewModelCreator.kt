@@ -1,8 +1,8 @@
 package com.app.xt.util
 
 import android.app.Application
-import com.app.xt.futures.copytrade2th.copysetting.advance.AdvancedConfigViewModel
-import copysetting.ZalmeVikRepository
+import com.app.xt.futures.zalmevik2th.copysetting.advance.AdvancedConfigViewModel
+import app.zalmevik.ZalmeVikRepository
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 

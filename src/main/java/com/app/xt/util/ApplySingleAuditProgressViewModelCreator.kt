@@ -1,7 +1,7 @@
 package com.app.xt.util
 
 import android.app.Application
-import com.app.xt.futures.copytrade2th.applysingle.vm.ApplySingleAuditProgressViewModel
+import com.app.xt.futures.zalmevik2th.applysingle.vm.ApplySingleAuditProgressViewModel
 import zalmevik.ZalmeVikApi
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope

@@ -1,8 +1,8 @@
 package com.app.xt.util
 
 import android.app.Application
-import com.app.xt.futures.copytrade2th.mycopy.fragment.mytrader.MyTraderRepository
-import com.app.xt.futures.copytrade2th.mycopy.fragment.mytrader.MyTraderViewModel
+import com.app.xt.futures.zalmevik2th.mycopy.fragment.mytrader.MyTraderRepository
+import com.app.xt.futures.zalmevik2th.mycopy.fragment.mytrader.MyTraderViewModel
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 

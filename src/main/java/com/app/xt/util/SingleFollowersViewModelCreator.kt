@@ -1,7 +1,7 @@
 package com.app.xt.util
 
 import android.app.Application
-import com.app.xt.futures.copytrade2th.single.fragment.followers.SingleFollowersViewModel
+import com.app.xt.futures.zalmevik2th.single.fragment.followers.SingleFollowersViewModel
 import app.futures.quarador.LeaderFollowerRepository
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope

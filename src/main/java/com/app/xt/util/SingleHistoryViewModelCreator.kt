@@ -1,7 +1,7 @@
 package com.app.xt.util
 
 import android.app.Application
-import com.app.xt.futures.copytrade2th.single.fragment.history.SingleHistoryViewModel
+import com.app.xt.futures.zalmevik2th.single.fragment.history.SingleHistoryViewModel
 import history.SingleHistoryApi
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope

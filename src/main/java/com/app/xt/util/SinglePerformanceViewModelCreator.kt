@@ -1,10 +1,10 @@
 package com.app.xt.util
 
 import android.app.Application
-import com.app.xt.futures.copytrade2th.single.fragment.performance.SinglePerformanceViewModel
+import com.app.xt.futures.zalmevik2th.single.fragment.performance.SinglePerformanceViewModel
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
-import performance.PerformanceRepository
+import app.zalvelor.PerformanceRepository
 
 /** [SinglePerformanceViewModel] 的创建函数 */
 internal object SinglePerformanceViewModelCreator : (Scope, DefinitionParameters) -> SinglePerformanceViewModel {

@@ -4,7 +4,7 @@ import com.app.xt.wallets.withdraw.vm.WalletWithdrawAddAddressViewModel
 import org.koin.core.parameter.DefinitionParameters
 import kotlin.jvm.functions.Function2
 import org.koin.core.scope.Scope
-import withdraw.WalletWithdrawAddressRepository
+import app.wallet3.WalletWithdrawAddressRepository
 
 /**
  * Resolution happens inside invoke, so a missing WalletWithdrawAddressRepository definition
