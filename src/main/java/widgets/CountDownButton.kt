@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.CountDownTimer
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import com.just.agentweb.R
+import com.app.xt.R
 
 /**
  * Counts down 60 s in 1 s ticks. It shows the remaining seconds on textView and restores it when

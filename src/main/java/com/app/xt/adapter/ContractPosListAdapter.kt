@@ -100,8 +100,8 @@ class ContractPosListAdapter(val viewModel: ContractViewModel) :
             // The colour comes from the sign of the unrounded value, not from the truncated text
             // above. Zero counts as a gain.
             val color = if (unrealizedPnl2.contains("-"))
-                ContextCompat.getColor(this, app.resource.R.color.color_sub1_main1)
-            else ContextCompat.getColor(this, app.resource.R.color.color_main)
+                ContextCompat.getColor(this, R.color.color_sub1_main1)
+            else ContextCompat.getColor(this, R.color.color_main)
             unrealizedPnlView.setTextColor(color)
         }
 
@@ -118,8 +118,8 @@ class ContractPosListAdapter(val viewModel: ContractViewModel) :
         // This colour is taken from the displayed text. BigDecimal has no negative zero, so a
         // small loss that truncates to 0.00 gets the gain colour.
         val growthRateColor = if (growthRate.text?.contains("-") == true)
-            ContextCompat.getColor(context, app.resource.R.color.color_sub1_main1)
-        else ContextCompat.getColor(context, app.resource.R.color.color_main)
+            ContextCompat.getColor(context, R.color.color_sub1_main1)
+        else ContextCompat.getColor(context, R.color.color_main)
         growthRate.setTextColor(growthRateColor)
 
         // 多空方向标签

@@ -36,7 +36,7 @@ class ContractProfitLossAdapter(private val viewModel: ContractViewModel) : Base
             val posSideText = if (item.positionSide == "SHORT") context.getString(R.string.out_put) else context.getString(
                 R.string.out_more)
             val posSideColor =
-                if (item.positionSide == "SHORT") ContextCompat.getColor(context, app.resource.R.color.color_main) else ContextCompat.getColor(context, app.resource.R.color.color_sub1_main1)
+                if (item.positionSide == "SHORT") ContextCompat.getColor(context, R.color.color_main) else ContextCompat.getColor(context, R.color.color_sub1_main1)
             setTextColor(R.id.tv_pos_type, posSideColor)
             setText(R.id.tv_pos_type, "$posDetection/$posSideText")
 
@@ -56,13 +56,13 @@ class ContractProfitLossAdapter(private val viewModel: ContractViewModel) : Base
             setTextColor(
                 R.id.tv_status,
                 if (item.state == "TRIGGERED"
-                ) ContextCompat.getColor(context, app.resource.R.color.color_main)
-                else ContextCompat.getColor(context, app.resource.R.color.color_white)
+                ) ContextCompat.getColor(context, R.color.color_main)
+                else ContextCompat.getColor(context, R.color.color_white)
             )
             setBackgroundResource(R.id.tv_status,
                 if (item.state == "TRIGGERED"
-                ) {app.resource.R.drawable.shape_open_red_bg}
-                else {app.resource.R.drawable.shape_open_gray_bg}
+                ) {R.drawable.shape_open_red_bg}
+                else {R.drawable.shape_open_gray_bg}
             )
             //平仓数量
             val close_amount = if (item.closeType == "ALL") {

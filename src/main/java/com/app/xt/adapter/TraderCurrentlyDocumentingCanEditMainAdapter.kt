@@ -6,7 +6,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.annotation.LayoutRes
 import androidx.core.content.ContextCompat
-import androidx.media.R
+import com.app.xt.R
 import app.contract.format.ContractFormatter
 import app.contract.format.ContractSettings
 import extensions.setVisibleOrGone

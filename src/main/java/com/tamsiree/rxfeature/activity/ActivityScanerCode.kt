@@ -3,7 +3,7 @@ package com.tamsiree.rxfeature.activity
 import android.app.Activity
 import android.view.View
 
-import com.tamsiree.rxfeature.R
+import com.app.xt.R
 import com.tamsiree.rxui.activity.ActivityBase
 
 import picture.PictureOpener

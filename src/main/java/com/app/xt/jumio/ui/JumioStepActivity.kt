@@ -62,7 +62,7 @@ class JumioStepActivity : BaseVMActivity<ActivityJumioStepBinding>() {
             runWithPermissions(
                 Permission.CAMERA,
                 onDenied = {
-                    showToast(getString(com.jumio.iproov.R.string.jumio_error_case_no_camera_connection))
+                    showToast(getString(R.string.jumio_error_case_no_camera_connection))
                 },
                 onAllowed = {
                     jumioViewModel.submitRealAuth(

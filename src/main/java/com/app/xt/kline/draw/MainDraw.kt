@@ -12,7 +12,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import com.app.xt.kline.BaseKLineChartView
 import com.app.xt.kline.KLineChartView
-import com.app.xt.kline.R
+import com.app.xt.R
 import app.calnevik.CalneVik
 import app.calnevik.OhlcMetrics
 import app.kline.render.ChartRenderer

@@ -65,10 +65,10 @@ class SearchHistoryAdapter: BaseQuickAdapter<SearchHistoryBean, BaseViewHolder>(
             // Underscores are removed and letters uppercased, so "btc_usdt" shows as "BTCUSDT".
             holder.setText(R.id.tvSymbol, item.market?.replace("_", "")?.uppercase())
             if(item.type == "U_CONTRACT" || item.type == "B_CONTRACT"){
-                tvMarketTag.setText(context.getString(com.topview.simulatetrade.R.string.sc_v_contract))
+                tvMarketTag.setText(context.getString(R.string.sc_v_contract))
             }
             if(item.type == "ALL_COIN"){
-                tvMarketTag.setText(context.getString(com.topview.simulatetrade.R.string.futures_all_tab))
+                tvMarketTag.setText(context.getString(R.string.futures_all_tab))
             }
         }
     }

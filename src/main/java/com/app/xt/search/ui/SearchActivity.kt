@@ -320,7 +320,7 @@ class SearchActivity : BaseVMActivity<ActivitySearchBinding>() {
             K(ContextCompat.getColor(this@SearchActivity, R.color.drawable_tag_bg))
         }
         mBinding.tabDefault.setBackgroundColor(
-            ContextCompat.getColor(this, com.just.agentweb.R.color.white)
+            ContextCompat.getColor(this, R.color.white)
         )
         hotFragments.add(SearchHotFragment())
         hotFragments.add(SearchNewestFragment())
@@ -344,7 +344,7 @@ class SearchActivity : BaseVMActivity<ActivitySearchBinding>() {
             K(ContextCompat.getColor(this@SearchActivity, R.color.drawable_tag_bg))
         }
         mBinding.tabSearch.setBackgroundColor(
-            ContextCompat.getColor(this, com.just.agentweb.R.color.white)
+            ContextCompat.getColor(this, R.color.white)
         )
         spotFragments.add(SpotFragment())
         spotFragments.add(MarginFragment())

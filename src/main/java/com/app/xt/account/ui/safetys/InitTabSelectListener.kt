@@ -2,7 +2,7 @@ package com.app.xt.account.ui.safetys
 
 import androidx.lifecycle.Lifecycle
 import com.app.xt.data.resp.ValidateItem
-import com.jumio.core.R
+import com.app.xt.R
 
 /**
  * Acts only when commit is true. selectIndexList must be non-empty, since first() throws
