@@ -133,11 +133,11 @@ class LoginOrRegisterViewModel(
             // along so the server can match the key, and the device id is encrypted with the same
             // key.
             loginReq.loginPwd = loginReq.loginPwd.encryptWithPublicKey(publicKey.publicKey)
-            productInfo.value = loginRepository.loginByFa(
+            productInfo.value = loginRepository.loginByFaBeforeCheck(
                 countryCode = loginReq.countryCode,
                 loginPwd = loginReq.loginPwd,
                 passwdId = publicKey.passwdId,
-                certificate = certificate,
+                puzzleValidateString = certificate,
                 userName = loginReq.userName,
                 version = loginReq.version,
                 deviceId = DeviceIdProvider.getDeviceId(AppContext.getAppContext()).encryptWithPublicKey(publicKey.publicKey)
