@@ -3,11 +3,11 @@ package widgets
 import android.graphics.Canvas
 import android.graphics.Paint
 import androidx.annotation.ColorInt
-import patternlock.CellBean
-import patternlock.CellDrawer
+import com.github.ihsg.patternlocker.CellBean
+import com.github.ihsg.patternlocker.IHitCellView
 
 // An in-built dot drawer
-class CellDotDrawer : CellDrawer {
+class CellDotDrawer : IHitCellView {
     @JvmField
     val paint: Paint
 

@@ -41,7 +41,7 @@ class CreditCoinSelectAdapter(selectPos: Int = 0, isShowImg: Boolean) :
             setVisibleOrGone(directImage,false)
             direct.text = item.coin_code
             direct.setButtonSolidColor(ContextCompat.getColor(direct.context, item.fiat_color))
-            direct.m()
+            direct.updateDrawable()
         }else{
             setVisibleOrGone(direct,false)
             setVisibleOrGone(directImage,true)

@@ -10,7 +10,7 @@ import android.provider.MediaStore
 import android.util.Base64
 import android.webkit.JavascriptInterface
 import androidx.lifecycle.lifecycleScope
-import bridge.ResultCallback
+import wendu.dsbridge.CompletionHandler
 import com.afollestad.assent.Permission
 import com.app.xt.App
 import com.app.xt.ui.act.H5WebViewActivity
@@ -44,7 +44,7 @@ class H5JSApi(val activity: H5WebViewActivity) {
     }
 
     @JavascriptInterface
-    fun share(args: Any, handler: ResultCallback<Boolean?>?): Unit {
+    fun share(args: Any, handler: CompletionHandler<Boolean?>?): Unit {
         activity.runOnUiThread {
             var params = args as EventParams
             var imageBase64: String? = params.getString("imageBase64")
@@ -118,7 +118,7 @@ class H5JSApi(val activity: H5WebViewActivity) {
         return true
     }
 
-    private fun shareImage(imageBase64: String?, handler: ResultCallback<Boolean?>?) {
+    private fun shareImage(imageBase64: String?, handler: CompletionHandler<Boolean?>?) {
         if (imageBase64.isNullOrEmpty()) return
 
         activity.runWithPermissions(
@@ -137,20 +137,20 @@ class H5JSApi(val activity: H5WebViewActivity) {
                         val popup = PopupImageShare(activity, activity)
                         popup.setBgBitmap(decodedByte).showPopupWindow()
                     }
-                    handler?.onResult(true)
+                    handler?.complete(true)
                 } catch (e: Exception) {
-                    handler?.onResult(false)
+                    handler?.complete(false)
 
                 }
             },
             onDenied = {
-                handler?.onResult(false)
+                handler?.complete(false)
             }
         )
     }
 
     @JavascriptInterface
-    fun downloadImg(args: Any, handler: ResultCallback<Boolean?>?) {
+    fun downloadImg(args: Any, handler: CompletionHandler<Boolean?>?) {
         activity.runOnUiThread {
             var params = args as EventParams
             var imageBase64 = params.getString("imageBase64")
@@ -192,18 +192,18 @@ class H5JSApi(val activity: H5WebViewActivity) {
                                 activity.sendBroadcast(intent)
                                 // string resource: save image tips
                                 showToast(activity.getString(2132020366))
-                                DataState(handler?.onResult(true))
+                                DataState(handler?.complete(true))
                             } else {
                                 EmptyState
                             }
                         }
                     }
                 } catch (e: Exception) {
-                    handler?.onResult(false)
+                    handler?.complete(false)
                     e.printStackTrace()
                 }
                 },
-                onDenied = { handler?.onResult(false) }
+                onDenied = { handler?.complete(false) }
             )
         }
 

@@ -7,7 +7,7 @@ import android.content.Context
 import android.graphics.Color
 import app.bootstrap.ApplicationHolder
 import app.bootstrap.CircuitConfig
-import callback.CallbackRegistry
+import com.kingja.loadsir.core.LoadSir
 import com.app.xt.App
 import com.app.xt.call.NotListCallback2
 import com.app.xt.call.NotListCallback3
@@ -51,7 +51,7 @@ import okhttp3.OkHttpClient
 import rxhttp.RxHttpPlugins
 import app.stream.StreamUrls
 import app.util.DataState
-import yi.b
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle
 
 /**
  * 初始化工具类
@@ -97,15 +97,15 @@ object InitTool {
         LocaleHelper.applyLocale(application)
 
         // Callback
-        CallbackRegistry.builder()
-            .add(com.app.xt.call.NotListCallback())
-            .add(NotListCallback2())
-            .add(com.app.xt.spot.call.NotListCallback())
-            .add(NotListCallback3())
-            .add(com.app.xt.wallets.call.NotListCallback())
-            .add(NotListCallback3())
-            .add(NotNetworkCallback())
-            .build()
+        LoadSir.beginBuilder()
+            .addCallback(com.app.xt.call.NotListCallback())
+            .addCallback(NotListCallback2())
+            .addCallback(com.app.xt.spot.call.NotListCallback())
+            .addCallback(NotListCallback3())
+            .addCallback(com.app.xt.wallets.call.NotListCallback())
+            .addCallback(NotListCallback3())
+            .addCallback(NotNetworkCallback())
+            .commit()
 
         registerRefreshDefaults()
     }
@@ -201,7 +201,7 @@ object InitTool {
     }
 
     private fun configureRefreshLayout(context: Context, layout: RefreshLayout) {
-        layout.a(50f)
+        layout.setHeaderHeight(50f)
         layout.setPrimaryColors(Color.WHITE, Color.DKGRAY)
     }
 
@@ -214,7 +214,7 @@ object InitTool {
     private fun createRefreshFooter(
         context: Context, layout: RefreshLayout
     ): RefreshFooter {
-        return ClassicsFooter(context).u(b.d)
+        return ClassicsFooter(context).setSpinnerStyle(SpinnerStyle.Translate)
     }
 
     // ==================== 分析 ====================

@@ -26,8 +26,8 @@ import com.app.xtlib.util.RxBus
 import com.warkiz.widget.IndicatorSeekBar
 import java.math.BigDecimal
 import java.math.RoundingMode
-import seekbar.OnSeekChangeListener
-import seekbar.SeekParams
+import com.warkiz.widget.OnSeekChangeListener
+import com.warkiz.widget.SeekParams
 import util.goForResult
 import util.scaleDecimalToPlainString
 import util.scaleToPlainString

@@ -119,7 +119,7 @@ class MainMarketAdapter(
                     R.color.fb_1_3))
                 dslButton.setButtonTextColor(ContextCompat.getColor(dslButton.context,
                     R.color.blue1))
-                dslButton.m()
+                dslButton.updateDrawable()
             }
         }
         if (MarketDataStore.allEtfOperates.isNotEmpty()) {
@@ -138,7 +138,7 @@ class MainMarketAdapter(
                                     R.color.fb_2_3))
                                 etfButton.setButtonTextColor(ContextCompat.getColor(etfButton.context,
                                     R.color.sup2))
-                                etfButton.m()
+                                etfButton.updateDrawable()
                             } else {
                                 // A negative multiple is shown as its absolute value in the sup7
                                 // colours. A multiple of 0 shows the badge without updating its
@@ -149,7 +149,7 @@ class MainMarketAdapter(
                                         R.color.fb_7_3))
                                     etfButton.setButtonTextColor(ContextCompat.getColor(etfButton.context,
                                         R.color.sup7))
-                                    etfButton.m()
+                                    etfButton.updateDrawable()
                                 }
                             }
                             break@etfLoop

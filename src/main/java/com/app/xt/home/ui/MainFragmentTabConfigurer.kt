@@ -16,7 +16,7 @@ import app.ui.extensions.setVisibleOrGone
 internal class MainFragmentTabConfigurer(private val layout: DslTabLayout, private val fragment: MainFragment) :
     (DslTabLayoutConfig) -> Unit {
     override fun invoke(config: DslTabLayoutConfig) {
-        config.H(
+        config.setTabDeselectColor(
             if (AppSettings.isDefaultNightMode()) {
                 ContextCompat.getColor(layout.context, R.color.gray_b3a0b7)
             } else {
@@ -24,10 +24,10 @@ internal class MainFragmentTabConfigurer(private val layout: DslTabLayout, priva
             }
         )
 
-        config.K(ContextCompat.getColor(layout.context, R.color.white))
+        config.setTabSelectColor(ContextCompat.getColor(layout.context, R.color.white))
         // Only user clicks reload the list, log events and update the tab index; selection changes
         // from code are ignored. selectIndexList must hold at least one index.
-        config.h { itemView, selectIndexList, parentChangeSingleSelect, fromClick ->
+        config.setOnSelectIndexChange { itemView, selectIndexList, parentChangeSingleSelect, fromClick ->
 
             if (fromClick) {
                 // Tab order is 0 hot, 1 losers, 2 up and 3 down.

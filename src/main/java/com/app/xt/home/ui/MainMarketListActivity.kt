@@ -223,11 +223,11 @@ class MainMarketListActivity : BaseVMActivity<ActivityMainMarketListBinding>() {
     private fun initTab() {
         mBinding.tabLayout.apply {
             configTabLayoutConfig {
-                H(ContextCompat.getColor(context, R.color.color_xt_2775FF))
-                K(ContextCompat.getColor(context, R.color.color_xt_B1B5C3))
+                setTabDeselectColor(ContextCompat.getColor(context, R.color.color_xt_2775FF))
+                setTabSelectColor(ContextCompat.getColor(context, R.color.color_xt_B1B5C3))
                 // Only selections reported as fromUser change the list, log analytics and update
                 // tabIndexLiveData; any other selection leaves them as they were.
-                h { _, selectIndexList, _, fromUser ->
+                setOnSelectIndexChange { _, selectIndexList, _, fromUser ->
                     if (fromUser) {
                         when (selectIndexList.first()) {
                             0 -> mainMarketAdapter.setList(homeViewModel.hotLiveData.value?.copyList(30))

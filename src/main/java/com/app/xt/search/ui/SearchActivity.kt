@@ -316,8 +316,8 @@ class SearchActivity : BaseVMActivity<ActivitySearchBinding>() {
 
     override fun initView() {
         mBinding.tabDefault.configTabLayoutConfig {
-            H(ContextCompat.getColor(this@SearchActivity, R.color.main_color))
-            K(ContextCompat.getColor(this@SearchActivity, R.color.drawable_tag_bg))
+            setTabDeselectColor(ContextCompat.getColor(this@SearchActivity, R.color.main_color))
+            setTabSelectColor(ContextCompat.getColor(this@SearchActivity, R.color.drawable_tag_bg))
         }
         mBinding.tabDefault.setBackgroundColor(
             ContextCompat.getColor(this, com.just.agentweb.R.color.white)
@@ -340,8 +340,8 @@ class SearchActivity : BaseVMActivity<ActivitySearchBinding>() {
         ViewPager2Delegate.attach(mBinding.vpDefault, mBinding.tabDefault)
 
         mBinding.tabSearch.configTabLayoutConfig {
-            H(ContextCompat.getColor(this@SearchActivity, R.color.main_color))
-            K(ContextCompat.getColor(this@SearchActivity, R.color.drawable_tag_bg))
+            setTabDeselectColor(ContextCompat.getColor(this@SearchActivity, R.color.main_color))
+            setTabSelectColor(ContextCompat.getColor(this@SearchActivity, R.color.drawable_tag_bg))
         }
         mBinding.tabSearch.setBackgroundColor(
             ContextCompat.getColor(this, com.just.agentweb.R.color.white)

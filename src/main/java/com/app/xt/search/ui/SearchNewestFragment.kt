@@ -103,17 +103,17 @@ class SearchNewestFragment: BaseFragment<FragmentSearchHotBinding>() {
         // Checked once, right after registering the observer. Later emissions of newestItems do
         // not run this again.
         if (mAdapter.itemCount == 0) {
-            loadService?.c(emptyCallbackClass) { _, view ->
+            loadService?.setCallBack(emptyCallbackClass) { _, view ->
                 val vg = view as ViewGroup
                 // The second child of the callback view must be a TextView or the cast throws.
                 val tv = vg.getChildAt(1) as TextView
                 tv.text = context?.getString(R.string.no_history)
             }
             emptyCallbackClass = NotListCallback::class.java
-            loadService?.d(emptyCallbackClass)
+            loadService?.showCallback(emptyCallbackClass)
         } else {
 
-            loadService?.e()
+            loadService?.showSuccess()
         }
 
     }

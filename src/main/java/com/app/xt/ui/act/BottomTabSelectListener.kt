@@ -25,7 +25,7 @@ class BottomTabSelectListener(
             } else {
                 // If not logged in, the pager goes to index instead of page 4 and the login screen
                 // opens.
-                activity.mBinding.tabMain.A(index)
+                activity.mBinding.tabMain.setCurrentItem(index)
                 activity.mBinding.viewPager.setCurrentItem(index, false)
                 activity.startActivityFromActivity(LoginActivity::class)
             }

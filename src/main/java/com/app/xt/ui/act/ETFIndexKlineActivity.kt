@@ -517,8 +517,8 @@ class ETFIndexKlineActivity : BaseVMActivity<ActivityEtfIndexKlineBinding>() {
         // The indicator is closed after 2000 ms whatever the loads do. Assigning selectedId its
         // own value makes MutableLiveData notify again, so the selectedId observer reloads the
         // header, product info and kline without changing the pair.
-        mBinding.refreshLayout.K{
-            mBinding.refreshLayout.g(2000)
+        mBinding.refreshLayout.setOnRefreshListener {
+            mBinding.refreshLayout.finishRefresh(2000)
             getTips()
             if (etfIndexViewModel.selectedId.value == null) {
                 etfIndexViewModel.loadAssistPrice()

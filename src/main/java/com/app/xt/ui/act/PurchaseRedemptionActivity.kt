@@ -70,8 +70,8 @@ class PurchaseRedemptionActivity : BaseVMActivity<ActivityPurchaseRedemptionBind
 
     private fun setTabLayout() {
         mBinding.tabLayout.configTabLayoutConfig {
-            H(ContextCompat.getColor(this@PurchaseRedemptionActivity, R.color.cupertinoBlue))
-            K(ContextCompat.getColor(this@PurchaseRedemptionActivity, R.color.color_0c11ff))
+            setTabDeselectColor(ContextCompat.getColor(this@PurchaseRedemptionActivity, R.color.cupertinoBlue))
+            setTabSelectColor(ContextCompat.getColor(this@PurchaseRedemptionActivity, R.color.color_0c11ff))
         }
         mBinding.tabLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.white))
     }

@@ -52,8 +52,8 @@ class PurchaseRedemptionETFActivity : BaseVMActivity<ActivityPurchaseRedemptionB
     }
     private fun setTabLayout() {
         mBinding.tabLayout.configTabLayoutConfig { //设置标签颜色
-            H(ContextCompat.getColor(this@PurchaseRedemptionETFActivity, R.color.text_fill2))
-            K(ContextCompat.getColor(this@PurchaseRedemptionETFActivity, R.color.text_click))
+            setTabDeselectColor(ContextCompat.getColor(this@PurchaseRedemptionETFActivity, R.color.text_fill2))
+            setTabSelectColor(ContextCompat.getColor(this@PurchaseRedemptionETFActivity, R.color.text_click))
         }
         mBinding.tabLayout.setBackgroundColor(ContextCompat.getColor(this, com.just.agentweb.R.color.white))
     }

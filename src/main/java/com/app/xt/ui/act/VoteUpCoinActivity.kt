@@ -114,8 +114,8 @@ class VoteUpCoinActivity : BaseVMActivity<ActivityVoteUpCoinBinding>() {
     override fun initData2() {
         // The refresh callback reloads both the config and the vote history, the same pair loaded
         // at startup.
-        mBinding.smartRefresh.K { refreshLayout ->
-            refreshLayout.g(2000)
+        mBinding.smartRefresh.setOnRefreshListener { refreshLayout ->
+            refreshLayout.finishRefresh(2000)
             viewModel.loadVoteCoinConfig()
             loadVoteData()
         }
@@ -198,8 +198,8 @@ class VoteUpCoinActivity : BaseVMActivity<ActivityVoteUpCoinBinding>() {
         mBinding.nperTab.apply {
             tabIndicator.x0(-2)
             configTabLayoutConfig {
-                H(ContextCompat.getColor(this@VoteUpCoinActivity, R.color.colorPrimary))
-                K(ContextCompat.getColor(this@VoteUpCoinActivity, R.color.text_color))
+                setTabDeselectColor(ContextCompat.getColor(this@VoteUpCoinActivity, R.color.colorPrimary))
+                setTabSelectColor(ContextCompat.getColor(this@VoteUpCoinActivity, R.color.text_color))
             }
             setBackgroundColor(ContextCompat.getColor(this@VoteUpCoinActivity, com.just.agentweb.R.color.white))
         }
@@ -232,11 +232,11 @@ class VoteUpCoinActivity : BaseVMActivity<ActivityVoteUpCoinBinding>() {
             // The empty-list callback is chosen only after setList, based on the adapter's
             // resulting item count.
             if (ongoingAdapter.itemCount > 0) {
-                loadService?.e()
+                loadService?.showSuccess()
             } else {
-                loadService?.d(NotListCallback::class.java)
+                loadService?.showCallback(NotListCallback::class.java)
             }
-            mBinding.smartRefresh.x()
+            mBinding.smartRefresh.finishRefresh()
         }
 
         viewModel.pendingCount.observe(this) {

@@ -96,7 +96,7 @@ class ContractMarketFragment : BaseFragment<FragmentContractMarketLayoutBinding>
                         // ClassCastException here.
                         val position = it.data as Int
                         // The same position is applied to both the tab layout and the pager.
-                        mBinding.dslTabLayout.A(position)
+                        mBinding.dslTabLayout.setCurrentItem(position)
                         mBinding.viewPager.currentItem = position
                     }
                     else -> {

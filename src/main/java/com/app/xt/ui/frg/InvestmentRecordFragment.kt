@@ -21,7 +21,7 @@ import com.app.xtlib.base.frg.BaseFragment
 import common.ErrorResp
 import common.priceInReferCoin
 import app.lang.AppSettings
-import refresh.RefreshView
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 
 class InvestmentRecordFragment :
     BaseFragment<FrgInvestmentRecordBinding>() {
@@ -188,7 +188,7 @@ class InvestmentRecordFragment :
     /**
      * Restarting at 1 makes the response replace the list instead of being appended.
      */
-    private fun resetAndLoad(that: InvestmentRecordFragment, refresh: RefreshView) {
+    private fun resetAndLoad(that: InvestmentRecordFragment, refresh: RefreshLayout) {
         that.page = 1
         that.fetchPurchaseList()
     }
@@ -196,7 +196,7 @@ class InvestmentRecordFragment :
     /**
      * If this request fails, handleError steps page back by one.
      */
-    private fun loadMore(that: InvestmentRecordFragment, refresh: RefreshView) {
+    private fun loadMore(that: InvestmentRecordFragment, refresh: RefreshLayout) {
         that.page++
         that.fetchPurchaseList()
     }

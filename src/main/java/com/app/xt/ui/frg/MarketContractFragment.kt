@@ -177,9 +177,9 @@ class MarketContractFragment : BaseFragment<FragmentMarketSonBinding>(), Corouti
                     sort()
 
                     if (mAdapter.itemCount == 0) {
-                        loadService?.d(NotListCallback::class.java)
+                        loadService?.showCallback(NotListCallback::class.java)
                     } else {
-                        loadService?.e()
+                        loadService?.showSuccess()
                     }
                 }
                 mViewModel.bSymbolList.observe(this) {
@@ -195,9 +195,9 @@ class MarketContractFragment : BaseFragment<FragmentMarketSonBinding>(), Corouti
                     sort()
 
                     if (mAdapter.itemCount == 0) {
-                        loadService?.d(NotListCallback::class.java)
+                        loadService?.showCallback(NotListCallback::class.java)
                     } else {
-                        loadService?.e()
+                        loadService?.showSuccess()
                     }
                 }
                 mViewModel.uSymbolList.observe(this) {
@@ -318,8 +318,8 @@ class MarketContractFragment : BaseFragment<FragmentMarketSonBinding>(), Corouti
         // The loading layout stays visible until the first result replaces the list.
         mAdapter.setEmptyView(R.layout.lay_loading)
 
-        mBinding.smartRefresh.K {
-            mBinding.smartRefresh.x()
+        mBinding.smartRefresh.setOnRefreshListener {
+            mBinding.smartRefresh.finishRefresh()
         }
         // The predict tab (type 5) has no plate bar.
         if(mType != 5){
@@ -397,7 +397,7 @@ class MarketContractFragment : BaseFragment<FragmentMarketSonBinding>(), Corouti
                 } else {
                     mAdapter.setNewInstance(sortData?.toMutableList())
                 }
-                mBinding.smartRefresh.x()
+                mBinding.smartRefresh.finishRefresh()
 
                 dismissLoading()
             }

@@ -16,7 +16,7 @@ import com.app.xt.weight.popup.PopupContractDateSelect
 import com.app.xtlib.base.frg.BaseFragment
 import format.DateUtils
 import app.util.HttpResult
-import xi.j_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 
 class ShaltRedeemETFFragment : BaseFragment<FragmentLeverCurrentEntrustBinding>() {
 
@@ -64,8 +64,8 @@ class ShaltRedeemETFFragment : BaseFragment<FragmentLeverCurrentEntrustBinding>(
     }
 
     override fun initData() {
-        binding.refreshLayout.K { onRefresh(it) }
-        binding.refreshLayout.J { onLoadMore(it) }
+        binding.refreshLayout.setOnRefreshListener { onRefresh(it) }
+        binding.refreshLayout.setOnLoadMoreListener { onLoadMore(it) }
         loadData()
     }
 
@@ -115,12 +115,12 @@ class ShaltRedeemETFFragment : BaseFragment<FragmentLeverCurrentEntrustBinding>(
         })
     }
 
-    private fun onRefresh(it: j_2) {
+    private fun onRefresh(it: RefreshLayout) {
         pageNum = 1
         loadData()
     }
 
-    private fun onLoadMore(it: j_2) {
+    private fun onLoadMore(it: RefreshLayout) {
         // The page is advanced before the request; handleError steps it back if the request fails.
         pageNum++
         loadData()
@@ -134,13 +134,13 @@ class ShaltRedeemETFFragment : BaseFragment<FragmentLeverCurrentEntrustBinding>(
             if (pageNum == 1) adapter.setList(it.records) else adapter.addData(it.records)
             if (adapter.itemCount == 0) {
                 pageNum = if (pageNum == 1) 1 else pageNum - 1
-                loadService?.d(NotListCallback::class.java)
+                loadService?.showCallback(NotListCallback::class.java)
             } else {
-                loadService?.e()
+                loadService?.showSuccess()
             }
-            binding.refreshLayout.t()
-            binding.refreshLayout.x()
-            binding.refreshLayout.H(adapter.itemCount != 0)
+            binding.refreshLayout.finishLoadMore()
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.setEnableLoadMore(adapter.itemCount != 0)
         }
     }
 }

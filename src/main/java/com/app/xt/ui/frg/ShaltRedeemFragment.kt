@@ -122,9 +122,9 @@ class ShaltRedeemFragment : BaseFragment<FragmentLeverCurrentEntrustBinding>() {
                     else {
                         page--
                     }
-                    loadService?.d(NotListCallback::class.java)
+                    loadService?.showCallback(NotListCallback::class.java)
                 } else
-                    loadService?.e()
+                    loadService?.showSuccess()
 
                 mb.refreshLayout.apply {
                     t()

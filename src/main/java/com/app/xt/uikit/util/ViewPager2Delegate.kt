@@ -2,7 +2,7 @@ package com.app.xt.uikit.util
 
 import androidx.viewpager2.widget.ViewPager2
 import com.angcyo.tablayout.DslTabLayout
-import app.anim.n
+import com.angcyo.tablayout.ViewPagerDelegate
 import kotlin.math.abs
 
 /**
@@ -10,7 +10,7 @@ import kotlin.math.abs
  */
 class ViewPager2Delegate(
     val viewPager: ViewPager2, val tabLayout: DslTabLayout?
-) : ViewPager2.OnPageChangeCallback(), n {
+) : ViewPager2.OnPageChangeCallback(), ViewPagerDelegate {
 
     /**
      * The pager keeps this callback once registered, so attach needs no returned reference.
@@ -20,11 +20,11 @@ class ViewPager2Delegate(
         tabLayout?.setupViewPager(this)
     }
 
-    override fun b(): Int {
+    override fun onGetCurrentIndex(): Int {
         return viewPager.currentItem
     }
 
-    override fun a(fromIndex: Int, toIndex: Int, reselect: Boolean, fromUser: Boolean) {
+    override fun onSetCurrentItem(fromIndex: Int, toIndex: Int, reselect: Boolean, fromUser: Boolean) {
         // Smooth scroll only when moving to an adjacent page
         viewPager.setCurrentItem(toIndex, abs(toIndex - fromIndex) <= 1)
     }
@@ -33,15 +33,15 @@ class ViewPager2Delegate(
      * With a null tab layout, the pager callbacks below do nothing.
      */
     override fun onPageScrollStateChanged(state: Int) {
-        tabLayout?.u(state)
+        tabLayout?.onPageScrollStateChanged(state)
     }
 
     override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
-        tabLayout?.v(position, positionOffset, positionOffsetPixels)
+        tabLayout?.onPageScrolled(position, positionOffset, positionOffsetPixels)
     }
 
     override fun onPageSelected(position: Int) {
-        tabLayout?.w(position)
+        tabLayout?.onPageSelected(position)
     }
 
     companion object {

@@ -10,8 +10,8 @@ import com.app.xt.data.resp.UserReferralInfoResp
 import com.app.xt.uikit.popup.CenterPopupCustom
 import com.warkiz.widget.IndicatorSeekBar
 import app.format.DecimalUtils
-import pj.d_2
-import pj.e_2
+import com.warkiz.widget.OnSeekChangeListener
+import com.warkiz.widget.SeekParams
 import razerdp.basepopup.BasePopupWindow
 import util.setClickListenerWithDelay
 import yn.c_2
@@ -89,15 +89,15 @@ class PopupAdjustCommission(
         }
 
         // bind event
-        seekBar.setOnSeekChangeListener(object : d_2 {
-            override fun a(seekParams: e_2) {
+        seekBar.setOnSeekChangeListener(object : OnSeekChangeListener {
+            override fun onSeeking(seekParams: SeekParams) {
                 // The two labels always add up to 100: a value of 30 shows 30% and 70%.
-                curPosMarginValue.text = "${seekParams.b}%"
-                maxAddValue.text = "${100 - seekParams.b}%"
+                curPosMarginValue.text = "${seekParams.progress}%"
+                maxAddValue.text = "${100 - seekParams.progress}%"
             }
 
-            override fun b(seekBar: IndicatorSeekBar?) {}
-            override fun c(seekBar: IndicatorSeekBar?) {}
+            override fun onStartTrackingTouch(seekBar: IndicatorSeekBar?) {}
+            override fun onStopTrackingTouch(seekBar: IndicatorSeekBar?) {}
         })
     }
 

@@ -21,8 +21,8 @@ import contract.getContractTitle
 import contract.getUnitLabel
 import contract.numToCont
 import contract.toContractQuantityText
-import pj.d_2
-import pj.e_2
+import com.warkiz.widget.OnSeekChangeListener
+import com.warkiz.widget.SeekParams
 import razerdp.basepopup.BasePopupWindow
 import util.formatDecimal
 import util.scaleToPlainString
@@ -325,14 +325,14 @@ class PopupClosePos(
         // maxNum.
         seekBar.setProgress(if (maxNum.toString().isEmpty()) 0f else 100f)
         amountPrice.setValue(maxNum)
-        seekBar.setOnSeekChangeListener(object : d_2 {
-            override fun a(seekParams: e_2) {
+        seekBar.setOnSeekChangeListener(object : OnSeekChangeListener {
+            override fun onSeeking(seekParams: SeekParams) {
                 // only follow progress changes made by the user
-                if (seekParams.d) {
+                if (seekParams.fromUser) {
                     // This is the slider value over 100 times maxNum, cut down to pointDeep
                     // decimals. For example, 40 with maxNum 2.5 and pointDeep 2 gives 1.00.
                     amountPrice.setValue(
-                        seekParams.b.toBigDecimal().divide(100.toBigDecimal())
+                        seekParams.progress.toBigDecimal().divide(100.toBigDecimal())
                             .multiply(maxNum)
                             .scaleToPlainString(
                                 scale = pointDeep,
@@ -344,8 +344,8 @@ class PopupClosePos(
 
             }
 
-            override fun b(seekBar: IndicatorSeekBar?) {}
-            override fun c(seekBar: IndicatorSeekBar?) {}
+            override fun onStartTrackingTouch(seekBar: IndicatorSeekBar?) {}
+            override fun onStopTrackingTouch(seekBar: IndicatorSeekBar?) {}
         })
         editPrice.setOnAmountChangeListener(object : AmountView.OnAmountChangeListener {
             override fun onAmountChanged(view: View, amount: BigDecimal) {

@@ -460,8 +460,8 @@ class PopupContractAdjustMargin(
             }
         })
 
-        seekBar.setOnSeekChangeListener(object : pj.d_2 {
-            override fun a(seekParams: pj.e_2) {
+        seekBar.setOnSeekChangeListener(object : com.warkiz.widget.OnSeekChangeListener {
+            override fun onSeeking(seekParams: com.warkiz.widget.SeekParams) {
                 // Only while a drag is in progress (set in b, cleared in c) does the slider write
                 // the field. If setProgress from the text watcher triggers this callback, the
                 // typed text is left alone.
@@ -471,7 +471,7 @@ class PopupContractAdjustMargin(
                     // × 20 = 7.4. Feeding 7.4 back through the watcher yields 37 again, so
                     // progress is not reset.
                     val amount =
-                        getMaxAddAmount().multiply(BigDecimal.valueOf(seekParams.b.toLong()).divide(BigDecimal(100), 2, RoundingMode.DOWN))
+                        getMaxAddAmount().multiply(BigDecimal.valueOf(seekParams.progress.toLong()).divide(BigDecimal(100), 2, RoundingMode.DOWN))
                     val scaleVal = amount.scaleToPlainString(
                         marginScale,omitTrailingZeros = true)
                     priceEdit.setText(scaleVal)
@@ -480,11 +480,11 @@ class PopupContractAdjustMargin(
                 }
             }
 
-            override fun b(seekBar: IndicatorSeekBar?) {
+            override fun onStartTrackingTouch(seekBar: IndicatorSeekBar?) {
                 setSeeking(true)
             }
 
-            override fun c(seekBar: IndicatorSeekBar?) {
+            override fun onStopTrackingTouch(seekBar: IndicatorSeekBar?) {
                 setSeeking(false)
             }
         })

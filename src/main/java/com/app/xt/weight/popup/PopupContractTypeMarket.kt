@@ -162,7 +162,7 @@ class PopupContractTypeMarket(private val mActivity: FragmentActivity, val viewM
         // The pager and the tab layout are both set to the saved index so that they agree on first
         // show.
         viewPager.currentItem = index
-        dslTabLayout.A(index)
+        dslTabLayout.setCurrentItem(index)
 
         etSearch.addTextChangedListener(object : TextWatcher {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {

@@ -103,7 +103,7 @@ class PopupDoVote(context: Context) : BasePopupWindow(context) {
                             R.color.C_339CFF
                         )
                     )
-                    tvSubmit.m()
+                    tvSubmit.updateDrawable()
                     tvSubmit.isClickable = true
                 } else {
                     tvSubmit.isClickable = false
@@ -113,7 +113,7 @@ class PopupDoVote(context: Context) : BasePopupWindow(context) {
                             R.color.disable_bg_color
                         )
                     )
-                    tvSubmit.m()
+                    tvSubmit.updateDrawable()
                     tvSubmit.isClickable = false
                 }
             }

@@ -71,7 +71,7 @@ class PopupETFIndexTypeMarket(
             }
         }
         dslTabLayout.configTabLayoutConfig {
-            h { _, selectIndexList, _, _ ->
+            setOnSelectIndexChange { _, selectIndexList, _, _ ->
                 when (selectIndexList.first()) {
                     0 -> viewPager.setCurrentItem(0)
                     1 -> viewPager.setCurrentItem(1)
@@ -84,7 +84,7 @@ class PopupETFIndexTypeMarket(
         ViewPager2Delegate.attach(viewPager, dslTabLayout)
         // The popup opens on page index 1, not 0.
         viewPager.setCurrentItem(1)
-        dslTabLayout.A(1)
+        dslTabLayout.setCurrentItem(1)
         etSearch.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
@@ -174,8 +174,8 @@ class PopupETFIndexTypeMarket(
 
     fun setTabLayout(): PopupETFIndexTypeMarket {
         dslTabLayout.configTabLayoutConfig {
-            H(ContextCompat.getColor(context, R.color.theme))
-            K(ContextCompat.getColor(context, R.color.green))
+            setTabDeselectColor(ContextCompat.getColor(context, R.color.theme))
+            setTabSelectColor(ContextCompat.getColor(context, R.color.green))
         }
         dslTabLayout.setBackgroundColor(ContextCompat.getColor(context, AgentWebR.color.white))
         return this

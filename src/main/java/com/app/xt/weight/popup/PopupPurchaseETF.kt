@@ -121,7 +121,7 @@ class PopupPurchaseETF(context: Context, private val fragment: FragmentActivity,
 
         }
         dslTabLayout.configTabLayoutConfig {
-            h { _, selectIndexList, _, _ ->
+            setOnSelectIndexChange { _, selectIndexList, _, _ ->
                 submitType = selectIndexList.first()
                 // Clears the amount so a value typed under one mode's limits is not carried into
                 // the other.
@@ -146,7 +146,7 @@ class PopupPurchaseETF(context: Context, private val fragment: FragmentActivity,
             }
         }
         if(type ==1){
-            dslTabLayout.A(1)
+            dslTabLayout.setCurrentItem(1)
         }
         btn.setClickListenerWithDelay {
             // The raw field text is passed on, together with 0 for buy or 1 for redeem.

@@ -23,7 +23,7 @@ import lock.maskName
 import app.bootstrap.LongLogger
 import views.setVisibleOrGone
 import views.setVisibleOrInvisible
-import wa.j_2
+import com.github.ihsg.patternlocker.OnPatternChangeListener
 import widgets.CellDotDrawer
 
 class FingerAndGesturesActivity : BaseDBActivity<ActivityFingerGesturesBinding>() {
@@ -159,35 +159,35 @@ class FingerAndGesturesActivity : BaseDBActivity<ActivityFingerGesturesBinding>(
     private fun initPatternLocker() {
         // This throws if the locker's normal cell view is not a DefaultLockerNormalCellView.
         val defaultCellInfo =
-            (mBinding.patternLockerView.normalCellView as DefaultLockerNormalCellView).c()
+            (mBinding.patternLockerView.normalCellView as DefaultLockerNormalCellView).styleDecorator
         mBinding.patternLockerView.setHitCellView(
             CellDotDrawer()
-                .setHitColor(defaultCellInfo.c())
-                .setErrorColor(defaultCellInfo.a())
+                .setHitColor(defaultCellInfo.hitColor)
+                .setErrorColor(defaultCellInfo.errorColor)
         )
         mBinding.patternLockerView.setVisibleOrInvisible(true)
         mBinding.fingerLayout.setVisibleOrInvisible(false)
-        mBinding.patternLockerView.setOnPatternChangedListener(object : j_2 {
-            override fun c(view: PatternLockerView) {
+        mBinding.patternLockerView.setOnPatternChangedListener(object : OnPatternChangeListener {
+            override fun onStart(view: PatternLockerView) {
             }
 
-            override fun d(view: PatternLockerView, hitIndexList: List<Int>) {
+            override fun onChange(view: PatternLockerView, hitIndexList: List<Int>) {
             }
 
-            override fun a(view: PatternLockerView, hitIndexList: List<Int>) {
+            override fun onComplete(view: PatternLockerView, hitIndexList: List<Int>) {
                 // A stored gesture means this draw is checked against it. With no stored gesture,
                 // the draw sets one up instead.
                 val isChecked = AppSettings.gesturesInfo.length > 0
                 // This receives true whenever the manager does not report completion after this
                 // draw.
-                view.p(!handlePatternComplete(hitIndexList, isChecked))
+                view.updateStatus(!handlePatternComplete(hitIndexList, isChecked))
                 if (!isChecked) {
                     // Refresh the title whether the pattern is correct or not
                     refreshPatternTitle()
                 }
             }
 
-            override fun b(view: PatternLockerView) {
+            override fun onClear(view: PatternLockerView) {
                 handleExit()
             }
         })

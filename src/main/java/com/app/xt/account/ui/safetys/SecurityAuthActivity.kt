@@ -542,7 +542,7 @@ class SecurityAuthActivity : BaseVMActivity<ActivitySecurityAuthBinding>() {
 
     private fun initTabLayout() {
         mBinding.tab.configTabLayoutConfig {
-            h { _, selectIndexList, _, _ ->
+            setOnSelectIndexChange { _, selectIndexList, _, _ ->
                 val selectItem = resp?.validateItem?.getOrNull(selectIndexList.firstOrNull() ?: 0)?.validateItem
                 val targetFragment: Fragment = when (selectItem) {
                     ValidateItem.PHONE -> phoneCodeFragment

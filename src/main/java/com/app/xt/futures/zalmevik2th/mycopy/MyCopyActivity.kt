@@ -83,8 +83,8 @@ class MyCopyActivity: BaseVMActivity<ActivityMyCopyBinding>() {
 
         ViewPager2Delegate.attach(binding.vp, binding.tab)
         binding.tab.configTabLayoutConfig {
-            H(ContextCompat.getColor(this@MyCopyActivity, R.color.textTertiaryColor))
-            K(ContextCompat.getColor(this@MyCopyActivity, R.color.textPrimaryColor))
+            setTabDeselectColor(ContextCompat.getColor(this@MyCopyActivity, R.color.textTertiaryColor))
+            setTabSelectColor(ContextCompat.getColor(this@MyCopyActivity, R.color.textPrimaryColor))
         }
     }
 
@@ -95,7 +95,7 @@ class MyCopyActivity: BaseVMActivity<ActivityMyCopyBinding>() {
                 Intent(this@MyCopyActivity,
                 CopyingSettingActivity::class.java))
         }
-        binding.smartRefresh.K {
+        binding.smartRefresh.setOnRefreshListener {
             loadFollowerDetail()
             // Only the fragment on the selected tab reloads. Indexes follow the order of the
             // fragments list.

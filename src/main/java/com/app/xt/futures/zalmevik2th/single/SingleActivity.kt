@@ -131,8 +131,8 @@ class SingleActivity : BaseVMActivity<ActivitySingleBinding>() {
             ViewPager2Delegate.attach(vp, tab)
 
             tab.configTabLayoutConfig {
-                H(ContextCompat.getColor(this@SingleActivity, R.color.textTertiaryColor))
-                K(ContextCompat.getColor(this@SingleActivity, R.color.textPrimaryColor))
+                setTabDeselectColor(ContextCompat.getColor(this@SingleActivity, R.color.textTertiaryColor))
+                setTabSelectColor(ContextCompat.getColor(this@SingleActivity, R.color.textPrimaryColor))
             }
         }
     }
@@ -381,7 +381,7 @@ class SingleActivity : BaseVMActivity<ActivitySingleBinding>() {
             ).showPopupWindow()
         }
 
-        mBinding.smartRefresh.K {
+        mBinding.smartRefresh.setOnRefreshListener {
             refreshData()
             // Tab indexes 0..3 must follow the frgList order frg1..frg4.
             when (mBinding.tab.currentItemIndex) {

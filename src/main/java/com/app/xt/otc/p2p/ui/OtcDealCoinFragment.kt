@@ -347,10 +347,10 @@ class OtcDealCoinFragment : BaseFragment<FragmentOtcDealCoinBinding>() {
                     binding.k.setTextColor(ContextCompat.getColor(requireContext(), 2131099909))
                     if (type != null && (type == 0 || type == 1)) {
                         binding.a.setButtonSolidColor(ContextCompat.getColor(requireContext(), 2131100794))
-                        binding.a.m()
+                        binding.a.updateDrawable()
                     } else {
                         binding.a.setButtonSolidColor(ContextCompat.getColor(requireContext(), 2131100795))
-                        binding.a.m()
+                        binding.a.updateDrawable()
                     }
                     return
                 }
@@ -399,15 +399,15 @@ class OtcDealCoinFragment : BaseFragment<FragmentOtcDealCoinBinding>() {
                         when (type) {
                             0 -> {
                                 binding.a.setButtonSolidColor(ContextCompat.getColor(requireContext(), 2131099693))
-                                binding.a.m()
+                                binding.a.updateDrawable()
                             }
                             1 -> {
                                 binding.a.setButtonSolidColor(ContextCompat.getColor(requireContext(), 2131099693))
-                                binding.a.m()
+                                binding.a.updateDrawable()
                             }
                             else -> {
                                 binding.a.setButtonSolidColor(ContextCompat.getColor(requireContext(), 2131100553))
-                                binding.a.m()
+                                binding.a.updateDrawable()
                             }
                         }
                         binding.k.text = formatPrice(
@@ -425,15 +425,15 @@ class OtcDealCoinFragment : BaseFragment<FragmentOtcDealCoinBinding>() {
                         when (type) {
                             0 -> {
                                 binding.a.setButtonSolidColor(ContextCompat.getColor(requireContext(), 2131100794))
-                                binding.a.m()
+                                binding.a.updateDrawable()
                             }
                             1 -> {
                                 binding.a.setButtonSolidColor(ContextCompat.getColor(requireContext(), 2131100794))
-                                binding.a.m()
+                                binding.a.updateDrawable()
                             }
                             else -> {
                                 binding.a.setButtonSolidColor(ContextCompat.getColor(requireContext(), 2131100795))
-                                binding.a.m()
+                                binding.a.updateDrawable()
                             }
                         }
                     }
@@ -445,15 +445,15 @@ class OtcDealCoinFragment : BaseFragment<FragmentOtcDealCoinBinding>() {
                         when (type) {
                             0 -> {
                                 binding.a.setButtonSolidColor(ContextCompat.getColor(requireContext(), 2131099693))
-                                binding.a.m()
+                                binding.a.updateDrawable()
                             }
                             1 -> {
                                 binding.a.setButtonSolidColor(ContextCompat.getColor(requireContext(), 2131099693))
-                                binding.a.m()
+                                binding.a.updateDrawable()
                             }
                             else -> {
                                 binding.a.setButtonSolidColor(ContextCompat.getColor(requireContext(), 2131100553))
-                                binding.a.m()
+                                binding.a.updateDrawable()
                             }
                         }
                         // For types 1 and 3, k shows the input divided by price. divideDouble gets
@@ -473,15 +473,15 @@ class OtcDealCoinFragment : BaseFragment<FragmentOtcDealCoinBinding>() {
                         when (type) {
                             0 -> {
                                 binding.a.setButtonSolidColor(ContextCompat.getColor(requireContext(), 2131100794))
-                                binding.a.m()
+                                binding.a.updateDrawable()
                             }
                             1 -> {
                                 binding.a.setButtonSolidColor(ContextCompat.getColor(requireContext(), 2131100794))
-                                binding.a.m()
+                                binding.a.updateDrawable()
                             }
                             else -> {
                                 binding.a.setButtonSolidColor(ContextCompat.getColor(requireContext(), 2131100795))
-                                binding.a.m()
+                                binding.a.updateDrawable()
                             }
                         }
                     }
@@ -600,13 +600,13 @@ class OtcDealCoinFragment : BaseFragment<FragmentOtcDealCoinBinding>() {
             binding.c.visibility = View.GONE
             binding.a.text = getString(2132020167)
             binding.a.setButtonSolidColor(ContextCompat.getColor(requireContext(), 2131100794))
-            binding.a.m()
+            binding.a.updateDrawable()
         } else {
             binding.c.visibility = View.VISIBLE
             binding.o.paint.flags = Paint.UNDERLINE_TEXT_FLAG
             binding.a.text = getString(2132020404)
             binding.a.setButtonSolidColor(ContextCompat.getColor(requireContext(), 2131100795))
-            binding.a.m()
+            binding.a.updateDrawable()
         }
         binding.l.text = when (type) {
             0, 3 -> getString(2132020419)

@@ -121,7 +121,7 @@ class OtcMessageActivity :
    */
   private fun handleOrderDetail(resp: OtcOrderDetailResp?) {
     if (resp != null) {
-      loadService?.e()
+      loadService?.showSuccess()
       // 提取订单数值等数据
       updateOrderUi(resp)
       // The counterparty is fixed from the first detail only and becomes the receiveUserId of
@@ -137,7 +137,7 @@ class OtcMessageActivity :
       }
     } else {
       // A null detail swaps the page for the NotNetworkCallback state.
-      loadService?.d(NotNetworkCallback::class.java)
+      loadService?.showCallback(NotNetworkCallback::class.java)
     }
   }
 
@@ -207,7 +207,7 @@ class OtcMessageActivity :
       }
     )
 
-    mBinding.refreshLayout.K {
+    mBinding.refreshLayout.setOnRefreshListener {
       onLoadMore()
     }
 
@@ -282,7 +282,7 @@ class OtcMessageActivity :
     mBinding.recyclerView.layoutManager = layoutManager
     mBinding.recyclerView.adapter = mAdapter
 
-    mBinding.refreshLayout.H(false)
+    mBinding.refreshLayout.setEnableLoadMore(false)
   }
 
   override fun initData() {
@@ -316,7 +316,7 @@ class OtcMessageActivity :
         }
       }
       val refreshLayout = mBinding.refreshLayout
-      refreshLayout.x()
+      refreshLayout.finishRefresh()
       // Page count is taken from the first page only, at 10 messages per page: 25 gives 3, 20
       // gives 2.
       if (resp.totalCount.isNotEmptyObject() && lastMessageId == "0") {
@@ -325,7 +325,7 @@ class OtcMessageActivity :
           else resp.totalCount / 10
       }
       // Loading more stays enabled only while pages remain.
-      refreshLayout.i(pageIndex < totalPages)
+      refreshLayout.setEnableRefresh(pageIndex < totalPages)
       // Polling is (re)started after every history response.
       mViewModel.startMessagePoll(orderId)
     }

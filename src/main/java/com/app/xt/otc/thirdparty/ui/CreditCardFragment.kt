@@ -296,7 +296,7 @@ class CreditCardFragment :
                             creditCardViewModel.getFiatList().value?.get(0)?.fiat_color!!
                         )
                     )
-                    mBinding.fiatSymbol.m()
+                    mBinding.fiatSymbol.updateDrawable()
                 } else if (type == 1) {
                     mBinding.receiveCoinTv.text = fiatCode
                     creditCardViewModel.setReceiveCoin(fiatCode)
@@ -348,7 +348,7 @@ class CreditCardFragment :
                             creditCardViewModel.getFiatList().value?.get(0)?.fiat_color!!
                         )
                     )
-                    mBinding.fiatCoinSymbol.m()
+                    mBinding.fiatCoinSymbol.updateDrawable()
 
                 }
                 creditCardViewModel.setCoinName(creditCardViewModel.getCoinList().value?.get(0)?.coin_name.toString())

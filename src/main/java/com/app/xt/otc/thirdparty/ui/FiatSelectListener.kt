@@ -26,7 +26,7 @@ class FiatSelectListener(val fragment: CreditCardFragment) : CreditPopupCoinSele
                     fragment.viewModel.fiatList.value?.get(pos)?.fiat_color?.also { color ->
                         setButtonSolidColor(ContextCompat.getColor(context, fragment.viewModel.fiatList.value?.get(pos)?.fiat_color!!))
                     }
-                }.m()
+                }.updateDrawable()
             } else if (fragment.getTypeOf() == 1) {
                 (fragment.binding as FragmentNewCreditCardBinding).coinTv.text =
                     fiatCode
@@ -39,7 +39,7 @@ class FiatSelectListener(val fragment: CreditCardFragment) : CreditPopupCoinSele
                     fragment.viewModel.fiatList.value?.get(pos)?.fiat_color?.also { color ->
                         setButtonSolidColor(ContextCompat.getColor(context, fragment.viewModel.fiatList.value?.get(pos)?.fiat_color!!))
                     }
-                }.m()
+                }.updateDrawable()
             }
         }
         val minAmount = if (fragment.viewModel.fiatList.value?.get(pos)?.minAmount.isNotEmptyString()) {

@@ -123,7 +123,7 @@ class SpotQuoteFragment : BaseFragment<FrgSpotQuoteBinding>() {
                         skipTabSetup = true
                         // The data must be an Int, otherwise the cast throws ClassCastException.
                         val index = it.data as Int
-                        binding.marketTab.A(index)
+                        binding.marketTab.setCurrentItem(index)
                         binding.marketVp.currentItem = index
                     }
 
@@ -138,7 +138,7 @@ class SpotQuoteFragment : BaseFragment<FrgSpotQuoteBinding>() {
                                 // Kept so setupMarketPager selects the same zone again after the
                                 // tab list is rebuilt.
                                 pendingTabIndex = index
-                                binding.marketTab.A(index)
+                                binding.marketTab.setCurrentItem(index)
                                 binding.marketVp.currentItem = index
                             }
                         }
@@ -219,15 +219,15 @@ class SpotQuoteFragment : BaseFragment<FrgSpotQuoteBinding>() {
             // Order matters: tab 1 is chosen first, ETF then overrides it with tab 2, and a
             // pending zone index is applied last so it wins.
             if (isMainPlateIndex.not()) {
-                binding.marketTab.A(1)
+                binding.marketTab.setCurrentItem(1)
             }
             // ETF 选中下标为 2 的 Tab
             if (popupBizType == "ETF") {
-                binding.marketTab.A(2)
+                binding.marketTab.setCurrentItem(2)
             }
             pendingTabIndex?.let {
                 if (isMainPlateIndex) {
-                    binding.marketTab.A(it)
+                    binding.marketTab.setCurrentItem(it)
                     binding.marketVp.currentItem = it
                 }
             }

@@ -199,7 +199,7 @@ class SpotTabQuoteFragment : BaseFragment<FrgSpotTabQuoteBinding>() {
         initRefresh()
         mBinding.sortLayout.setVisibleOrGone(isMainQuote)
         mBinding.spotPopupHeadLayout.setVisibleOrGone(!isMainQuote)
-        mBinding.smartRefreshMarket.i(isMainQuote)
+        mBinding.smartRefreshMarket.setEnableRefresh(isMainQuote)
     }
 
     override fun initEvents() {
@@ -382,7 +382,7 @@ class SpotTabQuoteFragment : BaseFragment<FrgSpotTabQuoteBinding>() {
             quoteAdapter.setList(sorted)
             mBinding.layoutNoData.setVisibleOrGone(quoteAdapter.itemCount == 0)
             mBinding.revMarketQuote.setVisibleOrGone(quoteAdapter.itemCount != 0)
-            mBinding.smartRefreshMarket.x()
+            mBinding.smartRefreshMarket.finishRefresh()
             dismissLoading()
         }
     }
@@ -390,9 +390,9 @@ class SpotTabQuoteFragment : BaseFragment<FrgSpotTabQuoteBinding>() {
     private fun initRefresh() {
         // Pull-to-refresh only requests new data. The result arrives through symbolTickerPairs,
         // which ends the refresh.
-        mBinding.smartRefreshMarket.K { quoteViewModel.refreshMarketConfigTickers() }
+        mBinding.smartRefreshMarket.setOnRefreshListener { quoteViewModel.refreshMarketConfigTickers() }
         quoteViewModel.symbolTickerPairs.observe(this) { pair ->
-            mBinding.smartRefreshMarket.x()
+            mBinding.smartRefreshMarket.finishRefresh()
             loadTickers(isMainQuote, pair.first, pair.second, bizType)
         }
     }

@@ -99,11 +99,11 @@ class PopupPurchase(
             }
         }
         dslTabLayout.configTabLayoutConfig {
-            H(ContextCompat.getColor(this@PopupPurchase.context, R.color.textTertiaryColor))
-            K(ContextCompat.getColor(this@PopupPurchase.context, R.color.textSecondaryColor))
+            setTabDeselectColor(ContextCompat.getColor(this@PopupPurchase.context, R.color.textTertiaryColor))
+            setTabSelectColor(ContextCompat.getColor(this@PopupPurchase.context, R.color.textSecondaryColor))
         }
         dslTabLayout.configTabLayoutConfig {
-            h { _, selectIndexList, _, _ ->
+            setOnSelectIndexChange { _, selectIndexList, _, _ ->
                 submitType = selectIndexList.first()
                 // Clearing the field also disables the button through onTextChanged.
                 etNum.setText("")

@@ -54,8 +54,8 @@ class BorrowRefundHistoryActivity : BaseVMActivity<ActivityBorrowRefundHistoryBi
 
     private fun setTabLayout() {
         mBinding.tabLayout.configTabLayoutConfig {
-            H(ContextCompat.getColor(this@BorrowRefundHistoryActivity, R.color.tab_sel_text_color))
-            K(ContextCompat.getColor(this@BorrowRefundHistoryActivity, R.color.tab_text_color))
+            setTabDeselectColor(ContextCompat.getColor(this@BorrowRefundHistoryActivity, R.color.tab_sel_text_color))
+            setTabSelectColor(ContextCompat.getColor(this@BorrowRefundHistoryActivity, R.color.tab_text_color))
         }
         mBinding.tabLayout.setBackgroundColor(ContextCompat.getColor(this, com.just.agentweb.R.color.white))
     }

@@ -57,8 +57,8 @@ class RechargeAndRaiseHistoryActivity : BaseVMActivity<ActivityRechargeAndRaiseH
 
     private fun setTabLayout() {
         mBinding.tabLayout.configTabLayoutConfig {
-            H(ContextCompat.getColor(this@RechargeAndRaiseHistoryActivity, R.color.tab_sel_text_color))
-            K(ContextCompat.getColor(this@RechargeAndRaiseHistoryActivity, R.color.tab_text_color_normal))
+            setTabDeselectColor(ContextCompat.getColor(this@RechargeAndRaiseHistoryActivity, R.color.tab_sel_text_color))
+            setTabSelectColor(ContextCompat.getColor(this@RechargeAndRaiseHistoryActivity, R.color.tab_text_color_normal))
         }
         mBinding.tabLayout.setBackgroundColor(ContextCompat.getColor(this, com.just.agentweb.R.color.white))
     }

@@ -14,8 +14,8 @@ import commonext.setClickListenerWithDelay
 import commonext.showToast
 import commonext.visible
 import numberutil.DecimalUtils
-import seekbar.OnSeekChangeListener
-import seekbar.SeekParams
+import com.warkiz.widget.OnSeekChangeListener
+import com.warkiz.widget.SeekParams
 import app.contract.format.ContractFormatter
 import tradeutil.EditTextHelper
 import tradeutil.formatNumber

@@ -130,7 +130,7 @@ class ContractDealDetailActivity : BaseVMActivity<ActivityContractDealDetailLayo
                     // The page advances only when this response brought items. An empty page keeps
                     // the same number, so the next load-more asks for it again.
                     if (it.items.isNotEmpty()) page++
-                    loadService?.showContent() // 切换到成功页
+                    loadService?.showSuccess() // 切换到成功页
                 }
 
                 binding.refreshLayout.finishRefresh()

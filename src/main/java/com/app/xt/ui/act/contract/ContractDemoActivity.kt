@@ -73,7 +73,7 @@ class ContractDemoActivity : BaseDBActivity<ActivityContractDemoBinding>() {
                 frgList[position]
         }
         ViewPager2Delegate.attach(mBinding.viewPager, mBinding.tabLayout)
-        mBinding.tabLayout.A(tabIndex)
+        mBinding.tabLayout.setCurrentItem(tabIndex)
     }
 
     override fun initListeners() {
@@ -92,7 +92,7 @@ class ContractDemoActivity : BaseDBActivity<ActivityContractDemoBinding>() {
                 // The extra must hold at least two "&"-separated fields, and the second must be an
                 // integer. Otherwise this throws. The tab is that field minus 2, so "x&3" selects
                 // tab 1.
-                mBinding.tabLayout.A(intervals[1].toInt() - 2)
+                mBinding.tabLayout.setCurrentItem(intervals[1].toInt() - 2)
             }
         }
     }

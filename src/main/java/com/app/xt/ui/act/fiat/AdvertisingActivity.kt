@@ -154,8 +154,8 @@ class AdvertisingActivity : BaseVMActivity<ActivityAdvertisingBinding>() {
 
         mBinding.tabLayout.apply {
             configTabLayoutConfig {
-                H(ContextCompat.getColor(this@AdvertisingActivity,R.color.black_text))
-                K(ContextCompat.getColor(this@AdvertisingActivity,R.color.grey_text3))
+                setTabDeselectColor(ContextCompat.getColor(this@AdvertisingActivity,R.color.black_text))
+                setTabSelectColor(ContextCompat.getColor(this@AdvertisingActivity,R.color.grey_text3))
             }
             setBackgroundColor(ContextCompat.getColor(this@AdvertisingActivity,R.color.white))
         }

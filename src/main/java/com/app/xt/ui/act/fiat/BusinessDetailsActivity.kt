@@ -89,8 +89,8 @@ class BusinessDetailsActivity : BaseVMActivity<ActivityBusinessDetailsLayoutBind
     private fun setTabLayout() {
         binding.tabLayout.apply {
             configTabLayoutConfig {
-                H(ContextCompat.getColor(this@BusinessDetailsActivity, R.color.xt_main_color))
-                K(ContextCompat.getColor(this@BusinessDetailsActivity, R.color.text_color_default_second))
+                setTabDeselectColor(ContextCompat.getColor(this@BusinessDetailsActivity, R.color.xt_main_color))
+                setTabSelectColor(ContextCompat.getColor(this@BusinessDetailsActivity, R.color.text_color_default_second))
             }
             setBackgroundColor(
                 ContextCompat.getColor(

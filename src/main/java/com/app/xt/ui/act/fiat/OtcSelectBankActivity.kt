@@ -62,9 +62,9 @@ class OtcSelectBankActivity : BaseVMActivity<ActivityOtcSelectBankBinding>() {
         mAdapter.setList(data.bankList)
         // Count is taken after setList, so an empty bank list shows the NotListCallback state.
         if (mAdapter.itemCount == 0) {
-            loadService?.d(NotListCallback::class.java)
+            loadService?.showCallback(NotListCallback::class.java)
         } else {
-            loadService?.e()
+            loadService?.showSuccess()
         }
     }
 }

@@ -39,7 +39,7 @@ class SelectAdvertMarketActivity :
     }
 
     override fun initListeners() {
-        binding.refreshLayout.r()
+        binding.refreshLayout.autoRefresh()
     }
 
     override fun initView2() {
@@ -82,9 +82,9 @@ class SelectAdvertMarketActivity :
                 if (adapter.itemCount == 0) {
                     getLoadService()?.showCallback(NotListCallback::class.java)
                 } else {
-                    getLoadService()?.showContent()
+                    getLoadService()?.showSuccess()
                 }
-                binding.refreshLayout.x()
+                binding.refreshLayout.finishRefresh()
             }
         }
     }

@@ -242,9 +242,9 @@ class UserCenterActivity : BaseVMActivity<ActivityOtcUserCenterBinding>() {
             payMethodAdapter.setList(it)
             // An empty list switches loadService to NotListCallback3.
             if (payMethodAdapter.itemCount == 0){
-                loadService?.d(NotListCallback3::class.java)
+                loadService?.showCallback(NotListCallback3::class.java)
             }else{
-                loadService?.e()
+                loadService?.showSuccess()
             }
         }
         fiatViewModel.loadBankCardList()

@@ -96,7 +96,7 @@ class IncomeListActivity : BaseVMActivity<ActivityOrderRecordBinding>() {
     }
 
     private fun initRecyclerView() {
-        mLoadService?.d(NotListCallback::class.java)
+        mLoadService?.showCallback(NotListCallback::class.java)
         mBinding.recyclerView.run {
             configRecyclerView(this)
             layoutManager = LinearLayoutManager(this@IncomeListActivity)
@@ -139,11 +139,11 @@ class IncomeListActivity : BaseVMActivity<ActivityOrderRecordBinding>() {
                     is DataState -> pageState.data
                     EmptyState -> pageNo - 1
                 }
-                DataState(mLoadService?.d(NotListCallback::class.java))
+                DataState(mLoadService?.showCallback(NotListCallback::class.java))
             } else EmptyState
             when (emptyState) {
                 is DataState -> emptyState.data
-                EmptyState -> mLoadService?.e()
+                EmptyState -> mLoadService?.showSuccess()
             }
 
             //刷新结果

@@ -168,7 +168,7 @@ class LoanRecordActivity : BaseVMActivity<ActivityInvestmentRecordBinding>() {
 
     private fun initRecyclerView() {
         // The empty state shows before the first response arrives.
-        loadService?.d(NotListCallback::class.java)
+        loadService?.showCallback(NotListCallback::class.java)
         binding.run {
             configRecyclerView(recordList)
             recordList.layoutManager = LinearLayoutManager(this@LoanRecordActivity)
@@ -271,9 +271,9 @@ class LoanRecordActivity : BaseVMActivity<ActivityInvestmentRecordBinding>() {
             // page comes back empty.
             if (adapter.itemCount == 0) {
                 page = if (page == 1) 1 else page--
-                loadService?.d(NotListCallback::class.java)
+                loadService?.showCallback(NotListCallback::class.java)
             } else {
-                loadService?.e()
+                loadService?.showSuccess()
             }
             binding.refreshLayout.run {
                 finishRefresh()

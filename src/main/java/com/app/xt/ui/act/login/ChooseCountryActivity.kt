@@ -134,7 +134,7 @@ class ChooseCountryActivity : BaseVMActivity<ActivityChooseCountryBinding>() {
 
                 s.toString().isEmptyString().ifYes {
                     mAdapter.setList(securityViewModel.countryInfos.value?.countryList)
-                    loadService?.showContent()
+                    loadService?.showSuccess()
                 }.otherwise {
                     securityViewModel.countryInfos.value.run {
                         val list = this?.countryList?.filter {
@@ -152,7 +152,7 @@ class ChooseCountryActivity : BaseVMActivity<ActivityChooseCountryBinding>() {
                         list?.isEmpty()?.ifYes {
                             loadService?.showCallback(NotListCallback::class.java)
                         }?.otherwise {
-                            loadService?.showContent()
+                            loadService?.showSuccess()
                         }
                     }
                 }
@@ -232,7 +232,7 @@ class ChooseCountryActivity : BaseVMActivity<ActivityChooseCountryBinding>() {
             (mAdapter.itemCount == 0).ifYes {
                 loadService?.showCallback(NotListCallback::class.java)
             }.otherwise {
-                loadService?.showContent()
+                loadService?.showSuccess()
             }
             if (showLocal) {
                 // The country matching the IP-detected id is offered as the current location

@@ -71,9 +71,9 @@ class ContractExperienceActivity : BaseVMActivity<ActivityContractExperienceBind
                 launchActivity(ExperienceRecordActivity::class)
             }
 
-            refreshLayout.K {
+            refreshLayout.setOnRefreshListener {
                 commonViewModel.loadUserActive(false)
-                refreshLayout.g(1500)
+                refreshLayout.finishRefresh(1500)
             }
 
             noobAdapter.setOnItemChildClickListener { adapter, view, position ->

@@ -19,17 +19,17 @@ class ExperienceRecordActivity : BaseVMActivity<ActivityExperienceRecordBinding>
 
         mBinding.appBar.ivBack.c { finish() }
 
-        mBinding.refreshLayout.K {
+        mBinding.refreshLayout.setOnRefreshListener {
 
             commonViewModel.billByUser.observe(this) { dataList ->
-                mBinding.refreshLayout.x()
+                mBinding.refreshLayout.finishRefresh()
                 mAdapter.setList(dataList)
                 // The empty-list state is chosen from the adapter's item count after setList, so
                 // an empty result shows NotListCallback instead of a blank list.
                 if (mAdapter.itemCount > 0) {
-                    loadService?.e()
+                    loadService?.showSuccess()
                 } else {
-                    loadService?.d(NotListCallback::class.java)
+                    loadService?.showCallback(NotListCallback::class.java)
                 }
             }
         }
@@ -38,7 +38,7 @@ class ExperienceRecordActivity : BaseVMActivity<ActivityExperienceRecordBinding>
     }
 
     override fun initListeners() {
-        mBinding.refreshLayout.r()
+        mBinding.refreshLayout.autoRefresh()
     }
 
     override fun getLayoutId2() = R.layout.activity_experience_record
@@ -53,7 +53,7 @@ class ExperienceRecordActivity : BaseVMActivity<ActivityExperienceRecordBinding>
         registerLoadSir(rootView)
         // The empty-list state is shown before any data arrives and stays until the first
         // non-empty result.
-        loadService?.d(NotListCallback::class.java)
+        loadService?.showCallback(NotListCallback::class.java)
         mBinding.recyclerView.layoutManager = LinearLayoutManager(this)
         mBinding.recyclerView.adapter = mAdapter
     }

@@ -55,7 +55,7 @@ class FeeActivity : BaseVMActivity<ActivityFeeBinding>() {
                 startActivityFromActivity(LoginActivity::class)
             }
         }
-        mBinding.refreshLayout.K {
+        mBinding.refreshLayout.setOnRefreshListener {
             it.g(2000)
             // Pull-to-refresh passes false so loadRate gets no loading flag.
             loadFeeData(false)
@@ -98,7 +98,7 @@ class FeeActivity : BaseVMActivity<ActivityFeeBinding>() {
 
     override fun handleError(code: String?, message: HttpResult?, url: String?, context: Context?) {
         // Ends the pull-to-refresh and loading state on failure too, so neither is left spinning.
-        mBinding.refreshLayout.x()
+        mBinding.refreshLayout.finishRefresh()
         hideLoading()
         super.handleError(code, message, url, context)
     }
@@ -125,8 +125,8 @@ class FeeActivity : BaseVMActivity<ActivityFeeBinding>() {
 
     private fun setTabLayout() {
         mBinding.dslTabLayout.configTabLayoutConfig {
-            H(ContextCompat.getColor(this@FeeActivity, R.color.main))
-            K(ContextCompat.getColor(this@FeeActivity, R.color.text_1))
+            setTabDeselectColor(ContextCompat.getColor(this@FeeActivity, R.color.main))
+            setTabSelectColor(ContextCompat.getColor(this@FeeActivity, R.color.text_1))
         }
         mBinding.dslTabLayout.setBackgroundColor(ContextCompat.getColor(this, com.just.agentweb.R.color.white))
     }
@@ -146,7 +146,7 @@ class FeeActivity : BaseVMActivity<ActivityFeeBinding>() {
             loadFeeData()
         }
         commonViewModel.feeRateResp.observe(this) {
-            mBinding.refreshLayout.x()
+            mBinding.refreshLayout.finishRefresh()
             // Drops the gray pill shown by initView once a result arrives.
             mBinding.tvVipLevel.background = null
             mBinding.tvVipLevel.setPadding(0, 4, 0, 4)

@@ -79,14 +79,14 @@ class LaunchPadListActivity : BaseVMActivity<ActivityLaunchPadListBinding>() {
         setClickListenerWithDelay(mBinding.titleLayout.leftImage) {
             finish();
         }
-        mBinding.refreshLayout.K {
+        mBinding.refreshLayout.setOnRefreshListener {
             mViewModel.loadIeoConfigList()
         }
-        mBinding.refreshLayout.H(false)
+        mBinding.refreshLayout.setEnableLoadMore(false)
         // Each emission recomputes groups against the current time, so a refresh moves items that
         // ended since the last load.
         mViewModel.ieoConfigs.observe(this){
-            mBinding.refreshLayout.x()
+            mBinding.refreshLayout.finishRefresh()
             it.forEach { it ->
                 if(System.currentTimeMillis() < it.end){
                     it.group = 0

@@ -55,10 +55,10 @@ class MsgActivity : BaseVMActivity<ActivityMsgBinding>() {
             // NotListCallback.
             if (msgAdapter.data.size > 0)
             {
-                binding.refreshLayout.H(true)
+                binding.refreshLayout.setEnableLoadMore(true)
                 statusLayout?.showContent()
             } else {
-                binding.refreshLayout.H(false)
+                binding.refreshLayout.setEnableLoadMore(false)
                 statusLayout?.showCallback(NotListCallback::class.java)
             }
 

@@ -186,8 +186,8 @@ class NewSuperPartnerActivity : BaseVMActivity<ActivityNewSuperPartnerBinding>()
     override fun initView() {
         mBinding.setVariable(BR.title, getString(R.string.txt_100024762))
         mBinding.tabLayout.configTabLayoutConfig {
-            H(ContextCompat.getColor(this@NewSuperPartnerActivity, R.color.tab_text_selector))
-            K(ContextCompat.getColor(this@NewSuperPartnerActivity, R.color.xt_primary_color))
+            setTabDeselectColor(ContextCompat.getColor(this@NewSuperPartnerActivity, R.color.tab_text_selector))
+            setTabSelectColor(ContextCompat.getColor(this@NewSuperPartnerActivity, R.color.xt_primary_color))
         }
         val frgList = arrayListOf<Fragment>(
             SuperProfitFragment.newInstance(0),

@@ -53,13 +53,13 @@ class PartnerRecordActivity : BaseDBActivity<ActivityPartnerRecordBinding>() {
 
     fun setTabLayout() {
         mBinding.tabLayout.configTabLayoutConfig {
-            H(
+            setTabDeselectColor(
                 ContextCompat.getColor(
                     this@PartnerRecordActivity,
                     R.color.text_color
                 )
             )
-            K(
+            setTabSelectColor(
                 ContextCompat.getColor(
                     this@PartnerRecordActivity,
                     R.color.main_bg

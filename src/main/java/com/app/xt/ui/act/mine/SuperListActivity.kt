@@ -49,9 +49,9 @@ class SuperListActivity : BaseVMActivity<ActivitySuperListBinding>() {
             // Check itemCount after setList, so an empty or cleared list switches to the
             // NotListCallback2 state. Nothing happens while loadService is null.
             if (mAdapter.itemCount == 0) {
-                loadService?.d(NotListCallback2::class.java)
+                loadService?.showCallback(NotListCallback2::class.java)
             } else {
-                loadService?.e()
+                loadService?.showSuccess()
             }
         }
     }

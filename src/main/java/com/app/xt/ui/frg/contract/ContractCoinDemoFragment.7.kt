@@ -19,8 +19,8 @@ import com.app.xt.weight.popup.PopupContractUnitChange
 import com.app.xtlib.base.frg.BaseMultipleVMFragment
 import com.warkiz.widget.IndicatorSeekBar
 import java.math.BigDecimal
-import pj.d_2
-import pj.e_2
+import com.warkiz.widget.OnSeekChangeListener
+import com.warkiz.widget.SeekParams
 import ql.k0
 import ql.l0
 
@@ -93,7 +93,7 @@ class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLayoutBi
             mBinding.etPriceView.setValue(peekContractViewModel().getSymbol3().value)
         }
 
-        mBinding.smartRefresh.K {
+        mBinding.smartRefresh.setOnRefreshListener {
             onRefresh(it)
         }
         mBinding.contractHall.setClickListenerWithDelay {
@@ -116,13 +116,13 @@ class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLayoutBi
             //关闭软键盘
             KeyboardUtils.hideKeyboard(requireContext(), mBinding.llPriceCount.editText)
         }
-        mBinding.seekBar.setOnSeekChangeListener(object : d_2 {
-            override fun a(seekParams: e_2) {
+        mBinding.seekBar.setOnSeekChangeListener(object : OnSeekChangeListener {
+            override fun onSeeking(seekParams: SeekParams) {
                 // The label mirrors the slider as a percentage, for example 25 becomes "25%".
-                mBinding.llPriceCount.textAmountContent2 = "${seekParams.b}%"
+                mBinding.llPriceCount.textAmountContent2 = "${seekParams.progress}%"
                 // A progress of 0 clears both the percentage label and the amount instead of
                 // computing pieces from a 0% share.
-                if (seekParams.b != 0) {
+                if (seekParams.progress != 0) {
                     onComputePiece(false)
                 } else {
                     mBinding.llPriceCount.textAmountContent2 = null
@@ -130,9 +130,9 @@ class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLayoutBi
                 }
             }
 
-            override fun b(seekBar: IndicatorSeekBar?) {}
+            override fun onStartTrackingTouch(seekBar: IndicatorSeekBar?) {}
 
-            override fun c(seekBar: IndicatorSeekBar?) {}
+            override fun onStopTrackingTouch(seekBar: IndicatorSeekBar?) {}
         })
         mBinding.etPriceView.setOnAmountChangeListener(object: FuturesAmountView.OnAmountChangeListener {
             override fun onAmountChanged(view: View, amount: BigDecimal) {

@@ -21,11 +21,11 @@ import app.contract.format.ContractSettings
 import extensions.setVisibleOrGone
 import util.visible
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import seekbar.SeekBarListener
-import seekbar.SeekProgress
+import com.warkiz.widget.OnSeekChangeListener
+import com.warkiz.widget.SeekParams
 import scope.ScopeFactory
 import scope.ScopeHolder
-import refresh.RefreshContainer
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 
 class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLayoutBinding>(),
     ScopeHolder by ScopeFactory.create() {
@@ -119,7 +119,7 @@ class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLayoutBi
         peekContractViewModel().depth.value = peekContractViewModel().depth.value
     }
 
-    private fun onRefresh(it: RefreshContainer) {
+    private fun onRefresh(it: RefreshLayout) {
         peekContractViewModel().loading.value = false
         it.finishRefresh(2000)
         peekContractViewModel().loadAllSymbolList()
@@ -179,21 +179,21 @@ class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLayoutBi
             // The dollar sign is escaped so Kotlin leaves the literal ${PROGRESS} placeholder for
             // the seek bar to fill, showing e.g. "40 %".
             setIndicatorTextFormat("\${PROGRESS} %")
-            setOnSeekChangeListener(object : SeekBarListener {
-                override fun onSeeking(seekParams: SeekProgress) {
+            setOnSeekChangeListener(object : OnSeekChangeListener {
+                override fun onSeeking(seekParams: SeekParams) {
                     // This runs on every drag step, so the amount is recomputed continuously, not
                     // only when the drag is released.
                     onComputePiece(false)
                 }
 
-                override fun onStartTracking(seekBar: IndicatorSeekBar?) {}
-                override fun onStopTracking(seekBar: IndicatorSeekBar?) {}
+                override fun onStartTrackingTouch(seekBar: IndicatorSeekBar?) {}
+                override fun onStopTrackingTouch(seekBar: IndicatorSeekBar?) {}
             })
         }
 
         mBinding.tabLayout.configTabLayoutConfig {
-            k(tabConfigOne(this))
-            h(tabConfigTwo(this@ContractCoinDemoFragment))
+            setOnStyleItemView(tabConfigOne(this))
+            setOnSelectIndexChange(tabConfigTwo(this@ContractCoinDemoFragment))
         }
 
         // Page order is position first, then entrust. The tab layout attached below follows the

@@ -25,8 +25,8 @@ import app.format.KeyboardUtils
 import java.math.BigDecimal
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
-import pj.d_2
-import pj.e_2
+import com.warkiz.widget.OnSeekChangeListener
+import com.warkiz.widget.SeekParams
 
 /**
  * Fragment-wide coroutines run through MainScope, so their work runs on the main thread.
@@ -147,7 +147,7 @@ class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutBindin
             mBinding.priceInput.setValue(fetchContractViewModel(this@ContractCoinFragment).symbol3.value)
         }
 
-        mBinding.refreshLayout.K { onRefreshRequested(this@ContractCoinFragment, it) }
+        mBinding.refreshLayout.setOnRefreshListener { onRefreshRequested(this@ContractCoinFragment, it) }
 
         mBinding.ivReset.setClickListenerWithDelay { callResetOrderState(this@ContractCoinFragment) }
 
@@ -180,15 +180,15 @@ class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutBindin
             KeyboardUtils.showKeyboard(requireContext(), mBinding.amountInput.editText)
         }
         // Shows the chosen percentage on the amount input; a zero percentage clears the amount
-        mBinding.seekBar.setOnSeekChangeListener(object : d_2 {
+        mBinding.seekBar.setOnSeekChangeListener(object : OnSeekChangeListener {
             // The label is set before the zero check, so a zero progress briefly gets "0%" and
             // then has it removed.
-            override fun a(seekParams: e_2) {
-                val seekBar = seekParams.b
+            override fun onSeeking(seekParams: SeekParams) {
+                val seekBar = seekParams.progress
                 mBinding.amountInput.setTextAmountContent2("$seekBar%")
                 // A non-zero percentage recalculates the amount; zero clears the amount rather
                 // than recalculating it.
-                if (seekParams.b != 0) {
+                if (seekParams.progress != 0) {
                     callRefreshPieces(this@ContractCoinFragment, false)
                 } else {
                     mBinding.amountInput.setTextAmountContent2(null)
@@ -196,10 +196,10 @@ class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutBindin
                 }
             }
 
-            override fun b(seekBar: IndicatorSeekBar?) {
+            override fun onStartTrackingTouch(seekBar: IndicatorSeekBar?) {
             }
 
-            override fun c(seekBar: IndicatorSeekBar?) {
+            override fun onStopTrackingTouch(seekBar: IndicatorSeekBar?) {
             }
         })
 

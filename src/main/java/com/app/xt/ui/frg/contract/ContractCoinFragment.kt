@@ -36,11 +36,11 @@ import com.app.xtlib.base.act.BaseActivity
 import com.app.xtlib.base.frg.BaseMultipleVMFragment
 import com.warkiz.widget.IndicatorSeekBar
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import pj.d_2
-import pj.e_2
+import com.warkiz.widget.OnSeekChangeListener
+import com.warkiz.widget.SeekParams
 import ql.k0
 import ql.l0
-import xi.j_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 
 class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutBinding>(),
     k0 by l0.b() {
@@ -77,22 +77,22 @@ class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutBindin
         // library instead of being a Kotlin string template.
         seekBar.setIndicatorTextFormat("\${PROGRESS} %")
 
-        seekBar.setOnSeekChangeListener(object : d_2 {
-            override fun b(seekBar: IndicatorSeekBar?) {
+        seekBar.setOnSeekChangeListener(object : OnSeekChangeListener {
+            override fun onStartTrackingTouch(seekBar: IndicatorSeekBar?) {
             }
 
             // Only this callback reacts; the other two are left empty.
-            override fun a(seekParams: e_2) {
+            override fun onSeeking(seekParams: SeekParams) {
                 callRefreshPieces(false)
             }
 
-            override fun c(seekBar: IndicatorSeekBar?) {
+            override fun onStopTrackingTouch(seekBar: IndicatorSeekBar?) {
             }
         })
 
         mBinding.tabConfigLayout.configTabLayoutConfig {
-            k(tabClickCallback(this))
-            h(tabSelectCallback())
+            setOnStyleItemView(tabClickCallback(this))
+            setOnSelectIndexChange(tabSelectCallback())
         }
 
         // The adapter returns these same lazily created instances. The offscreen limit equals the
@@ -414,11 +414,11 @@ class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutBindin
         }
     }
 
-    private fun startRefresh(refreshLayout: j_2) {
+    private fun startRefresh(refreshLayout: RefreshLayout) {
         val contractViewModel: ContractViewModel = contractViewModel
         // The loading flag is cleared so the pull-to-refresh indicator is the only progress shown.
         contractViewModel.loading.value = false
-        refreshLayout.g(2000)
+        refreshLayout.finishRefresh(2000)
         contractViewModel.loadAllSymbolList()
         contractViewModel.loadPlateList()
         contractViewModel.refreshAll()

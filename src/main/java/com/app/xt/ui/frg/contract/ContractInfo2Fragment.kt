@@ -149,11 +149,11 @@ class ContractInfo2Fragment : BaseFragment<FrgContractInfo2Binding>() {
 
             // A refresh clears the current tab and reloads from the first page. A load-more keeps
             // the cursor.
-            bind.smartRefresh.K {
+            bind.smartRefresh.setOnRefreshListener {
                 refreshContent()
             }
 
-            bind.smartRefresh.J {
+            bind.smartRefresh.setOnLoadMoreListener {
                 getData()
             }
 
@@ -200,10 +200,10 @@ class ContractInfo2Fragment : BaseFragment<FrgContractInfo2Binding>() {
         getViewModel().getSymbolList2().also { data ->
             data.observe(this) { symbolInfo ->
                 binding.dsTab.dslSelector.also { select ->
-                    select.r(2, true, false)
-                    select.h().clear()
-                    select.i().clear()
-                    select.s(-1)
+                    select.selector(2, true, false)
+                    select.selectorIndexList.clear()
+                    select.selectorViewList.clear()
+                    select.dslSelectIndex = -1
                 }
                 mAdapter1.also { adapter ->
                     adapter.setSymbolInfo(symbolInfo)
@@ -223,9 +223,9 @@ class ContractInfo2Fragment : BaseFragment<FrgContractInfo2Binding>() {
                 // Tab visibility is set above before index 0 is selected again, so every new
                 // symbol info starts from its first visible tab.
                 binding.dsTab.dslSelector.also { select ->
-                    select.w()
-                    select.r(0, true, true)
-                    select.v()
+                    select.updateVisibleList()
+                    select.selector(0, true, true)
+                    select.updateStyle()
                 }
             }
         }
@@ -266,7 +266,7 @@ class ContractInfo2Fragment : BaseFragment<FrgContractInfo2Binding>() {
                                     if (it.items.isNotEmpty()) {
                                         fundRateCursor = it.items.last().id
                                     }
-                                    getLoadService()?.hideState()
+                                    getLoadService()?.showSuccess()
                                 }
                                 binding.smartRefresh.also { bind ->
                                     bind.t()
@@ -302,7 +302,7 @@ class ContractInfo2Fragment : BaseFragment<FrgContractInfo2Binding>() {
                                     if (it.items.isNotEmpty()) {
                                         riskCursor = it.items.last().id
                                     }
-                                    getLoadService()?.hideState()
+                                    getLoadService()?.showSuccess()
                                 }
                                 binding.smartRefresh.also { bind ->
                                     bind.t()
@@ -326,7 +326,7 @@ class ContractInfo2Fragment : BaseFragment<FrgContractInfo2Binding>() {
                                 if (mAdapter3.itemCount == 0) {
                                     getLoadService()?.showCallback(NotListCallback::class.java)
                                 } else {
-                                    getLoadService()?.hideState()
+                                    getLoadService()?.showSuccess()
                                 }
                             }
                         }
@@ -493,13 +493,13 @@ class ContractInfo2Fragment : BaseFragment<FrgContractInfo2Binding>() {
             3 -> {
                 // Tabs 3 and 4 are not loaded page by page, so these switches are turned off for
                 // them.
-                binding.smartRefresh.H(false)
-                binding.smartRefresh.i(false)
+                binding.smartRefresh.setEnableLoadMore(false)
+                binding.smartRefresh.setEnableRefresh(false)
             }
 
             4 -> {
-                binding.smartRefresh.H(false)
-                binding.smartRefresh.i(false)
+                binding.smartRefresh.setEnableLoadMore(false)
+                binding.smartRefresh.setEnableRefresh(false)
                 binding.ryEntrust.adapter = mAdapter4
                 binding.tvItemTitle1.text = getString(2132018511)
                 binding.tvItemTitle4.text = getString(2132019066)

@@ -43,8 +43,8 @@ class ETFIndexFragment :
         // Colours are read from resources on every call, so calling this again after a night-mode
         // change picks up the new theme.
         mBinding.marketTab.configTabLayoutConfig {
-            H(ContextCompat.getColor(requireContext(), R.color.c1E1E1E))
-            K(ContextCompat.getColor(requireContext(), R.color.lbe1818))
+            setTabDeselectColor(ContextCompat.getColor(requireContext(), R.color.c1E1E1E))
+            setTabSelectColor(ContextCompat.getColor(requireContext(), R.color.lbe1818))
         }
     }
 

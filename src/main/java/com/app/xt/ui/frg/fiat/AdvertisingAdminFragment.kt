@@ -142,23 +142,23 @@ class AdvertisingAdminFragment : BaseFragment<FragmentAdvertisingAdminBinding>()
             }
             if (adapter.itemCount == 0) {
                 page = if (page == 1) 1 else page--
-                loadService?.d(NotListCallback::class.java)
+                loadService?.showCallback(NotListCallback::class.java)
             }else{
-                loadService?.e()
+                loadService?.showSuccess()
             }
-            binding.refreshLayout.x()
-            binding.refreshLayout.x()
-            binding.refreshLayout.H(adapter.itemCount!=0)
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.setEnableLoadMore(adapter.itemCount!=0)
         }
     }
     override fun getLayoutRes() = R.layout.fragment_advertising_admin
     override fun getViewModel(): Void? = null
     override fun initListener() {
-        binding.refreshLayout.K {
+        binding.refreshLayout.setOnRefreshListener {
             page = 1
             loadData()
         }
-        binding.refreshLayout.H(false)
+        binding.refreshLayout.setEnableLoadMore(false)
     }
 
     override fun initView3() {

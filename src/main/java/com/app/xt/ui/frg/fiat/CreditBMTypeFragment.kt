@@ -103,11 +103,11 @@ class CreditBMTypeFragment : BaseFragment<FrgCreditTypeLayoutBinding>() {
 
     private fun initTabLayout() {
         mBinding.typeTab.configTabLayoutConfig {
-            H(ContextCompat.getColor(requireContext(), R.color.color_f0142e))
-            K(ContextCompat.getColor(requireContext(), R.color.color_00b126))
+            setTabDeselectColor(ContextCompat.getColor(requireContext(), R.color.color_f0142e))
+            setTabSelectColor(ContextCompat.getColor(requireContext(), R.color.color_00b126))
             // The per-tab callback is only installed while the fragment is attached, because
             // requireContext throws once it is detached.
-            if (isAdded) k { tabView, position, selected ->
+            if (isAdded) setOnStyleItemView { tabView, position, selected ->
                 // 设置选中状态
                 val selectedBg = if (selected) {
                     ContextCompat.getDrawable(requireContext(), R.drawable.bg_selected_search)
@@ -117,7 +117,7 @@ class CreditBMTypeFragment : BaseFragment<FrgCreditTypeLayoutBinding>() {
                 tabView.background = selectedBg
 
                 // 交给配置继续处理该项样式
-                G(tabView, position, selected)
+                onUpdateItemStyle(tabView, position, selected)
             }
         }
     }

@@ -138,8 +138,8 @@ class CreditCardTypeFragment : BaseFragment<FragmentCreditTypeBinding>() {
 
     private fun setTabLayout() {
         mBinding.tabLayout.configTabLayoutConfig {
-            H(ContextCompat.getColor(requireContext(), R.color.color_2a54f2))
-            K(ContextCompat.getColor(requireContext(), R.color.text_color_gray))
+            setTabDeselectColor(ContextCompat.getColor(requireContext(), R.color.color_2a54f2))
+            setTabSelectColor(ContextCompat.getColor(requireContext(), R.color.text_color_gray))
         }
 
         mBinding.tabLayout.setBackgroundColor(ContextCompat.getColor(requireContext(), com.just.agentweb.R.color.white))

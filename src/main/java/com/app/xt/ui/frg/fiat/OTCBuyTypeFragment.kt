@@ -334,7 +334,7 @@ class OTCBuyTypeFragment : BaseFragment<FrgOtcBuyTypeBinding>() {
                     H(false)
                 }
             } else {
-                if (it.size < 10) mBinding.refreshLayout.H(false) else mBinding.refreshLayout.H(true)
+                if (it.size < 10) mBinding.refreshLayout.setEnableLoadMore(false) else mBinding.refreshLayout.setEnableLoadMore(true)
                 // Page 1 rebuilds both split lists from scratch. Entrusts whose userId is in
                 // c2cUserIds go to the quick list, and the rest go to the main list.
                 if (pageNumber == 1) {
@@ -364,7 +364,7 @@ class OTCBuyTypeFragment : BaseFragment<FrgOtcBuyTypeBinding>() {
                         }
                     }
 
-                    mBinding.refreshLayout.x()
+                    mBinding.refreshLayout.finishRefresh()
                 } else {
                     // Later pages add only the new rows to the adapters, while matchedList and
                     // unmatchedList keep every row loaded so far.
@@ -393,7 +393,7 @@ class OTCBuyTypeFragment : BaseFragment<FrgOtcBuyTypeBinding>() {
                         }
                     }
 
-                    mBinding.refreshLayout.t()
+                    mBinding.refreshLayout.finishLoadMore()
                 }
             }
         }

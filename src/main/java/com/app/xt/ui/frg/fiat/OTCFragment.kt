@@ -215,8 +215,8 @@ class OTCFragment : BaseFragment<FragmentOtcBinding>() {
 
     private fun setTabLayout() {
         mBinding.tabOtc.configTabLayoutConfig {
-            H(ContextCompat.getColor(requireContext(), R.color.text_primary))
-            K(ContextCompat.getColor(requireContext(), R.color.text_secondary))
+            setTabDeselectColor(ContextCompat.getColor(requireContext(), R.color.text_primary))
+            setTabSelectColor(ContextCompat.getColor(requireContext(), R.color.text_secondary))
         }
 
             mBinding.tabOtc.setBackgroundColor(

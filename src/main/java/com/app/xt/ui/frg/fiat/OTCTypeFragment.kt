@@ -175,12 +175,12 @@ class OTCTypeFragment : BaseFragment<FrgOtcTypeBinding>() {
 
     private fun initTabLayout() {
         binding.marketTab.configTabLayoutConfig {
-            H(ContextCompat.getColor(requireContext(), R.color.color_324CFF))
-            K(ContextCompat.getColor(requireContext(), R.color.color_white))
+            setTabDeselectColor(ContextCompat.getColor(requireContext(), R.color.color_324CFF))
+            setTabSelectColor(ContextCompat.getColor(requireContext(), R.color.color_white))
             // The item callback calls requireContext, which throws once the fragment is detached.
             if (isAdded) {
                 // Tab background follows the selection state
-                k { itemView, position, selected ->
+                setOnStyleItemView { itemView, position, selected ->
                     itemView.background =
                         if (selected) ContextCompat.getDrawable(
                             requireContext(),
@@ -189,7 +189,7 @@ class OTCTypeFragment : BaseFragment<FrgOtcTypeBinding>() {
                             requireContext(),
                             R.drawable.bg_tab_item
                         )
-                    G(itemView, position, selected)
+                    onUpdateItemStyle(itemView, position, selected)
                 }
             }
         }

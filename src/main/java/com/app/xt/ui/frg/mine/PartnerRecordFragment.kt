@@ -46,13 +46,13 @@ class PartnerRecordFragment : BaseFragment<FrgPartnerRecordBinding>()  {
     override fun handleError(code: String?, message: HttpResult?, url: String?, context: Context?) {
         super.handleError(code, message, url, context)
         // a failed load-more goes back to the last loaded page
-        if (page == 1) mBinding.refreshLayout.x() else { mBinding.refreshLayout.t(); page-- }
+        if (page == 1) mBinding.refreshLayout.finishRefresh() else { mBinding.refreshLayout.finishLoadMore(); page-- }
     }
 
 
     override fun initListener() {
-        mBinding.refreshLayout.K { page = 1; loadData(false) }
-        mBinding.refreshLayout.J { page++;loadData(true)}
+        mBinding.refreshLayout.setOnRefreshListener { page = 1; loadData(false) }
+        mBinding.refreshLayout.setOnLoadMoreListener { page++;loadData(true)}
     }
 
     override fun initView3() {
@@ -67,7 +67,7 @@ class PartnerRecordFragment : BaseFragment<FrgPartnerRecordBinding>()  {
         setLoadSuccessView(mBinding.recyclerViewPartnerRecord)
 
         // Shows the empty-list view before the first load returns.
-        mLoadService?.d(NotListCallback::class.java)
+        mLoadService?.showCallback(NotListCallback::class.java)
     }
 
 
@@ -75,27 +75,27 @@ class PartnerRecordFragment : BaseFragment<FrgPartnerRecordBinding>()  {
 
         viewModel.getRecommendRefundFee(page,type).observe(this){
             if (!isMore){
-                mBinding.refreshLayout.x()
+                mBinding.refreshLayout.finishRefresh()
                 adapter.setList(it)
             }else{
                 if (it.isEmpty() ){
-                    mBinding.refreshLayout.w()
+                    mBinding.refreshLayout.finishLoadMoreWithNoMoreData()
                     // An empty load-more page steps the counter back, so the next load-more asks
                     // for the same page number again instead of skipping one.
                     page--
                 }else{
                     adapter.addData(it)
-                    mBinding.refreshLayout.t()
+                    mBinding.refreshLayout.finishLoadMore()
                 }
             }
             // This runs after refresh and load-more alike, so a refresh that returns no rows
             // brings back the empty-list view.
-            if (adapter.itemCount > 0 ) mLoadService?.e() else mLoadService?.d(NotListCallback::class.java)
+            if (adapter.itemCount > 0 ) mLoadService?.showSuccess() else mLoadService?.showCallback(NotListCallback::class.java)
         }
     }
 
     override fun initData4() {
-        mBinding.refreshLayout.r() //（自动请求数据）
+        mBinding.refreshLayout.autoRefresh() //（自动请求数据）
     }
 
     private val adapter by lazy {

@@ -44,7 +44,7 @@ class SuperProfitFragment : BaseFragment<FragmentSuperProfitBinding>() {
     private fun updateEmptyState(dataCount: Int) {
         mBinding.recyclerViewBill.setVisibleOrGone(dataCount > 0)
         mBinding.noDataLayout.setVisibleOrGone(dataCount == 0)
-        mBinding.refreshLayout.H(dataCount > 0)
+        mBinding.refreshLayout.setEnableLoadMore(dataCount > 0)
     }
 
     private val mAdapter1 by lazy { SuperAdapter(0) }
@@ -68,7 +68,7 @@ class SuperProfitFragment : BaseFragment<FragmentSuperProfitBinding>() {
                 mViewModel.getReferralLogList(true, since).observe(this) {
                     if (since == null) mAdapter1.setList(it)
                     else {
-                        mBinding.refreshLayout.t()
+                        mBinding.refreshLayout.finishLoadMore()
                         mAdapter1.addData(it)
                     }
                     updateEmptyState(mAdapter1.itemCount)
@@ -82,7 +82,7 @@ class SuperProfitFragment : BaseFragment<FragmentSuperProfitBinding>() {
                 mViewModel.getReferralLogList(false, since).observe(this) {
                     if (since == null) mAdapter2.setList(it)
                     else {
-                        mBinding.refreshLayout.t()
+                        mBinding.refreshLayout.finishLoadMore()
                         mAdapter2.addData(it)
                     }
                     updateEmptyState(mAdapter2.itemCount)
@@ -94,7 +94,7 @@ class SuperProfitFragment : BaseFragment<FragmentSuperProfitBinding>() {
                 mViewModel.getUserInvitedList(page).observe(this) {
                     if (page == 1) mAdapter3.setList(it.items)
                     else {
-                        mBinding.refreshLayout.t()
+                        mBinding.refreshLayout.finishLoadMore()
                         mAdapter3.addData(it.items)
                     }
                     // Advances after every response, so the first reply moves page from 1 to 2 for
@@ -110,7 +110,7 @@ class SuperProfitFragment : BaseFragment<FragmentSuperProfitBinding>() {
     override fun initListener() {
         // The callback reruns onResume. With data already shown, that fetches the next chunk and
         // appends it.
-        mBinding.refreshLayout.J {
+        mBinding.refreshLayout.setOnLoadMoreListener {
             onResume()
         }
 

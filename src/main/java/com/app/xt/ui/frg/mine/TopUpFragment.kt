@@ -105,9 +105,9 @@ class TopUpFragment : BaseFragment<FrgListBinding>() {
 
             if (it.coinRate.isEmpty()) {
                 // With a null loadService, no state view changes.
-                loadService?.d(NotListCallback::class.java)
+                loadService?.showCallback(NotListCallback::class.java)
             } else {
-                loadService?.e()
+                loadService?.showSuccess()
             }
 
         }

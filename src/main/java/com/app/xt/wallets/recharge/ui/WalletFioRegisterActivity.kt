@@ -74,7 +74,7 @@ class WalletFioRegisterActivity : BaseVMActivity<ActivityWalletFioRegisterBindin
                     mBinding.dbFioRegister.setButtonTextColor(
                         ContextCompat.getColor(mBinding.dbFioRegister.context, R.color.textBlackColorA40)
                     )
-                    mBinding.dbFioRegister.m()
+                    mBinding.dbFioRegister.updateDrawable()
                     mBinding.tvAddressErrorRemind.setVisibleOrGone(true)
                 } else {
                     mBinding.dbFioRegister.setButtonSolidColor(
@@ -83,7 +83,7 @@ class WalletFioRegisterActivity : BaseVMActivity<ActivityWalletFioRegisterBindin
                     mBinding.dbFioRegister.setButtonTextColor(
                         ContextCompat.getColor(mBinding.dbFioRegister.context, R.color.textPrimaryColor)
                     )
-                    mBinding.dbFioRegister.m()
+                    mBinding.dbFioRegister.updateDrawable()
                     mBinding.tvAddressErrorRemind.setVisibleOrGone(false)
                 }
             }

@@ -78,15 +78,15 @@ class WalletSelectMarketActivity : BaseVMActivity<ActivityWalletSelectMarketBind
                     // The empty-list view is shown only when the search matches nothing. Otherwise
                     // it is cleared.
                     if (newList.isEmpty()){
-                        getLoadService()?.d(NotListCallback::class.java)
+                        getLoadService()?.showCallback(NotListCallback::class.java)
                     }else{
-                        getLoadService()?.e()
+                        getLoadService()?.showSuccess()
                     }
                     mAdapter.setList(newList)
                 }else{
                     mAdapter.setList(mList)
-                    if (mAdapter.itemCount == 0) getLoadService()?.d(NotListCallback::class.java)
-                    else getLoadService()?.e()
+                    if (mAdapter.itemCount == 0) getLoadService()?.showCallback(NotListCallback::class.java)
+                    else getLoadService()?.showSuccess()
                 }
             }
 
@@ -165,8 +165,8 @@ class WalletSelectMarketActivity : BaseVMActivity<ActivityWalletSelectMarketBind
                 return@observe
             }
             mAdapter.setList(mList)
-            if (mAdapter.itemCount == 0) getLoadService()?.d(NotListCallback::class.java)
-            else getLoadService()?.e()
+            if (mAdapter.itemCount == 0) getLoadService()?.showCallback(NotListCallback::class.java)
+            else getLoadService()?.showSuccess()
         }
         // Each new set of currency names re-filters the markets, and the result comes back through
         // observeFilteredMarkets.
@@ -176,8 +176,8 @@ class WalletSelectMarketActivity : BaseVMActivity<ActivityWalletSelectMarketBind
         viewModel.observeFilteredMarkets().observe(this) {
             mList = it.toList().sortedBy { m -> m.marketName }
             mAdapter.setList(mList)
-            if (mAdapter.itemCount == 0) getLoadService()?.d(NotListCallback::class.java)
-            else getLoadService()?.e()
+            if (mAdapter.itemCount == 0) getLoadService()?.showCallback(NotListCallback::class.java)
+            else getLoadService()?.showSuccess()
         }
     }
 

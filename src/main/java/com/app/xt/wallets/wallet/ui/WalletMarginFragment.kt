@@ -144,7 +144,7 @@ class WalletMarginFragment: BaseFragment<FragmentWalletMarginBinding>(){
             viewModel.setMarginAssets(data)
             updateTotalAssets(AppSettings.isAssetIsEyes())
             viewModel.buildCoinList()
-            mBinding.slMargin.x()
+            mBinding.slMargin.finishRefresh()
         }
 
         // 更新列表
@@ -172,7 +172,7 @@ class WalletMarginFragment: BaseFragment<FragmentWalletMarginBinding>(){
     }
 
     override fun initEvents() {
-        mBinding.slMargin.K {
+        mBinding.slMargin.setOnRefreshListener {
             refreshData()
         }
 

@@ -146,7 +146,7 @@ class WalletWithdrawAddAddressActivity :
                 ContextCompat.getColor(binding.tvRaiseSubmit.context, R.color.mainColorA20)
             binding.tvRaiseSubmit.buttonTextColor =
                 ContextCompat.getColor(binding.tvRaiseSubmit.context, R.color.textBlackColorA40)
-            binding.tvRaiseSubmit.m()
+            binding.tvRaiseSubmit.updateDrawable()
             // isClickable is the only gate; the submit handler repeats its own checks.
             binding.tvRaiseSubmit.isClickable = false
         } else {
@@ -154,7 +154,7 @@ class WalletWithdrawAddAddressActivity :
                 ContextCompat.getColor(binding.tvRaiseSubmit.context, R.color.mainColor)
             binding.tvRaiseSubmit.buttonTextColor =
                 ContextCompat.getColor(binding.tvRaiseSubmit.context, R.color.textBlackColor)
-            binding.tvRaiseSubmit.m()
+            binding.tvRaiseSubmit.updateDrawable()
             binding.tvRaiseSubmit.isClickable = true
         }
     }

@@ -187,11 +187,11 @@ class WalletWithdrawEditAddressActivity : BaseVMActivity<ActivityWalletWithdrawE
         if (highlight) {
             binding.tvDeleteSubmit.setButtonSolidColor(ContextCompat.getColor(binding.tvDeleteSubmit.context, R.color.mainColor))
             binding.tvDeleteSubmit.setButtonTextColor(ContextCompat.getColor(binding.tvDeleteSubmit.context, R.color.textBlackColor))
-            binding.tvDeleteSubmit.m()
+            binding.tvDeleteSubmit.updateDrawable()
         } else {
             binding.tvDeleteSubmit.setButtonSolidColor(ContextCompat.getColor(binding.tvDeleteSubmit.context, R.color.mainColorA20))
             binding.tvDeleteSubmit.setButtonTextColor(ContextCompat.getColor(binding.tvDeleteSubmit.context, R.color.textBlackColorA40))
-            binding.tvDeleteSubmit.m()
+            binding.tvDeleteSubmit.updateDrawable()
         }
     }
 

@@ -910,8 +910,8 @@ class SpotKLineActivity : BaseVMActivity<ActivitySpotKlineBinding>(), CoroutineS
 
         mBinding.tabDeal.configTabLayoutConfig {
             // 未选中与选中时的文字颜色
-            H(ContextCompat.getColor(this@SpotKLineActivity, R.color.text_666_color))
-            K(ContextCompat.getColor(this@SpotKLineActivity, R.color.text_black_color))
+            setTabDeselectColor(ContextCompat.getColor(this@SpotKLineActivity, R.color.text_666_color))
+            setTabSelectColor(ContextCompat.getColor(this@SpotKLineActivity, R.color.text_black_color))
         }
         // 设置背景颜色
         mBinding.tabDeal.setBackgroundColor(ContextCompat.getColor(this, R.color.backgroundPrimaryColor))

@@ -13,7 +13,7 @@ import com.app.xt.spot.kline.ui.adapter.WareHouseRecordAdapter
 import com.app.xt.spot.kline.vm.SpotKLineViewModel
 import com.app.xtlib.base.act.BaseActivity
 import com.app.xtlib.base.frg.BaseFragment
-import refresh.RefreshLayout
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 
 class WarehouseRecordFragment : BaseFragment<SpotFragmentWarehouseRecordLayoutBinding>() {
 

@@ -131,9 +131,9 @@ class BorrowHistoryFragment : BaseFragment<FragmentEntrustLayoutBinding>() {
             // on screen.
             mBinding.noDataLayout.setVisibleOrGone(adapter.data.isEmpty())
             mBinding.recyclerViewEntrust.setVisibleOrGone(!adapter.data.isEmpty())
-            mBinding.smartRefreshEntrust.t()
-            mBinding.smartRefreshEntrust.x()
-            mBinding.smartRefreshEntrust.H(adapter.itemCount != 0)
+            mBinding.smartRefreshEntrust.finishLoadMore()
+            mBinding.smartRefreshEntrust.finishRefresh()
+            mBinding.smartRefreshEntrust.setEnableLoadMore(adapter.itemCount != 0)
         }
 
     }

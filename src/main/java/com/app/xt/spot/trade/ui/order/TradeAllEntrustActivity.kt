@@ -36,8 +36,8 @@ class TradeAllEntrustActivity : BaseVMActivity<ActivityAllEntrustBinding>() {
     private val fragments = mutableListOf<Fragment>()
     private fun setTabLayout() {
         mBinding.dslTabLayout.configTabLayoutConfig {
-            H(ContextCompat.getColor(this@TradeAllEntrustActivity, R.color.textTertiaryColor)) // unselectedTextColor
-            K(ContextCompat.getColor(this@TradeAllEntrustActivity, R.color.textPrimaryColor)) // selectedTextColor
+            setTabDeselectColor(ContextCompat.getColor(this@TradeAllEntrustActivity, R.color.textTertiaryColor)) // unselectedTextColor
+            setTabSelectColor(ContextCompat.getColor(this@TradeAllEntrustActivity, R.color.textPrimaryColor)) // selectedTextColor
         }
         mBinding.dslTabLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.white))
 

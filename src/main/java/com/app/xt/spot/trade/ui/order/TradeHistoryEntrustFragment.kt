@@ -86,11 +86,11 @@ class TradeHistoryEntrustFragment : BaseFragment<FragmentEntrustLayoutBinding>()
             return
         }
         if (!loadingMore) {
-            vb.smartRefreshEntrust.x()
+            vb.smartRefreshEntrust.finishRefresh()
         } else {
-            vb.smartRefreshEntrust.t()
+            vb.smartRefreshEntrust.finishLoadMore()
         }
-        vb.smartRefreshEntrust.t()
+        vb.smartRefreshEntrust.finishLoadMore()
     }
 
     override fun initView3() {
@@ -144,10 +144,10 @@ class TradeHistoryEntrustFragment : BaseFragment<FragmentEntrustLayoutBinding>()
             // loadingMore, not isRefresh, decides whether the response replaces the list or is
             // appended to it, so every caller sets the flag before calling loadEntrusts.
             if (!loadingMore) {
-                vb.smartRefreshEntrust.x()
+                vb.smartRefreshEntrust.finishRefresh()
                 adapter.setList(it.items)
             } else {
-                vb.smartRefreshEntrust.t()
+                vb.smartRefreshEntrust.finishLoadMore()
                 adapter.addData(it.items)
             }
             // Checked after every update, so an empty first page or filter result shows the
@@ -178,11 +178,11 @@ class TradeHistoryEntrustFragment : BaseFragment<FragmentEntrustLayoutBinding>()
             loadEntrusts(true)
         }
         val smartRefreshEntrust = vb.smartRefreshEntrust
-        smartRefreshEntrust.K {
+        smartRefreshEntrust.setOnRefreshListener {
             loadingMore = false
             loadEntrusts(true)
         }
-        smartRefreshEntrust.J {
+        smartRefreshEntrust.setOnLoadMoreListener {
             loadingMore = true
             loadEntrusts(false)
         }

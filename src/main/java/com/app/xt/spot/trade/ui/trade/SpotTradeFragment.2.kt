@@ -272,7 +272,7 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), k0
     }
 
     private fun onRefresh(refreshLayout: SmartRefreshLayout) {
-        refreshLayout.g(2000)
+        refreshLayout.finishRefresh(2000)
         initRecyclerViews()
         quoteViewModel.quoteLiveData.observe(requireActivity()) {
             val symbol =

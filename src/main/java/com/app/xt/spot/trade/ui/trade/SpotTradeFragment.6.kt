@@ -250,10 +250,10 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
         }
 
         val refreshLayout = mBinding.refreshLayout
-        refreshLayout.K {
+        refreshLayout.setOnRefreshListener {
             mTradeViewModel.refreshData(false)
         }
-        refreshLayout.H(false)
+        refreshLayout.setEnableLoadMore(false)
 
         mTradeViewModel.getRiskTips().observe(this) { item: TradeRiskWaringItem? ->
             val state = if (item == null) {

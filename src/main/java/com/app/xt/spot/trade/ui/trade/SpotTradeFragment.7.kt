@@ -395,7 +395,7 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
 
 
         binding.tabLayout.configTabLayoutConfig {
-            k { _, _, reselect ->
+            setOnStyleItemView { _, _, reselect ->
                 if (reselect) return@k
                 onPriceChanged()
             }
@@ -403,7 +403,7 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
             /**
              * 点击tab清除界面全部内容
              */
-            h { _, _, _, _ ->
+            setOnSelectIndexChange { _, _, _, _ ->
                 resetTradeInputs()
             }
         }
@@ -621,7 +621,7 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
                         // The payload must be a Pair whose second value is the side. Any side
                         // other than "BUY" maps to index 1.
                         val data = it.data as Pair<String?, String>
-                        binding.tabLayout.A(if (data.second != "BUY") 1 else 0)
+                        binding.tabLayout.setCurrentItem(if (data.second != "BUY") 1 else 0)
                         resetTradeInputs()
                         quoteViewModel.switchSymbol(true, data.first)
                     }
@@ -631,7 +631,7 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
                             return@subscribe
                         }
                         val data = it.data as Pair<String?, String>
-                        binding.tabLayout.A(if (data.second != "BUY") 1 else 0)
+                        binding.tabLayout.setCurrentItem(if (data.second != "BUY") 1 else 0)
                         resetTradeInputs()
                         quoteViewModel.switchSymbol(true, data.first)
                     }
@@ -641,7 +641,7 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
                             return@subscribe
                         }
                         val data = it.data as Pair<String?, String>
-                        binding.tabLayout.A(if (data.second != "BUY") 1 else 0)
+                        binding.tabLayout.setCurrentItem(if (data.second != "BUY") 1 else 0)
                         resetTradeInputs()
                         quoteViewModel.switchSymbol(true, data.first)
                     }

@@ -198,7 +198,7 @@ class SpotTradeFragment : BaseVmLazyFragment<FragmentSpotTradeBinding, SpotTrade
                 if (isSelect) R.drawable.trade_sell_vector else R.drawable.trade_sell_vector_unselect
             }
             itemView.setBackgroundResource(resId)
-            config.G(itemView, index, isSelect)
+            config.onUpdateItemStyle(itemView, index, isSelect)
         }
     }
 

@@ -148,7 +148,7 @@ class HistoryCopyFragment : BaseFragment<FrgHistoryCopyBinding>() {
     }
 
     override fun initEvents() {
-        binding.refresh.J {
+        binding.refresh.setOnLoadMoreListener {
             loadingMore = true
             getFollowerOrderHistory()
         }

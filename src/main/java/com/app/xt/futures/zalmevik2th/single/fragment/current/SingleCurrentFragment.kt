@@ -438,7 +438,7 @@ class SingleCurrentFragment : BaseFragment<FrgCurrentCopyBinding>() {
             orderType = if (id == R.id.orderRg2) 2 else 1
             loadCurrentOrders()
         }
-        binding.refresh.J { _ ->
+        binding.refresh.setOnLoadMoreListener { _ ->
             reloadData()
         }
         binding.allFuturesTv.setSafeOnClickListener {

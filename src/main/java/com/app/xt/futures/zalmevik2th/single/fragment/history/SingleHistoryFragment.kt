@@ -193,7 +193,7 @@ class SingleHistoryFragment : BaseFragment<FrgSingleHistoryBinding>() {
     }
 
     override fun initEvents() {
-        binding.refresh.J {
+        binding.refresh.setOnLoadMoreListener {
             // loadingMore must be set before loaPage so the request uses the last row's id and the
             // result is appended, not swapped in.
             loadingMore = true

@@ -68,16 +68,16 @@ class StrategyDetailsCompletedFragment : BaseFragment<FragmentStrategyDetailsCom
                 )
             }
             // end the load and pass on whether another page follows
-            mBinding.include.refreshLayout.t()
-            mBinding.include.refreshLayout.H(it.hasNext)
+            mBinding.include.refreshLayout.finishLoadMore()
+            mBinding.include.refreshLayout.setEnableLoadMore(it.hasNext)
             // Checked after the update, so it reflects the merged list.
             mBinding.include.noDataLayout.setVisibleOrGone(adapter.data.isEmpty())
         })
     }
 
     override fun initListener() {
-        mBinding.include.refreshLayout.i(false)
-        mBinding.include.refreshLayout.J { isLoadMore = true; loadOrderList() }
+        mBinding.include.refreshLayout.setEnableRefresh(false)
+        mBinding.include.refreshLayout.setOnLoadMoreListener { isLoadMore = true; loadOrderList() }
     }
 
     override fun initView3() {

@@ -52,7 +52,7 @@ class StrategyDetailsRunningFragment :BaseFragment<FragmentStrategyDetailsRunnin
     }
 
     override fun initListener() {
-        mBinding.include.refreshLayout.K{
+        mBinding.include.refreshLayout.setOnRefreshListener {
             initData()
         }
     }
@@ -102,7 +102,7 @@ class StrategyDetailsRunningFragment :BaseFragment<FragmentStrategyDetailsRunnin
             viewModel.selectedTab.value = (buyList.size+sellList.size)
             // The empty view shows only when there are no orders at all.
             mBinding.include.noDataLayout.setVisibleOrGone(adapter.data.isEmpty())
-            mBinding.include.refreshLayout.H(false)
+            mBinding.include.refreshLayout.setEnableLoadMore(false)
         })
 
     }
