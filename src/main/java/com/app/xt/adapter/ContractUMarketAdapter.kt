@@ -9,8 +9,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import app.contract.format.ContractFormatter
 import java.math.BigDecimal
 import java.math.RoundingMode
-import util.formatDecimal
-import util.scaleBigDecimal
+import app.util.formatDecimal
+import app.util.scaleBigDecimal
 
 class ContractUMarketAdapter :
     BaseQuickAdapter<ContractTickerResp, BaseViewHolder>(R.layout.item_cell_u_market_list) {

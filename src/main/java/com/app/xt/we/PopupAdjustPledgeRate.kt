@@ -28,11 +28,11 @@ import java.math.BigDecimal
 import java.math.RoundingMode
 import com.warkiz.widget.OnSeekChangeListener
 import com.warkiz.widget.SeekParams
-import util.goForResult
-import util.scaleDecimalToPlainString
-import util.scaleToPlainString
-import util.setClickListenerWithDelay
-import util.showToast
+import app.util.goForResult
+import app.util.scaleDecimalToPlainString
+import app.util.scaleToPlainString
+import app.util.setClickListenerWithDelay
+import app.util.showToast
 
 class PopupAdjustPledgeRate(context: Context, invesmentRecordDetailActivity: BaseActivity, loanViewModel: LoanViewModel,
                             borrowPledgeInforResp: LoanBorrowListResp.DataBean
