@@ -6,8 +6,7 @@ import android.view.Gravity
 import androidx.appcompat.widget.AppCompatButton
 import androidx.core.content.ContextCompat
 import com.app.xt.uikit.R
-import extensions.dpToPxFloat
-
+import app.ui.extensions.dpToPxFloat
 class XTButton @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, val defStyleAttr: Int = 0
 ) : AppCompatButton(context, attrs, defStyleAttr) {

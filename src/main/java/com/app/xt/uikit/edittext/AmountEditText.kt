@@ -15,7 +15,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import extensions.setVisibleOrGone
+import app.ui.extensions.setVisibleOrGone
 import com.app.xt.uikit.R
 import java.math.BigDecimal
 import kotlin.math.pow

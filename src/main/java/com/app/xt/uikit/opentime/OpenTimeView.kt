@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.widget.FrameLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
-import extensions.setSafeOnClickListener
+import app.ui.extensions.setSafeOnClickListener
 import com.app.xt.uikit.R
 import java.text.SimpleDateFormat
 import java.util.Date

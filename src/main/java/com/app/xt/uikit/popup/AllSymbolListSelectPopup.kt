@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import animation.AnimationBuilder
 import animation.AnimationType
-import extensions.setSafeOnClickListener
+import app.ui.extensions.setSafeOnClickListener
 import com.app.xt.uikit.R
 import razerdp.basepopup.BasePopupWindow
 import java.util.Locale

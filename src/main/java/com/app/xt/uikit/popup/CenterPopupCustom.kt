@@ -3,8 +3,8 @@ package com.app.xt.uikit.popup
 import android.content.Context
 import android.view.Gravity
 import android.view.animation.Animation
-import extensions.setSafeOnClickListener
-import extensions.setVisibleOrGone
+import app.ui.extensions.setSafeOnClickListener
+import app.ui.extensions.setVisibleOrGone
 import com.app.xt.uikit.R
 import com.app.xt.uikit.databinding.PopupCenterBinding
 

@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import animation.AnimationBuilder
 import animation.AnimationType
-import extensions.setSafeOnClickListener
-import extensions.setVisibleOrGone
+import app.ui.extensions.setSafeOnClickListener
+import app.ui.extensions.setVisibleOrGone
 import com.app.xt.uikit.R
 import razerdp.basepopup.BasePopupWindow
 

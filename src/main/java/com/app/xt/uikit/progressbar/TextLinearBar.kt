@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
-import extensions.setVisibleOrGone
+import app.ui.extensions.setVisibleOrGone
 import com.app.xt.uikit.R
 
 /**

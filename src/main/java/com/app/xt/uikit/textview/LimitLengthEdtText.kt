@@ -13,8 +13,8 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.core.content.ContextCompat
 import androidx.core.view.updatePadding
-import extensions.dpToPxInt
-import extensions.spToPx
+import app.ui.extensions.dpToPxInt
+import app.ui.extensions.spToPx
 import com.app.xt.uikit.R
 
 /**

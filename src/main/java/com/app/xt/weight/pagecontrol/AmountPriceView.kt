@@ -13,8 +13,8 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import app.format.DecimalUtils
 import app.format.KeyboardUtils
-import util.gone
-import util.visible
+import app.util.gone
+import app.util.visible
 import com.app.xt.R
 import java.math.BigDecimal
 import java.math.RoundingMode

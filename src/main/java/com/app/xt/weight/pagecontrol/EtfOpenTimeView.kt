@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.widget.FrameLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
-import app.format.formatMillis
+import app.util.formatMillis
 import app.util.setClickListenerWithDelay
 import com.app.xt.R
 import java.text.SimpleDateFormat

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import com.app.xt.R
 import app.format.DateUtils2
-import util.setClickListenerWithDelay
+import app.util.setClickListenerWithDelay
 import java.text.SimpleDateFormat
 
 class OpenTimeView : FrameLayout {

@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
 import com.app.xt.R
-import util.setClickListenerWithDelay
+import app.util.setClickListenerWithDelay
 import com.app.xt.data.OrderSocketBean
 import java.math.BigDecimal
 import java.math.RoundingMode

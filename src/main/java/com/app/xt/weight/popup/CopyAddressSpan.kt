@@ -3,7 +3,7 @@ package com.app.xt.weight.popup
 import android.text.style.ClickableSpan
 import android.view.View
 import com.app.xt.R
-import ext.showToast
+import app.util.showToast
 import app.format.ClipboardUtil
 
 /**

@@ -9,10 +9,10 @@ import android.widget.ImageView
 import com.app.xt.R
 import com.app.xt.data.resp.AdListResp
 import razerdp.basepopup.BasePopupWindow
-import util.loadRounded
-import util.setClickListenerWithDelay
-import yn.c_2
-import yn.e_2
+import app.util.loadRounded
+import app.util.setClickListenerWithDelay
+import razerdp.util.animation.AnimationHelper
+import razerdp.util.animation.ScaleConfig
 
 /**
  * Shows one ad image centred; tapping the image hands the ad code to the listener, and only the
@@ -57,16 +57,16 @@ class PopupAd(
     override fun onCreateDismissAnimation(): Animation {
         // With a tension of -5.5 the curve never passes its end value; it dips to about -0.17 at a
         // tenth of the time, then speeds up.
-        return c_2.a().c(
-            e_2.x.e(OvershootInterpolator(-5.5f))
-        ).e()
+        return AnimationHelper.asAnimation().withScale(
+            ScaleConfig.CENTER.interpolator(OvershootInterpolator(-5.5f))
+        ).toDismiss()
     }
 
     override fun onCreateShowAnimation(): Animation {
         // A tension of 1.5 runs slightly past the end value before settling back.
-        return c_2.a().c(
-            e_2.x.e(OvershootInterpolator(1.5f))
-        ).g()
+        return AnimationHelper.asAnimation().withScale(
+            ScaleConfig.CENTER.interpolator(OvershootInterpolator(1.5f))
+        ).toShow()
     }
 
     private fun loadImage() {

@@ -13,9 +13,10 @@ import app.format.DecimalUtils
 import com.warkiz.widget.OnSeekChangeListener
 import com.warkiz.widget.SeekParams
 import razerdp.basepopup.BasePopupWindow
-import util.setClickListenerWithDelay
-import yn.c_2
+import app.util.setClickListenerWithDelay
 import java.math.BigDecimal
+import razerdp.util.animation.AnimationHelper
+import razerdp.util.animation.ScaleConfig
 
 /**
  * 调整佣金
@@ -122,15 +123,15 @@ class PopupAdjustCommission(
     }
 
     override fun onCreateDismissAnimation(): Animation {
-        return c_2.a().c(
-            yn.e_2.x.e(OvershootInterpolator(-5.5f))
-        ).e()
+        return AnimationHelper.asAnimation().withScale(
+            ScaleConfig.CENTER.interpolator(OvershootInterpolator(-5.5f))
+        ).toDismiss()
     }
 
     override fun onCreateShowAnimation(): Animation {
-        return c_2.a().c(
-            yn.e_2.x.e(OvershootInterpolator(1.5f))
-        ).g()
+        return AnimationHelper.asAnimation().withScale(
+            ScaleConfig.CENTER.interpolator(OvershootInterpolator(1.5f))
+        ).toShow()
     }
 
     fun setClickListener(rightClick: OnCommissionConfirmListener): PopupAdjustCommission {

@@ -6,9 +6,9 @@ import android.view.View
 import android.view.animation.Animation
 import com.app.xt.R
 import razerdp.basepopup.BasePopupWindow
-import util.setClickListenerWithDelay
-import yn.a_2
-import yn.c_2
+import app.util.setClickListenerWithDelay
+import razerdp.util.animation.AnimationHelper
+import razerdp.util.animation.AlphaConfig
 
 /**
  * Information-only dialog with no listener; both buttons just dismiss it.
@@ -23,15 +23,15 @@ class PopupAdvancedNameAuth(context: Context) : BasePopupWindow(context) {
      * Uses the size-aware overload; the width and height are not used.
      */
     override fun onCreateShowAnimation(width: Int, height: Int): Animation? {
-        return c_2.a()
-            .b(a_2.q)
-            .g()
+        return AnimationHelper.asAnimation()
+            .withAlpha(AlphaConfig.IN)
+            .toShow()
     }
 
     override fun onCreateDismissAnimation(width: Int, height: Int): Animation? {
-        return c_2.a()
-            .b(a_2.r)
-            .e()
+        return AnimationHelper.asAnimation()
+            .withAlpha(AlphaConfig.OUT)
+            .toDismiss()
     }
 
     override fun onViewCreated(contentView: View) {

@@ -11,8 +11,8 @@ import com.angcyo.widget.DslButton
 import com.app.xt.R
 import com.warkiz.widget.IndicatorSeekBar
 import razerdp.basepopup.BasePopupWindow
-import yn.c_2
-import yn.f_2
+import razerdp.util.animation.AnimationHelper
+import razerdp.util.animation.TranslationConfig
 
 /**
  * The null is cast to Dialog so the call resolves to the Dialog-taking constructor of
@@ -33,11 +33,11 @@ class PopupAllCoinLever protected constructor() : BasePopupWindow(null as? Dialo
     lateinit var submitButton: DslButton
 
     override fun onCreateDismissAnimation(width: Int, height: Int): Animation? {
-        return c_2.a().d(f_2.C).e()
+        return AnimationHelper.asAnimation().withTranslation(TranslationConfig.TO_BOTTOM).toDismiss()
     }
 
     override fun onCreateShowAnimation(width: Int, height: Int): Animation? {
-        return c_2.a().d(f_2.y).g()
+        return AnimationHelper.asAnimation().withTranslation(TranslationConfig.FROM_BOTTOM).toShow()
     }
 
     /**

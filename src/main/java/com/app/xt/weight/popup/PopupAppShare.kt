@@ -24,10 +24,9 @@ import kotlinx.coroutines.withContext
 import app.locale.LocaleHelper
 import qrcode.QrCodeUtils
 import razerdp.basepopup.BasePopupWindow
-import util.captureBitmap
-import util.setClickListenerWithDelay
-import util.showToast
-
+import app.util.captureBitmap
+import app.util.setClickListenerWithDelay
+import app.util.showToast
 /**
  * Share sheet that shows a localized background with a QR code for the user's invite link. The
  * user can share that image or save it to the gallery.

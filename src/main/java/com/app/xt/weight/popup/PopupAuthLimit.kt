@@ -7,9 +7,9 @@ import android.view.animation.OvershootInterpolator
 import android.widget.TextView
 import com.app.xt.R
 import razerdp.basepopup.BasePopupWindow
-import util.setClickListenerWithDelay
-import yn.c_2
-import yn.e_2
+import app.util.setClickListenerWithDelay
+import razerdp.util.animation.AnimationHelper
+import razerdp.util.animation.ScaleConfig
 
 /**
  * With the protected constructor, only subclasses can create this popup, and no context is passed
@@ -25,15 +25,15 @@ class PopupAuthLimit protected constructor() : BasePopupWindow(null as Dialog?) 
      * Overshoot uses negative tension on dismiss and 1.5 on show.
      */
     override fun onCreateDismissAnimation(): Animation {
-        return c_2.a()
-            .c(e_2.x.e(OvershootInterpolator(-5.5f)))
-            .e()
+        return AnimationHelper.asAnimation()
+            .withScale(ScaleConfig.CENTER.interpolator(OvershootInterpolator(-5.5f)))
+            .toDismiss()
     }
 
     override fun onCreateShowAnimation(): Animation {
-        return c_2.a()
-            .c(e_2.x.e(OvershootInterpolator(1.5f)))
-            .g()
+        return AnimationHelper.asAnimation()
+            .withScale(ScaleConfig.CENTER.interpolator(OvershootInterpolator(1.5f)))
+            .toShow()
     }
 
     override fun onViewCreated(contentView: View) {

@@ -8,8 +8,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.app.xt.R
 import razerdp.basepopup.BasePopupWindow
-import yn.a_2
-import yn.c_2
+import razerdp.util.animation.AnimationHelper
+import razerdp.util.animation.AlphaConfig
 
 class PopupBill
 protected constructor() : BasePopupWindow(null as Dialog?) {
@@ -20,11 +20,11 @@ protected constructor() : BasePopupWindow(null as Dialog?) {
     private lateinit var lastLine: View
 
     override fun onCreateDismissAnimation(width: Int, height: Int): Animation? {
-        return c_2.a().b(a_2.r).e()
+        return AnimationHelper.asAnimation().withAlpha(AlphaConfig.OUT).toDismiss()
     }
 
     override fun onCreateShowAnimation(width: Int, height: Int): Animation? {
-        return c_2.a().b(a_2.q).g()
+        return AnimationHelper.asAnimation().withAlpha(AlphaConfig.IN).toShow()
     }
 
     // This runs at each layout against the anchor. ivArrow must already be bound by onViewCreated.

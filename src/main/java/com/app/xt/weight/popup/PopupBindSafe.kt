@@ -6,8 +6,8 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
-import util.setClickListenerWithDelay
-import util.setStyledText
+import app.util.setClickListenerWithDelay
+import app.util.setStyledText
 import com.app.xt.App
 import com.app.xt.R
 import com.app.xt.account.ui.googleAuth.GoogleApproveActivity

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import app.contract.format.NumberFormatUtils
-import util.setClickListenerWithDelay
+import app.util.setClickListenerWithDelay
 import com.app.xt.R
 import com.app.xt.data.resp.KycLimitResp
 import com.app.xt.databinding.PopupUserlimitBinding

@@ -15,23 +15,23 @@ import com.app.xt.apiservices.contract.data.SymbolListResp
 import com.app.xt.vm.ContractViewModel
 import com.app.xt.weight.pagecontrol.AmountView
 import com.warkiz.widget.IndicatorSeekBar
-import contract.calculateUnrealizedPnl
+import app.contract.format.calculateUnrealizedPnl
 import contract.decimalPlaces
-import contract.getContractTitle
-import contract.getUnitLabel
+import app.contract.format.getContractTitle
+import app.contract.format.getUnitLabel
 import contract.numToCont
 import contract.toContractQuantityText
 import com.warkiz.widget.OnSeekChangeListener
 import com.warkiz.widget.SeekParams
 import razerdp.basepopup.BasePopupWindow
-import util.formatDecimal
-import util.scaleToPlainString
-import util.setClickListenerWithDelay
-import util.showToast
-import yn.c_2
-import yn.f_2
+import app.util.formatDecimal
+import app.util.scaleToPlainString
+import app.util.setClickListenerWithDelay
+import app.util.showToast
 import java.math.BigDecimal
 import java.math.RoundingMode
+import razerdp.util.animation.AnimationHelper
+import razerdp.util.animation.TranslationConfig
 
 class PopupClosePos(
     context: Context, val position: PositionListResp,
@@ -110,18 +110,18 @@ class PopupClosePos(
         offsetX: Int,
         offsetY: Int
     ): Animation? {
-        return c_2.a()
-            .d(f_2.C)
-            .e();
+        return AnimationHelper.asAnimation()
+            .withTranslation(TranslationConfig.TO_BOTTOM)
+            .toDismiss();
     }
 
     override fun onCreateShowAnimation(
         offsetX: Int,
         offsetY: Int
     ): Animation? {
-        return c_2.a()
-            .d(f_2.y)
-            .g();
+        return AnimationHelper.asAnimation()
+            .withTranslation(TranslationConfig.FROM_BOTTOM)
+            .toShow();
     }
 
     override fun onCreateContentView(): View {

@@ -11,7 +11,7 @@ import animation.AnimationBuilder
 import animation.AnimationType
 import com.app.xt.R
 import com.app.xt.adapter.CoinSelectAdapter
-import extensions.setClickListenerWithDelay
+import app.util.setClickListenerWithDelay
 import razerdp.basepopup.BasePopupWindow
 import app.format.ScreenUtils
 

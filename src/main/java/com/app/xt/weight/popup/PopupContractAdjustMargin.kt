@@ -24,11 +24,11 @@ import format.formatThousands
 import java.math.BigDecimal
 import java.math.RoundingMode
 import razerdp.basepopup.BasePopupWindow
-import util.scaleToPlainString
-import util.setClickListenerWithDelay
-import util.showToast
-import yn.c_2
-import yn.e_2
+import app.util.scaleToPlainString
+import app.util.setClickListenerWithDelay
+import app.util.showToast
+import razerdp.util.animation.AnimationHelper
+import razerdp.util.animation.ScaleConfig
 
 class PopupContractAdjustMargin(
     context: Context,
@@ -354,15 +354,15 @@ class PopupContractAdjustMargin(
     }
 
     override fun onCreateDismissAnimation(): Animation {
-        return c_2.a()
-            .c(e_2.x.e(OvershootInterpolator(-5.5f)))
-            .e()
+        return AnimationHelper.asAnimation()
+            .withScale(ScaleConfig.CENTER.interpolator(OvershootInterpolator(-5.5f)))
+            .toDismiss()
     }
 
     override fun onCreateShowAnimation(): Animation {
-        return c_2.a()
-            .c(e_2.x.e(OvershootInterpolator(1.5f)))
-            .g()
+        return AnimationHelper.asAnimation()
+            .withScale(ScaleConfig.CENTER.interpolator(OvershootInterpolator(1.5f)))
+            .toShow()
     }
 
     override fun onCreateContentView(): View {

@@ -10,7 +10,7 @@ import animation.AnimInterpolators
 import animation.AnimationBuilder
 import com.app.xt.R
 import app.contract.format.ContractSettings
-import extensions.setClickListenerWithDelay
+import app.util.setClickListenerWithDelay
 import razerdp.basepopup.BasePopupWindow
 
 /**

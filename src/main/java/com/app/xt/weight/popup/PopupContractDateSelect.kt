@@ -15,10 +15,9 @@ import com.app.xt.uikit.wheel.XTWheelDayPicker
 import com.app.xt.uikit.wheel.XTWheelYearPicker
 import app.lang.AppSettings
 import razerdp.basepopup.BasePopupWindow
-import util.getDateOffset
-import util.setClickListenerWithDelay
-import util.showToast
-
+import app.util.getDateOffset
+import app.util.setClickListenerWithDelay
+import app.util.showToast
 /**
  * Bottom popup that picks a start and an end date. The end date comes from the constructor, and
  * the start date from getDateOffset(-179).

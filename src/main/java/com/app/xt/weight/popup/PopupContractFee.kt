@@ -11,10 +11,10 @@ import animation.AnimationBuilder
 import com.app.xt.R
 import com.app.xt.data.resp.ContractUserStepRate
 import app.contract.format.RouteContext
-import extensions.gone
-import extensions.setClickListenerWithDelay
-import extensions.stripTrailingZeros
-import extensions.visible
+import app.util.gone
+import app.util.setClickListenerWithDelay
+import app.util.stripTrailingZeros
+import app.util.visible
 import razerdp.basepopup.BasePopupWindow
 import utils.RxDataTool
 import java.math.BigDecimal

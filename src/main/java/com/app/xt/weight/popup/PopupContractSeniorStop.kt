@@ -15,16 +15,15 @@ import com.app.xt.uikit.popup.BaseBottomPopup
 import com.app.xt.uikit.view.UnitAmountView
 import com.app.xt.vm.ContractViewModel
 import app.device2.AppGlobals
-import extensions.setVisibleOrGone
+import app.ui.extensions.setVisibleOrGone
 import app.contract.format.ContractFormatter
 import app.contract.format.NumberFormatter
 import java.math.BigDecimal
-import util.formatDecimal
+import app.util.formatDecimal
 import util.scaleTextToPlainString
-import util.scaleToPlainString
-import util.setClickListenerWithDelay
-import util.showToast
-
+import app.util.scaleToPlainString
+import app.util.setClickListenerWithDelay
+import app.util.showToast
 /**
  * Bottom popup for setting a take-profit and/or stop-loss trigger on one position side. On
  * confirm, the values are written to viewModel.contractSenior.

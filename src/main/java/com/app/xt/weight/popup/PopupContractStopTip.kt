@@ -8,7 +8,7 @@ import com.app.xt.R
 import com.app.xt.databinding.PopupContractStopTipBinding
 import com.app.xt.uikit.popup.BaseCenterPopup
 import app.device2.AppGlobals
-import extensions.setVisibleOrGone
+import app.ui.extensions.setVisibleOrGone
 import app.contract.format.ContractSettings
 
 class PopupContractStopTip(

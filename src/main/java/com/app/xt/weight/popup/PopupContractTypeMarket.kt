@@ -17,10 +17,10 @@ import androidx.viewpager2.widget.ViewPager2
 import animation.AnimInterpolators
 import animation.AnimationBuilder
 import app.contract.format.ContractSettings
-import extensions.setVisibleOrGone
-import util.gone
-import util.setClickListenerWithDelay
-import util.visible
+import app.ui.extensions.setVisibleOrGone
+import app.util.gone
+import app.util.setClickListenerWithDelay
+import app.util.visible
 import com.angcyo.tablayout.DslTabLayout
 import com.app.xt.R
 import com.app.xt.adapter.ContractPlateAdapter

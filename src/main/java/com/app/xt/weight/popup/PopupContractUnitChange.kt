@@ -7,7 +7,7 @@ import android.view.animation.Animation
 import androidx.core.content.ContextCompat
 import animation.AnimationBuilder
 import animation.AnimationType
-import util.setClickListenerWithDelay
+import app.util.setClickListenerWithDelay
 import com.app.xt.R
 import com.app.xt.databinding.PopupContractUnitChangeBinding
 import com.app.xt.uikit.popup.BaseDBPopupWindow

@@ -5,7 +5,7 @@ import android.view.Gravity
 import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import util.setClickListenerWithDelay
+import app.util.setClickListenerWithDelay
 import com.aigestudio.wheelpicker.widgets.WheelMonthPicker
 import com.app.xt.R
 import com.app.xt.uikit.wheel.XTWheelYearPicker

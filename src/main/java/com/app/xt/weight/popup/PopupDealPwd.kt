@@ -15,9 +15,8 @@ import com.angcyo.widget.DslButton
 import com.app.xt.R
 import com.app.xt.account.ui.CommonJumpUtils
 import razerdp.basepopup.BasePopupWindow
-import util.setClickListenerWithDelay
-import util.showToast
-
+import app.util.setClickListenerWithDelay
+import app.util.showToast
 class PopupDealPwd(context: Context, val activity: AppCompatActivity) :
     BasePopupWindow(context) {
 

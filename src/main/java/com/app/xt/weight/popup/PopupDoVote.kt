@@ -17,8 +17,7 @@ import com.app.xt.R
 import app.contract.format.NumberFormatter
 import razerdp.basepopup.BasePopupWindow
 import text.StringUtils
-import util.setClickListenerWithDelay
-
+import app.util.setClickListenerWithDelay
 class PopupDoVote(context: Context) : BasePopupWindow(context) {
 
     private var coinId: String? = null

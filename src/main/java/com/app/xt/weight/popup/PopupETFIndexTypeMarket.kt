@@ -17,8 +17,8 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import animation.AnimInterpolators
 import animation.AnimationBuilder
-import viewext.setVisibleOrGone
-import clickext.setClickListenerWithDelay
+import app.ui.extensions.setVisibleOrGone
+import app.util.setClickListenerWithDelay
 import com.angcyo.tablayout.DslTabLayout
 import com.app.xt.R
 import com.app.xt.spot.data.ETFIndexBean

@@ -19,8 +19,7 @@ import com.app.xt.vm.FiatCoinViewModel
 import razerdp.basepopup.BasePopupWindow
 import app.format.ScreenUtils
 import app.util.DefaultTextWatcher
-import util.gone
-
+import app.util.gone
 /**
  * 法币币种选择弹窗
  */

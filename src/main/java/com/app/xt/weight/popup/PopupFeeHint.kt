@@ -9,8 +9,7 @@ import animation.AnimInterpolators
 import animation.AnimationBuilder
 import com.app.xt.R
 import razerdp.basepopup.BasePopupWindow
-import util.setClickListenerWithDelay
-
+import app.util.setClickListenerWithDelay
 class PopupFeeHint(context: Context) : BasePopupWindow(context) {
 
     init {

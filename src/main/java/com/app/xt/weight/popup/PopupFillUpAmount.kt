@@ -9,7 +9,7 @@ import android.widget.TextView
 import animation.AnimationBuilder
 import animation.AnimationType
 import util.formatScaled
-import util.setClickListenerWithDelay
+import app.util.setClickListenerWithDelay
 import com.app.xt.R
 import com.app.xt.data.resp.LoanBorrowListResp
 import com.app.xt.databinding.PopupFillUpAmountBinding

@@ -11,7 +11,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.FileProvider
-import util.showToast
+import app.util.showToast
 import com.app.xt.R
 import com.app.xt.vm.MainViewModel
 import razerdp.basepopup.BasePopupWindow

@@ -17,8 +17,8 @@ import com.app.xt.uikit.popup.CenterPopupCustom
 import com.app.xt.vm.MineViewModel
 import com.app.xt.vm.SafetyViewModel
 import razerdp.basepopup.BasePopupWindow
-import yn.c_2
-import yn.e_2
+import razerdp.util.animation.AnimationHelper
+import razerdp.util.animation.ScaleConfig
 
 /**
  * The constructor is protected and passes no dialog to the base window.
@@ -40,11 +40,11 @@ class PopupGoogleTip protected constructor() : BasePopupWindow(null as Dialog?) 
     override fun onCreateDismissAnimation(): Animation {
         // Dismiss uses a negative overshoot tension and show uses a positive one, so the two
         // animations overshoot differently.
-        return c_2.a().c(e_2.x.e(OvershootInterpolator(-5.5f))).e()
+        return AnimationHelper.asAnimation().withScale(ScaleConfig.CENTER.interpolator(OvershootInterpolator(-5.5f))).toDismiss()
     }
 
     override fun onCreateShowAnimation(): Animation {
-        return c_2.a().c(e_2.x.e(OvershootInterpolator(1.5f))).g()
+        return AnimationHelper.asAnimation().withScale(ScaleConfig.CENTER.interpolator(OvershootInterpolator(1.5f))).toShow()
     }
 
     override fun onCreateContentView(): View {

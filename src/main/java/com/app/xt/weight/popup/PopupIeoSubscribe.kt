@@ -18,21 +18,21 @@ import com.app.xt.ui.act.mine.LaunchPadDetailActivity
 import com.app.xt.uikit.popup.CenterPopupCustom
 import com.app.xt.vm.CommonViewModel
 import com.app.xt.wallets.data.enumerate.WalletAccountTypeEnum
-import extensions.setVisibleOrInvisible
-import format.formatNumber
+import app.ui.extensions.setVisibleOrInvisible
+import app.contract.format.formatNumber
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.util.Locale
 import razerdp.basepopup.BasePopupWindow
-import util.isEmptyString
+import app.util.isEmptyString
 import util.no
 import util.otherwise
-import util.scaleToPlainString
-import util.setClickListenerWithDelay
-import util.showToast
-import util.stripTrailingZeros
-import yn.c_2
-import yn.f_2
+import app.util.scaleToPlainString
+import app.util.setClickListenerWithDelay
+import app.util.showToast
+import app.util.stripTrailingZeros
+import razerdp.util.animation.AnimationHelper
+import razerdp.util.animation.TranslationConfig
 
 /**
  * A bottom popup for subscribing to a launch pad offering, either by money spent or by amount of
@@ -87,10 +87,10 @@ class PopupIeoSubscribe(
     }
 
     override fun onCreateShowAnimation(w: Int, h: Int): Animation =
-        c_2.a().d(f_2.y).g()
+        AnimationHelper.asAnimation().withTranslation(TranslationConfig.FROM_BOTTOM).toShow()
 
     override fun onCreateDismissAnimation(w: Int, h: Int): Animation =
-        c_2.a().d(f_2.C).e()
+        AnimationHelper.asAnimation().withTranslation(TranslationConfig.TO_BOTTOM).toDismiss()
 
     private fun loadUserFund() {
         mViewModel.refreshAssets()

@@ -15,9 +15,9 @@ import com.afollestad.assent.Permission
 import com.app.xt.R
 import com.app.xt.util.shareBitmap
 import com.app.xtlib.ext.runWithPermissions
-import common.captureBitmap
-import common.setClickListenerWithDelay
-import common.showToast
+import app.util.captureBitmap
+import app.util.setClickListenerWithDelay
+import app.util.showToast
 import app.format.ImageUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope

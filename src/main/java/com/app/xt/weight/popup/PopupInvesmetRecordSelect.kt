@@ -21,8 +21,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
-import yn.c_2
-import yn.f_2
+import razerdp.util.animation.AnimationHelper
+import razerdp.util.animation.TranslationConfig
 
 /**
  * Bottom popup that lists one filter, chosen by type: 1 statuses, 2 coin types, 3 days. Entry 0 of
@@ -69,20 +69,20 @@ class PopupInvesmetRecordSelect(
         width: Int,
         height: Int
     ): Animation? {
-        return c_2.a()
-            .d(
-                f_2.y
+        return AnimationHelper.asAnimation()
+            .withTranslation(
+                TranslationConfig.FROM_BOTTOM
             )
-            .g()
+            .toShow()
     }
 
     override fun onCreateDismissAnimation(
         width: Int,
         height: Int
     ): Animation? {
-        return c_2.a().d(
-            f_2.C
-        ).e()
+        return AnimationHelper.asAnimation().withTranslation(
+            TranslationConfig.TO_BOTTOM
+        ).toDismiss()
     }
 
     override val layoutRes: Int

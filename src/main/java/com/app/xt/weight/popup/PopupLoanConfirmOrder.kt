@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import animation.AnimationBuilder
 import animation.AnimationType
-import util.setClickListenerWithDelay
+import app.util.setClickListenerWithDelay
 import com.app.xt.R
 import com.app.xt.data.BorrowOrderAddParams
 import com.app.xt.data.resp.LoanBorrowMoneyConfirmBean

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.Gravity
 import android.view.View
 import android.widget.TextView
-import util.setClickListenerWithDelay
+import app.util.setClickListenerWithDelay
 import com.app.xt.R
 import razerdp.basepopup.BasePopupWindow
 

@@ -28,11 +28,10 @@ import kotlinx.coroutines.withContext
 import qrcode.QrCodeUtils
 import app.util.DataState
 import app.util.EmptyState
-import util.captureBitmap
-import util.formatNumber
-import util.setClickListenerWithDelay
-import util.setRoundedOutline
-
+import app.util.captureBitmap
+import app.contract.format.formatNumber
+import app.util.setClickListenerWithDelay
+import app.util.setRoundedOutline
 /**
  * Bottom-sheet popup showing one loan offer with its share QR code; "save" writes a capture of
  * relPlsRoolview to the gallery, "share" hands the same capture to a share sheet.

@@ -16,8 +16,8 @@ import com.app.xt.data.resp.PopupInvesmetRecordResp
 import com.app.xt.databinding.PopupLoanPeriodBinding
 import com.app.xt.uikit.popup.BaseDBPopupWindow
 import com.app.xt.weight.pinndRecyclerView.RecycleViewDivider
-import yn.c_2
-import yn.f_2
+import razerdp.util.animation.AnimationHelper
+import razerdp.util.animation.TranslationConfig
 
 /**
  * Bottom popup listing five fixed loan periods; a tap reports the chosen entry to
@@ -38,11 +38,11 @@ class PopupLoanperiod(context: Context) : BaseDBPopupWindow<PopupLoanPeriodBindi
     }
 
     override fun onCreateDismissAnimation(width: Int, height: Int): Animation? {
-        return c_2.a().d(f_2.C).e()
+        return AnimationHelper.asAnimation().withTranslation(TranslationConfig.TO_BOTTOM).toDismiss()
     }
 
     override fun onCreateShowAnimation(width: Int, height: Int): Animation? {
-        return c_2.a().d(f_2.y).g()
+        return AnimationHelper.asAnimation().withTranslation(TranslationConfig.FROM_BOTTOM).toShow()
     }
 
     override fun onViewCreated(contentView: View) {

@@ -10,10 +10,10 @@ import android.widget.TextView
 import animation.AnimInterpolators
 import animation.AnimationBuilder
 import app.format.ClipboardUtil
-import util.gone
-import util.setClickListenerWithDelay
-import util.showToast
-import util.visible
+import app.util.gone
+import app.util.setClickListenerWithDelay
+import app.util.showToast
+import app.util.visible
 import com.app.xt.App
 import com.app.xt.R
 import com.app.xt.account.ui.safety.AttestLoginActivity

@@ -18,15 +18,15 @@ import format.roundToScale
 import java.math.BigDecimal
 import java.math.RoundingMode
 import razerdp.basepopup.BasePopupWindow
-import util.formatDecimal
-import util.isEmptyString
-import util.isNotEmptyString
-import util.multiplyDouble
-import util.setClickListenerWithDelay
-import util.showToast
+import app.util.formatDecimal
+import app.util.isEmptyString
+import app.util.isNotEmptyString
+import app.util.multiplyDouble
+import app.util.setClickListenerWithDelay
+import app.util.showToast
 import util.startActivityFromPlainActivity
-import yn.c_2
-import yn.f_2
+import razerdp.util.animation.AnimationHelper
+import razerdp.util.animation.TranslationConfig
 
 /**
  * OTC-弹窗-买入/卖出
@@ -80,11 +80,11 @@ class PopupOtcBuy : BasePopupWindow(null as Dialog?) {
     }
 
     override fun onCreateShowAnimation(w: Int, h: Int): Animation? {
-        return c_2.a().d(f_2.y).g()
+        return AnimationHelper.asAnimation().withTranslation(TranslationConfig.FROM_BOTTOM).toShow()
     }
 
     override fun onCreateDismissAnimation(w: Int, h: Int): Animation? {
-        return c_2.a().d(f_2.C).e()
+        return AnimationHelper.asAnimation().withTranslation(TranslationConfig.TO_BOTTOM).toDismiss()
     }
 
     override fun onViewCreated(contentView: View) {

@@ -9,7 +9,7 @@ import com.app.xt.R
 import com.app.xt.databinding.PopupOtcContactBinding
 import com.app.xt.uikit.popup.BaseDBPopupWindow
 import com.app.xtlib.ext.runWithPermissions
-import ext.setClickListenerWithDelay
+import app.util.setClickListenerWithDelay
 import razerdp.util.animation.AnimationHelper
 import razerdp.util.animation.TranslationConfig
 import app.format.ScreenUtils

@@ -8,8 +8,8 @@ import com.app.xt.App
 import com.app.xt.R
 import com.app.xt.databinding.PopupOtcVerifiedPhoneBinding
 import com.app.xt.uikit.popup.BaseDBPopupWindow
-import ext.isNotEmptyString
-import ext.setClickListenerWithDelay
+import app.util.isNotEmptyString
+import app.util.setClickListenerWithDelay
 import razerdp.util.animation.AnimationHelper
 import razerdp.util.animation.TranslationConfig
 

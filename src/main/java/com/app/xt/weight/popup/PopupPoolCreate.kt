@@ -14,7 +14,7 @@ import android.view.animation.OvershootInterpolator
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.app.xt.R
-import ext.setClickListenerWithDelay
+import app.util.setClickListenerWithDelay
 import razerdp.basepopup.BasePopupWindow
 import razerdp.util.animation.AnimationHelper
 import razerdp.util.animation.ScaleConfig

@@ -17,12 +17,12 @@ import com.app.xt.weight.pagecontrol.SwitchView
 import com.app.xtlib.base.RxBusData
 import com.app.xtlib.base.act.BaseActivity
 import com.app.xtlib.util.RxBus
-import util.scaleToPlainString
-import util.setClickListenerWithDelay
-import util.showToast
-import yn.c_2
-import yn.f_2
+import app.util.scaleToPlainString
+import app.util.setClickListenerWithDelay
+import app.util.showToast
 import java.math.BigDecimal
+import razerdp.util.animation.AnimationHelper
+import razerdp.util.animation.TranslationConfig
 
 /**
  * Bottom-anchored sheet showing one loan's repayment figures and submitting an early repayment for
@@ -74,17 +74,17 @@ class PopupPrepayment(
         return this
     }
     override fun onCreateDismissAnimation(width: Int, height: Int): Animation? {
-        return c_2
-            .a()
-            .d(f_2.C)
-            .e()
+        return AnimationHelper
+            .asAnimation()
+            .withTranslation(TranslationConfig.TO_BOTTOM)
+            .toDismiss()
     }
 
     override fun onCreateShowAnimation(width: Int, height: Int): Animation? {
-        return c_2
-            .a()
-            .d(f_2.y)
-            .g()
+        return AnimationHelper
+            .asAnimation()
+            .withTranslation(TranslationConfig.FROM_BOTTOM)
+            .toShow()
     }
 
     override fun onViewCreated(contentView: View) {

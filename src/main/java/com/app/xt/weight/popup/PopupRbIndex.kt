@@ -8,8 +8,8 @@ import android.widget.RadioGroup
 import com.app.xt.R
 import razerdp.basepopup.BasePopupWindow
 import app.lang.AppSettings
-import yn.c_2
-import yn.f_2
+import razerdp.util.animation.AnimationHelper
+import razerdp.util.animation.TranslationConfig
 
 /**
  * Popup with two radio groups; choosing in either reports a position and closes the popup.
@@ -26,17 +26,17 @@ class PopupRbIndex(context: Context) : BasePopupWindow(context) {
     }
 
     override fun onCreateDismissAnimation(width: Int, height: Int): Animation? {
-        return c_2
-            .a()
-            .d(f_2.A)
-            .e()
+        return AnimationHelper
+            .asAnimation()
+            .withTranslation(TranslationConfig.TO_TOP)
+            .toDismiss()
     }
 
     override fun onCreateShowAnimation(width: Int, height: Int): Animation? {
-        return c_2
-            .a()
-            .d(f_2.w)
-            .g()
+        return AnimationHelper
+            .asAnimation()
+            .withTranslation(TranslationConfig.FROM_TOP)
+            .toShow()
     }
 
     override fun onViewCreated(contentView: View) {

@@ -10,7 +10,9 @@ import com.app.xt.adapter.KlineTypeAdapter
 import com.app.xt.data.KlineTypeBean
 import app.lang.AppSettings
 import razerdp.basepopup.BasePopupWindow
-import util.isNotEmptyString
+import app.util.isNotEmptyString
+import razerdp.util.animation.AnimationHelper
+import razerdp.util.animation.TranslationConfig
 
 class PopupRbMore protected  constructor() : BasePopupWindow(null as Dialog?) {
     lateinit var rcMore : RecyclerView
@@ -76,18 +78,18 @@ class PopupRbMore protected  constructor() : BasePopupWindow(null as Dialog?) {
         pw_width: Int,
         pw_height: Int
     ): Animation? {
-        return yn.c_2.a()
-            .d(yn.f_2.w)
-            .g()
+        return AnimationHelper.asAnimation()
+            .withTranslation(TranslationConfig.FROM_TOP)
+            .toShow()
     }
 
     override fun onCreateDismissAnimation(
         pw_width: Int,
         pw_height: Int
     ): Animation? {
-        return yn.c_2.a()
-            .d(yn.f_2.A)
-            .e()
+        return AnimationHelper.asAnimation()
+            .withTranslation(TranslationConfig.TO_TOP)
+            .toDismiss()
     }
 
     interface ItemClickListener{

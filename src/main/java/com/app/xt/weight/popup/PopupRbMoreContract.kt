@@ -13,11 +13,13 @@ import com.app.xt.ui.act.contract.ContractCycleActivity
 import app.lang.AppSettings
 import app.contract.format.ContractFormatter
 import app.contract.format.ContractSettings
-import extensions.setVisibleOrGone
+import app.ui.extensions.setVisibleOrGone
 import razerdp.basepopup.BasePopupWindow
-import util.isNotEmptyString
-import util.setClickListenerWithDelay
-import util.startActivityFromContext
+import app.util.isNotEmptyString
+import app.util.setClickListenerWithDelay
+import app.util.startActivityFromContext
+import razerdp.util.animation.AnimationHelper
+import razerdp.util.animation.TranslationConfig
 
 class PopupRbMoreContract (context: Context, val spanCount: Int) : BasePopupWindow(context) {
     lateinit var rcMore: RecyclerView
@@ -115,17 +117,17 @@ class PopupRbMoreContract (context: Context, val spanCount: Int) : BasePopupWind
         pw_width: Int,
         pw_height: Int
     ): Animation? {
-        return yn.c_2.a()
-            .d(if (spanCount == 5) yn.f_2.w else yn.f_2.y)
-            .g()
+        return AnimationHelper.asAnimation()
+            .withTranslation(if (spanCount == 5) TranslationConfig.FROM_TOP else TranslationConfig.FROM_BOTTOM)
+            .toShow()
     }
 
     override fun onCreateDismissAnimation(
         pw_width: Int,
         pw_height: Int
     ): Animation? {
-        return yn.c_2.a()
-            .d(if (spanCount == 5) yn.f_2.A else yn.f_2.C)
-            .e()
+        return AnimationHelper.asAnimation()
+            .withTranslation(if (spanCount == 5) TranslationConfig.TO_TOP else TranslationConfig.TO_BOTTOM)
+            .toDismiss()
     }
 }

@@ -20,9 +20,9 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import razerdp.basepopup.BasePopupWindow
-import util.loadUrl
-import util.setClickListenerWithDelay
-import util.showToast
+import app.util.loadUrl
+import app.util.setClickListenerWithDelay
+import app.util.showToast
 import java.io.File
 
 /**

@@ -5,8 +5,7 @@ import android.view.View
 import com.app.xt.R
 import com.app.xt.databinding.PopupUserinfoBinding
 import com.app.xt.uikit.popup.BaseBottomPopup
-import util.setClickListenerWithDelay
-
+import app.util.setClickListenerWithDelay
 /**
  * Bottom popup showing identity details given at construction.
  */

@@ -11,9 +11,9 @@ import animation.AnimInterpolators
 import animation.AnimationBuilder
 import app.contract.format.ContractFormatter
 import app.contract.format.ContractSettings
-import util.setSafeOnClickListener
-import ui.setVisibleOrGone
-import util.scaleToPlainString
+import app.ui.extensions.setSafeOnClickListener
+import app.ui.extensions.setVisibleOrGone
+import app.util.scaleToPlainString
 import com.app.xt.apiservices.contract.data.SymbolListResp
 import com.app.xt.data.req.CreateOrderReq
 import razerdp.basepopup.BasePopupWindow

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import animation.AnimationBuilder
 import animation.AnimationType
-import util.setSafeOnClickListener
+import app.ui.extensions.setSafeOnClickListener
 import com.aigestudio.wheelpicker.widgets.WheelMonthPicker
 import com.app.xt.uikit.wheel.XTWheelDayPicker
 import com.app.xt.uikit.wheel.XTWheelYearPicker

@@ -10,8 +10,8 @@ import app.util.setClickListenerWithDelay
 import app.util.visible
 import com.app.xt.R
 import razerdp.basepopup.BasePopupWindow
-import yn.a_2
-import yn.c_2
+import razerdp.util.animation.AnimationHelper
+import razerdp.util.animation.AlphaConfig
 
 /**
  * Both listeners read constraint and google when clicked, so setGoogle works before or after
@@ -91,11 +91,11 @@ class PopupUpdateApk(context: Context) : BasePopupWindow(context) {
     }
 
     override fun onCreateShowAnimation(width: Int, height: Int): Animation? {
-        return c_2.a().b(a_2.q).g()
+        return AnimationHelper.asAnimation().withAlpha(AlphaConfig.IN).toShow()
     }
 
     override fun onCreateDismissAnimation(width: Int, height: Int): Animation? {
-        return c_2.a().b(a_2.r).e()
+        return AnimationHelper.asAnimation().withAlpha(AlphaConfig.OUT).toDismiss()
     }
 
     override fun onCreateContentView(): View {
