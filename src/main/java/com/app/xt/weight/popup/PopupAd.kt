@@ -8,11 +8,11 @@ import android.view.animation.OvershootInterpolator
 import android.widget.ImageView
 import com.app.xt.R
 import com.app.xt.data.resp.AdListResp
-import razerdp.basepopup.BasePopupWindow
 import app.util.loadRounded
 import app.util.setClickListenerWithDelay
 import razerdp.util.animation.AnimationHelper
 import razerdp.util.animation.ScaleConfig
+import razerdp.basepopup.compat.BasePopupWindow
 
 /**
  * Shows one ad image centred; tapping the image hands the ad code to the listener, and only the

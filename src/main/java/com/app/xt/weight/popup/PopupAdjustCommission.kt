@@ -12,8 +12,8 @@ import com.warkiz.widget.IndicatorSeekBar
 import app.format.DecimalUtils
 import com.warkiz.widget.OnSeekChangeListener
 import com.warkiz.widget.SeekParams
-import razerdp.basepopup.BasePopupWindow
 import app.util.setClickListenerWithDelay
+import razerdp.basepopup.compat.BasePopupWindow
 import java.math.BigDecimal
 import razerdp.util.animation.AnimationHelper
 import razerdp.util.animation.ScaleConfig

@@ -5,10 +5,10 @@ import android.view.Gravity
 import android.view.View
 import android.view.animation.Animation
 import com.app.xt.R
-import razerdp.basepopup.BasePopupWindow
 import app.util.setClickListenerWithDelay
 import razerdp.util.animation.AnimationHelper
 import razerdp.util.animation.AlphaConfig
+import razerdp.basepopup.compat.BasePopupWindow
 
 /**
  * Information-only dialog with no listener; both buttons just dismiss it.

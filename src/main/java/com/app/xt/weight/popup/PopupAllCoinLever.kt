@@ -10,9 +10,9 @@ import android.widget.TextView
 import com.angcyo.widget.DslButton
 import com.app.xt.R
 import com.warkiz.widget.IndicatorSeekBar
-import razerdp.basepopup.BasePopupWindow
 import razerdp.util.animation.AnimationHelper
 import razerdp.util.animation.TranslationConfig
+import razerdp.basepopup.compat.BasePopupWindow
 
 /**
  * The null is cast to Dialog so the call resolves to the Dialog-taking constructor of

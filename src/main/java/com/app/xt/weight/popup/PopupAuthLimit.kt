@@ -6,10 +6,10 @@ import android.view.animation.Animation
 import android.view.animation.OvershootInterpolator
 import android.widget.TextView
 import com.app.xt.R
-import razerdp.basepopup.BasePopupWindow
 import app.util.setClickListenerWithDelay
 import razerdp.util.animation.AnimationHelper
 import razerdp.util.animation.ScaleConfig
+import razerdp.basepopup.compat.BasePopupWindow
 
 /**
  * With the protected constructor, only subclasses can create this popup, and no context is passed

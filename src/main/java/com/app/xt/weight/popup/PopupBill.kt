@@ -7,9 +7,9 @@ import android.view.animation.Animation
 import android.widget.ImageView
 import android.widget.TextView
 import com.app.xt.R
-import razerdp.basepopup.BasePopupWindow
 import razerdp.util.animation.AnimationHelper
 import razerdp.util.animation.AlphaConfig
+import razerdp.basepopup.compat.BasePopupWindow
 
 class PopupBill
 protected constructor() : BasePopupWindow(null as Dialog?) {

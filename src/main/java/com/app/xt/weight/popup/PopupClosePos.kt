@@ -23,11 +23,11 @@ import contract.numToCont
 import contract.toContractQuantityText
 import com.warkiz.widget.OnSeekChangeListener
 import com.warkiz.widget.SeekParams
-import razerdp.basepopup.BasePopupWindow
 import app.util.formatDecimal
 import app.util.scaleToPlainString
 import app.util.setClickListenerWithDelay
 import app.util.showToast
+import razerdp.basepopup.compat.BasePopupWindow
 import java.math.BigDecimal
 import java.math.RoundingMode
 import razerdp.util.animation.AnimationHelper

@@ -23,12 +23,12 @@ import app.contract.format.DecimalFormatter
 import format.formatThousands
 import java.math.BigDecimal
 import java.math.RoundingMode
-import razerdp.basepopup.BasePopupWindow
 import app.util.scaleToPlainString
 import app.util.setClickListenerWithDelay
 import app.util.showToast
 import razerdp.util.animation.AnimationHelper
 import razerdp.util.animation.ScaleConfig
+import razerdp.basepopup.compat.BasePopupWindow
 
 class PopupContractAdjustMargin(
     context: Context,

@@ -14,10 +14,10 @@ import com.app.xt.R
 import com.app.xt.uikit.wheel.XTWheelDayPicker
 import com.app.xt.uikit.wheel.XTWheelYearPicker
 import app.lang.AppSettings
-import razerdp.basepopup.BasePopupWindow
 import app.util.getDateOffset
 import app.util.setClickListenerWithDelay
 import app.util.showToast
+import razerdp.basepopup.compat.BasePopupWindow
 /**
  * Bottom popup that picks a start and an end date. The end date comes from the constructor, and
  * the start date from getDateOffset(-179).

@@ -15,7 +15,7 @@ import app.util.gone
 import app.util.setClickListenerWithDelay
 import app.util.stripTrailingZeros
 import app.util.visible
-import razerdp.basepopup.BasePopupWindow
+import razerdp.basepopup.compat.BasePopupWindow
 import utils.RxDataTool
 import java.math.BigDecimal
 

@@ -16,9 +16,9 @@ import com.app.xt.data.resp.ProductResp
 import com.app.xt.uikit.popup.CenterPopupCustom
 import com.app.xt.vm.MineViewModel
 import com.app.xt.vm.SafetyViewModel
-import razerdp.basepopup.BasePopupWindow
 import razerdp.util.animation.AnimationHelper
 import razerdp.util.animation.ScaleConfig
+import razerdp.basepopup.compat.BasePopupWindow
 
 /**
  * The constructor is protected and passes no dialog to the base window.

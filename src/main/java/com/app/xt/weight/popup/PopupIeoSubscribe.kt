@@ -23,8 +23,8 @@ import app.contract.format.formatNumber
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.util.Locale
-import razerdp.basepopup.BasePopupWindow
 import app.util.isEmptyString
+import razerdp.basepopup.compat.BasePopupWindow
 import util.no
 import util.otherwise
 import app.util.scaleToPlainString

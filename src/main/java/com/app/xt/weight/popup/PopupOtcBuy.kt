@@ -17,13 +17,13 @@ import com.app.xt.data.resp.OtcEntrustResp
 import format.roundToScale
 import java.math.BigDecimal
 import java.math.RoundingMode
-import razerdp.basepopup.BasePopupWindow
 import app.util.formatDecimal
 import app.util.isEmptyString
 import app.util.isNotEmptyString
 import app.util.multiplyDouble
 import app.util.setClickListenerWithDelay
 import app.util.showToast
+import razerdp.basepopup.compat.BasePopupWindow
 import util.startActivityFromPlainActivity
 import razerdp.util.animation.AnimationHelper
 import razerdp.util.animation.TranslationConfig

@@ -9,10 +9,10 @@ import com.app.xt.R
 import com.app.xt.adapter.KlineTypeAdapter
 import com.app.xt.data.KlineTypeBean
 import app.lang.AppSettings
-import razerdp.basepopup.BasePopupWindow
 import app.util.isNotEmptyString
 import razerdp.util.animation.AnimationHelper
 import razerdp.util.animation.TranslationConfig
+import razerdp.basepopup.compat.BasePopupWindow
 
 class PopupRbMore protected  constructor() : BasePopupWindow(null as Dialog?) {
     lateinit var rcMore : RecyclerView

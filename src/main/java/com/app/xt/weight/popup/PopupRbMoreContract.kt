@@ -14,12 +14,12 @@ import app.lang.AppSettings
 import app.contract.format.ContractFormatter
 import app.contract.format.ContractSettings
 import app.ui.extensions.setVisibleOrGone
-import razerdp.basepopup.BasePopupWindow
 import app.util.isNotEmptyString
 import app.util.setClickListenerWithDelay
 import app.util.startActivityFromContext
 import razerdp.util.animation.AnimationHelper
 import razerdp.util.animation.TranslationConfig
+import razerdp.basepopup.compat.BasePopupWindow
 
 class PopupRbMoreContract (context: Context, val spanCount: Int) : BasePopupWindow(context) {
     lateinit var rcMore: RecyclerView

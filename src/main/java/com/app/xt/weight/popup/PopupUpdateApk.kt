@@ -9,9 +9,9 @@ import app.util.gone
 import app.util.setClickListenerWithDelay
 import app.util.visible
 import com.app.xt.R
-import razerdp.basepopup.BasePopupWindow
 import razerdp.util.animation.AnimationHelper
 import razerdp.util.animation.AlphaConfig
+import razerdp.basepopup.compat.BasePopupWindow
 
 /**
  * Both listeners read constraint and google when clicked, so setGoogle works before or after

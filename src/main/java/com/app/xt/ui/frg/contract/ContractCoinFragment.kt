@@ -38,12 +38,12 @@ import com.warkiz.widget.IndicatorSeekBar
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import com.warkiz.widget.OnSeekChangeListener
 import com.warkiz.widget.SeekParams
-import ql.k0
-import ql.l0
 import com.scwang.smartrefresh.layout.api.RefreshLayout
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.MainScope
 
 class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutBinding>(),
-    k0 by l0.b() {
+    CoroutineScope by MainScope() {
     override fun initView() {
         AnalyticsTracker.trackPageView("pv_futures_coin-m")
         updateLabelTexts()
