@@ -65,15 +65,15 @@ class MyRefreshLottieHeader(
      * lottieView is set during init, so the assertion holds once the header is constructed.
      */
     override fun onStartAnimator(refreshLayout: RefreshLayout, height: Int, extendHeight: Int) {
-        lottieView!!.u()
+        lottieView!!.playAnimation()
     }
 
     override fun onFinish(layout: RefreshLayout, success: Boolean): Int {
         MainScope().launch {
-            // Waits 200 ms on the main thread before calling h(); returning 0 adds no extra wait
+            // Waits 200 ms on the main thread before cancelling the animation; returning 0 adds no extra wait
             // on the layout's side.
             delay(200)
-            lottieView!!.h()
+            lottieView!!.cancelAnimation()
         }
         return  0
     }

@@ -25,7 +25,7 @@ import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
 import com.app.xt.data.MarketDepth;
-import com.just.agentweb.R;
+import com.app.xt.R;
 
 import app.format.ImageUtils;
 

@@ -9,7 +9,6 @@ import android.util.AttributeSet
 import androidx.core.content.ContextCompat
 import com.app.xt.R
 import com.journeyapps.barcodescanner.ViewfinderView
-import com.just.agentweb.R as AgentWebR
 import oh.u_2
 
 /**
@@ -50,7 +49,7 @@ class YYZxingViewFinderView @JvmOverloads constructor(context: Context, attrs: A
         val ta = context.obtainStyledAttributes(attrs, R.styleable.YYZxingViewFinderView)
         cornerColor = ta.getColor(
             R.styleable.YYZxingViewFinderView_yyCornerColor,
-            ContextCompat.getColor(context, AgentWebR.color.white)
+            ContextCompat.getColor(context, com.app.xt.R.color.white)
         )
         // These defaults are raw pixels: a 0.5px border, 1.5px bracket thickness, 24px bracket
         // length, 14px label size and 40px padding.
@@ -66,7 +65,7 @@ class YYZxingViewFinderView @JvmOverloads constructor(context: Context, attrs: A
         labelTextSize = ta.getDimension(R.styleable.YYZxingViewFinderView_yyLabelTextSize, 14f)
         labelTextColor = ta.getColor(
             R.styleable.YYZxingViewFinderView_yyLabelTextColor,
-            ContextCompat.getColor(context, AgentWebR.color.white)
+            ContextCompat.getColor(context, com.app.xt.R.color.white)
         )
         labelPadding = ta.getDimension(R.styleable.YYZxingViewFinderView_yyLabelPadding, 40f)
         showLabel = ta.getBoolean(R.styleable.YYZxingViewFinderView_yyLabelShow, true)

@@ -119,7 +119,7 @@ class PopupContractDateSelect(context: Context, private val initYear: Int, priva
         monthWheel.setSelectedItemTextColor(textColor)
         dayWheel.setSelectedItemTextColor(textColor)
         // setBackgroundColor
-        ContextCompat.getColor(context, com.just.agentweb.R.color.white).also {
+        ContextCompat.getColor(context, com.app.xt.R.color.white).also {
             yearWheel.setBackgroundColor(it)
             monthWheel.setBackgroundColor(it)
             dayWheel.setBackgroundColor(it)

@@ -40,7 +40,7 @@ class PopupDateSelect(context: Context, private val year: Int, private val month
         val wheelSelectColor = ContextCompat.getColor(context, R.color.keyTextColor)
         yearWheel.setSelectedItemTextColor(wheelSelectColor)
         monthWheel.setSelectedItemTextColor(wheelSelectColor)
-        val wheelBgColor = ContextCompat.getColor(context, com.just.agentweb.R.color.white)
+        val wheelBgColor = ContextCompat.getColor(context, com.app.xt.R.color.white)
         yearWheel.setBackgroundColor(wheelBgColor)
         monthWheel.setBackgroundColor(wheelBgColor)
         val wheelItemTextColor = ContextCompat.getColor(context, R.color.normal_text_color)

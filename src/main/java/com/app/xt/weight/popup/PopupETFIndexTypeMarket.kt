@@ -26,7 +26,6 @@ import com.app.xt.ui.frg.etf.ETFIndexMarketFragment
 import com.app.xt.uikit.util.ViewPager2Delegate
 import com.app.xt.vm.ETFIndexViewModel
 import com.gyf.immersionbar.c_2
-import com.just.agentweb.R as AgentWebR
 import java.util.Locale
 import razerdp.basepopup.compat.BasePopupWindow
 
@@ -177,7 +176,7 @@ class PopupETFIndexTypeMarket(
             setTabDeselectColor(ContextCompat.getColor(context, R.color.theme))
             setTabSelectColor(ContextCompat.getColor(context, R.color.green))
         }
-        dslTabLayout.setBackgroundColor(ContextCompat.getColor(context, AgentWebR.color.white))
+        dslTabLayout.setBackgroundColor(ContextCompat.getColor(context, com.app.xt.R.color.white))
         return this
     }
 

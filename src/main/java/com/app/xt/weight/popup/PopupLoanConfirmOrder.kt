@@ -17,7 +17,7 @@ import com.app.xt.ui.act.loan.LoanActivity
 import com.app.xt.ui.act.loan.LoanRecordActivity
 import com.app.xt.uikit.popup.BaseDBPopupWindow
 import com.app.xt.vm.LoanViewModel
-import com.app.xt.weight.pagecontrol.SwitchView
+import com.app.xt.uikit.switchview.SwitchView
 
 /**
  * Bottom sheet that shows a borrow quote and submits it as an order when confirmed.

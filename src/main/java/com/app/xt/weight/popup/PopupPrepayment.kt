@@ -13,7 +13,7 @@ import com.app.xt.data.resp.LoanConfigBalanceResp
 import com.app.xt.databinding.PopupPrepaymentBinding
 import com.app.xt.uikit.popup.BaseDBPopupWindow
 import com.app.xt.vm.LoanViewModel
-import com.app.xt.weight.pagecontrol.SwitchView
+import com.app.xt.uikit.switchview.SwitchView
 import com.app.xtlib.base.RxBusData
 import com.app.xtlib.base.act.BaseActivity
 import com.app.xtlib.util.RxBus
@@ -131,7 +131,7 @@ class PopupPrepayment(
     private fun setupListeners() {
         switchSelect.setOnStateChangedListener(object : SwitchView.OnStateChangedListener {
             @SuppressLint("StringFormatInvalid")
-            override fun onOpened(view: SwitchView?) {
+            override fun toggleToOn(view: SwitchView?) {
                 // Keeps the switch visibly on while the collateral prompt is shown.
                 view?.setOpened(true)
                 PopupUsingCollateral(
@@ -147,7 +147,7 @@ class PopupPrepayment(
                 }).showPopupWindow()
             }
 
-            override fun onClosed(view: SwitchView?) {
+            override fun toggleToOff(view: SwitchView?) {
                 view?.setOpened(false)
                 // Turning the switch off clears any earlier collateral confirmation.
                 usingCollateral = 0

@@ -66,7 +66,7 @@ class PopupTradeTimeSelect(context: Context,private val year: Int,private val mo
 
         val currentSelectedTextColor = ContextCompat.getColor(context, R.color.text_1E2127)
         val currentBgColor =
-            ContextCompat.getColor(context, com.just.agentweb.R.color.white)
+            ContextCompat.getColor(context, com.app.xt.R.color.white)
         val currentTextColor = ContextCompat.getColor(context, R.color.bg_14181A)
 
         yearWheel.setSelectedItemTextColor(currentSelectedTextColor)

@@ -26,7 +26,7 @@ import com.app.xt.uikit.popup.CenterPopupCustom
 import com.app.xt.util.handleLogout
 import com.app.xt.vm.MineViewModel
 import com.app.xt.vm.SafetyViewModel
-import com.app.xt.weight.pagecontrol.SwitchView
+import com.app.xt.uikit.switchview.SwitchView
 import com.app.xtlib.base.RxBusData
 import com.app.xtlib.base.act.BaseVMActivity
 import com.app.xtlib.util.RxBus
@@ -349,7 +349,7 @@ class SafetyCenterActivity : BaseVMActivity<ActivitySafetyConfigBinding>() {
         // Without enrolled fingerprints, the row is hidden and the saved fingerprint flag is
         // forced to false.
         if (manager.hasEnrolledFingerprints2()) {
-            mBinding.switchFingerprint.isChecked = AppSettings.isHasFinger
+            mBinding.switchFingerprint.isOpened = AppSettings.isHasFinger
             mBinding.fingerprintLayout.visible()
             // The listener is set again on each resume. Both directions open the fingerprint
             // screen with type 0.
@@ -371,7 +371,7 @@ class SafetyCenterActivity : BaseVMActivity<ActivitySafetyConfigBinding>() {
             AppSettings.isHasFinger = false
         }
         // The gesture switch is on only when saved gesture info is non-empty.
-        mBinding.switchGesture.isChecked = AppSettings.getGesturesInfo().isNotEmpty()
+        mBinding.switchGesture.isOpened = AppSettings.getGesturesInfo().isNotEmpty()
         mineViewModel.loadQuickWithdrawalsStatus()
     }
 }

@@ -4,7 +4,7 @@ import app.contract.format.ContractSettings
 import app.util.setClickListenerWithDelay
 import com.app.xt.R
 import com.app.xt.databinding.ActivityPreferencesSettingBinding
-import com.app.xt.weight.pagecontrol.SwitchView
+import com.app.xt.uikit.switchview.SwitchView
 import com.app.xtlib.base.act.BaseDBActivity
 import com.app.xtlib.util.RxBus
 

@@ -14,7 +14,7 @@ import com.app.xt.data.resp.LoanBorrowListResp
 import com.app.xt.databinding.ActivityInvesmentRecordDetailBinding
 import com.app.xt.vm.LoanViewModel
 import com.app.xt.we.PopupAdjustPledgeRate
-import com.app.xt.weight.pagecontrol.SwitchView
+import com.app.xt.uikit.switchview.SwitchView
 import com.app.xt.weight.pinndRecyclerView.RecycleViewDivider
 import com.app.xt.weight.popup.PopupFillUpAmount
 import com.app.xt.weight.popup.PopupPrepayment
@@ -71,12 +71,12 @@ class LoanRecordDetailActivity : BaseVMActivity<ActivityInvesmentRecordDetailBin
         // The backend sync is started first, then autoAdjustState is updated to match (1 open, 0
         // closed).
         binding.topInfo.switchView.setOnStateChangedListener(object :SwitchView.OnStateChangedListener{
-            override fun onOpen(toggleButton: SwitchView) {
+            override fun toggleToOn(toggleButton: SwitchView) {
                 syncAutoAdjust(true)
                 setAutoAdjustState(1)
             }
 
-            override fun onClose(toggleButton: SwitchView) {
+            override fun toggleToOff(toggleButton: SwitchView) {
                 syncAutoAdjust(false)
                 setAutoAdjustState(0)
             }

@@ -176,14 +176,14 @@ class WithSingleSettingActivity : BaseVMActivity<ActivityWithSingleSettingBindin
             labelPopup.showPopupWindow()
         }
         binding.svTotalRights.setOnStateChangedListener(object : SwitchView.OnStateChangedListener {
-            override fun onOpened(view: SwitchView?) {
+            override fun toggleToOn(view: SwitchView?) {
                 view?.setOpened(true)
                 // Set the flag before uploading, because uploadUserData reads the fields.
                 displayEquity = true
                 uploadUserData()
             }
 
-            override fun onClosed(view: SwitchView?) {
+            override fun toggleToOff(view: SwitchView?) {
                 view?.setOpened(false)
                 displayEquity = false
                 uploadUserData()
@@ -191,14 +191,14 @@ class WithSingleSettingActivity : BaseVMActivity<ActivityWithSingleSettingBindin
         })
         binding.svPositionVolume.setOnStateChangedListener(object :
             SwitchView.OnStateChangedListener {
-            override fun onOpened(view: SwitchView?) {
+            override fun toggleToOn(view: SwitchView?) {
                 view?.setOpened(true)
                 // Set the flag before uploading, because uploadUserData reads the fields.
                 displayPosition = true
                 uploadUserData()
             }
 
-            override fun onClosed(view: SwitchView?) {
+            override fun toggleToOff(view: SwitchView?) {
                 view?.setOpened(false)
                 displayPosition = false
                 uploadUserData()
