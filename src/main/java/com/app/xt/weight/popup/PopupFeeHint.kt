@@ -8,9 +8,8 @@ import android.view.animation.OvershootInterpolator
 import animation.AnimInterpolators
 import animation.AnimationBuilder
 import com.app.xt.R
+import app.util.setClickListenerWithDelay
 import razerdp.basepopup.compat.BasePopupWindow
-import util.setClickListenerWithDelay
-
 class PopupFeeHint(context: Context) : BasePopupWindow(context) {
 
     init {
