@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.app.xt.futures.R;
 
-import binding.BR;
+import com.app.xt.futures.BR;
 
 public class ActivityAdvancedConfigBindingImpl extends ActivityAdvancedConfigBinding {
 

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.app.xt.futures.R;
 
-import binding.BindingIds;
+import com.app.xt.futures.BR;
 
 /**
  * Concrete binding. Its only dynamic work is copying headTitle into the included app bar and
@@ -143,7 +143,7 @@ public class ActivityApplySingleAuditProgressBindingImpl extends ActivityApplySi
         // Only headTitle is accepted. Any other id returns false, which tells the caller the
         // variable does not belong to this layout. A value for headTitle that is not a String
         // throws ClassCastException.
-        if (BindingIds.headTitle == variableId) {
+        if (BR.headTitle == variableId) {
             setHeadTitle((String) variable);
         }
         else {
@@ -159,7 +159,7 @@ public class ActivityApplySingleAuditProgressBindingImpl extends ActivityApplySi
             // OR keeps bits that other changes have already set until the next pass clears them.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingIds.headTitle);
+        notifyPropertyChanged(BR.headTitle);
         super.requestRebind();
     }
 
@@ -182,7 +182,7 @@ public class ActivityApplySingleAuditProgressBindingImpl extends ActivityApplySi
     private boolean onChangeInclude(com.app.xt.futures.databinding.CommonAppBarFuturesBinding Include, int fieldId) {
         // Only a change to the whole object marks the include dirty; ids of single fields return
         // false. Bit 0x1 is outside the 0x6 mask, so the title is not pushed again.
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.app.xt.futures.R;
 
-import binding.BindingIds;
+import com.app.xt.futures.BR;
 
 /**
  * Uses the same dirty-flag scheme as the progress screen's binding, with 6 slots: the root, the
@@ -88,7 +88,7 @@ public class ActivityApplySingleAuditResultBindingImpl extends ActivityApplySing
         boolean variableSet = true;
         // Only headTitle is accepted, and any other id returns false. A value that is not a String
         // throws ClassCastException.
-        if (BindingIds.headTitle == variableId) {
+        if (BR.headTitle == variableId) {
             setHeadTitle((String) variable);
         }
         else {
@@ -103,7 +103,7 @@ public class ActivityApplySingleAuditResultBindingImpl extends ActivityApplySing
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingIds.headTitle);
+        notifyPropertyChanged(BR.headTitle);
         super.requestRebind();
     }
 
@@ -124,7 +124,7 @@ public class ActivityApplySingleAuditResultBindingImpl extends ActivityApplySing
     private boolean onChangeInclude(com.app.xt.futures.databinding.CommonAppBarFuturesBinding Include, int fieldId) {
         // Only a change to the whole object sets bit 0x1, and that bit never pushes the title
         // again.
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
 
-import binding.BindingIds;
+import com.app.xt.futures.BR;
 
 /**
  * Binds the apply-trader screen. The root LinearLayout holds an included common app bar and eight
@@ -96,7 +96,7 @@ public class ActivityApplyTraderBindingImpl extends ActivityApplyTraderBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingIds.headTitle == variableId) {
+        if (BR.headTitle == variableId) {
             setHeadTitle((java.lang.String) variable);
         }
         else {
@@ -111,7 +111,7 @@ public class ActivityApplyTraderBindingImpl extends ActivityApplyTraderBinding  
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingIds.headTitle);
+        notifyPropertyChanged(BR.headTitle);
         super.requestRebind();
     }
 
@@ -132,7 +132,7 @@ public class ActivityApplyTraderBindingImpl extends ActivityApplyTraderBinding  
     private boolean onChangeInclude(com.app.xt.futures.databinding.CommonAppBarFuturesBinding InludeObj, int fieldId) {
         // Only a whole-object change of the include marks flag 0x1. Any other field id returns
         // false and changes nothing.
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
 
-import binding.BindingIds;
+import com.app.xt.futures.BR;
 
 /**
  * Binds the copying-settings screen. It has the same shape as the apply-trader binding: an
@@ -97,7 +97,7 @@ public class ActivityCopyingSettingBindingImpl extends ActivityCopyingSettingBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingIds.headTitle == variableId) {
+        if (BR.headTitle == variableId) {
             setHeadTitle((java.lang.String) variable);
         }
         else {
@@ -114,7 +114,7 @@ public class ActivityCopyingSettingBindingImpl extends ActivityCopyingSettingBin
             // then informs observers of the @Bindable field.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingIds.headTitle);
+        notifyPropertyChanged(BR.headTitle);
         super.requestRebind();
     }
 
@@ -134,7 +134,7 @@ public class ActivityCopyingSettingBindingImpl extends ActivityCopyingSettingBin
     }
     private boolean onChangeInclude(com.app.xt.futures.databinding.CommonAppBarFuturesBinding InludeObj, int fieldId) {
         // Only an _all notification from the include sets 0x1. Other field ids return false.
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

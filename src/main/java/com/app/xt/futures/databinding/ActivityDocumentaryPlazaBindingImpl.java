@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.BindingIds;
+import com.app.xt.futures.BR;
 
 /**
  * Binds the documentary plaza screen: three included layouts plus the views with ids, ten binding
@@ -117,7 +117,7 @@ public class ActivityDocumentaryPlazaBindingImpl extends ActivityDocumentaryPlaz
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Returns false for any other id, so a caller can tell this layout has no such variable.
-        if (BindingIds.headTitle == variableId) {
+        if (BR.headTitle == variableId) {
             setHeadTitle((java.lang.String) variable);
         }
         else {
@@ -160,7 +160,7 @@ public class ActivityDocumentaryPlazaBindingImpl extends ActivityDocumentaryPlaz
     private boolean onChangeIncludeCenter(com.app.xt.futures.databinding.DocumentaryPlazaCenterBinding IncludeCenter, int fieldId) {
         // Only the whole-binding change id dirties this layout. Any other field id is reported as
         // unhandled.
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -169,7 +169,7 @@ public class ActivityDocumentaryPlazaBindingImpl extends ActivityDocumentaryPlaz
         return false;
     }
     private boolean onChangeIncludeTitle(com.app.xt.futures.databinding.DocumentaryPlazaTitleBinding IncludeTitle, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -178,7 +178,7 @@ public class ActivityDocumentaryPlazaBindingImpl extends ActivityDocumentaryPlaz
         return false;
     }
     private boolean onChangeIncludeBottom(com.app.xt.futures.databinding.DocumentaryPlazaBottomBinding IncludeBottom, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

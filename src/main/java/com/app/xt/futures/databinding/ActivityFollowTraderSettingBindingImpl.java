@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.app.xt.futures.R;
 
-import binding.BindingIds;
+import com.app.xt.futures.BR;
 
 /**
  * Binding logic for the follow trader setting screen. Its only expression writes headTitle into
@@ -138,7 +138,7 @@ public class ActivityFollowTraderSettingBindingImpl extends ActivityFollowTrader
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingIds.headTitle == variableId) {
+        if (BR.headTitle == variableId) {
             setHeadTitle((java.lang.String) variable);
         }
         else {
@@ -155,7 +155,7 @@ public class ActivityFollowTraderSettingBindingImpl extends ActivityFollowTrader
             // requestRebind schedules the text update.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingIds.headTitle);
+        notifyPropertyChanged(BR.headTitle);
         super.requestRebind();
     }
 

@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.app.xt.futures.R;
 
-import binding.BindingIds;
+import com.app.xt.futures.BR;
 
 public class ActivityHistoryDividedBindingImpl extends ActivityHistoryDividedBinding {
 
@@ -82,7 +82,7 @@ public class ActivityHistoryDividedBindingImpl extends ActivityHistoryDividedBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingIds.headTitle == variableId) {
+        if (BR.headTitle == variableId) {
             setHeadTitle((String) variable);
         }
         else {
@@ -97,7 +97,7 @@ public class ActivityHistoryDividedBindingImpl extends ActivityHistoryDividedBin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingIds.headTitle);
+        notifyPropertyChanged(BR.headTitle);
         super.requestRebind();
     }
 
@@ -116,7 +116,7 @@ public class ActivityHistoryDividedBindingImpl extends ActivityHistoryDividedBin
         return false;
     }
     private boolean onChangeInclude(com.app.xt.futures.databinding.CommonAppBarFuturesBinding Include, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // Any change of the included binding sets flag 0. executeBindings tests only
                     // 0x6, so this bit by itself never resends the title.

@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.app.xt.futures.R;
 
-import binding.BindingIds;
+import com.app.xt.futures.BR;
 
 public class ActivityMyCopyBindingImpl extends ActivityMyCopyBinding {
 
@@ -114,7 +114,7 @@ public class ActivityMyCopyBindingImpl extends ActivityMyCopyBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only headTitle is recognised. Other ids return false and change nothing.
-        if (BindingIds.headTitle == variableId) {
+        if (BR.headTitle == variableId) {
             setHeadTitle((String) variable);
         }
         else {
@@ -129,7 +129,7 @@ public class ActivityMyCopyBindingImpl extends ActivityMyCopyBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingIds.headTitle);
+        notifyPropertyChanged(BR.headTitle);
         super.requestRebind();
     }
 
@@ -148,7 +148,7 @@ public class ActivityMyCopyBindingImpl extends ActivityMyCopyBinding {
         return false;
     }
     private boolean onChangeInclude(com.app.xt.futures.databinding.CommonAppBarFuturesBinding Include, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // Flag 0 is set but is not in the 0x6 mask, so an include change alone does
                     // not resend the title. executeBindingsOn still runs the include.

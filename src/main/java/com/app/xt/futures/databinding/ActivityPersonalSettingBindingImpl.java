@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.app.xt.futures.R;
 
-import binding.BindingIds;
+import com.app.xt.futures.BR;
 
 public class ActivityPersonalSettingBindingImpl extends ActivityPersonalSettingBinding  {
 
@@ -121,7 +121,7 @@ public class ActivityPersonalSettingBindingImpl extends ActivityPersonalSettingB
         boolean variableSet = true;
             // headTitle is the only variable. Any other id returns false, which tells the caller
             // it was not taken.
-            if (BindingIds.headTitle == variableId) {
+            if (BR.headTitle == variableId) {
                 setHeadTitle((java.lang.String) variable);
             }
             else {
@@ -138,7 +138,7 @@ public class ActivityPersonalSettingBindingImpl extends ActivityPersonalSettingB
             // as is.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingIds.headTitle);
+        notifyPropertyChanged(BR.headTitle);
         super.requestRebind();
     }
 
@@ -159,7 +159,7 @@ public class ActivityPersonalSettingBindingImpl extends ActivityPersonalSettingB
     private boolean onChangeInclude(com.app.xt.futures.databinding.CommonAppBarFuturesBinding ViewBinding, int fieldId) {
         // Only a whole-binding change (_all) marks the include dirty. Other field ids return
         // false.
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

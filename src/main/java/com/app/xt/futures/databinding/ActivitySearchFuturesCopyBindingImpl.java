@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.app.xt.futures.R;
 
-import binding.BindingIds;
+import com.app.xt.futures.BR;
 
 public class ActivitySearchFuturesCopyBindingImpl extends ActivitySearchFuturesCopyBinding  {
 
@@ -104,7 +104,7 @@ public class ActivitySearchFuturesCopyBindingImpl extends ActivitySearchFuturesC
     }
     private boolean onChangeInclude(com.app.xt.futures.databinding.CommonListLayoutBinding ViewBinding, int fieldId) {
         // Only a whole-binding change (_all) marks the include dirty.
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

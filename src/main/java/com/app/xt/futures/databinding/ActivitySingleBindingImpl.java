@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.app.xt.futures.R;
 
-import binding.BindingIds;
+import com.app.xt.futures.BR;
 
 public class ActivitySingleBindingImpl extends ActivitySingleBinding  {
 
@@ -129,7 +129,7 @@ public class ActivitySingleBindingImpl extends ActivitySingleBinding  {
         return false;
     }
     private boolean onChangeInclude(com.app.xt.futures.databinding.ActSingleTitleLayoutBinding ViewBinding, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -139,7 +139,7 @@ public class ActivitySingleBindingImpl extends ActivitySingleBinding  {
     }
     private boolean onChangeIncludeHead(com.app.xt.futures.databinding.ActSingleHeadLayoutBinding ViewBinding, int fieldId) {
         // Only a whole-binding change (_all) marks the head dirty. Other field ids return false.
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import binding.BindingIds;
+import com.app.xt.futures.BR;
 
 /**
  * Binds a layout whose root is a RelativeLayout. Its only data is two title strings, and it passes
@@ -117,10 +117,10 @@ public class ActivityWithSingleMoistureBindingImpl extends ActivityWithSingleMoi
         // An unknown id returns false and changes nothing. A known id with a non-String value
         // fails at the cast.
         boolean variableSet = true;
-        if (BindingIds.rightTitle == variableId) {
+        if (BR.rightTitle == variableId) {
             setRightTitle((String) variable);
         }
-        else if (BindingIds.headTitle == variableId) {
+        else if (BR.headTitle == variableId) {
             setHeadTitle((String) variable);
         }
         else {
@@ -135,7 +135,7 @@ public class ActivityWithSingleMoistureBindingImpl extends ActivityWithSingleMoi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingIds.rightTitle);
+        notifyPropertyChanged(BR.rightTitle);
         super.requestRebind();
     }
     @Override
@@ -144,7 +144,7 @@ public class ActivityWithSingleMoistureBindingImpl extends ActivityWithSingleMoi
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BindingIds.headTitle);
+        notifyPropertyChanged(BR.headTitle);
         super.requestRebind();
     }
 
@@ -165,7 +165,7 @@ public class ActivityWithSingleMoistureBindingImpl extends ActivityWithSingleMoi
     private boolean onChangeInclude(com.app.xt.futures.databinding.CommonAppBarFuturesBinding Include, int fieldId) {
         // Only a change to the whole include object (_all) sets bit 0. Any other field id is
         // ignored and returns false.
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

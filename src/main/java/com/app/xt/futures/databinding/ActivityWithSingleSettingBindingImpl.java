@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import binding.BindingIds;
+import com.app.xt.futures.BR;
 
 /**
  * Binds a layout whose root is a LinearLayout. Its only variable is headTitle, which it passes to
@@ -115,7 +115,7 @@ public class ActivityWithSingleSettingBindingImpl extends ActivityWithSingleSett
         // An unknown id returns false and changes nothing. A known id with a non-String value
         // fails at the cast.
         boolean variableSet = true;
-        if (BindingIds.headTitle == variableId) {
+        if (BR.headTitle == variableId) {
             setHeadTitle((String) variable);
         }
         else {
@@ -130,7 +130,7 @@ public class ActivityWithSingleSettingBindingImpl extends ActivityWithSingleSett
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingIds.headTitle);
+        notifyPropertyChanged(BR.headTitle);
         super.requestRebind();
     }
 
@@ -151,7 +151,7 @@ public class ActivityWithSingleSettingBindingImpl extends ActivityWithSingleSett
     private boolean onChangeInclude(com.app.xt.futures.databinding.CommonAppBarFuturesBinding Include, int fieldId) {
         // Only a change to the whole include object (_all) sets bit 0. Any other field id is
         // ignored and returns false.
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

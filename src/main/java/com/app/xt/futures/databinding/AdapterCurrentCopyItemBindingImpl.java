@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.app.xt.futures.R$id;
 import com.app.xt.futures.R$layout;
 
-import q3.BindingIds;
+import com.app.xt.futures.BR;
 
 /**
  * Binds one current-copy row whose two containers each hold an included layout. Local field slots
@@ -125,7 +125,7 @@ public class AdapterCurrentCopyItemBindingImpl extends AdapterCurrentCopyItemBin
     private boolean onChangeInclude(com.app.xt.futures.databinding.LayoutItemCurrentlyCopyBinding Include, int fieldId) {
         // Only a change to the whole included binding sets 0x1. Changes to individual fields are
         // ignored.
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -134,7 +134,7 @@ public class AdapterCurrentCopyItemBindingImpl extends AdapterCurrentCopyItemBin
         return false;
     }
     private boolean onChangeIncludeSummary(com.app.xt.futures.databinding.LayoutItemCurrentlyCopySummaryBinding IncludeSummary, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import binding.BindingIds;
+import com.app.xt.futures.BR;
 
 public class ItemDemoBindingImpl extends ItemDemoBinding {
 
@@ -66,7 +66,7 @@ public class ItemDemoBindingImpl extends ItemDemoBinding {
         boolean variableSet = true;
         // A value that is not a String throws ClassCastException. Unknown ids leave variableSet
         // false.
-        if (BindingIds.headTitle == variableId) {
+        if (BR.headTitle == variableId) {
             setHeadTitle((String) variable);
         }
         else {

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.marketdata.BindingIds;
+import com.app.xt.spot.BR;
 
 /**
  * Forwards headTitle into the included app bar binding and runs that binding's pass on every
@@ -102,7 +102,7 @@ public class ActivityAllEntrustBindingImpl extends ActivityAllEntrustBinding  {
         boolean variableSet = true;
         // Only headTitle is accepted. Any other id returns false so the caller can tell the
         // variable is unknown.
-        if (BindingIds.headTitle == variableId) {
+        if (BR.headTitle == variableId) {
             // A non-String value throws ClassCastException.
             setHeadTitle((String) variable);
         }
@@ -120,7 +120,7 @@ public class ActivityAllEntrustBindingImpl extends ActivityAllEntrustBinding  {
             // it.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingIds.headTitle);
+        notifyPropertyChanged(BR.headTitle);
         super.requestRebind();
     }
 
@@ -141,7 +141,7 @@ public class ActivityAllEntrustBindingImpl extends ActivityAllEntrustBinding  {
     private boolean onChangeInclude(com.app.xt.spot.databinding.CommonAppBarSpotBinding include, int fieldId) {
         // Only a whole-object change of the include sets 0x1. That bit is outside the 0x6 mask, so
         // it never re-pushes headTitle.
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.app.xt.spot.R;
 
-import app.marketdata.BindingIds;
+import com.app.xt.spot.BR;
 
 /**
  * Binds the app bar layout: two text views follow the headTitle and rightTitle variables, and the
@@ -74,10 +74,10 @@ public class CommonAppBarSpotBindingImpl extends CommonAppBarSpotBinding {
         boolean variableSet = true;
         // Any other id returns false, so the caller can tell that this binding has no such
         // variable.
-        if (BindingIds.headTitle == variableId) {
+        if (BR.headTitle == variableId) {
             setHeadTitle((java.lang.String) variable);
         }
-        else if (BindingIds.rightTitle == variableId) {
+        else if (BR.rightTitle == variableId) {
             setRightTitle((java.lang.String) variable);
         }
         else {
@@ -93,7 +93,7 @@ public class CommonAppBarSpotBindingImpl extends CommonAppBarSpotBinding {
             // The bit is ORed in, so bits set earlier and still unbound are kept.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingIds.headTitle);
+        notifyPropertyChanged(BR.headTitle);
         super.requestRebind();
     }
     @Override
@@ -102,7 +102,7 @@ public class CommonAppBarSpotBindingImpl extends CommonAppBarSpotBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingIds.rightTitle);
+        notifyPropertyChanged(BR.rightTitle);
         super.requestRebind();
     }
 

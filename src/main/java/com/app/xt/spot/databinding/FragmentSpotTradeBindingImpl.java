@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.app.xt.spot.R;
 
-import app.marketdata.BindingIds;
+import com.app.xt.spot.BR;
 
 // FragmentSpotTradeBinding 是 databinding 自动生成的，包含根布局所有 View 的引用；
 // 这样 binding 中就保存了 View 的引用，就不需要 findViewById 了
@@ -316,9 +316,9 @@ public class FragmentSpotTradeBindingImpl extends FragmentSpotTradeBinding  {
         return false;
     }
     private boolean onChangeViewRisk(com.app.xt.spot.databinding.LayoutRiskWarningBinding ViewRisk, int fieldId) {
-        // Only a change to the whole nested binding (BindingIds._all) counts. Any other field id
+        // Only a change to the whole nested binding (BR._all) counts. Any other field id
         // is ignored and returns false.
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // Adds flag 0 (0x1) and keeps any flags already set.
                     mDirtyFlags |= 0x1L;
@@ -328,7 +328,7 @@ public class FragmentSpotTradeBindingImpl extends FragmentSpotTradeBinding  {
         return false;
     }
     private boolean onChangeLayoutMainTips(com.app.xt.spot.databinding.SpotLayoutMainTipsWarningBinding LayoutMainTips, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // Adds flag 1 (0x2) and keeps any flags already set.
                     mDirtyFlags |= 0x2L;

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.marketdata.BindingIds;
+import com.app.xt.spot.BR;
 
 /**
  * Binding for the spot trade screen. It owns two included layouts and no variables of its own, so
@@ -299,7 +299,7 @@ public class FrgSpotTradeBindingImpl extends FrgSpotTradeBinding  {
     private boolean onChangeViewRisk(com.app.xt.spot.databinding.LayoutRiskWarningBinding ViewRisk, int fieldId) {
         // Only a change to every field of the include marks it dirty. A single-field change is
         // left to the include itself.
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -308,7 +308,7 @@ public class FrgSpotTradeBindingImpl extends FrgSpotTradeBinding  {
         return false;
     }
     private boolean onChangeLayoutMainTips(com.app.xt.spot.databinding.SpotLayoutMainTipsWarningBinding LayoutMainTips, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

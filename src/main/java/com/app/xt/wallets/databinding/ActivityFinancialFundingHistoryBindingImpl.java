@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.app.xt.wallets.R;
 
-import app.databinding.ids.BR;
+import com.app.xt.wallets.BR;
 
 public class ActivityFinancialFundingHistoryBindingImpl extends ActivityFinancialFundingHistoryBinding  {
 

@@ -14,7 +14,7 @@ import com.app.xt.wallets.R$id;
 import com.app.xt.wallets.R$layout;
 import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 
-import app.databinding.ids.BR;
+import com.app.xt.wallets.BR;
 
 public class ActivityWalletCustomScanBindingImpl extends ActivityWalletCustomScanBinding {
 
@@ -124,7 +124,7 @@ public class ActivityWalletCustomScanBindingImpl extends ActivityWalletCustomSca
     return false;
   }
   private boolean onChangeHeadLayout(CommonAppBarWalletBinding HeadLayout, int fieldId) {
-    if (fieldId == BR.all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }

@@ -18,7 +18,7 @@ import com.angcyo.widget.DslButton;
 import com.app.xt.wallets.R$id;
 import com.app.xt.wallets.R$layout;
 
-import app.databinding.ids.BR;
+import com.app.xt.wallets.BR;
 
 public class ActivityWalletFioRegisterBindingImpl extends ActivityWalletFioRegisterBinding {
 
@@ -143,7 +143,7 @@ public class ActivityWalletFioRegisterBindingImpl extends ActivityWalletFioRegis
     return false;
   }
   private boolean onChangeHeadLayout(CommonAppBarWalletBinding HeadLayout, int fieldId) {
-    if (fieldId == BR.all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.app.xt.wallets.R$id;
 import com.app.xt.wallets.R$layout;
 
-import app.databinding.ids.BR;
+import com.app.xt.wallets.BR;
 
 public class ActivityWalletWithdrawDetailBindingImpl extends ActivityWalletWithdrawDetailBinding  {
 

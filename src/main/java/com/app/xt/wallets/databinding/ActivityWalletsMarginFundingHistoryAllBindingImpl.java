@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.databinding.ids.BR;
+import com.app.xt.wallets.BR;
 
 public class ActivityWalletsMarginFundingHistoryAllBindingImpl extends ActivityWalletsMarginFundingHistoryAllBinding {
 

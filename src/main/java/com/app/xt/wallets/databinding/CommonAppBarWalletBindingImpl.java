@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.app.xt.wallets.R;
 
-import app.databinding.ids.BR;
+import com.app.xt.wallets.BR;
 
 /**
  * Binds the app bar layout to two nullable String variables, headTitle and rightTitle. Each

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.app.xt.wallets.R;
 
-import app.databinding.ids.BR;
+import com.app.xt.wallets.BR;
 
 /**
  * Looks views up by id only. No expressions are evaluated, so executeBindings writes nothing to

@@ -9,7 +9,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.app.xt.wallets.R;
 
-import app.databinding.ids.BR;
+import com.app.xt.wallets.BR;
 
 public class WalletCommonAppBarBindingImpl extends WalletCommonAppBarBinding  {
 
