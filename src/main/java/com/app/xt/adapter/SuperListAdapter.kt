@@ -8,8 +8,8 @@ import com.app.xt.R
 import com.app.xt.data.resp.ReferLeaderBoardResp
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import ext.stripTrailingZeros
-import numberformat.formatAmount
+import app.util.stripTrailingZeros
+import app.contract.format.formatAmount
 import java.util.Locale
 
 class SuperListAdapter : BaseQuickAdapter<ReferLeaderBoardResp, BaseViewHolder>(R.layout.item_super_list) {
