@@ -40,7 +40,7 @@ class KDJDraw : ChartRenderer<VolumeMetrics> {
         jPaint.color = color
     }
 
-    override fun drawTranslated(
+    override fun drawLine(
         lastPoint: VolumeMetrics,
         curPoint: VolumeMetrics,
         lastX: Float,
@@ -71,7 +71,7 @@ class KDJDraw : ChartRenderer<VolumeMetrics> {
         }
     }
 
-    override fun drawText(
+    override fun drawMarker(
         canvas: Canvas, view: BaseKLineChartView, position: Int, x: Float,
         y: Float, isEtfIndex: Boolean
     ) {
@@ -106,11 +106,11 @@ class KDJDraw : ChartRenderer<VolumeMetrics> {
     /**
      * Zero values are included, so a point without values stretches the range to 0.
      */
-    override fun getMaxValue(point: VolumeMetrics): Float {
+    override fun getPointX(point: VolumeMetrics): Float {
         return max(point.quotaRatio, max(point.gainValue, point.kickback))
     }
 
-    override fun getMinValue(point: VolumeMetrics): Float {
+    override fun getPointY(point: VolumeMetrics): Float {
         return min(point.quotaRatio, min(point.gainValue, point.kickback))
     }
 

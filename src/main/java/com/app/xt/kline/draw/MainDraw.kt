@@ -12,14 +12,14 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import com.app.xt.kline.BaseKLineChartView
 import com.app.xt.kline.KLineChartView
-import com.app.xt.kline.R
+import com.app.xt.R
 import app.calnevik.CalneVik
 import app.calnevik.OhlcMetrics
 import app.kline.render.ChartRenderer
 import app.time.DateChecks
 import app.time.DateFormatter
-import app.time.DensityUtil
-import app.time.NumberUtils
+import app.time.formatWithGrouping
+import app.time.roundDouble
 import java.math.BigDecimal
 import kotlin.math.max
 import kotlin.math.min
@@ -42,9 +42,9 @@ class MainDraw(view: BaseKLineChartView) : ChartRenderer<OhlcMetrics> {
     var chartView: KLineChartView = view as KLineChartView
     var context: Context
     var status: Status
-    var labelGap: Int = DensityUtil.dp2px(view.context, 5f)
-    var labelPaddingY: Int = DensityUtil.dp2px(view.context, 3f)
-    var labelRadius: Int = DensityUtil.dp2px(view.context, 2f)
+    var labelGap: Int = view.dp2px(5f).toInt()
+    var labelPaddingY: Int = view.dp2px(3f).toInt()
+    var labelRadius: Int = view.dp2px(2f).toInt()
 
 
     var candleWidth: Float = 0f
@@ -112,21 +112,17 @@ class MainDraw(view: BaseKLineChartView) : ChartRenderer<OhlcMetrics> {
         val range: String
         // A single bar, or the first bar, has no previous close, so it shows 0.00%.
         if (marketChartDataList.size == 1) {
-            range = NumberUtils.formatDefault(
-                "0.00"
-            ) + "%"
+            range = "0.00".formatWithGrouping() + "%"
         } else {
             if (index != 0) {
                 // This is the percentage change of close against the previous close, rounded to 2
                 // places. For example, 200 → 203 gives 1.5. BigDecimal.toPlainString turns a
                 // Double string like "1.0E-4" into plain digits. A zero previous close gives a
                 // non-finite ratio.
-                val priceVa = BigDecimal("" + NumberUtils.roundDouble(((marketChartDataList[index].closePrice() - marketChartDataList[index - 1].closePrice()) / marketChartDataList[index - 1].closePrice() * 100f).toDouble(), 2)).toPlainString()
-                range = NumberUtils.formatDefault(
-                    priceVa
-                ) + "%"
+                val priceVa = BigDecimal("" + roundDouble(((marketChartDataList[index].closePrice() - marketChartDataList[index - 1].closePrice()) / marketChartDataList[index - 1].closePrice() * 100f).toDouble(), 2)).toPlainString()
+                range = priceVa.formatWithGrouping() + "%"
             } else {
-                range = NumberUtils.formatDefault("0.00") + "%"
+                range = "0.00".formatWithGrouping() + "%"
             }
         }
         return range
@@ -135,28 +131,22 @@ class MainDraw(view: BaseKLineChartView) : ChartRenderer<OhlcMetrics> {
     fun getAmplitude(marketChartDataList: List<ContractEvent>, index: Int): String {
         val range: String
         if (marketChartDataList.size == 1) {
-            range = NumberUtils.formatDefault(
-                "0.00"
-            ) + "%"
+            range = "0.00".formatWithGrouping() + "%"
         } else {
             if (index != 0) {
                 // This is amplitude = (high - low) / previous close * 100. For example, high 110,
                 // low 100, previous close 200 gives 5.
                 val diff = marketChartDataList[index].highPrice() - marketChartDataList[index].lowPrice()
                 val base = marketChartDataList[index - 1].closePrice()
-                val priceVa = BigDecimal("" + NumberUtils.roundDouble((diff / base * 100f).toDouble(), 2)).toPlainString()
+                val priceVa = BigDecimal("" + roundDouble((diff / base * 100f).toDouble(), 2)).toPlainString()
 
-                range = NumberUtils.formatDefault(
-                    priceVa
-                ) + "%"
+                range = priceVa.formatWithGrouping() + "%"
             } else {
                 val diff = marketChartDataList[index].highPrice() - marketChartDataList[index].lowPrice()
                 // The first bar has no previous close, so its own close is the base.
                 val base = marketChartDataList[index].closePrice()
-                val priceVa = BigDecimal("" + NumberUtils.roundDouble((diff / base * 100f).toDouble(), 2)).toPlainString()
-                range = NumberUtils.formatDefault(
-                    priceVa
-                ) + "%"
+                val priceVa = BigDecimal("" + roundDouble((diff / base * 100f).toDouble(), 2)).toPlainString()
+                range = priceVa.formatWithGrouping() + "%"
             }
         }
         return range
@@ -234,7 +224,7 @@ class MainDraw(view: BaseKLineChartView) : ChartRenderer<OhlcMetrics> {
         lastPricePaint.style = Paint.Style.STROKE
 
         selectorFramePaint.apply {
-            strokeWidth = DensityUtil.dp2px(context, 0.6f).toFloat()
+            strokeWidth = view.dp2px(0.6f).toInt().toFloat()
             style = Paint.Style.STROKE
         }
         selectPointPaint.color = ContextCompat.getColor(context, R.color.kline_bg_deep_color)
@@ -615,8 +605,8 @@ class MainDraw(view: BaseKLineChartView) : ChartRenderer<OhlcMetrics> {
         val metrics = selectorKeyPaint.fontMetrics
         val height = metrics.descent - metrics.ascent
         val index = view.selectedIndex
-        val padding = DensityUtil.dp2px(context, 5f).toFloat()
-        val margin = DensityUtil.dp2px(context, 10f).toFloat()
+        val padding = view.dp2px(5f).toInt().toFloat()
+        val margin = view.dp2px(10f).toInt().toFloat()
         var left = margin
         val top = view.topPadding + margin
         val bottom = top + 20 * padding + 4 * height
@@ -647,17 +637,17 @@ class MainDraw(view: BaseKLineChartView) : ChartRenderer<OhlcMetrics> {
         strings.add(view.formatValue(point.openPrice) + "")
 
         val str_zdf = context.getString(R.string.market_volatility) + ":"
-        val changePercent = getChangePercent(view.adapter.getDataList(), index)
+        val changePercent = getChangePercent(view.adapter.items, index)
         strings.add(str_zdf)
         strings.add(changePercent)
 
-        var amplitude = getAmplitude(view.adapter.getDataList(), index)
+        var amplitude = getAmplitude(view.adapter.items, index)
         val str_zf = context.getString(R.string.kline_amplitude)
         strings.add(str_zf)
         strings.add(amplitude)
 
         // Volume is read from the raw data list at the same index as the item.
-        val kd = (view.adapter.getDataList()[index] as ContractEvent).volume()
+        val kd = (view.adapter.items[index] as ContractEvent).volume()
         val value_kd = view.formatVolume(kd)
         strings.add("${context.getString(R.string.kline_volume_text)}:")
         strings.add(value_kd)

@@ -1,0 +1,81 @@
+package com.app.xt.kline
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import app.adapter.ContractEvent
+import app.adapter.ObservableAdapter
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/** The K-line chart computes its indicators, draws, and asks for older bars once at the left edge. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class KLineChartViewTest {
+
+    private class Bars(override val items: List<ContractEvent>) : ObservableAdapter() {
+        override fun getCount() = items.size
+        override fun getItem(position: Int): Any = items[position]
+        override fun getDate(position: Int) = items[position].date
+        override fun getLabel(position: Int) = items[position].interval
+    }
+
+    private fun bar(i: Int) = ContractEvent().apply {
+        Date = (1_700_000_000_000L + i * 60_000L).toString()
+        Open = 100f + i
+        Close = 101f + i
+        High = 103f + i
+        Low = 99f + i
+        Volume = 10f
+    }
+
+    private fun drag(view: View, fromX: Float, toX: Float) {
+        val t = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, fromX, 100f, 0))
+        for (step in 1..10) {
+            val x = fromX + (toX - fromX) * step / 10
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + step * 10, MotionEvent.ACTION_MOVE, x, 100f, 0))
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, toX, 100f, 0))
+    }
+
+    @Test
+    fun indicatorsDrawingAndPagingBackThroughHistory() {
+        val chart = KLineChartView(RuntimeEnvironment.getApplication())
+        val bars = (0 until 40).map { bar(it) }
+        chart.setAdapter(Bars(bars))
+        chart.setChildDraw(1)
+        chart.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(900, View.MeasureSpec.EXACTLY))
+        chart.layout(0, 0, 1080, 900)
+
+        // MA5 starts at the fifth bar: closes 101..105 average 103.
+        assertEquals(0f, bars[3].lowPrice, 0f)
+        assertEquals(103f, bars[4].lowPrice, 1e-4f)
+        // MA30 of bars 0..29 (closes 101..130) is 115.5; BOLL starts at bar 19, KDJ at bar 13.
+        assertEquals(115.5f, bars[29].closePrice, 1e-4f)
+        assertEquals(0f, bars[18].minValue, 0f)
+        assertEquals(110.5f, bars[19].minValue, 1e-4f)
+        assertEquals(0f, bars[12].quotaRatio, 0f)
+
+        chart.draw(Canvas(Bitmap.createBitmap(1080, 900, Bitmap.Config.ARGB_8888)))
+        assertEquals(chart.mainMaxValue >= 142f, true)
+
+        var asked = 0
+        chart.setRefreshListener { asked++ }
+        drag(chart, 100f, 1000f)
+        drag(chart, 100f, 1000f)
+        assertEquals(1, asked)
+
+        chart.refreshComplete()
+        chart.setLoadMoreEnd()
+        drag(chart, 100f, 1000f)
+        assertEquals(1, asked)
+    }
+}
