@@ -75,15 +75,16 @@ import org.koin.core.definition.Kind
 // Registers every repository and API of the repository module as a factory definition.
 internal object reposModuleFactory : (Module) -> Unit {
     /**
-     * Builds and declares one definition per class, 75 in all, pairing each class with the
-     * reposModuleDefinitionN of the same position (1 through 75). Nothing here calls any of those
+     * Builds and declares one definition per class, 74 in all, pairing each class with the
+     * reposModuleDefinitionN of the same position, or with the class's own factory object where
+     * one exists (FiatCoinRepositoryFactory, FinanceApiFactory, ...). Nothing here calls any of those
      * lambdas; they are only stored. So the order of the blocks does not decide which objects
      * exist, and a class may depend on one declared further down. Running this twice on the same
      * module would declare every class a second time, each again with override = false.
      */
     override fun invoke(module: Module) {
         // One Kind value is shared by every entry, so changing it here changes the lifetime of all
-        // 75 classes at once. A class that needs a different lifetime needs its own kind value in
+        // 74 classes at once. A class that needs a different lifetime needs its own kind value in
         // its own block. In Koin a Factory definition runs its lambda again on every resolution,
         // so no instance is shared between two places that inject the same class.
         val kind = Kind.Factory
@@ -136,12 +137,12 @@ internal object reposModuleFactory : (Module) -> Unit {
 
         val fiatCoinRepositoryDefinition =
             BeanDefinition<FiatCoinRepository>(null, null, FiatCoinRepository::class)
-        fiatCoinRepositoryDefinition.definition = reposModuleDefinition8
+        fiatCoinRepositoryDefinition.definition = FiatCoinRepositoryFactory
         fiatCoinRepositoryDefinition.kind = kind
         module.declareDefinition(fiatCoinRepositoryDefinition, Options(override = false))
 
         val financeApiDefinition = BeanDefinition<FinanceApi>(null, null, FinanceApi::class)
-        financeApiDefinition.definition = reposModuleDefinition9
+        financeApiDefinition.definition = FinanceApiFactory
         financeApiDefinition.kind = kind
         module.declareDefinition(financeApiDefinition, Options(override = false))
 
@@ -334,12 +335,12 @@ internal object reposModuleFactory : (Module) -> Unit {
         walletWithdrawAddressRepositoryDefinition.kind = kind
         module.declareDefinition(walletWithdrawAddressRepositoryDefinition, Options(override = false))
 
-        // Written with its full package because withdrawaddress.WithdrawAddressApi, declared near
-        // the end with reposModuleDefinition73, has the same simple name. Importing both would
+        // Written with its full package because wallet.api2.WithdrawAddressApi, declared near
+        // the end with WithdrawAddressApiFactory, has the same simple name. Importing both would
         // clash. Entries are keyed by the class object, so the two remain separate and a request
         // for one never yields the other.
-        val withdrawAddressApiDefinition = BeanDefinition<walletwithdraw.WithdrawAddressApi>(
-            null, null, walletwithdraw.WithdrawAddressApi::class
+        val withdrawAddressApiDefinition = BeanDefinition<app.wallet3.WithdrawAddressApi>(
+            null, null, app.wallet3.WithdrawAddressApi::class
         )
         withdrawAddressApiDefinition.definition = reposModuleDefinition44
         withdrawAddressApiDefinition.kind = kind
@@ -358,8 +359,8 @@ internal object reposModuleFactory : (Module) -> Unit {
         module.declareDefinition(documentRepositoryDefinition, Options(override = false))
 
         // First of seven classes named ZalmeVikApi, each in its own package: zalmevik,
-        // copytradeaccount, copytradeadapter, copytradecore, copytrademarket, copytradefollow and
-        // copytradepersonal. They stay fully qualified because only one could be imported under
+        // app.lanledor, app.futures.lanledor, app.zalmevik.api, app.quarador, app.futures.zalmevik
+        // and app.dranerel. They stay fully qualified because only one could be imported under
         // the simple name. Each is a distinct class with its own lambda, so code must request the
         // one from the right package.
         val zalmeVikApiDefinition =
@@ -451,19 +452,17 @@ internal object reposModuleFactory : (Module) -> Unit {
         module.declareDefinition(myCopyRepositoryDefinition, Options(override = false))
 
         // Distinct from zalmevik.ZalmeVikApi declared above with reposModuleDefinition47. This
-        // entry is reached only by requesting copytradeaccount.ZalmeVikApi.
-        val accountZalmeVikApiDefinition = BeanDefinition<copytradeaccount.ZalmeVikApi>(
-            null, null, copytradeaccount.ZalmeVikApi::class
+        // entry is reached only by requesting app.lanledor.ZalmeVikApi.
+        val accountZalmeVikApiDefinition = BeanDefinition<app.lanledor.ZalmeVikApi>(
+            null, null, app.lanledor.ZalmeVikApi::class
         )
         accountZalmeVikApiDefinition.definition = reposModuleDefinition62
         accountZalmeVikApiDefinition.kind = kind
         module.declareDefinition(accountZalmeVikApiDefinition, Options(override = false))
 
-        // One of two classes named ZalmeVikRepository. The other,
-        // copytraderepo.ZalmeVikRepository, is declared below with reposModuleDefinition67. Which
-        // lambda runs depends only on the package of the class requested.
-        val zalmeVikRepositoryDefinition = BeanDefinition<copytradedata.ZalmeVikRepository>(
-            null, null, copytradedata.ZalmeVikRepository::class
+        // The one ZalmeVikRepository. Koin refuses a second declaration of the same class at start.
+        val zalmeVikRepositoryDefinition = BeanDefinition<app.zalmevik.ZalmeVikRepository>(
+            null, null, app.zalmevik.ZalmeVikRepository::class
         )
         zalmeVikRepositoryDefinition.definition = reposModuleDefinition63
         zalmeVikRepositoryDefinition.kind = kind
@@ -478,38 +477,28 @@ internal object reposModuleFactory : (Module) -> Unit {
         // The adapter, core, market, follow and personal ZalmeVikApi entries that follow are each
         // separate classes. Renaming or merging one of those packages changes which lambda a
         // request reaches.
-        val adapterZalmeVikApiDefinition = BeanDefinition<copytradeadapter.ZalmeVikApi>(
-            null, null, copytradeadapter.ZalmeVikApi::class
+        val adapterZalmeVikApiDefinition = BeanDefinition<app.futures.lanledor.ZalmeVikApi>(
+            null, null, app.futures.lanledor.ZalmeVikApi::class
         )
         adapterZalmeVikApiDefinition.definition = reposModuleDefinition65
         adapterZalmeVikApiDefinition.kind = kind
         module.declareDefinition(adapterZalmeVikApiDefinition, Options(override = false))
 
         val coreZalmeVikApiDefinition =
-            BeanDefinition<copytradecore.ZalmeVikApi>(null, null, copytradecore.ZalmeVikApi::class)
+            BeanDefinition<app.zalmevik.api.ZalmeVikApi>(null, null, app.zalmevik.api.ZalmeVikApi::class)
         coreZalmeVikApiDefinition.definition = reposModuleDefinition66
         coreZalmeVikApiDefinition.kind = kind
         module.declareDefinition(coreZalmeVikApiDefinition, Options(override = false))
 
-        // Counterpart of copytradedata.ZalmeVikRepository above. The two share a simple name but
-        // not a lambda; this one is built by reposModuleDefinition67, that one by
-        // reposModuleDefinition63.
-        val coreZalmeVikRepositoryDefinition = BeanDefinition<copytraderepo.ZalmeVikRepository>(
-            null, null, copytraderepo.ZalmeVikRepository::class
+        val marketZalmeVikApiDefinition = BeanDefinition<app.quarador.ZalmeVikApi>(
+            null, null, app.quarador.ZalmeVikApi::class
         )
-        coreZalmeVikRepositoryDefinition.definition = reposModuleDefinition67
-        coreZalmeVikRepositoryDefinition.kind = kind
-        module.declareDefinition(coreZalmeVikRepositoryDefinition, Options(override = false))
-
-        val marketZalmeVikApiDefinition = BeanDefinition<copytrademarket.ZalmeVikApi>(
-            null, null, copytrademarket.ZalmeVikApi::class
-        )
-        marketZalmeVikApiDefinition.definition = reposModuleDefinition68
+        marketZalmeVikApiDefinition.definition = ZalmeVikApiFactory
         marketZalmeVikApiDefinition.kind = kind
         module.declareDefinition(marketZalmeVikApiDefinition, Options(override = false))
 
-        val followZalmeVikApiDefinition = BeanDefinition<copytradefollow.ZalmeVikApi>(
-            null, null, copytradefollow.ZalmeVikApi::class
+        val followZalmeVikApiDefinition = BeanDefinition<app.futures.zalmevik.ZalmeVikApi>(
+            null, null, app.futures.zalmevik.ZalmeVikApi::class
         )
         followZalmeVikApiDefinition.definition = reposModuleDefinition69
         followZalmeVikApiDefinition.kind = kind
@@ -521,8 +510,8 @@ internal object reposModuleFactory : (Module) -> Unit {
         leaderFollowerRepositoryDefinition.kind = kind
         module.declareDefinition(leaderFollowerRepositoryDefinition, Options(override = false))
 
-        val personalZalmeVikApiDefinition = BeanDefinition<copytradepersonal.ZalmeVikApi>(
-            null, null, copytradepersonal.ZalmeVikApi::class
+        val personalZalmeVikApiDefinition = BeanDefinition<app.dranerel.ZalmeVikApi>(
+            null, null, app.dranerel.ZalmeVikApi::class
         )
         personalZalmeVikApiDefinition.definition = reposModuleDefinition71
         personalZalmeVikApiDefinition.kind = kind
@@ -530,30 +519,29 @@ internal object reposModuleFactory : (Module) -> Unit {
 
         val performanceRepositoryDefinition =
             BeanDefinition<PerformanceRepository>(null, null, PerformanceRepository::class)
-        performanceRepositoryDefinition.definition = reposModuleDefinition72
+        performanceRepositoryDefinition.definition = PerformanceRepositoryFactory
         performanceRepositoryDefinition.kind = kind
         module.declareDefinition(performanceRepositoryDefinition, Options(override = false))
 
-        // Same simple name as walletwithdraw.WithdrawAddressApi declared earlier with
-        // reposModuleDefinition44. This class is built by reposModuleDefinition73 instead, so
+        // Same simple name as app.wallet3.WithdrawAddressApi declared earlier with
+        // reposModuleDefinition44. This class is built by WithdrawAddressApiFactory instead, so
         // injecting by the wrong package yields the other lambda's object.
-        val fastWithdrawAddressApiDefinition = BeanDefinition<withdrawaddress.WithdrawAddressApi>(
-            null, null, withdrawaddress.WithdrawAddressApi::class
+        val fastWithdrawAddressApiDefinition = BeanDefinition<wallet.api2.WithdrawAddressApi>(
+            null, null, wallet.api2.WithdrawAddressApi::class
         )
-        fastWithdrawAddressApiDefinition.definition = reposModuleDefinition73
+        fastWithdrawAddressApiDefinition.definition = WithdrawAddressApiFactory
         fastWithdrawAddressApiDefinition.kind = kind
         module.declareDefinition(fastWithdrawAddressApiDefinition, Options(override = false))
 
         val walletAddressApiDefinition = BeanDefinition<WalletAddressApi>(null, null, WalletAddressApi::class)
-        walletAddressApiDefinition.definition = reposModuleDefinition74
+        walletAddressApiDefinition.definition = WalletAddressApiFactory
         walletAddressApiDefinition.kind = kind
         module.declareDefinition(walletAddressApiDefinition, Options(override = false))
 
         val fastWithdrawApiDefinition = BeanDefinition<FastWithdrawApi>(null, null, FastWithdrawApi::class)
-        fastWithdrawApiDefinition.definition = reposModuleDefinition75
+        fastWithdrawApiDefinition.definition = FastWithdrawApiFactory
         fastWithdrawApiDefinition.kind = kind
-        // Last of the 75 entries. A new class added after it takes reposModuleDefinition76, so the
-        // numbering still matches the block order.
+        // Last of the entries.
         module.declareDefinition(fastWithdrawApiDefinition, Options(override = false))
     }
 }
