@@ -75,7 +75,7 @@ import com.app.xt.data.resp.RiskBalance
 
 class ContractViewModel(
     application: Application,
-    private val repository: ContractRepository
+    internal val repository: ContractRepository
 ) : PublicServiceViewModel(application) {
     @JvmField
     var rateJob = 0
@@ -85,6 +85,14 @@ class ContractViewModel(
 
     @JvmField
     var isLoading2 = false
+
+    /** Whether a depth snapshot load is running (loadHistoryDepth skips a second one). */
+    fun isLoading() = isLoading2
+
+    /** Marks the depth snapshot load as running or done; a new socket connection clears it. */
+    fun setMarketLoaded(loading: Boolean = false) {
+        isLoading2 = loading
+    }
 
     @JvmField
     var pageIndex2 = 1
@@ -493,7 +501,7 @@ class ContractViewModel(
                     return
                 }
                 // Failures are routed to loadHistoryOnError instead of escaping the listener.
-                launchWithError(false, { loadHistoryOnError() }, { loadHistoryBlock() })
+                launchWithError(false, LoadHistoryOnError(this@ContractViewModel), { loadHistoryDepth() })
             }
         })
     }
@@ -2068,7 +2076,7 @@ class ContractViewModel(
     fun startPositionAdl() {
         timerUtil.interval({
             if(hasTradePermission()) {
-                launchRequest { repository.positionAdl(this@ContractViewModel) }
+                launchRequest { loadPositionAdl() }
             }else{
                 timerUtil.cancel()
             }

@@ -4,10 +4,10 @@ import com.app.xt.apiservices.futures.data.MarkPriceResp
 
 fun ContractViewModel.updateMarkPrice(markPriceResp: MarkPriceResp) {
     // Edits a copy and posts it back; with no map yet, this price is dropped.
-    val markPriceMap = markPriceMap.value?.toMutableMap()
+    val markPriceMap = getMarkPriceMap().value?.toMutableMap()
     markPriceMap?.let {
         it[markPriceResp.s] = markPriceResp
-        this.markPriceMap.postValue(it)
+        getMarkPriceMap().postValue(it)
     }
 
     // A symbol other than the selected one, with no open position on it, is requested again
