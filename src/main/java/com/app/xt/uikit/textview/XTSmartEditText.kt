@@ -23,7 +23,7 @@ import androidx.core.content.ContextCompat
 import app.countdown.ResendCountDownTimer
 import app.input.DigitsInputFilter
 import app.input.EditTextHelper
-import app.ui.extensions.dpToPx
+import app.ui.extensions.dpToPxFloat
 import app.ui.extensions.getClipboardText
 import app.ui.extensions.setVisibleOrGone
 import app.ui.extensions.setVisibleOrInvisible
@@ -225,7 +225,7 @@ class XTSmartEditText @JvmOverloads constructor(
             // password input is set up instead.
             if (!isShowEye) {
                 deleteIcon.layoutParams = (deleteIcon.layoutParams as ViewGroup.MarginLayoutParams).apply {
-                    this.marginEnd = 6f.dpToPx(context)
+                    this.marginEnd = 6f.dpToPxFloat(context)
                 }
             } else {
                 EditTextHelper.setupPasswordInput(editText)

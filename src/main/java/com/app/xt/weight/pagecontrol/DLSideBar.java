@@ -136,7 +136,7 @@ public class DLSideBar extends View {
                 currentIndex = -1;
                 invalidate();
                 if (textDialog != null) {
-                    textDialog.dismissDialog();
+                    textDialog.dismiss();
                 }
                 break;
 

@@ -9,7 +9,7 @@ import android.util.AttributeSet
 import androidx.core.content.ContextCompat
 import com.app.xt.R
 import com.journeyapps.barcodescanner.ViewfinderView
-import oh.u_2
+import com.journeyapps.barcodescanner.Size
 
 /**
  * 将扫描区域以外的地方作为蒙版
@@ -81,7 +81,7 @@ class YYZxingViewFinderView @JvmOverloads constructor(context: Context, attrs: A
         refreshSizes()
         // Until both sizes exist nothing is drawn, not even the mask, and no redraw is scheduled.
         val frame: Rect = framingRect ?: return
-        val previewFrame: u_2 = previewSize ?: return
+        val previewFrame: Size = previewSize ?: return
         val width = canvas?.width ?: 0
         val height = canvas?.height ?: 0
         drawMask(canvas, frame, width, height)
@@ -301,11 +301,11 @@ class YYZxingViewFinderView @JvmOverloads constructor(context: Context, attrs: A
      * @param frame
      * @param previewFrame
      */
-    private fun drawResultPoints(canvas: Canvas?, frame: Rect, previewFrame: u_2) {
-        // Point coordinates are scaled to the frame: a frame width of 600 over an a of 1200 gives
+    private fun drawResultPoints(canvas: Canvas?, frame: Rect, previewFrame: Size) {
+        // Point coordinates are scaled to the frame: a frame width of 600 over a width of 1200 gives
         // 0.5.
-        val scaleX = frame.width().toFloat() / previewFrame.a
-        val scaleY = frame.height().toFloat() / previewFrame.b
+        val scaleX = frame.width().toFloat() / previewFrame.width
+        val scaleY = frame.height().toFloat() / previewFrame.height
         // Both lists are read before they are reassigned, so the previous batch is still drawn on
         // this pass.
         val currentPossible = possibleResultPoints
@@ -323,8 +323,8 @@ class YYZxingViewFinderView @JvmOverloads constructor(context: Context, attrs: A
             paint.alpha = 160
             paint.color = resultPointColor
             for (point in currentPossible) {
-                val x = (point.c() * scaleX).toInt()
-                val y = (point.d() * scaleY).toInt()
+                val x = (point.x * scaleX).toInt()
+                val y = (point.y * scaleY).toInt()
                 canvas?.drawCircle(
                     (frameLeft + x).toFloat(),
                     (frameTop + y).toFloat(), 6f, paint
@@ -337,8 +337,8 @@ class YYZxingViewFinderView @JvmOverloads constructor(context: Context, attrs: A
             paint.alpha = 80
             paint.color = resultPointColor
             for (point in currentLast) {
-                val x = (point.c() * scaleX).toInt()
-                val y = (point.d() * scaleY).toInt()
+                val x = (point.x * scaleX).toInt()
+                val y = (point.y * scaleY).toInt()
                 canvas?.drawCircle(
                     (frameLeft + x).toFloat(),
                     (frameTop + y).toFloat(), 3f, paint

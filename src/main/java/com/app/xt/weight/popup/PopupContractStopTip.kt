@@ -3,7 +3,7 @@ package com.app.xt.weight.popup
 import android.content.Context
 import android.view.Gravity
 import androidx.annotation.LayoutRes
-import click.setOnClickListenerWithDelay
+import app.util.setClickListenerWithDelay
 import com.app.xt.R
 import com.app.xt.databinding.PopupContractStopTipBinding
 import com.app.xt.uikit.popup.BaseCenterPopup
@@ -25,7 +25,7 @@ class PopupContractStopTip(
     fun initView() {
         // The checkbox shows only when isShowCheck is true.
         binding.cbNotTips.setVisibleOrGone(isShowCheck)
-        binding.tipText.setOnClickListenerWithDelay {
+        binding.tipText.setClickListenerWithDelay {
             // "Don't show again" turns the stop tip off
             if (binding.cbNotTips.isChecked) {
                 ContractSettings.setShowStopTip(false)

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import animation.AnimationBuilder
 import animation.AnimationType
-import click.setOnClickListenerWithDelay
+import app.util.setClickListenerWithDelay
 import com.app.xt.R
 import com.app.xt.contract.TriggerPriceType
 import razerdp.basepopup.compat.BasePopupWindow
@@ -62,12 +62,12 @@ class PopupContractTriggerType(context: Context) : BasePopupWindow(context) {
 
     fun setView() {
         tvItem1.text = tvItem1.context.getString(R.string.latest_price)
-        tvItem1.setOnClickListenerWithDelay {
+        tvItem1.setClickListenerWithDelay {
             this.onItemClickListener.onItemClick(TriggerPriceType.LATEST_PRICE)
         }
 
         tvItem2.text = tvItem2.context.getString(R.string.contract_cost_price)
-        tvItem2.setOnClickListenerWithDelay {
+        tvItem2.setClickListenerWithDelay {
             tvItem2.text = tvItem2.context.getString(R.string.contract_cost_price)
             // The second item always reports MARK_PRICE.
             this.onItemClickListener.onItemClick(TriggerPriceType.MARK_PRICE)
