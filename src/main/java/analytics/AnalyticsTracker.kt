@@ -11,6 +11,10 @@ import tracking.EventParams
 
 object AnalyticsTracker {
 
+    /** The same tracker; callers reach it as AnalyticsTracker.instance. */
+    val instance: AnalyticsTracker
+        get() = this
+
     /**
      * This is read once when the object is first used; later changes to
      * ApplicationHolder.application are not seen here.

@@ -3,8 +3,7 @@ package app.adapter
 import java.util.Comparator
 
 class DatedListAdapter : ObservableAdapter() {
-    @JvmField
-    val items = mutableListOf<ContractEvent>()
+    override val items = mutableListOf<ContractEvent>()
 
     override fun getLabel(position: Int): String {
         return if (position < items.size) items[position].interval else ""
@@ -81,8 +80,6 @@ class DatedListAdapter : ObservableAdapter() {
     }
 
     override fun getCount() = items.size
-
-    override fun getItems() = items
 
     class DateComparator() : Comparator<ContractEvent> {
         override fun compare(o1: ContractEvent, o2: ContractEvent): Int {

@@ -3,12 +3,14 @@ package app.bootstrap
 import android.app.Application
 
 /**
- * Must be assigned before ARouter.init or AppContextWrapper read it; earlier reads throw
+ * Must be assigned before Router.init or AppContextWrapper read it; earlier reads throw
  * UninitializedPropertyAccessException.
  */
 lateinit var mApplication: Application
 
-/** The same application, as the callers that read it through ApplicationHolder.application see it. */
+/**
+ * The same application under the name the app and its helpers use; setting it sets mApplication.
+ */
 object ApplicationHolder {
     var application: Application
         get() = mApplication

@@ -12,8 +12,7 @@ object AppContext {
      * Throws until init has run.
      */
     @JvmStatic
-    val getAppContext: Context
-        get() = appContext ?: throw NullPointerException("请先调用init()方法")
+    fun getAppContext(): Context = appContext ?: throw NullPointerException("请先调用init()方法")
 
     @JvmStatic
     fun init(context: Context): AppContext {

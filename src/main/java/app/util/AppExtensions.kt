@@ -87,8 +87,8 @@ fun <T : AppCompatActivity> Fragment.startActivityForResultFromFragment(clazz: K
 fun showToast(text: CharSequence) {
     ToastHelper.showToast(
         text.toString(),
-        color = ContextCompat.getColor(AppContext.appContext, R.color.textWhiteColor),
-        background = ContextCompat.getColor(AppContext.appContext, R.color.toastBackgroundColor)
+        messageColor = ContextCompat.getColor(AppContext.getAppContext(), R.color.textWhiteColor),
+        backgroundColor = ContextCompat.getColor(AppContext.getAppContext(), R.color.toastBackgroundColor)
     )
 }
 
@@ -98,8 +98,8 @@ fun showErrorToast(text: String?) {
         ToastHelper.showToast(
             it,
             R.drawable.error,
-            ContextCompat.getColor(AppContext.appContext, R.color.textWhiteColor),
-            ContextCompat.getColor(AppContext.appContext, R.color.toastBackgroundColor)
+            ContextCompat.getColor(AppContext.getAppContext(), R.color.textWhiteColor),
+            ContextCompat.getColor(AppContext.getAppContext(), R.color.toastBackgroundColor)
         )
     }
 }
@@ -109,8 +109,8 @@ fun showSuccessToast(text: String?) {
         ToastHelper.showToast(
             it,
             R.drawable.correct,
-            ContextCompat.getColor(AppContext.appContext, R.color.textWhiteColor),
-            ContextCompat.getColor(AppContext.appContext, R.color.toastBackgroundColor)
+            ContextCompat.getColor(AppContext.getAppContext(), R.color.textWhiteColor),
+            ContextCompat.getColor(AppContext.getAppContext(), R.color.toastBackgroundColor)
         )
     }
 }
@@ -120,8 +120,8 @@ fun showWarningToast(text: String?) {
         ToastHelper.showToast(
             it,
             R.drawable.warning,
-            ContextCompat.getColor(AppContext.appContext, R.color.textWhiteColor),
-            ContextCompat.getColor(AppContext.appContext, R.color.toastBackgroundColor)
+            ContextCompat.getColor(AppContext.getAppContext(), R.color.textWhiteColor),
+            ContextCompat.getColor(AppContext.getAppContext(), R.color.toastBackgroundColor)
         )
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("DecimalUtilsKt")
+
 package app.util
 
 import android.text.TextUtils
@@ -54,20 +56,16 @@ fun String.formatDecimal(): String {
     }
 }
 
-val Any?.isEmptyObject: Boolean
-    get() = DecimalUtils.isEmptyObject(this)
+fun Any?.isEmptyObject(): Boolean = DecimalUtils.isEmptyObject(this)
 
-val Any?.isNotEmptyObject: Boolean
-    get() = !DecimalUtils.isEmptyObject(this)
+fun Any?.isNotEmptyObject(): Boolean = !DecimalUtils.isEmptyObject(this)
 
-val String?.isEmptyString: Boolean
-    get() = DecimalUtils.isEmptyString(this)
+fun String?.isEmptyString(): Boolean = DecimalUtils.isEmptyString(this)
 
-val String?.isNotEmptyString: Boolean
-    get() = !this.isEmptyString
+fun String?.isNotEmptyString(): Boolean = !this.isEmptyString()
 
 fun defaultZeroIfEmpty(str: String): String {
-    return if (str.isEmptyString) "0" else str
+    return if (str.isEmptyString()) "0" else str
 }
 
 /**
@@ -168,7 +166,7 @@ fun priceInReferCoin(
     referCoin: String,
     isMarket: Boolean = false,
 ): String {
-    if (priceMap.isEmptyObject) {
+    if (priceMap.isEmptyObject()) {
         return "0"
     }
     val map = priceMap?.get(sellCoin)
@@ -177,7 +175,7 @@ fun priceInReferCoin(
     val ref = map?.get(referCoin.lowercase(Locale.ROOT))?.toDouble() ?: 0.0000000
     // A missing or zero rate, or an empty price, gives "0.0", not the "0" returned for an empty
     // map or an unknown referCoin.
-    if (ref == 0.0 || price == null || price.isEmptyString) {
+    if (ref == 0.0 || price == null || price.isEmptyString()) {
         return 0.0.toString()
     }
 

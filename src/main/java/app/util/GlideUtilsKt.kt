@@ -12,10 +12,10 @@ import app.format.AppContext
 import com.app.xtlib.R
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
-import fa.g_2
-import p9.c_2
-import w9.u_2
-import y9.d_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.bumptech.glide.request.RequestOptions
 import java.io.File
 
 /**
@@ -37,12 +37,12 @@ private var cachePath = ensureDirectory(getCacheDirPath(AppContext.getAppContext
  * @param isUseCache 是否使用缓存。
  * @return 已设置优先级及缓存配置的请求配置。
  */
-private fun createRequestOptions(view: ImageView, errorResId: Int, isUseCache: Boolean): g_2 {
+private fun createRequestOptions(view: ImageView, errorResId: Int, isUseCache: Boolean): RequestOptions {
     // HIGH priority lets these loads go ahead of normal-priority requests.
-    val options = g_2()
+    val options = RequestOptions()
     options.priority(Priority.HIGH)
     if (isUseCache) {
-        options.g(c_2.e)
+        options.diskCacheStrategy(DiskCacheStrategy.ALL)
     }
     return options
 }
@@ -60,18 +60,18 @@ fun ensureDirectory(directoryPath: String): String {
 }
 
 fun ImageView.loadImageWithDefault(url: String, isDefault: Boolean = false) {
-    val requestOptions = g_2().h()
+    val requestOptions = RequestOptions().dontAnimate()
     if (isDefault) {
         Glide.with(context)
             .load(url)
-            .Y(R.drawable.coin_iv)
-            .j(R.drawable.coin_iv)
+            .placeholder(R.drawable.coin_iv)
+            .error(R.drawable.coin_iv)
             .apply(requestOptions)
             .into(this)
     } else {
         Glide.with(context)
             .load(url)
-            .M0(d_2().e(500))
+            .transition(DrawableTransitionOptions().crossFade(500))
             .apply(requestOptions)
             .into(this)
     }
@@ -87,7 +87,7 @@ fun ImageView.loadImageWithDefault(url: String, isDefault: Boolean = false) {
  */
 fun ImageView.loadImageNoAnimate(context: Context, path: String, placeholder: Int = R.mipmap.ic_launcher_round, useCache: Boolean = true) {
     val requestOptions = createRequestOptions(this, placeholder, useCache)
-    requestOptions.d()
+    requestOptions.dontAnimate()
     Glide.with(context)
         .load(path)
         .apply(requestOptions)
@@ -123,8 +123,8 @@ fun ImageView.loadRounded(context: Context, path: String, roundingRadius: Int = 
     Glide.with(context)
         .load(path)
         .apply(
-            g_2.p0(
-                u_2(roundingRadius)
+            RequestOptions.bitmapTransform(
+                RoundedCorners(roundingRadius)
             )
         )
         .into(this)
@@ -162,7 +162,7 @@ fun ImageView.loadUrl(context: Context, path: String?) {
     Glide.with(context).load(path).into(this)
 }
 
-fun ImageView.loadImageWithOptions(context: Context, path: String?, requestOptions: g_2) {
+fun ImageView.loadImageWithOptions(context: Context, path: String?, requestOptions: RequestOptions) {
     Glide.with(context)
         .load(path)
         .apply(requestOptions)

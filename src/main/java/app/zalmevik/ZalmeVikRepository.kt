@@ -1,6 +1,6 @@
 package app.zalmevik
 
-import util.isNotEmptyString
+import app.util.isNotEmptyString
 import com.app.xt.futures.documentary.data.FollowerOrderHistoryResp
 import com.app.xt.futures.http.FuturesUrlManager
 import com.xt.app.network.core.http.ContractResponseParser

@@ -91,7 +91,7 @@ fun trackSubTradeInfo(
     profitPrice: String? = null,
     lossPrice: String? = null,
 ) {
-    AnalyticsTracker.trackEventWithParams(
+    AnalyticsTracker.logEvent(
         "CT_SubTradeInfo",
         EventParams().apply {
             put("ct_type", if (symbol?.underlyingType == "U_BASED") "USDT-M Futures" else "COIN-M Futures")

@@ -1,6 +1,6 @@
 package app.contract.format
 
-import app.format.formatMillis
+import app.util.formatMillis
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.TimeZone

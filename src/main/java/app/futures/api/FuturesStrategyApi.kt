@@ -35,7 +35,7 @@ class FuturesStrategyApi {
         val param = RxHttp
             .get("${UrlManager.getContractMarketUrl()}v1/public/q/mark-price")
         // A null or empty symbol leaves the query parameter out entirely.
-        if (symbol.isNotEmptyString) {
+        if (symbol.isNotEmptyString()) {
             param.add("symbol", symbol)
         }
         // async starts the request in the caller's scope and returns at once. The list is only
@@ -52,7 +52,7 @@ class FuturesStrategyApi {
             .get("${UrlManager.getContractMarketUrl()}v1/public/q/tickers")
         // isPredict is sent as true on every call, with or without a symbol.
         param.add("isPredict", true)
-        if (symbol.isNotEmptyString) {
+        if (symbol.isNotEmptyString()) {
             param.add("symbol", symbol)
         }
         return param.toParser(ContractResponseParser<List<ContractTickerResp>>(typeOf<List<ContractTickerResp>>().javaType))
@@ -66,7 +66,7 @@ class FuturesStrategyApi {
         val param = RxHttp
             .get("${UrlManager.getContractUserUrl()}v1/position/list")
         param.add("isPredict", true)
-        if (symbol.isNotEmptyString) {
+        if (symbol.isNotEmptyString()) {
             param.add("symbol", symbol)
         }
         return param.toParser(ContractResponseParser<List<PositionListResp>>(typeOf<List<PositionListResp>>().javaType))

@@ -18,7 +18,7 @@ class OneClickGridApi {
     suspend fun getAutoGridParam(reqBean: OneClickCreationBean, takerFee: String?): OneClickCreationBean {
         // takerFee is sent only when it is non-empty and not the literal text "null". It goes
         // straight into the URL, while the other fields come from reqBean's string map.
-        val param = if (takerFee.isNotEmptyString && takerFee != "null") {
+        val param = if (takerFee.isNotEmptyString() && takerFee != "null") {
             RxHttp
                 .get("${UrlManager.getFuturesGridUrl()}public/grid/auto/param?takerFee=${takerFee}")
                 .addAll(reqBean.toStringMap())

@@ -1,6 +1,6 @@
 package app.websocket.push
 
-import app.ext.isValid
+import app.time.isValid
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONObject
 import com.app.xt.websocket.BaseWSResp

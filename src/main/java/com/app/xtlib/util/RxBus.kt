@@ -1,43 +1,51 @@
 package com.app.xtlib.util
 
-import fk.a_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.subjects.ReplaySubject
-import xk.b
+import io.reactivex.rxjava3.subjects.Subject
 
 object RxBus {
 
     val tag: String = RxBus::class.java.simpleName!!
 
-    private val disposablesMap by lazy { hashMapOf<Any, a_2>() }
+    private val disposablesMap by lazy { hashMapOf<Any, CompositeDisposable>() }
 
     /**
      * A ReplaySubject replays earlier events to subscribers that join late.
      */
-    private val eventSubject = ReplaySubject.z<Any?>().x()
+    private val eventSubject = ReplaySubject.create<Any?>().toSerialized()
 
     /**
      * Holders are keyed by owner, so repeated calls with the same key add to one holder.
      */
-    fun addDisposable(disposable: Any, composite: fk.b) {
-        val holder = disposablesMap[disposable] ?: a_2()
-        holder.b(composite)
+    fun addDisposable(disposable: Any, composite: Disposable) {
+        val holder = disposablesMap[disposable] ?: CompositeDisposable()
+        holder.add(composite)
         disposablesMap[disposable] = holder
     }
 
 
     /**
-     * The key is removed after d(), so a later addDisposable starts a fresh holder. Unknown keys
+     * The key is removed after dispose(), so a later addDisposable starts a fresh holder. Unknown keys
      * are ignored.
      */
     fun dispose(disposable: Any) {
         disposablesMap[disposable]?.let {
-            it.d()
+            it.dispose()
             disposablesMap.remove(disposable)
         }
 
     }
 
-    val subject: b<Any?>
+    val subject: Subject<Any?>
+        get() = eventSubject
+
+    /** The same bus; callers reach it as RxBus.instance and the stream as rxBus. */
+    val instance: RxBus
+        get() = this
+
+    val rxBus: Subject<Any?>
         get() = eventSubject
 
     fun post(event: Any) {

@@ -1,11 +1,12 @@
 package com.app.xtlib.util
 
-import fk.b
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.Disposable
 import java.util.concurrent.TimeUnit
-import ek.i_2
 
 class RxTimerUtil {
-    private var timerDisposable: b? = null
+    private var timerDisposable: Disposable? = null
 
     fun cancel() {
         timerDisposable?.run {
@@ -20,13 +21,13 @@ class RxTimerUtil {
      */
     fun timer(block: () -> Unit, seconds: Long, conditions: Boolean) {
         cancel()
-        timerDisposable = i_2.j(0, seconds, TimeUnit.SECONDS)
-            .u {
+        timerDisposable = Observable.interval(0, seconds, TimeUnit.SECONDS)
+            .takeWhile {
                 // Returns the value given at call time; it is not re-read on later ticks.
                 conditions
             }
-            .m(dk.b.c())
-            .p {
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe {
                 block.invoke()
             }
     }

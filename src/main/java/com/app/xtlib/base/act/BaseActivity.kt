@@ -21,7 +21,7 @@ import com.app.xtlib.util.RxBus
 import com.gyf.immersionbar.ImmersionBar
 import com.kingja.loadsir.callback.Callback
 import app.lang.AppSettings
-import common.bind
+import app.lang.bind
 import emptystate.EmptyStateHelper
 import emptystate.EmptyStateManager
 import loading.LoadingPop

@@ -71,7 +71,7 @@ abstract class BaseMultipleVMActivity<DB : ViewDataBinding> : BaseDBActivity<DB>
             }
             is ErrorState -> {
                 hideLoading()
-                handleError(something.code(), something.message(), something.url(), this)
+                handleError(something.code, something.message, something.url, this)
             }
             else -> {}
         }

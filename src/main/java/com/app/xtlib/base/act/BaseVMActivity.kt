@@ -53,7 +53,7 @@ abstract class BaseVMActivity<DB : ViewDataBinding> : BaseDBActivity<DB>() {
             }
             is ErrorState -> {
                 hideLoading()
-                handleError(something.code(), something.message(), something.url(), this)
+                handleError(something.code, something.message, something.url, this)
             }
             else -> {}
         }

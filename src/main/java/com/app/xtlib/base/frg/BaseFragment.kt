@@ -11,12 +11,12 @@ import androidx.lifecycle.Observer
 import com.app.xtlib.base.vm.BaseViewModel
 import app.util.HttpResult
 import dialog.LoadingDialog
-import handler.ErrorHandleFactory
-import state.ErrorState
-import state.Idle
-import state.Loading
-import state.Reload
-import state.UiState
+import errorhandling.ErrorCenter
+import uistate.ErrorState
+import uistate.Idle
+import uistate.Loading
+import uistate.Reload
+import uistate.UiState
 
 /**
  * DES: Base class for Fragments
@@ -139,7 +139,7 @@ abstract class BaseFragment<DB : ViewDataBinding>() : BaseOriginFragment() {
         context: Context?
     ) {
         // A non-numeric code throws NumberFormatException here. A null code passes null.
-        ErrorHandleFactory.current()?.handle(code?.toInt(), message,url, context)
+        ErrorCenter.handler?.handle(code?.toInt(), message,url, context)
     }
 
     open fun showLoading() {

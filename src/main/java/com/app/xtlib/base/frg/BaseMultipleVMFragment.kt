@@ -17,13 +17,13 @@ import coroutine.DispatcherProvider
 import coroutine.launch
 import coroutine.withContext
 import dialog.LoadingDialog
-import handler.ErrorHandleFactory
+import errorhandling.ErrorCenter
 import app.lang.AppSettings
-import state.ErrorState
-import state.Idle
-import state.Loading
-import state.Reload
-import state.UiState
+import uistate.ErrorState
+import uistate.Idle
+import uistate.Loading
+import uistate.Reload
+import uistate.UiState
 
 /**
  * DES: Base class for Fragments
@@ -63,7 +63,7 @@ abstract class BaseMultipleVMFragment<DB : ViewDataBinding> : BaseOriginFragment
         url: String?,
         context: Context?
     ) {
-        ErrorHandleFactory.current()?.handle(code?.toInt(), message, url, context)
+        ErrorCenter.handler?.handle(code?.toInt(), message, url, context)
     }
 
     /**

@@ -12,10 +12,10 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import state.ErrorState
-import state.Idle
-import state.Loading
-import state.UiState
+import uistate.ErrorState
+import uistate.Idle
+import uistate.Loading
+import uistate.UiState
 
 open class BaseViewModel(application: Application) :
     AndroidViewModel(application) {
