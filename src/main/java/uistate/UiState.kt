@@ -10,7 +10,7 @@ import app.util.url
  * What a screen shows besides its data: a loading dialog, nothing, or an error to handle. Reload
  * is set when a screen comes back, so an old Loading or error is not handled again.
  */
-sealed class UiState
+abstract class UiState
 
 object Loading : UiState()
 

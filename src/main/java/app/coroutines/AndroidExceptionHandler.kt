@@ -5,9 +5,9 @@ import java.lang.reflect.Method
 import java.lang.reflect.Modifier
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
-import ql.g0_2
+import kotlinx.coroutines.CoroutineExceptionHandler
 
-class AndroidExceptionHandler :AbstractCoroutineContextElement(g0_2.T), g0_2{
+class AndroidExceptionHandler :AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler{
     /**
      * Holding this means the lookup has not run yet; afterwards it holds the lookup result.
      */
@@ -31,7 +31,7 @@ class AndroidExceptionHandler :AbstractCoroutineContextElement(g0_2.T), g0_2{
         }
     }
 
-    override fun s(context: CoroutineContext, exception: Throwable) {
+    override fun handleException(context: CoroutineContext, exception: Throwable) {
         // On API 26-27 forward the exception to the platform's uncaught-exception pre-handler
         with(Build.VERSION.SDK_INT){
             if(this in 26..27){

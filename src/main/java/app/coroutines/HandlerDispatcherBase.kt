@@ -1,9 +1,10 @@
 package app.coroutines
 
 import kotlin.coroutines.CoroutineContext
-import ql.q0
-import ql.x0_2
-import ql.z1_2
+import kotlinx.coroutines.Delay
+import kotlinx.coroutines.DisposableHandle
+import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.MainCoroutineDispatcher
 
 abstract class HandlerDispatcherBase:z1_2(), q0 {
     /**

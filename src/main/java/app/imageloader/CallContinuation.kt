@@ -13,7 +13,7 @@ import okhttp3.Response
  */
 class CallContinuation(
     @JvmField val call: Call,
-    @JvmField val continuation: ql.n<Response>
+    @JvmField val continuation: kotlinx.coroutines.CancellableContinuation<Response>
 ) : Callback, (Throwable?) -> Unit {
 
     override fun onFailure(call: Call, e: IOException) {

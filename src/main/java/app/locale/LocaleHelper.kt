@@ -72,11 +72,11 @@ object LocaleHelper {
         // Keys are app language codes, so "in" means Indonesian; "en" and any unlisted code get
         // USD.
         when (language) {
-            "ko" -> AppSettings.setAssist("KRW")  // 대한민국: KRW
-            "cn" -> AppSettings.setAssist("CNY")
-            "hi" -> AppSettings.setAssist("INR")  // 인도: INR
-            "in" -> AppSettings.setAssist("IDR")  // 인도네시아: IDR
-            else -> AppSettings.setAssist("USD")  // 기본값: USD
+            "ko" -> AppSettings.assist = "KRW"  // 대한민국: KRW
+            "cn" -> AppSettings.assist = "CNY"
+            "hi" -> AppSettings.assist = "INR"  // 인도: INR
+            "in" -> AppSettings.assist = "IDR"  // 인도네시아: IDR
+            else -> AppSettings.assist = "USD"  // 기본값: USD
         }
     }
 
@@ -103,7 +103,7 @@ object LocaleHelper {
     }
 
     val language: String
-        get() =AppSettings.getLanguage2()
+        get() =AppSettings.language
 
     val isChineseRegion: Boolean
         get() = language == "cn" || language == "hk"
@@ -136,7 +136,7 @@ object LocaleHelper {
     }
     fun getWebLocale(): String {
         // Codes without a branch, for example "th" or "vi", give "en-us".
-        return when (AppSettings.getLanguage2()) {
+        return when (AppSettings.language) {
             "cn" -> "zh-cn"
             "hk" -> "zh-TW"
             "ja" -> "jp"
@@ -180,7 +180,7 @@ object LocaleHelper {
         var lang: String
         // The stored language is used only if it is non-empty and was chosen by the user.
         // Otherwise the system language is stored.
-        if (settings.getLanguage2().isNotEmpty() && settings.getIsUserSettingLanguage2()) {
+        if (settings.language.isNotEmpty() && settings.isUserSettingLanguage) {
             lang = language
         } else {
             lang = systemLanguage
@@ -223,7 +223,7 @@ object LocaleHelper {
 
 
     val locale: Locale
-        get() = when (AppSettings.getLanguage2()) {
+        get() = when (AppSettings.language) {
             "cn" -> Locale.SIMPLIFIED_CHINESE
             "hk" -> Locale.TRADITIONAL_CHINESE
             "en" -> Locale.ENGLISH
@@ -241,7 +241,7 @@ object LocaleHelper {
     fun saveLanguage(lang: String) {
         val settings = AppSettings
         // Codes not listed are stored as "en".
-        settings.setLanguage(when (lang) {
+        settings.language = (when (lang) {
             "cn" -> "cn"
             "hk" -> "hk"
             "in" -> "in"

@@ -35,7 +35,7 @@ object LocalizationManager {
         return try {
             // getIdentifier returns 0 when no string resource of that name exists, so the key
             // itself is returned; any exception yields an empty string instead.
-            val id = context.resources.getIdentifier(key, "string", XTLib.getInstance().appPkgId)
+            val id = context.resources.getIdentifier(key, "string", XTLib.appPkgId)
             if (id != 0) context.getString(id) else key
         } catch (e: Exception) {
             ""

@@ -515,14 +515,14 @@ class SpotRepository {
         // The price converted into the AppSettings.getAssist2 currency, prefixed with that
         // currency's prefix. A missing close price counts as "0".
         val coin =
-            AppTextUtil.getPrefix(AppSettings.getAssist2()) + priceInReferCoin(
+            AppTextUtil.getPrefix(AppSettings.assist) + priceInReferCoin(
                 priceMap,
                 bean.c ?: "0",
                 SymbolUtils.findSymbol(
                     MarketDataStore.INSTANCE.getSymbols(),
                     bean.s
                 )?.quoteCurrency,
-                AppSettings.getAssist2(),
+                AppSettings.assist,
                 true
             ).formatDecimal()
         try {

@@ -2,7 +2,7 @@ package app.route
 
 import android.os.Bundle
 import com.alibaba.android.arouter.facade.Postcard
-import router.Router
+import com.alibaba.android.arouter.launcher.ARouter as Router
 
 object H5Navigator {
 

@@ -71,16 +71,16 @@ class SkeletonScreen(builder: Builder) {
         // same calls.
         shimmerLayout.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
             override fun onViewAttachedToWindow(v: View) {
-                shimmerLayout.n()
+                shimmerLayout.startShimmerAnimation()
             }
 
             override fun onViewDetachedFromWindow(v: View) {
-                shimmerLayout.o()
+                shimmerLayout.stopShimmerAnimation()
             }
         })
 
         // Also called once now, before the layout is attached.
-        shimmerLayout.n()
+        shimmerLayout.startShimmerAnimation()
         return shimmerLayout
     }
 
@@ -102,7 +102,7 @@ class SkeletonScreen(builder: Builder) {
 
         // o() is called only when shimmer was enabled; a plain inflated skeleton needs no call.
         if (currentView is ShimmerLayout) {
-            currentView.o()
+            currentView.stopShimmerAnimation()
         }
 
         // Restore the original view

@@ -9,6 +9,6 @@ object UrlBuilder {
     val financialPrefix = buildUrl("financial.")
 
     fun buildUrl(domain: String): String {
-        return "https://" + domain + AppSettings.baseFinancialUrl2
+        return "https://" + domain + AppSettings.baseFinancialUrl
     }
 }

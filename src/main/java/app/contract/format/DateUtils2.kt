@@ -1,6 +1,6 @@
 package app.contract.format
 
-import app.util.formatMillis
+import app.format.DateUtils2.formatMillis
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.TimeZone

@@ -5,7 +5,7 @@ import android.text.TextUtils
 import android.widget.EditText
 import app.contract.format.NumberFormatter.encodeForBackstage
 import app.lang.AppSettings
-import app.util.scaleWithRoundMode
+import app.util.scaleToPlainString
 import com.app.xt.R
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -106,19 +106,19 @@ object DecimalFormatter {
     ): String {
         // A non-numeric price throws NumberFormatException here.
         val priceV = price?.toDouble() ?: 0.0
-        return when (AppSettings.language2) {
+        return when (AppSettings.language) {
             "cn", "hk" -> when {
                 // Thresholds are strict, so exactly 1E4 stays unscaled. For example, 123456
                 // becomes 12.3456, which is shown as "12.3" plus the million string at scale 1.
-                priceV > 1E8  -> "${(priceV / 1E8).toString().scaleWithRoundMode(scale, mode).encodeForBackstage()}${context.getString(R.string.billion)}"
-                priceV > 1E4  -> "${(priceV / 1E4).toString().scaleWithRoundMode(scale, mode).encodeForBackstage()}${context.getString(R.string.million)}"
-                else          -> price.toString().scaleWithRoundMode(scale, mode).encodeForBackstage(false)
+                priceV > 1E8  -> "${(priceV / 1E8).toString().scaleToPlainString(scale, mode).encodeForBackstage()}${context.getString(R.string.billion)}"
+                priceV > 1E4  -> "${(priceV / 1E4).toString().scaleToPlainString(scale, mode).encodeForBackstage()}${context.getString(R.string.million)}"
+                else          -> price.toString().scaleToPlainString(scale, mode).encodeForBackstage(false)
             }
             else -> when {
                 // For example, 2500 becomes 2.5, which is shown with the fk string.
-                priceV > 1E6  -> "${(priceV / 1E6).toString().scaleWithRoundMode(scale, mode).encodeForBackstage()}${context.getString(R.string.fm)}"
-                priceV > 1000 -> "${(priceV / 1000).toString().scaleWithRoundMode(scale, mode).encodeForBackstage()}${context.getString(R.string.fk)}"
-                else          -> price.toString().scaleWithRoundMode(scale, mode).encodeForBackstage(false)
+                priceV > 1E6  -> "${(priceV / 1E6).toString().scaleToPlainString(scale, mode).encodeForBackstage()}${context.getString(R.string.fm)}"
+                priceV > 1000 -> "${(priceV / 1000).toString().scaleToPlainString(scale, mode).encodeForBackstage()}${context.getString(R.string.fk)}"
+                else          -> price.toString().scaleToPlainString(scale, mode).encodeForBackstage(false)
             }
         }
     }

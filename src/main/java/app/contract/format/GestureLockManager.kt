@@ -27,7 +27,7 @@ open class GestureLockManager(private val context: Context, private val mode: In
     private var completed = false
 
     // Saved gesture pattern, decrypted from the settings
-    val storedPattern: String? = AesCipher.decryptHex(AppSettings.gesturesInfo2)
+    val storedPattern: String? = AesCipher.decryptHex(AppSettings.gesturesInfo)
 
     val remainingCount: Int
         get() = if (errorCount < 5) 5 - errorCount else 0

@@ -4,4 +4,4 @@ import android.content.Context
 
 import java.math.RoundingMode
 
-fun formatNumber(context: Context, num: String): String = DecimalFormatter.format(context, num, 0, RoundingMode.HALF_DOWN)
+fun formatNumber(context: Context, num: String): String = DecimalFormatter.formatPrice(context, num, 0, RoundingMode.HALF_DOWN)

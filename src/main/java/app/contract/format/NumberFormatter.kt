@@ -103,11 +103,11 @@ object NumberFormatter {
     }
 
     fun BaseReq.toMap(): Map<String, Any> {
-        val json = toJsonWithNulls(this)
+        val json = this.toJsonWithNulls()
         return JSON.parseObject(json, object : TypeReference<Map<String, Any>>() {})
     }
     fun Any.toObjectMap(): Map<String, Any> {
-        val json = toJsonWithNulls(this)
+        val json = this.toJsonWithNulls()
         return JSON.parseObject(json, object : TypeReference<Map<String, Any>>() {})
     }
 
@@ -121,6 +121,6 @@ object NumberFormatter {
      * @param isBackstageData does not change the result.
      */
     fun String.encodeForBackstage(isBackstageData: Boolean = true): String {
-        return formatDecimal(this)
+        return this.formatDecimal()
     }
 }

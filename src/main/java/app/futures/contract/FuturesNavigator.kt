@@ -1,7 +1,7 @@
 package app.futures.contract
 
 import android.os.Bundle
-import app.router.Router
+import com.alibaba.android.arouter.launcher.ARouter as Router
 
 /**
  * App 层路由导航工具类
@@ -13,7 +13,7 @@ object FuturesNavigator {
      * @param symbol 交易对 symbol
      */
     fun navigateToGrid(symbol:String?) {
-        Router.instance.build("/app/futures/grid")
+        Router.getInstance().build("/app/futures/grid")
             .with(Bundle().apply {
                 // A null symbol is still put into the bundle under "symbol".
                 putString("symbol", symbol)

@@ -1,7 +1,7 @@
 package app.otc.navigation
 
 import androidx.fragment.app.Fragment
-import app.otc.router.Router
+import com.alibaba.android.arouter.launcher.ARouter as Router
 
 /**
  * OTC module navigation provider.

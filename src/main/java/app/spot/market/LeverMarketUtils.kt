@@ -29,7 +29,7 @@ fun findLeverMarket(marketName: String?): LeverMarketResp? {
 fun formatVolume(context: Context, num: String?): String{
     if(num == null) return "0"
     var result: String
-    when(AppSettings.getLanguage()){
+    when(AppSettings.language){
         "cn", "hk" ->{
             // units of 1e8 and 1e4
             if(num.toDouble() > 100000000){

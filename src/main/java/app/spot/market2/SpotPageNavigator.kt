@@ -2,7 +2,7 @@ package app.spot.market2
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import app.router.Router
+import com.alibaba.android.arouter.launcher.ARouter as Router
 
 /**
  * 页面导航类

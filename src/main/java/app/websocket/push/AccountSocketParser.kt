@@ -12,7 +12,7 @@ import com.app.xt.websocket.BaseWSResp
 import com.app.xt.websocket.WebSocketResponseParser
 
 open class AccountSocketParser : WebSocketResponseParser {
-    override fun parse(message: String, success: (topic: String?, event: String?, data: Any?) -> Unit) {
+    override fun parse(message: String, success: (topic: String, event: String, data: Any) -> Unit) {
         // The callback runs inside the try. Exceptions thrown by the receiver are swallowed as
         // well, and on any failure the callback is never invoked.
         try {

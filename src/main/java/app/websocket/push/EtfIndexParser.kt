@@ -6,7 +6,7 @@ import com.app.xt.websocket.BaseWSResp
 import com.app.xt.websocket.WebSocketResponseParser
 
 class EtfIndexParser : WebSocketResponseParser {
-    override fun parse(message: String, success: (topic: String?, event: String?, data: Any?) -> Unit) {}
+    override fun parse(message: String, success: (topic: String, event: String, data: Any) -> Unit) {}
 
     override fun parse(message: String): BaseWSResp {
         // A message that parses to null gives an empty response. Malformed JSON throws here,

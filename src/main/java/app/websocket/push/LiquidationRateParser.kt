@@ -7,7 +7,7 @@ import com.app.xt.websocket.BaseWSResp
 import com.app.xt.websocket.WebSocketResponseParser
 
 open class LiquidationRateParser : WebSocketResponseParser {
-    override fun parse(message: String, success: (topic: String?, event: String?, data: Any?) -> Unit) {
+    override fun parse(message: String, success: (topic: String, event: String, data: Any) -> Unit) {
         val resp = parse(message)
         // Exceptions from parse reach the caller, and then the callback is not invoked.
         success.invoke(resp.msg, resp.channel, resp.data)

@@ -20,7 +20,7 @@ open class MarketSocketParser : WebSocketResponseParser {
      * parse catches every exception, so the callback always runs. Bad input reaches it as an empty
      * response.
      */
-    override fun parse(message: String, success: (topic: String?, event: String?, data: Any?) -> Unit) {
+    override fun parse(message: String, success: (topic: String, event: String, data: Any) -> Unit) {
         val resp = parse(message)
         success.invoke(resp.msg, resp.channel, resp.data)
     }

@@ -6,14 +6,14 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.Registry
 import com.bumptech.glide.annotation.GlideModule
 import com.caverock.androidsvg.SVG
-import da.a_2
+import com.bumptech.glide.module.AppGlideModule
 import svg.SvgDecoder
 import svg.SvgDrawableTranscoder
 import java.io.InputStream
 
 @GlideModule
-class SvgModule : a_2() {
-    override fun c(): Boolean {
+class SvgModule : AppGlideModule() {
+    override fun isManifestParsingEnabled(): Boolean {
         return false
     }
 
@@ -21,9 +21,9 @@ class SvgModule : a_2() {
      * The class pairs given with SvgDrawableTranscoder and SvgDecoder link InputStream, SVG and
      * PictureDrawable, so an SVG stream can end as a PictureDrawable.
      */
-    override fun b(context: Context, glide: Glide, registry: Registry) {
+    override fun registerComponents(context: Context, glide: Glide, registry: Registry) {
         registry
-            .q(SVG::class.java, PictureDrawable::class.java, SvgDrawableTranscoder())
-            .a(InputStream::class.java, SVG::class.java, SvgDecoder())
+            .register(SVG::class.java, PictureDrawable::class.java, SvgDrawableTranscoder())
+            .append(InputStream::class.java, SVG::class.java, SvgDecoder())
     }
 }

@@ -24,7 +24,7 @@ fun Activity.runWithPermissions(
     // GRANTED, and no request is made.
     val readyToRun = if (isAllGranted(*permissions)) {
         val list = permissions.asList()
-        granted(AssentResult(list.toSet(), list.map { GrantResult.GRANTED }))
+        granted(AssentResult(list.associateWith { GrantResult.GRANTED }))
         DataState(Unit)
     } else {
         EmptyState

@@ -15,7 +15,7 @@ import android.widget.TextView
 import androidx.core.widget.NestedScrollView
 import app.format.ImageUtils
 import app.util.captureBitmap
-import app.util.clickWithDelay
+import app.util.setClickListenerWithDelay
 import app.util.showToast
 import com.afollestad.assent.Permission
 import com.app.xtlib.R
@@ -66,7 +66,7 @@ internal class ScreenShotDialog(val context: Activity) {
         llDialogSharedSaveImg = contentView.findViewById(R.id.llDialogSharedSaveImg)
         tvShareCancel = contentView.findViewById(R.id.tvShareCancel)
 
-        ntView.clickWithDelay {
+        ntView.setClickListenerWithDelay {
 
         }
 
@@ -75,25 +75,25 @@ internal class ScreenShotDialog(val context: Activity) {
             dismissDialog()
             true
         }
-        llShare.clickWithDelay {
+        llShare.setClickListenerWithDelay {
             dismissDialog()
             val bitmap = captureBitmap(llViewShare)
             shareContent(context, bitmap, context.getString(R.string.dialog_share_title))
         }
-        llDialogSharedSaveImg.clickWithDelay {
+        llDialogSharedSaveImg.setClickListenerWithDelay {
             // Saving starts only once both storage permissions are granted; a denial does nothing.
             context.runWithPermissions(
-                arrayOf(
+                *arrayOf(
                     Permission.READ_EXTERNAL_STORAGE,
                     Permission.WRITE_EXTERNAL_STORAGE,
                 ),
-                success = {
+                granted = {
                     GlobalScope.launch {
                         val bitmap: Bitmap = captureBitmap(llViewShare)
                         val savePath =
                             context.externalCacheDir?.absolutePath + "/" + (System.currentTimeMillis()) + ".png"
                         val bool =
-                            ImageUtils.saveBitmapToPath(
+                            ImageUtils.saveBitmap(
                                 bitmap,
                                 savePath,
                                 Bitmap.CompressFormat.JPEG,
@@ -129,15 +129,15 @@ internal class ScreenShotDialog(val context: Activity) {
                             }
                         }
                     }
-                }, fail = {
+                }, denied = {
 
                 }
             )
         }
         // The QR code is built once, when the dialog is created, from the URL returned at that
         // moment.
-        ivQr.setImageBitmap(QrCodeUtils.createQrCode(XTLib.userRecommendUrl.invoke()))
-        tvShareCancel.clickWithDelay {
+        ivQr.setImageBitmap(QrCodeUtils.createQrCode(XTLib.getUserRecommendUrl.invoke()))
+        tvShareCancel.setClickListenerWithDelay {
             dismissDialog()
         }
         // The content view is attached after every view lookup and listener above has been set up.
@@ -183,7 +183,7 @@ internal class ScreenShotDialog(val context: Activity) {
                 val parse = Uri.parse(uri)
                 Intent.putExtra(android.content.Intent.EXTRA_STREAM, parse)
             } else {
-                LogUtils.j("分享图片失败，插入图片失败")
+                LogUtils.e("分享图片失败，插入图片失败")
             }
         } else {
             Intent.putExtra(android.content.Intent.EXTRA_TEXT, text)

@@ -22,9 +22,9 @@ import com.gyf.immersionbar.ImmersionBar
 import com.kingja.loadsir.callback.Callback
 import app.lang.AppSettings
 import app.lang.bind
-import emptystate.EmptyStateHelper
-import emptystate.EmptyStateManager
-import loading.LoadingPop
+import com.kingja.loadsir.core.LoadService
+import com.kingja.loadsir.core.LoadSir
+import dialog.LoadingDialog
 import app.locale.LocaleHelper
 import app.locale.LocalizationManager
 import me.jessyan.autosize.internal.CustomAdapt
@@ -34,7 +34,7 @@ import me.jessyan.autosize.internal.CustomAdapt
  * initView2, initListeners and initData2 in that order.
  */
 abstract class BaseActivity : AppCompatActivity(), CustomAdapt {
-    var loadService: EmptyStateHelper<*>? = null
+    var loadService: LoadService<*>? = null
 
     private var cachedResources: Resources? = null
     abstract fun getLayoutId(): Int
@@ -56,7 +56,7 @@ abstract class BaseActivity : AppCompatActivity(), CustomAdapt {
             return false
         }
 
-    val screenShotDialog by lazy {
+    internal val screenShotDialog by lazy {
         ScreenShotDialog(this)
     }
 
@@ -66,7 +66,7 @@ abstract class BaseActivity : AppCompatActivity(), CustomAdapt {
     }
 
     val loadingPop by lazy {
-        LoadingPop(this)
+        LoadingDialog(this)
     }
 
 
@@ -80,7 +80,7 @@ abstract class BaseActivity : AppCompatActivity(), CustomAdapt {
             .apply {
                 // Night mode gets light status-bar text on the night color. The 0.2f variants are
                 // used where dark status-bar text isn't supported.
-                if (AppSettings.isDefaultNightMode) {
+                if (AppSettings.defaultNightMode) {
                     statusBarColor(R.color.white_night)
                     if (ImmersionBar.isSupportStatusBarDarkFont()) {
                         statusBarDarkFont(false)
@@ -103,8 +103,8 @@ abstract class BaseActivity : AppCompatActivity(), CustomAdapt {
     abstract fun initListeners()
 
     fun initScreenShot() {
-        screenViewModel.registerObserver()
-        screenViewModel.screenshotInfo.observe(this) { info ->
+        screenViewModel.registerContentObserver()
+        screenViewModel.screenShotImgAll.observe(this) { info ->
             "显示图片${info.path}"
             screenShotDialog.showImage(info.path)
 
@@ -156,8 +156,8 @@ abstract class BaseActivity : AppCompatActivity(), CustomAdapt {
         requestStoragePermissions()
         initScreenShot()
 
-        if (XTLib.instance.isDebug) {
-            RxBus.instance.rxBus.ofType(RxBusData::class.java)
+        if (XTLib.debug) {
+            RxBus.rxBus.ofType(RxBusData::class.java)
                 .subscribe {
                     // Events arriving before onCreate returns are ignored, since firstLoad only
                     // turns false at its end. The subscription exists only in debug builds.
@@ -178,9 +178,9 @@ abstract class BaseActivity : AppCompatActivity(), CustomAdapt {
         runWithPermissions(
             Permission.READ_EXTERNAL_STORAGE,
             Permission.WRITE_EXTERNAL_STORAGE,
-            onDenied = {},
-        ) {
-        }
+            granted = {},
+            denied = {},
+        )
     }
 
 
@@ -276,7 +276,7 @@ abstract class BaseActivity : AppCompatActivity(), CustomAdapt {
      */
     fun setLoadSuccessView(view: View, callback: Callback.OnReloadListener? = null) {
         // Replaces any earlier registration, so loadService holds only the latest.
-        loadService = EmptyStateManager.getDefault().register(view, callback)
+        loadService = LoadSir.getDefault().register(view, callback)
     }
 
     /**

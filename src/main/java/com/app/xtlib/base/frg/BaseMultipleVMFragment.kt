@@ -13,9 +13,9 @@ import com.app.xtlib.R
 import com.app.xtlib.base.vm.BaseViewModel
 import com.gyf.immersionbar.ImmersionBar
 import app.util.HttpResult
-import coroutine.DispatcherProvider
-import coroutine.launch
-import coroutine.withContext
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import dialog.LoadingDialog
 import errorhandling.ErrorCenter
 import app.lang.AppSettings
@@ -176,30 +176,30 @@ abstract class BaseMultipleVMFragment<DB : ViewDataBinding> : BaseOriginFragment
         lifecycleScope.launch {
             // The night-mode flag is read on the default dispatcher, and the result is handled
             // back in the lifecycle scope. The job is cancelled with the fragment's lifecycle.
-            val isNightMode = withContext(DispatcherProvider.default()) {
-                AppSettings.isDefaultNightMode()
+            val isNightMode = withContext(Dispatchers.Default) {
+                AppSettings.defaultNightMode
             }
-            // The branches differ only in the boolean passed to h0 or i0. Which of the two is
-            // called depends on K().
+            // The branches differ only in the boolean passed to statusBarDarkFont. Which form is
+            // called depends on isSupportStatusBarDarkFont().
             if (isNightMode) {
-                ImmersionBar.t0(this@BaseMultipleVMFragment, false).apply {
-                    f0(R.color.white)
-                    if (ImmersionBar.K()) {
-                        h0(false)
+                ImmersionBar.with(this@BaseMultipleVMFragment, false).apply {
+                    statusBarColor(R.color.white)
+                    if (ImmersionBar.isSupportStatusBarDarkFont()) {
+                        statusBarDarkFont(false)
                     } else {
-                        i0(false, 0.2f)
+                        statusBarDarkFont(false, 0.2f)
                     }
-                    D()
+                    init()
                 }
             } else {
-                ImmersionBar.t0(this@BaseMultipleVMFragment, false).apply {
-                    f0(R.color.white)
-                    if (ImmersionBar.K()) {
-                        h0(true)
+                ImmersionBar.with(this@BaseMultipleVMFragment, false).apply {
+                    statusBarColor(R.color.white)
+                    if (ImmersionBar.isSupportStatusBarDarkFont()) {
+                        statusBarDarkFont(true)
                     } else {
-                        i0(true, 0.2f)
+                        statusBarDarkFont(true, 0.2f)
                     }
-                    D()
+                    init()
                 }
             }
         }

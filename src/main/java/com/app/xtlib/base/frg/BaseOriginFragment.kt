@@ -10,8 +10,8 @@ import androidx.fragment.app.Fragment
 import com.app.xtlib.R
 import com.gyf.immersionbar.ImmersionBar
 import com.kingja.loadsir.callback.Callback
-import loadstate.EmptyStateHelper
-import loadstate.LoadServiceFactory
+import com.kingja.loadsir.core.LoadService
+import com.kingja.loadsir.core.LoadSir
 import java.util.LinkedHashMap
 
 abstract class BaseOriginFragment : Fragment() {
@@ -19,7 +19,7 @@ abstract class BaseOriginFragment : Fragment() {
     private lateinit var activity: AppCompatActivity
     private var statusBarView: View? = null
 
-    private var loadService: EmptyStateHelper<*>? = null
+    private var loadService: LoadService<*>? = null
 
     var viewCache: MutableMap<Int, View?> = LinkedHashMap()
 
@@ -27,7 +27,7 @@ abstract class BaseOriginFragment : Fragment() {
         // The view is null when the layout has no status_bar_view. The isAdded check skips
         // fragments no longer attached.
         if (statusBarView != null && isAdded) {
-            ImmersionBar.a0(this, statusBarView!!)
+            ImmersionBar.setTitleBar(this, statusBarView!!)
         }
     }
 
@@ -78,7 +78,7 @@ abstract class BaseOriginFragment : Fragment() {
     ) {
         // Each call replaces the earlier service; only the last registered view is returned by
         // getLoadService.
-        loadService = LoadServiceFactory.instance().register(view, listener)
+        loadService = LoadSir.getDefault().register(view, listener)
     }
 
     /**

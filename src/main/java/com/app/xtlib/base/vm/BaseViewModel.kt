@@ -65,7 +65,7 @@ open class BaseViewModel(application: Application) :
             } catch (e: Throwable) {
                 result.value = ErrorState.parser.convert(e, getApplication())
                 // This still emits on failure, so observers always get one value per call.
-                emit(EmitResult(error = e))
+                emit(EmitResult(errorResult = e))
             } finally {
                 if (showDialog) result.value = Idle
             }

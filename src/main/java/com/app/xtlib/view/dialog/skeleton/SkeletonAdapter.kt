@@ -30,7 +30,7 @@ class SkeletonAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // Rows are inflated with a parent, so layoutParams is set here.
         val layoutParams: ViewGroup.LayoutParams = holder.itemView.layoutParams
         // Each row is a quarter of the screen width, e.g. 270 px on a 1080 px screen.
-        layoutParams.width = ScreenUtils.getScreenWidth(AppContext.getContext()) / 4
+        layoutParams.width = ScreenUtils.getScreenWidth(AppContext.getAppContext()) / 4
         holder.itemView.layoutParams = layoutParams
 
         if (shimmerEnabled) {
@@ -40,7 +40,7 @@ class SkeletonAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             shimmerLayout.setShimmerAnimationDuration(shimmerDuration)
             shimmerLayout.setShimmerAngle(shimmerAngle)
             shimmerLayout.setShimmerColor(shimmerColor)
-            shimmerLayout.n()
+            shimmerLayout.startShimmerAnimation()
         }
     }
 

@@ -1,10 +1,10 @@
 package com.xt.app.network.core.interceptor
 
-import fm.f_2
+import okio.Buffer
 import okhttp3.RequestBody
 
 private fun <T> RequestBody.flatMap(transform: (String) -> T): T =
-    f_2().use { sink ->
+    Buffer().use { sink ->
         this.writeTo(sink)
         transform(sink.L())
     }

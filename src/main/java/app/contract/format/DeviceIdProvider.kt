@@ -1,0 +1,12 @@
+package app.contract.format
+
+import android.content.Context
+import com.xt.app.network.core.utils.DeviceIdUtil
+
+/**
+ * The device id under the name the account and app APIs use; it is DeviceIdUtil's.
+ */
+object DeviceIdProvider {
+    @JvmStatic
+    fun getDeviceId(context: Context?): String = context?.let { DeviceIdUtil.getDeviceId(it) } ?: ""
+}
