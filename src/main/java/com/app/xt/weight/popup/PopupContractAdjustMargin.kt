@@ -23,12 +23,12 @@ import app.contract.format.DecimalFormatter
 import format.formatThousands
 import java.math.BigDecimal
 import java.math.RoundingMode
+import app.util.scaleToPlainString
+import app.util.setClickListenerWithDelay
+import app.util.showToast
+import razerdp.util.animation.AnimationHelper
+import razerdp.util.animation.ScaleConfig
 import razerdp.basepopup.compat.BasePopupWindow
-import util.scaleToPlainString
-import util.setClickListenerWithDelay
-import util.showToast
-import yn.c_2
-import yn.e_2
 
 class PopupContractAdjustMargin(
     context: Context,
@@ -354,15 +354,15 @@ class PopupContractAdjustMargin(
     }
 
     override fun onCreateDismissAnimation(): Animation {
-        return c_2.a()
-            .c(e_2.x.e(OvershootInterpolator(-5.5f)))
-            .e()
+        return AnimationHelper.asAnimation()
+            .withScale(ScaleConfig.CENTER.interpolator(OvershootInterpolator(-5.5f)))
+            .toDismiss()
     }
 
     override fun onCreateShowAnimation(): Animation {
-        return c_2.a()
-            .c(e_2.x.e(OvershootInterpolator(1.5f)))
-            .g()
+        return AnimationHelper.asAnimation()
+            .withScale(ScaleConfig.CENTER.interpolator(OvershootInterpolator(1.5f)))
+            .toShow()
     }
 
     override fun onCreateContentView(): View {
@@ -460,8 +460,8 @@ class PopupContractAdjustMargin(
             }
         })
 
-        seekBar.setOnSeekChangeListener(object : pj.d_2 {
-            override fun a(seekParams: pj.e_2) {
+        seekBar.setOnSeekChangeListener(object : com.warkiz.widget.OnSeekChangeListener {
+            override fun onSeeking(seekParams: com.warkiz.widget.SeekParams) {
                 // Only while a drag is in progress (set in b, cleared in c) does the slider write
                 // the field. If setProgress from the text watcher triggers this callback, the
                 // typed text is left alone.
@@ -471,7 +471,7 @@ class PopupContractAdjustMargin(
                     // × 20 = 7.4. Feeding 7.4 back through the watcher yields 37 again, so
                     // progress is not reset.
                     val amount =
-                        getMaxAddAmount().multiply(BigDecimal.valueOf(seekParams.b.toLong()).divide(BigDecimal(100), 2, RoundingMode.DOWN))
+                        getMaxAddAmount().multiply(BigDecimal.valueOf(seekParams.progress.toLong()).divide(BigDecimal(100), 2, RoundingMode.DOWN))
                     val scaleVal = amount.scaleToPlainString(
                         marginScale,omitTrailingZeros = true)
                     priceEdit.setText(scaleVal)
@@ -480,11 +480,11 @@ class PopupContractAdjustMargin(
                 }
             }
 
-            override fun b(seekBar: IndicatorSeekBar?) {
+            override fun onStartTrackingTouch(seekBar: IndicatorSeekBar?) {
                 setSeeking(true)
             }
 
-            override fun c(seekBar: IndicatorSeekBar?) {
+            override fun onStopTrackingTouch(seekBar: IndicatorSeekBar?) {
                 setSeeking(false)
             }
         })

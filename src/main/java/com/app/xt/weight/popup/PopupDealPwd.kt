@@ -14,10 +14,9 @@ import animation.AnimationType
 import com.angcyo.widget.DslButton
 import com.app.xt.R
 import com.app.xt.account.ui.CommonJumpUtils
+import app.util.setClickListenerWithDelay
+import app.util.showToast
 import razerdp.basepopup.compat.BasePopupWindow
-import util.setClickListenerWithDelay
-import util.showToast
-
 class PopupDealPwd(context: Context, val activity: AppCompatActivity) :
     BasePopupWindow(context) {
 

@@ -17,8 +17,7 @@ import com.app.xt.R
 import app.contract.format.NumberFormatter
 import razerdp.basepopup.compat.BasePopupWindow
 import text.StringUtils
-import util.setClickListenerWithDelay
-
+import app.util.setClickListenerWithDelay
 class PopupDoVote(context: Context) : BasePopupWindow(context) {
 
     private var coinId: String? = null
@@ -103,7 +102,7 @@ class PopupDoVote(context: Context) : BasePopupWindow(context) {
                             R.color.C_339CFF
                         )
                     )
-                    tvSubmit.m()
+                    tvSubmit.updateDrawable()
                     tvSubmit.isClickable = true
                 } else {
                     tvSubmit.isClickable = false
@@ -113,7 +112,7 @@ class PopupDoVote(context: Context) : BasePopupWindow(context) {
                             R.color.disable_bg_color
                         )
                     )
-                    tvSubmit.m()
+                    tvSubmit.updateDrawable()
                     tvSubmit.isClickable = false
                 }
             }
