@@ -3,7 +3,7 @@ package com.app.xt.vm
 import app.contract.format.NumberFormatter
 import java.math.BigDecimal
 
-internal fun ContractViewModel.computeMargin(
+internal fun ContractViewModel.computeMarginBody(
     priceStr: String,
     quantityBuy: BigDecimal,
     quantitySell: BigDecimal
@@ -11,7 +11,7 @@ internal fun ContractViewModel.computeMargin(
     // A null checkReceive is not false, so it skips this shortcut. Otherwise an empty price posts
     // zero for both sides, at the market's margin scale or 2.
     if (priceStr.isEmpty() && checkReceive.value == false) {
-        val zero = BigDecimal.ZERO.setScale(symbolList2.value?.getMarginScale(selectedTab) ?: 2)
+        val zero = BigDecimal.ZERO.setScale(symbolList2.value?.getMarginScale(getSelectedTab()) ?: 2)
             .toPlainString()
         pairSetting.postValue(Pair(zero, zero))
         return
@@ -128,11 +128,11 @@ internal fun ContractViewModel.computeMargin(
         )
     }
 
-    val scaleBuy = symbolList2.value?.getMarginScale(selectedTab) ?: 2
+    val scaleBuy = symbolList2.value?.getMarginScale(getSelectedTab()) ?: 2
     // Rounded up so the shown margin is never below the computed one.
     val finalMarginBuy = marginBuy.setScale(scaleBuy, BigDecimal.ROUND_UP).toPlainString()
 
-    val scaleSell = symbolList2.value?.getMarginScale(selectedTab) ?: 2
+    val scaleSell = symbolList2.value?.getMarginScale(getSelectedTab()) ?: 2
     val finalMarginSell = marginSell.setScale(scaleSell, BigDecimal.ROUND_UP).toPlainString()
 
     pairSetting.postValue(Pair(finalMarginBuy, finalMarginSell))

@@ -153,13 +153,13 @@ class ContractViewModel(
     val fundRate: MutableLiveData<FundRateResp> = MutableLiveData()
 
     @JvmField
-    val userFundList: MutableLiveData<List<CoinUserFundResp>> = MutableLiveData()
+    val userFunds: MutableLiveData<List<CoinUserFundResp>> = MutableLiveData()
 
     @JvmField
-    val positionList: MutableLiveData<List<PositionListResp>> = MutableLiveData()
+    val positions: MutableLiveData<List<PositionListResp>> = MutableLiveData()
 
     @JvmField
-    val coinPositions: MutableLiveData<List<PositionListResp>> = MutableLiveData()
+    val longPositions: MutableLiveData<List<PositionListResp>> = MutableLiveData()
 
     @JvmField
     val positionCount: MutableLiveData<Int> = MutableLiveData()
@@ -254,7 +254,7 @@ class ContractViewModel(
     val pendingSymbols = ArrayList<String>()
 
     @JvmField
-    val historyEntrust: MutableLiveData<OrderEntrustListResp> = MutableLiveData()
+    val triggerOrders: MutableLiveData<OrderEntrustListResp> = MutableLiveData()
 
     @JvmField
     val collectedSymbols: MutableLiveData<List<String>> = MutableLiveData()
@@ -354,7 +354,10 @@ class ContractViewModel(
         }
     }
 
-    private val depth = MutableLiveData<ContractDepthResp>()
+    @JvmField
+    val depth = MutableLiveData<ContractDepthResp>()
+
+    fun getDepth() = depth
 
     // ==================== マーケットソケットリスナー ====================
     private val socketMarketPushListener = object : SimpleListener() {
@@ -633,7 +636,7 @@ class ContractViewModel(
     // ========== 注册仓位 Symbol 数据流 ==========
     fun syncPositionSymbols(isSub: Boolean) {
         // Only positions with a nonzero size count, and the set removes duplicate symbols.
-        val markPriceSymbols = coinPositions.value
+        val markPriceSymbols = longPositions.value
             ?.filter { it.positionSize.toDouble() != 0.0 }
             ?.map { it.symbol }?.toSet()
 
@@ -744,7 +747,7 @@ class ContractViewModel(
         // value.
         if (!hasTradePermission()) return
         launchRequest {
-            val resp = getRepository().getOrderEntrustList(symbol, state, type, page = page)
+            val resp = repository.getOrderEntrustList(symbol, state, type, page = page)
             entrustOrders.value = resp
             // Only "ORDER" queries rebuild symbolOrder. It is cleared first so prices from a
             // previously selected symbol do not linger.
@@ -837,7 +840,7 @@ class ContractViewModel(
         launchRequest {
             // An empty symbol fetches positions for all symbols. positions then keeps only those
             // matching the current symbol.
-            longPositions.value = getRepository().getPositionList(
+            longPositions.value = repository.getPositionList(
                 symbol = ""
             )
 
@@ -864,7 +867,7 @@ class ContractViewModel(
 
         // A missing LONG position counts as size 0.
         val longQty =
-            BigDecimal(positionList.value?.firstOrNull { it.positionSide == "LONG" }?.positionSize
+            BigDecimal(positions.value?.firstOrNull { it.positionSide == "LONG" }?.positionSize
                 ?: "0")
 
         val longAmount = calcQuantity(
@@ -878,7 +881,7 @@ class ContractViewModel(
         )
 
         val shortQty =
-            BigDecimal(positionList.value?.firstOrNull { it.positionSide == "SHORT" }?.positionSize
+            BigDecimal(positions.value?.firstOrNull { it.positionSide == "SHORT" }?.positionSize
                 ?: "0")
         val shortAmount = calcQuantity(
             inputPrice = shortQty,
@@ -990,7 +993,7 @@ class ContractViewModel(
      * With no LONG position or no margin, this returns 1, not zero.
      */
     fun getLongMargin(): BigDecimal {
-        return positionList.value?.find { it.positionSide == "LONG" }?.isolatedMargin?.toBigDecimal() ?: BigDecimal.ONE
+        return positions.value?.find { it.positionSide == "LONG" }?.isolatedMargin?.toBigDecimal() ?: BigDecimal.ONE
     }
 
     fun calcCloseLimits(inputPrice: String, inputNum: BigDecimal, isBuy: Boolean) {
@@ -1040,7 +1043,7 @@ class ContractViewModel(
      * With no SHORT position or no margin, this returns 1, not zero.
      */
     fun getShortMargin(): BigDecimal {
-        return positionList.value?.find { it.positionSide == "SHORT" }?.isolatedMargin?.toBigDecimal() ?: BigDecimal.ONE
+        return positions.value?.find { it.positionSide == "SHORT" }?.isolatedMargin?.toBigDecimal() ?: BigDecimal.ONE
     }
     lateinit var loadingLiveData: MutableLiveData<Boolean>
 
@@ -1104,7 +1107,7 @@ class ContractViewModel(
         val marketData = currentSymbol.value
         if (marketData?.underlyingType == "U_BASED") {
             val posList =
-                if (positionType != null) coinPositions.value?.filter { it.positionType == positionType } else coinPositions.value
+                if (positionType != null) longPositions.value?.filter { it.positionType == positionType } else longPositions.value
             var allPositionsValue = BigDecimal.ZERO
             // Only the exact string "0" is skipped, so a size of "0.0" is still summed.
             posList?.forEach { info ->
@@ -1122,7 +1125,7 @@ class ContractViewModel(
             return allPositionsValue
         } else {
             val posList =
-                if (positionType != null) positionList.value?.filter { it.positionType == positionType } else positionList.value
+                if (positionType != null) positions.value?.filter { it.positionType == positionType } else positions.value
             var allPositionsValue = BigDecimal.ZERO
             // Every position here is priced with the current market's mark price, whatever its own
             // symbol.
@@ -1210,14 +1213,14 @@ class ContractViewModel(
 
 
     fun computeTotalMoneyValue() {
-        if (!App.instance.isLogin()|| userFundList.value == null) return
+        if (!App.instance.isLogin()|| userFunds.value == null) return
         // Results go out through postValue, which is valid from any thread the dispatcher runs on.
         viewModelScope.launch(Dispatchers.IO) {
             // U_BASED contracts hold margin in the quote coin; all others hold it in the base
             // coin.
             if (currentSymbol.value?.underlyingType == "U_BASED") {
 
-                val selectedWallet = userFundList.value?.find {
+                val selectedWallet = userFunds.value?.find {
                     it.coin == currentSymbol.value?.quoteCoin
                 }
                 if (selectedWallet != null) {
@@ -1251,7 +1254,7 @@ class ContractViewModel(
                 }
             } else {
 
-                val selectedWallet = userFundList.value?.find {
+                val selectedWallet = userFunds.value?.find {
                     it.coin == currentSymbol.value?.baseCoin
                 }
                 if (selectedWallet != null) {
@@ -1290,9 +1293,9 @@ class ContractViewModel(
         val shortBasePrice = if (alpha.value == true) BigDecimal(getLatestPrice() ?: "1") else inputPrice
         val basePrice = if (alpha.value == true) BigDecimal(getLatestPrice() ?: "1") else inputPrice
         // A missing LONG or SHORT position counts as a size of "0".
-        val longQty = positionList.value?.find { it.positionSide == "LONG" }?.positionSize ?: "0"
+        val longQty = positions.value?.find { it.positionSide == "LONG" }?.positionSize ?: "0"
         val l1= ContractFormatter.formatPositionAmount(BigDecimal(longQty), basePrice,leverageLive.value,currentSymbol.value,context = context)
-        val shortQty = positionList.value?.find { it.positionSide == "SHORT" }?.positionSize ?: "0"
+        val shortQty = positions.value?.find { it.positionSide == "SHORT" }?.positionSize ?: "0"
         val l2= ContractFormatter.formatPositionAmount(BigDecimal(shortQty), shortBasePrice,leverageLive.value,currentSymbol.value,context = context)
         // Short goes first and long second, matching the order documented on leveragePair.
         leveragePair.value = Pair(l2, l1)
@@ -1305,7 +1308,7 @@ class ContractViewModel(
     fun refreshLeverageSettings() {
         currentSymbol.value?.let { marketInfo ->
             val settings = ArrayMap<String, String>()
-            val longPosition = positionList.value?.find { it.positionSide == "LONG" }
+            val longPosition = positions.value?.find { it.positionSide == "LONG" }
             settings.put(
                 "longKey",
                 (longPosition?.leverage
@@ -1316,7 +1319,7 @@ class ContractViewModel(
                 longPosition?.positionType
                     ?: marketInfo.initPositionType
             )
-            val shortPosition = positionList.value?.find { it.positionSide == "SHORT" }
+            val shortPosition = positions.value?.find { it.positionSide == "SHORT" }
             settings.put(
                 "shortKey",
                 (shortPosition?.leverage
@@ -1742,7 +1745,7 @@ class ContractViewModel(
 
     fun getLeveragePair() = buyAndSellQuantities
 
-    fun getUserFunds() = userFundList
+    fun getUserFunds() = userFunds
     fun getStepRate() = stepRate
 
 
@@ -1759,7 +1762,7 @@ class ContractViewModel(
 
 
     fun getEntrustOrders() = entrustList
-    fun getTriggerOrders() = historyEntrust
+    fun getTriggerOrders() = triggerOrders
 
     fun getBrackets() = bracketMap
 
@@ -2014,7 +2017,7 @@ class ContractViewModel(
      */
     fun getLongPositionSize(): Int {
         val size =
-            positionList.value?.find { it.positionSide == "LONG" }?.positionSize
+            positions.value?.find { it.positionSide == "LONG" }?.positionSize
         return size?.toIntOrNull() ?: 0
     }
     val refreshState = MutableLiveData<Boolean>()
@@ -2104,7 +2107,7 @@ class ContractViewModel(
         // This runs in viewModelScope, so the calculation is cancelled when the ViewModel is
         // cleared.
         viewModelScope.launch(Dispatchers.IO) {
-            repository.computeMarginCalc(inputPrice, this@ContractViewModel, numMore, numSell)
+            computeMarginBody(inputPrice, numMore, numSell)
         }
     }
 
@@ -2124,10 +2127,10 @@ class ContractViewModel(
     fun getContractFundRate() = contractFundRate
 
 
-    fun getPositions() = positionList
+    fun getPositions() = positions
 
     fun getLongPositions(): MutableLiveData<List<PositionListResp>> {
-        return coinPositions
+        return longPositions
     }
 
     /**
@@ -2143,7 +2146,7 @@ class ContractViewModel(
      * short position exists, or when the size is not a whole number ("1.5" gives 0).
      */
     fun getShortPositionSize(): Int {
-        return positionList.value?.find {
+        return positions.value?.find {
             it.positionSide == "SHORT"
         }?.positionSize?.toIntOrNull() ?: 0
     }
@@ -2202,12 +2205,12 @@ class ContractViewModel(
     }
 
     fun computeOpenValue(inputPrice: String, context: Context) {
-        // The parse and updateOpenValue run on an IO thread rather than the main thread, so any
+        // The parse and computeOpenValueBody run on an IO thread rather than the main thread, so any
         // LiveData written from there has to use postValue.
         viewModelScope.launch(Dispatchers.IO) {
             // Skip input that is not a number
-            val price = inputPrice.toBigDecimalOrNull() ?: return@launch
-            updateOpenValue(price, context)
+            inputPrice.toBigDecimalOrNull() ?: return@launch
+            computeOpenValueBody(inputPrice, context)
         }
     }
 

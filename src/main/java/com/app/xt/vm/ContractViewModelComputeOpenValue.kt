@@ -10,7 +10,7 @@ internal fun ContractViewModel.computeOpenValueBody(inputPrice: String, context:
     // limits are computed.
     if (inputPrice.isEmpty() && checkReceive.value == false) {
         val emptyValue = ContractFormatter.formatTradeAmountText("0", "0", totalCount.value, symbolList2.value, context = context)
-        feePair.postValue(Pair(emptyValue, emptyValue))
+        getFeePair().postValue(Pair(emptyValue, emptyValue))
         return
     }
 
@@ -404,5 +404,5 @@ internal fun ContractViewModel.computeOpenValueBody(inputPrice: String, context:
     )
 
     // The pair holds the long result first and the short result second.
-    feePair.postValue(Pair(maxTx, maxTx_))
+    getFeePair().postValue(Pair(maxTx, maxTx_))
 }

@@ -6,6 +6,6 @@ internal suspend fun ContractViewModel.loadHistoryDepth() {
     // If getContractDepth throws, this flag is not reset here.
     setMarketLoaded(true)
     val depthResp = repository.getContractDepth(50, symbolList2.value?.symbol)
-    marketStream.update(depthResp)
+    getMarketStream().onHistory(depthResp)
     setMarketLoaded(false)
 }

@@ -21,7 +21,7 @@ class PublicServiceViewModel(application: Application) : BaseViewModel(applicati
     /**
      * Built on first use, then shared by every call on this ViewModel.
      */
-    val repository by lazy { PublicServiceRepository() }
+    val publicServiceRepository by lazy { PublicServiceRepository() }
 
     private val loadingState = MutableLiveData(false)
     private var countryInfos = MutableLiveData<CountryInfosResp>()
@@ -41,7 +41,7 @@ class PublicServiceViewModel(application: Application) : BaseViewModel(applicati
         mImagePath: String,
         progressBarVideo: RoundProgressBar? = null
     ): LiveData<List<String>> = emit(true) {
-        repository.uploadFile(mImagePath, progressBarVideo)
+        publicServiceRepository.uploadFile(mImagePath, progressBarVideo)
     }
 
     fun uploadFile2fa(
@@ -49,7 +49,7 @@ class PublicServiceViewModel(application: Application) : BaseViewModel(applicati
         faCheckId: String?,
         progressBarVideo: RoundProgressBar? = null
     ): LiveData<TfaPicUploadResp> = emit(true) {
-        repository.uploadFile2fa(mImagePath, faCheckId, progressBarVideo)
+        publicServiceRepository.uploadFile2fa(mImagePath, faCheckId, progressBarVideo)
     }
 
     fun getFlag(): LiveData<FlagResp> {
@@ -70,7 +70,7 @@ class PublicServiceViewModel(application: Application) : BaseViewModel(applicati
         launch(isLoading) {
             // Assigning value needs the main thread under LiveData rules. It also overwrites
             // whatever setCountryInfos stored, so observers see whichever write came last.
-            countryInfos.value = repository.fetchCountryInfos(behaviorEnum)
+            countryInfos.value = publicServiceRepository.fetchCountryInfos(behaviorEnum)
         }
     }
 

@@ -16,6 +16,6 @@ fun ContractViewModel.updateMarkPrice(markPriceResp: MarkPriceResp) {
         if (longPositions.value?.firstOrNull {
                 it.symbol == markPriceResp.s && it.positionSize.toLong() != 0L
             } == null)
-            repository.requestSymbols(setOf(markPriceResp.s), false, isFuturesMode)
+            repository.requestSymbols(setOf(markPriceResp.s), false, isFuturesMode())
     }
 }
