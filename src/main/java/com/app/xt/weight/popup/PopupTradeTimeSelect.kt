@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import animation.AnimationBuilder
 import animation.AnimationType
-import util.setSafeOnClickListener
+import app.ui.extensions.setSafeOnClickListener
 import com.aigestudio.wheelpicker.widgets.WheelMonthPicker
 import com.app.xt.uikit.wheel.XTWheelDayPicker
 import com.app.xt.uikit.wheel.XTWheelYearPicker
@@ -66,7 +66,7 @@ class PopupTradeTimeSelect(context: Context,private val year: Int,private val mo
 
         val currentSelectedTextColor = ContextCompat.getColor(context, R.color.text_1E2127)
         val currentBgColor =
-            ContextCompat.getColor(context, com.just.agentweb.R.color.white)
+            ContextCompat.getColor(context, com.app.xt.R.color.white)
         val currentTextColor = ContextCompat.getColor(context, R.color.bg_14181A)
 
         yearWheel.setSelectedItemTextColor(currentSelectedTextColor)
