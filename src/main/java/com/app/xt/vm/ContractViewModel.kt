@@ -1565,7 +1565,9 @@ class ContractViewModel(
         }
     }
 
-    private val warningCount: LiveData<Int> = MutableLiveData()
+    @JvmField
+
+    val warningCount: LiveData<Int> = MutableLiveData()
 
     fun getWarningCount(): LiveData<Int> {
         return warningCount
@@ -1710,7 +1712,8 @@ class ContractViewModel(
         }
     }
     private val hintText = MutableLiveData<String>()
-    private val feePair = MutableLiveData<Pair<String, String>>()
+    @JvmField
+    val feePair = MutableLiveData<Pair<String, String>>()
 
     fun agreePredict() {
         launchWithLoading {
@@ -1842,13 +1845,17 @@ class ContractViewModel(
     fun adjustLeverage(leverage: String, positionSide: String, symbol: String) = emit(true) {
         repository.adjustLeverage(leverage, positionSide, symbol)
     }
-    private val latestDeal: MutableLiveData<ContractDealResp> = MutableLiveData()
+    @JvmField
+    val latestDeal: MutableLiveData<ContractDealResp> = MutableLiveData()
 
-    private val balanceChecked: MutableLiveData<Boolean> = MutableLiveData()
+    @JvmField
+
+    val balanceChecked: MutableLiveData<Boolean> = MutableLiveData()
     /**
      * Starts at 0, so a count is readable before anything is posted.
      */
-    private val tradeCount: MutableLiveData<Int> = MutableLiveData(0)
+    @JvmField
+    val tradeCount: MutableLiveData<Int> = MutableLiveData(0)
 
     /**
      * 加载用户梯度费率
@@ -2162,11 +2169,16 @@ class ContractViewModel(
     }
     fun checkInputPrice(inputPrice: String) {}
     private val type = MutableLiveData<String>()
-    private val order = MutableLiveData<String>()
-    private val contractInfo = MutableLiveData<ContractEvent>()
-    private val stringMap = MutableLiveData<Map<String, String>>()
-    private val pair = MutableLiveData<Pair<String, String>>()
-    private val markPriceMap = MutableLiveData<Map<String, MarkPriceResp>>()
+    @JvmField
+    val order = MutableLiveData<String>()
+    @JvmField
+    val contractInfo = MutableLiveData<ContractEvent>()
+    @JvmField
+    val stringMap = MutableLiveData<Map<String, String>>()
+    @JvmField
+    val pair = MutableLiveData<Pair<String, String>>()
+    @JvmField
+    val markPriceMap = markPrices
     private val lastDeal = MutableLiveData<ContractDealResp>()
     private val text = MutableLiveData<String>()
     private val hint = MutableLiveData<String>()
@@ -2261,4 +2273,28 @@ class ContractViewModel(
     }
 
     fun getIndexPrice(): MutableLiveData<IndexPriceResp> = indexPrice
+
+    // The names the screens and the extension pieces read these by (the getters above return the same objects).
+    @JvmField
+    val tpslOrderCount = sortIndex
+    @JvmField
+    val totalCount = leverageLive
+    @JvmField
+    val symbolNames = collectedSymbols
+    @JvmField
+    val marginText = marginMode
+    @JvmField
+    val marginCoin = orderState
+    @JvmField
+    val checkReceive = loading
+    @JvmField
+    val entrustOrders = entrustList
+    @JvmField
+    val brackets = bracketMap
+    @JvmField
+    val plateSnapshot = plateList
+    @JvmField
+    val totalCount2 = dealCount
+    @JvmField
+    val marketStream = depthProcessor
 }
