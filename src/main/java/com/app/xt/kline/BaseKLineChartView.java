@@ -514,7 +514,7 @@ public class BaseKLineChartView extends View {
 
         mScrollX = clampScroll(mScrollX);
         float dataLen = itemCount * pointWidth;
-        translateX = -dataLen + getChartWidth() / mScaleX - mScrollX / mScaleX;
+        translateX = -dataLen + getChartWidth() / mScaleX + mScrollX / mScaleX;
         startIndex = Math.max(0, indexOfX(0));
         stopIndex = Math.min(itemCount - 1, indexOfX(getChartWidth()));
         int shown = stopIndex - startIndex + 1;

@@ -66,6 +66,11 @@ class KLineChartViewTest {
 
         chart.draw(Canvas(Bitmap.createBitmap(1080, 900, Bitmap.Config.ARGB_8888)))
         assertEquals(chart.mainMaxValue >= 142f, true)
+        // A negative scroll leaves room right of the newest bar, up to the over-scroll range.
+        chart.overScrollRange = 200f
+        chart.scrollX = -100
+        chart.draw(Canvas(Bitmap.createBitmap(1080, 900, Bitmap.Config.ARGB_8888)))
+        assertEquals(1080f - 100f - 4f, chart.translateX(chart.getItemX(39)), 0.5f)
 
         var asked = 0
         chart.setRefreshListener { asked++ }
