@@ -4,7 +4,7 @@ import android.app.Application
 import com.app.xt.aconstant.UrlManager
 import com.app.xt.repository.ContractRepository
 import com.app.xt.spot.publish.PublicViewModel
-import kline.KLineView
+import com.app.xt.kline.KLineView
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -78,11 +78,11 @@ class ContractMiniKlineVM(
     fun setMarket(market: String, priceDecimalScale: Int, numDecimalScale: Int) {
         this.market = market
         chartView?.setCurrentTime(timePeriod)
-        chartView?.setLoading(true)
-        chartView?.setScale(priceDecimalScale, numDecimalScale)
+        chartView?.setKlineShown(true)
+        chartView?.setDecimalPlaces(priceDecimalScale, numDecimalScale)
         // Before the chart is ready, only the market and scales are applied, and data is requested
         // once reBuildKLine runs.
-        if (chartView?.isChartReady == true) {
+        if (chartView?.isChartShown() == true) {
             reBuildKLine()
         }
     }
@@ -107,7 +107,7 @@ class ContractMiniKlineVM(
         launch {
             val period = repository.toGranularityName(timePeriod)
             val lastItem = repository.getKLine(period, market!!)
-            chartView?.setKLineData(lastItem)
+            chartView?.refreshData(lastItem)
         }
     }
 
@@ -116,10 +116,10 @@ class ContractMiniKlineVM(
             // Choosing the current period again is a no-op, so data is not reloaded.
             if (this@ContractMiniKlineVM.timePeriod == timePeriod) return@launch
             this@ContractMiniKlineVM.timePeriod = timePeriod
-            chartView?.setLoading(true)
+            chartView?.setKlineShown(true)
             // If the chart is not ready, the new period is kept in memory but not saved and no
             // reload runs.
-            if (chartView?.isChartReady != true) {
+            if (chartView?.isChartShown() != true) {
                 return@launch
             }
             // Every period containing "_fs" is saved as "1min_fs", so "5min_fs" is also stored as
@@ -143,7 +143,7 @@ class ContractMiniKlineVM(
             // Older history is requested with `from` as the end time and placed before the loaded
             // bars.
             val allLineData = repository.getKLine(period, market!!, endTime = from)
-            chartView?.prependKLineData(allLineData)
+            chartView?.loadMore(allLineData)
         }
     }
 
@@ -153,7 +153,7 @@ class ContractMiniKlineVM(
 
     fun onNewKLine(data: ContractEvent?) {
         if (data != null) {
-            chartView?.addEvents(listOf(data))
+            chartView?.updateNewData(listOf(data))
         }
     }
 }
