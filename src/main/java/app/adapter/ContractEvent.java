@@ -9,7 +9,7 @@ import app.calnevik.CalneVik;
  * upperLimit the high, changeRate the low.
  */
 public class ContractEvent implements CalneVik {
-    public String Date = "";
+    public String Date = "0";
     public float Open;
     public float High;
     public float Low;
@@ -34,9 +34,9 @@ public class ContractEvent implements CalneVik {
     public void setDate(String date) { Date = date; }
     /** The bar's time as sent by the socket and the REST list; the same value as Date. */
     public String getTime() { return Date; }
-    public void setTime(String time) { Date = time; }
+    public void setTime(String time) { Date = time == null ? "0" : time; }
     public String getTimestamp() { return Date; }
-    public void setTimestamp(String timestamp) { Date = timestamp; }
+    public void setTimestamp(String timestamp) { Date = timestamp == null ? "0" : timestamp; }
     public String getInterval() { return Interval; }
     public void setInterval(String interval) { Interval = interval; }
 
