@@ -54,6 +54,10 @@ public class ContractEvent implements CalneVik {
     public float getAmount() { return Volume; }
     public void setAmount(float amount) { Volume = amount; }
 
+    /** The latest trade price of the bar still forming is its close. */
+    public float getLastPrice() { return Close; }
+    public void setLastPrice(float price) { Close = price; }
+
     public float closePrice() { return Close; }
     public float highPrice() { return High; }
     public float lowPrice() { return Low; }

@@ -426,7 +426,7 @@ class ContractViewModel(
                         // A price that does not parse still publishes the deal but leaves the last
                         // trade price unchanged.
                         if (price != null) {
-                            setLastTradePrice(price)
+                            updateLastTradePrice(price)
                         }
                     } else {
                         val topic5 = event
@@ -555,7 +555,7 @@ class ContractViewModel(
      * @param symbol 通貨ペア名
      * @return 最新の取引価格
      */
-    fun getLatestPrice(symbol: String?): String? {
+    fun getLatestPrice(symbol: String? = null): String? {
         // 1. シンボルが未指定か現在のシンボルと一致する場合、最新価格を返す
         if (symbol == null || symbol == currentSymbol.value?.symbol) {
             // Null until lastPrice has been given a value; the ticker fallback below is also null
@@ -586,9 +586,9 @@ class ContractViewModel(
         emit {
             val res = repository.getOrderEntrustList(
                 symbol = symbol,
-                orderState = state,
-                orderType = type,
-                pageIndex = page
+                state = state,
+                type = type,
+                page = page
             )
             triggerOrders.value = res
             if (type == "ORDER") {
@@ -609,11 +609,11 @@ class ContractViewModel(
         emit {
             entrustProfit.value = repository.getProfitList(
                 symbol = symbol,
-                orderState = state,
-                startTimestamp = startTime,
-                endTimestamp = endTime,
-                pageIndex = page,
-                pageSize = size
+                state = state,
+                startTime = startTime,
+                endTime = endTime,
+                page = page,
+                size = size
             )
         }
     }
@@ -920,7 +920,8 @@ class ContractViewModel(
         }
     }
 
-    lateinit var bracketData: MutableLiveData<BracketListResp?>
+    @JvmField
+    val bracketList: MutableLiveData<BracketListResp?> = MutableLiveData()
 
 
 
@@ -1180,28 +1181,28 @@ class ContractViewModel(
                 currentSymbol.value = market
                 // depthProcessor is lateinit, so it must be assigned before a market is applied or
                 // this access throws.
-                depthProcessor.setSymbol(market.symbol)
+                depthProcessor.changeSymbol(market.symbol)
             }
 
             1 -> {
                 ContractSettings.setBNewContract(market.symbol)
                 currentSymbol.value = market
-                depthProcessor.setSymbol(market.symbol)
+                depthProcessor.changeSymbol(market.symbol)
             }
             2->{
                 ContractSettings.setUNewContractDemo(market.symbol)
                 currentSymbol.value = market
-                depthProcessor.setSymbol(market.symbol)
+                depthProcessor.changeSymbol(market.symbol)
             }
             3-> {
                 ContractSettings.setBNewContractDemo(market.symbol)
                 currentSymbol.value = market
-                depthProcessor.setSymbol(market.symbol)
+                depthProcessor.changeSymbol(market.symbol)
             }
 
             5 -> {
                 currentSymbol.value = market
-                depthProcessor.setSymbol(market.symbol)
+                depthProcessor.changeSymbol(market.symbol)
             }
         }
 
@@ -1396,17 +1397,17 @@ class ContractViewModel(
      */
     fun setMarketSubscription(market: String?, isSub: Boolean) {
         if(market==null) return
-        repository.setTradeSubscription(market, isSub, isFuturesMode)
-        repository.setIndexPriceSubscription(market, isSub, isFuturesMode)
-        repository.setDepthSubscription(market, isSub, isFuturesMode)
-        repository.setFundRateSubscription(market, isSub, isFuturesMode)
-        repository.setMarkPriceSubscription(setOf(market), isSub, isFuturesMode)
+        repository.setTradeSubscription(market, isSub, isFuturesMode())
+        repository.setIndexPriceSubscription(market, isSub, isFuturesMode())
+        repository.setDepthSubscription(market, isSub, isFuturesMode())
+        repository.setFundRateSubscription(market, isSub, isFuturesMode())
+        repository.setMarkPriceSubscription(setOf(market), isSub, isFuturesMode())
     }
 
     fun registerSocketListeners() {
         // When isFuturesMode is true, the listeners go to the demo managers; otherwise they go to
         // the live ones.
-        if (isFuturesMode) {
+        if (isFuturesMode()) {
             XTFuturesDemoUserWebSocketManager.INSTANCE.addListener(socketUserListener)
             XTFuturesDemoMarketPushWebSocketManager.INSTANCE.addListener(socketMarketPushListener)
         } else {
@@ -1431,7 +1432,7 @@ class ContractViewModel(
 
     val leverageText = MutableLiveData<String>()
 
-    fun getBracketList() = bracketData
+    fun getBracketList() = bracketList
 
     fun loadSymbolCoins() {
         requestData {
@@ -1558,7 +1559,7 @@ class ContractViewModel(
      */
     fun loadTicker(symbol: String?) {
         emit {
-            val list = repository.getTickerList(symbol)
+            val list = repository.getTickers(symbol)
             // Keyed by the s field. If a symbol repeats, its last ticker wins. The map is replaced
             // as a whole on each load.
             tickerMap.value = list.associateBy { it.s }
@@ -1708,7 +1709,7 @@ class ContractViewModel(
         // This replaces the whole bracket list for the given symbol. A failed call leaves the
         // previous value, because the assignment never runs.
         emit {
-            bracketList.value = repository.getLeverageBracketList(symbol)
+            bracketList.value = repository.getBracketDetail(symbol)
         }
     }
     private val hintText = MutableLiveData<String>()
@@ -2084,11 +2085,11 @@ class ContractViewModel(
      * so polling resumes only after another call to startPositionAdl.
      */
     fun startPositionAdl() {
-        timerUtil.interval({
+        getTimerUtil().timer({
             if(hasTradePermission()) {
                 launchRequest { loadPositionAdl() }
             }else{
-                timerUtil.cancel()
+                getTimerUtil().cancel()
             }
 
         }, 5, true)
@@ -2212,7 +2213,7 @@ class ContractViewModel(
      */
     fun getQDeal(symbol: String?, num: Int?): LiveData<List<ContractDealResp>> {
         return emit {
-            repository.getQDeal(symbol, num)
+            repository.getDealList(symbol, num)
         }
     }
 
@@ -2259,7 +2260,7 @@ class ContractViewModel(
 
     fun takerOverList(symbol: String?, startTime: Long?, endTime: Long?, id: String?): LiveData<OrderEntrustListResp> {
         return emit {
-            repository.takerOverList(symbol, startTime, endTime, id)
+            repository.getTakerOverList(symbol, startTime, endTime, id)
         }
     }
 
