@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
+import com.app.xt.R
 
 class MyCustomView @JvmOverloads
 constructor(

@@ -6,7 +6,7 @@ import com.adjust.sdk.AdjustAttribution
 import com.adjust.sdk.AdjustConfig
 import com.adjust.sdk.AdjustEvent
 import com.app.xt.apiservices.account.data.LoginResp
-import analytics.EventParams
+import tracking.EventParams
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
