@@ -9,11 +9,12 @@ import com.app.xt.futures.documentary.repository.DocumentRepository
 import com.app.xt.futures.documentary.util.FlexboxLayoutManagerCustom
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
-import extensions.setVisibleOrGone
-import extensions.setVisibleOrInvisible
+import app.ui.extensions.setVisibleOrGone
+import app.ui.extensions.setVisibleOrInvisible
 import formatter.BigDecimalFormatter
-import util.formatDecimal
-import util.loadImage
+import app.ui.extensions.formatDecimal
+import app.util.formatDecimal
+import app.util.loadImage
 import util.roundDecimal
 
 /**

@@ -8,10 +8,11 @@ import com.app.xt.futures.documentary.data.FollowerLeadersPageResp
 import com.app.xt.futures.documentary.vm.DocumentingIndexViewModel
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import extensions.setVisibleOrGone
-import util.formatDecimal
-import util.isNotEmptyString
-import util.loadImage
+import app.ui.extensions.setVisibleOrGone
+import app.ui.extensions.formatDecimal
+import app.util.formatDecimal
+import app.util.isNotEmptyString
+import app.util.loadImage
 import util.roundDecimal
 
 class MyTraderAdapter protected constructor() : BaseQuickAdapter<FollowerLeadersPageResp.Items, BaseViewHolder>(0) {

@@ -1,6 +1,7 @@
 package com.app.xt.futures.documentary.adapter
 
-import util.formatDecimal
+import app.ui.extensions.formatDecimal
+import app.util.formatDecimal
 import util.scaleString
 import com.app.xt.futures.R
 import com.app.xt.futures.documentary.data.FollowerContractPageResp

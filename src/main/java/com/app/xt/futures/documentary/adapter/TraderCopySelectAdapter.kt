@@ -2,7 +2,7 @@ package com.app.xt.futures.documentary.adapter
 
 import android.widget.ImageView
 import android.widget.RelativeLayout
-import ui.setVisibleOrGone
+import app.ui.extensions.setVisibleOrGone
 import com.app.xt.futures.R
 import com.app.xt.futures.documentary.data.PopupSymbolSelectResp
 import com.chad.library.adapter.base.BaseQuickAdapter

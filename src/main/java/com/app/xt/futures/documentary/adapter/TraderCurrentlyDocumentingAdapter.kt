@@ -3,9 +3,10 @@ package com.app.xt.futures.documentary.adapter
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import util.formatDateTime
-import util.formatDecimal
+import app.ui.extensions.formatDecimal
+import app.util.formatDecimal
 import util.scaleString
-import util.toFormattedString
+import app.util.toFormattedString
 import com.app.xt.futures.R
 import calc.ContractCalculator
 import com.app.xt.futures.documentary.data.FollowerOrderHistoryResp

@@ -2,12 +2,13 @@ package com.app.xt.futures.documentary.adapter
 
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import extensions.setVisibleOrGone
-import util.formatDecimal
-import util.formatMillis
+import app.ui.extensions.setVisibleOrGone
+import app.ui.extensions.formatDecimal
+import app.util.formatDecimal
+import app.util.formatMillis
 import util.roundToPlainString
-import util.scaleToPlainString
-import util.toFormattedString
+import app.util.scaleToPlainString
+import app.util.toFormattedString
 import com.app.xt.futures.R
 import calculator.ContractCalculator
 import com.app.xt.futures.documentary.data.FollowerOrderHistoryResp

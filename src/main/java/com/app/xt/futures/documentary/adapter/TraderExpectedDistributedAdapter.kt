@@ -2,11 +2,12 @@ package com.app.xt.futures.documentary.adapter
 
 import android.widget.ImageView
 import android.widget.TextView
-import extensions.setVisibleOrGone
-import util.formatDecimal
-import util.formatMillis
-import util.loadImage
-import util.scaleToPlainString
+import app.ui.extensions.setVisibleOrGone
+import app.ui.extensions.formatDecimal
+import app.util.formatDecimal
+import app.util.formatMillis
+import app.util.loadImage
+import app.util.scaleToPlainString
 import com.app.xt.futures.R
 import com.app.xt.futures.documentary.data.MyProfitDetail
 import com.app.xt.futures.documentary.vm.DocumentingIndexViewModel

@@ -3,8 +3,9 @@ package com.app.xt.futures.documentary.adapter
 import android.annotation.SuppressLint
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import util.formatDecimal
-import util.formatMillis
+import app.ui.extensions.formatDecimal
+import app.util.formatDecimal
+import app.util.formatMillis
 import util.scaleDecimal
 import com.app.xt.futures.R
 import com.app.xt.futures.documentary.data.FollowerOrderHistoryResp

@@ -2,8 +2,9 @@ package com.app.xt.futures.documentary.adapter
 
 import android.annotation.SuppressLint
 import androidx.core.content.ContextCompat
-import util.formatDecimal
-import util.formatMillis
+import app.ui.extensions.formatDecimal
+import app.util.formatDecimal
+import app.util.formatMillis
 import util.scaleDecimal
 import com.app.xt.apiservices.contract.data.ContractTickerResp
 import com.app.xt.futures.R

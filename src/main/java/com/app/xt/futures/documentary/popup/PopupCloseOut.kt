@@ -5,9 +5,10 @@ import android.view.Gravity
 import android.view.View
 import android.view.animation.Animation
 import androidx.core.content.ContextCompat
-import util.formatDecimal
-import util.scaleToPlainString
-import util.setClickListenerWithDelay
+import app.ui.extensions.formatDecimal
+import app.util.formatDecimal
+import app.util.scaleToPlainString
+import app.util.setClickListenerWithDelay
 import com.app.xt.apiservices.contract.data.SymbolListResp
 import com.app.xt.futures.R
 import com.app.xt.futures.databinding.FuturesPopupCloseOutBinding

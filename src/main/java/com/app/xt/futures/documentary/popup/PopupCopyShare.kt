@@ -27,12 +27,13 @@ import kotlinx.coroutines.withContext
 import qrcode.QrCodeUtils
 import razerdp.basepopup.compat.BasePopupWindow
 import app.lang.ShareUtils
-import util.captureBitmap
-import util.formatDecimal
-import util.loadImage
-import util.setClickListenerWithDelay
-import util.showToast
-import widget.setVisibleOrGone
+import app.util.captureBitmap
+import app.ui.extensions.formatDecimal
+import app.util.formatDecimal
+import app.util.loadImage
+import app.util.setClickListenerWithDelay
+import app.util.showToast
+import app.ui.extensions.setVisibleOrGone
 
 class PopupCopyShare(context: Context) : BasePopupWindow(context) {
 

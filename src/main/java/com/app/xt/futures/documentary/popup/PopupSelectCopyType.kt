@@ -2,7 +2,7 @@ package com.app.xt.futures.documentary.popup
 
 import android.content.Context
 import android.view.View
-import util.setClickListenerWithDelay
+import app.util.setClickListenerWithDelay
 import com.app.xt.futures.R
 import com.app.xt.futures.databinding.PopupSelectCopyTypeBinding
 import com.app.xt.uikit.popup.BaseBottomPopup

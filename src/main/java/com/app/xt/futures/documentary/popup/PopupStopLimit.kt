@@ -7,9 +7,10 @@ import android.text.TextWatcher
 import android.text.style.ForegroundColorSpan
 import android.view.View
 import format.DecimalUtils
-import util.formatDecimal
-import util.setClickListenerWithDelay
-import util.showToast
+import app.ui.extensions.formatDecimal
+import app.util.formatDecimal
+import app.util.setClickListenerWithDelay
+import app.util.showToast
 import com.app.xt.apiservices.contract.data.SymbolListResp
 import com.app.xt.futures.R
 import com.app.xt.futures.databinding.PopupStopLimitBinding

@@ -5,7 +5,7 @@ import android.view.Gravity
 import android.view.View
 import android.view.animation.Animation
 import androidx.recyclerview.widget.PagerSnapHelper
-import util.setClickListenerWithDelay
+import app.util.setClickListenerWithDelay
 import com.app.xt.futures.R
 import com.app.xt.futures.databinding.PopupSelectSymbolBinding
 import com.app.xt.futures.documentary.adapter.PopupSymbolSelectAdapter

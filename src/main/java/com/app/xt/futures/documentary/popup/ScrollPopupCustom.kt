@@ -3,7 +3,7 @@ package com.app.xt.futures.documentary.popup
 import android.content.Context
 import android.view.Gravity
 import android.view.animation.Animation
-import extensions.setSafeOnClickListener
+import app.ui.extensions.setSafeOnClickListener
 import com.app.xt.futures.R
 import com.app.xt.futures.databinding.FuturesPopupCenterScrollBinding
 import com.app.xt.uikit.popup.BaseDBPopupWindow

@@ -9,8 +9,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.dranerel.ZalmeVikApi
 import app.spot.market2.MarketDataSource2
-import util.scaleToPlainString
-import util.setStyledText
+import app.util.scaleToPlainString
+import app.util.setStyledText
 import com.app.xt.apiservices.account.UserInfoManager
 import com.app.xt.apiservices.account.UserManager
 import com.app.xt.apiservices.account.data.AnterpriseAuthResp

@@ -34,11 +34,12 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.skeleton.SkeletonFactory
 import trade.ContractCalculator
 import trade.CopyTradeNavigator
-import utils.formatDecimal
-import utils.scaleToPlainString
-import utils.setClickListenerWithDelay
-import utils.showToast
-import views.setVisibleOrGone
+import app.ui.extensions.formatDecimal
+import app.util.formatDecimal
+import app.util.scaleToPlainString
+import app.util.setClickListenerWithDelay
+import app.util.showToast
+import app.ui.extensions.setVisibleOrGone
 
 /**
  * Copy-trading plaza: lists lead traders in four tabs and shows the user's copy or trader summary.

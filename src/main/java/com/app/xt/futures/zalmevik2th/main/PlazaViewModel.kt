@@ -17,7 +17,8 @@ import java.math.BigDecimal
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.Dispatchers
 import app.lang.AppSettings
-import util.formatDecimal
+import app.ui.extensions.formatDecimal
+import app.util.formatDecimal
 
 class PlazaViewModel(application: Application, private val repository: PlazaRepository) :
     BaseViewModel(application) {

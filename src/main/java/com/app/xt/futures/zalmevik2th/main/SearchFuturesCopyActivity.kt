@@ -31,7 +31,7 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
-import xi.j_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 
 class SearchFuturesCopyActivity : BaseVMActivity<ActivitySearchFuturesCopyBinding>() {
 
@@ -152,12 +152,12 @@ class SearchFuturesCopyActivity : BaseVMActivity<ActivitySearchFuturesCopyBindin
         mAdapter.tabsIndex = index
     }
 
-    private fun onLoadMore(refreshLayout: j_2) {
+    private fun onLoadMore(refreshLayout: RefreshLayout) {
         loadingMore = true
         loadLeaders(binding.etSearchContent.text.toString().trim())
     }
 
-    private fun onRefresh(refreshLayout: j_2) {
+    private fun onRefresh(refreshLayout: RefreshLayout) {
         loadingMore = false
         loadLeaders(binding.etSearchContent.text.toString().trim(), true)
     }

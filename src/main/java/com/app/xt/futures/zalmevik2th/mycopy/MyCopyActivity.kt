@@ -20,7 +20,7 @@ import com.app.xt.futures.R
 import com.app.xt.futures.zalmevik2th.mycopy.fragment.current.CurrentCopyFragment
 import com.app.xt.futures.zalmevik2th.mycopy.fragment.history.HistoryCopyFragment
 import com.app.xt.futures.zalmevik2th.mycopy.fragment.mytrader.MyTraderFragment
-import com.app.xt.futures.zalmevik2th.setting.ui.CopyingSettingActivity
+import com.app.xt.futures.copytrade2th.setting.ui.CopyingSettingActivity
 import com.app.xt.futures.databinding.ActivityMyCopyBinding
 import com.app.xt.uikit.util.ViewPager2Delegate
 import com.app.xtlib.base.act.BaseVMActivity
@@ -95,7 +95,7 @@ class MyCopyActivity: BaseVMActivity<ActivityMyCopyBinding>() {
                 Intent(this@MyCopyActivity,
                 CopyingSettingActivity::class.java))
         }
-        binding.smartRefresh.K {
+        binding.smartRefresh.setOnRefreshListener {
             loadFollowerDetail()
             // Only the fragment on the selected tab reloads. Indexes follow the order of the
             // fragments list.

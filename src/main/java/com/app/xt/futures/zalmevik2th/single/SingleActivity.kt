@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.SnapHelper
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.app.xt.futures.R
 import com.app.xt.futures.zalmevik2th.copysetting.followsetting.FollowTraderSettingActivity
-import com.app.xt.futures.zalmevik2th.setting.ui.WithSingleSettingActivity
+import com.app.xt.futures.copytrade2th.setting.ui.WithSingleSettingActivity
 import com.app.xt.futures.zalmevik2th.single.fragment.current.SingleCurrentFragment
 import com.app.xt.futures.zalmevik2th.single.fragment.followers.SingleFollowersFragment
 import com.app.xt.futures.zalmevik2th.single.fragment.history.SingleHistoryFragment
@@ -381,7 +381,7 @@ class SingleActivity : BaseVMActivity<ActivitySingleBinding>() {
             ).showPopupWindow()
         }
 
-        mBinding.smartRefresh.K {
+        mBinding.smartRefresh.setOnRefreshListener {
             refreshData()
             // Tab indexes 0..3 must follow the frgList order frg1..frg4.
             when (mBinding.tab.currentItemIndex) {

@@ -13,13 +13,14 @@ import androidx.core.content.ContextCompat
 
 import contract.ContractCalculator
 import pricing.PriceCalculator
-import extensions.setVisibleOrGone
-import extensions.setVisibleOrInvisible
+import app.ui.extensions.setVisibleOrGone
+import app.ui.extensions.setVisibleOrInvisible
 import util.click
-import util.formatDecimal
-import util.isNotEmptyString
-import util.scaleToPlainString
-import util.showToast
+import app.ui.extensions.formatDecimal
+import app.util.formatDecimal
+import app.util.isNotEmptyString
+import app.util.scaleToPlainString
+import app.util.showToast
 
 import com.app.xt.apiservices.contract.data.SymbolListResp
 import com.app.xt.futures.R

@@ -6,20 +6,20 @@ import android.view.View
 
 import androidx.core.content.ContextCompat
 
-import commonext.gone
+import app.util.gone
 import commonext.roundToPlainString
 import commonext.scalePlainString
-import commonext.scaleToPlainString
-import commonext.setClickListenerWithDelay
-import commonext.showToast
-import commonext.visible
+import app.util.scaleToPlainString
+import app.util.setClickListenerWithDelay
+import app.util.showToast
+import app.util.visible
 import numberutil.DecimalUtils
 import seekbar.OnSeekChangeListener
 import seekbar.SeekParams
 import app.contract.format.ContractFormatter
 import tradeutil.EditTextHelper
-import tradeutil.formatNumber
-import viewext.setVisibleOrGone
+import app.contract.format.formatNumber
+import app.ui.extensions.setVisibleOrGone
 
 import com.app.xt.R
 import com.app.xt.apiservices.contract.data.PositionListResp

@@ -4,7 +4,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
-import util.setClickListenerWithDelay
+import app.util.setClickListenerWithDelay
 
 import com.app.xt.R
 import com.app.xt.databinding.ActivityCalculatorLayoutBinding

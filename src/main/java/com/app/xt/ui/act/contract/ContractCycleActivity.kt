@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import app.contract.format.ContractSettings
-import util.setClickListenerWithDelay
+import app.util.setClickListenerWithDelay
 
 import com.app.xt.R
 import com.app.xt.adapter.ContractCycleAdapter

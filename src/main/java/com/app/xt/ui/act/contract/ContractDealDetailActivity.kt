@@ -12,15 +12,15 @@ import com.app.xt.data.resp.OrderEntrustListResp
 import com.app.xt.databinding.ActivityContractDealDetailLayoutBinding
 import com.app.xt.vm.ContractViewModel
 import com.app.xtlib.base.act.BaseVMActivity
-import date.formatMillis
-import format.formatNumber
-import format.formatTradeAmount
-import format.getContractTitle
-import format.getUnitLabel
+import app.util.formatMillis
+import app.contract.format.formatNumber
+import app.contract.format.formatTradeAmount
+import app.contract.format.getContractTitle
+import app.contract.format.getUnitLabel
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import util.scaleToPlainString
-import util.setClickListenerWithDelay
-import util.showToast
+import app.util.scaleToPlainString
+import app.util.setClickListenerWithDelay
+import app.util.showToast
 import java.math.BigDecimal
 
 class ContractDealDetailActivity : BaseVMActivity<ActivityContractDealDetailLayoutBinding>() {

@@ -16,7 +16,7 @@ import com.gyf.immersionbar.ImmersionBar
 import app.lang.AppSettings
 import common.registerInBus
 import app.endpoints.EnvConfig
-import ext.setClickListenerWithDelay
+import app.util.setClickListenerWithDelay
 
 class ContractDemoActivity : BaseDBActivity<ActivityContractDemoBinding>() {
 

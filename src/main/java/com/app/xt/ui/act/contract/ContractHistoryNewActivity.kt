@@ -10,7 +10,7 @@ import com.app.xt.uikit.util.ViewPager2Delegate
 import com.app.xt.vm.ContractViewModel
 import com.app.xtlib.base.act.BaseVMActivity
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import ext.setClickListenerWithDelay
+import app.util.setClickListenerWithDelay
 
 @Route(path = "/app/futures/funding/history")
 class ContractHistoryNewActivity : BaseVMActivity<ActivityContractHistoryBinding>() {

@@ -9,7 +9,7 @@ import com.app.xt.uikit.util.ViewPager2Delegate
 import com.app.xt.vm.ContractAllViewModel
 import com.app.xtlib.base.act.BaseVMActivity
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import ext.setClickListenerWithDelay
+import app.util.setClickListenerWithDelay
 
 class ContractInfoActivity : BaseVMActivity<ActivityContractInfoBinding>() {
 

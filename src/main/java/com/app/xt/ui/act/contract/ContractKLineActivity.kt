@@ -182,8 +182,8 @@ class ContractKLineActivity : BaseVMActivity<ActivityContractKlineBinding>(), Co
             popupRbIndex.showPopupWindow(it)
         }
 
-        mBinding.refreshLayout.K {
-            mBinding.refreshLayout.g(2000)
+        mBinding.refreshLayout.setOnRefreshListener {
+            mBinding.refreshLayout.finishRefresh(2000)
             viewModel.reloadKLine()
             viewModel.refreshSymbol(viewModel.symbolList2.value?.symbol)
             getOriginKLine(true)

@@ -10,8 +10,8 @@ import com.app.xt.kline.draw.Status
 import com.app.xt.vm.ContractViewModel
 import com.app.xtlib.base.act.BaseVMActivity
 import com.gyf.immersionbar.ImmersionBar
-import ext.setClickListenerWithDelay
-import format.getContractTitle
+import app.util.setClickListenerWithDelay
+import app.contract.format.getContractTitle
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope

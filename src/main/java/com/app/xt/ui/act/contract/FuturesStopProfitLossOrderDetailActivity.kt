@@ -10,16 +10,17 @@ import com.app.xt.databinding.ActivityFuturesStopProfitLossDetailBinding
 import com.app.xt.uikit.popup.CenterPopupCustom
 import com.app.xt.vm.ContractViewModel
 import com.app.xtlib.base.act.BaseVMActivity
-import extensions.setVisibleOrGone
-import format.formatNumber
-import format.formatTradeAmount
-import format.getContractTitle
-import format.getUnitLabel
+import app.ui.extensions.setVisibleOrGone
+import app.contract.format.formatNumber
+import app.contract.format.formatTradeAmount
+import app.contract.format.getContractTitle
+import app.contract.format.getUnitLabel
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import util.formatDecimal
-import util.formatMillis
-import util.isNotEmptyString
-import util.setClickListenerWithDelay
+import app.ui.extensions.formatDecimal
+import app.util.formatDecimal
+import app.util.formatMillis
+import app.util.isNotEmptyString
+import app.util.setClickListenerWithDelay
 import util.setRightMargin
 import java.math.BigDecimal
 

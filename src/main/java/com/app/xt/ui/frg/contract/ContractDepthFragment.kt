@@ -18,7 +18,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.Dispatchers
-import util.scaleToPlainString
+import app.util.scaleToPlainString
 
 /**
  * Shows up to 20 paired bid/ask depth rows for the selected contract. Coroutines launched here run

@@ -16,8 +16,8 @@ import com.app.xt.uikit.popup.CenterPopupCustom
 import com.app.xt.vm.ContractViewModel
 import com.app.xtlib.base.frg.BaseFragment
 import app.util.HttpResult
-import util.setClickListenerWithDelay
-import util.showToast
+import app.util.setClickListenerWithDelay
+import app.util.showToast
 
 class ContractEntrustFragment : BaseFragment<FrgContractEntrustBinding>() {
 

@@ -25,10 +25,10 @@ import com.app.xtlib.base.frg.BaseFragment
 import dates.DateUtils
 import app.contract.format.ContractFormatter
 import util.go
-import util.isNotEmptyString
-import util.setSafeOnClickListener
-import util.showToast
-import views.setVisibleOrGone
+import app.util.isNotEmptyString
+import app.ui.extensions.setSafeOnClickListener
+import app.util.showToast
+import app.ui.extensions.setVisibleOrGone
 
 class ContractHistoryFragment : BaseFragment<FrgContractRecordBinding>() {
 

@@ -14,14 +14,15 @@ import com.app.xt.vm.ContractViewModel
 import com.app.xt.weight.popup.PopupCoinSelect
 import com.app.xtlib.base.act.BaseActivity
 import com.app.xtlib.base.frg.BaseFragment
-import extensions.setVisibleOrGone
+import app.ui.extensions.setVisibleOrGone
 import format.DecimalUtils
-import util.formatDecimal
-import util.gone
-import util.setClickListenerWithDelay
-import util.stripTrailingZeros
-import util.toFormattedString
-import util.visible
+import app.ui.extensions.formatDecimal
+import app.util.formatDecimal
+import app.util.gone
+import app.util.setClickListenerWithDelay
+import app.util.stripTrailingZeros
+import app.util.toFormattedString
+import app.util.visible
 
 class ContractInfo2Fragment : BaseFragment<FrgContractInfo2Binding>() {
     companion object {
@@ -149,11 +150,11 @@ class ContractInfo2Fragment : BaseFragment<FrgContractInfo2Binding>() {
 
             // A refresh clears the current tab and reloads from the first page. A load-more keeps
             // the cursor.
-            bind.smartRefresh.K {
+            bind.smartRefresh.setOnRefreshListener {
                 refreshContent()
             }
 
-            bind.smartRefresh.J {
+            bind.smartRefresh.setOnLoadMoreListener {
                 getData()
             }
 
@@ -493,13 +494,13 @@ class ContractInfo2Fragment : BaseFragment<FrgContractInfo2Binding>() {
             3 -> {
                 // Tabs 3 and 4 are not loaded page by page, so these switches are turned off for
                 // them.
-                binding.smartRefresh.H(false)
-                binding.smartRefresh.i(false)
+                binding.smartRefresh.setEnableLoadMore(false)
+                binding.smartRefresh.setEnableRefresh(false)
             }
 
             4 -> {
-                binding.smartRefresh.H(false)
-                binding.smartRefresh.i(false)
+                binding.smartRefresh.setEnableLoadMore(false)
+                binding.smartRefresh.setEnableRefresh(false)
                 binding.ryEntrust.adapter = mAdapter4
                 binding.tvItemTitle1.text = getString(2132018511)
                 binding.tvItemTitle4.text = getString(2132019066)

@@ -30,7 +30,7 @@ import config.TradeSettings
 import ext.ApiMessage
 import ext.clickWithTrigger
 import ext.go
-import ext.gone
+import app.util.gone
 import ext.toast
 import lang.LanguageManager
 import views.showIf

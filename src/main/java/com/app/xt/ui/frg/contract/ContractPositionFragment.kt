@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import app.contract.format.ContractSettings
 import app.lang.AppSettings
 import util.go
-import util.setClickListenerWithDelay
-import util.showToast
+import app.util.setClickListenerWithDelay
+import app.util.showToast
 import com.app.xt.R
 import com.app.xt.adapter.ContractPosListAdapter
 import com.app.xt.apiservices.contract.data.PositionListResp

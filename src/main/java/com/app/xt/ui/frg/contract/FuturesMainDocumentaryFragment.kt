@@ -26,11 +26,11 @@ import app.lang.AppSettings
 import common.bindLifecycle
 import app.contract.format.ContractFormatter
 import app.contract.format.ContractSettings
-import extensions.setVisibleOrGone
+import app.ui.extensions.setVisibleOrGone
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import utils.scaleToPlainString
-import utils.showErrorToast
-import utils.showToast
+import app.util.scaleToPlainString
+import app.util.showErrorToast
+import app.util.showToast
 import java.math.BigDecimal
 
 /**

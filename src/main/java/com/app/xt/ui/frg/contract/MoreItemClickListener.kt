@@ -7,7 +7,7 @@ import com.app.xt.weight.popup.PopupContractFee
 import com.app.xt.weight.popup.PopupContractMore
 import app.util.DataState
 import app.util.EmptyState
-import ext.startActivityFromFragment
+import app.util.startActivityFromFragment
 
 class MoreItemClickListener(
     private val fragment: ContractCoinFragment

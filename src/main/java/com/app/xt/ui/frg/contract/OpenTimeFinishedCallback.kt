@@ -1,7 +1,7 @@
 package com.app.xt.ui.frg.contract
 
 import com.app.xt.weight.pagecontrol.OpenTimeView
-import ext.gone
+import app.util.gone
 
 class OpenTimeFinishedCallback(
     private val fragment: ContractCoinFragment

@@ -1,6 +1,6 @@
 package com.app.xt.ui.frg.contract
 
-import util.gone
+import app.util.gone
 import com.app.xt.weight.pagecontrol.OpenTimeView
 
 class OpenTimeViewListener(

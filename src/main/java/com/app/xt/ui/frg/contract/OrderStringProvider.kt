@@ -5,7 +5,7 @@ import com.app.xt.R
 /**
  * Each call builds a new ArrayList, so edits by one caller never reach another.
  */
-internal object OrderStringProvider : () -> ArrayList<Int> {
+internal object GtcOrderStringProvider : () -> ArrayList<Int> {
     override fun invoke(): ArrayList<Int> {
         return ArrayList(
             listOf(
@@ -14,6 +14,21 @@ internal object OrderStringProvider : () -> ArrayList<Int> {
                 R.string.str_down_match_port,
                 R.string.str_only_do_single,
             )
+        )
+    }
+}
+
+object OrderStringProvider : () -> ArrayList<Int> {
+
+    /**
+     * Returns a new list on every call, in this fixed order.
+     */
+    override fun invoke(): ArrayList<Int> {
+        return arrayListOf(
+            R.string.str_market_limit,
+            R.string.str_market_market,
+            R.string.str_market_trigger,
+            R.string.str_market_track_plan
         )
     }
 }

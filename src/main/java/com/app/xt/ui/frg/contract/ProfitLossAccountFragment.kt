@@ -9,13 +9,13 @@ import android.widget.EditText
 import android.widget.RadioGroup
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
-import calc.calculateInitialMargin
-import calc.calculateUnrealizedPnl
-import calc.computeOrderQuantityByMode
+import app.contract.format.calculateInitialMargin
+import app.contract.format.calculateUnrealizedPnl
+import app.contract.format.computeOrderQuantityByMode
 import calc.divide
 import calc.formatDisplay
-import calc.getContractTitle
-import calc.getUnitLabel
+import app.contract.format.getContractTitle
+import app.contract.format.getUnitLabel
 import com.app.xt.R
 import com.app.xt.databinding.FragmentProfitLossAccountBinding
 import com.app.xt.ui.act.contract.CalculatorActivity
@@ -25,9 +25,9 @@ import com.warkiz.widget.IndicatorSeekBar
 import com.warkiz.widget.OnSeekChangeListener
 import com.warkiz.widget.SeekParams
 import format.scalePlainString
-import format.scaleToPlainString
+import app.util.scaleToPlainString
 import app.bootstrap.LongLogger
-import views.setVisibleOrGone
+import app.ui.extensions.setVisibleOrGone
 import java.math.BigDecimal
 import java.math.RoundingMode
 

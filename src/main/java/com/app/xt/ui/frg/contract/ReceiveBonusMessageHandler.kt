@@ -1,7 +1,7 @@
 package com.app.xt.ui.frg.contract
 
-import util.roundValueString
-import util.showToast
+import app.util.roundValueString
+import app.util.showToast
 
 /**
  * 领取奖金消息处理

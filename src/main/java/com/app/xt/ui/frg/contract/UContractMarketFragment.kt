@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.widget.ImageView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
-import util.setClickListenerWithDelay
+import app.util.setClickListenerWithDelay
 import com.app.xt.R
 import com.app.xt.adapter.ContractUMarketAdapter
 import com.app.xt.apiservices.contract.data.ContractTickerResp

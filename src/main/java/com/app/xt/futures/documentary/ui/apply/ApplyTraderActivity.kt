@@ -20,8 +20,8 @@ import com.app.xt.apiservices.wallet.WalletsRouters
 import com.app.xt.futures.R
 import com.app.xt.futures.databinding.ActivityApplyTraderBinding
 import com.app.xt.futures.documentary.vm.ApplyTraderViewModel
-import com.app.xt.futures.utils.CompressEngine
-import com.app.xt.futures.utils.GlideEngine
+import com.app.xt.util.CompressEngine
+import com.app.xt.util.GlideEngine
 import com.app.xt.uikit.popup.PopupCoinSelect
 import com.app.xtlib.base.act.BaseVMActivity
 import com.app.xtlib.ext.runWithPermissions
@@ -33,14 +33,15 @@ import com.luck.picture.lib.config.SelectMimeType
 import app.account.AccountNavigator
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.util.HttpResult
-import util.formatDecimal
-import util.gone
-import util.loadUrl
-import util.setClickListenerWithDelay
-import util.showErrorToast
-import util.showToast
-import util.visible
-import views.setVisibleOrGone
+import app.ui.extensions.formatDecimal
+import app.util.formatDecimal
+import app.util.gone
+import app.util.loadUrl
+import app.util.setClickListenerWithDelay
+import app.util.showErrorToast
+import app.util.showToast
+import app.util.visible
+import app.ui.extensions.setVisibleOrGone
 import java.util.ArrayList
 
 class ApplyTraderActivity : BaseVMActivity<ActivityApplyTraderBinding>() {

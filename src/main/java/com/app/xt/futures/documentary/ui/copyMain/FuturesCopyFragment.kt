@@ -11,11 +11,12 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import extensions.setVisibleOrGone
+import app.ui.extensions.setVisibleOrGone
 import app.util.HttpResult
-import util.formatDecimal
-import util.setClickListenerWithDelay
-import util.showToast
+import app.ui.extensions.formatDecimal
+import app.util.formatDecimal
+import app.util.setClickListenerWithDelay
+import app.util.showToast
 import com.app.xt.apiservices.account.LoginManager
 import com.app.xt.apiservices.account.UserInfoManager
 import com.app.xt.futures.R

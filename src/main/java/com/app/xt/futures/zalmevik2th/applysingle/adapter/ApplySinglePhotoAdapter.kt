@@ -1,7 +1,7 @@
 package com.app.xt.futures.zalmevik2th.applysingle.adapter
 
 import android.view.View
-import util.loadImage
+import app.util.loadImage
 import com.app.xt.futures.R
 import com.app.xt.futures.databinding.ItemApplySinglePhotoBinding
 import com.chad.library.adapter.base.BaseQuickAdapter

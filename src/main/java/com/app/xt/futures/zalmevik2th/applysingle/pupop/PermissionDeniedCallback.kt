@@ -1,6 +1,6 @@
 package com.app.xt.futures.zalmevik2th.applysingle.pupop
 
-import util.showToast
+import app.util.showToast
 import com.app.xt.futures.R
 import com.afollestad.assent.AssentResult
 

@@ -12,9 +12,9 @@ import android.widget.RelativeLayout
 import app.format.ImageUtils
 import app.util.DataState
 import app.util.EmptyState
-import util.loadUrl
-import util.setClickListenerWithDelay
-import util.showToast
+import app.util.loadUrl
+import app.util.setClickListenerWithDelay
+import app.util.showToast
 import com.afollestad.assent.Permission
 import com.angcyo.widget.DslButton
 import com.app.xt.futures.R

@@ -26,8 +26,8 @@ import com.app.xt.futures.zalmevik2th.applysingle.adapter.ApplySinglePhotoAdapte
 import com.app.xt.futures.zalmevik2th.applysingle.pupop.PopupShowImage
 import com.app.xt.futures.zalmevik2th.applysingle.vm.ApplySingleAuditProgressViewModel
 import com.app.xt.futures.databinding.ActivityApplySingleAuditProgressBinding
-import com.app.xt.futures.utils.CompressEngine
-import com.app.xt.futures.utils.GlideEngine
+import com.app.xt.util.CompressEngine
+import com.app.xt.util.GlideEngine
 import com.app.xt.uikit.popup.PopupCoinSelect
 import com.app.xtlib.base.RxBusData
 import com.app.xtlib.base.act.BaseVMActivity

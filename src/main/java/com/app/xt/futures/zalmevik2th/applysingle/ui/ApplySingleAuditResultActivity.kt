@@ -12,10 +12,10 @@ import com.app.xtlib.base.act.BaseVMActivity
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-import util.isEmptyObject
-import util.isNotEmptyObject
-import util.isNotEmptyString
-import util.setClickListenerWithDelay
+import app.util.isEmptyObject
+import app.util.isNotEmptyObject
+import app.util.isNotEmptyString
+import app.util.setClickListenerWithDelay
 
 import navigation.NavigationHelper
 

@@ -21,8 +21,8 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
 import app.futures.contract.ContractServiceImpl2
 import app.lang.AppSettings
 import app.util.setClickListenerWithDelay
-import pj.d_2
-import pj.e_2
+import com.warkiz.widget.OnSeekChangeListener
+import com.warkiz.widget.SeekParams
 import databinding.BR
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -183,38 +183,38 @@ class AdvancedConfigActivity : BaseVMActivity<ActivityAdvancedConfigBinding>(){
 
         // The range matches the 400 cap used in limitInput.
         binding.sBSurplus.setMax(400F)
-        binding.sBSurplus.setOnSeekChangeListener(object : d_2 {
-            override fun a(seekParams: e_2?) {
-                if (seekParams != null && seekParams.d) {
-                    // The text is updated from the bar only when seekParams.d is set. The text
+        binding.sBSurplus.setOnSeekChangeListener(object : OnSeekChangeListener {
+            override fun onSeeking(seekParams: SeekParams?) {
+                if (seekParams != null && seekParams.fromUser) {
+                    // The text is updated from the bar only when seekParams.fromUser is set. The text
                     // watcher then applies the cap and the decimal limit.
-                    binding.etSurplusProportion.editText.setText(seekParams.b.toString())
+                    binding.etSurplusProportion.editText.setText(seekParams.progress.toString())
                 }
             }
-            override fun b(seekBar: IndicatorSeekBar?) {
+            override fun onStartTrackingTouch(seekBar: IndicatorSeekBar?) {
                 binding.etStopLossRatio.setLayout(false)
                 binding.etSurplusProportion.setLayout(false)
             }
 
-            override fun c(seekBar: IndicatorSeekBar?) {
+            override fun onStopTrackingTouch(seekBar: IndicatorSeekBar?) {
             }
 
         })
 
         binding.sBStop.setMax(400F)
-        binding.sBStop.setOnSeekChangeListener(object : d_2 {
-            override fun a(seekParams: e_2?) {
-                if (seekParams != null && seekParams.d) {
-                    binding.etStopLossRatio.editText.setText(seekParams.b.toString())
+        binding.sBStop.setOnSeekChangeListener(object : OnSeekChangeListener {
+            override fun onSeeking(seekParams: SeekParams?) {
+                if (seekParams != null && seekParams.fromUser) {
+                    binding.etStopLossRatio.editText.setText(seekParams.progress.toString())
                 }
             }
-            override fun b(seekBar: IndicatorSeekBar?) {
+            override fun onStartTrackingTouch(seekBar: IndicatorSeekBar?) {
                 binding.etStopLossRatio.setLayout(false)
                 binding.etSurplusProportion.setLayout(false)
 
             }
 
-            override fun c(seekBar: IndicatorSeekBar?) {
+            override fun onStopTrackingTouch(seekBar: IndicatorSeekBar?) {
             }
 
         })

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import com.app.xt.futures.zalmevik2th.copysetting.advance.data.ConcordanceBean
 import com.app.xtlib.base.vm.BaseViewModel
 import app.futures.contract.ContractServiceImpl2
-import u3.ZalmeVikRepository
+import app.zalmevik.ZalmeVikRepository
 
 class AdvancedConfigViewModel(application: Application, private val repository: ZalmeVikRepository) :
     BaseViewModel(application) {

@@ -23,17 +23,17 @@ import com.app.xt.futures.documentary.popup.PopupSelectCopyDirection
 import com.app.xt.futures.documentary.popup.PopupSelectCopyType
 import com.app.xt.uikit.popup.CenterPopupCustom
 import com.app.xtlib.base.act.BaseVMActivity
-import extensions.setVisibleOrGone
+import app.ui.extensions.setVisibleOrGone
 import format.DecimalUtils
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import router.Router
 import app.util.DefaultTextWatcher
 import util.click
-import util.loadImage
-import util.scaleToPlainString
-import util.setStyledText
-import util.showToast
-import util.toJsonWithNulls
+import app.util.loadImage
+import app.util.scaleToPlainString
+import app.util.setStyledText
+import app.util.showToast
+import app.util.toJsonWithNulls
 import java.math.BigDecimal
 import java.math.RoundingMode
 

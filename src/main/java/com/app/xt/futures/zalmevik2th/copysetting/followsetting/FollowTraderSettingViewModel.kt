@@ -11,7 +11,7 @@ import contract.ContractCalculator
 import java.math.RoundingMode
 import app.spot.market2.MarketDataSource2
 import store.ConfigStore
-import util.scaleToPlainString
+import app.util.scaleToPlainString
 
 class FollowTraderSettingViewModel(application: Application, private val repository: ConfigStore) :
     BaseViewModel(application) {

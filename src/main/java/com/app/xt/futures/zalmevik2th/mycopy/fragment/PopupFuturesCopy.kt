@@ -24,17 +24,18 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import qrcode.QrCodeUtils
 import razerdp.basepopup.compat.BasePopupWindow
-import share.shareImage
+import com.app.xt.util.shareImage
 import app.util.DataState
 import app.util.EmptyState
-import util.captureBitmap
-import util.formatDecimal
+import app.util.captureBitmap
+import app.ui.extensions.formatDecimal
+import app.util.formatDecimal
 import util.loadImageWithDefaults
-import util.scaleToPlainString
+import app.util.scaleToPlainString
 import util.scaleToPlainStringOrNull
-import util.setClickListenerWithDelay
-import util.showToast
-import views.setVisibleOrGone
+import app.util.setClickListenerWithDelay
+import app.util.showToast
+import app.ui.extensions.setVisibleOrGone
 import java.io.File
 import java.math.RoundingMode
 

@@ -1,7 +1,7 @@
 package com.app.xt.futures.zalmevik2th.setting.popup
 
 import android.content.Context
-import util.setClickListenerWithDelay
+import app.util.setClickListenerWithDelay
 import com.app.xt.futures.R
 import com.app.xt.futures.databinding.PopupReplaceHeaderBinding
 import com.app.xt.uikit.popup.BaseBottomPopup

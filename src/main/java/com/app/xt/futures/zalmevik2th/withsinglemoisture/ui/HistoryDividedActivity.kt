@@ -12,9 +12,9 @@ import com.app.xt.futures.databinding.ActivityHistoryDividedBinding
 import com.app.xtlib.base.act.BaseVMActivity
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import databinding.BindingIds
-import util.isEmptyObject
-import util.isNotEmptyObject
-import util.setClickListenerWithDelay
+import app.util.isEmptyObject
+import app.util.isNotEmptyObject
+import app.util.setClickListenerWithDelay
 
 @Route(path = "/futures/historyDivided")
 class HistoryDividedActivity : BaseVMActivity<ActivityHistoryDividedBinding>() {
@@ -53,8 +53,8 @@ class HistoryDividedActivity : BaseVMActivity<ActivityHistoryDividedBinding>() {
 
     override fun initEvents() {
         binding.include.backIv.setClickListenerWithDelay { finish() }
-        binding.slRefresh.K { onRefresh() }
-        binding.slRefresh.J { onLoadMore() }
+        binding.slRefresh.setOnRefreshListener { onRefresh() }
+        binding.slRefresh.setOnLoadMoreListener { onLoadMore() }
     }
 
     override fun initData() {
@@ -88,12 +88,12 @@ class HistoryDividedActivity : BaseVMActivity<ActivityHistoryDividedBinding>() {
                 dataList.addAll(item.items!!)
                 mAdapter.addData(item.items!!)
             }
-            binding.slRefresh.x()
-            binding.slRefresh.t()
+            binding.slRefresh.finishRefresh()
+            binding.slRefresh.finishLoadMore()
             if (item.hasNext) {
-                binding.slRefresh.H(true)
+                binding.slRefresh.setEnableLoadMore(true)
             } else {
-                binding.slRefresh.H(false)
+                binding.slRefresh.setEnableLoadMore(false)
             }
         }
     }

@@ -83,15 +83,15 @@ class HistoryDividedFragment : BaseFragment<FragmentHistoryDividedBinding>() {
                 }
             }
 
-            binding.slRefresh.x()
-            binding.slRefresh.t()
-            binding.slRefresh.H(it.hasNext)
+            binding.slRefresh.finishRefresh()
+            binding.slRefresh.finishLoadMore()
+            binding.slRefresh.setEnableLoadMore(it.hasNext)
 
         }
     }
 
     override fun initListener() {
-        binding.slRefresh.K {
+        binding.slRefresh.setOnRefreshListener {
             // Pull-to-refresh starts over from page 1 with an empty cursor, so the observer
             // replaces the list.
             pageNum = 1
@@ -100,7 +100,7 @@ class HistoryDividedFragment : BaseFragment<FragmentHistoryDividedBinding>() {
 
         // Load-more passes the last loaded id as the cursor. dataList must not be empty here,
         // because last() throws on an empty list.
-        binding.slRefresh.J {
+        binding.slRefresh.setOnLoadMoreListener {
             pageNum++
             mViewModel.loadHistoryList(dataList.last().id)
         }

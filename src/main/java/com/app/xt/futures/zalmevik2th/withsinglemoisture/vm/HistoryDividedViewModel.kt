@@ -3,7 +3,7 @@ package com.app.xt.futures.zalmevik2th.withsinglemoisture.vm
 import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.format.formatMillis
+import app.util.formatMillis
 import app.util.formatDecimal
 import app.util.isNotEmptyObject
 import app.util.isNotEmptyString

@@ -1,9 +1,10 @@
 package com.app.xt.futures.zalmevik2th.mycopy.fragment.current
 
 import ui.visibleOrGone
-import util.formatDecimal
-import util.formatMillis
-import util.scaleToPlainString
+import app.ui.extensions.formatDecimal
+import app.util.formatDecimal
+import app.util.formatMillis
+import app.util.scaleToPlainString
 import util.toScaledPlainString
 import androidx.core.content.ContextCompat
 import com.app.xt.futures.R

@@ -2,8 +2,8 @@ package com.app.xt.futures.zalmevik2th.mycopy.fragment.history
 
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
-import extensions.setSafeOnClickListener
-import extensions.setVisibleOrGone
+import app.ui.extensions.setSafeOnClickListener
+import app.ui.extensions.setVisibleOrGone
 import com.app.xt.futures.R
 import com.app.xt.futures.zalmevik2th.mycopy.fragment.PopupFuturesCopy
 import com.app.xt.futures.zalmevik2th.mycopy.fragment.PositionResp
@@ -148,7 +148,7 @@ class HistoryCopyFragment : BaseFragment<FrgHistoryCopyBinding>() {
     }
 
     override fun initEvents() {
-        binding.refresh.J {
+        binding.refresh.setOnLoadMoreListener {
             loadingMore = true
             getFollowerOrderHistory()
         }

@@ -8,10 +8,11 @@ import com.app.xt.futures.documentary.data.FollowerLeadersPageResp
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import java.math.BigDecimal
-import util.formatDecimal
+import app.ui.extensions.formatDecimal
+import app.util.formatDecimal
 import util.formatStr
-import util.isNotEmptyString
-import util.loadImage
+import app.util.isNotEmptyString
+import app.util.loadImage
 
 class MyTraderAdapter(private val viewModel: MyTraderViewModel) :
     BaseQuickAdapter<FollowerLeadersPageResp.Items, BaseDataBindingHolder<AdapterMyTraderLayoutBinding>>(

@@ -41,7 +41,7 @@ class MyTraderFragment : BaseFragment<FrgMyTraderBinding>() {
             adapter.copyMode = if (checkedId == R.id.myTraderRg2) MyTraderRepository.Type.HISTORY else MyTraderRepository.Type.CURRENT
             reload()
         }
-        mBinding.refresh.J {
+        mBinding.refresh.setOnLoadMoreListener {
             // Marks the request as a continuation, so it sends the last item's id and appends.
             isRefresh = true
             requestData()

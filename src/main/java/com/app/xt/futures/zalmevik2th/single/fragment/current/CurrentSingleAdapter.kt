@@ -7,11 +7,12 @@ import com.app.xt.futures.databinding.AdapterCurrentCopyItemBinding
 import com.app.xt.futures.documentary.data.FollowerOrderHistoryResp
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
-import extensions.setVisibleOrGone
-import util.formatDecimal
-import util.formatMillis
+import app.ui.extensions.setVisibleOrGone
+import app.ui.extensions.formatDecimal
+import app.util.formatDecimal
+import app.util.formatMillis
 import util.scaleToPlain
-import util.scaleToPlainString
+import app.util.scaleToPlainString
 import util.toPriceString
 import java.math.BigDecimal
 import java.math.RoundingMode

@@ -22,9 +22,9 @@ import com.app.xtlib.base.frg.BaseFragment
 import calculator.ContractCalculator
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import utils.ToastUtilsHolder
-import utils.scaleToPlainString
-import viewext.setSafeOnClickListener
-import viewext.setVisibleOrGone
+import app.util.scaleToPlainString
+import app.ui.extensions.setSafeOnClickListener
+import app.ui.extensions.setVisibleOrGone
 
 /**
  * Lists the current copy-trade orders of one account, either per order (orderType 1) or as a
@@ -438,7 +438,7 @@ class SingleCurrentFragment : BaseFragment<FrgCurrentCopyBinding>() {
             orderType = if (id == R.id.orderRg2) 2 else 1
             loadCurrentOrders()
         }
-        binding.refresh.J { _ ->
+        binding.refresh.setOnLoadMoreListener { _ ->
             reloadData()
         }
         binding.allFuturesTv.setSafeOnClickListener {

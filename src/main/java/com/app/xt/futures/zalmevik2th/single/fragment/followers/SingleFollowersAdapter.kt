@@ -2,12 +2,13 @@ package com.app.xt.futures.zalmevik2th.single.fragment.followers
 
 import android.annotation.SuppressLint
 import androidx.core.content.ContextCompat
-import extensions.setVisibleOrGone
-import extensions.setVisibleOrInvisible
-import util.formatDecimal
-import util.isNotEmptyString
-import util.loadImage
-import util.scaleToPlainString
+import app.ui.extensions.setVisibleOrGone
+import app.ui.extensions.setVisibleOrInvisible
+import app.ui.extensions.formatDecimal
+import app.util.formatDecimal
+import app.util.isNotEmptyString
+import app.util.loadImage
+import app.util.scaleToPlainString
 import com.app.xt.apiservices.contract.data.SymbolListResp
 import com.app.xt.futures.R
 import com.app.xt.futures.databinding.AdapterSingleFollowersLayoutBinding

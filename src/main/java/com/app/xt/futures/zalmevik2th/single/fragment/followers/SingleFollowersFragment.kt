@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import androidx.recyclerview.widget.LinearLayoutManager
-import extensions.setVisibleOrGone
-import util.showToast
+import app.ui.extensions.setVisibleOrGone
+import app.util.showToast
 import com.app.xt.futures.R
 import com.app.xt.futures.zalmevik2th.single.SingleActivity
 import com.app.xt.futures.databinding.FrgSingleFollowersBinding

@@ -3,10 +3,11 @@ package com.app.xt.futures.zalmevik2th.single.fragment.history
 import android.annotation.SuppressLint
 import androidx.core.content.ContextCompat
 import contract.ContractCalculator
-import ui.setVisibleOrGone
-import util.formatDecimal
-import util.formatMillis
-import util.scaleWithMode
+import app.ui.extensions.setVisibleOrGone
+import app.ui.extensions.formatDecimal
+import app.util.formatDecimal
+import app.util.formatMillis
+import app.util.scaleWithMode
 import com.app.xt.apiservices.contract.data.SymbolListResp
 import com.app.xt.futures.R
 import com.app.xt.futures.databinding.AdapterHistoryCopyLayoutBinding

@@ -13,8 +13,8 @@ import com.app.xt.uikit.popup.AllSymbolListSelectPopup
 import com.app.xt.uikit.popup.CenterPopupCustom
 import com.app.xtlib.base.frg.BaseFragment
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import extensions.setSafeOnClickListener
-import extensions.setVisibleOrGone
+import app.ui.extensions.setSafeOnClickListener
+import app.ui.extensions.setVisibleOrGone
 
 class SingleHistoryFragment : BaseFragment<FrgSingleHistoryBinding>() {
     companion object {
@@ -193,7 +193,7 @@ class SingleHistoryFragment : BaseFragment<FrgSingleHistoryBinding>() {
     }
 
     override fun initEvents() {
-        binding.refresh.J {
+        binding.refresh.setOnLoadMoreListener {
             // loadingMore must be set before loaPage so the request uses the last row's id and the
             // result is appended, not swapped in.
             loadingMore = true

@@ -12,19 +12,20 @@ import com.app.xt.futures.zalmevik2th.single.data.LeaderStatsResp
 import com.app.xt.futures.databinding.FrgSinglePerformanceBinding
 import com.app.xt.uikit.popup.CenterPopupCustom
 import com.app.xt.uikit.popup.PopupCoinSelect
-import com.app.xt.uikit.view.PieDataEntity
+import com.app.xt.data.PieDataEntity
 import com.app.xtlib.base.frg.BaseFragment
 import duration.formatTime
-import extensions.setVisibleOrGone
+import app.ui.extensions.setVisibleOrGone
 import format.DecimalUtils
 import app.lang.AppSettings
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import util.formatDecimal
-import util.scaleToPlainString
-import util.setClickListenerWithDelay
-import util.setRightDrawable
-import util.toFormattedString
-import util.toMinuteString
+import app.ui.extensions.formatDecimal
+import app.util.formatDecimal
+import app.util.scaleToPlainString
+import app.util.setClickListenerWithDelay
+import app.util.setRightDrawable
+import app.util.toFormattedString
+import app.util.toMinuteString
 import java.math.BigDecimal
 
 /**

@@ -11,7 +11,7 @@ import com.app.xt.futures.zalmevik2th.single.data.LeaderSymbolPreferResp
 import com.app.xt.futures.zalmevik2th.single.data.LeaderTradingVolumeResp
 import com.app.xtlib.base.vm.BaseViewModel
 import g3.ContractCalculator
-import j4.PerformanceRepository
+import app.zalvelor.PerformanceRepository
 
 class SinglePerformanceViewModel(
     application: Application,

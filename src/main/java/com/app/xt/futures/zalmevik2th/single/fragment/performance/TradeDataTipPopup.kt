@@ -6,7 +6,7 @@ import com.app.xt.futures.R
 import com.app.xt.futures.databinding.PopupTradeDataTipBinding
 import com.app.xt.uikit.popup.BaseBottomPopup
 import format.getScreenHeight
-import util.setClickListenerWithDelay
+import app.util.setClickListenerWithDelay
 
 /**
  * Bottom popup that is half the screen height. Its close button dismisses it.

@@ -13,12 +13,13 @@ import app.contract.format.ButtonStyles
 import app.contract.format.ContractFormatter
 import app.format.DateUtils2
 import numbers.formatAmount
-import numbers.formatDecimal
+import app.ui.extensions.formatDecimal
+import app.util.formatDecimal
 import numbers.formatDisplay
 import numbers.isNonZero
 import numbers.isValidNumber
 import app.trade.calc.ProfitCalculator
-import viewext.setVisibleOrGone
+import app.ui.extensions.setVisibleOrGone
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.text.SimpleDateFormat

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import com.app.xt.R
 import com.app.xt.ui.act.contract.grid.ui.FuturesOrderSymbolSearchActivity
 import razerdp.basepopup.compat.BasePopupWindow
-import util.setClickListenerWithDelay
+import app.util.setClickListenerWithDelay
 import razerdp.util.animation.AnimationHelper
 import razerdp.util.animation.TranslationConfig
 import java.util.Locale

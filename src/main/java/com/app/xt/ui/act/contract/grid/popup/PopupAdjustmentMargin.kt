@@ -4,7 +4,7 @@ import android.view.View
 import com.app.xt.R
 import com.app.xt.databinding.PopupAdjustmentMarginBinding
 import com.app.xt.uikit.popup.BaseBottomPopup
-import util.setClickListenerWithDelay
+import app.util.setClickListenerWithDelay
 
 class PopupAdjustmentMargin protected constructor() : BaseBottomPopup<PopupAdjustmentMarginBinding>(null) {
 

@@ -6,7 +6,7 @@ import android.view.animation.Animation
 import com.app.xt.R
 import com.app.xt.databinding.PopupFuturesTypeBinding
 import com.app.xt.uikit.popup.BaseCenterPopup
-import util.setClickListenerWithDelay
+import app.util.setClickListenerWithDelay
 
 class PopupFuturesType(context: Context) : BaseCenterPopup<PopupFuturesTypeBinding>(context) {
 

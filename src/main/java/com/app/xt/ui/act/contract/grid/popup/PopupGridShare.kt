@@ -19,8 +19,8 @@ import com.app.xt.databinding.PopupGridShareBinding
 import com.app.xt.uikit.popup.BaseCenterPopup
 import com.app.xtlib.base.act.BaseActivity
 import com.app.xtlib.ext.runWithPermissions
-import contracts.getContractTitle
-import durations.formatDuration
+import app.contract.format.getContractTitle
+import app.trade.calc.formatDuration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -30,14 +30,15 @@ import app.format.ClipboardUtil
 import app.format.ImageUtils
 import app.util.DataState
 import app.util.EmptyState
-import util.formatDecimal
-import util.isNotEmptyObject
-import util.isNotEmptyString
-import util.scaleToPlainString
-import util.setClickListenerWithDelay
-import util.showSuccessToast
-import views.setVisibleOrGone
-import views.setVisibleOrInvisible
+import app.ui.extensions.formatDecimal
+import app.util.formatDecimal
+import app.util.isNotEmptyObject
+import app.util.isNotEmptyString
+import app.util.scaleToPlainString
+import app.util.setClickListenerWithDelay
+import app.util.showSuccessToast
+import app.ui.extensions.setVisibleOrGone
+import app.ui.extensions.setVisibleOrInvisible
 import java.io.File
 import java.math.RoundingMode
 

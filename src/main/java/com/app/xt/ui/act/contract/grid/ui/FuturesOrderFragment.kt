@@ -79,11 +79,11 @@ class FuturesOrderFragment : BaseMultipleVMFragment<GridListLayoutBinding>() {
             // The adapter is chosen once from orderType. Every observer below repeats the same
             // check so it updates the adapter actually shown.
             rev.adapter = if (orderType == "history") historyAdapter else pendingAdapter
-            refreshLayout.K {
+            refreshLayout.setOnRefreshListener {
                 loadingMore = false
                 loadData()
             }
-            refreshLayout.J {
+            refreshLayout.setOnLoadMoreListener {
                 loadingMore = true
                 loadData()
             }
@@ -136,9 +136,9 @@ class FuturesOrderFragment : BaseMultipleVMFragment<GridListLayoutBinding>() {
                 it.items?.apply(historyAdapter::addData)
             }
             mBinding.run {
-                refreshLayout.t()
-                refreshLayout.x()
-                refreshLayout.H(it.hasNext)
+                refreshLayout.finishLoadMore()
+                refreshLayout.finishRefresh()
+                refreshLayout.setEnableLoadMore(it.hasNext)
                 rev.setVisibleOrGone(historyAdapter.data.isNotEmpty())
                 noDataLayout.setVisibleOrGone(historyAdapter.data.isEmpty())
             }
@@ -215,9 +215,9 @@ class FuturesOrderFragment : BaseMultipleVMFragment<GridListLayoutBinding>() {
                             it.items?.apply(pendingAdapter::addData)
                         }
                         mBinding.run {
-                            refreshLayout.t()
-                            refreshLayout.x()
-                            refreshLayout.H(it.hasNext)
+                            refreshLayout.finishLoadMore()
+                            refreshLayout.finishRefresh()
+                            refreshLayout.setEnableLoadMore(it.hasNext)
                             rev.setVisibleOrGone(pendingAdapter.data.isNotEmpty())
                             noDataLayout.setVisibleOrGone(pendingAdapter.data.isEmpty())
                         }

@@ -11,8 +11,8 @@ import com.app.xt.ui.act.contract.grid.adapter.FuturesOrderSymbolSearchAdapter
 import com.app.xt.ui.act.contract.grid.vm.FuturesGridOrderViewModel
 import com.app.xtlib.base.act.BaseVMActivity
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import extensions.setSafeOnClickListener
-import extensions.setVisibleOrGone
+import app.ui.extensions.setSafeOnClickListener
+import app.ui.extensions.setVisibleOrGone
 
 class FuturesOrderSymbolSearchActivity : BaseVMActivity<ActivityFuturesOrderSymbolSearchBinding>() {
 

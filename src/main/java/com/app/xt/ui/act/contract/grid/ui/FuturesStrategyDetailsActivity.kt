@@ -21,14 +21,14 @@ import com.app.xtlib.base.act.BaseVMActivity
 import app.contract.format.ContractFormatter
 import app.contract.format.ContractSettings
 
-import ext.setVisibleOrGone
+import app.ui.extensions.setVisibleOrGone
 
 import java.math.BigDecimal
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-import util.formatMillis
-import util.setClickListenerWithDelay
+import app.util.formatMillis
+import app.util.setClickListenerWithDelay
 
 /**
  * This screen shows strategy details. The header fields come from strategyDetail, and the net

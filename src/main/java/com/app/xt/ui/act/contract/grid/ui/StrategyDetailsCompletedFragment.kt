@@ -12,11 +12,12 @@ import com.app.xt.ui.act.contract.grid.adapter.FuturesCompletedAdapter
 import com.app.xt.ui.act.contract.grid.vm.FuturesGridOrderViewModel
 import com.app.xtlib.base.act.BaseActivity
 import com.app.xtlib.base.frg.BaseFragment
-import extensions.setVisibleOrGone
+import app.ui.extensions.setVisibleOrGone
 import java.math.BigDecimal
 import java.math.RoundingMode
-import utils.formatDecimal
-import utils.scaleToPlainString
+import app.ui.extensions.formatDecimal
+import app.util.formatDecimal
+import app.util.scaleToPlainString
 
 class StrategyDetailsCompletedFragment : BaseFragment<FragmentStrategyDetailsCompletedBinding>() {
 
@@ -68,16 +69,16 @@ class StrategyDetailsCompletedFragment : BaseFragment<FragmentStrategyDetailsCom
                 )
             }
             // end the load and pass on whether another page follows
-            mBinding.include.refreshLayout.t()
-            mBinding.include.refreshLayout.H(it.hasNext)
+            mBinding.include.refreshLayout.finishLoadMore()
+            mBinding.include.refreshLayout.setEnableLoadMore(it.hasNext)
             // Checked after the update, so it reflects the merged list.
             mBinding.include.noDataLayout.setVisibleOrGone(adapter.data.isEmpty())
         })
     }
 
     override fun initListener() {
-        mBinding.include.refreshLayout.i(false)
-        mBinding.include.refreshLayout.J { isLoadMore = true; loadOrderList() }
+        mBinding.include.refreshLayout.setEnableRefresh(false)
+        mBinding.include.refreshLayout.setOnLoadMoreListener { isLoadMore = true; loadOrderList() }
     }
 
     override fun initView3() {

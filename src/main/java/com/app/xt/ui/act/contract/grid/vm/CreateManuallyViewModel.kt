@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.futures.api.GridStrategyApi
-import bootstrap.mApplication
+import app.bootstrap.mApplication
 import com.app.xt.R
 import com.app.xt.apiservices.contract.data.SymbolListResp
 import com.app.xt.data.resp.BracketListResp
@@ -18,9 +18,9 @@ import kotlin.math.abs
 import kotlin.math.ln
 import kotlin.math.min
 import kotlin.math.pow
-import util.isNotEmptyObject
-import util.isNotEmptyString
-import util.scaleToPlainString
+import app.util.isNotEmptyObject
+import app.util.isNotEmptyString
+import app.util.scaleToPlainString
 
 class CreateManuallyViewModel(application: Application) : BaseViewModel(application) {
     var selectedSymbol: SymbolListResp? = null

@@ -20,7 +20,7 @@ import com.app.xtlib.base.vm.BaseViewModel
 import app.futures.contract.ContractServiceImpl2
 import app.futures.api.FuturesStrategyApi
 import app.symbols.SymbolCache
-import util.isEmptyObject
+import app.util.isEmptyObject
 
 /**
  * Holds the grid strategy's order, position and statistics data. The symbol, mark price, ticker

@@ -12,8 +12,8 @@ import com.app.xt.data.resp.BracketListResp
 import com.app.xt.data.resp.PositionOpenPositionResp
 import com.app.xtlib.base.vm.BaseViewModel
 import format.DecimalUtils
-import util.isNotEmptyString
-import util.scaleToPlainString
+import app.util.isNotEmptyString
+import app.util.scaleToPlainString
 import java.math.BigDecimal
 import java.math.RoundingMode
 import kotlin.comparisons.compareValues
