@@ -11,7 +11,7 @@ import binding.BR
 import com.afollestad.assent.Permission
 import com.app.xt.futures.R
 import com.app.xt.futures.databinding.ActivityPersonalSettingBinding
-import com.app.xt.futures.documentary.adapter.PersonalAvatarAdapter
+import com.app.xt.futures.zalmevik2th.setting.adapter.DefaultHeaderAdapter
 import com.app.xt.futures.documentary.adapter.TraderShowLabelCanClickAdapter
 import com.app.xt.futures.documentary.data.SysAvatarTagsConfigResp
 import com.app.xt.futures.documentary.vm.DocumentaryViewModel
@@ -47,7 +47,7 @@ class PersonalSettingActivity :
     private val isTrader by lazy { intent.getBooleanExtra("info", false) }
 
     private val avatarAdapter by lazy {
-        PersonalAvatarAdapter().apply {
+        DefaultHeaderAdapter().apply {
             setOnItemClickListener { adapter, _, position ->
                 val item = adapter.getItem(position) as String
                 mBinding.imgBg.setBackgroundColor(

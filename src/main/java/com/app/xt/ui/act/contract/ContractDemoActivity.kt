@@ -41,15 +41,15 @@ class ContractDemoActivity : BaseDBActivity<ActivityContractDemoBinding>() {
 
     override fun initView2() {
         //设置状态栏
-        ImmersionBar.s0(this, false).apply {
-            f0(R.color.bg_3)
+        ImmersionBar.with(this, false).apply {
+            statusBarColor(R.color.bg_3)
             // 按是否夜间模式设置状态栏
-            if (ImmersionBar.K()) {
-                h0(!AppSettings.isDefaultNightMode)
+            if (ImmersionBar.isSupportStatusBarDarkFont()) {
+                statusBarDarkFont(!AppSettings.isDefaultNightMode)
             } else {
-                i0(!AppSettings.isDefaultNightMode, 0.2f)
+                statusBarDarkFont(!AppSettings.isDefaultNightMode, 0.2f)
             }
-        }.D()
+        }.init()
 
         //初始化WS订阅用户模拟推送
         XTFuturesDemoUserWebSocketManager.INSTANCE.connect(EnvConfig.userStreamMockUrl)
@@ -73,13 +73,13 @@ class ContractDemoActivity : BaseDBActivity<ActivityContractDemoBinding>() {
                 frgList[position]
         }
         ViewPager2Delegate.attach(mBinding.viewPager, mBinding.tabLayout)
-        mBinding.tabLayout.A(tabIndex)
+        mBinding.tabLayout.setCurrentItem(tabIndex)
     }
 
     override fun initListeners() {
         RxBus.rxBus
-            .o(RxBusData::class.java)
-            .p { onRxBusEvent(it) }
+            .ofType(RxBusData::class.java)
+            .subscribe { onRxBusEvent(it) }
             .registerInBus(this)
     }
 
@@ -92,7 +92,7 @@ class ContractDemoActivity : BaseDBActivity<ActivityContractDemoBinding>() {
                 // The extra must hold at least two "&"-separated fields, and the second must be an
                 // integer. Otherwise this throws. The tab is that field minus 2, so "x&3" selects
                 // tab 1.
-                mBinding.tabLayout.A(intervals[1].toInt() - 2)
+                mBinding.tabLayout.setCurrentItem(intervals[1].toInt() - 2)
             }
         }
     }

@@ -767,14 +767,14 @@ class ContractKLineActivity : BaseVMActivity<ActivityContractKlineBinding>(), Co
     override fun initView() {
 
         if (AppSettings.isDefaultNightMode) {
-            ImmersionBar.s0(this, false).apply {
-                f0(R.color.color_1c1c1c)
-                if (ImmersionBar.K()) {
-                    h0(false)
+            ImmersionBar.with(this, false).apply {
+                statusBarColor(R.color.color_1c1c1c)
+                if (ImmersionBar.isSupportStatusBarDarkFont()) {
+                    statusBarDarkFont(false)
                 } else {
-                    i0(false, 0.2f)
+                    statusBarDarkFont(false, 0.2f)
                 }
-            }.D()
+            }.init()
         }
         // viewModel.type is seeded from the saved interval before initDepthChart and the first
         // history load read it.

@@ -50,13 +50,13 @@ class ContractMainFragment : BaseMultipleVMFragment<FragmentContractMainLayoutBi
         Handler().postDelayed({
             // Dark status bar font in day mode where the device supports it
             ImmersionBar.with(this, false).apply {
-                f0(R.color.c_FFFFFF)
-                if (ImmersionBar.K()) {
-                    h0(!AppSettings.isNightMode())
+                statusBarColor(R.color.c_FFFFFF)
+                if (ImmersionBar.isSupportStatusBarDarkFont()) {
+                    statusBarDarkFont(!AppSettings.isNightMode())
                 } else {
-                    i0(false, 0.2f)
+                    statusBarDarkFont(false, 0.2f)
                 }
-                D()
+                init()
             }
         }, 100)
     }
@@ -158,15 +158,15 @@ class ContractMainFragment : BaseMultipleVMFragment<FragmentContractMainLayoutBi
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        ImmersionBar.a0(this, mBinding.titleBar)
+        ImmersionBar.setTitleBar(this, mBinding.titleBar)
         ImmersionBar.with(this, false).apply {
-            f0(R.color.c_FFFFFF)
-            if (ImmersionBar.K()) {
-                h0(!AppSettings.isNightMode())
+            statusBarColor(R.color.c_FFFFFF)
+            if (ImmersionBar.isSupportStatusBarDarkFont()) {
+                statusBarDarkFont(!AppSettings.isNightMode())
             } else {
-                i0(true, 0.2f)
+                statusBarDarkFont(true, 0.2f)
             }
-            D()
+            init()
         }
     }
 
@@ -198,13 +198,13 @@ class ContractMainFragment : BaseMultipleVMFragment<FragmentContractMainLayoutBi
 
                     Action.C_NIGHT_CHANGE -> {
                         ImmersionBar.with(this, false).apply {
-                            f0(R.color.c_FFFFFF)
-                            if (ImmersionBar.K()) {
-                                h0(!AppSettings.isNightMode())
+                            statusBarColor(R.color.c_FFFFFF)
+                            if (ImmersionBar.isSupportStatusBarDarkFont()) {
+                                statusBarDarkFont(!AppSettings.isNightMode())
                             } else {
-                                i0(false, 0.2f)
+                                statusBarDarkFont(false, 0.2f)
                             }
-                            D()
+                            init()
                         }
                     }
 
