@@ -14,8 +14,8 @@ import app.util.setClickListenerWithDelay
 import app.util.showToast
 import app.util.visible
 import numberutil.DecimalUtils
-import seekbar.OnSeekChangeListener
-import seekbar.SeekParams
+import com.warkiz.widget.OnSeekChangeListener
+import com.warkiz.widget.SeekParams
 import app.contract.format.ContractFormatter
 import tradeutil.EditTextHelper
 import app.contract.format.formatNumber

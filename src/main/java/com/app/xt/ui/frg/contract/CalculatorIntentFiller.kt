@@ -13,11 +13,11 @@ class CalculatorIntentFiller(
     override fun invoke(intent: Intent) {
         intent.putExtra(
             "market",
-            ContractCoinFragment.fetchContractViewModel(fragment).getSymbolList2().value?.symbol
+            fragment.contractViewModel.getSymbolList2().value?.symbol
         )
         intent.putExtra(
             "contract_type",
-            ContractCoinFragment.fetchContractViewModel(fragment).getSelectedTab()
+            fragment.contractViewModel.getSelectedTab()
         )
     }
 }

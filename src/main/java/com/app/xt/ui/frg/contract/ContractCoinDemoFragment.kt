@@ -86,14 +86,15 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import refresh.RefreshContainer
-import seekbar.SeekBarListener
-import seekbar.SeekProgress
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 
-class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLayoutBinding>(),
+open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLayoutBinding>(),
     CoroutineScope by MainScope() {
 
     private var countDownTimer: CountDownTimer? = null
+
+    /** 3: coin-margined demo contracts; the USDT-margined demo screen ([ContractDemoFragment]) uses 2. */
+    protected open val contractType = 3
 
     private val mPosFragment by lazy {
         mPosFragmentFactory()
@@ -120,31 +121,31 @@ class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLayoutBi
         )
         PopupContractMore(
             this.requireContext(), titles, images, arrayOf(false, false, false, false, false, false, false, false)
-        ).setClickListener(moreItemSelectListener(this))
+        ).setClickListener(MoreItemSelectListener(this))
     }
 
     private val popupOrderType by lazy {
         PopupContractOrderType(this.requireContext()).apply {
-            setClickListener(popupOrderTypeSelectListener(this@ContractCoinDemoFragment, this))
-            setOnDismissListener(popupOrderTypeDismissListener(this@ContractCoinDemoFragment))
+            setClickListener(OrderTypeSelectListener(this@ContractCoinDemoFragment, this))
+            setOnDismissListener(OrderTypeDismissListener(this@ContractCoinDemoFragment))
         }
     }
 
     private val popupAllCoinMarket by lazy {
-        val model = peekContractViewModel()
+        val model = contractViewModel
         PopupContractTypeMarket(requireActivity(), model).apply {
             // The popup neither opens the soft keyboard nor resizes for it on its own.
             setAutoShowInputMethod(false)
             setAdjustInputMethod(false)
-            setSymbolClickListener(popupAllCoinMarketSelectListener(this@ContractCoinDemoFragment, this))
-            setOnDismissListener(popupAllCoinMarketDismissListener(this, this@ContractCoinDemoFragment))
+            setSymbolClickListener(MarketSymbolSelectListener(this@ContractCoinDemoFragment, this))
+            setOnDismissListener(MarketPopupDismissListener(this, this@ContractCoinDemoFragment))
         }
     }
 
     private val goCollectPopup by lazy {
         CenterPopupCustom(requireContext()).apply {
             updateContent(content = getString(R.string.contract_hint19), confirmText = getString(R.string.text70))
-            setFinishListener(goCollectFinishListener(this@ContractCoinDemoFragment, this))
+            setFinishListener(ContractDemoFragmentGoCollectPopupLambda(this@ContractCoinDemoFragment, this))
             hideCancelButton()
         }
     }
@@ -161,16 +162,16 @@ class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLayoutBi
     private val popupDepth by lazy {
         PopupCoinSelect(requireContext()).apply {
             setClickListener { position ->
-                val symbol = peekContractViewModel().symbolList3[position]
-                peekContractViewModel().selectedSymbol2.value = symbol
+                val symbol = contractViewModel.symbolList3[position]
+                contractViewModel.selectedSymbol2.value = symbol
                 mBinding.tvDepth.text = symbol
                 // Re-emit the current depth so observers redraw with the new selection
-                peekContractViewModel().depth.value = peekContractViewModel().depth.value
+                contractViewModel.depth.value = contractViewModel.depth.value
             }
         }
     }
 
-    private val contractViewModel: ContractViewModel by viewModel()
+    val contractViewModel: ContractViewModel by viewModel()
 
     private val secondaryViewModel: ContractViewModel by viewModel()
 
@@ -179,15 +180,15 @@ class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLayoutBi
         // Rows are the sell list's height divided by the pixel size of dp_14, truncated, so 290 px
         // at 14 px per row gives 20 rows. Before layout the height is 0, which gives 0 rows.
         mBinding.rcySell.setCount(mBinding.rcySell.height / resources.getDimensionPixelOffset(R.dimen.dp_14))
-        peekContractViewModel().depth.value = peekContractViewModel().depth.value
+        contractViewModel.depth.value = contractViewModel.depth.value
     }
 
-    private fun onRefresh(it: RefreshContainer) {
-        peekContractViewModel().loading.value = false
+    private fun onRefresh(it: RefreshLayout) {
+        contractViewModel.loading.value = false
         it.finishRefresh(2000)
-        peekContractViewModel().loadAllSymbolList()
-        peekContractViewModel().loadPlateList()
-        peekContractViewModel().refreshAll()
+        contractViewModel.loadAllSymbolList()
+        contractViewModel.loadPlateList()
+        contractViewModel.refreshAll()
         reloadIfNeeded()
     }
 
@@ -206,7 +207,7 @@ class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLayoutBi
             // values from carrying into an order after the switch is turned off.
             mBinding.etStopProfit.setValue("")
             mBinding.etStopLoss.setValue("")
-            peekContractViewModel().contractSenior.value = null
+            contractViewModel.getContractSenior().value = null
         }
         postLayoutUpdates()
     }
@@ -217,8 +218,8 @@ class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLayoutBi
         mBinding.ivReceive.visible()
         updateOrderLabels()
 
-        peekContractViewModel().run {
-            setContractType(3)
+        contractViewModel.run {
+            setContractType(contractType)
             registerSocketListeners()
         }
 
@@ -242,15 +243,15 @@ class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLayoutBi
             // The dollar sign is escaped so Kotlin leaves the literal ${PROGRESS} placeholder for
             // the seek bar to fill, showing e.g. "40 %".
             setIndicatorTextFormat("\${PROGRESS} %")
-            setOnSeekChangeListener(object : SeekBarListener {
-                override fun onSeeking(seekParams: SeekProgress) {
+            setOnSeekChangeListener(object : OnSeekChangeListener {
+                override fun onSeeking(seekParams: SeekParams) {
                     // This runs on every drag step, so the amount is recomputed continuously, not
                     // only when the drag is released.
-                    onComputePiece(false)
+                    refreshAmounts(false)
                 }
 
-                override fun onStartTracking(seekBar: IndicatorSeekBar?) {}
-                override fun onStopTracking(seekBar: IndicatorSeekBar?) {}
+                override fun onStartTrackingTouch(seekBar: IndicatorSeekBar?) {}
+                override fun onStopTrackingTouch(seekBar: IndicatorSeekBar?) {}
             })
         }
 
@@ -479,9 +480,9 @@ class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLayoutBi
 
         // 开仓时与买卖方向一致，平仓时与买卖方向相反
         val oneCount =
-            if (contractViewModel.tpslOrderCount.value == 0) isBuy else !isBuy
+            if (contractViewModel.getTpslOrderCount().value == 0) isBuy else !isBuy
 
-        if (contractViewModel.checkReceive.value == false && binding.priceInput.value == BigDecimal.ZERO
+        if (contractViewModel.getCheckReceive().value == false && binding.priceInput.value == BigDecimal.ZERO
         ) {//限价下未输入委托价时提示
             showToast(
                 getString(R.string.deal_input_entrust_price)
@@ -489,14 +490,14 @@ class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLayoutBi
             return false
         }
         // Without symbol data or a reference price, the method returns false with no toast.
-        val symbolList = contractViewModel.symbolList2.value ?: return false
+        val symbolList = contractViewModel.getSymbolList2().value ?: return false
         //取不到参考价格时不提交
         val best = contractViewModel.getReferencePrice(symbolList.symbol) ?: return false
         // For a market order the entrust value comes from getDefaultAmount, falling back to "1"
         // when that is null; a limit order asks getEntrustPrice with the typed price and oneCount.
-        val entrustment = if (contractViewModel.checkReceive.value == true) {
+        val entrustment = if (contractViewModel.getCheckReceive().value == true) {
             BigDecimal(
-                contractViewModel.getDefaultAmount() ?: "1"
+                contractViewModel.defaultAmount ?: "1"
             )
         } else contractViewModel.getEntrustPrice(
             binding.priceInput.getEditValue(),
@@ -504,7 +505,7 @@ class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLayoutBi
         )
         // The no-opening view blocks only opening orders; closing still goes through.
         if (binding.noOpeningView.visibility == View.VISIBLE) {
-            if (contractViewModel.tpslOrderCount.value == 0) {
+            if (contractViewModel.getTpslOrderCount().value == 0) {
                 showToast(getString(R.string.futures_no_opening))
                 return false
             }
@@ -517,7 +518,7 @@ class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLayoutBi
 
         // Plan orders need a trigger price.
         if (
-            contractViewModel.badgeCount.value == 2 &&
+            contractViewModel.getBadgeCount().value == 2 &&
             binding.triggerPriceInput.value == BigDecimal.ZERO
         ) {
             showToast(getString(R.string.deal_input_trigger_price))
@@ -527,8 +528,8 @@ class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLayoutBi
         // The band check runs only for limit orders that are not plan orders; market orders carry
         // no price, and plan orders are checked against the trigger price.
         if (
-            contractViewModel.checkReceive.value == false &&
-            contractViewModel.badgeCount.value != 2
+            contractViewModel.getCheckReceive().value == false &&
+            contractViewModel.getBadgeCount().value != 2
         ) {
             // Limit price band around the reference price: with best = 100 and multiplierUp =
             // 0.05, a buy above 105 is rejected; with multiplierDown = 0.05, a sell below 95 is
@@ -574,14 +575,14 @@ class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLayoutBi
         // a maximum of 200 at progress 25 gives 200 × 0.25 = 50. A null pair yields zero.
         val curOrderPrice = (if (binding.amountSeekBar.progress != 0) {
             val priceRange = when (
-                contractViewModel.tpslOrderCount.value
+                contractViewModel.getTpslOrderCount().value
             ) {
                 0 -> {
-                    contractViewModel.feePair.value
+                    contractViewModel.getFeePair().value
                 }
 
                 else -> {
-                    contractViewModel.priceRangePair.value
+                    contractViewModel.getPriceRangePair().value
 
                 }
             }
@@ -595,8 +596,8 @@ class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLayoutBi
         // The close-quantity formula is used only when totalCount is 3 while closing; every other
         // case goes through calculateOrderQuantity.
         val size = when {
-            contractViewModel.totalCount.value == 3 &&
-                    contractViewModel.tpslOrderCount.value == 1 -> {
+            contractViewModel.getTotalCount().value == 3 &&
+                    contractViewModel.getTpslOrderCount().value == 1 -> {
                 contractViewModel.calculateCloseQuantity(
 
                     curOrderPrice,
@@ -610,7 +611,7 @@ class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLayoutBi
                     curOrderPrice,
                     entrustment,
                     oneCount,
-                    contractViewModel.totalCount.value,
+                    contractViewModel.getTotalCount().value,
                     symbolList,
                     contractViewModel.getLeverageFromSettings(oneCount)?.let {
                         BigDecimal.valueOf(
@@ -619,7 +620,7 @@ class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLayoutBi
                     } ?: BigDecimal.ONE
                     ,
                     when (
-                        contractViewModel.tpslOrderCount.value
+                        contractViewModel.getTpslOrderCount().value
                     ) {
                         0 -> {
                             1
@@ -635,11 +636,11 @@ class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLayoutBi
 
         }
         val to = ContractFormatter.getQuantityUnit(
-            contractViewModel.totalCount.value,
+            contractViewModel.getTotalCount().value,
             symbolList,
             requireContext()
         )
-        if (contractViewModel.tpslOrderCount.value != 0) {
+        if (contractViewModel.getTpslOrderCount().value != 0) {
             when {
                 // compareTo ignores scale, so 0 and 0.00 both count as a zero size here.
                 size.compareTo(BigDecimal.ZERO) == 0 -> {
@@ -652,7 +653,7 @@ class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLayoutBi
                                 price = BigDecimal.ONE,
                                 coinPrice = entrustment,
                                 isBuy,
-                                totalCount = contractViewModel.totalCount.value,
+                                totalCount = contractViewModel.getTotalCount().value,
                                 symbolList = symbolList,
                                 levelingSymbol = contractViewModel.getLeverageFromSettings(
                                     isBuy
@@ -674,11 +675,11 @@ class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLayoutBi
 
                 //平仓数量不能超过可平数量
                 isBuy &&
-                        curOrderPrice <= (contractViewModel.priceRangePair.value?.first?.let {
+                        curOrderPrice <= (contractViewModel.getPriceRangePair().value?.first?.let {
                             BigDecimal(it)
                         } ?: BigDecimal.ZERO) ||
                         !isBuy &&
-                        curOrderPrice <= (contractViewModel.priceRangePair.value?.second?.let {
+                        curOrderPrice <= (contractViewModel.getPriceRangePair().value?.second?.let {
                             BigDecimal(it)
                         } ?: BigDecimal.ZERO)
                 -> {
@@ -702,11 +703,11 @@ class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLayoutBi
             //开仓数量不能超过可开数量
             when {
                 isBuy &&
-                        curOrderPrice <= (contractViewModel.feePair.value?.first?.let {
+                        curOrderPrice <= (contractViewModel.getFeePair().value?.first?.let {
                             BigDecimal(it)
                         } ?: BigDecimal.ZERO) ||
                         !isBuy &&
-                        curOrderPrice <= (contractViewModel.feePair.value?.second?.let {
+                        curOrderPrice <= (contractViewModel.getFeePair().value?.second?.let {
                             BigDecimal(it)
                         } ?: BigDecimal.ZERO)
                 -> {
@@ -730,7 +731,7 @@ class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLayoutBi
                 ContractFormatter.calculatePositionValue(
                     size,
                     entrustment,
-                    contractViewModel.symbolList2.value
+                    contractViewModel.getSymbolList2().value
                 )
             when {
                 //如果下单金额小于最小下单金额。
@@ -746,7 +747,7 @@ class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLayoutBi
 
                                 entrustment,
 
-                                contractViewModel.totalCount.value,
+                                contractViewModel.getTotalCount().value,
 
                                 symbolList,
 
@@ -772,7 +773,7 @@ class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLayoutBi
                             ContractFormatter.formatNominalValue(
                                 symbolList.maxNotional,
                                 entrustment,
-                                contractViewModel.totalCount.value,
+                                contractViewModel.getTotalCount().value,
                                 symbolList,
                                 contractViewModel.getLeverageFromSettings(isBuy)?.let {
                                     BigDecimal.valueOf(
@@ -797,7 +798,7 @@ class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLayoutBi
         // that price; a sell needs the reverse. Fields at zero or below are skipped.
         if (binding.tpslCheckBox.isChecked) {
             //如果是市价 则将委托用盘口。
-            val triggerPrice = when (contractViewModel.checkReceive.value) {
+            val triggerPrice = when (contractViewModel.getCheckReceive().value) {
                 // A buy is compared with the best sell quote and a sell with the best buy quote,
                 // hence !isBuy.
                 true -> {
@@ -810,7 +811,7 @@ class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLayoutBi
 
             if (binding.takeProfitInput.value > BigDecimal.ZERO) {
                 if (isBuy && binding.takeProfitInput.value <= triggerPrice) {
-                    if (contractViewModel.checkReceive.value == true) {
+                    if (contractViewModel.getCheckReceive().value == true) {
                         showToast(getString(R.string.futures_trigger_profit_greater_than_sell1))
                     } else {
                         showToast(getString(R.string.trigger_profit_greater_than_order_delegate_price))
@@ -819,7 +820,7 @@ class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLayoutBi
                 } else if (
                     !isBuy && binding.takeProfitInput.value >= triggerPrice
                 ) {
-                    if (contractViewModel.checkReceive.value == true) {
+                    if (contractViewModel.getCheckReceive().value == true) {
                         showToast(getString(R.string.futures_trigger_profit_less_than_buy1))
                     } else {
                         showToast(getString(R.string.trigger_profit_less_than_order_delegate_price))
@@ -829,7 +830,7 @@ class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLayoutBi
             }
             if (binding.stopLossInput.value > BigDecimal.ZERO) {
                 if (isBuy && binding.stopLossInput.value >= triggerPrice) {
-                    if (contractViewModel.checkReceive.value == true) {
+                    if (contractViewModel.getCheckReceive().value == true) {
                         showToast(getString(R.string.futures_trigger_loss_less_than_sell1))
                     } else {
                         showToast(getString(R.string.trigger_loss_less_than_order_delegate_price))
@@ -838,7 +839,7 @@ class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLayoutBi
                 } else if (!isBuy &&
                     binding.stopLossInput.value <= triggerPrice
                 ) {
-                    if (contractViewModel.checkReceive.value == true) {
+                    if (contractViewModel.getCheckReceive().value == true) {
                         showToast(getString(R.string.futures_trigger_loss_greater_than_buy1))
                     } else {
                         showToast(getString(R.string.trigger_loss_greater_than_order_delegate_price))
@@ -853,7 +854,7 @@ class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLayoutBi
             val latestPrice = BigDecimal(it2)
             // Side and position side: when closing, a buy closes SHORT and a sell closes LONG;
             // when opening, they follow the tapped direction.
-            val currentTrigger = contractViewModel.tpslOrderCount.value.let { order ->
+            val currentTrigger = contractViewModel.getTpslOrderCount().value.let { order ->
                 if (order != 0) {
                     if (isBuy) {
 //平空
@@ -876,13 +877,13 @@ class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLayoutBi
             }
             when {
                 //计划委托
-                contractViewModel.badgeCount.value == 2 -> {
+                contractViewModel.getBadgeCount().value == 2 -> {
                     // Plan order type depends on side, on whether the trigger is below the latest
                     // price, and on market versus limit. A trigger equal to the latest price takes
                     // the "not below" branch.
                     val createPlanOrderReq = CreatePlanOrderReq(
                         if (binding.triggerPriceInput.value < latestPrice) {
-                            if (contractViewModel.checkReceive.value == true) {
+                            if (contractViewModel.getCheckReceive().value == true) {
                                 if (isBuy) "TAKE_PROFIT_MARKET" // 多  且 触发价<最新价
                                 else "STOP_MARKET"  // 空  且 触发价<最新价
                             } else {
@@ -890,7 +891,7 @@ class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLayoutBi
                                 else "STOP"
                             }
                         } else {
-                            if (contractViewModel.checkReceive.value == true) {
+                            if (contractViewModel.getCheckReceive().value == true) {
                                 if (isBuy) "STOP_MARKET" // 多  且 触发价>最新价
                                 else "TAKE_PROFIT_MARKET"  // 空  且 触发价>最新价
                             } else {
@@ -913,7 +914,7 @@ class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLayoutBi
                         /**
                          * 委托价格，市价时为空。
                          */
-                        if (contractViewModel.checkReceive.value == true) ""
+                        if (contractViewModel.getCheckReceive().value == true) ""
                         else
                             binding.priceInput.value.toPlainString(),
 
@@ -922,9 +923,9 @@ class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLayoutBi
                          */
                         binding.triggerPriceInput.value.toPlainString(),
 
-                        if (contractViewModel.checkReceive.value == true) "IOC" else "GTC",
+                        if (contractViewModel.getCheckReceive().value == true) "IOC" else "GTC",
 
-                        contractViewModel.triggerPriceType.name
+                        contractViewModel.getTriggerPriceType().name
                     )
                     // The result is observed against the fragment's lifecycle, so it is delivered
                     // only while the fragment is active.
@@ -942,14 +943,14 @@ class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLayoutBi
                         /*"LONG" -则做多。 "SHORT" 做空*/
                         positionSide = currentTrigger.second,
 
-                        type = if (contractViewModel.checkReceive.value == true) "MARKET" else
+                        type = if (contractViewModel.getCheckReceive().value == true) "MARKET" else
                             "LIMIT",
 
                         /**
                          * 委托实际下单数量
                          */
                         quantity = size.toPlainString(),
-                        price = if (contractViewModel.checkReceive.value == true) "" else
+                        price = if (contractViewModel.getCheckReceive().value == true) "" else
                             binding.priceInput.value.toPlainString(),
 
                         symbol = symbolList.symbol,
@@ -959,10 +960,10 @@ class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLayoutBi
                                 // Branch order matters: a market order is always IOC, then
                                 // badgeCount 3 forces GTX, and only after that does index choose
                                 // GTC, IOC or FOK.
-                                contractViewModel.checkReceive.value == true ->
+                                contractViewModel.getCheckReceive().value == true ->
                                     "IOC"
 
-                                contractViewModel.badgeCount.value == 3 ->
+                                contractViewModel.getBadgeCount().value == 3 ->
                                     "GTX"
 
                                 contractViewModel.index == 1 -> {
@@ -988,14 +989,14 @@ class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLayoutBi
                             // its values are attached only when its positionSide matches this
                             // order, and the order goes out with no take-profit or stop-loss when
                             // it differs.
-                            contractViewModel.contractSenior.value == null ->
+                            contractViewModel.getContractSenior().value == null ->
                                 createOrderReq.apply {
                                     triggerProfitPrice = binding.takeProfitInput.getEditValue()
                                     triggerStopPrice = binding.stopLossInput.getEditValue()
                                 }
 
                             else -> {
-                                contractViewModel.contractSenior.value?.let {
+                                contractViewModel.getContractSenior().value?.let {
                                     if (it.positionSide == createOrderReq.positionSide) {
                                         createOrderReq.triggerPriceType =
                                             if (it.priceType == 0) "MARK_PRICE" else "LATEST_PRICE"
@@ -1032,7 +1033,7 @@ class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLayoutBi
                             createOrderReq,
                             symbolList,
                             curOrderPrice,
-                            contractViewModel.totalCount.value,
+                            contractViewModel.getTotalCount().value,
                             esimated = if (oneCount) binding.longEstimatedText.text.toString() + " "
                                     + binding.longEstimatedUnit.text
                                 .toString() else binding.shortEstimatedText.text
@@ -1076,7 +1077,7 @@ class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLayoutBi
             mBinding.contractTypeSwitch.isEnabled = false
             mBinding.tvContractType.text = getString(R.string.contract_expires)
 
-            contractViewModel.totalCount.value = ContractSettings.bUnitContract2
+            contractViewModel.getTotalCount().value = ContractSettings.bUnitContract2
             startDeliveryCountdown(symbol)
         } else {
             mBinding.tvContractType.isEnabled = true
@@ -1084,7 +1085,7 @@ class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLayoutBi
             mBinding.tvContractType.text = getString(R.string.contract_perpetual) + "/" + getString(R.string.contract_swap_forever)
             // The funding rate is requested only for perpetual contracts.
             contractViewModel.fetchFundRate(symbol.symbol)
-            contractViewModel.totalCount.value = ContractSettings.bUnitContract2
+            contractViewModel.getTotalCount().value = ContractSettings.bUnitContract2
         }
     }
 
@@ -1101,7 +1102,7 @@ class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLayoutBi
 
     fun resetOrderForm() {
         // The price field is reset to the view model's default, not emptied like the other inputs.
-        mBinding.priceInput.setValue(contractViewModel.getDefaultAmount())
+        mBinding.priceInput.setValue(contractViewModel.defaultAmount)
         contractViewModel.setActive(false)
         mBinding.amountInput.setValue("")
         mBinding.amountSlider.setProgress(0f)
@@ -1113,29 +1114,29 @@ class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLayoutBi
 
     fun clearInputs() {
         // Leverage settings are refreshed only when long positions were present to clear.
-        if (contractViewModel.longPositions.value != null) {
-            contractViewModel.longPositions.value = null
-            contractViewModel.positions.value = null
+        if (contractViewModel.getLongPositions().value != null) {
+            contractViewModel.getLongPositions().value = null
+            contractViewModel.getPositions().value = null
             contractViewModel.refreshLeverageSettings()
         }
-        if (contractViewModel.entrustProfit.value != null) {
-            contractViewModel.entrustProfit.value = null
+        if (contractViewModel.getEntrustProfit().value != null) {
+            contractViewModel.getEntrustProfit().value = null
         }
-        if (contractViewModel.triggerOrders.value != null) {
-            contractViewModel.triggerOrders.value = null
+        if (contractViewModel.getTriggerOrders().value != null) {
+            contractViewModel.getTriggerOrders().value = null
         }
-        if (contractViewModel.entrustOrders.value != null) {
-            contractViewModel.entrustOrders.value = null
+        if (contractViewModel.getEntrustOrders().value != null) {
+            contractViewModel.getEntrustOrders().value = null
         }
-        if (contractViewModel.userFunds.value != null) {
-            contractViewModel.userFunds.value = null
+        if (contractViewModel.getUserFunds().value != null) {
+            contractViewModel.getUserFunds().value = null
         }
-        if (contractViewModel.marginText.value != null) {
-            contractViewModel.marginText.value = null
+        if (contractViewModel.getMarginText().value != null) {
+            contractViewModel.getMarginText().value = null
         }
 
-        if (contractViewModel.marginCoin.value != null) {
-            contractViewModel.marginCoin.value = null
+        if (contractViewModel.getMarginCoin().value != null) {
+            contractViewModel.getMarginCoin().value = null
         }
         // The cost and max labels are always blanked, even when no model value was set.
         mBinding.tvBuyCost.text = ""
@@ -1152,18 +1153,18 @@ class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLayoutBi
     fun refreshAmounts(computePiece: Boolean) {
         // A null or non-zero tpslOrderCount uses priceRangePair. Only zero takes the fee-based
         // path below.
-        if (contractViewModel.tpslOrderCount.value == null || contractViewModel.tpslOrderCount.value != 0) {
+        if (contractViewModel.getTpslOrderCount().value == null || contractViewModel.getTpslOrderCount().value != 0) {
             contractViewModel.updateEstimatedValues(mBinding.priceInput.value, requireContext())
             contractViewModel.updatePositionMargins(mBinding.priceInput.value, requireContext())
             if (mBinding.amountSlider.progress != 0) {
                 val buyAmount =
-                    contractViewModel.priceRangePair.value?.first?.let {
+                    contractViewModel.getPriceRangePair().value?.first?.let {
                         BigDecimal(
                             it
                         ).multiply(BigDecimal((mBinding.amountSlider.progress * 0.01).toString()))
                     }
                 val sellValue =
-                    contractViewModel.priceRangePair.value?.second?.let {
+                    contractViewModel.getPriceRangePair().value?.second?.let {
                         BigDecimal(
                             it
                         ).multiply(BigDecimal((mBinding.amountSlider.progress * 0.01).toString()))
@@ -1179,7 +1180,7 @@ class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLayoutBi
                 contractViewModel.calcCloseLimits(
                     mBinding.priceInput.editText.text.toString(),
                     mBinding.amountInput.value,
-                    contractViewModel.tpslOrderCount.value == 0
+                    contractViewModel.getTpslOrderCount().value == 0
                 )
                 contractViewModel.postBuySellAmounts(
                     mBinding.priceInput.value,
@@ -1191,10 +1192,10 @@ class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLayoutBi
         } else {
             // Nothing is computed on this path until the symbol, funds, brackets and positions
             // have all loaded.
-            if (contractViewModel.symbolList2.value != null &&
-                (contractViewModel.userFunds.value != null)
-                && (contractViewModel.brackets.value != null) &&
-                (contractViewModel.positions.value != null)
+            if (contractViewModel.getSymbolList2().value != null &&
+                (contractViewModel.getUserFunds().value != null)
+                && (contractViewModel.getBrackets().value != null) &&
+                (contractViewModel.getPositions().value != null)
             ) {
                 if (computePiece) {
                     contractViewModel.computeOpenValue(
@@ -1204,13 +1205,13 @@ class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLayoutBi
                 }
                 if (mBinding.amountSlider.progress != 0) {
                     val buyAmount =
-                        contractViewModel.feePair.value?.first?.let {
+                        contractViewModel.getFeePair().value?.first?.let {
                             BigDecimal(
                                 it
                             ).multiply(BigDecimal((mBinding.amountSlider.progress * 0.01).toString()))
                         }
                     val sellValue =
-                        contractViewModel.feePair.value?.second?.let {
+                        contractViewModel.getFeePair().value?.second?.let {
                             BigDecimal(
                                 it
                             ).multiply(BigDecimal((mBinding.amountSlider.progress * 0.01).toString()))
@@ -1230,7 +1231,7 @@ class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLayoutBi
                     contractViewModel.calcCloseLimits(
                         mBinding.priceInput.editText.text.toString(),
                         mBinding.amountInput.value,
-                        contractViewModel.tpslOrderCount.value == 0
+                        contractViewModel.getTpslOrderCount().value == 0
                     )
                     contractViewModel.computeMargin(
                         mBinding.priceInput.editText.text.toString(),
@@ -1261,7 +1262,7 @@ class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLayoutBi
         dismissLoading()
         // 取消订阅
         contractViewModel.setMarketSubscription(
-            contractViewModel.symbolList2.value?.symbol,
+            contractViewModel.getSymbolList2().value?.symbol,
             false
         )
         contractViewModel.setSubAccountMode(false)
@@ -1269,7 +1270,7 @@ class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLayoutBi
         // 清除定时刷新功能
         contractViewModel.setPushEnabled(false)
         contractViewModel.subscribe(
-            contractViewModel.symbolList2.value?.symbol,
+            contractViewModel.getSymbolList2().value?.symbol,
             miniKlineViewModel.defaultInterval(),
             false
         )
@@ -1320,12 +1321,12 @@ class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLayoutBi
     }
 
     fun observeCheckReceive() {
-        if (contractViewModel.symbolList2.value != null) {
-            contractViewModel.checkReceive(contractViewModel.symbolList2.value?.baseCoin)
+        if (contractViewModel.getSymbolList2().value != null) {
+            contractViewModel.checkReceive(contractViewModel.getSymbolList2().value?.baseCoin)
                 .observe(this) { hasFund ->
                     if (!hasFund) {
                         // The reward text is "3000" directly followed by the base coin name.
-                        showScoreExchangeReward("3000${contractViewModel.symbolList2.value?.baseCoin}", true)
+                        showScoreExchangeReward("3000${contractViewModel.getSymbolList2().value?.baseCoin}", true)
                     }
                 }
         }
@@ -1339,7 +1340,7 @@ class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLayoutBi
 
         // When the symbol or period changes, the stream for the new pair is subscribed with true.
         miniKlineViewModel.setChangeListener { symbol, period ->
-            mViewModel.subscribe(symbol, miniKlineViewModel.toKlineType(period), true)
+            contractViewModel.subscribe(symbol, miniKlineViewModel.toKlineType(period), true)
         }
 
         mBinding.klineView.setListener(object : KLineListener {
@@ -1353,16 +1354,16 @@ class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLayoutBi
                         4 -> mBinding.klineView.setIndicator(Status.NONE)
                     }
                     miniKlineViewModel.refreshKlineData()
-                    mViewModel.subscribe(
-                        mViewModel.symbolList.value?.symbol,
+                    contractViewModel.subscribe(
+                        contractViewModel.getSymbolList().value?.symbol,
                         miniKlineViewModel.currentKlineType(),
                         true
                     )
                 } else {
                     // This is the same subscription with false while the chart is hidden. That is
                     // the flag onPeriodChanged uses to release an old period.
-                    mViewModel.subscribe(
-                        mViewModel.symbolList.value?.symbol,
+                    contractViewModel.subscribe(
+                        contractViewModel.getSymbolList().value?.symbol,
                         miniKlineViewModel.currentKlineType(),
                         false
                     )
@@ -1378,8 +1379,8 @@ class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLayoutBi
                 // selection (null) and on a reselect of the same period, so the active stream is
                 // not dropped.
                 if (period != lastSelectPeriod && lastSelectPeriod != null) {
-                    mViewModel.subscribe(
-                        mViewModel.symbolList.value?.symbol,
+                    contractViewModel.subscribe(
+                        contractViewModel.getSymbolList().value?.symbol,
                         lastSelectPeriod,
                         false
                     )
@@ -1390,7 +1391,7 @@ class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLayoutBi
             }
 
             override fun onLoadMore(klineView: KLineChartView, time: String) {
-                val data = mViewModel.symbolList.value ?: return
+                val data = contractViewModel.getSymbolList().value ?: return
                 if (data.symbol == null) return
                 if (mBinding.klineView.adapter.count <= 0) return
                 if (klineView.adapter.getDate(0).toLongOrNull() == null) return
@@ -1414,7 +1415,7 @@ class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLayoutBi
     fun updateMarginButtons() {
         // Only a count of exactly 0 shows the margin rows. Any other value, including null, goes
         // to the EmptyState branch, which hides them.
-        val count = mViewModel.tpslOrderCount.value
+        val count = contractViewModel.getTpslOrderCount().value
         (if (count == 0) {
             mBinding.tvBuyButton.text = getString(2132017904)
             mBinding.tvSellButton.text = getString(2132020832)
@@ -1452,34 +1453,34 @@ class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLayoutBi
         // anything.
         if (!UserInfoManager.isLoggedIn()) return
         if (!ContractSettings.isUFutureOpened3) return
-        if (mViewModel.symbolList.value == null) return
+        if (contractViewModel.getSymbolList().value == null) return
 
         // Both order lists are loaded only once the entrust fragment reports it is ready.
         // Otherwise nothing is requested.
         if (getEntrustFragment().isReady())
         {
-            mViewModel.loadEntrustOrders(
+            contractViewModel.loadEntrustOrders(
                 "",
                 "UNFINISHED"
             )
 
-            mViewModel.loadPlanOrders(
+            contractViewModel.loadPlanOrders(
                 "",
                 "UNFINISHED",
-                mViewModel.symbol
+                contractViewModel.getSymbol()
             )
         }
     }
 
     fun updateFundingRate() {
-        val fundingRateResp = mViewModel.contractFundRate.value ?: return
+        val fundingRateResp = contractViewModel.getContractFundRate().value ?: return
         // A null or empty rate shows placeholders, and no countdown is started.
         if (fundingRateResp.fundingRate.isNullOrEmpty())
             mBinding.tvFundingRate.text = "--/--" else {
             val tmpFundRate = buildString {
                 // A live fundRate value takes precedence over the rate in the response. Both are
                 // formatted to 4 places.
-                val tempRate = mViewModel.fundRate.value?.let {
+                val tempRate = contractViewModel.getFundRate().value?.let {
                     DecimalUtils.formatRate(
                         it.r.toBigDecimal(), 4
                     )
@@ -1508,7 +1509,7 @@ class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLayoutBi
                 }
 
                 override fun onFinish() {
-                    mViewModel.fetchFundRate(fundingRateResp.symbol)
+                    contractViewModel.fetchFundRate(fundingRateResp.symbol)
                 }
             }.also { countDownTimer = it }.start()
         }
@@ -1518,7 +1519,7 @@ class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLayoutBi
         mBinding.tvTitle.text = getString(2132019000) + "/" + getString(2132018909)
 
         mBinding.tvOrderType.apply {
-            setText(getString(orderString.get(mViewModel.orderType.value ?: 0)))
+            setText(getString(orderString.get(contractViewModel.orderType.value ?: 0)))
         }
 
         with(mBinding) {
@@ -1528,7 +1529,7 @@ class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLayoutBi
             limitPriceInput.editText.setHint(getString(2132019246))
             amountView.editText.setHint(getString(2132019030))
             tvTriggerPriceType.apply {
-                setText(if (mViewModel.triggerPriceType == TriggerPriceType.MARK_PRICE) 2132018877 else 2132018876)
+                setText(if (contractViewModel.getTriggerPriceType() == TriggerPriceType.MARK_PRICE) 2132018877 else 2132018876)
             }
             tvUsdUnit.text = "(${"USD"})"
 
@@ -1539,13 +1540,13 @@ class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLayoutBi
             mBinding.tvPositionCount.text =
                 getString(
                     2132019371,
-                    (mViewModel.totalCount2.value ?: 0).toString()
+                    (contractViewModel.getTotalCount2().value ?: 0).toString()
                 )
 
             mBinding.tvOrderCount.text =
                 getString(
                     2132018317,
-                    ((mViewModel.leverageValue.value ?: 0) + (mViewModel.orderCount.value ?: 0) + (mViewModel.warningCount.value ?: 0)).toString()
+                    ((contractViewModel.getLeverageValue().value ?: 0) + (contractViewModel.getOrderCount().value ?: 0) + (contractViewModel.getWarningCount().value ?: 0)).toString()
                 )
         } else {
             mBinding.tvPositionCount.setText(2132019370)
@@ -1563,13 +1564,13 @@ class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLayoutBi
     ) {
         // Symbol list failures and unknown host errors also raise the network error flag before
         // the base handling runs.
-        if (url?.contains("symbol/list") == true || message?.httpCode == HttpCode.UNKNOWN_HOST) mViewModel.networkError.value = true
+        if (url?.contains("symbol/list") == true || message?.httpCode == HttpCode.UNKNOWN_HOST) contractViewModel.networkError.value = true
         super.handleError(code, message, url, context)
     }
 
     fun updatePositionLabels() {
 
-        mViewModel.stringMap.value?.apply {
+        contractViewModel.getStringMap().value?.apply {
             mBinding.tvLongMarginType.text =
                 if (get("longType") == "ISOLATED") getString(2132019034) else getString(2132018915)
             mBinding.tvShortMarginType.text =
@@ -1583,13 +1584,13 @@ class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLayoutBi
     }
 
     fun updatePriceLabels() {
-        mViewModel.symbolList.value?.let {
+        contractViewModel.getSymbolList().value?.let {
             mBinding.tvSymbolName.text =
                 ContractFormatter.getDisplayName(
                     it
                 )
             mBinding.tvUnit.text =
-                ContractFormatter.getUnitLabel(mViewModel.totalCount.value, it, requireContext())
+                ContractFormatter.getUnitLabel(contractViewModel.getTotalCount().value, it, requireContext())
             mBinding.tvAvailableBalance.text =
                 "--${it.getMarginCoin()}"
             mBinding.tvBuyCost.text =
@@ -1597,18 +1598,18 @@ class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLayoutBi
             mBinding.tvSellCost.text =
                 "--${it.getMarginCoin()}"
             mBinding.tvBuyMaxAmount.text =
-                "--${ContractFormatter.getUnitLabel(mViewModel.totalCount.value, it, requireContext())}"
+                "--${ContractFormatter.getUnitLabel(contractViewModel.getTotalCount().value, it, requireContext())}"
             mBinding.tvSellMaxAmount.text =
-                "--${ContractFormatter.getUnitLabel(mViewModel.totalCount.value, it, requireContext())}"
+                "--${ContractFormatter.getUnitLabel(contractViewModel.getTotalCount().value, it, requireContext())}"
         }
         updatePositionLabels()
 
         // With no symbol loaded, the amount input allows 0 decimal places.
-        mBinding.amountView.maxPointDeep = mViewModel.symbolList.value?.getUnitScale(mViewModel.selectedTab, mViewModel.totalCount.value) ?: 0
+        mBinding.amountView.maxPointDeep = contractViewModel.getSymbolList().value?.getUnitScale(contractViewModel.getSelectedTab(), contractViewModel.getTotalCount().value) ?: 0
         mBinding.tvAmountUnit
             .text = getString(
             2132020072,
-            ContractFormatter.getUnitLabel(mViewModel.totalCount.value, mViewModel.symbolList.value, requireContext())
+            ContractFormatter.getUnitLabel(contractViewModel.getTotalCount().value, contractViewModel.getSymbolList().value, requireContext())
         )
     }
 
@@ -1632,12 +1633,12 @@ class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLayoutBi
                     // The parts are used by position: symbol, tab, index. Fewer than three parts,
                     // or a non-numeric tab or index, makes this throw. The event only applies when
                     // it targets the tab already selected.
-                    if (parts[1].toInt() == contractViewModel.selectedTab) {
+                    if (parts[1].toInt() == contractViewModel.getSelectedTab()) {
                         mBinding.tabOpenLayout.setCurrentItem(parts[2].toInt())
-                        contractViewModel.tpslOrderCount.value = parts[2].toInt()
+                        contractViewModel.getTpslOrderCount().value = parts[2].toInt()
                         // The market is reloaded only when the requested symbol differs from the
                         // current one.
-                        if (parts[0] != contractViewModel.symbolList2.value?.symbol) {
+                        if (parts[0] != contractViewModel.getSymbolList2().value?.symbol) {
                             contractViewModel.selectMarketBySymbol(parts[0])
                         }
                     }
@@ -1651,7 +1652,7 @@ class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLayoutBi
                     }
                     // The symbol list is reloaded only when the current symbol differs from the
                     // stored demo symbol.
-                    if (contractViewModel.symbolList2.value?.symbol != ContractSettings.bNewContractDemo2) {
+                    if (contractViewModel.getSymbolList2().value?.symbol != ContractSettings.bNewContractDemo2) {
                         contractViewModel.loadAllSymbolList()
                     }
                 }
@@ -1659,7 +1660,7 @@ class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLayoutBi
                 RxBusData.Action.C_COL_MARKET_CONTRACT -> contractViewModel.loadUserCollectionList()
 
                 RxBusData.Action.CONTRACT_B_UNIT -> {
-                    contractViewModel.totalCount.value = ContractSettings.bUnitContract2
+                    contractViewModel.getTotalCount().value = ContractSettings.bUnitContract2
                 }
 
                 // After a login change, login state, timer, positions and list counts are all
@@ -1680,23 +1681,23 @@ class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLayoutBi
             mBinding.tvContractError.setVisibleOrGone(b)
         }
 
-        contractViewModel.marginText.observe(this) {
+        contractViewModel.getMarginText().observe(this) {
             if (it == null) {
                 mBinding.tvMargin.text = "--"
             } else {
                 // When no symbol is selected, 2 decimals are used. Rounding DOWN means the shown
                 // margin never exceeds the real value.
                 mBinding.tvMargin.text = it.scaleToPlainString(
-                    contractViewModel.symbolList2.value?.baseCoinPrecision ?: 2, RoundingMode.DOWN, true
+                    contractViewModel.getSymbolList2().value?.baseCoinPrecision ?: 2, RoundingMode.DOWN, true
                 ).formatDecimal()
             }
         }
-        contractViewModel.marginCoin.observe(this) {
+        contractViewModel.getMarginCoin().observe(this) {
             if (it == null) {
                 mBinding.tvMarginCoin.text = "--"
             } else {
                 // With no symbol selected, the previous text is left in place.
-                contractViewModel.symbolList2.value?.let { m ->
+                contractViewModel.getSymbolList2().value?.let { m ->
                     mBinding.tvMarginCoin.text = getString(
                         R.string.text_trade_coin, it.scaleToPlainString(
                             m.baseCoinDisplayPrecision, RoundingMode.DOWN, true
@@ -1705,7 +1706,7 @@ class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLayoutBi
                 }
             }
         }
-        contractViewModel.closeEnabled2.observe(this) {
+        contractViewModel.getCloseEnabled2().observe(this) {
             updateButton()
         }
         contractViewModel.closeEnabled.observe(this) {
@@ -1714,25 +1715,25 @@ class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLayoutBi
         contractViewModel.adlEnabled.observe(this) {
             updateButton()
         }
-        contractViewModel.entrustOrders.observe(this) {
+        contractViewModel.getEntrustOrders().observe(this) {
             if (it == null) return@observe
             // The count waits until trigger orders have loaded, while a missing profit list counts
             // as 0. For example, 2 open orders, 1 trigger order and no profit list show 3.
-            if (contractViewModel.triggerOrders.value == null) return@observe
+            if (contractViewModel.getTriggerOrders().value == null) return@observe
             mBinding.tvEntrustCount.text =
                 getString(
-                    R.string.contract_text_570, (it.total + (contractViewModel.triggerOrders.value?.total ?: 0)
-                            + (contractViewModel.entrustProfit.value?.total ?: 0)).toString()
+                    R.string.contract_text_570, (it.total + (contractViewModel.getTriggerOrders().value?.total ?: 0)
+                            + (contractViewModel.getEntrustProfit().value?.total ?: 0)).toString()
                 )
         }
 
-        contractViewModel.totalCount.observe(this) { count ->
+        contractViewModel.getTotalCount().observe(this) { count ->
             val unit =
-                getQuantityUnit(contractViewModel.totalCount.value, contractViewModel.symbolList2.value, requireContext())
+                getQuantityUnit(contractViewModel.getTotalCount().value, contractViewModel.getSymbolList2().value, requireContext())
             // Decimal places allowed in the amount depend on both the tab and the chosen unit.
             // With no symbol selected, only whole numbers are allowed.
             mBinding.etAmount.setMaxPointDeep(
-                contractViewModel.symbolList2.value?.getUnitScale(contractViewModel.selectedTab, count) ?: 0
+                contractViewModel.getSymbolList2().value?.getUnitScale(contractViewModel.getSelectedTab(), count) ?: 0
             )
 
             mBinding.tvAmountUnitTitle.text = getString(R.string.contract_text_640, unit)
@@ -1753,7 +1754,7 @@ class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLayoutBi
 
         }
 
-        contractViewModel.checkReceive.observe(this) {
+        contractViewModel.getCheckReceive().observe(this) {
             if (it) {
                 mBinding.etPrice.setTextAmountContent2(getString(R.string.str_none))
                 mBinding.competitorsPrice.setTextColor(ContextCompat.getColor(requireContext(), R.color.dex_btn_bg_sell_disable))
@@ -1764,27 +1765,27 @@ class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLayoutBi
             mBinding.llStrategy.setVisibleOrGone(!it)
             refreshAmounts()
         }
-        contractViewModel.tpslOrderCount.observe(this) {
+        contractViewModel.getTpslOrderCount().observe(this) {
             onTabChanged()
             // Same rule as in the badgeCount observer: the stop title shows only when the type is
             // not 2 and tpslOrderCount is 0. Whichever of the two fires last, the result is the
             // same.
-            mBinding.llStopTitle.setVisibleOrGone(contractViewModel.badgeCount.value != 2 && it == 0)
+            mBinding.llStopTitle.setVisibleOrGone(contractViewModel.getBadgeCount().value != 2 && it == 0)
             updateListCount()
         }
-        contractViewModel.badgeCount.observe(this) { type ->
+        contractViewModel.getBadgeCount().observe(this) { type ->
             onTimerStart()
             mBinding.rlTriggerPrice.setVisibleOrGone(type == 2)
             mBinding.competitorsPrice.setVisibleOrGone(type == 2)
             mBinding.llStrategy.setVisibleOrGone(type == 0 || type == 2)
-            mBinding.llStopTitle.setVisibleOrGone(type != 2 && contractViewModel.tpslOrderCount.value == 0)
+            mBinding.llStopTitle.setVisibleOrGone(type != 2 && contractViewModel.getTpslOrderCount().value == 0)
             // Setting checkReceive runs its observer at once. That observer sets llStrategy
             // visibility again from checkReceive and refreshes the amounts.
-            contractViewModel.checkReceive.value = (type == 1 || type == 2)
+            contractViewModel.getCheckReceive().value = (type == 1 || type == 2)
             updateListCount()
 
         }
-        contractViewModel.contractSenior.observe(this) { contractPrice ->
+        contractViewModel.getContractSenior().observe(this) { contractPrice ->
             val gone = contractPrice == null
             mBinding.etStopProfit.setVisibleOrGone(gone)
             mBinding.etStopLoss.setVisibleOrGone(gone)
@@ -1804,7 +1805,7 @@ class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLayoutBi
 
                 mBinding.tvStopLoss.setVisibleOrGone(contractPrice.checkLoss)
                 mBinding.tvStopLossValue.setVisibleOrGone(contractPrice.checkLoss)
-                val symbol = contractViewModel.symbolList2.value?.quoteCoin?.uppercase(Locale.ROOT)
+                val symbol = contractViewModel.getSymbolList2().value?.quoteCoin?.uppercase(Locale.ROOT)
                 if (contractPrice.checkProfit) {
                     mBinding.tvTriggerProfitValue.text = contractPrice.triggerProfit + symbol
                     if (!contractPrice.stopProfit.isNullOrEmpty()) {
@@ -1836,7 +1837,7 @@ class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLayoutBi
             }
         }
 
-        contractViewModel.symbolList.observe(this) {
+        contractViewModel.getSymbolList().observe(this) {
             dismissLoading()
             contractViewModel.loading.value = false
             // Picks the stored symbol if it is listed and displayed, then "btc_usd" if displayed,
@@ -1847,7 +1848,7 @@ class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLayoutBi
             } ?: it.first())
         }
 
-        contractViewModel.symbolList2.observe(this) {
+        contractViewModel.getSymbolList2().observe(this) {
             if (it == null) return@observe
             miniKlineViewModel.setMarket(it.symbol, it.pricePrecision, it.quantityPrecision)
             mBinding.chartView.chartTitle = "${getDisplayName(it)} ${getContractTypeLabel(it)} ${getString(R.string.str_24h)}"
@@ -1934,42 +1935,42 @@ class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLayoutBi
 
             // Set last so the totalCount observer runs with the new symbol already in symbolList2
             // for its unit, scale and labels.
-            contractViewModel.totalCount.value = ContractSettings.bUnitContract2
+            contractViewModel.getTotalCount().value = ContractSettings.bUnitContract2
         }
 
         contractViewModel.enabled.observe(this) { a ->
             contractViewModel.loading.value = false
-            contractViewModel.refreshSymbol(contractViewModel.symbolList2.value?.symbol)
+            contractViewModel.refreshSymbol(contractViewModel.getSymbolList2().value?.symbol)
             contractViewModel.loadPositions()
             contractViewModel.loadOrders()
             contractViewModel.loadAllSymbolList()
             contractViewModel.loadTickers()
-            contractViewModel.getTickerIndexMark()
+            contractViewModel.tickerIndexMark
             if (mBinding.chartView.isExpanded()) {
-                contractViewModel.subscribe(contractViewModel.symbolList2.value?.symbol, miniKlineViewModel.klineInterval(), true)
+                contractViewModel.subscribe(contractViewModel.getSymbolList2().value?.symbol, miniKlineViewModel.klineInterval(), true)
             }
         }
 
-        contractViewModel.balanceChecked.observe(this) {
+        contractViewModel.getBalanceChecked().observe(this) {
             if (!it) {
                 centerPopup.showPopupWindow()
             }
         }
 
-        contractViewModel.userFunds.observe(this) { a ->
+        contractViewModel.getUserFunds().observe(this) { a ->
             contractViewModel.calculateAmounts()
             refreshAmounts()
         }
 
-        contractViewModel.contractFundRate.observe(this) { a ->
+        contractViewModel.getContractFundRate().observe(this) { a ->
             refreshLeverageSettings()
         }
 
-        contractViewModel.fundRate.observe(this) { a ->
+        contractViewModel.getFundRate().observe(this) { a ->
             refreshLeverageSettings()
         }
 
-        contractViewModel.latestDeal.observe(this) { a ->
+        contractViewModel.getLatestDeal().observe(this) { a ->
             if (contractViewModel.symbol3.value == null) {
                 mBinding.tvLastPrice.setTextColor(ContextCompat.getColor(requireContext(), R.color.trend_buy))
             } else {
@@ -1986,9 +1987,9 @@ class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLayoutBi
             contractViewModel.symbol3.value = a.p
         }
 
-        contractViewModel.tickerMap.observe(this) { a ->
+        contractViewModel.getTickerMap().observe(this) { a ->
             a ?: return@observe
-            val item = a[contractViewModel.symbolList2.value?.symbol]
+            val item = a[contractViewModel.getSymbolList2().value?.symbol]
 
             item?.let {
                 // The sign is taken from the formatted value. "+" is prefixed only when it is not
@@ -2009,23 +2010,23 @@ class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLayoutBi
             }
         }
 
-        contractViewModel.markPriceMap.observe(this) { a ->
+        contractViewModel.getMarkPriceMap().observe(this) { a ->
             a ?: return@observe
-            val item = a[contractViewModel.symbolList2.value?.symbol]
+            val item = a[contractViewModel.getSymbolList2().value?.symbol]
 
             item?.let {
-                mBinding.tvMarkPrice.text = it.p.scaleToPlainString(contractViewModel.symbolList2.value?.pricePrecision ?: 2, stripZeros = true).formatDecimal()
+                mBinding.tvMarkPrice.text = it.p.scaleToPlainString(contractViewModel.getSymbolList2().value?.pricePrecision ?: 2, stripZeros = true).formatDecimal()
                 // markPrice is only reassigned when the price string differs from the current one.
                 // This spares a recalculation on every map push, while the label above is still
                 // refreshed every time.
-                if (contractViewModel.markPrice.value != null && it.p == contractViewModel.markPrice.value?.p) {
+                if (contractViewModel.getMarkPrice().value != null && it.p == contractViewModel.getMarkPrice().value?.p) {
                     return@observe
                 }
-                contractViewModel.markPrice.value = item
+                contractViewModel.getMarkPrice().value = item
             }
         }
 
-        contractViewModel.markPrice.observe(this) {
+        contractViewModel.getMarkPrice().observe(this) {
             if (it == null) return@observe
 
             contractViewModel.calculateAmounts()
@@ -2039,52 +2040,52 @@ class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLayoutBi
                 mBinding.etPrice.value = it
                 contractViewModel.isActive = true
             }
-            mBinding.tvLastPrice.text = it.scaleToPlainString(contractViewModel.symbolList2.value?.pricePrecision ?: 2, stripZeros = true).formatDecimal()
+            mBinding.tvLastPrice.text = it.scaleToPlainString(contractViewModel.getSymbolList2().value?.pricePrecision ?: 2, stripZeros = true).formatDecimal()
             refreshAmounts()
         }
 
-        contractViewModel.positions.observe(this) { a ->
+        contractViewModel.getPositions().observe(this) { a ->
             refreshAmounts()
             contractViewModel.loadOrders()
             contractViewModel.refreshPositionState()
             contractViewModel.calculateAmounts()
         }
 
-        contractViewModel.stringMap.observe(this) {
+        contractViewModel.getStringMap().observe(this) {
             updateStringMapViews()
         }
 
-        contractViewModel.totalCount2.observe(this) { totalCount ->
+        contractViewModel.getTotalCount2().observe(this) { totalCount ->
             totalCount ?: return@observe
             mBinding.tvOrderTotal.text = getString(R.string.text_oorderTotal, totalCount.toString())
         }
 
-        contractViewModel.pair.observe(this) { pair ->
+        contractViewModel.getPair().observe(this) { pair ->
             mBinding.tvBuyAvailable.text = getString(
                 R.string.text_trade_coin, pair.first.formatDecimal(), getUnitLabel(
-                    contractViewModel.totalCount.value, contractViewModel.symbolList2.value, requireContext()
+                    contractViewModel.getTotalCount().value, contractViewModel.getSymbolList2().value, requireContext()
                 )
             )
             mBinding.tvSellAvailable.text = getString(
                 R.string.text_trade_coin, pair.second.formatDecimal(), getUnitLabel(
-                    contractViewModel.totalCount.value, contractViewModel.symbolList2.value, requireContext()
+                    contractViewModel.getTotalCount().value, contractViewModel.getSymbolList2().value, requireContext()
                 )
             )
         }
 
-        contractViewModel.feePair.observe(this) { pair ->
-            if (contractViewModel.tpslOrderCount.value == 0) {
+        contractViewModel.getFeePair().observe(this) { pair ->
+            if (contractViewModel.getTpslOrderCount().value == 0) {
                 mBinding.tvBuyMax.text = getString(
-                    R.string.text_trade_coin, pair.first.formatDecimal(), contractViewModel.symbolList2.value?.baseCoin?.uppercase(Locale.ROOT)
+                    R.string.text_trade_coin, pair.first.formatDecimal(), contractViewModel.getSymbolList2().value?.baseCoin?.uppercase(Locale.ROOT)
                 )
                 mBinding.tvSellMax.text = getString(
-                    R.string.text_trade_coin, pair.second.formatDecimal(), contractViewModel.symbolList2.value?.baseCoin?.uppercase(Locale.ROOT)
+                    R.string.text_trade_coin, pair.second.formatDecimal(), contractViewModel.getSymbolList2().value?.baseCoin?.uppercase(Locale.ROOT)
                 )
             }
         }
 
-        contractViewModel.leveragePair.observe(this) { pair ->
-            val unit = getUnitLabel(contractViewModel.totalCount.value, contractViewModel.symbolList2.value, requireContext())
+        contractViewModel.getLeveragePair().observe(this) { pair ->
+            val unit = getUnitLabel(contractViewModel.getTotalCount().value, contractViewModel.getSymbolList2().value, requireContext())
             mBinding.run {
                 // The approximate amounts are shown only once the slider has moved off 0.
                 buySubmitNum.setVisibleOrGone(seekBar.progress != 0)
@@ -2102,7 +2103,7 @@ class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLayoutBi
             } else {
                 // Units 2 and 3 show a two-colour piece text. Any other unit shows an approximate
                 // amount in the base coin.
-                if (contractViewModel.totalCount.value == 3 || contractViewModel.totalCount.value == 2) {
+                if (contractViewModel.getTotalCount().value == 3 || contractViewModel.getTotalCount().value == 2) {
                     mBinding.tvCoinNum.visible()
                     setColoredPriceText(
                         mBinding.tvCoinNum,
@@ -2114,36 +2115,36 @@ class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLayoutBi
                     )
                 } else {
                     mBinding.tvCoinNum.visible()
-                    mBinding.tvCoinNum.text = "≈" + pair.first.formatDecimal() + contractViewModel.symbolList2.value?.baseCoin?.uppercase(Locale.ROOT)
+                    mBinding.tvCoinNum.text = "≈" + pair.first.formatDecimal() + contractViewModel.getSymbolList2().value?.baseCoin?.uppercase(Locale.ROOT)
 
                 }
             }
         }
 
-        contractViewModel.priceRangePair.observe(this) { pair ->
-            if (contractViewModel.tpslOrderCount.value == 1) {
+        contractViewModel.getPriceRangePair().observe(this) { pair ->
+            if (contractViewModel.getTpslOrderCount().value == 1) {
                 mBinding.tvBuyAvailable.text = getString(
                     R.string.text_trade_coin, pair.first.formatDecimal(), getUnitLabel(
-                        contractViewModel.totalCount.value, contractViewModel.symbolList2.value, requireContext()
+                        contractViewModel.getTotalCount().value, contractViewModel.getSymbolList2().value, requireContext()
                     )
                 )
                 mBinding.tvSellAvailable.text = getString(
                     R.string.text_trade_coin, pair.second.formatDecimal(), getUnitLabel(
-                        contractViewModel.totalCount.value, contractViewModel.symbolList2.value, requireContext()
+                        contractViewModel.getTotalCount().value, contractViewModel.getSymbolList2().value, requireContext()
                     )
                 )
             }
         }
         contractViewModel.pairData.observe(this) { pair ->
-            if (contractViewModel.tpslOrderCount.value == 1) {
+            if (contractViewModel.getTpslOrderCount().value == 1) {
                 mBinding.tvBuyMax.text = getString(
                     R.string.text_trade_coin, pair.first.formatDecimal(), getUnitLabel(
-                        contractViewModel.totalCount.value, contractViewModel.symbolList2.value, requireContext()
+                        contractViewModel.getTotalCount().value, contractViewModel.getSymbolList2().value, requireContext()
                     )
                 )
                 mBinding.tvSellMax.text = getString(
                     R.string.text_trade_coin, pair.second.formatDecimal(), getUnitLabel(
-                        contractViewModel.totalCount.value, contractViewModel.symbolList2.value, requireContext()
+                        contractViewModel.getTotalCount().value, contractViewModel.getSymbolList2().value, requireContext()
                     )
                 )
             }
@@ -2158,7 +2159,7 @@ class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLayoutBi
         contractViewModel.loadAllSymbolList()
         contractViewModel.loadTickers()
         contractViewModel.loadPositions()
-        contractViewModel.getTickerIndexMark()
+        contractViewModel.tickerIndexMark
 
     }
 
@@ -2190,10 +2191,10 @@ class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLayoutBi
             dialog.hideCancelButton()
             // The explanation depends on contractType; a null symbol or any other type falls
             // through to the generic text.
-            val content = if (peekContractViewModel().getSymbolList2().value?.contractType == "PREDICT") {
+            val content = if (contractViewModel.getSymbolList2().value?.contractType == "PREDICT") {
                 getString(R.string.futures_predict_reservation_price)
             }
-            else if (peekContractViewModel().getSymbolList2().value?.contractType == "PERPETUAL") {
+            else if (contractViewModel.getSymbolList2().value?.contractType == "PERPETUAL") {
                 getString(R.string.futures_PERPETUAL_reservation_price)
             }
             else {
@@ -2218,7 +2219,7 @@ class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLayoutBi
 
         // Tapping the add icon replaces the entrust price with the current getSymbol3 value.
         mBinding.ivAdd.setClickListenerWithDelay {
-            mBinding.etPriceView.setValue(peekContractViewModel().getSymbol3().value)
+            mBinding.etPriceView.setValue(contractViewModel.symbol3.value)
         }
 
         mBinding.smartRefresh.setOnRefreshListener {
@@ -2228,7 +2229,7 @@ class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLayoutBi
             dispatchH1()
         }
         mBinding.tvSymbolSpot.setClickListenerWithDelay { peekCoinSelectPopup().setCancelText()
-            .showWithSelection(peekContractViewModel().getSymbolList3(),
+            .showWithSelection(contractViewModel.symbolList3,
                 mBinding.tvSymbolSpot.text.toString()).showPopupWindow()
         }
         mBinding.ivContractSpot.setClickListenerWithDelay {
@@ -2251,7 +2252,7 @@ class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLayoutBi
                 // A progress of 0 clears both the percentage label and the amount instead of
                 // computing pieces from a 0% share.
                 if (seekParams.progress != 0) {
-                    onComputePiece(false)
+                    refreshAmounts(false)
                 } else {
                     mBinding.llPriceCount.textAmountContent2 = null
                     mBinding.llPriceCount.setValue("")
@@ -2266,7 +2267,7 @@ class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLayoutBi
             override fun onAmountChanged(view: View, amount: BigDecimal) {
                 refreshAmounts()
                 // Any change of the entrust price clears the getContractSenior value.
-                peekContractViewModel().getContractSenior().value = null
+                contractViewModel.getContractSenior().value = null
             }
         })
         mBinding.llPriceCount.setOnAmountChangeListener(object: FuturesAmountView.OnAmountChangeListener {
@@ -2276,12 +2277,12 @@ class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLayoutBi
                     mBinding.seekBar.setProgress(0.0f)
                 }
                 // The flag passed on is true only when the new amount equals BigDecimal.ZERO.
-                onComputePiece(amount == BigDecimal.ZERO)
+                refreshAmounts(amount == BigDecimal.ZERO)
             }
         })
         mBinding.checkBox.setClickListenerWithDelay {
             // A null value counts as unchecked, so the first tap sets it to true.
-            peekContractViewModel().getCheckReceive().value = (peekContractViewModel().getCheckReceive().value == true).not()
+            contractViewModel.getCheckReceive().value = (contractViewModel.getCheckReceive().value == true).not()
         }
         mBinding.llReceiveDescription.setClickListenerWithDelay {
             val dialog = CenterPopupCustom(requireContext())
@@ -2291,12 +2292,12 @@ class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLayoutBi
         }
         mBinding.rlOrderType.setClickListenerWithDelay {
             peekOrderTypePopup().prepare()
-                .setSelectedType(peekContractViewModel().getBadgeCount().value).showPopupWindow(it)
+                .setSelectedType(contractViewModel.getBadgeCount().value).showPopupWindow(it)
             // The arrow icon is switched to its open state when the order type popup is shown.
             mBinding.ivOrderType.setImageResource(R.drawable.yh_ic_flag_up)
         }
         mBinding.rlMarketType.setClickListenerWithDelay {
-            val symbolLists = peekContractViewModel().getSymbolList().value
+            val symbolLists = contractViewModel.getSymbolList().value
             // The market type popup opens only once the symbol list has entries.
             if (symbolLists.isNullOrEmpty()) return@setClickListenerWithDelay
             peekTypeMarketPopup().refreshList()
@@ -2307,7 +2308,7 @@ class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLayoutBi
             val login = checkReady()
             // The deposit input opens only when checkReady returns true.
             if (login) {
-                dispatchB2Input("3000${peekContractViewModel().getSymbolList2().value?.baseCoin?.uppercase()}", false)
+                dispatchB2Input("3000${contractViewModel.getSymbolList2().value?.baseCoin?.uppercase()}", false)
             }
         }
         mBinding.tvFloat.setClickListenerWithDelay {
@@ -2329,7 +2330,7 @@ class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLayoutBi
         }
 
         mBinding.btnConfirm.setClickListenerWithDelay {
-            val priceType = peekContractViewModel().getCheckReceive().value
+            val priceType = contractViewModel.getCheckReceive().value
 
             // The entrust price is required only when getCheckReceive is exactly false; a null
             // value skips this check.
@@ -2345,7 +2346,7 @@ class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLayoutBi
                 showToast(getString(R.string.xt_please_input_amounts))
                 return@setClickListenerWithDelay
             }
-            PopupContractSeniorStop(requireContext(), peekContractViewModel(),
+            PopupContractSeniorStop(requireContext(), contractViewModel,
                 mBinding.etPriceView.value,
                 mBinding.llPriceCount.value,
                 mBinding.seekBar.progress, this).showPopupWindow()
@@ -2354,9 +2355,9 @@ class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLayoutBi
         mBinding.llxgzy.setClickListenerWithDelay LOOP@ {
             // Taps are ignored until getStringMap holds a value; the labelled return leaves only
             // this click lambda.
-            if(peekContractViewModel().getStringMap().value == null) return@LOOP
+            if(contractViewModel.getStringMap().value == null) return@LOOP
             if (checkReady()) {
-                val item = peekContractViewModel().getSymbolList2().value
+                val item = contractViewModel.getSymbolList2().value
                 item?.let {
                     startActivityFromFragment(this, AdjustLeverActivity::class, AdjustLeverStartAction(it, this))
                 }
@@ -2365,10 +2366,10 @@ class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLayoutBi
         mBinding.llxgzyGz.setClickListenerWithDelay LOOP@ {
 
             // Same guard as the other leverage entry; only the start action differs.
-            if(peekContractViewModel().getStringMap().value == null) return@LOOP
+            if(contractViewModel.getStringMap().value == null) return@LOOP
 
             if (checkReady()) {
-                val item = peekContractViewModel().getSymbolList2().value
+                val item = contractViewModel.getSymbolList2().value
                 item?.let {
                     startActivityFromFragment(this, AdjustLeverActivity::class, AdjustLeverSeniorAction(it, this))
                 }
@@ -2380,10 +2381,10 @@ class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLayoutBi
             PopupContractTriggerType(requireContext()).apply {
                 setOnItemClickListener(object : PopupContractTriggerType.OnItemClickListener{
                     override fun onItemClick(position: Int) {
-                        peekContractViewModel().getTriggerPriceType().value = position
+                        contractViewModel.getTriggerPriceType().value = position
                     }
                 })
-            }.selectType(peekContractViewModel().getTriggerPriceType()).showPopupWindow(it)
+            }.selectType(contractViewModel.getTriggerPriceType()).showPopupWindow(it)
         }
 
         // One listener serves both unit entry points, so the setting is stored first and then read
@@ -2391,7 +2392,7 @@ class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLayoutBi
         val unitClickListener = object : PopupContractUnitChange.OnUnitClickListener {
             override fun onUnitSelected(position: Int) {
                 ContractSettings.setBUnitContract(position)
-                peekContractViewModel().getTotalCount().value = ContractSettings.getBUnitContract2()
+                contractViewModel.getTotalCount().value = ContractSettings.getBUnitContract2()
             }
         }
 
@@ -2399,26 +2400,26 @@ class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLayoutBi
         mBinding.llUnit.setClickListenerWithDelay {
             PopupContractUnitChange(requireContext())
                 .setOnItemClickListener(unitClickListener)
-                .setSymbol(peekContractViewModel().getTotalCount().value,
-                    peekContractViewModel().getSymbolList2().value?.symbol, true)
+                .setSymbol(contractViewModel.getTotalCount().value,
+                    contractViewModel.getSymbolList2().value?.symbol, true)
                 .showPopupWindow()
         }
         mBinding.tvContractModel.setClickListenerWithDelay {
             PopupContractUnitChange(requireContext())
                 .setOnItemClickListener(unitClickListener)
-                .setSymbol(peekContractViewModel().getTotalCount().value,
-                    peekContractViewModel().getSymbolList2().value?.symbol, true)
+                .setSymbol(contractViewModel.getTotalCount().value,
+                    contractViewModel.getSymbolList2().value?.symbol, true)
                 .showPopupWindow()
         }
         mBinding.ivGtcAuto.setClickListenerWithDelay {
             PopupContractSelectGtc(requireContext())
                 .setOnItemClickListener(object : PopupContractSelectGtc.OnItemClickListener {
                     override fun onClick(position: Int) {
-                        peekContractViewModel().setIndex(position)
+                        contractViewModel.setIndex(position)
                     }
                 }).apply {
                     // The stored index is highlighted before the popup is shown.
-                    highlightSelectedType(peekContractViewModel().getIndex())
+                    highlightSelectedType(contractViewModel.index)
                 }.showPopupWindow()
         }
     }
@@ -2429,7 +2430,7 @@ class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLayoutBi
 
     fun observeDepthAll(){
         contractViewModel.depth.observe(this){ depth ->
-            if(depth!=null&&contractViewModel.symbolList2.value!=null)
+            if(depth!=null&&contractViewModel.getSymbolList2().value!=null)
                 // The depth work runs on the IO dispatcher. It starts only once both the depth and
                 // symbolList2 have values.
                 launch(Dispatchers.IO, block = depthAllObserveBlock(depth))
@@ -2449,7 +2450,7 @@ class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLayoutBi
     fun observeOpenView() {
         contractViewModel.otcLastTime().observe(this){ t ->
             if(t?.last!=null && t.last.isNotEmptyString()){
-                val otcOid = contractViewModel.selectedSymbol
+                val otcOid = contractViewModel.getSelectedSymbol()
                 // When no symbol is selected, the view keeps whatever visibility it already had.
                 if (otcOid!=null && otcOid.isNotEmptyString()) {
                     try {

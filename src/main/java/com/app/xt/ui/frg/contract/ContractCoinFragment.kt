@@ -110,14 +110,14 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * while vmInited is true, so none of the refreshes below run in that state.
  * Fragment-wide coroutines run through MainScope, so their work runs on the main thread.
  */
-class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutBinding>(),
+open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutBinding>(),
     CoroutineScope by MainScope(), FragmentCallback {
 
     override fun initView() {
         AnalyticsTracker.trackPageView("pv_futures_coin-m")
         updateLabelTexts()
 
-        contractViewModel.setContractType(1)
+        contractViewModel.setContractType(contractType)
 
         contractViewModel.registerSocketListeners()
 
@@ -152,7 +152,7 @@ class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutBindin
 
             // Only this callback reacts; the other two are left empty.
             override fun onSeeking(seekParams: SeekParams) {
-                callRefreshPieces(false)
+                refreshOrderAmount(false)
             }
 
             override fun onStopTrackingTouch(seekBar: IndicatorSeekBar?) {
@@ -187,6 +187,9 @@ class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutBindin
     }
 
     private var countDownTimer: CountDownTimer? = null
+
+    /** 1: coin-margined contracts; the USDT-margined screen ([ContractFragment]) uses 0. */
+    protected open val contractType = 1
 
     /**
      * Only one countdown may run at a time, so any earlier timer is cancelled and cleared before a
@@ -317,7 +320,7 @@ class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutBindin
         ContractEntrustFragment()
     }
 
-    private val contractViewModel: ContractViewModel by viewModel()
+    val contractViewModel: ContractViewModel by viewModel()
 
     override fun onVisible() {
         // Socket listeners are registered again and the lists reloaded each time the fragment
@@ -506,7 +509,7 @@ class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutBindin
         if (!isChecked) {
             mBinding.stopProfitInput.setValue("")
             mBinding.stopLossInput.setValue("")
-            contractViewModel.contractSenior.setValue(null)
+            contractViewModel.getContractSenior().setValue(null)
         }
         refreshPriceViews()
     }
@@ -532,54 +535,54 @@ class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutBindin
 
         // Tracking runs before any check, so rejected taps are recorded too.
         ContractFormatter.trackPageOperate(
-            when (mViewModel.tpslOrderCount.value) {
+            when (contractViewModel.getTpslOrderCount().value) {
                 0 -> if (isBuy) "Buy/Long" else "Sell/Short"
                 else -> if (isBuy) "Buy/Short" else "Sell/Long"
-            }, mViewModel.symbolList2.value
+            }, contractViewModel.getSymbolList2().value
         )
         if (!isTradeReady()) return false
 
         // Opening keeps the pressed side, but closing flips it, because a buy closes a short and a
         // sell closes a long.
-        val openSide = when (mViewModel.tpslOrderCount.value) {
+        val openSide = when (contractViewModel.getTpslOrderCount().value) {
             0 -> isBuy
             else -> !isBuy
         }
         //限价单需填写委托价格
-        val marketPrice = mViewModel.marketPrice.value
-        if (marketPrice == false && binding.etPrice.value == BigDecimal.ZERO) {
+        val marketPrice = contractViewModel.marketPrice.value
+        if (marketPrice == false && mBinding.etPrice.value == BigDecimal.ZERO) {
             showToast(getString(R.string.deal_input_entrust_price))
             return false
         }
         // A missing symbol or mark price aborts with no toast.
-        val browse = mViewModel.symbolList2.value ?: return false
+        val browse = contractViewModel.getSymbolList2().value ?: return false
         //是否有获取到标记价格
-        val average = mViewModel.getMarkPrice(browse.symbol) ?: return false
+        val average = contractViewModel.getMarkPrice(browse.symbol) ?: return false
         //市价取盘口价格，没有则为1；限价取输入价格
         val price = if (marketPrice == true) {
             // A market order falls back to a price of 1 when no order-book price text is
             // available.
-            BigDecimal(mViewModel.getPriceText() ?: "1")
-        } else mViewModel.getLimitPrice(binding.etPrice.getEditValue(), openSide)
+            BigDecimal(contractViewModel.priceText ?: "1")
+        } else contractViewModel.getLimitPrice(mBinding.etPrice.getEditValue(), openSide)
         //暂不可开仓
-        if (binding.viewNoOpening.getVisibility() == View.VISIBLE && mViewModel.tpslOrderCount.value == 0) {
+        if (mBinding.viewNoOpening.getVisibility() == View.VISIBLE && contractViewModel.getTpslOrderCount().value == 0) {
             showToast(getString(R.string.futures_no_opening))
             return false
         }
         //结算中
-        if (binding.viewSettlement.getVisibility() == View.VISIBLE) {
+        if (mBinding.viewSettlement.getVisibility() == View.VISIBLE) {
             showToast(getString(R.string.futures_settlement))
             return false
         }
         //触发单需填写触发价格
-        if (mViewModel.badgeCount.value == 2 && binding.etTriggerPrice.value == BigDecimal.ZERO) {
+        if (contractViewModel.getBadgeCount().value == 2 && mBinding.etTriggerPrice.value == BigDecimal.ZERO) {
             showToast(getString(R.string.deal_input_trigger_price))
             return false
         }
         //限价单要进行跟标记价格的比较判断
-        if (marketPrice == false && mViewModel.badgeCount.value != 2) {
+        if (marketPrice == false && contractViewModel.getBadgeCount().value != 2) {
             //买入价不能高于标记价格乘以1+上浮比例
-            if (isBuy && binding.etPrice.value > average.multiply((BigDecimal.ONE + BigDecimal(browse.multiplierUp)))) {
+            if (isBuy && mBinding.etPrice.value > average.multiply((BigDecimal.ONE + BigDecimal(browse.multiplierUp)))) {
                 showToast(
                     getString(
                         2132021249, scaleToPlainString(
@@ -592,7 +595,7 @@ class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutBindin
                 return false
             }
             //卖出价不能低于标记价格乘以1-下浮比例
-            if (!isBuy && binding.etPrice.value < average.multiply((BigDecimal.ONE - BigDecimal(browse.multiplierDown)))) {
+            if (!isBuy && mBinding.etPrice.value < average.multiply((BigDecimal.ONE - BigDecimal(browse.multiplierDown)))) {
                 showToast(
                     getString(
                         2132021250, scaleToPlainString(
@@ -605,55 +608,55 @@ class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutBindin
             }
         }
         //未输入数量
-        if (binding.etAmount.value == BigDecimal.ZERO && binding.seekBarAmount.getProgress() == 0) {
+        if (mBinding.etAmount.value == BigDecimal.ZERO && mBinding.seekBarAmount.getProgress() == 0) {
             showToast(getString(R.string.xt_please_input_amounts))
             return false
         }
         //如果是点选的百分比，就按可开或可平的数值计算
-        val number = (if (binding.seekBarAmount.getProgress() != 0) {
+        val number = (if (mBinding.seekBarAmount.getProgress() != 0) {
             val priceRange =
-                if (mViewModel.tpslOrderCount.value == 0) mViewModel.feePair.value else mViewModel.priceRangePair.value
+                if (contractViewModel.getTpslOrderCount().value == 0) contractViewModel.getFeePair().value else contractViewModel.getPriceRangePair().value
 
             priceRange?.run {
                 // The first value of the pair is used for buys and the second for sells, both when
                 // opening and when closing.
-                if (isBuy) BigDecimal(first).multiply(BigDecimal((binding.seekBarAmount.getProgress() * 0.01).toString()))
-                else BigDecimal(second).multiply(BigDecimal((binding.seekBarAmount.getProgress() * 0.01).toString()))
+                if (isBuy) BigDecimal(first).multiply(BigDecimal((mBinding.seekBarAmount.getProgress() * 0.01).toString()))
+                else BigDecimal(second).multiply(BigDecimal((mBinding.seekBarAmount.getProgress() * 0.01).toString()))
             }
-        } else binding.etAmount.value) ?: BigDecimal.ZERO
+        } else mBinding.etAmount.value) ?: BigDecimal.ZERO
 
-        val totalCount = mViewModel.totalCount.value
+        val totalCount = contractViewModel.getTotalCount().value
         // When closing with totalCount 3, the volume comes from the margin and position size of
         // the side being closed; every other case converts through price and leverage.
-        val realVolume = if (totalCount == 3 && mViewModel.tpslOrderCount.value == 1) {
-            val margin = if (openSide) mViewModel.longMargin else mViewModel.shortMargin
-            val lever = if (openSide) mViewModel.longPositionSize else mViewModel.shortPositionSize
-            mViewModel.calcPositionValue(number, margin, lever)
+        val realVolume = if (totalCount == 3 && contractViewModel.getTpslOrderCount().value == 1) {
+            val margin = if (openSide) contractViewModel.getLongMargin() else contractViewModel.getShortMargin()
+            val lever = if (openSide) contractViewModel.getLongPositionSize() else contractViewModel.getShortPositionSize()
+            contractViewModel.calcPositionValue(number, margin, lever)
         } else {
-            mViewModel.calcOrderAmount(
+            contractViewModel.calcOrderAmount(
                 number = number,
                 currentPrice = price,
                 longZeroShortOne = openSide,
-                totalCount = mViewModel.totalCount.value,
+                totalCount = contractViewModel.getTotalCount().value,
                 info = browse,
-                leverage = mViewModel.getRatio(openSide)?.toBigDecimal() ?: BigDecimal.ONE,
-                tag = if (mViewModel.tpslOrderCount.value == 0) 1 else 0
+                leverage = contractViewModel.getRatio(openSide)?.toBigDecimal() ?: BigDecimal.ONE,
+                tag = if (contractViewModel.getTpslOrderCount().value == 0) 1 else 0
             )
         }
         val unit = ContractFormatter.getQuantityUnit(
-            mViewModel.totalCount.value, browse, requireContext()
+            contractViewModel.getTotalCount().value, browse, requireContext()
         )
 
         // Closing orders only need a non-zero volume within the closable amount, while opening
         // orders are checked against the notional limits instead.
-        if (mViewModel.tpslOrderCount.value != 0) {
+        if (contractViewModel.getTpslOrderCount().value != 0) {
             //数量是不能为0
             if (realVolume.compareTo(BigDecimal.ZERO) == 0) {
                 // The minimum shown is the volume of a single unit at the current price.
                 showToast(
                     getString(
-                        2132021248, mViewModel.calcOrderAmountWithContext(
-                            number = 1.toBigDecimal(), currentPrice = price, longZeroShortOne = isBuy, totalCount = mViewModel.totalCount.value, info = browse, leverage = mViewModel.getRatio(isBuy)?.toBigDecimal() ?: BigDecimal.ONE, context = requireContext()
+                        2132021248, contractViewModel.calcOrderAmountWithContext(
+                            number = 1.toBigDecimal(), currentPrice = price, longZeroShortOne = isBuy, totalCount = contractViewModel.getTotalCount().value, info = browse, leverage = contractViewModel.getRatio(isBuy)?.toBigDecimal() ?: BigDecimal.ONE, context = requireContext()
                         ), unit
                     )
                 )
@@ -662,22 +665,22 @@ class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutBindin
             }
 
             //做多和做空的剩余数
-            if ((isBuy && number > mViewModel.priceRangePair.value?.first?.toBigDecimal() ?: BigDecimal.ZERO) || (!isBuy && number > mViewModel.priceRangePair.value?.second?.toBigDecimal() ?: BigDecimal.ZERO)) {
+            if ((isBuy && number > contractViewModel.getPriceRangePair().value?.first?.toBigDecimal() ?: BigDecimal.ZERO) || (!isBuy && number > contractViewModel.getPriceRangePair().value?.second?.toBigDecimal() ?: BigDecimal.ZERO)) {
                 showToast(getString(R.string.toast_num_can_close_max_error))
                 // The amount field is cleared so the oversized value cannot be resubmitted as is.
-                binding.etAmount.setValue("")
+                mBinding.etAmount.setValue("")
                 return false
             }
         } else {
             //做多和做空的剩余数
-            if (isBuy && number > mViewModel.feePair.value?.first?.toBigDecimal() ?: BigDecimal.ZERO || (!isBuy && number > mViewModel.feePair.value?.second?.toBigDecimal() ?: BigDecimal.ZERO)) {
+            if (isBuy && number > contractViewModel.getFeePair().value?.first?.toBigDecimal() ?: BigDecimal.ZERO || (!isBuy && number > contractViewModel.getFeePair().value?.second?.toBigDecimal() ?: BigDecimal.ZERO)) {
                 showToast(getString(R.string.toast_num_can_open_max_error))
-                binding.etAmount.setValue("")
+                mBinding.etAmount.setValue("")
                 return false
             }
             //名义价值需在最小和最大之间
             val value = ContractFormatter.calculatePositionValue(
-                realVolume, price, mViewModel.symbolList2.value
+                realVolume, price, contractViewModel.getSymbolList2().value
             )
             // compareTo ignores scale, so 5 and 5.00 count as equal here.
             if (value.compareTo(browse.minNotional.toBigDecimal()) < 0) {
@@ -685,7 +688,7 @@ class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutBindin
                     getString(
                         2132021248,
                         ContractFormatter.formatNominalValue(
-                            browse.minNotional, price, mViewModel.totalCount.value, browse, mViewModel.getRatio(isBuy)?.toBigDecimal()
+                            browse.minNotional, price, contractViewModel.getTotalCount().value, browse, contractViewModel.getRatio(isBuy)?.toBigDecimal()
                                 ?: BigDecimal.ONE, 0
                         ), unit
                     )
@@ -697,7 +700,7 @@ class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutBindin
                     getString(
                         2132021247,
                         ContractFormatter.formatNominalValue(
-                            browse.maxNotional, price, mViewModel.totalCount.value, browse, mViewModel.getRatio(isBuy)?.toBigDecimal()
+                            browse.maxNotional, price, contractViewModel.getTotalCount().value, browse, contractViewModel.getRatio(isBuy)?.toBigDecimal()
                                 ?: BigDecimal.ONE, 1
                         ), unit
                     )
@@ -706,20 +709,20 @@ class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutBindin
             }
         }
         //开启止盈止损时校验触发价格
-        if (binding.cbStopProfitLoss.isChecked) {
+        if (mBinding.cbStopProfitLoss.isChecked) {
             // Market orders compare against the best opposite price and limit orders against the
             // entered price. A buy needs take-profit above and stop-loss below that price, and a
             // sell the reverse. A zero field skips its check.
-            val limitPrice = if (marketPrice == true) mViewModel.getBestPrice(!isBuy)
-            else binding.etPrice.value
+            val limitPrice = if (marketPrice == true) contractViewModel.getBestPrice(!isBuy)
+            else mBinding.etPrice.value
             //止盈判断
-            if (binding.etTakeProfit.value.compareTo(BigDecimal.ZERO) > 0) {
-                if (isBuy && binding.etTakeProfit.value.compareTo(limitPrice) <= 0) {
+            if (mBinding.etTakeProfit.value.compareTo(BigDecimal.ZERO) > 0) {
+                if (isBuy && mBinding.etTakeProfit.value.compareTo(limitPrice) <= 0) {
                     if (marketPrice == true) showToast(getString(2132019249))
                     else showToast(getString(2132021296))
                     return false
                 }
-                if (!isBuy && binding.etTakeProfit.value.compareTo(limitPrice) >= 0) {
+                if (!isBuy && mBinding.etTakeProfit.value.compareTo(limitPrice) >= 0) {
                     if (marketPrice == true) showToast(getString(2132019250))
                     else showToast(getString(2132021299))
                     return false
@@ -727,14 +730,14 @@ class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutBindin
             }
 
             //止损判断
-            if (binding.etStopLoss.value.compareTo(BigDecimal.ZERO) > 0) {
-                if (isBuy && binding.etStopLoss.value.compareTo(limitPrice) >= 0) {
+            if (mBinding.etStopLoss.value.compareTo(BigDecimal.ZERO) > 0) {
+                if (isBuy && mBinding.etStopLoss.value.compareTo(limitPrice) >= 0) {
                     if (marketPrice == true) showToast(getString(2132019245))
                     else showToast(getString(2132021305))
                     return false
                 }
 
-                if (!isBuy && binding.etStopLoss.value.compareTo(limitPrice) <= 0) {
+                if (!isBuy && mBinding.etStopLoss.value.compareTo(limitPrice) <= 0) {
                     if (marketPrice == true) showToast(getString(2132019244))
                     else showToast(getString(2132021302))
                     return false
@@ -742,14 +745,14 @@ class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutBindin
             }
         }
         // The latest deal price is required because trigger orders pick their type from it.
-        mViewModel.symbol3.value ?: return false
+        contractViewModel.symbol3.value ?: return false
         //下单
-        val orderDealPrice = mViewModel.symbol3.value?.toBigDecimal() ?: BigDecimal.ZERO
-        val positionSideOpen = when (mViewModel.tpslOrderCount.value) {
+        val orderDealPrice = contractViewModel.symbol3.value?.toBigDecimal() ?: BigDecimal.ZERO
+        val positionSideOpen = when (contractViewModel.getTpslOrderCount().value) {
             0 -> if (isBuy) "BUY" to "LONG" else "SELL" to "SHORT"
             else -> if (isBuy) "BUY" to "SHORT" else "SELL" to "LONG"
         }
-        val factor = when (mViewModel.tpslOrderCount.value) {
+        val factor = when (contractViewModel.getTpslOrderCount().value) {
             0 -> if (isBuy) "Buy/Long" else "Sell/Short"
             else -> if (isBuy) "Buy/Short" else "Sell/Long"
         }
@@ -758,20 +761,20 @@ class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutBindin
         val amountRatio: String
         val requestType: String
         val requestKey: String
-        if (mViewModel.tpslOrderCount.value == 0) {
-            val map = mViewModel.stringMap.value
+        if (contractViewModel.getTpslOrderCount().value == 0) {
+            val map = contractViewModel.getStringMap().value
             if (map != null) {
                 if (isBuy) {
                     // Division without a scale keeps the scale of number and rounds up, so 3 / 10
                     // gives 1 while 0.3 / 1 gives 0.3.
                     amountRatio = number.divide(
-                        mViewModel.feePair.value?.first?.toBigDecimal(), RoundingMode.CEILING
+                        contractViewModel.getFeePair().value?.first?.toBigDecimal(), RoundingMode.CEILING
                     ).toPlainString()
                     requestType = map["longType"].toString()
                     requestKey = map["longKey"].toString()
                 } else {
                     amountRatio = number.divide(
-                        mViewModel.feePair.value?.second?.toBigDecimal(), RoundingMode.CEILING
+                        contractViewModel.getFeePair().value?.second?.toBigDecimal(), RoundingMode.CEILING
                     ).toPlainString()
                     requestType = map["shortType"].toString()
                     requestKey = map["shortKey"].toString()
@@ -785,19 +788,19 @@ class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutBindin
             }
             openOrClose = "Open"
         } else {
-            val map = mViewModel.stringMap.value
+            val map = contractViewModel.getStringMap().value
             if (map != null) {
                 // When closing, a sell closes the long side and so takes the long keys, while a
                 // buy takes the short keys.
                 if (!isBuy) {
                     amountRatio = number.divide(
-                        mViewModel.priceRangePair.value?.second?.toBigDecimal(), RoundingMode.CEILING
+                        contractViewModel.getPriceRangePair().value?.second?.toBigDecimal(), RoundingMode.CEILING
                     ).toPlainString()
                     requestType = map["longType"].toString()
                     requestKey = map["longKey"].toString()
                 } else {
                     amountRatio = number.divide(
-                        mViewModel.priceRangePair.value?.first?.toBigDecimal(), RoundingMode.CEILING
+                        contractViewModel.getPriceRangePair().value?.first?.toBigDecimal(), RoundingMode.CEILING
                     ).toPlainString()
                     requestType = map["shortType"].toString()
                     requestKey = map["shortKey"].toString()
@@ -810,12 +813,12 @@ class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutBindin
             openOrClose = "Close"
         }
 
-        if (mViewModel.badgeCount.value != 2) {
+        if (contractViewModel.getBadgeCount().value != 2) {
             // Market orders are always IOC, badgeCount 3 forces GTX, and otherwise time-in-force
             // code 3 is FOK, 2 is IOC and anything else is GTC.
-            val timeType = if (mViewModel.marketPrice.value == true) "IOC"
-            else if (mViewModel.badgeCount.value == 3) "GTX"
-            else when (mViewModel.getTimeInForce()) {
+            val timeType = if (contractViewModel.marketPrice.value == true) "IOC"
+            else if (contractViewModel.getBadgeCount().value == 3) "GTX"
+            else when (contractViewModel.timeInForce) {
                 3 -> "FOK"
                 2 -> "IOC"
                 else -> "GTC"
@@ -823,25 +826,25 @@ class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutBindin
             // Market orders send an empty price.
             val createOrder = CreateOrderReq(
                 positionSideOpen.first,
-                if (mViewModel.marketPrice.value == true) "MARKET" else "LIMIT",
+                if (contractViewModel.marketPrice.value == true) "MARKET" else "LIMIT",
                 realVolume.toPlainString(),
                 positionSideOpen.second,
                 browse.symbol,
-                if (mViewModel.marketPrice.value == true) "" else binding.etPrice.value.toPlainString(),
+                if (contractViewModel.marketPrice.value == true) "" else mBinding.etPrice.value.toPlainString(),
                 timeType
             )
 
-            if (binding.cbStopProfitLoss.isChecked) {
+            if (mBinding.cbStopProfitLoss.isChecked) {
 
                 // Without a senior setting the raw take-profit and stop-loss inputs are sent; with
                 // one, its prices are attached only when its position side matches this order,
                 // otherwise the order goes without them.
-                if (mViewModel.contractSenior.value == null) {
-                    createOrder.triggerProfitPrice = binding.etTakeProfit.getEditValue()
-                    createOrder.triggerStopPrice = binding.etStopLoss.getEditValue()
+                if (contractViewModel.getContractSenior().value == null) {
+                    createOrder.triggerProfitPrice = mBinding.etTakeProfit.getEditValue()
+                    createOrder.triggerStopPrice = mBinding.etStopLoss.getEditValue()
                 } else {
                     val positionSide = createOrder.positionSide
-                    mViewModel.contractSenior.value?.let {
+                    contractViewModel.getContractSenior().value?.let {
                         if (it.positionSide == positionSide) {
                             // A priceType of 0 selects the mark price; any other value selects the
                             // latest price.
@@ -856,14 +859,14 @@ class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutBindin
             }
 
             ContractFormatter.trackOrderEntrust(
-                mViewModel.symbolList2.value,
+                contractViewModel.getSymbolList2().value,
                 factor,
                 openOrClose,
                 amountRatio,
                 requestType,
                 requestKey,
                 createOrder.orderType,
-                if (mViewModel.marketPrice.value == true) "BBO" else binding.etPrice.value.toPlainString(),
+                if (contractViewModel.marketPrice.value == true) "BBO" else mBinding.etPrice.value.toPlainString(),
                 realVolume.toPlainString(),
                 "Ordinary order",
                 spTriggerPrice = createOrder.triggerProfitPrice,
@@ -877,30 +880,30 @@ class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutBindin
                 createOrder,
                 browse,
                 number,
-                mViewModel.totalCount.value,
-                if (openSide) "${binding.tvBuyTitle.text} ${binding.tvBuyDesc.text}" else "${binding.tvSellTitle.text} ${binding.tvSellDesc.text}"
+                contractViewModel.getTotalCount().value,
+                if (openSide) "${mBinding.tvBuyTitle.text} ${mBinding.tvBuyDesc.text}" else "${mBinding.tvSellTitle.text} ${mBinding.tvSellDesc.text}"
             ).setRightClickListener(object : PopupSureCreateOrder.RightClickListener {
                 override fun onRightClick() {
-                    mViewModel.createOrder(createOrder).observe(this@ContractCoinFragment) {
+                    contractViewModel.createOrder(createOrder).observe(this@ContractCoinFragment) {
                         showToast(getString(R.string.entrust_ok))
                     }
                 }
             }).showPopupWindow()
-            else mViewModel.createOrder(createOrder).observe(this) {
+            else contractViewModel.createOrder(createOrder).observe(this) {
                 showEntrustSuccessToast(this, it)
             }
         } else {
             //高级触发单的处理
 
             val orderType =
-                if (binding.etTriggerPrice.value.compareTo(orderDealPrice) < 0) {
-                    if (mViewModel.marketPrice.value == true) {
+                if (mBinding.etTriggerPrice.value.compareTo(orderDealPrice) < 0) {
+                    if (contractViewModel.marketPrice.value == true) {
                         if (isBuy) "TAKE_PROFIT_MARKET" else "STOP_MARKET"
                     } else {
                         if (isBuy) "TAKE_PROFIT" else "STOP"
                     }
                 } else {
-                    if (mViewModel.marketPrice.value == true) {
+                    if (contractViewModel.marketPrice.value == true) {
                         if (isBuy) "STOP_MARKET" else "TAKE_PROFIT_MARKET"
                     } else {
                         if (isBuy) "STOP" else "TAKE_PROFIT"
@@ -912,27 +915,27 @@ class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutBindin
                 realVolume.toPlainString(),
                 positionSideOpen.second,
                 browse.symbol,
-                if (mViewModel.marketPrice.value == true) "" else binding.etPrice.value.toPlainString(),
-                binding.etTriggerPrice.value.toPlainString(),
-                if (mViewModel.marketPrice.value == true) "IOC" else "GTC",
-                mViewModel.triggerPriceType.name
+                if (contractViewModel.marketPrice.value == true) "" else mBinding.etPrice.value.toPlainString(),
+                mBinding.etTriggerPrice.value.toPlainString(),
+                if (contractViewModel.marketPrice.value == true) "IOC" else "GTC",
+                contractViewModel.getTriggerPriceType().name
             )
 
             ContractFormatter.trackOrderEntrust(
-                mViewModel.symbolList2.value,
+                contractViewModel.getSymbolList2().value,
                 factor,
                 openOrClose,
                 amountRatio,
                 requestType,
                 requestKey,
                 orderType,
-                if (mViewModel.marketPrice.value == true) "BBO" else binding.etPrice.value.toPlainString(),
+                if (contractViewModel.marketPrice.value == true) "BBO" else mBinding.etPrice.value.toPlainString(),
                 realVolume.toPlainString(),
                 "Ordinary order",
-                binding.etTriggerPrice.value.toPlainString()
+                mBinding.etTriggerPrice.value.toPlainString()
             )
 
-            mViewModel.createPlanOrder(createPlanOrder).observe(this) {
+            contractViewModel.createPlanOrder(createPlanOrder).observe(this) {
                 showEntrustSuccess(this, it)
             }
         }
@@ -979,7 +982,7 @@ class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutBindin
 
     fun resetInputs() {
         // The price is reset to getMin() rather than cleared, unlike the other inputs.
-        mBinding.priceInput.setValue(contractViewModel.getMin())
+        mBinding.priceInput.setValue(contractViewModel.min)
         contractViewModel.setExpanded(false)
         mBinding.amountInput.setValue("")
         mBinding.amountSlider.progress = 0F
@@ -992,28 +995,28 @@ class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutBindin
     fun clearOrderState() {
         // Each value is nulled only when it holds something, so observers are not notified again
         // with null. positions is reset together with longPositions only.
-        if (contractViewModel.longPositions.value != null) {
-            contractViewModel.longPositions.value = null
-            contractViewModel.positions.value = null
+        if (contractViewModel.getLongPositions().value != null) {
+            contractViewModel.getLongPositions().value = null
+            contractViewModel.getPositions().value = null
             contractViewModel.onPositionsCleared()
         }
-        if (contractViewModel.entrustProfit.value != null) {
-            contractViewModel.entrustProfit.value = null
+        if (contractViewModel.getEntrustProfit().value != null) {
+            contractViewModel.getEntrustProfit().value = null
         }
-        if (contractViewModel.triggerOrders.value != null) {
-            contractViewModel.triggerOrders.value = null
+        if (contractViewModel.getTriggerOrders().value != null) {
+            contractViewModel.getTriggerOrders().value = null
         }
-        if (contractViewModel.entrustOrders.value != null) {
-            contractViewModel.entrustOrders.value = null
+        if (contractViewModel.getEntrustOrders().value != null) {
+            contractViewModel.getEntrustOrders().value = null
         }
-        if(contractViewModel.userFunds.value!=null){
-            contractViewModel.userFunds.value=null
+        if(contractViewModel.getUserFunds().value!=null){
+            contractViewModel.getUserFunds().value=null
         }
-        if(contractViewModel.marginText.value!=null){
-            contractViewModel.marginText.value=null
+        if(contractViewModel.getMarginText().value!=null){
+            contractViewModel.getMarginText().value=null
         }
-        if(contractViewModel.marginCoin.value!=null){
-            contractViewModel.marginCoin.value=null
+        if(contractViewModel.getMarginCoin().value!=null){
+            contractViewModel.getMarginCoin().value=null
         }
 
         //清空所有输入框
@@ -1029,7 +1032,7 @@ class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutBindin
      * loaded. If any is missing, nothing is recomputed, but checkInputPrice still runs.
      */
     fun refreshOrderAmount(computePiece: Boolean) {
-        if (contractViewModel.tpslOrderCount.value == null || contractViewModel.tpslOrderCount.value != 0) {
+        if (contractViewModel.getTpslOrderCount().value == null || contractViewModel.getTpslOrderCount().value != 0) {
             contractViewModel.computeOpenPieces(mBinding.priceInput.value, requireContext())
             contractViewModel.computeOpenMargin(mBinding.priceInput.value, requireContext())
             if (mBinding.amountSlider.progress != 0) {
@@ -1037,11 +1040,11 @@ class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutBindin
                 // The slider progress is a percentage of the range: progress 25 with a bound of
                 // 200 gives 200 × 0.25 = 50. The fraction goes through toString so BigDecimal gets
                 // the short decimal, not the double's full binary expansion.
-                val priceRange = contractViewModel.priceRangePair.value
+                val priceRange = contractViewModel.getPriceRangePair().value
                 val min0 = priceRange?.first?.let { min ->
                     BigDecimal(min).multiply(BigDecimal((mBinding.amountSlider.progress * 0.01).toString()))
                 }
-                val max0 = contractViewModel.priceRangePair.value?.second?.let { max ->
+                val max0 = contractViewModel.getPriceRangePair().value?.second?.let { max ->
                     BigDecimal(max).multiply(BigDecimal((mBinding.amountSlider.progress * 0.01).toString()))
                 }
                 // A missing range bound falls back to zero rather than skipping the update.
@@ -1056,7 +1059,7 @@ class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutBindin
                 // or non-zero here.
                 contractViewModel.calcCloseLimits(
                     mBinding.priceInput.editText.text.toString(), mBinding.amountInput.value,
-                    contractViewModel.tpslOrderCount.value != null && contractViewModel.tpslOrderCount.value == 0
+                    contractViewModel.getTpslOrderCount().value != null && contractViewModel.getTpslOrderCount().value == 0
                 )
 
                 contractViewModel.postBuySellAmounts(
@@ -1066,7 +1069,7 @@ class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutBindin
                 )
             }
 
-        } else if (contractViewModel.symbolList2.value != null && contractViewModel.userFunds.value != null && contractViewModel.brackets.value != null && contractViewModel.positions.value != null) {
+        } else if (contractViewModel.getSymbolList2().value != null && contractViewModel.getUserFunds().value != null && contractViewModel.getBrackets().value != null && contractViewModel.getPositions().value != null) {
             //计算张数
             if (computePiece) contractViewModel.computeOpenValue(
                 mBinding.priceInput.editText.text.toString(), requireContext()
@@ -1075,11 +1078,11 @@ class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutBindin
 
                 // Same percentage scaling as above, but based on feePair instead of
                 // priceRangePair.
-                val priceRange = contractViewModel.feePair.value
+                val priceRange = contractViewModel.getFeePair().value
                 val min0 = priceRange?.first?.let { min ->
                     BigDecimal(min).multiply(BigDecimal((mBinding.amountSlider.progress * 0.01).toString()))
                 }
-                val max0 = contractViewModel.feePair.value?.second?.let { max ->
+                val max0 = contractViewModel.getFeePair().value?.second?.let { max ->
                     BigDecimal(max).multiply(BigDecimal((mBinding.amountSlider.progress * 0.01).toString()))
                 }
                 contractViewModel.computeMargin(
@@ -1098,7 +1101,7 @@ class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutBindin
                 // On this path tpslOrderCount is zero, so the third argument is always true.
                 contractViewModel.calcCloseLimits(
                     mBinding.priceInput.editText.text.toString(), mBinding.amountInput.value,
-                    contractViewModel.tpslOrderCount.value != null && contractViewModel.tpslOrderCount.value == 0
+                    contractViewModel.getTpslOrderCount().value != null && contractViewModel.getTpslOrderCount().value == 0
                 )
 
                 contractViewModel.computeMargin(
@@ -1142,12 +1145,12 @@ class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutBindin
         // current symbol.
         contractViewModel.removeSocketListeners()
 
-        contractViewModel.setMarketSubscription(contractViewModel.symbolList2.value?.symbol, false)
+        contractViewModel.setMarketSubscription(contractViewModel.getSymbolList2().value?.symbol, false)
         contractViewModel.setSubAccountMode(false)
         contractViewModel.syncPositionSymbols(false)
         contractViewModel.setTradesSubscribed(false)
         contractViewModel.subscribe(
-            contractViewModel.symbolList2.value?.symbol,
+            contractViewModel.getSymbolList2().value?.symbol,
             miniKlineViewModel.resolvePeriod(),
             false
         )
@@ -1155,7 +1158,7 @@ class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutBindin
 
     fun reloadTradeData() {
         if (contractViewModel.hasTradePermission()) {
-            contractViewModel.getLoadOrderReducer2()
+            contractViewModel.loadOrderReducer2
             contractViewModel.loadUserStepRate()
             contractViewModel.loadUserCollectionList()
             contractViewModel.loadTickers()
@@ -1170,7 +1173,7 @@ class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutBindin
     fun observeAccountInfo() {
         // The observer is registered only if the user is logged in when this runs.
         if (App.currentActivity.isLogin()) {
-            contractViewModel.accountInfo.observe(this) {
+            contractViewModel.getAccountInfo().observe(this) {
                 // Once the contract flag is set, every later emission just refreshes the submit
                 // state.
                 if (ContractSettings.isUFutureOpened) {
@@ -1195,11 +1198,11 @@ class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutBindin
     }
 
     fun queryUnfinishedOrders(){
-            if (UserInfoManager.isLoggedIn()&&ContractSettings.isUFutureOpened && contractViewModel.symbolList2.value != null) {
+            if (UserInfoManager.isLoggedIn()&&ContractSettings.isUFutureOpened && contractViewModel.getSymbolList2().value != null) {
                 // Unfinished orders are loaded only while the entrust page is visible.
                 if (entrustFragment.isPageVisible()) {
                     contractViewModel.loadEntrustOrders("", "UNFINISHED")
-                    contractViewModel.loadPlanOrders("", "UNFINISHED", contractViewModel.getSymbol2())
+                    contractViewModel.loadPlanOrders("", "UNFINISHED", contractViewModel.symbol2)
                 }
             }
     }
@@ -1215,7 +1218,7 @@ class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutBindin
         }
         mBinding.klineView.setListener(object : KLineListener {
             override fun onLoadMore(chartView: KLineChartView, time: String) {
-                if (contractViewModel.symbolList2.value?.symbol == null) return
+                if (contractViewModel.getSymbolList2().value?.symbol == null) return
                 if (mBinding.klineView.adapter.count <= 0) return
                 // Requests bars older than the earliest one shown. Subtracting 1 keeps that bar
                 // out of the next page. A non-numeric date loads nothing.
@@ -1239,7 +1242,7 @@ class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutBindin
                     }
                     miniKlineViewModel.refreshKlineData()
                     contractViewModel.subscribe(
-                        contractViewModel.symbolList2.value?.symbol,
+                        contractViewModel.getSymbolList2().value?.symbol,
                         miniKlineViewModel.resolvePeriod(),
                         true
                     )
@@ -1247,7 +1250,7 @@ class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutBindin
                     // Hiding the chart drops the live subscription for the current symbol and
                     // period. Showing it refreshes the data and subscribes again.
                     contractViewModel.subscribe(
-                        contractViewModel.symbolList2.value?.symbol,
+                        contractViewModel.getSymbolList2().value?.symbol,
                         miniKlineViewModel.resolvePeriod(),
                         false
                     )
@@ -1259,7 +1262,7 @@ class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutBindin
                 // first selection old is null, so nothing is unsubscribed.
                 if (old != new && old != null) {
                     contractViewModel.subscribe(
-                        contractViewModel.symbolList2.value?.symbol,
+                        contractViewModel.getSymbolList2().value?.symbol,
                         old,
                         false
                     )
@@ -1293,7 +1296,7 @@ class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutBindin
     }
 
     fun updateMarginUi() {
-        val b = contractViewModel.tpslOrderCount.value != null && contractViewModel.tpslOrderCount.value == 0
+        val b = contractViewModel.getTpslOrderCount().value != null && contractViewModel.getTpslOrderCount().value == 0
         if (b) {
             mBinding.btnBuy.text = getString(com.app.xt.R.string.text_auto_incorporated_margin)
             mBinding.btnSell.text = getString(com.app.xt.R.string.text_cancel_automatic_margin)
@@ -1323,18 +1326,18 @@ class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutBindin
     lateinit var dishPopup: Lazy<*>
 
     fun updateFundingRateText() {
-        mViewModel.contractFundRate.value?.let { contract ->
+        contractViewModel.getContractFundRate().value?.let { contract ->
 
             contract.fundingRate.takeIf { !it.isNullOrEmpty() }?.also {
                 //当前结算周期
-                val ele = (if (mViewModel.fundRate.value == null) {
+                val ele = (if (contractViewModel.getFundRate().value == null) {
                     DecimalUtils.format(
                         BigDecimal(it),
                         4
                     )
                 } else {
                     DecimalUtils.format(
-                        BigDecimal(mViewModel.fundRate.value!!.r),
+                        BigDecimal(contractViewModel.getFundRate().value!!.r),
                         4
                     )
                 }) + "%"
@@ -1352,20 +1355,20 @@ class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutBindin
                 countDownTimer = object : CountDownTimer(millisInFuture, 1000L) {
                     override fun onTick(millisUntilFinished: Long) {
                         // The remaining time is passed in whole seconds, so 90500 ms becomes 90.
-                        binding.tvFundingRate.text =
+                        mBinding.tvFundingRate.text =
                             ele + "/" + DateUtils2.formatDuration(millisUntilFinished / 1000)
                     }
 
                     override fun onFinish() {
                         // This only refetches the rate. A new countdown starts only when
                         // updateFundingRateText runs again.
-                        mViewModel.requestFundRate(contract.symbol)
+                        contractViewModel.requestFundRate(contract.symbol)
                     }
                 }.also {
                     it.start()
                 }
             } ?: let {
-                binding.tvFundingRate.text = "--/--"
+                mBinding.tvFundingRate.text = "--/--"
             }
 
         }
@@ -1380,63 +1383,63 @@ class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutBindin
         // Any failure of the symbol/list call, or an unknown host, flags networkError. The base
         // handler still runs afterwards.
         if ((url != null && url.contains("symbol/list")) || message?.httpCode == HttpCode.UNKNOWN_HOST) {
-            mViewModel.networkError.value = true
+            contractViewModel.networkError.value = true
         }
         super.handleError(code, message, url, context)
     }
 
     fun updateLabelTexts() {
-        binding.tvPriceTitle.text = "${getString(R.string.s32)}/${getString(R.string.s237)}"
+        mBinding.tvPriceTitle.text = "${getString(R.string.s32)}/${getString(R.string.s237)}"
 
         //切换订单类型
-        binding.tvOrderType.text =
-            getString(orderString[mViewModel.orderType.value ?: 0])
+        mBinding.tvOrderType.text =
+            getString(orderString[contractViewModel.orderType.value ?: 0])
 
-        binding.etTriggerPrice.editText.hint = getString(R.string.s291)
+        mBinding.etTriggerPrice.editText.hint = getString(R.string.s291)
 
-        binding.etEntrustPrice.editText.hint = getString(R.string.s274)
+        mBinding.etEntrustPrice.editText.hint = getString(R.string.s274)
 
-        binding.etCallback.editText.hint = getString(R.string.s255)
+        mBinding.etCallback.editText.hint = getString(R.string.s255)
 
-        binding.etCallbackRate.editText.hint = getString(R.string.s287)
+        mBinding.etCallbackRate.editText.hint = getString(R.string.s287)
 
-        binding.etAmount.editText.hint = getString(R.string.s227)
+        mBinding.etAmount.editText.hint = getString(R.string.s227)
 
         //触发类型
-        binding.tvTriggerType.setText(if (mViewModel.triggerPriceType == TriggerPriceType.MARK_PRICE) R.string.topic_62 else R.string.topic_61)
+        mBinding.tvTriggerType.setText(if (contractViewModel.getTriggerPriceType() == TriggerPriceType.MARK_PRICE) R.string.topic_62 else R.string.topic_61)
 
         //USD
-        binding.tvUnit.text = "(USD)"
+        mBinding.tvUnit.text = "(USD)"
 
         if (App.currentActivity.isLogin) {
-            binding.tvPositionTab.text =
-                getString(R.string.s107, "${mViewModel.positionCount.value ?: 0}")
+            mBinding.tvPositionTab.text =
+                getString(R.string.s107, "${contractViewModel.positionCount.value ?: 0}")
 
             // The order tab counts limit, trigger and trailing orders together, and a null count
             // adds 0.
-            binding.tvOrderTab.text =
-                getString(R.string.s91, "${(mViewModel.limitOrderCount.value ?: 0) + (mViewModel.triggerOrderCount.value
-                    ?: 0) + (mViewModel.trailingOrderCount.value ?: 0)}")
+            mBinding.tvOrderTab.text =
+                getString(R.string.s91, "${(contractViewModel.limitOrderCount.value ?: 0) + (contractViewModel.triggerOrderCount.value
+                    ?: 0) + (contractViewModel.trailingOrderCount.value ?: 0)}")
         } else {
-            binding.tvPositionTab.setText(R.string.s142)
+            mBinding.tvPositionTab.setText(R.string.s142)
 
-            binding.tvOrderTab.setText(R.string.s47)
+            mBinding.tvOrderTab.setText(R.string.s47)
         }
 
         updateMarginUi()
     }
 
     fun updateMarginTypeTexts() {
-        mViewModel.leverageMap.value?.also { marginMap ->
+        contractViewModel.leverageMap.value?.also { marginMap ->
             //逐仓
-            binding.tvLongMarginType.text = if (marginMap["longType"] == "ISOLATED") {
+            mBinding.tvLongMarginType.text = if (marginMap["longType"] == "ISOLATED") {
                 getString(R.string.s88)
             } else {
                 //全仓
                 getString(R.string.s285)
             }
 
-            binding.tvShortMarginType.text = if (marginMap["shortType"] == "ISOLATED") {
+            mBinding.tvShortMarginType.text = if (marginMap["shortType"] == "ISOLATED") {
                 getString(R.string.s88)
             } else {
                 //全仓
@@ -1445,9 +1448,9 @@ class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutBindin
 
 
             // A missing key prints "nullX".
-            binding.tvLongLeverage.text = "${marginMap["longKey"]}X"
+            mBinding.tvLongLeverage.text = "${marginMap["longKey"]}X"
 
-            binding.tvShortLeverage.text = "${marginMap["shortKey"]}X"
+            mBinding.tvShortLeverage.text = "${marginMap["shortKey"]}X"
         }
     }
 
@@ -1480,7 +1483,7 @@ class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutBindin
             when (action.action) {
                 RxBusData.Action.LOGIN_STATUS->{
                     callUpdateDepth()
-                    callResetInputs()
+                    resetInputs()
                     callRefreshMargin()
                     callRefreshLimits()
                     callRefreshAll()
@@ -1648,7 +1651,7 @@ class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutBindin
         }
 
         contractViewModel.orderType().observe(this) {
-            callResetInputs()
+            resetInputs()
             mBinding.rlTriggerPrice.setVisibleOrGone(
                     it == 2
                 )
@@ -1745,7 +1748,7 @@ class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutBindin
         contractViewModel.currentSymbol().observe(this) {
             // A null symbol leaves the whole panel untouched.
             if (it != null) {
-                callResetInputs()
+                resetInputs()
                 dismissLoading()
                 callRefreshLimits()
                 viewModel.setSymbolInfo(it.symbol, it.pricePrecision, it.quantityPrecision)
@@ -2248,13 +2251,13 @@ class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutBindin
         }
 
         // The boolean marks the side: true for the buy submit, false for the sell submit.
-        mBinding.buyLayout.setClickListenerWithDelay { callCheckInput(this@ContractCoinFragment, mBinding.buySubmit, true) }
-        mBinding.sellLayout.setClickListenerWithDelay { callCheckInput(this@ContractCoinFragment, mBinding.sellSubmit, false) }
+        mBinding.buyLayout.setClickListenerWithDelay { submitOrder(mBinding.buySubmit, true) }
+        mBinding.sellLayout.setClickListenerWithDelay { submitOrder(mBinding.sellSubmit, false) }
 
         // Bonus and coupon are read from the userFunds entry whose coin matches the symbol's base
         // coin. If there is no such entry, or no funds yet, each shows "0".
         mBinding.tvBonusInfo.setClickListenerWithDelay {
-            val vm = fetchContractViewModel(this@ContractCoinFragment)
+            val vm = contractViewModel
             CenterPopupCustom(requireContext()).apply {
                 hideCancelButton()
                 // Bonus is scaled to the selected tab's margin scale and coupon to the base coin
@@ -2292,11 +2295,11 @@ class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutBindin
                 // symbol, shows the default text.
                 updateContent(
                     tips = when {
-                        fetchContractViewModel(this@ContractCoinFragment).symbolList2.value?.contractType == "PREDICT" -> getString(
+                        contractViewModel.getSymbolList2().value?.contractType == "PREDICT" -> getString(
                             2132019118
                         )
 
-                        fetchContractViewModel(this@ContractCoinFragment).symbolList2.value?.contractType == "PERPETUAL" ->
+                        contractViewModel.getSymbolList2().value?.contractType == "PERPETUAL" ->
                             getString(2132020850)
 
                         else -> getString(2132018936)
@@ -2331,25 +2334,25 @@ class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutBindin
         }
 
         mBinding.tvFillPrice.setClickListenerWithDelay {
-            mBinding.priceInput.setValue(fetchContractViewModel(this@ContractCoinFragment).symbol3.value)
+            mBinding.priceInput.setValue(contractViewModel.symbol3.value)
         }
 
-        mBinding.refreshLayout.setOnRefreshListener { onRefreshRequested(this@ContractCoinFragment, it) }
+        mBinding.refreshLayout.setOnRefreshListener { startRefresh(it) }
 
-        mBinding.ivReset.setClickListenerWithDelay { callResetOrderState(this@ContractCoinFragment) }
+        mBinding.ivReset.setClickListenerWithDelay { clearOrderState() }
 
         // The depth picker opens with the entry matching the currently shown depth text
         // preselected.
         mBinding.tvDepth.setClickListenerWithDelay {
-            ContractFormatter.trackPageOperate("Switch Trading Depth", fetchContractViewModel(this@ContractCoinFragment).symbolList2.value)
-            fetchCoinSelectPopup(this@ContractCoinFragment).setCancelText().showWithSelection(
-                fetchContractViewModel(this@ContractCoinFragment).symbolList3,
+            ContractFormatter.trackPageOperate("Switch Trading Depth", contractViewModel.getSymbolList2().value)
+            coinSelectPopup.setCancelText().showWithSelection(
+                contractViewModel.symbolList3,
                 mBinding.tvDepth.text.toString()
             ).showPopupWindow()
         }
         mBinding.llOrderBookMode.setClickListenerWithDelay {
-            ContractFormatter.trackPageOperate("Switch Buy and Sell Order", fetchContractViewModel(this@ContractCoinFragment).symbolList2.value)
-            fetchSecondCoinSelectPopup(this@ContractCoinFragment).setCancelText()
+            ContractFormatter.trackPageOperate("Switch Buy and Sell Order", contractViewModel.getSymbolList2().value)
+            secondCoinSelectPopup.setCancelText()
                 .setItems(
                     arrayListOf(
                         getString(R.string.home_default),
@@ -2376,7 +2379,7 @@ class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutBindin
                 // A non-zero percentage recalculates the amount; zero clears the amount rather
                 // than recalculating it.
                 if (seekParams.progress != 0) {
-                    callRefreshPieces(this@ContractCoinFragment, false)
+                    refreshOrderAmount(false)
                 } else {
                     mBinding.amountInput.setTextAmountContent2(null)
                     mBinding.amountInput.setValue("")
@@ -2395,7 +2398,7 @@ class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutBindin
         mBinding.priceInput.setOnAmountChangeListener(object : FuturesAmountView.OnAmountChangeListener {
             override fun onAmountChanged(view: View, amount: BigDecimal) {
                 callRefreshPiecesDefault()
-                fetchContractViewModel(this@ContractCoinFragment).contractSenior.value = null
+                contractViewModel.getContractSenior().value = null
             }
 
         })
@@ -2409,14 +2412,14 @@ class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutBindin
                 }
                 // On BigDecimal, == is equals(), which also compares scale, so a zero with
                 // decimals such as 0.00 gives false here.
-                callRefreshPieces(this@ContractCoinFragment, amount == BigDecimal.ZERO)
+                refreshOrderAmount(amount == BigDecimal.ZERO)
             }
         })
 
         mBinding.tvMarketPrice.setClickListenerWithDelay {
-            ContractFormatter.trackPageOperate("Switch Market Price", fetchContractViewModel(this@ContractCoinFragment).symbolList2.value)
+            ContractFormatter.trackPageOperate("Switch Market Price", contractViewModel.getSymbolList2().value)
             // A null value counts as off, so the first tap turns market price on.
-            fetchContractViewModel(this@ContractCoinFragment).checkReceive.value = fetchContractViewModel(this@ContractCoinFragment).checkReceive.value != true
+            contractViewModel.getCheckReceive().value = contractViewModel.getCheckReceive().value != true
         }
 
         mBinding.tvInfoTip.setClickListenerWithDelay {
@@ -2434,60 +2437,60 @@ class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutBindin
         // The popup opens with the current badgeCount order type selected, and the arrow image is
         // swapped once it is shown.
         mBinding.clOrderType.setClickListenerWithDelay { v ->
-            ContractFormatter.trackPageOperate("Switch Order Type", fetchContractViewModel(this@ContractCoinFragment).symbolList2.value)
-            fetchOrderTypePopup(this@ContractCoinFragment).setupViews()
-                .selectOrderType(fetchContractViewModel(this@ContractCoinFragment).badgeCount.value)
+            ContractFormatter.trackPageOperate("Switch Order Type", contractViewModel.getSymbolList2().value)
+            orderTypePopup.setupViews()
+                .selectOrderType(contractViewModel.getBadgeCount().value)
                 .showPopupWindow(v)
             mBinding.ivOrderTypeArrow.setImageResource(2131231171)
 
         }
 
         mBinding.tvSidebar.setClickListenerWithDelay {
-            ContractFormatter.trackPageOperate("Show Futures Sidebar", fetchContractViewModel(this@ContractCoinFragment).symbolList2.value)
+            ContractFormatter.trackPageOperate("Show Futures Sidebar", contractViewModel.getSymbolList2().value)
 
-            val symbolList = fetchContractViewModel(this@ContractCoinFragment).symbolList.value
+            val symbolList = contractViewModel.getSymbolList().value
             // The sidebar only opens when the symbol list has at least one item; otherwise the tap
             // is tracked but does nothing.
             if (!symbolList.isNullOrEmpty()) {
-                fetchTypeMarketPopup(this@ContractCoinFragment).prepareData().prepareView().showPopupWindow()
+                typeMarketPopup.prepareData().prepareView().showPopupWindow()
             }
         }
 
         // The transfer runs from SPOT into FUTURES_C in the margin coin of the selected tab. It is
         // skipped when the symbol is not tradable or symbolList2 is null.
         mBinding.tvTransfer.setClickListenerWithDelay {
-            ContractFormatter.trackPageOperate("Transfer", fetchContractViewModel(this@ContractCoinFragment).symbolList2.value)
-            val isTradable = callIsTradable(this@ContractCoinFragment)
+            ContractFormatter.trackPageOperate("Transfer", contractViewModel.getSymbolList2().value)
+            val isTradable = isTradeReady()
             if (!isTradable) return@setClickListenerWithDelay
-            fetchContractViewModel(this@ContractCoinFragment).symbolList2.value?.let {
+            contractViewModel.getSymbolList2().value?.let {
                 WalletsRouters.openTransferDetail(
                     WalletAccountTypeEnum.SPOT.name,
                     WalletAccountTypeEnum.FUTURES_C.name,
-                    it.getMarginCoin(fetchContractViewModel(this@ContractCoinFragment).selectedTab), it.symbol, 10
+                    it.getMarginCoin(contractViewModel.getSelectedTab()), it.symbol, 10
                 )
             }
         }
         // History is only opened for a tradable symbol; the tap is tracked either way.
         mBinding.rlHistory.setClickListenerWithDelay {
-            ContractFormatter.trackPageOperate("History", fetchContractViewModel(this@ContractCoinFragment).symbolList2.value)
-            val isTradable = callIsTradable(this@ContractCoinFragment)
+            ContractFormatter.trackPageOperate("History", contractViewModel.getSymbolList2().value)
+            val isTradable = isTradeReady()
             if (!isTradable) return@setClickListenerWithDelay
             startActivityFromFragment(this@ContractCoinFragment, ContractHistoryNewActivity::class, historyIntent(this@ContractCoinFragment))
         }
 
         mBinding.ivMore.setClickListenerWithDelay {
-            ContractFormatter.trackPageOperate("More Information", fetchContractViewModel(this@ContractCoinFragment).symbolList2.value)
-            fetchMorePopup(this@ContractCoinFragment).showPopupWindow()
+            ContractFormatter.trackPageOperate("More Information", contractViewModel.getSymbolList2().value)
+            morePopup.showPopupWindow()
         }
 
         mBinding.cbTpSl.setOnCheckedChangeListener { button, isChecked ->
-            onTpSlToggled(this@ContractCoinFragment, button, isChecked)
+            onTpSlSwitchChanged(button, isChecked)
         }
 
         mBinding.tvSeniorStop.setClickListenerWithDelay {
             // The price check applies only when checkReceive is exactly false. A null value skips
             // it, the same as market price being on.
-            if (fetchContractViewModel(this@ContractCoinFragment).checkReceive.value == false && mBinding.priceInput.editValue.isEmpty()) {
+            if (contractViewModel.getCheckReceive().value == false && mBinding.priceInput.editValue.isEmpty()) {
                 showToast(getString(R.string.deal_input_entrust_price))
                 return@setClickListenerWithDelay
             }
@@ -2500,7 +2503,7 @@ class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutBindin
             }
             PopupContractSeniorStop(
                 context = requireContext(),
-                contractViewModel = fetchContractViewModel(this@ContractCoinFragment),
+                contractViewModel = contractViewModel,
                 amount = mBinding.priceInput.value,
                 price = mBinding.amountInput.value,
                 eventBin = mBinding.seekBar.progress,
@@ -2512,21 +2515,21 @@ class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutBindin
         // Adjusting requires stringMap to be loaded, the symbol to be tradable and symbolList2 to
         // be non-null, checked in that order. The tap is tracked before any of these checks.
         mBinding.tvAdjustLong.setClickListenerWithDelay {
-            ContractFormatter.trackPageOperate("Adjust Long Order Margin", fetchContractViewModel(this@ContractCoinFragment).symbolList2.value)
-            if (fetchContractViewModel(this@ContractCoinFragment).stringMap.value == null) return@setClickListenerWithDelay
-            val isTradable = callIsTradable(this@ContractCoinFragment)
+            ContractFormatter.trackPageOperate("Adjust Long Order Margin", contractViewModel.getSymbolList2().value)
+            if (contractViewModel.getStringMap().value == null) return@setClickListenerWithDelay
+            val isTradable = isTradeReady()
             if (!isTradable) return@setClickListenerWithDelay
-            fetchContractViewModel(this@ContractCoinFragment).symbolList2.value?.let {
+            contractViewModel.getSymbolList2().value?.let {
                 startActivityFromFragment(this@ContractCoinFragment, AdjustLeverActivity::class, adjustLongIntent(it, this@ContractCoinFragment))
             }
         }
         // Same preconditions as the long side, but this opens the short-side intent.
         mBinding.tvAdjustShort.setClickListenerWithDelay {
-            ContractFormatter.trackPageOperate("Adjust Short Order Margin", fetchContractViewModel(this@ContractCoinFragment).symbolList2.value)
-            if (fetchContractViewModel(this@ContractCoinFragment).stringMap.value == null) return@setClickListenerWithDelay
-            val isTradable = callIsTradable(this@ContractCoinFragment)
+            ContractFormatter.trackPageOperate("Adjust Short Order Margin", contractViewModel.getSymbolList2().value)
+            if (contractViewModel.getStringMap().value == null) return@setClickListenerWithDelay
+            val isTradable = isTradeReady()
             if (!isTradable) return@setClickListenerWithDelay
-            val symbolItem = fetchContractViewModel(this@ContractCoinFragment).symbolList2.value
+            val symbolItem = contractViewModel.getSymbolList2().value
             if (symbolItem != null) {
                 startActivityFromFragment(this@ContractCoinFragment, AdjustLeverActivity::class, adjustShortIntent(symbolItem, this@ContractCoinFragment))
             }
@@ -2537,7 +2540,7 @@ class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutBindin
             val popup = PopupContractTriggerType(requireContext()).apply {
                 setOnItemClickListener(TriggerPriceSelectListener(this@ContractCoinFragment, this))
             }
-            popup.selectType(fetchContractViewModel(this@ContractCoinFragment).getTriggerPriceType()).showPopupWindow(view)
+            popup.selectType(contractViewModel.getTriggerPriceType()).showPopupWindow(view)
         }
 
         // One listener is shared by tvUnit and ivUnit. It stores the new unit in settings first,
@@ -2545,22 +2548,22 @@ class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutBindin
         val unitClick = object : PopupContractUnitChange.OnUnitClickListener {
             override fun onUnitSelected(unit: Int) {
                 ContractSettings.setBUnitContract(unit)
-                fetchContractViewModel(this@ContractCoinFragment).totalCount.value = ContractSettings.getUnitContract2()
+                contractViewModel.getTotalCount().value = ContractSettings.getUnitContract2()
             }
         }
 
         // tvUnit and ivUnit open the same unit popup with the same arguments.
         mBinding.tvUnit.setClickListenerWithDelay {
             PopupContractUnitChange(requireContext()).setOnItemClickListener(unitClick).setSymbol(
-                fetchContractViewModel(this@ContractCoinFragment).totalCount.value,
-                fetchContractViewModel(this@ContractCoinFragment).symbolList2.value?.symbol,
+                contractViewModel.getTotalCount().value,
+                contractViewModel.getSymbolList2().value?.symbol,
                 true
             ).showPopupWindow()
         }
 
         mBinding.ivUnit.setClickListenerWithDelay {
-            PopupContractUnitChange(requireContext()).setOnItemClickListener(unitClick).setSymbol(fetchContractViewModel(this@ContractCoinFragment).totalCount.value,
-                fetchContractViewModel(this@ContractCoinFragment).symbolList2.value?.symbol,
+            PopupContractUnitChange(requireContext()).setOnItemClickListener(unitClick).setSymbol(contractViewModel.getTotalCount().value,
+                contractViewModel.getSymbolList2().value?.symbol,
                 true
             ).showPopupWindow()
         }
@@ -2569,7 +2572,7 @@ class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutBindin
         mBinding.tvGtc.setClickListenerWithDelay {
             val gtc = PopupContractSelectGtc(requireContext())
                 .setOnItemClickListener(GtcSelectListener(this@ContractCoinFragment))
-            gtc.highlightSelectedType(fetchContractViewModel(this@ContractCoinFragment).index)
+            gtc.highlightSelectedType(contractViewModel.index)
             gtc.showPopupWindow()
         }
     }
@@ -2595,7 +2598,7 @@ class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutBindin
     private val secondCoinSelectPopup: PopupCoinSelect by lazy { PopupCoinSelect(requireContext(), 1) }
 
     fun setOpenView() {
-        contractViewModel.getOtcLastTime().observe(this) { info ->
+        contractViewModel.otcLastTime.observe(this) { info ->
             if (info?.last != null && isNotEmptyString(info.last)) {
                 // A null or empty selected symbol leaves the view's visibility as it was.
                 contractViewModel.getSelectedSymbol()?.let { selectedSymbol ->
@@ -2624,7 +2627,7 @@ class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutBindin
     }
 
     fun depthAllObserve() {
-        contractViewModel.getDepth().observe(this) {
+        contractViewModel.depth.observe(this) {
             // Depth updates are dropped until the symbol list has a value.
             if (it != null && contractViewModel.getSymbolList2().value != null) {
                 launch(Dispatchers.IO) {

@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 /**
  * 深度最新数据，并且手动切割列表
  */
-internal suspend fun ContractDemoFragment.depthAllObserve(incrementalData: ContractDepthResp) {
+internal suspend fun ContractCoinDemoFragment.depthAllObserve(incrementalData: ContractDepthResp) {
     // Rows kept for the sell side; filled only up to the sell book's row count.
     val asks = arrayListOf<OrderSocketBean>()
     val bids = arrayListOf<OrderSocketBean>()
@@ -20,12 +20,12 @@ internal suspend fun ContractDemoFragment.depthAllObserve(incrementalData: Contr
     var maxBid = BigDecimal.ZERO
     try {
         // 合并卖单
-        val mergedAsks = viewModel.mergeDepth(viewModel.symbol2.value ?: "0.01", incrementalData.asks, false)
+        val mergedAsks = contractViewModel.mergeDepth(contractViewModel.symbol2.value ?: "0.01", incrementalData.asks, false)
         // 合并买单
-        val mergedBids = viewModel.mergeDepth(viewModel.symbol2.value ?: "0.01", incrementalData.bids, true)
+        val mergedBids = contractViewModel.mergeDepth(contractViewModel.symbol2.value ?: "0.01", incrementalData.bids, true)
         // Only as many rows as the book can show are formatted, e.g. a book count of 10 with 25
         // merged levels gives 10 rows, and 4 levels give 4 rows.
-        val askCount = min(binding.sellOrderBook.count, mergedAsks.size)
+        val askCount = min(mBinding.sellOrderBook.count, mergedAsks.size)
         for (i in 0 until askCount) {
             // Each merged level is read as [price, quantity, flag]; a flag of "1" marks the row.
             val quoteQty = mergedAsks[i][1]
@@ -33,8 +33,8 @@ internal suspend fun ContractDemoFragment.depthAllObserve(incrementalData: Contr
 
             val size = ContractFormatter.formatTradeAmountText(
                 quoteQty, price,
-                viewModel.totalCount.value,
-                viewModel.symbolList2.value,
+                contractViewModel.getTotalCount().value,
+                contractViewModel.getSymbolList2().value,
                 context = requireContext()
             )
             asks.add(OrderSocketBean(mergedAsks[i][0], size, "ASk", mergedAsks[i][2] == "1"))
@@ -42,15 +42,15 @@ internal suspend fun ContractDemoFragment.depthAllObserve(incrementalData: Contr
             // the loop.
             maxAsk = maxAsk.add(BigDecimal(size))
         }
-        val bidCount = min(binding.buyOrderBook.count, mergedBids.size)
+        val bidCount = min(mBinding.buyOrderBook.count, mergedBids.size)
         for (i in 0 until bidCount) {
             val quoteQty = mergedBids[i][1]
             val price = mergedBids[i][0]
 
             val size = ContractFormatter.formatTradeAmountText(
                 quoteQty, price,
-                viewModel.totalCount.value,
-                viewModel.symbolList2.value,
+                contractViewModel.getTotalCount().value,
+                contractViewModel.getSymbolList2().value,
                 context = requireContext()
             )
             bids.add(OrderSocketBean(mergedBids[i][0], size, "BID", mergedBids[i][2] == "1"))
@@ -63,7 +63,7 @@ internal suspend fun ContractDemoFragment.depthAllObserve(incrementalData: Contr
     // Runs even after a failure, so the books show whatever was parsed, down to empty lists with
     // zero totals.
     withContext(Dispatchers.Main) {
-        binding.buyOrderBook.updateBook(bids, maxBid)
-        binding.sellOrderBook.updateBook(asks, maxAsk)
+        mBinding.buyOrderBook.updateBook(bids, maxBid)
+        mBinding.sellOrderBook.updateBook(asks, maxAsk)
     }
 }

@@ -3,12 +3,12 @@ package com.app.xt.ui.frg.contract
 import com.app.xt.uikit.popup.CenterPopupCustom
 
 class ContractDemoFragmentGoCollectPopupLambda(
-    private val fragment: ContractDemoFragment,
+    private val fragment: ContractCoinDemoFragment,
     private val thisApply: CenterPopupCustom,
 ) : (Any?) -> Unit {
     override fun invoke(p1: Any?) {
         // The profit is posted before the popup's context is finished. The argument is ignored.
-        fragment.viewModel.postMarkProfit()
+        fragment.contractViewModel.postMarkProfit()
         thisApply.context.finish()
     }
 }

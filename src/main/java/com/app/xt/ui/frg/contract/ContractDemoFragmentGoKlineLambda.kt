@@ -5,13 +5,13 @@ import com.app.xt.apiservices.contract.data.SymbolListResp
 
 class ContractDemoFragmentGoKlineLambda(
     private val symbolResp: SymbolListResp,
-    private val fragment: ContractDemoFragment,
+    private val fragment: ContractCoinDemoFragment,
 ) : (Intent) -> Unit {
     override fun invoke(p1: Intent) {
         // contract_type is read when the intent is built, so it follows the tab selected at that
         // moment.
         p1.putExtra("isFrom", 0)
         p1.putExtra("market", symbolResp.symbol)
-        p1.putExtra("contract_type", fragment.viewModel.selectedTab)
+        p1.putExtra("contract_type", fragment.contractViewModel.getSelectedTab())
     }
 }

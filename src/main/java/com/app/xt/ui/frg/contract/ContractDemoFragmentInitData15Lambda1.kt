@@ -3,7 +3,7 @@ package com.app.xt.ui.frg.contract
 import app.adapter.ContractEvent
 
 class ContractDemoFragmentInitData15Lambda1(
-    private val fragment: ContractDemoFragment,
+    private val fragment: ContractCoinDemoFragment,
 ) : (ContractEvent?) -> Unit {
     override fun invoke(p1: ContractEvent?) {
         // Null events are forwarded as they are; handleEvent receives them too.

@@ -3,12 +3,12 @@ package com.app.xt.ui.frg.contract
 import com.app.xt.data.resp.ContractDealResp
 
 class ContractDemoFragmentInitData15Lambda2(
-    private val fragment: ContractDemoFragment,
+    private val fragment: ContractCoinDemoFragment,
 ) : (List<ContractDealResp>) -> Unit {
     override fun invoke(p1: List<ContractDealResp>) {
         // Only the first deal's price is used; an empty list leaves symbol3 unchanged.
         if (p1.isNotEmpty()) {
-            fragment.viewModel.symbol3.value = p1[0].price
+            fragment.contractViewModel.symbol3.value = p1[0].price
         }
     }
 }

@@ -3,10 +3,10 @@ package com.app.xt.ui.frg.contract
 import android.content.Intent
 
 class ContractDemoFragmentInitEvents24Lambda(
-    private val fragment: ContractDemoFragment,
+    private val fragment: ContractCoinDemoFragment,
 ) : (Intent) -> Unit {
     override fun invoke(p1: Intent) {
         // Only the contract type is passed; no market or type extra is set.
-        p1.putExtra("contract_type", fragment.viewModel.selectedTab)
+        p1.putExtra("contract_type", fragment.contractViewModel.getSelectedTab())
     }
 }

@@ -3,7 +3,7 @@ package com.app.xt.ui.frg.contract
 import app.adapter.ContractEvent
 
 private class ContractEventHandler(
-    private val fragment: ContractFragment,
+    private val fragment: ContractCoinFragment,
 ) : Function1<ContractEvent?, Unit> {
     /**
      * A null event is passed to the handler as is.

@@ -10,23 +10,23 @@ import app.contract.format.ContractFormatter
 /**
  * Builds both order-book sides from one depth snapshot, then sets both views on the main thread.
  */
-private suspend fun ContractFragment.updateDepthBooks(book: ContractDepthResp) {
+private suspend fun ContractCoinFragment.updateDepthBooks(book: ContractDepthResp) {
     var askItem2 = arrayListOf<OrderSocketBean>()
     var descItem2 = arrayListOf<OrderSocketBean>()
     var total2 = BigDecimal.ZERO
     var total3 = BigDecimal.ZERO
     try {
         // If selectedSymbol2 is null, "0.01" is passed to mergeDepth instead.
-        val sellList = viewModel.mergeDepth(viewModel.selectedSymbol2.value ?: "0.01", book.a, false)
-        val buyList = viewModel.mergeDepth(viewModel.selectedSymbol2.value ?: "0.01", book.b, true)
+        val sellList = contractViewModel.mergeDepth(contractViewModel.selectedSymbol2.value ?: "0.01", book.a, false)
+        val buyList = contractViewModel.mergeDepth(contractViewModel.selectedSymbol2.value ?: "0.01", book.b, true)
         // Rows are capped at the view's count: with count 6 and 20 merged levels, only 6 rows are
         // built.
-        for (i in 0 until binding.sellOrderBook.count.coerceAtMost(sellList.size)) {
+        for (i in 0 until mBinding.sellOrderBook.count.coerceAtMost(sellList.size)) {
              val v= ContractFormatter.formatTradeAmountText(
                 sellList[i][1],
                 sellList[i][0],
-                viewModel.totalCount.value,
-                viewModel.symbolList2.value,
+                contractViewModel.getTotalCount().value,
+                contractViewModel.getSymbolList2().value,
                  context = requireContext()
             )
             askItem2.add(OrderSocketBean(sellList[i][0], v, "ASk", if (sellList[i][2] == "1") true else false))
@@ -34,12 +34,12 @@ private suspend fun ContractFragment.updateDepthBooks(book: ContractDepthResp) {
             // number.
             total2 = total2.add(v.toBigDecimal())
         }
-        for (i in 0 until binding.buyOrderBook.count.coerceAtMost(buyList.size)) {
+        for (i in 0 until mBinding.buyOrderBook.count.coerceAtMost(buyList.size)) {
             val v= ContractFormatter.formatTradeAmountText(
                 buyList[i][1],
                 buyList[i][0],
-                viewModel.totalCount.value,
-                viewModel.symbolList2.value,
+                contractViewModel.getTotalCount().value,
+                contractViewModel.getSymbolList2().value,
                 context = requireContext()
 
             )
@@ -50,7 +50,7 @@ private suspend fun ContractFragment.updateDepthBooks(book: ContractDepthResp) {
     }
     // This runs even after an exception above, so partly filled lists and totals are still shown.
     withContext(Dispatchers.Main) {
-        binding.buyOrderBook.setData(descItem2, total3)
-        binding.sellOrderBook.setData(askItem2, total2)
+        mBinding.buyOrderBook.setData(descItem2, total3)
+        mBinding.sellOrderBook.setData(askItem2, total2)
     }
 }

@@ -5,13 +5,13 @@ import com.app.xt.R
 import kotlinx.coroutines.delay
 import app.contract.format.ContractSettings
 
-private suspend fun ContractFragment.showContractGuide() {
+private suspend fun ContractCoinFragment.showContractGuide() {
     // Suspends 100 ms first; if the coroutine is cancelled here, no tooltip is shown.
     delay(100)
     // The tooltip shows only while getContractGuide2 returns false.
     if (!ContractSettings.getContractGuide2()) run {
         showToolTip(
-            binding.tvTopUsableNumber,
+            mBinding.tvTopUsableNumber,
             getString(R.string.lbl_contract_guide1),
             2131624371,
             4, Gravity.TOP)

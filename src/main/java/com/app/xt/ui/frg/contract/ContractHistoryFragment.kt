@@ -223,7 +223,7 @@ class ContractHistoryFragment : BaseFragment<FrgContractRecordBinding>() {
         }
     }
 
-    companion object {
+    companion object Factory {
 
         private const val KEY_TYPE = "type"
 
@@ -254,12 +254,12 @@ class ContractHistoryFragment : BaseFragment<FrgContractRecordBinding>() {
     }
 
     override fun initData() {
-        contractViewModel.symbolList.observe(this) {
+        contractViewModel.getSymbolList().observe(this) {
             // An "all" label is prepended so that index 0 of the popup means no filter.
             symbolNames = it.map { symbol -> ContractFormatter.getContractTitle(symbol, null, requireContext()) }
                 .toMutableList().apply { add(0, getString(R.string.all_contract)) }
         }
-        contractViewModel.coinList.observe(this) {
+        contractViewModel.getCoinList().observe(this) {
             coinNames = it.map { coin -> coin.uppercase() }
                 .toMutableList().apply { add(0, getString(R.string.all_coin_name)) }
         }
@@ -326,7 +326,7 @@ class ContractHistoryFragment : BaseFragment<FrgContractRecordBinding>() {
         }
         // entrustProfit is shared, so rows are written only when this tab has the TP/SL sub-type
         // selected. Paging and refresh state are updated in every case.
-        contractViewModel.entrustProfit.observe(this) {
+        contractViewModel.getEntrustProfit().observe(this) {
             if (typeArgument == 0 && subType == 1) {
                 if (pageNumber == 1) stopListAdapter.setList(it.items)
                 else stopListAdapter.addData(it.items)
@@ -346,13 +346,13 @@ class ContractHistoryFragment : BaseFragment<FrgContractRecordBinding>() {
         }
         // The current-orders tab reloads whenever tradeEnabled emits.
         if (typeArgument == 0) {
-            contractViewModel.tradeEnabled.observe(this) {
+            contractViewModel.getTradeEnabled().observe(this) {
                     loadData()
                 }
         }
         // Only the bills tab listens to balance bills, since the other tabs never request them.
         if (typeArgument == 2) {
-            contractViewModel.balanceBills.observe(this) {
+            contractViewModel.getBalanceBills().observe(this) {
                 // Bills page by cursor: a null lastId means a fresh first page that replaces the
                 // list, and the last row's id becomes the cursor for the next page.
                 if (lastId == null) balanceBillAdapter.setList(it.items)
@@ -434,7 +434,7 @@ class ContractHistoryFragment : BaseFragment<FrgContractRecordBinding>() {
         // symbolNames has an "all" entry prepended at index 0, so symbolIndex 0 means no symbol
         // filter and any other index is shifted down by one into symbolList, e.g. symbolIndex 3
         // reads symbolList[2].
-        val symbol = if (symbolIndex != 0) contractViewModel.symbolList.value?.get(symbolIndex - 1)?.symbol
+        val symbol = if (symbolIndex != 0) contractViewModel.getSymbolList().value?.get(symbolIndex - 1)?.symbol
         else null
         // The current tab asks for unfinished orders; the history tab asks for finished ones.
         val state = if (typeArgument == 0) "UNFINISHED" else "HISTORY"
@@ -470,7 +470,7 @@ class ContractHistoryFragment : BaseFragment<FrgContractRecordBinding>() {
     }
 
     private fun loadTakerOverList() {
-        val symbol = if (symbolIndex != 0) contractViewModel.symbolList.value?.get(symbolIndex - 1)?.symbol else null
+        val symbol = if (symbolIndex != 0) contractViewModel.getSymbolList().value?.get(symbolIndex - 1)?.symbol else null
         contractViewModel.getTakerOverList(symbol, startTime, endTime, lastId).observe(this) {
             if (lastId == null)entrustAdapter.setList(it.items)
             else entrustAdapter.addData(it.items)
@@ -489,12 +489,12 @@ class ContractHistoryFragment : BaseFragment<FrgContractRecordBinding>() {
     private fun loadBalanceBills() {
         // coinNames also starts with an "all" entry, so coinIndex 0 sends a null coin and
         // coinIndex n reads coinList[n - 1].
-        val coin = if (coinIndex != 0) contractViewModel.coinList.value?.get(coinIndex - 1) else null
+        val coin = if (coinIndex != 0) contractViewModel.getCoinList().value?.get(coinIndex - 1) else null
         contractViewModel.loadBalanceBills(coin, startTime, endTime, lastId, typeFilter)
     }
 
     private fun loadDealHistory() {
-        val symbol = if (symbolIndex != 0) contractViewModel.symbolList.value?.get(symbolIndex - 1)?.symbol
+        val symbol = if (symbolIndex != 0) contractViewModel.getSymbolList().value?.get(symbolIndex - 1)?.symbol
         else null
         contractViewModel.fetchEntrustProfitList(
             symbol,

@@ -579,7 +579,7 @@ class ContractInfoFragment : BaseFragment<FrgContractInfoBinding>() {
         }
     }
 
-    companion object {
+    companion object Factory {
         private const val Frg_Threeday = 3//合约信息
         private const val Frg_Fund = 0//资费记录
         private const val Frg_Risk = 1//风险准备

@@ -13,7 +13,7 @@ class ContractInfoIntentFiller(
         val market = if (resp.contractType != "PERPETUAL") {
             // first throws if no displayed perpetual contract exists; only a null symbol list
             // gives a null market extra.
-            ContractCoinFragment.fetchContractViewModel(fragment).getSymbolList().value
+            fragment.contractViewModel.getSymbolList().value
                 ?.first { it.isDisplay && it.contractType == "PERPETUAL" }
                 ?.symbol
         } else {
@@ -24,7 +24,7 @@ class ContractInfoIntentFiller(
         // contract_type carries the selected tab, not resp.contractType.
         intent.putExtra(
             "contract_type",
-            ContractCoinFragment.fetchContractViewModel(fragment).getSelectedTab()
+            fragment.contractViewModel.getSelectedTab()
         )
     }
 }

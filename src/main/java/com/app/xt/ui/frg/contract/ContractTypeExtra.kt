@@ -9,6 +9,6 @@ private class ContractTypeExtra(
      * Adds only the selected contract tab, with no market or type extra.
      */
     override fun invoke(intent: Intent) {
-        intent.putExtra("contract_type", fragment.contractViewModel.selectedTab)
+        intent.putExtra("contract_type", fragment.contractViewModel.getSelectedTab())
     }
 }

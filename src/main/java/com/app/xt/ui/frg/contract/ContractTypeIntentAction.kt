@@ -1,10 +1,10 @@
 package com.app.xt.ui.frg.contract
 
 private class ContractTypeIntentAction(
-    private val fragment: ContractFragment,
+    private val fragment: ContractCoinFragment,
 ) : Function1<android.content.Intent, Unit> {
     override fun invoke(intent: android.content.Intent) {
         // Only the selected contract tab is passed; no market or type extra.
-        intent.putExtra("contract_type", fragment.viewModel.selectedTab)
+        intent.putExtra("contract_type", fragment.contractViewModel.getSelectedTab())
     }
 }

@@ -6,6 +6,6 @@ internal class ContractTypeIntentExtras(private val fragment: ContractCoinFragme
     (Intent) -> Unit {
     override fun invoke(intent: Intent) {
         // The tab is read when the intent is filled, not at construction.
-        intent.putExtra("contract_type", fragment.vm.selectedTab)
+        intent.putExtra("contract_type", fragment.contractViewModel.getSelectedTab())
     }
 }

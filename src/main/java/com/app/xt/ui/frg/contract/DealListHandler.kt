@@ -3,12 +3,12 @@ package com.app.xt.ui.frg.contract
 import com.app.xt.data.resp.ContractDealResp
 
 private class DealListHandler(
-    private val fragment: ContractFragment,
+    private val fragment: ContractCoinFragment,
 ) : Function1<List<ContractDealResp>, Unit> {
     override fun invoke(list: List<ContractDealResp>) {
         // An empty list leaves symbol3 unchanged; otherwise the first deal's p is used.
         if (list.isNotEmpty()) {
-            fragment.viewModel.symbol3.value = list[0].p
+            fragment.contractViewModel.symbol3.value = list[0].p
         }
     }
 }

@@ -113,7 +113,7 @@ class FuturesMainDocumentaryFragment : BaseFragment<FrgFuturesMainDocumentaryBin
                                 )
                             },
                             contractViewModel.getLatestPrice(item.symbolName),
-                            contractViewModel.symbolMap[item.symbolName]
+                            contractViewModel.getSymbolMap()[item.symbolName]
                         ).showPopupWindow()
                     }
                     R.id.tvPositionMode -> {
@@ -298,7 +298,7 @@ class FuturesMainDocumentaryFragment : BaseFragment<FrgFuturesMainDocumentaryBin
     override fun initData() {
         // Rows are refreshed only when there are rows to refresh. An open stop-limit popup also
         // gets the new mark price for its own symbol.
-        contractViewModel.markPriceMap.observe(this) {
+        contractViewModel.getMarkPriceMap().observe(this) {
             if (adapter.data.size > 0) {
                 if (limitPopup.isShowing) {
                     limitPopup.updateMarkPrice(it[limitPopup.symbolName]?.p?.toPlainString())
@@ -306,7 +306,7 @@ class FuturesMainDocumentaryFragment : BaseFragment<FrgFuturesMainDocumentaryBin
                 adapter.notifyDataSetChanged()
             }
         }
-        contractViewModel.tickerMap.observe(this) {
+        contractViewModel.getTickerMap().observe(this) {
             if (adapter.data.size > 0) {
                 adapter.notifyDataSetChanged()
             }
@@ -321,7 +321,7 @@ class FuturesMainDocumentaryFragment : BaseFragment<FrgFuturesMainDocumentaryBin
             }
         }
         loadOrders()
-        contractViewModel.tradeEnabled.observe(this) {
+        contractViewModel.getTradeEnabled().observe(this) {
             // Orders are reloaded 500 ms after each tradeEnabled change, on the main thread.
             Handler(Looper.getMainLooper()).postDelayed({ loadOrders() }, 500)
         }
@@ -330,7 +330,7 @@ class FuturesMainDocumentaryFragment : BaseFragment<FrgFuturesMainDocumentaryBin
         // that shares this view.
         indexViewModel.followerOrderList.observe(this) { data ->
             if (documentingType == "main_single") return@observe
-            contractViewModel.tradeCount.value = data.size
+            contractViewModel.getTradeCount().value = data.size
             binding.noDataLayout.setVisibleOrGone(data.isEmpty())
             binding.entrustRec.setVisibleOrGone(data.isNotEmpty())
             // The summary layout is used only while rbSummary is checked.

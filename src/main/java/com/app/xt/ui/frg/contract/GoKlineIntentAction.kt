@@ -7,11 +7,11 @@ import com.app.xt.apiservices.contract.data.SymbolListResp
  */
 private class GoKlineIntentAction(
     private val symbol: SymbolListResp,
-    private val fragment: ContractFragment,
+    private val fragment: ContractCoinFragment,
 ) : Function1<android.content.Intent, Unit> {
     override fun invoke(intent: android.content.Intent) {
         intent.putExtra("isFrom", 0)
         intent.putExtra("market", symbol.symbol)
-        intent.putExtra("contract_type", fragment.viewModel.selectedTab)
+        intent.putExtra("contract_type", fragment.contractViewModel.getSelectedTab())
     }
 }

@@ -13,6 +13,6 @@ internal class GoKlineIntentExtras(
     override fun invoke(intent: Intent) {
         intent.putExtra("isFrom", 0)
         intent.putExtra("market", symbol.symbol)
-        intent.putExtra("contract_type", fragment.vm.selectedTab)
+        intent.putExtra("contract_type", fragment.contractViewModel.getSelectedTab())
     }
 }

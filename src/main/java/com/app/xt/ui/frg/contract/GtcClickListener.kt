@@ -2,12 +2,12 @@ package com.app.xt.ui.frg.contract
 
 import com.app.xt.weight.popup.PopupContractSelectGtc
 
-class GtcClickListener(private val fragment: ContractDemoFragment) : PopupContractSelectGtc.OnItemClickListener {
+class GtcClickListener(private val fragment: ContractCoinDemoFragment) : PopupContractSelectGtc.OnItemClickListener {
     /**
      * This listener does not dismiss the popup.
      */
     override fun onItemClick(id: Int, text: String) {
-        fragment.viewModel.setIndex(id)
-        fragment.binding.gtcText.text = text
+        fragment.contractViewModel.setIndex(id)
+        fragment.mBinding.gtcText.text = text
     }
 }

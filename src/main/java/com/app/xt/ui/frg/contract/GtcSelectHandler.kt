@@ -12,7 +12,7 @@ private class GtcSelectHandler(
      */
     override fun onItemClick(id: Int, text: String) {
         fragment.contractViewModel.setIndex(id)
-        val binding = fragment.binding as FragmentContractLayoutBinding
+        val binding = fragment.mBinding as FragmentContractLayoutBinding
         binding.gtcText.text = text
     }
 }

@@ -14,39 +14,39 @@ class GuideStepChainListener(
     override fun onDismiss() {
         // Steps run firstGuideView, llLever, clOrderType, ivSelect, then rlTopHeadAllCoin; each
         // branch keys on the view just dismissed.
-        if (view == fragment.binding.firstGuideView) {
+        if (view == fragment.mBinding.firstGuideView) {
             ContractCoinFragment.applyPanelLayout(
                 fragment,
-                targetView = fragment.binding.llLever,
+                targetView = fragment.mBinding.llLever,
                 topText = fragment.getString(R.string.lbl_contract_guide2),
                 layoutRes = R.layout.view_guide_simple,
                 direction = 4,
                 align = 16
             )
-        } else if (view == fragment.binding.llLever) {
+        } else if (view == fragment.mBinding.llLever) {
             ContractCoinFragment.applyPanelLayout(
                 fragment,
-                targetView = fragment.binding.clOrderType,
+                targetView = fragment.mBinding.clOrderType,
                 topText = fragment.getString(R.string.lbl_contract_guide3),
                 layoutRes = R.layout.view_guide_simple,
                 direction = 4,
                 align = 16
             )
-        } else if (view == fragment.binding.clOrderType) {
+        } else if (view == fragment.mBinding.clOrderType) {
             ContractCoinFragment.applyPanelLayout(
                 fragment,
-                targetView = fragment.binding.ivSelect,
+                targetView = fragment.mBinding.ivSelect,
                 topText = fragment.getString(R.string.lbl_contract_guide4),
                 layoutRes = R.layout.view_guide_simple_bottom,
                 direction = 4,
                 align = 48
             )
-        } else if (view == fragment.binding.ivSelect) {
+        } else if (view == fragment.mBinding.ivSelect) {
             // rlTopHeadAllCoin matches no branch, so dismissing this last step reaches the else
             // branch.
             ContractCoinFragment.applyPanelLayout(
                 fragment,
-                targetView = fragment.binding.rlTopHeadAllCoin,
+                targetView = fragment.mBinding.rlTopHeadAllCoin,
                 topText = fragment.getString(R.string.lbl_contract_guide5),
                 layoutRes = R.layout.view_guide_simple_top,
                 direction = 2,

@@ -16,9 +16,9 @@ class IndexSelectCallback(
         isPlain: Boolean,
         isChain: Boolean
     ) {
-        (ContractCoinFragment.fetchContractViewModel(fragment).getTpslOrderCount() as MutableLiveData<Int>).value =
+        (fragment.contractViewModel.getTpslOrderCount() as MutableLiveData<Int>).value =
             selectIndexList.first()
         ContractCoinFragment.resetInputs(fragment)
-        fragment.binding.inputView.value = ""
+        fragment.mBinding.inputView.value = ""
     }
 }

@@ -13,6 +13,6 @@ private class KlineIntentInitializer(
     override fun invoke(intent: Intent) {
         intent.putExtra("isFrom", 0)
         intent.putExtra("market", resp.symbol)
-        intent.putExtra("contract_type", fragment.contractViewModel.selectedTab)
+        intent.putExtra("contract_type", fragment.contractViewModel.getSelectedTab())
     }
 }

@@ -7,7 +7,7 @@ internal class LatestDealListener(private val fragment: ContractCoinFragment) :
     override fun invoke(list: List<ContractDealResp>) {
         // An empty batch leaves symbol3 unchanged; otherwise the first deal's p is stored.
         if (list.isNotEmpty()) {
-            fragment.vm.symbol3.value = list[0].p
+            fragment.contractViewModel.symbol3.value = list[0].p
         }
     }
 }

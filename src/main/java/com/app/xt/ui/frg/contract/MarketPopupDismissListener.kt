@@ -1,12 +1,13 @@
 package com.app.xt.ui.frg.contract
 
 import com.app.xt.weight.popup.PopupContractTypeMarket
+import androidx.fragment.app.Fragment
 import razerdp.basepopup.BasePopupWindow
 import app.format.KeyboardUtils
 
 class MarketPopupDismissListener(
     private val market: PopupContractTypeMarket,
-    private val fragment: ContractCoinFragment
+    private val fragment: Fragment
 ) : BasePopupWindow.OnDismissListener() {
 
     /**

@@ -9,8 +9,8 @@ internal class MarketSymbolClickListener(
     override fun onSymbolClick(symbolName: String) {
         // active is cleared before selectMarketBySymbol runs, and the popup closes only
         // afterwards.
-        fragment.viewModel.active = false
-        fragment.viewModel.selectMarketBySymbol(symbolName)
+        fragment.contractViewModel.active = false
+        fragment.contractViewModel.selectMarketBySymbol(symbolName)
         market.dismiss()
     }
 }

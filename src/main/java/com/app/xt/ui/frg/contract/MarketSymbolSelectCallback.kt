@@ -11,11 +11,11 @@ class MarketSymbolSelectCallback(
     override fun onSymbolClick(symbolName: String) {
         // setActive(false) runs before the market switch; tracking runs after it and before the
         // popup closes.
-        ContractCoinFragment.fetchContractViewModel(fragment).setActive(false)
-        ContractCoinFragment.fetchContractViewModel(fragment).selectMarketBySymbol(symbolName)
+        fragment.contractViewModel.setActive(false)
+        fragment.contractViewModel.selectMarketBySymbol(symbolName)
 
         ContractFormatter.trackCoinDetailView(
-            ContractCoinFragment.fetchContractViewModel(fragment).getSymbolMap().get(symbolName)
+            fragment.contractViewModel.getSymbolMap().get(symbolName)
         )
 
         market.dismiss()

@@ -13,6 +13,6 @@ private class MarketTypeOneIntent(
     override fun invoke(intent: Intent) {
         intent.putExtra("market", bean.symbol)
         intent.putExtra("type", 1)
-        intent.putExtra("contract_type", fragment.contractViewModel.selectedTab)
+        intent.putExtra("contract_type", fragment.contractViewModel.getSelectedTab())
     }
 }

@@ -7,11 +7,11 @@ import com.app.xt.apiservices.contract.data.SymbolListResp
  */
 private class MarketTypeOneIntentAction(
     private val bean: SymbolListResp,
-    private val fragment: ContractFragment,
+    private val fragment: ContractCoinFragment,
 ) : Function1<android.content.Intent, Unit> {
     override fun invoke(intent: android.content.Intent) {
         intent.putExtra("market", bean.symbol)
         intent.putExtra("type", 1)
-        intent.putExtra("contract_type", fragment.viewModel.selectedTab)
+        intent.putExtra("contract_type", fragment.contractViewModel.getSelectedTab())
     }
 }

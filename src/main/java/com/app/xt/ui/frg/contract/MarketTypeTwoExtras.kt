@@ -13,6 +13,6 @@ internal class MarketTypeTwoExtras(
     override fun invoke(intent: Intent) {
         intent.putExtra("market", bean.symbol)
         intent.putExtra("type", 2)
-        intent.putExtra("contract_type", fragment.vm.selectedTab)
+        intent.putExtra("contract_type", fragment.contractViewModel.getSelectedTab())
     }
 }

@@ -13,6 +13,6 @@ private class MarketTypeTwoIntent(
     override fun invoke(intent: Intent) {
         intent.putExtra("market", bean.symbol)
         intent.putExtra("type", 2)
-        intent.putExtra("contract_type", fragment.contractViewModel.selectedTab)
+        intent.putExtra("contract_type", fragment.contractViewModel.getSelectedTab())
     }
 }

@@ -24,7 +24,7 @@ class MoreItemClickListener(
             // The info screen opens only once getSymbolList2 has a value, since the filler needs
             // it.
             1 -> {
-                val resp = ContractCoinFragment.fetchContractViewModel(fragment).getSymbolList2().value
+                val resp = fragment.contractViewModel.getSymbolList2().value
                 if (resp != null) {
                     startActivityFromFragment(
                         fragment,
@@ -49,7 +49,7 @@ class MoreItemClickListener(
                 // The fee popup needs both a tradable contract and a non-null step rate; otherwise
                 // nothing is shown.
                 if (ContractCoinFragment.isTradable(fragment)) {
-                    val rate = ContractCoinFragment.fetchContractViewModel(fragment).getStepRate().value
+                    val rate = fragment.contractViewModel.getStepRate().value
                     DataState(rate?.let { step ->
                         PopupContractFee(fragment.requireContext(), step).showPopupWindow()
                     })

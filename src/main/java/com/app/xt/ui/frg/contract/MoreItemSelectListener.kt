@@ -13,7 +13,7 @@ import util.go
  * 更多弹窗条目选中监听器
  */
 class MoreItemSelectListener(
-    private val contractFragment: ContractDemoFragment
+    private val contractFragment: ContractCoinDemoFragment
 ) : PopupContractMore.OnItemSelectListener {
     /**
      * Positions outside 0 to 4 fall through with no action.
@@ -25,7 +25,7 @@ class MoreItemSelectListener(
             1 -> {
                 // With no selected symbol, the info screen is not opened at all.
                 val symbolListResp =
-                    contractFragment.contractVm.symbolList2.value
+                    contractFragment.contractViewModel.getSymbolList2().value
                         ?: return
                 contractFragment.go(ContractInfoActivity::class) {
                     putExtra(
@@ -33,24 +33,24 @@ class MoreItemSelectListener(
                         if (symbolListResp.contractType == "PERPETUAL") {
                             symbolListResp.symbol
                         } else {
-                            contractFragment.contractVm.symbolList.value?.first {
+                            contractFragment.contractViewModel.getSymbolList().value?.first {
                                 it.isDisplay && (it.contractType == "PERPETUAL")
                             }?.symbol
                         }
                     )
                     putExtra(
                         "contract_type",
-                        contractFragment.contractVm.selectedTab
+                        contractFragment.contractViewModel.getSelectedTab()
                     )
                 }
             }
 
             2 -> {
                 contractFragment.go(PreferencesSettingActivity::class) {
-                    putExtra("contract_type", contractFragment.contractVm.selectedTab)
+                    putExtra("contract_type", contractFragment.contractViewModel.getSelectedTab())
                     putExtra(
                         "market_name",
-                        contractFragment.contractVm.symbolList2.value?.symbol
+                        contractFragment.contractViewModel.getSymbolList2().value?.symbol
                     )
                 }
             }
@@ -58,7 +58,7 @@ class MoreItemSelectListener(
             3 -> {
                 // The fee popup requires login; if the step rate has not loaded, nothing is shown.
                 if (contractFragment.transFormLogin()) {
-                    val userStepRate = contractFragment.contractVm.stepRate.value
+                    val userStepRate = contractFragment.contractViewModel.getStepRate().value
                     DataState(
                         userStepRate?.let {
                             PopupContractFee(
@@ -79,11 +79,11 @@ class MoreItemSelectListener(
                     contractFragment.go(CalculatorActivity::class) {
                         putExtra(
                             "market",
-                            contractFragment.contractVm.symbolList2.value?.symbol
+                            contractFragment.contractViewModel.getSymbolList2().value?.symbol
                         )
                         putExtra(
                             "contract_type",
-                            contractFragment.contractVm.selectedTab
+                            contractFragment.contractViewModel.getSelectedTab()
                         )
                     }
                     DataState(Unit)

@@ -11,7 +11,7 @@ class OrderTypePopupDismissListener(
      * The arrow resets to point down however the popup was closed.
      */
     override fun onDismiss() {
-        fragment.binding.ivOrderTypeArrow
+        fragment.mBinding.ivOrderTypeArrow
             .setImageResource(R.drawable.svg_down)
     }
 }

@@ -9,8 +9,8 @@ class OrderTypeSelectCallback(
 
     override fun onTypeSelected(index: Int, textName: String) {
         // The chosen index goes into getBadgeCount, and the label is the popup's own text.
-        ContractCoinFragment.fetchContractViewModel(fragment).getBadgeCount().value = index
-        fragment.binding.tvOrderType.setText(textName)
+        fragment.contractViewModel.getBadgeCount().value = index
+        fragment.mBinding.tvOrderType.setText(textName)
         type.dismiss()
     }
 }

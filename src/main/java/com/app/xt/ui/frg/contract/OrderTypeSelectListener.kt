@@ -8,7 +8,7 @@ internal class OrderTypeSelectListener(
 ) : PopupContractOrderType.OnTypeSelectListener {
     override fun onTypeSelected(index: Int, textName: String) {
         // The chosen index goes to badgeCount, and the label shows the chosen name.
-        fragment.viewModel.badgeCount.value = index
+        fragment.contractViewModel.getBadgeCount().value = index
         fragment.mBinding.tvOrderType.text = textName
         type.dismiss()
     }

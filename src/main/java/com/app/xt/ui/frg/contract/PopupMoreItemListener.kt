@@ -20,23 +20,23 @@ internal class PopupMoreItemListener(
             0 -> fragment.dispatchH1()
 
             // 标的物信息
-            1 -> fragment.viewModel.symbolList2.value?.run {
+            1 -> fragment.contractViewModel.getSymbolList2().value?.run {
                 fragment.startActivityFromFragment(ContractInfoActivity::class) {
                     // Non-perpetual contracts show the first displayed perpetual symbol instead
-                    putExtra("market", if (contractType == "PERPETUAL") symbol else fragment.viewModel.symbolList.value?.first { it.isDisplay && it.contractType == "PERPETUAL" }?.symbol)
-                    putExtra("contract_type", fragment.viewModel.selectedTab)
+                    putExtra("market", if (contractType == "PERPETUAL") symbol else fragment.contractViewModel.getSymbolList().value?.first { it.isDisplay && it.contractType == "PERPETUAL" }?.symbol)
+                    putExtra("contract_type", fragment.contractViewModel.getSelectedTab())
                 }
             }
 
             // 偏好设置
             2 -> fragment.startActivityFromFragment(PreferencesSettingActivity::class) {
-                putExtra("contract_type", fragment.viewModel.selectedTab)
-                putExtra("market_name", fragment.viewModel.symbolList2.value?.symbol)
+                putExtra("contract_type", fragment.contractViewModel.getSelectedTab())
+                putExtra("market_name", fragment.contractViewModel.getSymbolList2().value?.symbol)
             }
 
             // 费率(对）
             3 -> if (fragment.isReady) {
-                DataState(fragment.viewModel.stepRate.value?.run { PopupContractFee(fragment.requireContext(), this).showPopupWindow() })
+                DataState(fragment.contractViewModel.getStepRate().value?.run { PopupContractFee(fragment.requireContext(), this).showPopupWindow() })
             } else {
                 EmptyState
             }
@@ -44,8 +44,8 @@ internal class PopupMoreItemListener(
             // 计算器
             4 -> if (fragment.isReady) {
                 fragment.startActivityFromFragment(CalculatorActivity::class) {
-                    putExtra("market", fragment.viewModel.symbolList2.value?.symbol)
-                    putExtra("contract_type", fragment.viewModel.selectedTab)
+                    putExtra("market", fragment.contractViewModel.getSymbolList2().value?.symbol)
+                    putExtra("contract_type", fragment.contractViewModel.getSelectedTab())
                 }
                 DataState(Unit)
             } else {

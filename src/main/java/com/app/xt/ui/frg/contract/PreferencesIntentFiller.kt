@@ -12,11 +12,11 @@ class PreferencesIntentFiller(
     override fun invoke(intent: Intent) {
         intent.putExtra(
             "contract_type",
-            ContractCoinFragment.fetchContractViewModel(fragment).getSelectedTab()
+            fragment.contractViewModel.getSelectedTab()
         )
         intent.putExtra(
             "market_name",
-            ContractCoinFragment.fetchContractViewModel(fragment).getSymbolList2().value?.symbol
+            fragment.contractViewModel.getSymbolList2().value?.symbol
         )
     }
 }

@@ -13,12 +13,12 @@ internal class ReceiveBonusCallback(
             fragment.getString(
                 R.string.kline_use_voucher_successfully,
                 result.formatWithPrecision(
-                    fragment.viewModel.symbolList2.value?.baseCoinDisplayPrecision ?: 2
+                    fragment.contractViewModel.getSymbolList2().value?.baseCoinDisplayPrecision ?: 2
                 ),
-                fragment.viewModel.symbolList2.value?.baseCoin?.uppercase()
+                fragment.contractViewModel.getSymbolList2().value?.baseCoin?.uppercase()
             )
         )
         // Balance bills are refetched after the toast.
-        fragment.viewModel.fetchBalanceBills()
+        fragment.contractViewModel.fetchBalanceBills()
     }
 }

@@ -6,7 +6,7 @@ import app.util.showToast
 /**
  * 领取奖金消息处理
  */
-class ReceiveBonusMessageHandler(private val fragment: ContractDemoFragment) : (String) -> Unit {
+class ReceiveBonusMessageHandler(private val fragment: ContractCoinDemoFragment) : (String) -> Unit {
     /**
      * The amount is rounded to the quote coin display precision, or 2 with no symbol; balance
      * bills are then refetched.
@@ -16,11 +16,11 @@ class ReceiveBonusMessageHandler(private val fragment: ContractDemoFragment) : (
             fragment.getString(
                 2132019081,
                 message.roundValueString(
-                    fragment.contractVm.symbolList2.value?.quoteCoinDisplayPrecision ?: 2
+                    fragment.contractViewModel.getSymbolList2().value?.quoteCoinDisplayPrecision ?: 2
                 ),
-                fragment.contractVm.symbolList2.value?.quoteCoin?.uppercase()
+                fragment.contractViewModel.getSymbolList2().value?.quoteCoin?.uppercase()
             )
         )
-        fragment.contractVm.fetchBalanceBills()
+        fragment.contractViewModel.fetchBalanceBills()
     }
 }

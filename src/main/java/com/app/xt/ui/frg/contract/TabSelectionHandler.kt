@@ -14,7 +14,7 @@ private class TabSelectionHandler(
         val vm = fragment.contractViewModel
         (vm.tpslOrderCount as MutableLiveData<Int>).value = selectIndexList.first()
         fragment.onTimerStart()
-        val binding = fragment.binding as FragmentContractLayoutBinding
+        val binding = fragment.mBinding as FragmentContractLayoutBinding
         binding.valueInput.value = ""
     }
 }

@@ -14,7 +14,7 @@ private class TriggerTypeHandler(
      */
     override fun onItemClick(type: TriggerPriceType) {
         fragment.contractViewModel.setTriggerPriceType(type)
-        val binding = fragment.binding as FragmentContractLayoutBinding
+        val binding = fragment.mBinding as FragmentContractLayoutBinding
         binding.triggerPriceTypeText.text = fragment.getString(if (type == TriggerPriceType.MARK_PRICE) com.app.xt.R.string.xtdk_symbol_lx_name_a36 else com.app.xt.R.string.xtdk_symbol_lx_name_a35)
         popup.dismiss()
     }
