@@ -97,11 +97,11 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
     protected open val contractType = 3
 
     private val mPosFragment by lazy {
-        mPosFragmentFactory()
+        PosFragmentProvider()
     }
 
     private val mEntrustFragment by lazy {
-        entrustFragmentFactory()
+        EntrustFragmentProvider()
     }
 
     private val mPopupContractMore by lazy {

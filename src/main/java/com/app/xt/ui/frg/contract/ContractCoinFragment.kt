@@ -2583,7 +2583,7 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
 
     override fun getViewModels(): Array<BaseViewModel> = arrayOf(contractViewModel, miniKlineViewModel)
 
-    private val positionFragment: ContractPositionFragment by lazy { ContractPositionFragment.create() }
+    private val positionFragment: ContractPositionFragment by lazy { ContractPositionFragment.newInstance() }
 
     private val entrustFragment: ContractEntrustFragment by lazy { ContractEntrustFragment.create() }
 

@@ -3,6 +3,6 @@ package com.app.xt.ui.frg.contract
 object ContractDemoFragmentMEntrustFragmentLambda : () -> ContractEntrustFragment {
     override fun invoke(): ContractEntrustFragment {
         // A new fragment is created on every call; this object keeps no state.
-        return ContractEntrustFragment.newInstance()
+        return ContractEntrustFragment.create()
     }
 }

@@ -4,12 +4,13 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
 import com.app.xt.vm.ContractMiniKlineVM
 import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
 class ContractMiniKlineVmFactory(
     val owner:LifecycleOwner,
     val qualifier:Qualifier? = null,
-    val def: Function0<*>? = null
+    val def: ParametersDefinition? = null
 ) : () -> ViewModel {
     /**
      * Each call resolves a ContractMiniKlineVM for owner, passing qualifier and def unchanged.

@@ -1,10 +1,10 @@
 package com.app.xt.ui.frg.contract
 
 /**
- * Factory passed as a lambda; every call returns ContractEntrustFragment.newInstance().
+ * Factory passed as a lambda; every call returns ContractEntrustFragment.create().
  */
 internal object EntrustFragmentProvider : () -> ContractEntrustFragment {
     override fun invoke(): ContractEntrustFragment {
-        return ContractEntrustFragment.newInstance()
+        return ContractEntrustFragment.create()
     }
 }

@@ -4,23 +4,19 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
 import com.app.xt.ui.act.contract.grid.vm.ContractGridViewModel
 import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
 class ContractGridViewModelProvider(
     private val owner: LifecycleOwner,
     private val qualifier: Qualifier?,
-    private val parameters: (() -> Any)?,
+    private val parameters: ParametersDefinition?,
 ) : () -> ViewModel {
     /**
      * Each call delegates to b.b with the stored owner, qualifier and parameters. Null values are
      * passed through unchanged.
      */
     override fun invoke(): ViewModel {
-        return b.b<ContractGridViewModel>(
-            owner,
-            ContractGridViewModel::class,
-            qualifier,
-            parameters
-        )
+        return owner.getViewModel(ContractGridViewModel::class, qualifier, parameters)
     }
 }

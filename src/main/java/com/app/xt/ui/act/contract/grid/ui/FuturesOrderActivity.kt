@@ -37,7 +37,7 @@ class FuturesOrderActivity : BaseVMActivity<ActivityFuturesOrderBinding>() {
     }
 
     override val viewModel by lazy {
-        b.b<FuturesGridOrderViewModel>(this, FuturesGridOrderViewModel::class, null, null)
+        getViewModel(FuturesGridOrderViewModel::class, null, null)
     }
 
     override val layoutId: Int = R.layout.activity_futures_order
