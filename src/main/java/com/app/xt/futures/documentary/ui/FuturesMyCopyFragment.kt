@@ -131,8 +131,8 @@ class FuturesMyCopyFragment : BaseFragment<FrgFuturesMyCopyBinding>() {
         }
         ViewPager2Delegate.attach(mBinding.vpPager, mBinding.tab)
         mBinding.tab.configTabLayoutConfig {
-            H(ContextCompat.getColor(requireActivity(), R.color.textTertiaryColor))
-            K(ContextCompat.getColor(requireActivity(), R.color.textPrimaryColor))
+            setTabDeselectColor(ContextCompat.getColor(requireActivity(), R.color.textTertiaryColor))
+            setTabSelectColor(ContextCompat.getColor(requireActivity(), R.color.textPrimaryColor))
         }
     }
 

@@ -266,16 +266,16 @@ class FuturesMySingleFragment : BaseFragment<FrgFuturesMySingleBinding>() {
         }
 
         mBinding.tab.configTabLayoutConfig {
-            H(ContextCompat.getColor(requireActivity(), R.color.textTertiaryColor))
-            K(ContextCompat.getColor(requireActivity(), R.color.textPrimaryColor))
+            setTabDeselectColor(ContextCompat.getColor(requireActivity(), R.color.textTertiaryColor))
+            setTabSelectColor(ContextCompat.getColor(requireActivity(), R.color.textPrimaryColor))
         }
 
         mBinding.tabData.configTabLayoutConfig {
-            K(ContextCompat.getColor(requireActivity(), R.color.textPrimaryColor))
-            H(ContextCompat.getColor(requireActivity(), R.color.textTertiaryColor))
+            setTabSelectColor(ContextCompat.getColor(requireActivity(), R.color.textPrimaryColor))
+            setTabDeselectColor(ContextCompat.getColor(requireActivity(), R.color.textTertiaryColor))
             // The first selected index decides the mode. 0 shows the single layout with the copy
             // pages, and 1 shows the profit-data layout with the profit pages.
-            h { _, selectIndexList, _, _ ->
+            setOnSelectIndexChange { _, selectIndexList, _, _ ->
                 mBinding.singleLayout.visibleOrGone(selectIndexList.first() == 0)
                 mBinding.shareProfitDataLayout.visibleOrGone(selectIndexList.first() == 1)
                 when (selectIndexList.first()) {

@@ -143,8 +143,8 @@ class SearchFuturesCopyActivity : BaseVMActivity<ActivitySearchFuturesCopyBindin
             adapter = this@SearchFuturesCopyActivity.mAdapter
         }
         binding.include.smartRefresh.apply {
-            K { onRefresh(it) }
-            J { onLoadMore(it) }
+            setOnRefreshListener { onRefresh(it) }
+            setOnLoadMoreListener { onLoadMore(it) }
         }
         // These are set after the adapter is attached, so they apply before the first result
         // arrives from onResume.
@@ -215,8 +215,8 @@ class SearchFuturesCopyActivity : BaseVMActivity<ActivitySearchFuturesCopyBindin
     override fun handleError(code: String?, message: HttpResult?, url: String?, context: Context?) {
         super.handleError(code, message, url, context)
         binding.include.smartRefresh.apply {
-            t()
-            x()
+            finishLoadMore()
+            finishRefresh()
         }
     }
 
@@ -310,12 +310,12 @@ class SearchFuturesCopyActivity : BaseVMActivity<ActivitySearchFuturesCopyBindin
             binding.include.rev.setVisibleOrGone(isNotEmpty)
             binding.include.noDataLayout.setVisibleOrGone(!isNotEmpty)
             binding.include.smartRefresh.apply {
-                t()
-                x()
+                finishLoadMore()
+                finishRefresh()
                 if (it.first) {
-                    H(true)
+                    setEnableLoadMore(true)
                 } else {
-                    H(false)
+                    setEnableLoadMore(false)
                 }
             }
         }

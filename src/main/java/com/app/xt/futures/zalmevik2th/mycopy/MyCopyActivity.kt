@@ -83,8 +83,8 @@ class MyCopyActivity: BaseVMActivity<ActivityMyCopyBinding>() {
 
         ViewPager2Delegate.attach(binding.vp, binding.tab)
         binding.tab.configTabLayoutConfig {
-            H(ContextCompat.getColor(this@MyCopyActivity, R.color.textTertiaryColor))
-            K(ContextCompat.getColor(this@MyCopyActivity, R.color.textPrimaryColor))
+            setTabDeselectColor(ContextCompat.getColor(this@MyCopyActivity, R.color.textTertiaryColor))
+            setTabSelectColor(ContextCompat.getColor(this@MyCopyActivity, R.color.textPrimaryColor))
         }
     }
 

@@ -131,8 +131,8 @@ class SingleActivity : BaseVMActivity<ActivitySingleBinding>() {
             ViewPager2Delegate.attach(vp, tab)
 
             tab.configTabLayoutConfig {
-                H(ContextCompat.getColor(this@SingleActivity, R.color.textTertiaryColor))
-                K(ContextCompat.getColor(this@SingleActivity, R.color.textPrimaryColor))
+                setTabDeselectColor(ContextCompat.getColor(this@SingleActivity, R.color.textTertiaryColor))
+                setTabSelectColor(ContextCompat.getColor(this@SingleActivity, R.color.textPrimaryColor))
             }
         }
     }

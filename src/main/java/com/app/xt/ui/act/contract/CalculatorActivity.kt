@@ -69,13 +69,13 @@ class CalculatorActivity : BaseVMActivity<ActivityCalculatorLayoutBinding>() {
     private fun setupTabLayout() {
         with(mBinding.tabLayout) {
             configTabLayoutConfig {
-                H(
+                setTabDeselectColor(
                     ContextCompat.getColor(
                         this@CalculatorActivity,
                         R.color.color_main
                     )
                 )
-                K(
+                setTabSelectColor(
                     ContextCompat.getColor(
                         this@CalculatorActivity,
                         R.color.text_color_main

@@ -256,8 +256,8 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
         }
 
         mBinding.tabLayout.configTabLayoutConfig {
-            k(tabConfigOne(this))
-            h(tabConfigTwo(this@ContractCoinDemoFragment))
+            setOnStyleItemView(tabConfigOne(this))
+            setOnSelectIndexChange(tabConfigTwo(this@ContractCoinDemoFragment))
         }
 
         // Page order is position first, then entrust. The tab layout attached below follows the

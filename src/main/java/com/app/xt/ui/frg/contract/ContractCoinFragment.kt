@@ -160,8 +160,8 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
         })
 
         mBinding.tabConfigLayout.configTabLayoutConfig {
-            k(tabClickCallback(this))
-            h(tabSelectCallback())
+            setOnStyleItemView(tabClickCallback(this))
+            setOnSelectIndexChange(tabSelectCallback())
         }
 
         // The adapter returns these same lazily created instances. The offscreen limit equals the

@@ -17,6 +17,6 @@ class ContractDemoFragmentTabStyleLambda(
         }
         p1.setBackgroundResource(res)
 
-        config.G(p1, p2, p3)
+        config.onUpdateItemStyle(p1, p2, p3)
     }
 }

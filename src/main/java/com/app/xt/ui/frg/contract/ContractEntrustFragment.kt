@@ -207,9 +207,9 @@ class ContractEntrustFragment : BaseFragment<FrgContractEntrustBinding>() {
 
     override fun initEvents() {
         binding.refreshLayout.apply {
-            i(false)
-            H(true)
-            J {
+            setEnableRefresh(false)
+            setEnableLoadMore(true)
+            setOnLoadMoreListener {
                 onLoadMore()
             }
         }

@@ -566,7 +566,7 @@ class ContractListFragment : BaseFragment<FrgAceBinding>() {
                         }
                     }
                     mBinding.refreshLayout.apply {
-                        t()
+                        finishLoadMore()
                         // Load-more stays off while the list has no rows.
                         setEnableLoadMore(mCurEntrustAdapter.itemCount != 0)
                     }

@@ -17,6 +17,6 @@ private class TabBackgroundAction(
         }
         tab.setBackgroundResource(backgroundRes)
         // The config callback still runs after the custom background is set.
-        config.G(tab, index, select)
+        config.onUpdateItemStyle(tab, index, select)
     }
 }

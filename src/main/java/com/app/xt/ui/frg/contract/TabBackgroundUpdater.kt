@@ -22,6 +22,6 @@ private class TabBackgroundUpdater(
                 else com.app.xt.R.drawable.ic_contract_short_position_no
             )
         }
-        config.G(item, index, isSelect)
+        config.onUpdateItemStyle(item, index, isSelect)
     }
 }

@@ -26,6 +26,6 @@ internal class TabItemBackgroundUpdater(
         }
         view.setBackgroundResource(backgroundResId)
         // The background is set before G receives the same arguments.
-        dslTabLayoutConfig.G(view, index, negativeOrder)
+        dslTabLayoutConfig.onUpdateItemStyle(view, index, negativeOrder)
     }
 }

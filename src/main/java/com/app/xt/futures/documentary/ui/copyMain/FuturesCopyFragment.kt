@@ -315,8 +315,8 @@ class FuturesCopyFragment : BaseFragment<CommonListLayoutBinding>() {
         // These are the same calls made after list data arrives, so an error ends the refresh or
         // load-more in the same way.
         binding.smartRefresh.apply {
-            x()
-            t()
+            finishRefresh()
+            finishLoadMore()
         }
     }
 
@@ -387,8 +387,8 @@ class FuturesCopyFragment : BaseFragment<CommonListLayoutBinding>() {
             binding.noDataLayout.setVisibleOrGone(!findItems)
 
             binding.smartRefresh.apply {
-                x()
-                t()
+                finishRefresh()
+                finishLoadMore()
             }
         }
 

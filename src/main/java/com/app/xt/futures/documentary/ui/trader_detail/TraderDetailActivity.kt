@@ -202,13 +202,13 @@ class TraderDetailActivity : BaseMultipleVMActivity<ActivityTraderDetailBinding>
         }
         ViewPager2Delegate.attach(mBinding.vpPager, mBinding.tab)
         mBinding.tab.configTabLayoutConfig {
-            H(
+            setTabDeselectColor(
                 ContextCompat.getColor(
                     this@TraderDetailActivity,
                     R.color.textTertiaryColor
                 )
             )
-            K(
+            setTabSelectColor(
                 ContextCompat.getColor(
                     this@TraderDetailActivity,
                     R.color.textPrimaryColor

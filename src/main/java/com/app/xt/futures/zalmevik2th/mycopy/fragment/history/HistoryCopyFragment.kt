@@ -108,8 +108,8 @@ class HistoryCopyFragment : BaseFragment<FrgHistoryCopyBinding>() {
             binding.noDataLayout.setVisibleOrGone(!hasData)
 
             binding.refresh.apply {
-                t()
-                H(it.hasNext)
+                finishLoadMore()
+                setEnableLoadMore(it.hasNext)
             }
         }
     }

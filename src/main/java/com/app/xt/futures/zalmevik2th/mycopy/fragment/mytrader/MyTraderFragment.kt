@@ -73,8 +73,8 @@ class MyTraderFragment : BaseFragment<FrgMyTraderBinding>() {
             mBinding.rev.setVisibleOrGone(hasData)
             mBinding.noDataLayout.setVisibleOrGone(!hasData)
             mBinding.refresh.run {
-                t()
-                H(it.hasNext)
+                finishLoadMore()
+                setEnableLoadMore(it.hasNext)
             }
         }
     }

@@ -105,8 +105,8 @@ class SingleFollowersFragment : BaseFragment<FrgSingleFollowersBinding>() {
         mBinding.rev.setVisibleOrGone(hasData)
         mBinding.noDataLayout.setVisibleOrGone(!hasData)
         mBinding.refresh.run {
-            t()
-            H(it.hasNext)
+            finishLoadMore()
+            setEnableLoadMore(it.hasNext)
         }
     }
 
@@ -125,7 +125,7 @@ class SingleFollowersFragment : BaseFragment<FrgSingleFollowersBinding>() {
 
     override fun initListener() {
         mBinding.refresh.run {
-            J {
+            setOnLoadMoreListener {
                 // The flag is set before the request so that the cursor comes from the last loaded
                 // item.
                 isLoadMore = true

@@ -259,8 +259,8 @@ class SingleHistoryFragment : BaseFragment<FrgSingleHistoryBinding>() {
         }
 
         binding.refresh.apply {
-            t()
-            H(info.hasNext)
+            finishLoadMore()
+            setEnableLoadMore(info.hasNext)
         }
     }
 

@@ -165,8 +165,8 @@ class FuturesOrderActivity : BaseVMActivity<ActivityFuturesOrderBinding>() {
      */
     private fun setTabLayout() {
         mBinding.tabLayout.configTabLayoutConfig {
-            H(ContextCompat.getColor(this@FuturesOrderActivity, R.color.dark_white))
-            K(ContextCompat.getColor(this@FuturesOrderActivity, R.color.dark_mode_gray4))
+            setTabDeselectColor(ContextCompat.getColor(this@FuturesOrderActivity, R.color.dark_white))
+            setTabSelectColor(ContextCompat.getColor(this@FuturesOrderActivity, R.color.dark_mode_gray4))
         }
     }
 }

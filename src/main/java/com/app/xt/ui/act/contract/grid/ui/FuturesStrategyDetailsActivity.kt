@@ -123,8 +123,8 @@ class FuturesStrategyDetailsActivity :
 
     private fun setupTabColors() {
         mBinding.dtl.configTabLayoutConfig {
-            H(ContextCompat.getColor(this@FuturesStrategyDetailsActivity, 2131100688))
-            K(ContextCompat.getColor(this@FuturesStrategyDetailsActivity, 2131100682))
+            setTabDeselectColor(ContextCompat.getColor(this@FuturesStrategyDetailsActivity, 2131100688))
+            setTabSelectColor(ContextCompat.getColor(this@FuturesStrategyDetailsActivity, 2131100682))
         }
     }
 
