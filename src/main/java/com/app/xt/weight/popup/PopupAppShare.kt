@@ -23,11 +23,10 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.locale.LocaleHelper
 import qrcode.QrCodeUtils
+import app.util.captureBitmap
+import app.util.setClickListenerWithDelay
+import app.util.showToast
 import razerdp.basepopup.compat.BasePopupWindow
-import util.captureBitmap
-import util.setClickListenerWithDelay
-import util.showToast
-
 /**
  * Share sheet that shows a localized background with a QR code for the user's invite link. The
  * user can share that image or save it to the gallery.

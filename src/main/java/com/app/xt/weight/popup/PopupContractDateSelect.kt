@@ -14,11 +14,10 @@ import com.app.xt.R
 import com.app.xt.uikit.wheel.XTWheelDayPicker
 import com.app.xt.uikit.wheel.XTWheelYearPicker
 import app.lang.AppSettings
+import app.util.getDateOffset
+import app.util.setClickListenerWithDelay
+import app.util.showToast
 import razerdp.basepopup.compat.BasePopupWindow
-import util.getDateOffset
-import util.setClickListenerWithDelay
-import util.showToast
-
 /**
  * Bottom popup that picks a start and an end date. The end date comes from the constructor, and
  * the start date from getDateOffset(-179).
@@ -120,7 +119,7 @@ class PopupContractDateSelect(context: Context, private val initYear: Int, priva
         monthWheel.setSelectedItemTextColor(textColor)
         dayWheel.setSelectedItemTextColor(textColor)
         // setBackgroundColor
-        ContextCompat.getColor(context, com.just.agentweb.R.color.white).also {
+        ContextCompat.getColor(context, com.app.xt.R.color.white).also {
             yearWheel.setBackgroundColor(it)
             monthWheel.setBackgroundColor(it)
             dayWheel.setBackgroundColor(it)

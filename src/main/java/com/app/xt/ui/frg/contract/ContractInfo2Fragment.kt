@@ -201,10 +201,10 @@ class ContractInfo2Fragment : BaseFragment<FrgContractInfo2Binding>() {
         getViewModel().getSymbolList2().also { data ->
             data.observe(this) { symbolInfo ->
                 binding.dsTab.dslSelector.also { select ->
-                    select.r(2, true, false)
-                    select.h().clear()
-                    select.i().clear()
-                    select.s(-1)
+                    select.selector(2, true, false)
+                    select.selectorIndexList.clear()
+                    select.selectorViewList.clear()
+                    select.dslSelectIndex = -1
                 }
                 mAdapter1.also { adapter ->
                     adapter.setSymbolInfo(symbolInfo)
@@ -224,9 +224,9 @@ class ContractInfo2Fragment : BaseFragment<FrgContractInfo2Binding>() {
                 // Tab visibility is set above before index 0 is selected again, so every new
                 // symbol info starts from its first visible tab.
                 binding.dsTab.dslSelector.also { select ->
-                    select.w()
-                    select.r(0, true, true)
-                    select.v()
+                    select.updateVisibleList()
+                    select.selector(0, true, true)
+                    select.updateStyle()
                 }
             }
         }
@@ -267,7 +267,7 @@ class ContractInfo2Fragment : BaseFragment<FrgContractInfo2Binding>() {
                                     if (it.items.isNotEmpty()) {
                                         fundRateCursor = it.items.last().id
                                     }
-                                    getLoadService()?.hideState()
+                                    getLoadService()?.showSuccess()
                                 }
                                 binding.smartRefresh.also { bind ->
                                     bind.t()
@@ -303,7 +303,7 @@ class ContractInfo2Fragment : BaseFragment<FrgContractInfo2Binding>() {
                                     if (it.items.isNotEmpty()) {
                                         riskCursor = it.items.last().id
                                     }
-                                    getLoadService()?.hideState()
+                                    getLoadService()?.showSuccess()
                                 }
                                 binding.smartRefresh.also { bind ->
                                     bind.t()
@@ -327,7 +327,7 @@ class ContractInfo2Fragment : BaseFragment<FrgContractInfo2Binding>() {
                                 if (mAdapter3.itemCount == 0) {
                                     getLoadService()?.showCallback(NotListCallback::class.java)
                                 } else {
-                                    getLoadService()?.hideState()
+                                    getLoadService()?.showSuccess()
                                 }
                             }
                         }

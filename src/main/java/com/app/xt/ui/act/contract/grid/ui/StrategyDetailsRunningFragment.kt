@@ -14,14 +14,13 @@ import com.app.xt.ui.act.contract.grid.adapter.FuturesRunningAdapter
 import com.app.xt.ui.act.contract.grid.vm.FuturesGridOrderViewModel
 import com.app.xtlib.base.act.BaseActivity
 import com.app.xtlib.base.frg.BaseFragment
-import app.ui.extensions.setVisibleOrGone
+import extensions.setVisibleOrGone
 import java.math.BigDecimal
-import app.ui.extensions.formatDecimal
-import app.util.formatDecimal
-import app.util.isNotEmptyObject
-import app.util.isNotEmptyString
-import app.util.scaleToPlainString
-import app.util.toFormattedString
+import util.formatDecimal
+import util.isNotEmptyObject
+import util.isNotEmptyString
+import util.scaleToPlainString
+import util.toFormattedString
 
 class StrategyDetailsRunningFragment :BaseFragment<FragmentStrategyDetailsRunningBinding>() {
 
@@ -53,7 +52,7 @@ class StrategyDetailsRunningFragment :BaseFragment<FragmentStrategyDetailsRunnin
     }
 
     override fun initListener() {
-        mBinding.include.refreshLayout.setOnRefreshListener{
+        mBinding.include.refreshLayout.setOnRefreshListener {
             initData()
         }
     }
