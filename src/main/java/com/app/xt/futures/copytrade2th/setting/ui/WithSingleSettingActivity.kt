@@ -50,7 +50,7 @@ class WithSingleSettingActivity : BaseVMActivity<ActivityWithSingleSettingBindin
             when (pos) {
                 1 -> {
                     defaultHeaderPopup.showPopupWindow()
-                    mViewModel.sysAvatarTags.value?.let {
+                    mViewModel.sysAvatarTagsConfig.value?.let {
                         defaultHeaderPopup.setData(it.avatar, avatarUrl)
                     }
                 }
@@ -92,7 +92,7 @@ class WithSingleSettingActivity : BaseVMActivity<ActivityWithSingleSettingBindin
         override fun onClick(nickName: String) {
             // This sends the popup's nickname, not the nickName field. The field is only updated
             // when fetchUserSetting re-emits userSetting.
-            mViewModel.updateUserData(
+            mViewModel.updateUserSetting(
                 false,
                 avatarUrl,
                 null,
@@ -101,7 +101,7 @@ class WithSingleSettingActivity : BaseVMActivity<ActivityWithSingleSettingBindin
                 displayEquity,
                 displayPosition
             ).observe(this@WithSingleSettingActivity) {
-                mViewModel.fetchUserSetting()
+                mViewModel.loadUserSetting()
             }
         }
     }) } }
@@ -110,7 +110,7 @@ class WithSingleSettingActivity : BaseVMActivity<ActivityWithSingleSettingBindin
         override fun onClick(labelList: ArrayList<String>) {
             // The popup's labels are sent in place of selectedLabelIds. The shown list is
             // refreshed by the re-fetch.
-            mViewModel.updateUserData(
+            mViewModel.updateUserSetting(
                 false,
                 avatarUrl,
                 null,
@@ -119,7 +119,7 @@ class WithSingleSettingActivity : BaseVMActivity<ActivityWithSingleSettingBindin
                 displayEquity,
                 displayPosition
             ).observe(this@WithSingleSettingActivity) {
-                mViewModel.fetchUserSetting()
+                mViewModel.loadUserSetting()
             }
         }
     }) } }
@@ -159,7 +159,7 @@ class WithSingleSettingActivity : BaseVMActivity<ActivityWithSingleSettingBindin
         binding.clChangeNickName.setClickListenerWithDelay {
             // The remaining change count is passed only once the setting has loaded. Otherwise the
             // popup keeps its previous count.
-            mViewModel.userSetting.value?.leftNickChangeNum?.let {
+            mViewModel.userSettingData.value?.leftNickChangeNum?.let {
                 nickNamePopup.setTimes(it.toInt())
             }
             nickNamePopup.showPopupWindow()
@@ -167,8 +167,8 @@ class WithSingleSettingActivity : BaseVMActivity<ActivityWithSingleSettingBindin
         binding.clLabel.setClickListenerWithDelay {
             // The popup gets data only when both the user's labels and the full tag list have
             // loaded.
-            mViewModel.userSetting.value?.labels?.let { selectLabels ->
-                mViewModel.sysAvatarTags.value?.tags?.let { allLabels ->
+            mViewModel.userSettingData.value?.labels?.let { selectLabels ->
+                mViewModel.sysAvatarTagsConfig.value?.tags?.let { allLabels ->
                     labelPopup.setData(allLabels, selectLabels)
                 }
             }
@@ -233,7 +233,7 @@ class WithSingleSettingActivity : BaseVMActivity<ActivityWithSingleSettingBindin
      * field must first hold the server value loaded in initData. The result is ignored.
      */
     private fun uploadUserData() {
-        mViewModel.updateUserData(
+        mViewModel.updateUserSetting(
             false,
             avatarUrl,
             null,
@@ -287,11 +287,11 @@ class WithSingleSettingActivity : BaseVMActivity<ActivityWithSingleSettingBindin
     }
 
     override fun initData() {
-        mViewModel.fetchUserSetting()
+        mViewModel.loadUserSetting()
         mViewModel.fetchSelectedSymbols()
-        mViewModel.fetchSysAvatarTags()
+        mViewModel.loadSysAvatarTagsConfig()
 
-        mViewModel.userSetting.observe(this) {
+        mViewModel.userSettingData.observe(this) {
             // The avatar is applied only when non-empty. Otherwise the previous avatarUrl and
             // image visibility stay as they were.
             if (isNotEmptyString(it.avatar)) {
