@@ -296,7 +296,7 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
         }
     }
 
-    private fun showGuide(view: View, content: String, left: Int, top: Int, fit: Int) {
+    fun showGuide(view: View, content: String, left: Int, top: Int, fit: Int) {
         GuideBuilder()
             .apply {
                 setTargetView(view)

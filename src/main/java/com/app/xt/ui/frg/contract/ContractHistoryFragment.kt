@@ -24,7 +24,7 @@ import com.app.xt.weight.popup.PopupContractDateSelect
 import com.app.xtlib.base.frg.BaseFragment
 import dates.DateUtils
 import app.contract.format.ContractFormatter
-import util.go
+import app.util.go
 import app.util.isNotEmptyString
 import app.ui.extensions.setSafeOnClickListener
 import app.util.showToast

@@ -29,7 +29,7 @@ import com.app.xtlib.base.frg.BaseFragment
 import config.TradeSettings
 import ext.ApiMessage
 import ext.clickWithTrigger
-import ext.go
+import app.util.go
 import app.util.gone
 import ext.toast
 import lang.LanguageManager

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.contract.format.ContractSettings
 import app.lang.AppSettings
-import util.go
+import app.util.go
 import app.util.setClickListenerWithDelay
 import app.util.showToast
 import com.app.xt.R

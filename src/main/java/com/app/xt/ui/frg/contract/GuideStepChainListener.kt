@@ -15,42 +15,38 @@ class GuideStepChainListener(
         // Steps run firstGuideView, llLever, clOrderType, ivSelect, then rlTopHeadAllCoin; each
         // branch keys on the view just dismissed.
         if (view == fragment.mBinding.firstGuideView) {
-            ContractCoinFragment.applyPanelLayout(
-                fragment,
-                targetView = fragment.mBinding.llLever,
-                topText = fragment.getString(R.string.lbl_contract_guide2),
-                layoutRes = R.layout.view_guide_simple,
-                direction = 4,
-                align = 16
+            fragment.showGuide(
+                fragment.mBinding.llLever,
+                fragment.getString(R.string.lbl_contract_guide2),
+                R.layout.view_guide_simple,
+                4,
+                16
             )
         } else if (view == fragment.mBinding.llLever) {
-            ContractCoinFragment.applyPanelLayout(
-                fragment,
-                targetView = fragment.mBinding.clOrderType,
-                topText = fragment.getString(R.string.lbl_contract_guide3),
-                layoutRes = R.layout.view_guide_simple,
-                direction = 4,
-                align = 16
+            fragment.showGuide(
+                fragment.mBinding.clOrderType,
+                fragment.getString(R.string.lbl_contract_guide3),
+                R.layout.view_guide_simple,
+                4,
+                16
             )
         } else if (view == fragment.mBinding.clOrderType) {
-            ContractCoinFragment.applyPanelLayout(
-                fragment,
-                targetView = fragment.mBinding.ivSelect,
-                topText = fragment.getString(R.string.lbl_contract_guide4),
-                layoutRes = R.layout.view_guide_simple_bottom,
-                direction = 4,
-                align = 48
+            fragment.showGuide(
+                fragment.mBinding.ivSelect,
+                fragment.getString(R.string.lbl_contract_guide4),
+                R.layout.view_guide_simple_bottom,
+                4,
+                48
             )
         } else if (view == fragment.mBinding.ivSelect) {
             // rlTopHeadAllCoin matches no branch, so dismissing this last step reaches the else
             // branch.
-            ContractCoinFragment.applyPanelLayout(
-                fragment,
-                targetView = fragment.mBinding.rlTopHeadAllCoin,
-                topText = fragment.getString(R.string.lbl_contract_guide5),
-                layoutRes = R.layout.view_guide_simple_top,
-                direction = 2,
-                align = 16
+            fragment.showGuide(
+                fragment.mBinding.rlTopHeadAllCoin,
+                fragment.getString(R.string.lbl_contract_guide5),
+                R.layout.view_guide_simple_top,
+                2,
+                16
             )
         } else {
             // Any view outside the chain also lands here and marks the guide done.

@@ -18,7 +18,7 @@ class IndexSelectCallback(
     ) {
         (fragment.contractViewModel.getTpslOrderCount() as MutableLiveData<Int>).value =
             selectIndexList.first()
-        ContractCoinFragment.resetInputs(fragment)
+        fragment.resetInputs()
         fragment.mBinding.inputView.value = ""
     }
 }

@@ -19,7 +19,7 @@ class MoreItemClickListener(
     override fun onItemSelected(pos: Int) {
         when (pos) {
             // Resets order state in place without opening any screen.
-            0 -> ContractCoinFragment.resetOrderState(fragment)
+            0 -> fragment.clearOrderState()
 
             // The info screen opens only once getSymbolList2 has a value, since the filler needs
             // it.
@@ -48,7 +48,7 @@ class MoreItemClickListener(
             3 -> {
                 // The fee popup needs both a tradable contract and a non-null step rate; otherwise
                 // nothing is shown.
-                if (ContractCoinFragment.isTradable(fragment)) {
+                if (fragment.isTradeReady()) {
                     val rate = fragment.contractViewModel.getStepRate().value
                     DataState(rate?.let { step ->
                         PopupContractFee(fragment.requireContext(), step).showPopupWindow()
@@ -60,7 +60,7 @@ class MoreItemClickListener(
 
             4 -> {
                 // The calculator likewise opens only while the contract is tradable.
-                if (ContractCoinFragment.isTradable(fragment)) {
+                if (fragment.isTradeReady()) {
                     startActivityFromFragment(
                         fragment,
                         CalculatorActivity::class,

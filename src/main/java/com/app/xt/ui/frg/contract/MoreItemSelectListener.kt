@@ -7,7 +7,7 @@ import com.app.xt.weight.popup.PopupContractFee
 import com.app.xt.weight.popup.PopupContractMore
 import app.util.DataState
 import app.util.EmptyState
-import util.go
+import app.util.go
 
 /**
  * 更多弹窗条目选中监听器

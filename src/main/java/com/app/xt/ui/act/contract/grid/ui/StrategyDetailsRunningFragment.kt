@@ -14,13 +14,14 @@ import com.app.xt.ui.act.contract.grid.adapter.FuturesRunningAdapter
 import com.app.xt.ui.act.contract.grid.vm.FuturesGridOrderViewModel
 import com.app.xtlib.base.act.BaseActivity
 import com.app.xtlib.base.frg.BaseFragment
-import extensions.setVisibleOrGone
+import app.ui.extensions.setVisibleOrGone
 import java.math.BigDecimal
-import util.formatDecimal
-import util.isNotEmptyObject
-import util.isNotEmptyString
-import util.scaleToPlainString
-import util.toFormattedString
+import app.ui.extensions.formatDecimal
+import app.util.formatDecimal
+import app.util.isNotEmptyObject
+import app.util.isNotEmptyString
+import app.util.scaleToPlainString
+import app.util.toFormattedString
 
 class StrategyDetailsRunningFragment :BaseFragment<FragmentStrategyDetailsRunningBinding>() {
 
