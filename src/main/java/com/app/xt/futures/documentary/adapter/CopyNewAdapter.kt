@@ -15,7 +15,7 @@ import formatter.BigDecimalFormatter
 import app.ui.extensions.formatDecimal
 import app.util.formatDecimal
 import app.util.loadImage
-import util.roundDecimal
+import app.util.roundDecimal
 
 /**
  * When applyState equals LeaderApplyState.SUCCESS.state, every row shows the home-page button,

@@ -13,7 +13,7 @@ import app.ui.extensions.formatDecimal
 import app.util.formatDecimal
 import app.util.isNotEmptyString
 import app.util.loadImage
-import util.roundDecimal
+import app.util.roundDecimal
 
 class MyTraderAdapter protected constructor() : BaseQuickAdapter<FollowerLeadersPageResp.Items, BaseViewHolder>(0) {
 

@@ -2,7 +2,7 @@ package com.app.xt.futures.documentary.adapter
 
 import app.ui.extensions.formatDecimal
 import app.util.formatDecimal
-import util.scaleString
+import app.util.scaleString
 import com.app.xt.futures.R
 import com.app.xt.futures.documentary.data.FollowerContractPageResp
 import com.app.xt.futures.documentary.vm.DocumentingIndexViewModel

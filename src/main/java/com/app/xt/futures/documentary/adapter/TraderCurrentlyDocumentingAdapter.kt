@@ -2,10 +2,10 @@ package com.app.xt.futures.documentary.adapter
 
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import util.formatDateTime
+import app.util.formatDateTime
 import app.ui.extensions.formatDecimal
 import app.util.formatDecimal
-import util.scaleString
+import app.util.scaleString
 import app.util.toFormattedString
 import com.app.xt.futures.R
 import calc.ContractCalculator

@@ -6,7 +6,7 @@ import app.ui.extensions.setVisibleOrGone
 import app.ui.extensions.formatDecimal
 import app.util.formatDecimal
 import app.util.formatMillis
-import util.roundToPlainString
+import app.util.roundToPlainString
 import app.util.scaleToPlainString
 import app.util.toFormattedString
 import com.app.xt.futures.R

@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat
 import app.ui.extensions.formatDecimal
 import app.util.formatDecimal
 import app.util.formatMillis
-import util.scaleDecimal
+import app.util.scaleDecimal
 import com.app.xt.futures.R
 import com.app.xt.futures.documentary.data.FollowerOrderHistoryResp
 import com.app.xt.futures.documentary.vm.DocumentingIndexViewModel

@@ -5,7 +5,7 @@ import androidx.core.content.ContextCompat
 import app.ui.extensions.formatDecimal
 import app.util.formatDecimal
 import app.util.formatMillis
-import util.scaleDecimal
+import app.util.scaleDecimal
 import com.app.xt.apiservices.contract.data.ContractTickerResp
 import com.app.xt.futures.R
 import com.app.xt.futures.databinding.ItemTraderHistoryDocumentingCopyBinding

@@ -15,7 +15,7 @@ import contract.ContractCalculator
 import pricing.PriceCalculator
 import app.ui.extensions.setVisibleOrGone
 import app.ui.extensions.setVisibleOrInvisible
-import util.click
+import app.util.click
 import app.ui.extensions.formatDecimal
 import app.util.formatDecimal
 import app.util.isNotEmptyString

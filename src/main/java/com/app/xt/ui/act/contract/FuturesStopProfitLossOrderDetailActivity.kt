@@ -21,7 +21,7 @@ import app.util.formatDecimal
 import app.util.formatMillis
 import app.util.isNotEmptyString
 import app.util.setClickListenerWithDelay
-import util.setRightMargin
+import app.util.setRightMargin
 import java.math.BigDecimal
 
 class FuturesStopProfitLossOrderDetailActivity : BaseVMActivity<ActivityFuturesStopProfitLossDetailBinding>() {

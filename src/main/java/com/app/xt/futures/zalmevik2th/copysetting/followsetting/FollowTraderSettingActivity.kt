@@ -28,7 +28,7 @@ import format.DecimalUtils
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import router.Router
 import app.util.DefaultTextWatcher
-import util.click
+import app.util.click
 import app.util.loadImage
 import app.util.scaleToPlainString
 import app.util.setStyledText

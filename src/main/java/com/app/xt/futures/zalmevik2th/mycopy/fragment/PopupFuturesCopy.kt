@@ -30,9 +30,9 @@ import app.util.EmptyState
 import app.util.captureBitmap
 import app.ui.extensions.formatDecimal
 import app.util.formatDecimal
-import util.loadImageWithDefaults
+import app.util.loadImageWithDefaults
 import app.util.scaleToPlainString
-import util.scaleToPlainStringOrNull
+import app.util.scaleToPlainStringOrNull
 import app.util.setClickListenerWithDelay
 import app.util.showToast
 import app.ui.extensions.setVisibleOrGone

@@ -17,10 +17,13 @@ class LeverManagerAdapter :
     override fun convert(
         holder: BaseDataBindingHolder<ItemLeverManagerBinding>,
         item: ConcordanceBean
-    ) = with(holder.dataBinding ?: return) {
-        symbol.text = item.showSymbol
-        // Example: a long leverage of 20 shows as the R.string.more text followed by "20X".
-        longTv.text = "${context.getString(R.string.more)} ${item.long}X"
-        shortTv.text = "${context.getString(R.string.empty)} ${item.short}X"
+    ) {
+        val binding = holder.dataBinding ?: return
+        with(binding) {
+            symbol.text = item.showSymbol
+            // Example: a long leverage of 20 shows as the R.string.more text followed by "20X".
+            longTv.text = "${context.getString(R.string.more)} ${item.long}X"
+            shortTv.text = "${context.getString(R.string.empty)} ${item.short}X"
+        }
     }
 }

@@ -14,17 +14,20 @@ class SelectCopySymbolAdapter :
     override fun convert(
         holder: BaseDataBindingHolder<ItemSelectCopySymbolBinding>,
         item: PopupSymbolSelectResp
-    ) = with(holder.dataBinding ?: return) {
-        // The text is set only for non-empty content other than the literal "null".
-        if (isNotEmptyObject(item.content) && isNotEmptyString(item.content) && item.content != "null"){
-            // Example: "btc_usdt" shows as "BTCUSDT".
-            tvSymbolContent.text = item.content?.replace("_", "")?.uppercase()
-        }
-        // Both branches set visibility, so a recycled row never keeps the previous checkmark.
-        if (item.isSelect){
-            imgSelect.visibility = View.VISIBLE
-        }else{
-            imgSelect.visibility = View.GONE
+    ) {
+        val binding = holder.dataBinding ?: return
+        with(binding) {
+            // The text is set only for non-empty content other than the literal "null".
+            if (isNotEmptyObject(item.content) && isNotEmptyString(item.content) && item.content != "null"){
+                // Example: "btc_usdt" shows as "BTCUSDT".
+                tvSymbolContent.text = item.content?.replace("_", "")?.uppercase()
+            }
+            // Both branches set visibility, so a recycled row never keeps the previous checkmark.
+            if (item.isSelect){
+                imgSelect.visibility = View.VISIBLE
+            }else{
+                imgSelect.visibility = View.GONE
+            }
         }
     }
 }

@@ -5,7 +5,7 @@ import app.ui.extensions.formatDecimal
 import app.util.formatDecimal
 import app.util.formatMillis
 import app.util.scaleToPlainString
-import util.toScaledPlainString
+import app.util.toScaledPlainString
 import androidx.core.content.ContextCompat
 import com.app.xt.futures.R
 import com.app.xt.futures.databinding.AdapterCurrentCopyItemBinding

@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import java.math.BigDecimal
 import app.ui.extensions.formatDecimal
 import app.util.formatDecimal
-import util.formatStr
+import app.util.formatStr
 import app.util.isNotEmptyString
 import app.util.loadImage
 

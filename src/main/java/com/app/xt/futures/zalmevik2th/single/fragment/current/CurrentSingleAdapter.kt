@@ -11,9 +11,9 @@ import app.ui.extensions.setVisibleOrGone
 import app.ui.extensions.formatDecimal
 import app.util.formatDecimal
 import app.util.formatMillis
-import util.scaleToPlain
+import app.util.scaleToPlain
 import app.util.scaleToPlainString
-import util.toPriceString
+import app.util.toPriceString
 import java.math.BigDecimal
 import java.math.RoundingMode
 
