@@ -16,7 +16,7 @@ import com.app.xt.apiservices.account.UserInfoManager
 import com.app.xt.futures.R
 import com.app.xt.futures.documentary.data.MyFollowerDetailResp
 import com.app.xtlib.ext.runWithPermissions
-import format.DecimalUtils
+import app.format.DecimalUtils
 import format.saveToPath
 import java.io.File
 import java.math.BigDecimal

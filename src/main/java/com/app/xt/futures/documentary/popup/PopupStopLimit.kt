@@ -6,7 +6,7 @@ import android.text.SpannableStringBuilder
 import android.text.TextWatcher
 import android.text.style.ForegroundColorSpan
 import android.view.View
-import format.DecimalUtils
+import app.format.DecimalUtils
 import app.ui.extensions.formatDecimal
 import app.util.formatDecimal
 import app.util.setClickListenerWithDelay

@@ -27,8 +27,8 @@ import com.app.xtlib.base.act.BaseVMActivity
 import com.app.xtlib.util.RxBus
 import com.app.xtlib.view.dialog.skeleton.RecyclerViewSkeletonScreen
 import app.lang.AppSettings
-import common.registerInBus
-import format.DecimalUtils
+import app.lang.registerInBus
+import app.format.DecimalUtils
 import java.math.BigDecimal
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.skeleton.SkeletonFactory

@@ -34,7 +34,7 @@ import kotlinx.coroutines.withContext
 import qrcode.QrCodeUtils
 import razerdp.basepopup.compat.BasePopupWindow
 import app.lang.ShareUtils
-import utils.DecimalUtils
+import app.format.DecimalUtils
 import app.format.ImageUtils
 
 /**

@@ -13,7 +13,7 @@ import app.util.scaleToPlainString
 import app.util.setClickListenerWithDelay
 import app.util.showToast
 import app.util.visible
-import numberutil.DecimalUtils
+import app.format.DecimalUtils
 import com.warkiz.widget.OnSeekChangeListener
 import com.warkiz.widget.SeekParams
 import app.contract.format.ContractFormatter

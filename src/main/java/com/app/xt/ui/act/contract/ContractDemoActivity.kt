@@ -14,7 +14,7 @@ import com.app.xtlib.base.act.BaseDBActivity
 import com.app.xtlib.util.RxBus
 import com.gyf.immersionbar.ImmersionBar
 import app.lang.AppSettings
-import common.registerInBus
+import app.lang.registerInBus
 import app.endpoints.EnvConfig
 import app.util.setClickListenerWithDelay
 

@@ -88,7 +88,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.warkiz.widget.IndicatorSeekBar
 import com.warkiz.widget.OnSeekChangeListener
 import com.warkiz.widget.SeekParams
-import common.bindLifecycle
+import app.lang.bindLifecycle
 import ext.formatScaled
 import futures.getQuantityUnit
 import java.math.BigDecimal

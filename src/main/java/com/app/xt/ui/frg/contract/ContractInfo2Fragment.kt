@@ -15,7 +15,7 @@ import com.app.xt.weight.popup.PopupCoinSelect
 import com.app.xtlib.base.act.BaseActivity
 import com.app.xtlib.base.frg.BaseFragment
 import app.ui.extensions.setVisibleOrGone
-import format.DecimalUtils
+import app.format.DecimalUtils
 import app.ui.extensions.formatDecimal
 import app.util.formatDecimal
 import app.util.gone

@@ -23,7 +23,7 @@ import com.app.xtlib.base.RxBusData
 import com.app.xtlib.base.frg.BaseFragment
 import com.app.xtlib.util.RxBus
 import app.lang.AppSettings
-import common.bindLifecycle
+import app.lang.bindLifecycle
 import app.contract.format.ContractFormatter
 import app.contract.format.ContractSettings
 import app.ui.extensions.setVisibleOrGone

@@ -24,7 +24,7 @@ import com.app.xt.futures.documentary.popup.PopupSelectCopyType
 import com.app.xt.uikit.popup.CenterPopupCustom
 import com.app.xtlib.base.act.BaseVMActivity
 import app.ui.extensions.setVisibleOrGone
-import format.DecimalUtils
+import app.format.DecimalUtils
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import router.Router
 import app.util.DefaultTextWatcher

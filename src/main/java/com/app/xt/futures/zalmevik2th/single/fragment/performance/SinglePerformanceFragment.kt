@@ -16,7 +16,7 @@ import com.app.xt.data.PieDataEntity
 import com.app.xtlib.base.frg.BaseFragment
 import duration.formatTime
 import app.ui.extensions.setVisibleOrGone
-import format.DecimalUtils
+import app.format.DecimalUtils
 import app.lang.AppSettings
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.ui.extensions.formatDecimal

@@ -47,7 +47,7 @@ import app.util.setClickListenerWithDelay
 import app.util.showWarningToast
 import app.util.startActivityFromFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import rx.registerInBus
+import app.lang.registerInBus
 import java.math.BigDecimal
 import java.math.RoundingMode
 

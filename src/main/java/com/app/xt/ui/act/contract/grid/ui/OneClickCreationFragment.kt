@@ -26,7 +26,7 @@ import app.contract.format.DecimalInputFilter
 import app.contract.format.FuturesAccountState
 import app.route.H5Navigator
 import app.locale.LocaleHelper
-import app.rx.registerInBus
+import app.lang.registerInBus
 import com.app.xt.App
 import com.app.xt.R
 import com.app.xt.apiservices.contract.data.SymbolListResp

@@ -11,7 +11,7 @@ import com.app.xt.data.resp.BracketListResp
 import com.app.xt.data.resp.BracketListResp.LeverageBrackets
 import com.app.xt.data.resp.PositionOpenPositionResp
 import com.app.xtlib.base.vm.BaseViewModel
-import format.DecimalUtils
+import app.format.DecimalUtils
 import java.math.BigDecimal
 import java.math.RoundingMode
 import kotlin.math.abs

@@ -11,7 +11,7 @@ import com.app.xt.data.OneClickCreationBean
 import com.app.xt.data.resp.BracketListResp
 import com.app.xt.data.resp.PositionOpenPositionResp
 import com.app.xtlib.base.vm.BaseViewModel
-import format.DecimalUtils
+import app.format.DecimalUtils
 import app.util.isNotEmptyString
 import app.util.scaleToPlainString
 import java.math.BigDecimal
