@@ -14,9 +14,9 @@ import com.app.xtlib.base.act.BaseDBActivity
 import com.app.xtlib.util.RxBus
 import com.gyf.immersionbar.ImmersionBar
 import app.lang.AppSettings
-import common.registerInBus
+import app.lang.registerInBus
 import app.endpoints.EnvConfig
-import ext.setClickListenerWithDelay
+import app.util.setClickListenerWithDelay
 
 class ContractDemoActivity : BaseDBActivity<ActivityContractDemoBinding>() {
 
@@ -41,15 +41,15 @@ class ContractDemoActivity : BaseDBActivity<ActivityContractDemoBinding>() {
 
     override fun initView2() {
         //设置状态栏
-        ImmersionBar.s0(this, false).apply {
-            f0(R.color.bg_3)
+        ImmersionBar.with(this, false).apply {
+            statusBarColor(R.color.bg_3)
             // 按是否夜间模式设置状态栏
-            if (ImmersionBar.K()) {
-                h0(!AppSettings.isDefaultNightMode)
+            if (ImmersionBar.isSupportStatusBarDarkFont()) {
+                statusBarDarkFont(!AppSettings.isDefaultNightMode)
             } else {
-                i0(!AppSettings.isDefaultNightMode, 0.2f)
+                statusBarDarkFont(!AppSettings.isDefaultNightMode, 0.2f)
             }
-        }.D()
+        }.init()
 
         //初始化WS订阅用户模拟推送
         XTFuturesDemoUserWebSocketManager.INSTANCE.connect(EnvConfig.userStreamMockUrl)
@@ -78,8 +78,8 @@ class ContractDemoActivity : BaseDBActivity<ActivityContractDemoBinding>() {
 
     override fun initListeners() {
         RxBus.rxBus
-            .o(RxBusData::class.java)
-            .p { onRxBusEvent(it) }
+            .ofType(RxBusData::class.java)
+            .subscribe { onRxBusEvent(it) }
             .registerInBus(this)
     }
 
