@@ -21,8 +21,8 @@ import rxhttp.onErrorReturnItem
 import rxhttp.retry
 import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
-import util.isNotEmptyObject
-import util.toJsonWithNulls
+import app.util.isNotEmptyObject
+import app.util.toJsonWithNulls
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 

@@ -10,11 +10,11 @@ import android.widget.ImageView
 import android.widget.TextView
 import animation.AnimationBuilder
 import animation.AnimationType
-import util.formatDecimal
-import util.hasDigit
-import util.scaleToPlainString
-import util.setClickListenerWithDelay
-import util.truncateToScale
+import app.util.formatDecimal
+import app.util.hasDigit
+import app.util.scaleToPlainString
+import app.util.setClickListenerWithDelay
+import app.util.truncateToScale
 import com.app.xt.apiservices.wallet.WalletsRouters
 import com.app.xt.spot.R
 import com.app.xt.spot.data.OverviewLeverAccountResp

@@ -6,7 +6,7 @@ import android.view.animation.Animation
 import android.widget.TextView
 import animation.AnimationBuilder
 import animation.AnimationType
-import util.gone
+import app.util.gone
 import util.setOnClickWithDelay
 import com.app.xt.spot.R
 import razerdp.basepopup.compat.BasePopupWindow

@@ -15,11 +15,11 @@ import animation.AnimationBuilder
 import animation.AnimationType
 import format.DecimalUtils
 import app.util.DefaultTextWatcher
-import util.formatDecimal
+import app.util.formatDecimal
 import util.go
-import util.scaleToPlainString
-import util.setClickListenerWithDelay
-import util.stripTrailingZeros
+import app.util.scaleToPlainString
+import app.util.setClickListenerWithDelay
+import app.util.stripTrailingZeros
 import com.angcyo.tablayout.DslTabLayout
 import com.app.xt.spot.R
 import com.app.xt.spot.trade.ui.order.TradeAllEntrustActivity

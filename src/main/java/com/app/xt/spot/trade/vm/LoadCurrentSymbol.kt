@@ -5,7 +5,7 @@ import app.spot.market2.MarketDataSource2
 import app.spot.market2.SymbolUtils
 import app.marketdata.MarketDataStore
 import app.lang.AppSettings
-import util.isNotEmptyObject
+import app.util.isNotEmptyObject
 
 /**
  * A user pick only switches the selection; otherwise a default symbol is chosen by biz type.

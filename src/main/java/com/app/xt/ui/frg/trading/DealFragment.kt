@@ -10,8 +10,8 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.lang.AppSettings
 import common.bindLifecycle
 import app.locale.LocaleHelper
-import ext.setClickListenerWithDelay
-import ext.startActivityFromFragment
+import app.util.setClickListenerWithDelay
+import app.util.startActivityFromFragment
 import analytics.AnalyticsTracker
 import com.app.xt.R
 import com.app.xt.databinding.FragmentDealBinding
@@ -151,13 +151,13 @@ class DealFragment : BaseFragment<FragmentDealBinding>() {
             when (it.action) {
                 //现货选择 ETF
                 RxBusData.Action.SPOT_CHOOSE_ETF -> {
-                    mBinding.tabDeal.A(1)
+                    mBinding.tabDeal.setCurrentItem(1)
                     mBinding.dealVp.setCurrentItem(1, true)
                 }
 
                 //ETF 选择现货
                 RxBusData.Action.ETF_CHOOSE_SPOT -> {
-                    mBinding.tabDeal.A(0)
+                    mBinding.tabDeal.setCurrentItem(0)
                     mBinding.dealVp.setCurrentItem(0, true)
                 }
 
@@ -165,22 +165,22 @@ class DealFragment : BaseFragment<FragmentDealBinding>() {
                     // The cast throws if the event carries anything but an Int. ViewPager2 clamps
                     // the pager index to 0..2, but the tab call gets the raw value.
                     val index = it.data as Int
-                    mBinding.tabDeal.A(index)
+                    mBinding.tabDeal.setCurrentItem(index)
                     mBinding.dealVp.setCurrentItem(index, true)
                 }
                 // 现货
                 RxBusData.Action.GO_SPOT_PAGE -> {
-                    mBinding.tabDeal.A(0)
+                    mBinding.tabDeal.setCurrentItem(0)
                     mBinding.dealVp.setCurrentItem(0, true)
                 }
                 // ETF
                 RxBusData.Action.GO_ETF_PAGE -> {
-                    mBinding.tabDeal.A(1)
+                    mBinding.tabDeal.setCurrentItem(1)
                     mBinding.dealVp.setCurrentItem(1, true)
                 }
                 // 杠杆
                 RxBusData.Action.GO_MARGIN_PAGE -> {
-                    mBinding.tabDeal.A(2)
+                    mBinding.tabDeal.setCurrentItem(2)
                     mBinding.dealVp.setCurrentItem(2, true)
                 }
                 RxBusData.Action.C_NIGHT_CHANGE -> {

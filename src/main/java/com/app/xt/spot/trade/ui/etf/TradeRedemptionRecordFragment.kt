@@ -13,10 +13,10 @@ import com.app.xt.spot.trade.vm.etf.SpotEtfViewModel
 import com.app.xt.uikit.popup.AllSymbolListSelectPopup
 import com.app.xtlib.base.frg.BaseFragment
 import app.marketdata.MarketDataStore
-import extensions.setVisibleOrGone
+import app.ui.extensions.setVisibleOrGone
 import util.setOnClickWithDelay
 import viewmodel.resolveViewModel
-import xi.j_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 
 /**
  * A simple [Fragment] subclass.
@@ -45,7 +45,7 @@ class TradeRedemptionRecordFragment : BaseFragment<FragmentTrabeRedemptionRecord
     /**
      * Clears the load-more flag, so the next result replaces the list instead of being appended.
      */
-    private fun onRefresh(refreshLayout: j_2) {
+    private fun onRefresh(refreshLayout: RefreshLayout) {
         loadingMore = false
         getUserEntrust(true)
     }
@@ -53,7 +53,7 @@ class TradeRedemptionRecordFragment : BaseFragment<FragmentTrabeRedemptionRecord
     /**
      * Sets the flag, so the next result is appended after the current items.
      */
-    private fun onLoadMore(refreshLayout: j_2) {
+    private fun onLoadMore(refreshLayout: RefreshLayout) {
         loadingMore = true
         getUserEntrust(false)
     }
@@ -73,13 +73,13 @@ class TradeRedemptionRecordFragment : BaseFragment<FragmentTrabeRedemptionRecord
             // Refresh results replace the list and load-more results are appended, chosen by the
             // flag set in onRefresh or onLoadMore.
             if (isLoadingMore.not()) {
-                mBinding.smartRefreshEntrust?.x()
+                mBinding.smartRefreshEntrust?.finishRefresh()
                 mAdapter.setList(it.items)
             } else {
-                mBinding.smartRefreshEntrust?.t()
+                mBinding.smartRefreshEntrust?.finishLoadMore()
                 mAdapter.addData(it.items)
             }
-            mBinding.smartRefreshEntrust?.f()
+            mBinding.smartRefreshEntrust?.closeHeaderOrFooter()
             mBinding.noDataLayout.setVisibleOrGone(mAdapter.data.isNullOrEmpty())
             mBinding.recyclerViewEntrust?.setVisibleOrGone(mAdapter.data.isNotEmpty())
         }

@@ -144,13 +144,13 @@ class TradeSubscriptionRecordFragment :
         etfViewModel.records.observe(this) {
             // This flag picks the outcome: false replaces the list, true appends the next page.
             if (!loadingMore) {
-                mBinding.smartRefreshEntrust.x()
+                mBinding.smartRefreshEntrust.finishRefresh()
                 mAdapter.setList(it.items)
             } else {
-                mBinding.smartRefreshEntrust.t()
+                mBinding.smartRefreshEntrust.finishLoadMore()
                 mAdapter.addData(it.items)
             }
-            mBinding.smartRefreshEntrust.f()
+            mBinding.smartRefreshEntrust.closeHeaderOrFooter()
             // Both checks read the adapter after the update, so exactly one of the empty view and
             // the list is shown.
             mBinding.noDataLayout.setVisibleOrGone(mAdapter.data.isEmpty())

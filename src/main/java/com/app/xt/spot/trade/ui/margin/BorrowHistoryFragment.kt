@@ -10,10 +10,10 @@ import com.app.xt.spot.trade.popup.OrderOtherFilterPopup
 import com.app.xt.spot.trade.vm.SpotTradeViewModel
 import com.app.xt.uikit.popup.AllSymbolListSelectPopup
 import com.app.xtlib.base.frg.BaseFragment
-import extensions.setVisibleOrGone
+import app.ui.extensions.setVisibleOrGone
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.util.HttpResult
-import util.setClickListenerWithDelay
+import app.util.setClickListenerWithDelay
 
 @Route(path = "/spot/margin/borrow-history")
 class BorrowHistoryFragment : BaseFragment<FragmentEntrustLayoutBinding>() {
@@ -131,9 +131,9 @@ class BorrowHistoryFragment : BaseFragment<FragmentEntrustLayoutBinding>() {
             // on screen.
             mBinding.noDataLayout.setVisibleOrGone(adapter.data.isEmpty())
             mBinding.recyclerViewEntrust.setVisibleOrGone(!adapter.data.isEmpty())
-            mBinding.smartRefreshEntrust.t()
-            mBinding.smartRefreshEntrust.x()
-            mBinding.smartRefreshEntrust.H(adapter.itemCount != 0)
+            mBinding.smartRefreshEntrust.finishLoadMore()
+            mBinding.smartRefreshEntrust.finishRefresh()
+            mBinding.smartRefreshEntrust.setEnableLoadMore(adapter.itemCount != 0)
         }
 
     }

@@ -10,10 +10,10 @@ import com.app.xt.spot.trade.popup.OrderOtherFilterPopup
 import com.app.xt.spot.trade.vm.SpotTradeViewModel
 import com.app.xt.uikit.popup.AllSymbolListSelectPopup
 import com.app.xtlib.base.frg.BaseFragment
-import extensions.setVisibleOrGone
+import app.ui.extensions.setVisibleOrGone
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.util.HttpResult
-import util.setClickListenerWithDelay
+import app.util.setClickListenerWithDelay
 
 @Route(path = "/spot/margin/refund-history")
 class RefundHistoryFragment :

@@ -16,7 +16,7 @@ import com.app.xt.spot.trade.vm.SpotTradeViewModel
 import com.app.xt.uikit.popup.AllSymbolListSelectPopup
 import com.app.xtlib.base.frg.BaseFragment
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import xi.j_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 import app.util.setClickListenerWithDelay
 
 @Route(path = "/spot/deal-record")
@@ -78,10 +78,10 @@ class DealRecordFragment : BaseFragment<FragmentEntrustLayoutBinding>() {
             // it as the next page. Pull-refresh and trade-data updates set it false; load-more
             // sets it true.
             if (!loadingMore) {
-                binding.smartRefreshEntrust.x()
+                binding.smartRefreshEntrust.finishRefresh()
                 mAdapter.setList(it.items)
             } else {
-                binding.smartRefreshEntrust.t()
+                binding.smartRefreshEntrust.finishLoadMore()
                 mAdapter.addData(it.items)
             }
             // Empty state is judged on the whole adapter list after merging, not on this page
@@ -91,12 +91,12 @@ class DealRecordFragment : BaseFragment<FragmentEntrustLayoutBinding>() {
         }
     }
 
-    private fun onPullRefresh(it: j_2) {
+    private fun onPullRefresh(it: RefreshLayout) {
         loadingMore = false
         getUserEntrust(true)
     }
 
-    private fun onLoadMore(it: j_2) {
+    private fun onLoadMore(it: RefreshLayout) {
         loadingMore = true
         getUserEntrust(false)
     }
@@ -121,11 +121,11 @@ class DealRecordFragment : BaseFragment<FragmentEntrustLayoutBinding>() {
             // other errors are ignored.
             if (url.contains("trade")) {
                 if (!loadingMore) {
-                    binding.smartRefreshEntrust.x()
+                    binding.smartRefreshEntrust.finishRefresh()
                 } else {
-                    binding.smartRefreshEntrust.t()
+                    binding.smartRefreshEntrust.finishLoadMore()
                 }
-                binding.smartRefreshEntrust.t()
+                binding.smartRefreshEntrust.finishLoadMore()
             }
         }
     }

@@ -6,8 +6,8 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import binding.BR
-import extensions.setVisibleOrGone
-import util.setClickListenerWithDelay
+import app.ui.extensions.setVisibleOrGone
+import app.util.setClickListenerWithDelay
 import com.app.xt.spot.R
 import com.app.xt.spot.databinding.ActivityAllEntrustBinding
 import com.app.xt.spot.trade.ui.etf.TradeRedemptionRecordFragment

@@ -112,7 +112,7 @@ class TradeCurrentEntrustFragment : BaseFragment<FragmentEntrustLayoutBinding>()
         // batch-cancel button but keeps its space, and swaps the list for the no-data layout.
         viewModel.openOrdersData.observe(this) { orders ->
             orders ?: return@observe
-            binding.smartRefreshEntrust.x()
+            binding.smartRefreshEntrust.finishRefresh()
             adapter.setList(orders)
             binding.tvBatchCancel.setVisibleOrInvisible(adapter.data.isNotEmpty())
             binding.noDataLayout.setVisibleOrGone(adapter.data.isEmpty())

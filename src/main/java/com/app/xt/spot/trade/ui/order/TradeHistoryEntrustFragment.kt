@@ -3,8 +3,8 @@ package com.app.xt.spot.trade.ui.order
 import android.content.Context
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
-import extensions.setVisibleOrGone
-import common.setClickListenerWithDelay
+import app.ui.extensions.setVisibleOrGone
+import app.util.setClickListenerWithDelay
 import com.app.xt.spot.R
 import com.app.xt.spot.data.req.OrderReq
 import com.app.xt.spot.data.xt4.OpenOrderResp
@@ -86,11 +86,11 @@ class TradeHistoryEntrustFragment : BaseFragment<FragmentEntrustLayoutBinding>()
             return
         }
         if (!loadingMore) {
-            vb.smartRefreshEntrust.x()
+            vb.smartRefreshEntrust.finishRefresh()
         } else {
-            vb.smartRefreshEntrust.t()
+            vb.smartRefreshEntrust.finishLoadMore()
         }
-        vb.smartRefreshEntrust.t()
+        vb.smartRefreshEntrust.finishLoadMore()
     }
 
     override fun initView3() {
@@ -144,10 +144,10 @@ class TradeHistoryEntrustFragment : BaseFragment<FragmentEntrustLayoutBinding>()
             // loadingMore, not isRefresh, decides whether the response replaces the list or is
             // appended to it, so every caller sets the flag before calling loadEntrusts.
             if (!loadingMore) {
-                vb.smartRefreshEntrust.x()
+                vb.smartRefreshEntrust.finishRefresh()
                 adapter.setList(it.items)
             } else {
-                vb.smartRefreshEntrust.t()
+                vb.smartRefreshEntrust.finishLoadMore()
                 adapter.addData(it.items)
             }
             // Checked after every update, so an empty first page or filter result shows the

@@ -132,11 +132,11 @@ class TradeOrderDetailActivity : BaseVMActivity<ActivityTradeOrderDetailBinding>
                 dealRecordAdapter.setList(it.items)
                 // An empty first result adds the no-data footer below the header.
                 if (it.items.isEmpty()) {
-                    binding.smartRefresh.H(false)
+                    binding.smartRefresh.setEnableLoadMore(false)
                     dealRecordAdapter.addFooterView(footView)
                 }
             } else {
-                binding.smartRefresh.t()
+                binding.smartRefresh.finishLoadMore()
                 dealRecordAdapter.addData(it.items)
             }
         }

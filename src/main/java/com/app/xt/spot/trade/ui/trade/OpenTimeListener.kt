@@ -1,7 +1,7 @@
 package com.app.xt.spot.trade.ui.trade
 
 import com.app.xt.uikit.opentime.OpenTimeView
-import viewutil.gone
+import app.util.gone
 
 /**
  * Hides the open-time view once its countdown has finished.

@@ -13,7 +13,7 @@ import com.app.xtlib.base.RxBusData
 import com.app.xtlib.base.frg.BaseFragment
 import com.app.xtlib.util.RxBus
 import rx.registerInBus
-import ui.setVisibleOrGone
+import app.ui.extensions.setVisibleOrGone
 
 /**
  *@des:现货持仓

@@ -4,9 +4,9 @@ import android.os.Bundle
 import android.widget.CompoundButton
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import extensions.setVisibleOrGone
-import util.setClickListenerWithDelay
-import util.showSuccessToast
+import app.ui.extensions.setVisibleOrGone
+import app.util.setClickListenerWithDelay
+import app.util.showSuccessToast
 import com.app.xt.spot.R
 import com.app.xt.spot.data.req.OrderReq
 import com.app.xt.spot.data.xt4.OpenOrderResp
