@@ -92,7 +92,7 @@ class SpotTradeViewModel(
 
     val timerNetWorth: RxTimerUtil by lazy { RxTimerUtil() }
 
-    private var symbolData = MutableLiveData<SymbolResp.Symbols>()
+    var symbolData = MutableLiveData<SymbolResp.Symbols>()
     private val depthBuffer = ArrayList<DepthSocketResp>()
     private val wsDataTag = "NewWsData"
 
@@ -330,6 +330,12 @@ class SpotTradeViewModel(
 
     fun unsubscribePublicMarket() {
         SpotChannelSubscriber.unsubscribeMarket(publicWsManager)
+    }
+
+    /** Drops the public depth and market channels, e.g. while the symbol list is open. */
+    fun unsubscribePublic() {
+        unsubscribePublicDepth()
+        unsubscribePublicMarket()
     }
 
     fun sendLiquidationSubscription(market: String?) {}

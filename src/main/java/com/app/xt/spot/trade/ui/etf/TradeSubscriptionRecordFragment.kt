@@ -76,8 +76,8 @@ class TradeSubscriptionRecordFragment :
     }
 
     override fun initData4() {
-        mBinding.smartRefreshEntrust.K { onRefresh() }
-        mBinding.smartRefreshEntrust.J { onLoadMore() }
+        mBinding.smartRefreshEntrust.setOnRefreshListener { onRefresh() }
+        mBinding.smartRefreshEntrust.setOnLoadMoreListener { onLoadMore() }
         getUserEntrust(true)
     }
 

@@ -72,7 +72,7 @@ class TradeCurrentEntrustFragment : BaseFragment<FragmentEntrustLayoutBinding>()
     fun reloadOrders() {
         viewModel.getTradeEntrust(
             viewModel.getCurrentSymbol(),
-            viewModel.getBizType(),
+            viewModel.bizType,
             searchText,
             true,
             false
@@ -132,7 +132,7 @@ class TradeCurrentEntrustFragment : BaseFragment<FragmentEntrustLayoutBinding>()
                 // current biz type.
                 viewModel.undoAllEntrustXT4(
                     viewModel.getCurrentSymbol(),
-                    viewModel.getBizType()
+                    viewModel.bizType
                 )
                     .observe(this) {
                         showToast(getString(R.string.spot_all_order_cancel))
@@ -144,7 +144,7 @@ class TradeCurrentEntrustFragment : BaseFragment<FragmentEntrustLayoutBinding>()
         binding.allSymbol.setClickListenerWithDelay {
             val list = viewModel.buildMarketFilterList(
                 requireContext(),
-                viewModel.getBizType(),
+                viewModel.bizType,
             )
 
             // -1 is the "all symbols" entry

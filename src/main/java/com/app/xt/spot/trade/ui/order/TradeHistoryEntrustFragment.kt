@@ -38,7 +38,7 @@ class TradeHistoryEntrustFragment : BaseFragment<FragmentEntrustLayoutBinding>()
         TradeHistoryEntrustAdapter().apply {
             setOnItemClickListener { adapter, _, position ->
                 val openItem = adapter.getItem(position) as OpenOrderResp
-                TradeOrderDetailActivity.start(requireContext(), openItem, viewModel.getBizType())
+                TradeOrderDetailActivity.start(requireContext(), openItem, viewModel.bizType)
             }
         }
     }
@@ -114,7 +114,7 @@ class TradeHistoryEntrustFragment : BaseFragment<FragmentEntrustLayoutBinding>()
             loadEntrusts(true)
         }
         vb.allSymbol.setClickListenerWithDelay {
-            val symbols = viewModel.buildMarketFilterList(requireContext(), viewModel.getBizType())
+            val symbols = viewModel.buildMarketFilterList(requireContext(), viewModel.bizType)
             AllSymbolListSelectPopup(requireContext()) { item ->
                 viewModel.currentSymbol = if (item == null || item.first == -1) null else item.second
                 loadEntrusts(true)
@@ -133,7 +133,7 @@ class TradeHistoryEntrustFragment : BaseFragment<FragmentEntrustLayoutBinding>()
             viewModel.currentSymbol,
             // When loading more, page from the last loaded order
             if (adapter.itemCount != 0 && !isRefresh) adapter.data.last().orderId else null,
-            viewModel.getBizType(),
+            viewModel.bizType,
             filterSymbol,
             filterSide,
             filterStartTime,
@@ -178,11 +178,11 @@ class TradeHistoryEntrustFragment : BaseFragment<FragmentEntrustLayoutBinding>()
             loadEntrusts(true)
         }
         val smartRefreshEntrust = vb.smartRefreshEntrust
-        smartRefreshEntrust.K {
+        smartRefreshEntrust.setOnRefreshListener {
             loadingMore = false
             loadEntrusts(true)
         }
-        smartRefreshEntrust.J {
+        smartRefreshEntrust.setOnLoadMoreListener {
             loadingMore = true
             loadEntrusts(false)
         }

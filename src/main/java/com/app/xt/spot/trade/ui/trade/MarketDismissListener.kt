@@ -12,7 +12,7 @@ class MarketDismissListener(
 
     override fun onDismiss() {
         // Clears all public subscriptions, not just those tied to one market.
-        fragment.getTradeViewModel().unsubscribePublicAll()
+        fragment.tradeViewModel.unsubscribePublic()
         // The activity is null once detached; then the keyboard is left alone.
         fragment.activity?.let (KeyboardUtils::hideSoftInput)
     }

@@ -11,6 +11,6 @@ class OpenTimeListener(private val fragment: SpotTradeFragment) : OpenTimeView.T
      * Only the open-time view is hidden; no other trade state changes.
      */
     override fun onTimeUp() {
-        fragment.mBinding.openTimeView.gone()
+        fragment.binding.openTimeView.gone()
     }
 }

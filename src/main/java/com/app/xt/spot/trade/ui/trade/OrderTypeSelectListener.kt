@@ -8,9 +8,9 @@ internal class OrderTypeSelectListener(
 ) : (String) -> Unit {
 
     override fun invoke(p1: String) {
-        fragment.getTradeViewModel().getOrderTypeData().value = p1
+        fragment.tradeViewModel.orderTypeData.value = p1
         // Any amount entered for the previous order type is discarded.
-        fragment.mBinding.amountNum.value = null
+        fragment.binding.amountNum.setValue(null)
     }
 
 }

@@ -314,7 +314,7 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
     override fun initView() {
         // bizType must be set before anything reads it. popupMarket captures it on first use.
         mType?.let {
-            tradeViewModel.setBizType(it)
+            tradeViewModel.bizType = it
         }
         tradeViewModel.orderTypeData.value = "LIMIT"
         setupViewPager()
@@ -332,7 +332,7 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
         )
     }
 
-    private val tradeViewModel: SpotTradeViewModel by viewModel()
+    internal val tradeViewModel: SpotTradeViewModel by viewModel()
 
     private val quoteViewModel: SpotQuoteViewModel by viewModel()
 
@@ -353,7 +353,7 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
         binding.apply {
             tvLeverRiskRate.text = "--"
             // Trading is marked not ready until the new symbol has been set up.
-            tradeViewModel.setReady(false)
+            tradeViewModel.isReady = false
             when {
                 // An ETF coin picked while trading spot is handed off through RxBus instead of
                 // being loaded here. The bizType match keeps other instances from reacting.
@@ -389,7 +389,7 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
 
     //订单类型弹窗
     private val popupWindow by lazy {
-        PopupOrderType(requireContext(), OrderTypeListener(this))
+        PopupOrderType(requireContext(), OrderTypeSelectListener(this))
     }
 
     /**
@@ -534,7 +534,7 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
     private fun onRiskWarningClick(item: TradeRiskWaringItem) {
         // Warnings without content open no dialog.
         item.content?.let { content ->
-            showRiskWarningDialog(
+            showRiskWaringDialog(
                 content,
                 item.link
             )
@@ -731,7 +731,7 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
     override fun onSymbolSwitch(targetSymbol: String?, targetType: String?) {
         binding.tvLeverRiskRate.text = "--"
         // 手动重置 VM 状态
-        tradeViewModel.setReady(false)
+        tradeViewModel.isReady = false
         val inETF =
             SymbolUtils.containsSymbolInPlate145(MarketDataStore.symbols, targetSymbol)
         // 非ETF 跳转
@@ -780,7 +780,7 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
 
     @SuppressLint("SetTextI18n")
     private fun resetTradeInputs() {
-        tradeViewModel.netWorthTimer.cancel()
+        tradeViewModel.timerNetWorth.cancel()
         tradeViewModel.scaleData.value = null
         binding.rgPercent.clearCheck()
         binding.amountNum.value = ""
@@ -1284,7 +1284,7 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
             tradeViewModel.removeMarginListener()
         }
         miniKlineViewModel.unsubscribeKLine()
-        tradeViewModel.netWorthTimer.stop()
+        tradeViewModel.timerNetWorth.stop()
     }
 
     override fun onResume() {
@@ -1331,10 +1331,10 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
     override fun initData3() {
         setupKlineView()
         tradeViewModel.refreshData(false)
-        tradeViewModel.getSymbolData().observe(this, ::applySymbol)
+        tradeViewModel.symbolData.observe(this, ::applySymbol)
         observeTickerChanges()
 
-        tradeViewModel.getRiskRate().observe(this) { rate: String? ->
+        tradeViewModel.liquidationRateData.observe(this) { rate: String? ->
             if (rate == null) return@observe
             var riskRate = try {
                 // Rates of 2.0 or more, and rates that fail to parse, show the no-risk text
@@ -1358,10 +1358,10 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
             }
         }
 
-        tradeViewModel.getUserKeyData().observe(this) { userKey ->
+        tradeViewModel.userKeyData.observe(this) { userKey ->
             if (tradeViewModel.isMarginConnected()) {
-                tradeViewModel.setReady(true)
-                tradeViewModel.saveUserKey(tradeViewModel.getSymbolData().value?.symbol, userKey)
+                tradeViewModel.isReady = true
+                tradeViewModel.saveUserKey(tradeViewModel.symbolData.value?.symbol, userKey)
             } else {
                 tradeViewModel.fetchUserKey(userKey)
             }
@@ -1374,7 +1374,7 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
                 if (it.buyCoin.hasLoanAmount == "0" && it.sellCoin.hasLoanAmount == "0") {
                     binding.tvLeverRiskRate.text = "--"
                 } else if (!tradeViewModel.isReady()) {
-                    tradeViewModel.setReady(true)
+                    tradeViewModel.isReady = true
                     tradeViewModel.getUserKey()
                 }
 
@@ -1385,7 +1385,7 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
             }
         }
 
-        tradeViewModel.getOpenOrderList().observe(this) { list: List<OpenOrderResp>? ->
+        tradeViewModel.openOrdersData.observe(this) { list: List<OpenOrderResp>? ->
             if (list != null) {
                 binding.tvTab1.text =
                     getString(R.string.deal_entrust_news_value, list.size.toString())
@@ -1399,12 +1399,12 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
         tradeViewModel.getDepthRefresh().observe(this) {
             // Setting the same Depth again makes the observer below rerun dealDepth with the
             // current row counts and bias.
-            if (tradeViewModel.getDepthData().value != null) {
-                tradeViewModel.getDepthData().value?.let { tradeViewModel.getDepthData().setValue(it) }
+            if (tradeViewModel.depthData.value != null) {
+                tradeViewModel.depthData.value?.let { tradeViewModel.depthData.value = it }
             }
         }
 
-        tradeViewModel.getDepthData().observe(this) {
+        tradeViewModel.depthData.observe(this) {
             tradeViewModel.dealDepth(
                 it,
                 sellAdapter.getShowNum(),
@@ -1413,7 +1413,7 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
             )
         }
 
-        tradeViewModel.getDepthResult().observe(this) { depth: Depth? ->
+        tradeViewModel.getDepthUiLive().observe(this) { depth: Depth? ->
             if (depth != null) {
                 sellAdapter.setDepthData(depth.listSell, depth.buyNum, depth.sellNum)
                 buyAdapter.setDepthData(depth.listBuy, depth.buyNum, depth.sellNum)
@@ -1422,20 +1422,20 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
 
         // A socket order event only triggers a fresh open-order request. Its payload is not
         // applied directly.
-        tradeViewModel.getOrderSocket().observe(this) {
+        tradeViewModel.getOrderSocketLive().observe(this) {
             tradeViewModel.getOpenOrders(
-                tradeViewModel.getSymbolData().value?.symbol,
-                tradeViewModel.getBizType()
+                tradeViewModel.symbolData.value?.symbol,
+                tradeViewModel.bizType
             )
         }
 
-        tradeViewModel.getBalanceSocket().observe(this) {
+        tradeViewModel.getBalanceLive().observe(this) {
             // The balance is recomputed against the price currently entered in the form.
             tradeViewModel.updateBalance(it, binding.amountPrice.value)
             refreshBalanceView()
         }
 
-        tradeViewModel.getProductInfo().observe(this) { info: ProductInfoResp? ->
+        tradeViewModel.productInfoData.observe(this) { info: ProductInfoResp? ->
             if (info != null) {
                 binding.tvManageFee.text = getString(
                     R.string.manager_num,
@@ -1466,17 +1466,17 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
         // onSymbolSelected is lateinit, so it must be assigned before initData runs.
         SpotTabQuoteFragment.addQuoteListener(onSymbolSelected)
 
-        tradeViewModel.getTicker().observe(this) {
+        tradeViewModel.getTickerLive().observe(this) {
             try {
                 updateTicker(it)
             } catch (e: Exception) {
             }
         }
 
-        tradeViewModel.getSpotCoinAmount().observe(this) {
+        tradeViewModel.getSpotAssetsLive().observe(this) {
             updateAvailableAmount()
         }
-        tradeViewModel.getMarginCoinAmount().observe(this) {
+        tradeViewModel.getMarginAssetsLive().observe(this) {
             updateAvailableAmount()
         }
 
@@ -1505,7 +1505,7 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
                                     targetNumber.times(binding.amountPrice.value).toPlainString(),
                                     tradeViewModel.getQuoteScale()
                                 )
-                            ) + " " + tradeViewModel.getSymbolData().value?.quoteCurrency?.uppercase()
+                            ) + " " + tradeViewModel.symbolData.value?.quoteCurrency?.uppercase()
                         }
                     }
                 }
@@ -1518,8 +1518,8 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
                 // Only true triggers a refetch. The DataState/EmptyState values built here are
                 // discarded.
                 tradeViewModel.getOpenOrders(
-                    tradeViewModel.getSymbolData().value?.symbol,
-                    tradeViewModel.getBizType()
+                    tradeViewModel.symbolData.value?.symbol,
+                    tradeViewModel.bizType
                 )
                 DataState(Unit)
             } else {
@@ -1528,12 +1528,12 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
         }
 
         val refreshLayout = binding.refreshLayout
-        refreshLayout.K {
+        refreshLayout.setOnRefreshListener {
             tradeViewModel.refreshData(false)
         }
         refreshLayout.setEnableLoadMore(false)
 
-        tradeViewModel.getRiskTips().observe(this) { item: TradeRiskWaringItem? ->
+        tradeViewModel.tradeRiskLiveData.observe(this) { item: TradeRiskWaringItem? ->
             val state = if (item == null) {
                 binding.ivWarning.visibility = View.GONE
                 binding.viewRisk.llRisk.visibility = View.GONE
@@ -1681,7 +1681,7 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
                     // submitting. The limit is set in the order-type observer: buyable amount for
                     // a limit buy, quote available for a market buy, and base available for any
                     // sell.
-                    amount.subtract(tradeViewModel.quoteMaxAmount()).compareTo(BigDecimal.ZERO) > 0 -> {
+                    amount.subtract(tradeViewModel.quoteMaxAmount).compareTo(BigDecimal.ZERO) > 0 -> {
                         CenterPopupCustom(requireContext()).apply {
                             updateContent(
                                 content = getString(R.string.order_fail_to_recharge),
@@ -1759,10 +1759,9 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
                 // A limit order's amount is always base quantity, so it takes the base scale on
                 // both sides.
                 binding.amountNum.setMaxPointDeep(tradeViewModel.getBaseScale())
-                tradeViewModel.setQuoteMaxAmount(
+                tradeViewModel.quoteMaxAmount =
                     if (tradeViewModel.sideData.value == "BUY") tradeViewModel.getBuyableAmount()
-                    else tradeViewModel.getBaseAvailable()
-                )
+                    else tradeViewModel.baseAvailable
                 binding.tradeSubmit.setTopMargin(dp2px(16f))
             } else {
                 // The margin is read while both rows still report their laid-out heights. This
@@ -1783,13 +1782,12 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
                 // A market buy is entered in quote money, so it uses the amount scale. A sell
                 // stays in base units.
                 binding.amountNum.setMaxPointDeep(
-                    if (tradeViewModel.sideData.value == "BUY") tradeViewModel.getAmountScale()
+                    if (tradeViewModel.sideData.value == "BUY") tradeViewModel.amountScale
                     else tradeViewModel.getBaseScale()
                 )
-                tradeViewModel.setQuoteMaxAmount(
-                    if (tradeViewModel.sideData.value == "BUY") tradeViewModel.getQuoteAvailable()
-                    else tradeViewModel.getBaseAvailable()
-                )
+                tradeViewModel.quoteMaxAmount =
+                    if (tradeViewModel.sideData.value == "BUY") tradeViewModel.quoteAvailable
+                    else tradeViewModel.baseAvailable
             }
         }
 
@@ -1893,7 +1891,7 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
         /**
          * 设置最新成交value
          */
-        tradeViewModel.getLastPriceData()
+        tradeViewModel.lastPriceData
             .observe(this) {
 
                 // 设置最新成交价格的值并格式化
@@ -1935,7 +1933,7 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
         binding.depthValue.setOnDelayClickListener {
             depthPopupHolder
                 .getDepthPopup()
-                .setData(tradeViewModel.getPriceScale(), binding.depthValue.text.toString().getDepthValue())
+                .setData(tradeViewModel.priceScale, binding.depthValue.text.toString().getDepthValue())
                 .showPopupWindow()
         }
 
@@ -1961,7 +1959,7 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
                     // The total is price times amount. For example, 2.5 × 4 gives 10.0, cut to the
                     // amount scale and followed by the quote currency. With a zero amount, the
                     // previous total text is left as it is.
-                    binding.tvNumberValue.text = "${amount.multiply(binding.amountNum.value).toPlainString().truncateToScale(tradeViewModel.getAmountScale()).formatDecimal()} ${tradeViewModel.symbolData.value?.quoteCurrency?.uppercase()}"
+                    binding.tvNumberValue.text = "${amount.multiply(binding.amountNum.value).toPlainString().truncateToScale(tradeViewModel.amountScale).formatDecimal()} ${tradeViewModel.symbolData.value?.quoteCurrency?.uppercase()}"
                 }
                 onPriceChanged()
                 binding.tradeSubmit.resetSubmitState()
@@ -1973,13 +1971,13 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
             override fun onAmountChanged(view: View, amount: BigDecimal) {
 
                 // 数量清空百分比档位数据
-                if (tradeViewModel.getCalculatedAmount() != amount && tradeViewModel.getScaleData().value != null) {
-                    tradeViewModel.getScaleData().value = null
+                if (tradeViewModel.calculatedAmount != amount && tradeViewModel.scaleData.value != null) {
+                    tradeViewModel.scaleData.value = null
                     binding.rgPercent.clearCheck()
                 }
 
                 if(amount != BigDecimal.ZERO){
-                    binding.tvNumberValue.text = "${amount.multiply(binding.amountPrice.value).toPlainString().truncateToScale(tradeViewModel.getAmountScale()).formatDecimal()} ${tradeViewModel.symbolData.value?.quoteCurrency?.uppercase()}"
+                    binding.tvNumberValue.text = "${amount.multiply(binding.amountPrice.value).toPlainString().truncateToScale(tradeViewModel.amountScale).formatDecimal()} ${tradeViewModel.symbolData.value?.quoteCurrency?.uppercase()}"
                 }
 
                 binding.tradeSubmit.resetSubmitState()
@@ -2069,7 +2067,7 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
                         // The bus is shared by every instance, so each handler first checks the
                         // biz type. A spot instance reacts to ETF_CHOOSE_SPOT, and an ETF instance
                         // reacts to SPOT_CHOOSE_ETF.
-                        if(tradeViewModel.getBizType() != "SPOT"){
+                        if(tradeViewModel.bizType != "SPOT"){
                             return@subscribe
                         }
                         // The payload must be a String, or the cast throws.
@@ -2078,17 +2076,17 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
                         // never carry over.
                         resetTradeInputs()
                         tradeViewModel.switchSymbol(true, baseCoin)
-                        tradeViewModel.loadSymbolData(tradeViewModel.symbolData.value?.symbol, tradeViewModel.getBizType())
+                        tradeViewModel.loadSymbolData(tradeViewModel.symbolData.value?.symbol, tradeViewModel.bizType)
                     }
 
                     RxBusData.Action.SPOT_CHOOSE_ETF -> {
-                        if(tradeViewModel.getBizType() != "ETF"){
+                        if(tradeViewModel.bizType != "ETF"){
                             return@subscribe
                         }
                         val baseCoin = it.data as String
                         resetTradeInputs()
                         tradeViewModel.switchSymbol(true, baseCoin)
-                        tradeViewModel.loadSymbolData(tradeViewModel.symbolData.value?.symbol, tradeViewModel.getBizType())
+                        tradeViewModel.loadSymbolData(tradeViewModel.symbolData.value?.symbol, tradeViewModel.bizType)
                     }
 
                     RxBusData.Action.ASSIST_CHANGE -> {
@@ -2096,7 +2094,7 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
                     }
 
                     RxBusData.Action.GO_ETF_PAGE -> {
-                        if(tradeViewModel.getBizType() != "ETF"){
+                        if(tradeViewModel.bizType != "ETF"){
                             return@subscribe
                         }
                         // The payload must be a Pair whose second value is the side. Any side
@@ -2108,7 +2106,7 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
                     }
 
                     RxBusData.Action.GO_SPOT_PAGE -> {
-                        if(tradeViewModel.getBizType() != "SPOT"){
+                        if(tradeViewModel.bizType != "SPOT"){
                             return@subscribe
                         }
                         val data = it.data as Pair<String?, String>
@@ -2118,7 +2116,7 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
                     }
 
                     RxBusData.Action.GO_MARGIN_PAGE -> {
-                        if(tradeViewModel.getBizType() != "LEVER"){
+                        if(tradeViewModel.bizType != "LEVER"){
                             return@subscribe
                         }
                         val data = it.data as Pair<String?, String>
@@ -2139,10 +2137,10 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
                         tradeViewModel.sideData.value = tradeViewModel.sideData.value
 
                         if (isLoggedIn) {
-                            tradeViewModel.getMarketWallet(tradeViewModel.symbolData.value, tradeViewModel.getBizType())
-                            tradeViewModel.requestOpenOrders(tradeViewModel.symbolData.value?.symbol, tradeViewModel.getBizType())
+                            tradeViewModel.getMarketWallet(tradeViewModel.symbolData.value, tradeViewModel.bizType)
+                            tradeViewModel.requestOpenOrders(tradeViewModel.symbolData.value?.symbol, tradeViewModel.bizType)
                             // Only lever accounts fetch lever account data.
-                            if(tradeViewModel.getBizType() == "LEVER" && UserInfoManager.instance.isLoggedIn()){
+                            if(tradeViewModel.bizType == "LEVER" && UserInfoManager.instance.isLoggedIn()){
                                 tradeViewModel.getLeverAccount(tradeViewModel.symbolData.value?.symbol)
                             }
                         } else {
@@ -2161,11 +2159,11 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
 
                             // The net-worth timer stops on logout, so it no longer refreshes
                             // account data.
-                            tradeViewModel.getNetWorthTimer().cancel()
+                            tradeViewModel.timerNetWorth.cancel()
 
                             // Replacing the list with an empty one clears any open orders still
                             // shown from the previous session.
-                            tradeViewModel.getOpenOrdersData().value = arrayListOf()
+                            tradeViewModel.openOrdersData.value = arrayListOf()
                         }
                     }
 
