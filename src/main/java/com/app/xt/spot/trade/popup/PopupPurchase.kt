@@ -99,8 +99,8 @@ class PopupPurchase(
             }
         }
         dslTabLayout.configTabLayoutConfig {
-            H(ContextCompat.getColor(this@PopupPurchase.context, R.color.textTertiaryColor))
-            K(ContextCompat.getColor(this@PopupPurchase.context, R.color.textSecondaryColor))
+            tabDeselectColor = ContextCompat.getColor(this@PopupPurchase.context, R.color.textTertiaryColor)
+            tabSelectColor = ContextCompat.getColor(this@PopupPurchase.context, R.color.textSecondaryColor)
         }
         dslTabLayout.configTabLayoutConfig {
             h { _, selectIndexList, _, _ ->

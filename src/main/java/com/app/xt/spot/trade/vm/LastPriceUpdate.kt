@@ -12,6 +12,6 @@ class LastPriceUpdate (
 ){
 
     fun update() {
-        model.getLastPriceData().value = assist
+        model.lastPriceData.value = assist
     }
 }

@@ -229,8 +229,8 @@ class DealFragment : BaseFragment<FragmentDealBinding>() {
 
     private fun setTabLayout() {
         mBinding.tabDeal.configTabLayoutConfig {
-            H(ContextCompat.getColor(requireContext(), R.color.c_357ef8))
-            K(ContextCompat.getColor(requireContext(), R.color.c_16171f))
+            tabDeselectColor = ContextCompat.getColor(requireContext(), R.color.c_357ef8)
+            tabSelectColor = ContextCompat.getColor(requireContext(), R.color.c_16171f)
         }
 
     }

@@ -107,10 +107,10 @@ class TradeRedemptionRecordFragment : BaseFragment<FragmentTrabeRedemptionRecord
 
     override fun initData() {
         mBinding.smartRefreshEntrust.run {
-            K {
+            setOnRefreshListener {
                 onRefresh(it)
             }
-            J {
+            setOnLoadMoreListener {
                 onLoadMore(it)
             }
         }

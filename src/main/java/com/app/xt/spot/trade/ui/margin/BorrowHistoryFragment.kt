@@ -72,11 +72,11 @@ class BorrowHistoryFragment : BaseFragment<FragmentEntrustLayoutBinding>() {
 
     override fun initListener() {
         mBinding.smartRefreshEntrust.apply {
-            K {
+            setOnRefreshListener {
                 page = 1
                 loadData()
             }
-            J {
+            setOnLoadMoreListener {
                 page++
                 loadData()
             }

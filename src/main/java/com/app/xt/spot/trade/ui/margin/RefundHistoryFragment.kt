@@ -48,7 +48,7 @@ class RefundHistoryFragment :
 
     override fun handleError(
         code: String?,
-        message: HttpResult<Nothing?>?,
+        message: HttpResult?,
         url: String?,
         context: Context?
     ) {

@@ -137,8 +137,8 @@ class DealRecordFragment : BaseFragment<FragmentEntrustLayoutBinding>() {
             getUserEntrust(true)
         }
         binding.smartRefreshEntrust.run {
-            K(::onPullRefresh)
-            J(::onLoadMore)
+            setOnRefreshListener(::onPullRefresh)
+            setOnLoadMoreListener(::onLoadMore)
         }
         getUserEntrust(true)
     }

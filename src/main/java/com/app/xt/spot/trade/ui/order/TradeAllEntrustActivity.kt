@@ -5,7 +5,7 @@ import android.os.Looper
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import binding.BR
+import com.app.xt.BR
 import app.ui.extensions.setVisibleOrGone
 import app.util.setClickListenerWithDelay
 import com.app.xt.spot.R
@@ -36,8 +36,8 @@ class TradeAllEntrustActivity : BaseVMActivity<ActivityAllEntrustBinding>() {
     private val fragments = mutableListOf<Fragment>()
     private fun setTabLayout() {
         mBinding.dslTabLayout.configTabLayoutConfig {
-            H(ContextCompat.getColor(this@TradeAllEntrustActivity, R.color.textTertiaryColor)) // unselectedTextColor
-            K(ContextCompat.getColor(this@TradeAllEntrustActivity, R.color.textPrimaryColor)) // selectedTextColor
+            tabDeselectColor = ContextCompat.getColor(this@TradeAllEntrustActivity, R.color.textTertiaryColor) // unselectedTextColor
+            tabSelectColor = ContextCompat.getColor(this@TradeAllEntrustActivity, R.color.textPrimaryColor) // selectedTextColor
         }
         mBinding.dslTabLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.white))
 

@@ -102,8 +102,8 @@ class TradeCurrentEntrustFragment : BaseFragment<FragmentEntrustLayoutBinding>()
         }
 
         binding.smartRefreshEntrust.apply {
-            K { reloadOrders() }
-            H(false)
+            setOnRefreshListener { reloadOrders() }
+            setEnableLoadMore(false)
         }
 
         reloadOrders()
@@ -174,7 +174,7 @@ class TradeCurrentEntrustFragment : BaseFragment<FragmentEntrustLayoutBinding>()
     override fun initView() {
         // Without an mType argument, the view model keeps its existing biz type.
         bizType?.apply {
-            viewModel.setBizType(this)
+            viewModel.bizType = this
         }
 
         // The openOrdersData observer later overrides this from the list contents.

@@ -77,7 +77,7 @@ class TradeHistoryEntrustFragment : BaseFragment<FragmentEntrustLayoutBinding>()
 
     override fun handleError(
         errorCode: String?,
-        result: HttpResult<*>?,
+        result: HttpResult?,
         url: String?,
         context: Context?
     ) {
@@ -96,7 +96,7 @@ class TradeHistoryEntrustFragment : BaseFragment<FragmentEntrustLayoutBinding>()
     override fun initView3() {
         // With no "mType" argument the view model keeps whatever biz type it already had.
         type?.let {
-            viewModel.setBizType(it)
+            viewModel.bizType = it
         }
         vb.hideCancelCb.setVisibleOrGone(true)
         vb.recyclerViewEntrust.apply {

@@ -108,7 +108,7 @@ class TradeOrderDetailActivity : BaseVMActivity<ActivityTradeOrderDetailBinding>
         }
 
         binding.smartRefresh.apply {
-            J {
+            setOnLoadMoreListener {
                 refreshing = true
                 loadOrders(false)
             }

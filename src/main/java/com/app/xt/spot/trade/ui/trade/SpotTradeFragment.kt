@@ -127,16 +127,18 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
         /** SELL 卖出 */
         const val SELL = "SELL"
 
-    companion object {
         fun newInstance(@OrderReq.BizType mType: String): SpotTradeFragment {
             return SpotTradeFragment().apply {
                 // The key must match the one bizType reads.
                 arguments = Bundle().apply { putString("mType", mType) }
             }
+        }
     }
 
     private val miniKlineViewModel by viewModel<SpotMiniKlineVM>()
 
+    /**
+     * Read once, on first access. It falls back to an empty string when the fragment was created
      * without arguments, as happens when newInstance is bypassed.
      */
     private val bizType by lazy { arguments?.getString("mType") ?: "" }
@@ -421,7 +423,7 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
                 val item = adapter.getItem(position)
                 onDepthItemClick(item as OrderSocketBean)
             }
-            setSide("BID")
+            side = "BID"
         }
     }
 
@@ -432,7 +434,7 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
                 val item = adapter.getItem(position)
                 onDepthItemClick(item as OrderSocketBean)
             }
-            setSide("ASk")
+            side = "ASk"
         }
     }
 
@@ -515,14 +517,14 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
     private fun updateBuyItemLimit() {
         // Rows that fit are the container height divided by the row height, plus one so a partly
         // visible row is filled. Example: 130 px tall with 40 px rows gives 130 / 40 + 1 = 4.
-        buyAdapter.setItemLimit((binding.llBuyRcy.height / resources.getDimensionPixelOffset(R.dimen.dp_20)) + 1)
+        buyAdapter.itemLimit = (binding.llBuyRcy.height / resources.getDimensionPixelOffset(R.dimen.dp_20)) + 1
     }
 
     private fun updateSellItemLimit() {
-        sellAdapter.setItemLimit(binding.llSellRcy.height / resources.getDimensionPixelOffset(R.dimen.dp_20) + 1)
+        sellAdapter.itemLimit = binding.llSellRcy.height / resources.getDimensionPixelOffset(R.dimen.dp_20) + 1
         // 买卖盘条数只差一条时保持一致
         if (buyAdapter.itemLimit - sellAdapter.itemLimit == 1) {
-            sellAdapter.setItemLimit(buyAdapter.itemLimit)
+            sellAdapter.itemLimit = buyAdapter.itemLimit
         }
         // Assigning the current value again re-emits it, so observers redraw the book with the new
         // row limits.
@@ -728,7 +730,7 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
     }
 
     /*  切换币对  */
-    override fun onSymbolSwitch(targetSymbol: String?, targetType: String?) {
+    fun onSymbolSwitch(targetSymbol: String?, targetType: String?) {
         binding.tvLeverRiskRate.text = "--"
         // 手动重置 VM 状态
         tradeViewModel.isReady = false
@@ -1373,7 +1375,7 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
                 // falls through to the ready check.
                 if (it.buyCoin.hasLoanAmount == "0" && it.sellCoin.hasLoanAmount == "0") {
                     binding.tvLeverRiskRate.text = "--"
-                } else if (!tradeViewModel.isReady()) {
+                } else if (!tradeViewModel.isReady) {
                     tradeViewModel.isReady = true
                     tradeViewModel.getUserKey()
                 }
