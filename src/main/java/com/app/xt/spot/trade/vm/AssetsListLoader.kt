@@ -76,7 +76,7 @@ class AssetsListLoader(
                     )
             }
 
-            model.getMarginCoinListData().value = leverAssetsList
+            model.marginCoinListData.value = leverAssetsList
         } else {
             val symbol = SymbolUtils.findSymbol(symbols, currentSymbol)
             val coinList = AnalyticsLogger().getCoinList()
@@ -130,7 +130,7 @@ class AssetsListLoader(
                 )
             }
 
-            model.getQuoteAssetsData().value = Pair(assets.convert, assetList)
+            model.quoteAssetsData.value = Pair(assets.convert, assetList)
         }
     }
 }

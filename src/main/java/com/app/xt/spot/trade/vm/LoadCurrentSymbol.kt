@@ -20,7 +20,7 @@ internal suspend fun loadCurrentSymbol(
         // 订阅
         model.subscribePublicMarket()
         // Read before the selection changes, so the old symbol's subscription is the one dropped.
-        val oldSymbol = model.getSymbolData().value?.symbol
+        val oldSymbol = model.symbolData.value?.symbol
         // 退订
         model.unsubscribePublicSymbol(oldSymbol)
         // 清除缓存
@@ -40,7 +40,7 @@ internal suspend fun loadCurrentSymbol(
         }
         // An unknown or delisted pick keeps the current selection.
         if (symbol != null) {
-            model.getSymbolData().value = symbol
+            model.symbolData.value = symbol
         }
         return
     }
@@ -62,7 +62,7 @@ internal suspend fun loadCurrentSymbol(
         // The cache now holds the filtered list, which the lever filter below reads.
         MarketDataStore.accessor.setSymbols(symbols)
     }
-    when (model.getBizType()) {
+    when (model.bizType) {
         "LEVER" -> {
             var leverCoins =
                 MarketDataStore.accessor.getLeverMarkets()
@@ -104,7 +104,7 @@ internal suspend fun loadCurrentSymbol(
                     }?.get(0)
                 }
             if (selected != null) {
-                model.getSymbolData().value = selected
+                model.symbolData.value = selected
             }
         }
 
@@ -120,7 +120,7 @@ internal suspend fun loadCurrentSymbol(
                 symbols?.get(0)
             }
             if (selected != null) {
-                model.getSymbolData().value = selected
+                model.symbolData.value = selected
             }
         }
 
@@ -140,7 +140,7 @@ internal suspend fun loadCurrentSymbol(
                 plate145?.get(0)
             }
             if (selected != null) {
-                model.getSymbolData().value = selected
+                model.symbolData.value = selected
             }
         }
     }

@@ -15,10 +15,10 @@ internal suspend fun loadMarketWallet(
     // 资产信息
     if (bizType != "LEVER") {
         // Every biz type except LEVER loads spot assets.
-        model.getSpotAssetsData().value =
+        model.spotAssetsData.value =
             SpotDataRepository().getSpotAssets(symbolBean?.quoteCurrency, symbolBean?.baseCurrency)
     } else {
-        model.getMarginAssetsData().value =
+        model.marginAssetsData.value =
             SpotDataRepository().getMarginAssets(symbolBean?.symbol)
     }
 }

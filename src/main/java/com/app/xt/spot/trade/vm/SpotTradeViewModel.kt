@@ -192,10 +192,10 @@ class SpotTradeViewModel(
     // 盘口数据
     private var depthUiData = MutableLiveData<Depth>()
 
-    private var spotAssetsData = MutableLiveData<SpotCoinAmountBean>()
-    private var marginAssetsData = MutableLiveData<MarginCoinAmountBean>()
-    private var quoteAssetsData = MutableLiveData<Pair<String, List<SpotCoinAmountBean.Asset>>>()
-    private var marginCoinListData = MutableLiveData<List<MarginCoinAmountBean.MarginCoinBean>>()
+    var spotAssetsData = MutableLiveData<SpotCoinAmountBean>()
+    var marginAssetsData = MutableLiveData<MarginCoinAmountBean>()
+    var quoteAssetsData = MutableLiveData<Pair<String, List<SpotCoinAmountBean.Asset>>>()
+    var marginCoinListData = MutableLiveData<List<MarginCoinAmountBean.MarginCoinBean>>()
     private var spotCoinsData = MutableLiveData<List<SpotCoinResp>>()
     private var leverAccountData = MutableLiveData<OverviewLeverAccountResp>() // 概览
     val userKeyData = MutableLiveData<String>()

@@ -89,18 +89,18 @@ class BorrowHistoryFragment : BaseFragment<FragmentEntrustLayoutBinding>() {
             AllSymbolListSelectPopup.show(
                 AllSymbolListSelectPopup(requireContext()) {
                     // A null selection or a first value of -1 clears the symbol filter.
-                    tradeViewModel.selectSymbol(if (it != null && it.first != -1) it.second else null)
+                    tradeViewModel.currentSymbol = if (it != null && it.first != -1) it.second else null
                     page = 1
                     loadData()
-                    // Read after selectSymbol so the label shows the new choice, or the
+                    // Read after the symbol is set so the label shows the new choice, or the
                     // all-symbols text when no symbol is set.
                     mBinding.allSymbol.text =
-                        tradeViewModel.currentSymbol()
+                        tradeViewModel.currentSymbol
                             ?.uppercase()
                             ?: getString(R.string.spot_all_symbol)
                 },
                 list,
-                tradeViewModel.currentSymbol()
+                tradeViewModel.currentSymbol
             ).showPopupWindow()
         }
         mBinding.otherTv.setClickListenerWithDelay {

@@ -84,11 +84,11 @@ class InterestHistoryFragment : BaseFragment<FragmentEntrustLayoutBinding>() {
                 val allSymbolSelectPopup = AllSymbolListSelectPopup(requireContext()) {
                     // A selection whose first value is -1 clears the symbol filter, so the request
                     // covers all symbols.
-                    tradeViewModel.setCurrentSymbol(if (it?.first == -1) null else it?.second)
+                    tradeViewModel.currentSymbol = (if (it?.first == -1) null else it?.second)
                     page = 1
                     loadData()
-                    allSymbol.text = tradeViewModel.getCurrentSymbol()?.uppercase(Locale.ROOT) ?: getString(R.string.spot_all_symbol)
-                }.setData(symbolList, tradeViewModel.getCurrentSymbol())
+                    allSymbol.text = tradeViewModel.currentSymbol?.uppercase(Locale.ROOT) ?: getString(R.string.spot_all_symbol)
+                }.setData(symbolList, tradeViewModel.currentSymbol)
                 allSymbolSelectPopup.showPopupWindow()
             }
             otherTv.setClickListenerWithDelay {
@@ -100,7 +100,7 @@ class InterestHistoryFragment : BaseFragment<FragmentEntrustLayoutBinding>() {
     private fun loadData() {
         val data = tradeViewModel.getInterestList(
             page,
-            tradeViewModel.getCurrentSymbol(),
+            tradeViewModel.currentSymbol,
             startTime,
             endTime
         )

@@ -71,7 +71,7 @@ class TradeCurrentEntrustFragment : BaseFragment<FragmentEntrustLayoutBinding>()
 
     fun reloadOrders() {
         viewModel.getTradeEntrust(
-            viewModel.getCurrentSymbol(),
+            viewModel.currentSymbol,
             viewModel.bizType,
             searchText,
             true,
@@ -97,7 +97,7 @@ class TradeCurrentEntrustFragment : BaseFragment<FragmentEntrustLayoutBinding>()
 
     override fun initData() {
         // Each order socket event refetches the whole list instead of patching single rows.
-        viewModel.orderSocketLiveData.observe(this) {
+        viewModel.getOrderSocketLive().observe(this) {
             reloadOrders()
         }
 
@@ -131,7 +131,7 @@ class TradeCurrentEntrustFragment : BaseFragment<FragmentEntrustLayoutBinding>()
                 // This uses the current symbol filter, which may be null, together with the
                 // current biz type.
                 viewModel.undoAllEntrustXT4(
-                    viewModel.getCurrentSymbol(),
+                    viewModel.currentSymbol,
                     viewModel.bizType
                 )
                     .observe(this) {
@@ -153,17 +153,17 @@ class TradeCurrentEntrustFragment : BaseFragment<FragmentEntrustLayoutBinding>()
             ) {
                 // A null pick or the -1 entry clears the symbol filter, and the label then falls
                 // back to the all-symbols text.
-                viewModel.setCurrentSymbol(
+                viewModel.currentSymbol = (
                     if (it == null || it.first == -1) null else it.second
                 )
                 reloadOrders()
                 binding.allSymbol.text =
-                    viewModel.getCurrentSymbol()?.uppercase() ?: getString(
+                    viewModel.currentSymbol?.uppercase() ?: getString(
                         R.string.spot_all_symbol
                     )
             }.setList(
                 list,
-                viewModel.getCurrentSymbol()
+                viewModel.currentSymbol
             ).showPopupWindow()
         }
         binding.otherTv.setClickListenerWithDelay {

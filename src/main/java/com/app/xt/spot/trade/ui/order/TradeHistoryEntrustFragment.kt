@@ -173,7 +173,7 @@ class TradeHistoryEntrustFragment : BaseFragment<FragmentEntrustLayoutBinding>()
 
     override fun initData4() {
         // Any change in order or trade data reloads the first page.
-        viewModel.orderTradeDataLive.observe(this) {
+        viewModel.getOrderTradeLive().observe(this) {
             loadingMore = false
             loadEntrusts(true)
         }

@@ -46,7 +46,7 @@ class SpotTradeAssetsFragment : BaseFragment<FrgSpotTradeAssetsBinding>() {
     }
 
     private fun requestAssets2() {
-        mViewModel.loadAssets(mViewModel.symbolData.value?.symbol, mViewModel.bizType)
+        mViewModel.getAssetsList(mViewModel.symbolData.value?.symbol, mViewModel.bizType)
     }
 
     override fun getLayoutRes(): Int = R.layout.frg_spot_trade_assets
@@ -107,7 +107,7 @@ class SpotTradeAssetsFragment : BaseFragment<FrgSpotTradeAssetsBinding>() {
     override fun initData() {
         requestAssets2()
 
-        mViewModel.marginCoinListLive.observe(this) {
+        mViewModel.getMarginCoinListLive().observe(this) {
             mMarginAdapter.setList(it)
         }
 
@@ -126,7 +126,7 @@ class SpotTradeAssetsFragment : BaseFragment<FrgSpotTradeAssetsBinding>() {
             mViewModel.sortSpotAssets(list, !mBinding.showOther.isChecked)
         }
 
-        mViewModel.sortedAssetsDataLive.observe(this) {
+        mViewModel.getSortedAssetsLive().observe(this) {
             mAdapter.setList(it)
         }
 

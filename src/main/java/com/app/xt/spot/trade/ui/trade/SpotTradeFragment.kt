@@ -864,7 +864,7 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
         // fetched only for LEVER.
         if (UserInfoManager.isLoggedIn()) {
             tradeViewModel.getMarketWallet(tradeViewModel.symbolData.value, tradeViewModel.bizType)
-            tradeViewModel.getOpeningOrders(tradeViewModel.symbolData.value?.symbol, tradeViewModel.bizType)
+            tradeViewModel.getTradeEntrust(tradeViewModel.symbolData.value?.symbol, tradeViewModel.bizType)
             if (tradeViewModel.bizType == "LEVER") {
                 tradeViewModel.getLeverAccount(tradeViewModel.symbolData.value?.symbol)
             }
@@ -1369,7 +1369,7 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
             }
         }
 
-        tradeViewModel.getLeverAccount().observe(this) {
+        tradeViewModel.getLeverAccountLive().observe(this) {
             try {
                 // Only the exact string "0" on both sides counts as no loan. A value like "0.00"
                 // falls through to the ready check.
@@ -1425,7 +1425,7 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
         // A socket order event only triggers a fresh open-order request. Its payload is not
         // applied directly.
         tradeViewModel.getOrderSocketLive().observe(this) {
-            tradeViewModel.getOpenOrders(
+            tradeViewModel.getTradeEntrust(
                 tradeViewModel.symbolData.value?.symbol,
                 tradeViewModel.bizType
             )
@@ -1519,7 +1519,7 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
             if (it) {
                 // Only true triggers a refetch. The DataState/EmptyState values built here are
                 // discarded.
-                tradeViewModel.getOpenOrders(
+                tradeViewModel.getTradeEntrust(
                     tradeViewModel.symbolData.value?.symbol,
                     tradeViewModel.bizType
                 )
@@ -1588,7 +1588,7 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
                         SymbolUtils.baseCurrencyPrecisionBySymbol(
                             MarketDataStore.accessor.getSymbols(),
                             leverSymbol?.marketName))
-                    .setAssetSeedBean(tradeViewModel.netWorthData.value as OverviewLeverAccountResp?)
+                    .setAssetSeedBean(tradeViewModel.getLeverAccountLive().value)
                     .refreshContent()
                     .showPopupWindow()
             }else{
@@ -2077,7 +2077,7 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
                         // Inputs are cleared before switching so that values from the old symbol
                         // never carry over.
                         resetTradeInputs()
-                        tradeViewModel.switchSymbol(true, baseCoin)
+                        tradeViewModel.fetchCurrentSymbol(true, baseCoin)
                         tradeViewModel.loadSymbolData(tradeViewModel.symbolData.value?.symbol, tradeViewModel.bizType)
                     }
 
@@ -2087,7 +2087,7 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
                         }
                         val baseCoin = it.data as String
                         resetTradeInputs()
-                        tradeViewModel.switchSymbol(true, baseCoin)
+                        tradeViewModel.fetchCurrentSymbol(true, baseCoin)
                         tradeViewModel.loadSymbolData(tradeViewModel.symbolData.value?.symbol, tradeViewModel.bizType)
                     }
 
@@ -2140,7 +2140,7 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
 
                         if (isLoggedIn) {
                             tradeViewModel.getMarketWallet(tradeViewModel.symbolData.value, tradeViewModel.bizType)
-                            tradeViewModel.requestOpenOrders(tradeViewModel.symbolData.value?.symbol, tradeViewModel.bizType)
+                            tradeViewModel.getTradeEntrust(tradeViewModel.symbolData.value?.symbol, tradeViewModel.bizType)
                             // Only lever accounts fetch lever account data.
                             if(tradeViewModel.bizType == "LEVER" && UserInfoManager.instance.isLoggedIn()){
                                 tradeViewModel.getLeverAccount(tradeViewModel.symbolData.value?.symbol)
@@ -2187,6 +2187,14 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
             }.registerInBus(this)
     }
 
+
+    /**
+     * DealFragment calls this when it resumes while this page is resumed; the page refreshes as
+     * when it is shown again.
+     */
+    fun onParentResume() {
+        onVisible()
+    }
 
     /**
      * Passes null when no symbol data has been loaded yet.
