@@ -40,7 +40,7 @@ import com.app.xt.spot.websocket.XT4PublicSpotWebSocketManager
 import com.app.xt.websocket.SimpleListener
 import com.app.xtlib.util.RxTimerUtil
 import app.util.DataState
-import ext.None
+import app.util.EmptyState
 import app.util.isEmptyObject
 import app.util.truncateToScale
 import kotlinx.coroutines.Dispatchers
@@ -277,19 +277,19 @@ class SpotTradeViewModel(
      */
     fun subscribePrivateAccount() {
         if (isPrivateConnected() && UserInfoManager.isLoggedIn()) {
-            SpotChannelSubscriber.subscribeAccount(privateWsManager)
+            with(SpotChannelSubscriber) { privateWsManager.subscribeBalance() }
         }
     }
 
     fun subscribePublicDepth() {
         if (isPublicConnected()) {
-            SpotChannelSubscriber.subscribeDepth(publicWsManager, symbolData.value?.symbol)
+            with(SpotChannelSubscriber) { publicWsManager.subscribeDepthUpdate(symbolData.value?.symbol) }
         }
     }
 
     fun subscribePrivateOrders() {
         if (isPrivateConnected() && UserInfoManager.isLoggedIn()) {
-            SpotChannelSubscriber.subscribeOrders(privateWsManager)
+            with(SpotChannelSubscriber) { privateWsManager.subscribeOrders() }
         }
     }
 
@@ -305,37 +305,42 @@ class SpotTradeViewModel(
      * refreshPrivateData check first.
      */
     fun subscribePrivateBalance() {
-        SpotChannelSubscriber.subscribeBalance(privateWsManager)
+        with(SpotChannelSubscriber) { privateWsManager.subscribeBalance() }
     }
 
     fun refreshPrivateOrders() {
-        SpotChannelSubscriber.refreshOrders(privateWsManager)
+        with(SpotChannelSubscriber) { privateWsManager.subscribeOrders() }
     }
 
     fun subscribePublicTicker(symbol: String?) {
-        SpotChannelSubscriber.subscribeTicker(publicWsManager, symbol)
+        with(SpotChannelSubscriber) { publicWsManager.subscribeTicker(symbol) }
     }
 
     fun unsubscribePublicDepth() {
-        SpotChannelSubscriber.unsubscribeDepth(publicWsManager)
+        with(SpotChannelSubscriber) { publicWsManager.unsubscribeDepthUpdate(symbolData.value?.symbol) }
     }
 
     fun subscribePublicSymbol(symbol: String?) {
-        SpotChannelSubscriber.subscribeSymbol(publicWsManager, symbol)
+        // The depth and ticker listeners above consume these two channels.
+        with(SpotChannelSubscriber) {
+            publicWsManager.subscribeDepthUpdate(symbol)
+            publicWsManager.subscribeTicker(symbol)
+        }
+    }
+
+    fun unsubscribePublicSymbol(symbol: String?) {
+        with(SpotChannelSubscriber) {
+            publicWsManager.unsubscribeDepthUpdate(symbol)
+            publicWsManager.unsubscribeTicker(symbol)
+        }
     }
 
     fun subscribePublicMarket() {
-        SpotChannelSubscriber.subscribeMarket(publicWsManager, symbolData.value?.symbol)
+        subscribePublicSymbol(symbolData.value?.symbol)
     }
 
     fun unsubscribePublicMarket() {
-        SpotChannelSubscriber.unsubscribeMarket(publicWsManager)
-    }
-
-    /** Drops the public depth and market channels, e.g. while the symbol list is open. */
-    fun unsubscribePublic() {
-        unsubscribePublicDepth()
-        unsubscribePublicMarket()
+        unsubscribePublicSymbol(symbolData.value?.symbol)
     }
 
     fun sendLiquidationSubscription(market: String?) {}
@@ -403,7 +408,7 @@ class SpotTradeViewModel(
                     // Example: 100 available at price 3 gives 33.33333333.
                     quoteAmount = quoteAvailable.divide(amountPriceValue, 8, RoundingMode.DOWN)
                     DataState(Unit)
-                } else None
+                } else EmptyState
             } else {
                 quoteAvailable = BigDecimal.ZERO
             }
@@ -416,7 +421,7 @@ class SpotTradeViewModel(
                     // price 3.5 gives 7.0.
                     baseAmountValue = baseAvailable.multiply(amountPriceValue)
                     DataState(Unit)
-                } else None
+                } else EmptyState
             } else {
                 baseAvailable = BigDecimal.ZERO
             }
@@ -428,7 +433,7 @@ class SpotTradeViewModel(
                 if (amountPriceValue != BigDecimal.ZERO && amountPriceValue.toDouble() != 0.0) {
                     quoteAmount = quoteAvailable.divide(amountPriceValue, 8, RoundingMode.DOWN)
                     DataState(Unit)
-                } else None
+                } else EmptyState
             } else {
                 quoteAvailable = BigDecimal.ZERO
             }
@@ -439,7 +444,7 @@ class SpotTradeViewModel(
                 if (amountPriceValue != BigDecimal.ZERO && amountPriceValue.toDouble() != 0.0) {
                     baseAmountValue = baseAvailable.multiply(amountPriceValue)
                     DataState(Unit)
-                } else None
+                } else EmptyState
             } else {
                 baseAvailable = BigDecimal.ZERO
             }
@@ -456,14 +461,14 @@ class SpotTradeViewModel(
             if (amountPriceValue != BigDecimal.ZERO && amountPriceValue.toDouble() != 0.0) {
                 quoteAmount = quoteAvailable.divide(amountPriceValue, 8, RoundingMode.DOWN)
                 DataState(Unit)
-            } else None
+            } else EmptyState
         }
         if (bean.c == symbolData.value?.baseCurrency) {
             baseAvailable = bean.available
             if (amountPriceValue != BigDecimal.ZERO && amountPriceValue.toDouble() != 0.0) {
                 baseAmountValue = baseAvailable.multiply(amountPriceValue)
                 DataState(Unit)
-            } else None
+            } else EmptyState
         }
     }
 

@@ -11,8 +11,8 @@ class MarketDismissListener(
 ) : BasePopupWindow.OnDismissListener() {
 
     override fun onDismiss() {
-        // Clears all public subscriptions, not just those tied to one market.
-        fragment.tradeViewModel.unsubscribePublic()
+        // Drops the current symbol's public channels.
+        fragment.tradeViewModel.unsubscribePublicMarket()
         // The activity is null once detached; then the keyboard is left alone.
         fragment.activity?.let (KeyboardUtils::hideSoftInput)
     }

@@ -182,7 +182,7 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
          * if no tab is selected.
          */
         override fun invoke(index: Int, selectIndexList: List<Int>, fromInit: Boolean, fromClick: Boolean) {
-            tradeViewModel.percentData.value = null
+            tradeViewModel.scaleData.value = null
             binding.rgPercent.clearCheck()
             binding.amountNum.setValue("")
             //判断玩交易买卖后，在设置
@@ -410,7 +410,7 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
                 setOnDismissListener(MarketDismissListener(this@SpotTradeFragment))
                 setOnPopupWindowShowListener {
                     // Public subscriptions are dropped while the symbol list is open.
-                    tradeViewModel.unsubscribePublic()
+                    tradeViewModel.unsubscribePublicMarket()
                 }
             }
     }
@@ -528,8 +528,8 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
         }
         // Assigning the current value again re-emits it, so observers redraw the book with the new
         // row limits.
-        tradeViewModel.orderBookData.value?.let {
-            tradeViewModel.orderBookData.value = it
+        tradeViewModel.depthData.value?.let {
+            tradeViewModel.depthData.value = it
         }
     }
 
@@ -932,7 +932,7 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
     fun setUserFunView() {
         // Amounts are reset before the background refresh, so the old balances are not shown while
         // it runs.
-        tradeViewModel.resetAmounts()
+        tradeViewModel.resetBalances()
         launch(Dispatchers.IO) {
             tradeViewModel.updateAvailableBalances(
                 binding.amountPrice.getValue(),
@@ -1398,7 +1398,7 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
         }
 
         // Re-emit the current depth so it is processed again
-        tradeViewModel.getDepthRefresh().observe(this) {
+        tradeViewModel.depthLoadingData.observe(this) {
             // Setting the same Depth again makes the observer below rerun dealDepth with the
             // current row counts and bias.
             if (tradeViewModel.depthData.value != null) {
@@ -1446,7 +1446,7 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
             }
         }
 
-        tradeViewModel.getNetWorth().observe(this) {
+        tradeViewModel.marketFeeData.observe(this) {
             binding.tvNetWorth.text = it
         }
 
@@ -1483,7 +1483,7 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
         }
 
         // No index clears the total; otherwise the target amount is recalculated and shown
-        tradeViewModel.getSliderIndex().observe(this) { index: Int? ->
+        tradeViewModel.scaleData.observe(this) { index: Int? ->
             val state = if (index == null) {
                 binding.tvNumberValue.text = "0"
                 DataState(Unit)
@@ -1493,8 +1493,8 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
             when (state) {
                 is DataState -> state.data
                 EmptyState -> {
-                    tradeViewModel.updateTargetNumber()
-                    val targetNumber = tradeViewModel.getTargetNumber()
+                    tradeViewModel.calculateDisplayAmount()
+                    val targetNumber = tradeViewModel.calculatedAmount
                     if (targetNumber != null) {
                         binding.amountNum.value = targetNumber
                         // BigDecimal != uses equals, so scale counts: 0 skips the total, but 0.00
@@ -1505,7 +1505,7 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
                             binding.tvNumberValue.text = formatDecimal(
                                 truncateToScale(
                                     targetNumber.times(binding.amountPrice.value).toPlainString(),
-                                    tradeViewModel.getQuoteScale()
+                                    tradeViewModel.amountScale
                                 )
                             ) + " " + tradeViewModel.symbolData.value?.quoteCurrency?.uppercase()
                         }
@@ -1515,7 +1515,7 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
             binding.tradeSubmit.updateState()
         }
 
-        tradeViewModel.getOrderRefresh().observe(this) {
+        tradeViewModel.loadingData.observe(this) {
             if (it) {
                 // Only true triggers a refetch. The DataState/EmptyState values built here are
                 // discarded.
@@ -1760,9 +1760,9 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
                     "${getString(R.string.deal_input_number)}(${tradeViewModel.symbolData.value?.baseCurrency?.uppercase()})"
                 // A limit order's amount is always base quantity, so it takes the base scale on
                 // both sides.
-                binding.amountNum.setMaxPointDeep(tradeViewModel.getBaseScale())
+                binding.amountNum.setMaxPointDeep(tradeViewModel.priceScale)
                 tradeViewModel.quoteMaxAmount =
-                    if (tradeViewModel.sideData.value == "BUY") tradeViewModel.getBuyableAmount()
+                    if (tradeViewModel.sideData.value == "BUY") tradeViewModel.quoteAmount
                     else tradeViewModel.baseAvailable
                 binding.tradeSubmit.setTopMargin(dp2px(16f))
             } else {
@@ -1785,7 +1785,7 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
                 // stays in base units.
                 binding.amountNum.setMaxPointDeep(
                     if (tradeViewModel.sideData.value == "BUY") tradeViewModel.amountScale
-                    else tradeViewModel.getBaseScale()
+                    else tradeViewModel.priceScale
                 )
                 tradeViewModel.quoteMaxAmount =
                     if (tradeViewModel.sideData.value == "BUY") tradeViewModel.quoteAvailable
@@ -2147,7 +2147,7 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
                             }
                         } else {
                             // 未登陆情况需要手动处理钱包的信息
-                            tradeViewModel.resetAmounts()
+                            tradeViewModel.resetBalances()
 
                             binding.tvTopUsableNumber.text = "0 ${ when (tradeViewModel.sideData.value == "BUY") {
                                     true -> tradeViewModel.symbolData.value?.quoteCurrency?.uppercase()
