@@ -15,23 +15,23 @@ import com.app.xt.apiservices.contract.data.SymbolListResp
 import com.app.xt.vm.ContractViewModel
 import com.app.xt.weight.pagecontrol.AmountView
 import com.warkiz.widget.IndicatorSeekBar
-import contract.calculateUnrealizedPnl
+import app.contract.format.calculateUnrealizedPnl
 import contract.decimalPlaces
-import contract.getContractTitle
-import contract.getUnitLabel
+import app.contract.format.getContractTitle
+import app.contract.format.getUnitLabel
 import contract.numToCont
 import contract.toContractQuantityText
-import pj.d_2
-import pj.e_2
+import com.warkiz.widget.OnSeekChangeListener
+import com.warkiz.widget.SeekParams
+import app.util.formatDecimal
+import app.util.scaleToPlainString
+import app.util.setClickListenerWithDelay
+import app.util.showToast
 import razerdp.basepopup.compat.BasePopupWindow
-import util.formatDecimal
-import util.scaleToPlainString
-import util.setClickListenerWithDelay
-import util.showToast
-import yn.c_2
-import yn.f_2
 import java.math.BigDecimal
 import java.math.RoundingMode
+import razerdp.util.animation.AnimationHelper
+import razerdp.util.animation.TranslationConfig
 
 class PopupClosePos(
     context: Context, val position: PositionListResp,
@@ -110,18 +110,18 @@ class PopupClosePos(
         offsetX: Int,
         offsetY: Int
     ): Animation? {
-        return c_2.a()
-            .d(f_2.C)
-            .e();
+        return AnimationHelper.asAnimation()
+            .withTranslation(TranslationConfig.TO_BOTTOM)
+            .toDismiss();
     }
 
     override fun onCreateShowAnimation(
         offsetX: Int,
         offsetY: Int
     ): Animation? {
-        return c_2.a()
-            .d(f_2.y)
-            .g();
+        return AnimationHelper.asAnimation()
+            .withTranslation(TranslationConfig.FROM_BOTTOM)
+            .toShow();
     }
 
     override fun onCreateContentView(): View {
@@ -325,14 +325,14 @@ class PopupClosePos(
         // maxNum.
         seekBar.setProgress(if (maxNum.toString().isEmpty()) 0f else 100f)
         amountPrice.setValue(maxNum)
-        seekBar.setOnSeekChangeListener(object : d_2 {
-            override fun a(seekParams: e_2) {
+        seekBar.setOnSeekChangeListener(object : OnSeekChangeListener {
+            override fun onSeeking(seekParams: SeekParams) {
                 // only follow progress changes made by the user
-                if (seekParams.d) {
+                if (seekParams.fromUser) {
                     // This is the slider value over 100 times maxNum, cut down to pointDeep
                     // decimals. For example, 40 with maxNum 2.5 and pointDeep 2 gives 1.00.
                     amountPrice.setValue(
-                        seekParams.b.toBigDecimal().divide(100.toBigDecimal())
+                        seekParams.progress.toBigDecimal().divide(100.toBigDecimal())
                             .multiply(maxNum)
                             .scaleToPlainString(
                                 scale = pointDeep,
@@ -344,8 +344,8 @@ class PopupClosePos(
 
             }
 
-            override fun b(seekBar: IndicatorSeekBar?) {}
-            override fun c(seekBar: IndicatorSeekBar?) {}
+            override fun onStartTrackingTouch(seekBar: IndicatorSeekBar?) {}
+            override fun onStopTrackingTouch(seekBar: IndicatorSeekBar?) {}
         })
         editPrice.setOnAmountChangeListener(object : AmountView.OnAmountChangeListener {
             override fun onAmountChanged(view: View, amount: BigDecimal) {

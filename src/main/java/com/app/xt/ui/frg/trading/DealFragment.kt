@@ -229,8 +229,8 @@ class DealFragment : BaseFragment<FragmentDealBinding>() {
 
     private fun setTabLayout() {
         mBinding.tabDeal.configTabLayoutConfig {
-            tabDeselectColor = ContextCompat.getColor(requireContext(), R.color.c_357ef8)
-            tabSelectColor = ContextCompat.getColor(requireContext(), R.color.c_16171f)
+            setTabDeselectColor(ContextCompat.getColor(requireContext(), R.color.c_357ef8))
+            setTabSelectColor(ContextCompat.getColor(requireContext(), R.color.c_16171f))
         }
 
     }

@@ -15,8 +15,8 @@ import com.app.xt.spot.trade.popup.PopupFeeHint
 import com.app.xt.spot.trade.vm.SpotTradeViewModel
 import com.app.xt.uikit.popup.AllSymbolListSelectPopup
 import com.app.xtlib.base.frg.BaseFragment
-import org.koin.androidx.viewmodel.ext.android.getViewModel
 import com.scwang.smartrefresh.layout.api.RefreshLayout
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import app.util.setClickListenerWithDelay
 
 @Route(path = "/spot/deal-record")

@@ -1876,15 +1876,15 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
 
 
         binding.tabLayout.configTabLayoutConfig {
-            k { _, _, reselect ->
-                if (reselect) return@k
+            setOnStyleItemView { _, _, reselect ->
+                if (reselect) return@setOnStyleItemView
                 onPriceChanged()
             }
 
             /**
              * 点击tab清除界面全部内容
              */
-            h { _, _, _, _ ->
+            setOnSelectIndexChange { _, _, _, _ ->
                 resetTradeInputs()
             }
         }
