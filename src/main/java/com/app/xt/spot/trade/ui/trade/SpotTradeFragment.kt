@@ -201,7 +201,7 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
                 binding.amountNum.setMaxPointDeep(if (tradeViewModel.sideData.value == BUY) tradeViewModel.amountScale else tradeViewModel.priceScale)
             }
             //判断是否登入
-            UserInfoManager.getLoginResp()?.let { if (it.isLogin) refreshAfterSideChange() }
+            UserInfoManager.getLoginResp()?.let { if (it.isLogin) updateMaxUsableText() }
         }
     }
 
@@ -421,7 +421,7 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
         SpotInfoAdapter().apply {
             setOnItemClickListener { adapter, _, position ->
                 val item = adapter.getItem(position)
-                onDepthItemClick(item as OrderSocketBean)
+                fillInputsFromOrder(item as OrderSocketBean)
             }
             side = "BID"
         }
@@ -432,7 +432,7 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
         SpotInfoAdapter().apply {
             setOnItemClickListener { adapter, _, position ->
                 val item = adapter.getItem(position)
-                onDepthItemClick(item as OrderSocketBean)
+                fillInputsFromOrder(item as OrderSocketBean)
             }
             side = "ASk"
         }
@@ -477,7 +477,7 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
                     llSellRcy.setVisibleOrGone(it != 2)
                     llBuyRcy.setVisibleOrGone(it != 1)
 
-                    updateDepthLayout()
+                    scheduleListScroll()
                 }
             }
         }
@@ -575,10 +575,10 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
     override fun onVisible() {
         refreshSymbol()
         if (tradeViewModel.symbolData.value?.symbol?.contains("auscm") == true) {
-            handleAuscmSymbol()
+            showFirstCoinTip("auscm")
         }
         if (tradeViewModel.symbolData.value?.symbol?.contains("xfr") == true) {
-            handleXfrSymbol()
+            showSecondCoinTip("xfr")
         }
         // ETF redemption info is refetched each time the page becomes visible.
         if (tradeViewModel.bizType == "ETF") {
@@ -665,8 +665,8 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
 
     private fun scheduleListScroll() {
         // Posted so the depth rows update after the lists have been laid out.
-        binding.buyRcy.post { updateBuyDepthRows(this@SpotTradeFragment) }
-        binding.sellRcy.post { updateSellDepthRows(this@SpotTradeFragment) }
+        binding.buyRcy.post { updateBuyItemLimit() }
+        binding.sellRcy.post { updateSellItemLimit() }
     }
 
 
@@ -894,25 +894,25 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
             // On the buy side the top figure is in the quote currency, on the sell side in the
             // base currency.
             binding.tvTopUsableNumber.text =
-                if (tradeViewModel.sideData.value == "BUY") "${tradeViewModel.mTradeBuyTopUsed.toPlainString().formatDecimal()} ${tradeViewModel.symbolData.value?.quoteCurrency?.uppercase()}" else
-                    "${tradeViewModel.mTradeSellTopUsed.toPlainString().formatDecimal()} ${tradeViewModel.symbolData.value?.baseCurrency?.uppercase()}"
+                if (tradeViewModel.sideData.value == "BUY") "${tradeViewModel.quoteAvailable.toPlainString().formatDecimal()} ${tradeViewModel.symbolData.value?.quoteCurrency?.uppercase()}" else
+                    "${tradeViewModel.baseAvailable.toPlainString().formatDecimal()} ${tradeViewModel.symbolData.value?.baseCurrency?.uppercase()}"
         }
 
         // The lower figure truncates, never rounds up, to priceScale when buying and to
         // amountScale when selling.
         binding.tvDownUsableNumber.text =
             if (tradeViewModel.sideData.value == "BUY") "${
-                tradeViewModel.mTradeBuyDownUsed.toPlainString().truncateToScale(tradeViewModel.priceScale)
+                tradeViewModel.quoteAmount.toPlainString().truncateToScale(tradeViewModel.priceScale)
                     .formatDecimal()
             } ${tradeViewModel.symbolData.value?.baseCurrency?.uppercase()}" else
                 "${
-                    tradeViewModel.mTradeSellDownUsed.toPlainString()
+                    tradeViewModel.baseAmountValue.toPlainString()
                         .truncateToScale(tradeViewModel.amountScale).formatDecimal()
                 } ${tradeViewModel.symbolData.value?.quoteCurrency?.uppercase()}"
 
         // The purchase popup only gets new balances while it is showing.
         popupPurchase?.apply {
-            if (isShowing) setAvailableText(tradeViewModel.mTradeBuyTopUsed, tradeViewModel.mTradeSellTopUsed)
+            if (isShowing) setAvailableText(tradeViewModel.quoteAvailable, tradeViewModel.baseAvailable)
         }
 
     }
@@ -982,6 +982,11 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
                 arrayOf<ClickableSpan>(RiskWarningSpan(bean))
             )
         }
+    }
+
+    /** The banner's close button hides the risk panel until the next warning. */
+    private fun hideRiskPanel() {
+        binding.viewRisk.llRisk.visibility = View.GONE
     }
 
     /**
@@ -1077,7 +1082,7 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
             amount,
             quoteQty
         )
-        tradeViewModel.placeOrder(body).observe(this) { handleOrderResult(it) }
+        tradeViewModel.placeOrder(body).observe(this) { onEntrustSuccess() }
     }
 
     private val infoAdapter: SpotInfoAdapter by lazy { SpotInfoAdapter(3) }
@@ -1211,8 +1216,8 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
             "${getString(R.string.market_price)}\n(${symbolBean.quoteCurrency?.uppercase(Locale.ROOT)})"
         binding.tvTradeInfoNumber.text =
             "${getString(R.string.depth_buy_amount)}\n(${symbolBean.baseCurrency?.uppercase(Locale.ROOT)})"
-        if (symbolBean.symbol?.contains("auscm") == true) { onAuscmSymbolSelected() }
-        if (symbolBean.symbol?.contains("xfr") == true) { onXfrSymbolSelected() }
+        if (symbolBean.symbol?.contains("auscm") == true) { showFirstCoinTip("auscm") }
+        if (symbolBean.symbol?.contains("xfr") == true) { showSecondCoinTip("xfr") }
         tradeViewModel.updateScales(symbolBean)
         refreshTradeInputs()
         refreshSymbol()
@@ -1334,7 +1339,6 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
         setupKlineView()
         tradeViewModel.refreshData(false)
         tradeViewModel.symbolData.observe(this, ::applySymbol)
-        observeTickerChanges()
 
         tradeViewModel.liquidationRateData.observe(this) { rate: String? ->
             if (rate == null) return@observe
@@ -1382,7 +1386,7 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
 
                 binding.tvLeverRiskPrice.text =
                     "${formatDecimal(it.liquidationPrice)}  ${it.buyCoin.coinName.uppercase()}"
-                updateAvailableAmount()
+                setUserFunView()
             } catch (e: Exception) {
             }
         }
@@ -1434,7 +1438,7 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
         tradeViewModel.getBalanceLive().observe(this) {
             // The balance is recomputed against the price currently entered in the form.
             tradeViewModel.updateBalance(it, binding.amountPrice.value)
-            refreshBalanceView()
+            updateUsableNumbers()
         }
 
         tradeViewModel.productInfoData.observe(this) { info: ProductInfoResp? ->
@@ -1470,16 +1474,16 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
 
         tradeViewModel.getTickerLive().observe(this) {
             try {
-                updateTicker(it)
+                updateLeverTicker(it)
             } catch (e: Exception) {
             }
         }
 
         tradeViewModel.getSpotAssetsLive().observe(this) {
-            updateAvailableAmount()
+            setUserFunView()
         }
         tradeViewModel.getMarginAssetsLive().observe(this) {
-            updateAvailableAmount()
+            setUserFunView()
         }
 
         // No index clears the total; otherwise the target amount is recalculated and shown
@@ -1550,16 +1554,16 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
                     // type leaves visibility unchanged.
                     when (item?.tipsType) {
                         1 -> {
-                            showWarningIcon(item)
+                            showRiskWarning(item)
                             binding.viewRisk.llRisk.visibility = View.GONE
                         }
                         2 -> {
                             binding.ivWarning.visibility = View.GONE
-                            showRiskLayout(item)
+                            showRiskBanner(item)
                         }
                         3 -> {
-                            showWarningIcon(item)
-                            showRiskLayout(item)
+                            showRiskWarning(item)
+                            showRiskBanner(item)
                         }
                     }
                 }
@@ -1690,8 +1694,8 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
                                 cancelText = getString(R.string.trade_not_number_left),
                                 finishText = getString(R.string.spot_to_recharge)
                             )
-                            setFinishListener { rechargeFinish() }
-                            setCancelListener { rechargeCancel() }
+                            setFinishListener(DataValidateLogger())
+                            setCancelListener(ClearAmountAction())
                         }.showPopupWindow()
                         return false
                     }
@@ -1871,14 +1875,14 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
                 }
                 resetSubmitState()
             }
-            onTradeSideChanged()
+            updateMaxUsableText()
         }
 
 
         binding.tabLayout.configTabLayoutConfig {
             setOnStyleItemView { _, _, reselect ->
                 if (reselect) return@setOnStyleItemView
-                onPriceChanged()
+                setUserFunView()
             }
 
             /**
@@ -1906,7 +1910,7 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
                     // toPlainString() keeps exponent notation out of the input field.
                     binding.amountPrice.setValue(it.a.toBigDecimal().toPlainString())
 
-                    onPriceChanged()
+                    setUserFunView()
                 }
 
                 // 按涨跌状态设置最新成交价的颜色
@@ -1926,9 +1930,7 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
             }
 
         binding.ivKline.setOnDelayClickListener {
-            startActivityFromFragment(SpotKLineActivity::class) {
-                putExtra(tradeViewModel.symbolData.value)
-            }
+            startActivityFromFragment(SpotKLineActivity::class, MarketIntentExtras())
         }
 
         // 选择深度档位
@@ -1963,7 +1965,7 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
                     // previous total text is left as it is.
                     binding.tvNumberValue.text = "${amount.multiply(binding.amountNum.value).toPlainString().truncateToScale(tradeViewModel.amountScale).formatDecimal()} ${tradeViewModel.symbolData.value?.quoteCurrency?.uppercase()}"
                 }
-                onPriceChanged()
+                setUserFunView()
                 binding.tradeSubmit.resetSubmitState()
             }
         })
@@ -1988,7 +1990,7 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
 
         // 设置仓位
         binding.rgPercent.setOnCheckedChangeListener { group, checkedId ->
-            onLeverRatioChecked(group, checkedId)
+            onScaleCheckedChanged(group, checkedId)
         }
 
         // Tapping fills the reference price and clears the amount, because an amount typed against
@@ -2003,9 +2005,7 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
         // 进入全部委托界面
         binding.tvClickEntrust.setOnDelayClickListener {
             if (UserInfoManager.instance.isLoggedIn()){
-                startActivityFromFragment(TradeAllEntrustActivity::class) {
-                    putExtra(tradeViewModel)
-                }
+                startActivityFromFragment(TradeAllEntrustActivity::class, TypeIntentExtras())
             }else{
                 WalletsRouters.startLogin()
             }
@@ -2041,21 +2041,15 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
 
         // 跳转K线界面
         binding.netWorth.setOnDelayClickListener {
-            startActivityFromFragment(SpotKLineActivity::class) {
-                putExtra(tradeViewModel.symbolData.value)
-            }
+            startActivityFromFragment(SpotKLineActivity::class, SpecialIntentExtras())
         }
 
 
         binding.tvClickPurchase.setOnDelayClickListener {
             if (UserInfoManager.instance.isLoggedIn()){
-                purchasePopup = PopupPurchase(requireContext(), this, tradeViewModel)
-                    .setSubmitListener(object : PopupPurchase.OrderConfirmListener {
-                        override fun onConfirm(orderType: String?, price: String?, amount: String?, quantity: String?, maxPrice: String?, openTime: String?, endTime: String?, spotCollateralOfferId: String?) {
-                            purchasePopup?.dismiss()
-                        }
-                    })
-                purchasePopup?.showPopupWindow()
+                popupPurchase = PopupPurchase(requireContext(), this, tradeViewModel)
+                    .setSubmitListener(PurchaseCallback())
+                popupPurchase?.showPopupWindow()
             }else{
                 WalletsRouters.startLogin()
             }
