@@ -728,6 +728,18 @@ class SpotTradeViewModel(
         }, 5L, true)
     }
 
+    /** Remembers the symbol just switched to, so a later fetchCurrentSymbol(false) returns to it. */
+    fun updateCurrentSymbol(symbol: String?, @OrderReq.BizType bizType: String) {
+        currentSymbol = symbol
+    }
+
+    /** The logged-in user's wallet and open orders for the symbol, and the lever account for LEVER. */
+    fun loadUserData(symbol: String?, @OrderReq.BizType bizType: String) {
+        getMarketWallet(symbolData.value, bizType)
+        getTradeEntrust(symbol, bizType)
+        if (bizType == "LEVER") getLeverAccount(symbol)
+    }
+
     fun getSingleSymbolPrice(symbol: String?) {
         launch {
             val tickers = spotQuoteRepository.fetchTickers(symbol)

@@ -771,7 +771,7 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
             tradeViewModel.fetchCurrentSymbol(true, targetSymbol)
             // Uses symbolData as it stands once fetchCurrentSymbol returns, so this must stay
             // after that call.
-            tradeViewModel.switchSymbol(tradeViewModel.symbolData.value?.symbol, tradeViewModel.bizType)
+            tradeViewModel.updateCurrentSymbol(tradeViewModel.symbolData.value?.symbol, tradeViewModel.bizType)
         }
     }
 
@@ -2072,7 +2072,7 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
                         // never carry over.
                         resetTradeInputs()
                         tradeViewModel.fetchCurrentSymbol(true, baseCoin)
-                        tradeViewModel.loadSymbolData(tradeViewModel.symbolData.value?.symbol, tradeViewModel.bizType)
+                        tradeViewModel.fetchCurrentSymbol(true, tradeViewModel.symbolData.value?.symbol)
                     }
 
                     RxBusData.Action.SPOT_CHOOSE_ETF -> {
@@ -2082,7 +2082,7 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
                         val baseCoin = it.data as String
                         resetTradeInputs()
                         tradeViewModel.fetchCurrentSymbol(true, baseCoin)
-                        tradeViewModel.loadSymbolData(tradeViewModel.symbolData.value?.symbol, tradeViewModel.bizType)
+                        tradeViewModel.fetchCurrentSymbol(true, tradeViewModel.symbolData.value?.symbol)
                     }
 
                     RxBusData.Action.ASSIST_CHANGE -> {
@@ -2098,7 +2098,7 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
                         val data = it.data as Pair<String?, String>
                         binding.tabLayout.setCurrentItem(if (data.second != "BUY") 1 else 0)
                         resetTradeInputs()
-                        tradeViewModel.switchSymbol(true, data.first)
+                        tradeViewModel.fetchCurrentSymbol(true, data.first)
                     }
 
                     RxBusData.Action.GO_SPOT_PAGE -> {
@@ -2108,7 +2108,7 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
                         val data = it.data as Pair<String?, String>
                         binding.tabLayout.setCurrentItem(if (data.second != "BUY") 1 else 0)
                         resetTradeInputs()
-                        tradeViewModel.switchSymbol(true, data.first)
+                        tradeViewModel.fetchCurrentSymbol(true, data.first)
                     }
 
                     RxBusData.Action.GO_MARGIN_PAGE -> {
@@ -2118,7 +2118,7 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
                         val data = it.data as Pair<String?, String>
                         binding.tabLayout.setCurrentItem(if (data.second != "BUY") 1 else 0)
                         resetTradeInputs()
-                        tradeViewModel.switchSymbol(true, data.first)
+                        tradeViewModel.fetchCurrentSymbol(true, data.first)
                     }
 
                     RxBusData.Action.LOGIN_STATUS -> {
@@ -2194,7 +2194,7 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
      * Passes null when no symbol data has been loaded yet.
      */
     private fun reloadSymbol() {
-        tradeViewModel.loadSymbolData(tradeViewModel.symbolData.value?.symbol)
+        tradeViewModel.fetchCurrentSymbol(true, tradeViewModel.symbolData.value?.symbol)
     }
 
     override fun getLayoutRes() = R.layout.fragment_spot_trade
