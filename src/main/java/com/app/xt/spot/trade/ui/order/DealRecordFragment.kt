@@ -132,7 +132,7 @@ class DealRecordFragment : BaseFragment<FragmentEntrustLayoutBinding>() {
 
     override fun initData() {
         // Each trade-data update reloads from the first page in replace mode.
-        spotViewModel.getOrderTradeDataLive().observe(this) {
+        spotViewModel.getOrderTradeLive().observe(this) {
             loadingMore = false
             getUserEntrust(true)
         }

@@ -62,7 +62,7 @@ class TradeAllEntrustActivity : BaseVMActivity<ActivityAllEntrustBinding>() {
     }
 
     override fun initView() {
-        mBinding.setVariable(BR.title, getString(R.string.spot_all_order))
+        mBinding.setVariable(BR.headTitle, getString(R.string.spot_all_order))
 
         // The "type" extra replaces bizType only when it is present. This must run before the
         // fragments below are created, because they take bizType.

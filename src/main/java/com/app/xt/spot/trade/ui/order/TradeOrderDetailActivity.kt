@@ -17,7 +17,7 @@ import com.app.xt.spot.trade.adapter.TradeDealRecordAdapter
 import com.app.xt.spot.trade.popup.PopupFeeHint
 import com.app.xt.spot.trade.vm.SpotTradeViewModel
 import com.app.xtlib.base.act.BaseVMActivity
-import app.marketdata.BindingIds
+import com.app.xt.BR
 import app.marketdata.MarketDataStore
 import app.spot.market2.SymbolUtils
 import app.util.formatDecimal
@@ -100,7 +100,7 @@ class TradeOrderDetailActivity : BaseVMActivity<ActivityTradeOrderDetailBinding>
     }
 
     override fun initView2() {
-        binding.setVariable(BindingIds.title,getString(R.string.order_detail))
+        binding.setVariable(BR.headTitle,getString(R.string.order_detail))
 
         binding.recyclerViewEntrust.apply {
             layoutManager = LinearLayoutManager(this@TradeOrderDetailActivity)
