@@ -29,7 +29,7 @@ class TradeEntrustXT4Adapter(context: Context) : BaseQuickAdapter<OpenOrderResp,
         val base = item.baseCurrency?.uppercase(Locale.ROOT).orEmpty()
         holder.setText(R.id.market_name, item.symbol?.replace("_", "/")?.uppercase(Locale.ROOT))
             .setText(R.id.tv_item_entrust_time, item.time.formatMillis())
-            .setText(R.id.tv_item_entrust_type, R.string.deal_entrust_cancel)
+            .setText(R.id.tv_item_entrust_type, context.getString(R.string.deal_entrust_cancel))
             .setText(R.id.title1, context.getString(R.string.price_unit, item.toQuoteCurrency()))
             .setText(R.id.title2, "${context.getString(R.string.entrustNum)}($base)")
             .setText(R.id.title3, "${context.getString(R.string.dealNum)}($base)")
