@@ -1,13 +1,13 @@
 package com.app.xt.spot.trade.popup
 
 import android.content.Context
+import app.util.setClickListenerWithDelay
 import android.view.View
 import android.view.animation.Animation
 import android.view.animation.OvershootInterpolator
 import android.widget.TextView
 import com.angcyo.widget.DslButton
 import com.app.xt.spot.R
-import ext.click
 import razerdp.basepopup.compat.BasePopupWindow
 import app.lang.AppSettings
 import utils.formatNow
@@ -100,11 +100,11 @@ class PopupCoinTip(context: Context, val coinName: String) :
         contentTv9 = findViewById<TextView>(R.id.content_tv9)
 
         // Closes without saving anything, so the tip can be shown again.
-        btn.click {
+        btn.setClickListenerWithDelay {
             dismiss()
         }
         //记录已提示的标记和日期
-        tipTv.click {
+        tipTv.setClickListenerWithDelay {
             when (coinName) {
                 "auscm" -> {
                     AppSettings.setAuscmTipShown(true)

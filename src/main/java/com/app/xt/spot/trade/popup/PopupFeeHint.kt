@@ -1,12 +1,12 @@
 package com.app.xt.spot.trade.popup
 
 import android.content.Context
+import app.util.setClickListenerWithDelay
 import android.view.Gravity
 import android.view.View
 import android.view.animation.Animation
 import android.view.animation.OvershootInterpolator
 import com.app.xt.spot.R
-import ext.click
 import razerdp.basepopup.compat.BasePopupWindow
 import razerdp.util.animation.AnimationHelper
 import razerdp.util.animation.ScaleConfig
@@ -37,7 +37,7 @@ class PopupFeeHint(context: Context) : BasePopupWindow(context) {
      */
     override fun onViewCreated(contentView: View) {
         super.onViewCreated(contentView)
-        contentView.findViewById<View>(R.id.tvDialogClose).click {
+        contentView.findViewById<View>(R.id.tvDialogClose).setClickListenerWithDelay {
             dismiss()
         }
 

@@ -1,13 +1,13 @@
 package com.app.xt.spot.trade.popup
 
 import android.content.Context
+import app.util.setClickListenerWithDelay
 import android.view.View
 import android.view.animation.Animation
 import android.widget.TextView
 import animation.AnimationBuilder
 import animation.AnimationType
 import app.util.gone
-import util.setOnClickWithDelay
 import com.app.xt.spot.R
 import razerdp.basepopup.compat.BasePopupWindow
 
@@ -35,12 +35,12 @@ class PopupOrderType(context: Context, private val onItemClickListener: ((String
         // The item views are lateinit and set in onViewCreated, so this must run after that point
         // or access throws.
         tvItem1.text = mTypeList[0]
-        tvItem1.setOnClickWithDelay {
+        tvItem1.setClickListenerWithDelay {
             onItemClickListener?.invoke("LIMIT")
             dismiss()
         }
         tvItem2.text = mTypeList[1]
-        tvItem2.setOnClickWithDelay {
+        tvItem2.setClickListenerWithDelay {
             onItemClickListener?.invoke("MARKET")
             dismiss()
         }

@@ -1,6 +1,7 @@
 package com.app.xt.spot.trade.ui.etf
 
 import android.os.Bundle
+import app.util.setClickListenerWithDelay
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -14,7 +15,6 @@ import com.app.xt.uikit.popup.AllSymbolListSelectPopup
 import com.app.xtlib.base.frg.BaseFragment
 import app.marketdata.MarketDataStore
 import app.ui.extensions.setVisibleOrGone
-import util.setOnClickWithDelay
 import viewmodel.resolveViewModel
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 
@@ -118,11 +118,11 @@ class TradeRedemptionRecordFragment : BaseFragment<FragmentTrabeRedemptionRecord
     }
 
     override fun initEvents() {
-        mBinding.tvBatchCancel.setOnClickWithDelay {
+        mBinding.tvBatchCancel.setClickListenerWithDelay {
             otherFilterPopup.showPopupWindow()
         }
 
-        mBinding.allSymbol.setOnClickWithDelay {
+        mBinding.allSymbol.setClickListenerWithDelay {
             val data = mutableListOf<Pair<Int, String?>>()
             // The "all" entry is marked with Int.MIN_VALUE so it is kept apart from the currency
             // entries, which use 0.

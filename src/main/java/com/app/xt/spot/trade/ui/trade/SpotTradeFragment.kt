@@ -1,6 +1,7 @@
 package com.app.xt.spot.trade.ui.trade
 
 import analytics.AnalyticsLogger
+import app.util.setClickListenerWithDelay
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Bundle
@@ -90,7 +91,6 @@ import com.app.xtlib.util.RxBus
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import dimens.dp2px
 import extensions.getDepthValue
-import extensions.setOnDelayClickListener
 import extensions.setTopMargin
 import format.DecimalUtils
 import java.math.BigDecimal
@@ -1575,7 +1575,7 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
     @SuppressLint("SetTextI18n")
     override fun initListener() {
 
-        binding.tvClickRechargeAndRaise.setOnDelayClickListener {
+        binding.tvClickRechargeAndRaise.setClickListenerWithDelay {
             if (UserInfoManager.instance.isLoggedIn()){
                 val leverSymbol = MarketDataStore.accessor.getLeverMarkets()
                     .firstOrNull {
@@ -1603,7 +1603,7 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
 
         // baseCoin and coinName are lateinit, so they must be assigned before this tap or the read
         // throws. The ETF-type instance consumes this event, not the sender.
-        binding.rlEtfGoLong.setOnDelayClickListener {
+        binding.rlEtfGoLong.setClickListenerWithDelay {
             RxBus.instance.post(
                 RxBusData.Action.SPOT_CHOOSE_ETF.createRxBusData(
                     "${baseCoin}_${coinName}"
@@ -1611,7 +1611,7 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
             )
         }
 
-        binding.rlEtfGoShort.setOnDelayClickListener {
+        binding.rlEtfGoShort.setClickListenerWithDelay {
             RxBus.instance.post(
                 RxBusData.Action.SPOT_CHOOSE_ETF.createRxBusData(
                     "${baseCoin2}_${coinName}"
@@ -1620,11 +1620,11 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
         }
 
         // The empty listener consumes taps so they never reach the views under the overlay.
-        binding.maskLayout.setOnDelayClickListener { }
+        binding.maskLayout.setClickListenerWithDelay { }
 
-        binding.upgradeLayout.setOnDelayClickListener { }
+        binding.upgradeLayout.setClickListenerWithDelay { }
 
-        binding.netWorthTv.setOnDelayClickListener {
+        binding.netWorthTv.setClickListenerWithDelay {
 
             val mPopupWindow = CenterPopupCustom(requireContext())
 
@@ -1846,13 +1846,13 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
             }
         }
 
-        binding.coinShowTv.setOnDelayClickListener {
+        binding.coinShowTv.setClickListenerWithDelay {
             popupMarket
                 .showPopupWindow()
         }
 
         // 订单类型点击
-        binding.orderTypeLayout.setOnDelayClickListener {
+        binding.orderTypeLayout.setClickListenerWithDelay {
             popupWindow.createPopup().showPopupWindow(it)
         }
 
@@ -1929,12 +1929,12 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
 
             }
 
-        binding.ivKline.setOnDelayClickListener {
+        binding.ivKline.setClickListenerWithDelay {
             startActivityFromFragment(SpotKLineActivity::class, MarketIntentExtras())
         }
 
         // 选择深度档位
-        binding.depthValue.setOnDelayClickListener {
+        binding.depthValue.setClickListenerWithDelay {
             depthPopupHolder
                 .getDepthPopup()
                 .setData(tradeViewModel.priceScale, binding.depthValue.text.toString().getDepthValue())
@@ -1942,7 +1942,7 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
         }
 
         // 选择盘口的显示方式
-        binding.buySellIcon.setOnDelayClickListener {
+        binding.buySellIcon.setClickListenerWithDelay {
             popupDish
                 .setItems(arrayListOf(
                     getString(R.string.home_default),
@@ -1995,7 +1995,7 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
 
         // Tapping fills the reference price and clears the amount, because an amount typed against
         // the old price no longer matches.
-        binding.lastPrice.setOnDelayClickListener {
+        binding.lastPrice.setClickListenerWithDelay {
             if (!it.text.toString().isEmptyString()) {
                 binding.amountPrice.setValue(tradeViewModel.priceSymbolData.value)
                 binding.amountNum.setValue("")
@@ -2003,7 +2003,7 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
         }
 
         // 进入全部委托界面
-        binding.tvClickEntrust.setOnDelayClickListener {
+        binding.tvClickEntrust.setClickListenerWithDelay {
             if (UserInfoManager.instance.isLoggedIn()){
                 startActivityFromFragment(TradeAllEntrustActivity::class, TypeIntentExtras())
             }else{
@@ -2012,7 +2012,7 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
         }
 
         // 跳转充值页
-        binding.ivRecharge.setOnDelayClickListener {
+        binding.ivRecharge.setClickListenerWithDelay {
             if (UserInfoManager.instance.isLoggedIn()) {
                 val symbol = tradeViewModel.symbolData.value
                 val financialAsset = when (tradeViewModel.sideData.value == "BUY") {
@@ -2027,7 +2027,7 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
             }
         }
 
-        binding.remindIv.setOnDelayClickListener {
+        binding.remindIv.setClickListenerWithDelay {
             CenterPopupCustom(requireContext())
                 .apply {
                     hideCancelButton()
@@ -2040,12 +2040,12 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
         }
 
         // 跳转K线界面
-        binding.netWorth.setOnDelayClickListener {
+        binding.netWorth.setClickListenerWithDelay {
             startActivityFromFragment(SpotKLineActivity::class, SpecialIntentExtras())
         }
 
 
-        binding.tvClickPurchase.setOnDelayClickListener {
+        binding.tvClickPurchase.setClickListenerWithDelay {
             if (UserInfoManager.instance.isLoggedIn()){
                 popupPurchase = PopupPurchase(requireContext(), this, tradeViewModel)
                     .setSubmitListener(PurchaseCallback())
