@@ -10,10 +10,10 @@ import com.app.xt.spot.trade.popup.OrderOtherFilterPopup
 import com.app.xt.spot.trade.vm.SpotTradeViewModel
 import com.app.xt.uikit.popup.AllSymbolListSelectPopup
 import com.app.xtlib.base.frg.BaseFragment
-import extensions.setVisibleOrGone
+import app.ui.extensions.setVisibleOrGone
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.util.HttpResult
-import util.setClickListenerWithDelay
+import app.util.setClickListenerWithDelay
 
 @Route(path = "/spot/margin/borrow-history")
 class BorrowHistoryFragment : BaseFragment<FragmentEntrustLayoutBinding>() {
@@ -72,11 +72,11 @@ class BorrowHistoryFragment : BaseFragment<FragmentEntrustLayoutBinding>() {
 
     override fun initListener() {
         mBinding.smartRefreshEntrust.apply {
-            K {
+            setOnRefreshListener {
                 page = 1
                 loadData()
             }
-            J {
+            setOnLoadMoreListener {
                 page++
                 loadData()
             }
@@ -89,18 +89,18 @@ class BorrowHistoryFragment : BaseFragment<FragmentEntrustLayoutBinding>() {
             AllSymbolListSelectPopup.show(
                 AllSymbolListSelectPopup(requireContext()) {
                     // A null selection or a first value of -1 clears the symbol filter.
-                    tradeViewModel.selectSymbol(if (it != null && it.first != -1) it.second else null)
+                    tradeViewModel.currentSymbol = if (it != null && it.first != -1) it.second else null
                     page = 1
                     loadData()
-                    // Read after selectSymbol so the label shows the new choice, or the
+                    // Read after the symbol is set so the label shows the new choice, or the
                     // all-symbols text when no symbol is set.
                     mBinding.allSymbol.text =
-                        tradeViewModel.currentSymbol()
+                        tradeViewModel.currentSymbol
                             ?.uppercase()
                             ?: getString(R.string.spot_all_symbol)
                 },
                 list,
-                tradeViewModel.currentSymbol()
+                tradeViewModel.currentSymbol
             ).showPopupWindow()
         }
         mBinding.otherTv.setClickListenerWithDelay {

@@ -132,13 +132,13 @@ class DealRecordFragment : BaseFragment<FragmentEntrustLayoutBinding>() {
 
     override fun initData() {
         // Each trade-data update reloads from the first page in replace mode.
-        spotViewModel.getOrderTradeDataLive().observe(this) {
+        spotViewModel.getOrderTradeLive().observe(this) {
             loadingMore = false
             getUserEntrust(true)
         }
         binding.smartRefreshEntrust.run {
-            K(::onPullRefresh)
-            J(::onLoadMore)
+            setOnRefreshListener(::onPullRefresh)
+            setOnLoadMoreListener(::onLoadMore)
         }
         getUserEntrust(true)
     }
