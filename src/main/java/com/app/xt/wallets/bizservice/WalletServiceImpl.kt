@@ -17,9 +17,9 @@ import com.app.xt.wallets.http.UrlManager
 import com.app.xt.wallets.withdrawv2.popup.SelectWithdrawTypePopup
 import com.xt.app.network.core.http.RyZenResponseParser
 import app.lang.AppTextUtil
-import json.toJsonObject
+import app.util.toJsonObject
 import app.spot.market2.MarketDataSource2
-import router.Router
+import app.router.Router
 import java.math.BigDecimal
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf

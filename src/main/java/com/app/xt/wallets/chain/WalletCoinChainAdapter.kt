@@ -11,8 +11,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import app.databinding.ids.MarketCache
 import app.lang.AppSettings
 import util.convertAmount
-import util.formatDecimal
-import util.isNotEmptyObject
+import app.util.formatDecimal
+import app.util.isNotEmptyObject
 
 /**
  * Binds one chain row. What it shows depends on the mode, currency and highlight flag stored by

@@ -7,9 +7,9 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import util.isNotEmptyObject
-import extensions.setVisibleOrGone
-import util.setClickListenerWithDelay
+import app.util.isNotEmptyObject
+import app.ui.extensions.setVisibleOrGone
+import app.util.setClickListenerWithDelay
 import com.app.xt.uikit.popup.BaseBottomPopup
 import com.app.xt.wallets.R
 import com.app.xt.wallets.data.bean.WalletCoinChinaBean

@@ -14,7 +14,7 @@ import com.xt.app.network.core.http.ResponseParser
 import com.xt.app.network.core.http.RyZenResponseParser
 import app.lang.AppSettings
 import app.lang.AppTextUtil
-import util.toJsonObject
+import app.util.toJsonObject
 import java.math.BigDecimal
 import java.util.LinkedHashMap
 import kotlin.reflect.javaType

@@ -11,14 +11,14 @@ import com.app.xt.vm.AssetsViewModel
 import com.app.xtlib.base.RxBusData
 import com.app.xtlib.base.act.BaseVMActivity
 import com.app.xtlib.util.RxBus
-import format.formatNumber
+import app.contract.format.formatNumber
 import java.math.BigDecimal
 import java.util.Locale
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import util.gone
-import util.setClickListenerWithDelay
-import util.showToast
-import util.visible
+import app.util.gone
+import app.util.setClickListenerWithDelay
+import app.util.showToast
+import app.util.visible
 
 class BillDetailsActivity : BaseVMActivity<ActivityBillDetailsBinding>() {
     override fun initData() {

@@ -4,7 +4,7 @@ import android.widget.ImageView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import util.setClickListenerWithDelay
+import app.util.setClickListenerWithDelay
 import com.app.xt.R
 import com.app.xt.databinding.ActivityBorrowRefundHistoryBinding
 import com.app.xt.spot.trade.ui.margin.BorrowHistoryFragment
@@ -54,8 +54,8 @@ class BorrowRefundHistoryActivity : BaseVMActivity<ActivityBorrowRefundHistoryBi
 
     private fun setTabLayout() {
         mBinding.tabLayout.configTabLayoutConfig {
-            H(ContextCompat.getColor(this@BorrowRefundHistoryActivity, R.color.tab_sel_text_color))
-            K(ContextCompat.getColor(this@BorrowRefundHistoryActivity, R.color.tab_text_color))
+            setTabDeselectColor(ContextCompat.getColor(this@BorrowRefundHistoryActivity, R.color.tab_sel_text_color))
+            setTabSelectColor(ContextCompat.getColor(this@BorrowRefundHistoryActivity, R.color.tab_text_color))
         }
         mBinding.tabLayout.setBackgroundColor(ContextCompat.getColor(this, com.just.agentweb.R.color.white))
     }

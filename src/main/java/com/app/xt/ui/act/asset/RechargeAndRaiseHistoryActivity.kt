@@ -5,7 +5,7 @@ import android.content.Intent
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import util.setClickListenerWithDelay
+import app.util.setClickListenerWithDelay
 import com.app.xt.R
 import com.app.xt.databinding.ActivityRechargeAndRaiseHistoryBinding
 import com.app.xt.ui.frg.RRHistoryFragment
@@ -57,8 +57,8 @@ class RechargeAndRaiseHistoryActivity : BaseVMActivity<ActivityRechargeAndRaiseH
 
     private fun setTabLayout() {
         mBinding.tabLayout.configTabLayoutConfig {
-            H(ContextCompat.getColor(this@RechargeAndRaiseHistoryActivity, R.color.tab_sel_text_color))
-            K(ContextCompat.getColor(this@RechargeAndRaiseHistoryActivity, R.color.tab_text_color_normal))
+            setTabDeselectColor(ContextCompat.getColor(this@RechargeAndRaiseHistoryActivity, R.color.tab_sel_text_color))
+            setTabSelectColor(ContextCompat.getColor(this@RechargeAndRaiseHistoryActivity, R.color.tab_text_color_normal))
         }
         mBinding.tabLayout.setBackgroundColor(ContextCompat.getColor(this, com.just.agentweb.R.color.white))
     }

@@ -9,9 +9,9 @@ import com.app.xt.vm.LoanViewModel
 import com.app.xtlib.base.act.BaseVMActivity
 import com.gyf.immersionbar.ImmersionBar
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import util.isVisible
-import util.setClickListenerWithDelay
-import util.setRightDrawable
+import app.util.isVisible
+import app.util.setClickListenerWithDelay
+import app.util.setRightDrawable
 
 class C2CLendingActivity : BaseVMActivity<ActivityC2cLendingBinding>() {
 

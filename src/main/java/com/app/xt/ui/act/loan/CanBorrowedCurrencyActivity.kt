@@ -13,11 +13,11 @@ import com.app.xt.data.resp.BorrowCoinListResp
 import com.app.xt.databinding.ActivityCanBorrowedCurrencyBinding
 import com.app.xt.vm.LoanViewModel
 import com.app.xtlib.base.act.BaseVMActivity
-import extensions.setVisibleOrGone
+import app.ui.extensions.setVisibleOrGone
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import util.isNotEmptyString
-import util.setClickListenerWithDelay
-import util.toJsonWithNulls
+import app.util.isNotEmptyString
+import app.util.setClickListenerWithDelay
+import app.util.toJsonWithNulls
 
 /**
  * 可借币种

@@ -106,9 +106,9 @@ class FinancialManagementActivity : BaseVMActivity<ActivityFinancialManagementBi
                             Failure -> page - 1
                         }
                     }
-                    loadService?.d(NotListCallback::class.java)
+                    loadService?.showCallback(NotListCallback::class.java)
                 } else {
-                    loadService?.e()
+                    loadService?.showSuccess()
                 }
                 binding.refreshLayout.apply {
                     t()
@@ -120,7 +120,7 @@ class FinancialManagementActivity : BaseVMActivity<ActivityFinancialManagementBi
     }
 
     fun initRecyclerView() {
-        loadService?.d(NotListCallback::class.java)
+        loadService?.showCallback(NotListCallback::class.java)
         with(binding.recyclerView) {
             registerLoadService(this)
             layoutManager = LinearLayoutManager(this@FinancialManagementActivity)

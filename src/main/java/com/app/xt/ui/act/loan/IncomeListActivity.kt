@@ -16,8 +16,8 @@ import com.app.xtlib.base.act.BaseVMActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.util.DataState
 import app.util.EmptyState
-import util.ErrorInfo
-import util.setOnClickListenerWithDelay
+import app.util.HttpResult
+import app.util.setOnClickListenerWithDelay
 
 class IncomeListActivity : BaseVMActivity<ActivityOrderRecordBinding>() {
 
@@ -73,7 +73,7 @@ class IncomeListActivity : BaseVMActivity<ActivityOrderRecordBinding>() {
         }
     }
 
-    override fun handleError(code: String?, message: ErrorInfo?, url: String?, context: Context?) {
+    override fun handleError(code: String?, message: HttpResult?, url: String?, context: Context?) {
         super.handleError(code, message, url, context)
 
         // 加载失败时回退页码，第一页保持不变
@@ -96,7 +96,7 @@ class IncomeListActivity : BaseVMActivity<ActivityOrderRecordBinding>() {
     }
 
     private fun initRecyclerView() {
-        mLoadService?.d(NotListCallback::class.java)
+        mLoadService?.showCallback(NotListCallback::class.java)
         mBinding.recyclerView.run {
             configRecyclerView(this)
             layoutManager = LinearLayoutManager(this@IncomeListActivity)
@@ -139,11 +139,11 @@ class IncomeListActivity : BaseVMActivity<ActivityOrderRecordBinding>() {
                     is DataState -> pageState.data
                     EmptyState -> pageNo - 1
                 }
-                DataState(mLoadService?.d(NotListCallback::class.java))
+                DataState(mLoadService?.showCallback(NotListCallback::class.java))
             } else EmptyState
             when (emptyState) {
                 is DataState -> emptyState.data
-                EmptyState -> mLoadService?.e()
+                EmptyState -> mLoadService?.showSuccess()
             }
 
             //刷新结果

@@ -13,7 +13,7 @@ import com.app.xt.uikit.util.ViewPager2Delegate
 import com.app.xt.vm.LoanViewModel
 import com.app.xtlib.base.act.BaseVMActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import util.setOnClickListenerWithDelay
+import app.util.setOnClickListenerWithDelay
 
 class InvestmentRecordActivity : BaseVMActivity<ActivityInvestmentRcordBinding>() {
     /**
@@ -67,8 +67,8 @@ class InvestmentRecordActivity : BaseVMActivity<ActivityInvestmentRcordBinding>(
     private fun configTabLayout() {
         mBinding.tabLayout.apply {
             configTabLayoutConfig {
-                H(ContextCompat.getColor(this@InvestmentRecordActivity, R.color.color_dl_bottom))
-                K(ContextCompat.getColor(this@InvestmentRecordActivity,R.color.color_green))
+                setTabDeselectColor(ContextCompat.getColor(this@InvestmentRecordActivity, R.color.color_dl_bottom))
+                setTabSelectColor(ContextCompat.getColor(this@InvestmentRecordActivity,R.color.color_green))
             }
             setBackgroundColor(ContextCompat.getColor(this@InvestmentRecordActivity,com.just.agentweb.R.color.white))
         }

@@ -41,7 +41,7 @@ import com.warkiz.widget.IndicatorSeekBar
 import com.warkiz.widget.OnSeekChangeListener
 import com.warkiz.widget.SeekParams
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import razerdp.basepopup.BasePopupWindow
+import razerdp.basepopup.compat.BasePopupWindow
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.util.Locale

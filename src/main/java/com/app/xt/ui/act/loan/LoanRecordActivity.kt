@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.annotation.RequiresApi
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.rx.registerInBus
+import app.lang.registerInBus
 import app.util.HttpResult
 import app.util.scaleToPlainString
 import app.util.setClickListenerWithDelay
@@ -168,7 +168,7 @@ class LoanRecordActivity : BaseVMActivity<ActivityInvestmentRecordBinding>() {
 
     private fun initRecyclerView() {
         // The empty state shows before the first response arrives.
-        loadService?.d(NotListCallback::class.java)
+        loadService?.showCallback(NotListCallback::class.java)
         binding.run {
             configRecyclerView(recordList)
             recordList.layoutManager = LinearLayoutManager(this@LoanRecordActivity)
@@ -271,9 +271,9 @@ class LoanRecordActivity : BaseVMActivity<ActivityInvestmentRecordBinding>() {
             // page comes back empty.
             if (adapter.itemCount == 0) {
                 page = if (page == 1) 1 else page--
-                loadService?.d(NotListCallback::class.java)
+                loadService?.showCallback(NotListCallback::class.java)
             } else {
-                loadService?.e()
+                loadService?.showSuccess()
             }
             binding.refreshLayout.run {
                 finishRefresh()

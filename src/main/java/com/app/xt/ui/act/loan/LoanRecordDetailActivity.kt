@@ -14,19 +14,19 @@ import com.app.xt.data.resp.LoanBorrowListResp
 import com.app.xt.databinding.ActivityInvesmentRecordDetailBinding
 import com.app.xt.vm.LoanViewModel
 import com.app.xt.we.PopupAdjustPledgeRate
-import com.app.xt.weight.pagecontrol.SwitchView
+import com.app.xt.uikit.switchview.SwitchView
 import com.app.xt.weight.pinndRecyclerView.RecycleViewDivider
 import com.app.xt.weight.popup.PopupFillUpAmount
 import com.app.xt.weight.popup.PopupPrepayment
 import com.app.xtlib.base.act.BaseVMActivity
 import com.blankj.utilcode.util.LogUtils
-import format.formatMillis
-import util.gone
-import util.isNotEmptyObject
-import util.scaleToPlainString
-import util.setClickListenerWithDelay
-import util.toJsonWithNulls
-import util.visible
+import app.util.formatMillis
+import app.util.gone
+import app.util.isNotEmptyObject
+import app.util.scaleToPlainString
+import app.util.setClickListenerWithDelay
+import app.util.toJsonWithNulls
+import app.util.visible
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import java.text.SimpleDateFormat
 
@@ -71,12 +71,12 @@ class LoanRecordDetailActivity : BaseVMActivity<ActivityInvesmentRecordDetailBin
         // The backend sync is started first, then autoAdjustState is updated to match (1 open, 0
         // closed).
         binding.topInfo.switchView.setOnStateChangedListener(object :SwitchView.OnStateChangedListener{
-            override fun onOpen(toggleButton: SwitchView) {
+            override fun toggleToOn(toggleButton: SwitchView) {
                 syncAutoAdjust(true)
                 setAutoAdjustState(1)
             }
 
-            override fun onClose(toggleButton: SwitchView) {
+            override fun toggleToOff(toggleButton: SwitchView) {
                 syncAutoAdjust(false)
                 setAutoAdjustState(0)
             }
@@ -214,7 +214,7 @@ class LoanRecordDetailActivity : BaseVMActivity<ActivityInvesmentRecordDetailBin
      * from the server detail.
      */
     override fun initListeners() {
-        LogUtils.j(borrowDataBean)
+        LogUtils.d(borrowDataBean)
         bindBorrowDetail(borrowDataBean)
         loadBorrowRecords()
     }

@@ -51,8 +51,8 @@ class OrderRecordActivity : BaseVMActivity<ActivityOrderRecordBinding>() {
     override fun initData2() {
         // pageNo goes back to 1 before reloading, so the result replaces the list instead of being
         // appended.
-        mBinder.refreshLayout.K { pageNo = 1;refreshData() }
-        mBinder.refreshLayout.J { pageNo++;refreshData() }
+        mBinder.refreshLayout.setOnRefreshListener { pageNo = 1;refreshData() }
+        mBinder.refreshLayout.setOnLoadMoreListener { pageNo++;refreshData() }
     }
 
     override fun getViewModel(): LoanViewModel {
@@ -111,15 +111,15 @@ class OrderRecordActivity : BaseVMActivity<ActivityOrderRecordBinding>() {
                 } else {
                     pageNo--
                 }
-                loadService?.d(NotListCallback::class.java)
+                loadService?.showCallback(NotListCallback::class.java)
             } else {
-                loadService?.e()
+                loadService?.showSuccess()
             }
 
-            mBinder.refreshLayout.t()
-            mBinder.refreshLayout.x()
+            mBinder.refreshLayout.finishLoadMore()
+            mBinder.refreshLayout.finishRefresh()
             // Passes true only when at least one item is loaded.
-            mBinder.refreshLayout.H(adapter.itemCount != 0)
+            mBinder.refreshLayout.setEnableLoadMore(adapter.itemCount != 0)
         }
     }
 

@@ -10,7 +10,7 @@ import com.app.xt.wallets.borrow.vm.WalletBorrowViewModel
 import com.app.xt.wallets.databinding.ActivityWalletBorrowBinding
 import com.app.xtlib.base.act.BaseVMActivity
 import app.databinding.ids.MarketCache
-import ext.setClickListenerWithDelay
+import app.util.setClickListenerWithDelay
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 @Route(path = "/wallets/borrow")

@@ -11,7 +11,7 @@ import com.app.xt.wallets.data.enumerate.WalletSpotClassificationEnum
 import com.app.xt.wallets.databinding.PopupClassificationBinding
 import com.app.xt.wallets.detail.vm.WalletDetailViewModel
 import com.chad.library.adapter.base.BaseQuickAdapter
-import razerdp.basepopup.BasePopupWindow
+import razerdp.basepopup.compat.BasePopupWindow
 
 /**
  * Bottom popup for choosing a wallet record classification; the choice reaches the view model only

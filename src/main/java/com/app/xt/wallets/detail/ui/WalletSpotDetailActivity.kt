@@ -227,7 +227,7 @@ class WalletSpotDetailActivity : BaseVMActivity<ActivityWalletSpotDetailBinding>
             }
         }
 
-        mBinding.slData.K {
+        mBinding.slData.setOnRefreshListener {
             currencyName?.let { it1 -> viewModel.loadSingleCoinAmount(it1) }
             currencyName?.let { it1 -> viewModel.getSpotSymbolMarket(it1) }
             // The same reset as for bus events: reload balance and markets, and fetch records
@@ -236,7 +236,7 @@ class WalletSpotDetailActivity : BaseVMActivity<ActivityWalletSpotDetailBinding>
             recordsReq.fromId = ""
             viewModel.getWalletFinancialRecords(recordsReq)
         }
-        mBinding.slData.J {
+        mBinding.slData.setOnLoadMoreListener {
             // Paging is cursor-based: fromId is the id of the last raw record collected so far,
             // and page only decides whether results replace or extend the list. With nothing
             // collected there is no cursor, so the block does not request more.
@@ -245,7 +245,7 @@ class WalletSpotDetailActivity : BaseVMActivity<ActivityWalletSpotDetailBinding>
                 recordsReq.fromId = records[records.size - 1].id.toString()
                 viewModel.getWalletFinancialRecords(recordsReq)
             } else {
-                mBinding.slData.t()
+                mBinding.slData.finishLoadMore()
             }
         }
         mBinding.clChooseClassification.setClickListenerWithDelay {
@@ -364,9 +364,9 @@ class WalletSpotDetailActivity : BaseVMActivity<ActivityWalletSpotDetailBinding>
         viewModel.financialRecords.observe(this) {
             // A null hasNext counts as false, so paging further is turned off.
             if (!isEmptyObject(it.hasNext) && it.hasNext ?: false) {
-                mBinding.slData.H(true)
+                mBinding.slData.setEnableLoadMore(true)
             } else {
-                mBinding.slData.H(false)
+                mBinding.slData.setEnableLoadMore(false)
             }
             // An empty result shows the empty state only on page 1. An empty later page goes to
             // the else branch, appends nothing and keeps the rows already shown.
@@ -419,8 +419,8 @@ class WalletSpotDetailActivity : BaseVMActivity<ActivityWalletSpotDetailBinding>
                 } else {
                     recordAdapter.addData(transformedList)
                 }
-                mBinding.slData.x()
-                mBinding.slData.t()
+                mBinding.slData.finishRefresh()
+                mBinding.slData.finishLoadMore()
             }
         }
 

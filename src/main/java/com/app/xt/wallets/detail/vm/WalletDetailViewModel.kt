@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import app.databinding.ids.MarketCache
 import app.lang.AppSettings
 import app.spot.market2.MarketDataSource2
-import pricing.priceInReferCoin
+import app.util.priceInReferCoin
 import app.wallet.sort.WalletRechargeCoinRepository
 import com.app.xt.apiservices.account.data.TickerResp
 import com.app.xt.apiservices.spot.data.SpotCoinResp

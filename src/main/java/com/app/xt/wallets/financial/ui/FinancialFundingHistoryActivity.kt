@@ -42,9 +42,9 @@ class FinancialFundingHistoryActivity : BaseVMActivity<ActivityFinancialFundingH
             recycAffh.layoutManager = llm
             recycAffh.adapter = adapter
 
-            smartRefresh.K { walletViewModel.refresh(this@FinancialFundingHistoryActivity) }
-            smartRefresh.J { walletViewModel.loadMore(this@FinancialFundingHistoryActivity) }
-            smartRefresh.I(false)
+            smartRefresh.setOnRefreshListener { walletViewModel.refresh(this@FinancialFundingHistoryActivity) }
+            smartRefresh.setOnLoadMoreListener { walletViewModel.loadMore(this@FinancialFundingHistoryActivity) }
+            smartRefresh.setNoMoreData(false)
         }
     }
 
@@ -73,23 +73,23 @@ class FinancialFundingHistoryActivity : BaseVMActivity<ActivityFinancialFundingH
                 binding.layoutNoData.visibility = View.GONE
             }
         }
-        walletViewModel.hasMoreFlagData.observe(this) { hasMore -> binding.smartRefresh.I(hasMore) }
+        walletViewModel.hasMoreFlagData.observe(this) { hasMore -> binding.smartRefresh.setNoMoreData(!hasMore) }
         // Refresh results replace the list; load-more results are appended to it.
         walletViewModel.refreshItemsData.observe(this) { list -> adapter.setList(list as List<FundingHistoryPagingItem>) }
         walletViewModel.loadMoreItemsData.observe(this) { list -> adapter.addData(list as List<FundingHistoryPagingItem>) }
         // Failure and success end the refresh the same way; any other state is ignored.
         walletViewModel.refreshStateData.observe(this) { state ->
             when (state) {
-                RefreshState.RefreshFailed -> binding.smartRefresh.x()
-                RefreshState.RefreshFinished -> binding.smartRefresh.x()
+                RefreshState.RefreshFailed -> binding.smartRefresh.finishRefresh()
+                RefreshState.RefreshFinished -> binding.smartRefresh.finishRefresh()
                 else -> {}
             }
         }
         // Load-more states get the same handling: failure and success alike, others ignored.
         walletViewModel.loadMoreStateData.observe(this) { state ->
             when (state) {
-                RefreshState.RefreshFailed -> binding.smartRefresh.t()
-                RefreshState.RefreshFinished -> binding.smartRefresh.t()
+                RefreshState.RefreshFailed -> binding.smartRefresh.finishLoadMore()
+                RefreshState.RefreshFinished -> binding.smartRefresh.finishLoadMore()
                 else -> {}
             }
         }

@@ -1,10 +1,10 @@
 package com.app.xt.wallets.financial.ui
 
 import app.lang.AppSettings
-import extensions.setVisibleOrGone
-import util.isNotEmptyObject
-import util.loadImageWithDefault
-import sort.getMaxPrecision
+import app.ui.extensions.setVisibleOrGone
+import app.util.isNotEmptyObject
+import app.util.loadImageWithDefault
+import app.wallet.sort.getMaxPrecision
 import app.databinding.ids.MarketCache
 import com.app.xt.wallets.R
 import com.app.xt.wallets.data.bean.WalletSpotCoinBean

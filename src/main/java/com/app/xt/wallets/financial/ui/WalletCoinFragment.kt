@@ -32,8 +32,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.lang.AppSettings
 import app.skeleton.SkeletonFactory
 import app.util.HttpResult
-import util.setClickListenerWithDelay
-import util.showToast
+import app.util.setClickListenerWithDelay
+import app.util.showToast
 
 class WalletCoinFragment : BaseFragment<FragmentWalletCoinBinding>() {
 
@@ -268,7 +268,7 @@ class WalletCoinFragment : BaseFragment<FragmentWalletCoinBinding>() {
                 etFwcSearch.setText("")
             }
             // Only tab "2" pages; the next page keeps the current filterType.
-            rlFwfCoin.J {
+            rlFwfCoin.setOnLoadMoreListener {
                 if (tabType == "2"){
                     pageNumber++
                     loadHoldingList(pageNumber, filterType)
@@ -289,7 +289,7 @@ class WalletCoinFragment : BaseFragment<FragmentWalletCoinBinding>() {
         }
         viewModel.sortedCoins.observe(this) {
             setViewList(it)
-            refreshLayout?.t()
+            refreshLayout?.finishLoadMore()
             // showSkeleton makes showOriginal run once, on the first result or on the first error.
             if (showSkeleton) {
                 skeletonScreen?.showOriginal()
@@ -300,7 +300,7 @@ class WalletCoinFragment : BaseFragment<FragmentWalletCoinBinding>() {
     fun loadHoldingList(pageNumber: Int, type: Int?){
         viewModel.loadHoldingList(pageNumber, type)
         viewModel.holdingList.observe(this) {
-            binding.rlFwfCoin.f()
+            binding.rlFwfCoin.closeHeaderOrFooter()
             // This reads the field, not the parameter: page 1 replaces the list, any later page
             // appends to it.
             if (this.pageNumber == 1){

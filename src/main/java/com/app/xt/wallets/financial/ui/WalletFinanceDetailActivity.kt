@@ -13,8 +13,8 @@ import com.app.xt.wallets.financial.vm.WalletFinancialViewModel
 import com.app.xtlib.base.act.BaseVMActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.url.UrlBuilder
-import util.formatWithScale
-import util.setClickListenerWithDelay
+import app.util.formatWithScale
+import app.util.setClickListenerWithDelay
 import java.util.Locale
 
 class WalletFinanceDetailActivity : BaseVMActivity<ActivityFinanceDetailBinding>() {

@@ -25,8 +25,8 @@ import kotlinx.coroutines.withContext
 import app.databinding.ids.MarketCache
 import repository.WalletFinancialRepository
 import app.lang.AppSettings
-import util.isNotEmptyObject
-import util.priceInReferCoin
+import app.util.isNotEmptyObject
+import app.util.priceInReferCoin
 import util.toDateTimeString
 
 class WalletFinancialViewModel(
@@ -118,7 +118,7 @@ class WalletFinancialViewModel(
     fun sortList() {
         // Runs off the main thread; sortedCoinsLiveData is only set back on Main, since
         // LiveData.value may only be assigned there.
-        GlobalScope.launch(Dispatchers.b()) {
+        GlobalScope.launch(Dispatchers.IO) {
             val allCoin = MarketCache.spotCoins
             val assetList = balances.value?.assets
             /** 将资产中的币种和冻结数量装载到coinList中 */

@@ -5,8 +5,8 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
-import clickutils.setSafeOnClickListener
-import dateutils.toDateString
+import app.ui.extensions.setSafeOnClickListener
+import app.util.toDateString
 import com.app.xt.apiservices.wallet.WalletsRouters
 import com.app.xt.uikit.popup.AllSymbolListSelectPopup
 import com.app.xt.uikit.popup.PopupCoinSelect
@@ -370,7 +370,7 @@ class FundingHistoryPagingFragment : BaseFragment<FragmentDepositHistoryPagingFi
         }
 
         mViewModel.hasMoreFlagData.observe(this) { hasMoreData ->
-            binding.smartRefresh.I(!hasMoreData)
+            binding.smartRefresh.setNoMoreData(!hasMoreData)
         }
 
         // A refresh replaces the whole list, while load-more appends. The unchecked casts rely on
@@ -393,11 +393,11 @@ class FundingHistoryPagingFragment : BaseFragment<FragmentDepositHistoryPagingFi
             when (state) {
                 // Failure and success end the refresh the same way; other states are ignored.
                 RefreshState.RefreshFailed -> {
-                    binding.smartRefresh.x()
+                    binding.smartRefresh.finishRefresh()
                 }
 
                 RefreshState.RefreshFinished -> {
-                    binding.smartRefresh.x()
+                    binding.smartRefresh.finishRefresh()
                 }
 
                 else -> {
@@ -410,11 +410,11 @@ class FundingHistoryPagingFragment : BaseFragment<FragmentDepositHistoryPagingFi
             when (state) {
                 // Failure and success end the load-more the same way; other states are ignored.
                 RefreshState.RefreshFailed -> {
-                    binding.smartRefresh.t()
+                    binding.smartRefresh.finishLoadMore()
                 }
 
                 RefreshState.RefreshFinished -> {
-                    binding.smartRefresh.t()
+                    binding.smartRefresh.finishLoadMore()
                 }
 
                 else -> {
@@ -470,15 +470,15 @@ class FundingHistoryPagingFragment : BaseFragment<FragmentDepositHistoryPagingFi
         // First access of the lazy adapter. This is safe here only because fundingType is set
         // before super.onViewCreated.
         binding.rvPaging.adapter = adapter
-        binding.smartRefresh.K { refreshLayout ->
+        binding.smartRefresh.setOnRefreshListener { refreshLayout ->
             mViewModel.refresh(requireContext())
         }
 
-        binding.smartRefresh.J { refreshLayout ->
+        binding.smartRefresh.setOnLoadMoreListener { refreshLayout ->
             mViewModel.loadMore(requireContext())
         }
 
-        binding.smartRefresh.I(false)
+        binding.smartRefresh.setNoMoreData(false)
         // Needs fundingType, through filterTypes, and the bound layout.
         initFilterViews()
     }

@@ -21,8 +21,8 @@ class MarginFundingHistoryMainActivity() : BaseDBActivity<ActivityWalletsMarginF
 
     override fun initView2() {
         mBinding.tab.configTabLayoutConfig {
-            H(ContextCompat.getColor(this@MarginFundingHistoryMainActivity, R.color.textTertiaryColor))
-            K(ContextCompat.getColor(this@MarginFundingHistoryMainActivity, R.color.textPrimaryColor))
+            setTabDeselectColor(ContextCompat.getColor(this@MarginFundingHistoryMainActivity, R.color.textTertiaryColor))
+            setTabSelectColor(ContextCompat.getColor(this@MarginFundingHistoryMainActivity, R.color.textPrimaryColor))
         }
 
         mBinding.setVariable(BR.title, getString(R.string.wallet_title_funding_history))

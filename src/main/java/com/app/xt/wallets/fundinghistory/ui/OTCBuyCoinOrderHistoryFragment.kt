@@ -3,7 +3,7 @@ package com.app.xt.wallets.fundinghistory.ui
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import extensions.setVisibleOrGone
+import app.ui.extensions.setVisibleOrGone
 import com.app.xt.apiservices.wallet.WalletsRouters
 import com.app.xt.uikit.util.ViewPager2Delegate
 import com.app.xt.wallets.R

@@ -18,8 +18,8 @@ class SpotFundingHistoryMainActivity :
     BaseDBActivity<ActivityWalletsFundingHistoryAllBinding>() {
     override fun initView2() {
         mBinding.tab.configTabLayoutConfig {
-            H(ContextCompat.getColor(this@SpotFundingHistoryMainActivity, R.color.textTertiaryColor))
-            K(ContextCompat.getColor(this@SpotFundingHistoryMainActivity, R.color.textPrimaryColor))
+            setTabDeselectColor(ContextCompat.getColor(this@SpotFundingHistoryMainActivity, R.color.textTertiaryColor))
+            setTabSelectColor(ContextCompat.getColor(this@SpotFundingHistoryMainActivity, R.color.textPrimaryColor))
         }
 
         mBinding.setVariable(BR.title, getString(R.string.wallet_title_funding_history))

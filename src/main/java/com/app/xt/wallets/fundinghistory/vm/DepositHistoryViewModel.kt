@@ -8,7 +8,7 @@ import com.app.xt.wallets.data.resp.BasePaging
 import com.app.xt.wallets.data.resp.DepositHistoryItemResp
 import com.app.xt.wallets.data.resp.DepositWithDrawStatusEnum
 import com.app.xt.wallets.fundinghistory.FundingHistoryTypeEnum
-import util.formatMillis
+import app.util.formatMillis
 import wallet.funding.FundingHistoryRepository
 
 class DepositHistoryViewModel(application: Application) :

@@ -6,7 +6,7 @@ import com.app.xt.wallets.data.req.FundingHistoryReq
 import com.app.xt.wallets.data.resp.BaseNextPaging
 import com.app.xt.wallets.data.resp.BillHistoryItemResp
 import com.app.xt.wallets.fundinghistory.FundingHistoryTypeEnum
-import util.formatMillis
+import app.util.formatMillis
 import wallet.funding.FundingHistoryRepository
 
 class DistributeHistoryVM(application: Application) :

@@ -7,8 +7,8 @@ import com.app.xt.wallets.data.req.FundingHistoryReq
 import com.app.xt.wallets.data.resp.BasePaging
 import com.app.xt.wallets.data.resp.ConvertListResp
 import com.app.xt.wallets.fundinghistory.FundingHistoryTypeEnum
-import util.formatDecimal
-import util.formatMillis
+import app.util.formatDecimal
+import app.util.formatMillis
 import wallet.funding.FundingHistoryRepository
 
 class ExchangeXTHistoryVM(application: Application) :

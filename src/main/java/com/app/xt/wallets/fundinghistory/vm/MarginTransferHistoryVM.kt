@@ -3,7 +3,7 @@ package com.app.xt.wallets.fundinghistory.vm
 import android.app.Application
 import android.content.Context
 import app.spot.market2.MarketDataSource2
-import util.toDateString
+import app.util.toDateString
 import com.app.xt.wallets.R
 import com.app.xt.wallets.data.enumerate.WalletAccountTypeEnum
 import com.app.xt.wallets.data.req.FundingHistoryReq

@@ -2,8 +2,8 @@ package com.app.xt.wallets.fundinghistory.vm
 
 import android.app.Application
 import android.content.Context
-import util.formatDecimal
-import util.toDateString
+import app.util.formatDecimal
+import app.util.toDateString
 import com.app.xt.wallets.data.req.FundingHistoryReq
 import com.app.xt.wallets.data.resp.BaseNextPaging
 import com.app.xt.wallets.data.resp.BillHistoryItemResp

@@ -2,7 +2,7 @@ package com.app.xt.wallets.fundinghistory.vm
 
 import android.app.Application
 import android.content.Context
-import util.formatMillis
+import app.util.formatMillis
 import com.app.xt.wallets.R
 import com.app.xt.wallets.data.req.FundingHistoryReq
 import com.app.xt.wallets.data.resp.BasePaging

@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import animation.AnimationBuilder
 import animation.AnimationType
-import util.setClickListenerWithDelay
+import app.util.setClickListenerWithDelay
 import com.app.xt.wallets.R
 import com.app.xt.wallets.data.resp.EvaluateResp
 import razerdp.basepopup.compat.BasePopupWindow

@@ -12,14 +12,14 @@ import com.app.xtlib.base.RxBusData
 import com.app.xtlib.base.act.BaseVMActivity
 import com.app.xtlib.util.RxBus
 import app.databinding.ids.BR
-import extensions.setVisibleOrGone
+import app.ui.extensions.setVisibleOrGone
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.util.HttpResult
-import util.isEmptyString
-import util.isNotEmptyObject
-import util.setClickListenerWithDelay
-import util.showErrorToast
-import util.showToast
+import app.util.isEmptyString
+import app.util.isNotEmptyObject
+import app.util.setClickListenerWithDelay
+import app.util.showErrorToast
+import app.util.showToast
 import java.util.regex.Pattern
 
 class WalletFioRegisterActivity : BaseVMActivity<ActivityWalletFioRegisterBinding>() {
@@ -74,7 +74,7 @@ class WalletFioRegisterActivity : BaseVMActivity<ActivityWalletFioRegisterBindin
                     mBinding.dbFioRegister.setButtonTextColor(
                         ContextCompat.getColor(mBinding.dbFioRegister.context, R.color.textBlackColorA40)
                     )
-                    mBinding.dbFioRegister.m()
+                    mBinding.dbFioRegister.updateDrawable()
                     mBinding.tvAddressErrorRemind.setVisibleOrGone(true)
                 } else {
                     mBinding.dbFioRegister.setButtonSolidColor(
@@ -83,7 +83,7 @@ class WalletFioRegisterActivity : BaseVMActivity<ActivityWalletFioRegisterBindin
                     mBinding.dbFioRegister.setButtonTextColor(
                         ContextCompat.getColor(mBinding.dbFioRegister.context, R.color.textPrimaryColor)
                     )
-                    mBinding.dbFioRegister.m()
+                    mBinding.dbFioRegister.updateDrawable()
                     mBinding.tvAddressErrorRemind.setVisibleOrGone(false)
                 }
             }

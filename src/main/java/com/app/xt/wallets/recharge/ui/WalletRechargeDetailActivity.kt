@@ -10,14 +10,14 @@ import com.app.xt.wallets.databinding.ActivityWalletRechargeDetailBinding
 import com.app.xt.wallets.recharge.vm.WalletRechargeDetailViewModel
 import com.app.xtlib.base.act.BaseVMActivity
 import app.databinding.ids.BR
-import extensions.setVisibleOrGone
+import app.ui.extensions.setVisibleOrGone
 import app.format.ClipboardUtil
-import format.formatMillis
+import app.util.formatMillis
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import util.isEmptyObject
-import util.isNotEmptyObject
-import util.setClickListenerWithDelay
-import util.showSuccessToast
+import app.util.isEmptyObject
+import app.util.isNotEmptyObject
+import app.util.setClickListenerWithDelay
+import app.util.showSuccessToast
 import java.math.BigDecimal
 import java.text.SimpleDateFormat
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.PagerSnapHelper
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.app.xt.apiservices.wallet.WalletsRouters
 import com.app.xt.wallets.R
-import com.app.xt.wallets.call.NotListCallback
+import com.app.xt.call.NotListCallback
 import com.app.xt.wallets.data.bean.WalletCoinBean
 import com.app.xt.wallets.databinding.ActivityWalletRechargeSelectCoinBinding
 import com.app.xt.wallets.recharge.vm.WalletRechargeSelectCoinViewModel
@@ -21,12 +21,12 @@ import com.app.xtlib.base.act.BaseVMActivity
 import app.wallet.sort.LetterIndexHelper
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.wallet.WalletCoinNameComparator
-import ui.setVisibleOrGone
-import util.isEmptyString
-import util.isNotEmptyObject
+import app.ui.extensions.setVisibleOrGone
+import app.util.isEmptyString
+import app.util.isNotEmptyObject
 import util.otherwise
-import util.setClickListenerWithDelay
-import util.showToast
+import app.util.setClickListenerWithDelay
+import app.util.showToast
 import util.yes
 import java.util.ArrayList
 import java.util.Collections

@@ -7,9 +7,9 @@ import com.app.xt.wallets.databinding.ItemWalletRechargeSelectCoinBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import app.wallet.sort.LetterIndexHelper
-import util.gone
-import util.loadImageWithDefault
-import util.visible
+import app.util.gone
+import app.util.loadImageWithDefault
+import app.util.visible
 
 /**
  * Desc: 沖幣 - 選擇幣種列表

@@ -7,13 +7,13 @@ import android.text.Editable
 import android.text.TextUtils
 import android.text.TextWatcher
 import androidx.recyclerview.widget.LinearLayoutManager
-import extensions.setVisibleOrGone
-import util.isEmptyString
-import util.setClickListenerWithDelay
+import app.ui.extensions.setVisibleOrGone
+import app.util.isEmptyString
+import app.util.setClickListenerWithDelay
 import app.wallet.sort.LetterIndexHelper
 import com.app.xt.apiservices.spot.data.LeverMarketResp
 import com.app.xt.wallets.R
-import com.app.xt.wallets.call.NotListCallback
+import com.app.xt.call.NotListCallback
 import com.app.xt.wallets.data.enumerate.WalletAccountTypeEnum
 import com.app.xt.wallets.databinding.ActivityWalletSelectMarketBinding
 import com.app.xt.wallets.recharge.ui.WalletRechargeDLSideBar
@@ -78,15 +78,15 @@ class WalletSelectMarketActivity : BaseVMActivity<ActivityWalletSelectMarketBind
                     // The empty-list view is shown only when the search matches nothing. Otherwise
                     // it is cleared.
                     if (newList.isEmpty()){
-                        getLoadService()?.d(NotListCallback::class.java)
+                        getLoadService()?.showCallback(NotListCallback::class.java)
                     }else{
-                        getLoadService()?.e()
+                        getLoadService()?.showSuccess()
                     }
                     mAdapter.setList(newList)
                 }else{
                     mAdapter.setList(mList)
-                    if (mAdapter.itemCount == 0) getLoadService()?.d(NotListCallback::class.java)
-                    else getLoadService()?.e()
+                    if (mAdapter.itemCount == 0) getLoadService()?.showCallback(NotListCallback::class.java)
+                    else getLoadService()?.showSuccess()
                 }
             }
 
@@ -165,8 +165,8 @@ class WalletSelectMarketActivity : BaseVMActivity<ActivityWalletSelectMarketBind
                 return@observe
             }
             mAdapter.setList(mList)
-            if (mAdapter.itemCount == 0) getLoadService()?.d(NotListCallback::class.java)
-            else getLoadService()?.e()
+            if (mAdapter.itemCount == 0) getLoadService()?.showCallback(NotListCallback::class.java)
+            else getLoadService()?.showSuccess()
         }
         // Each new set of currency names re-filters the markets, and the result comes back through
         // observeFilteredMarkets.
@@ -176,8 +176,8 @@ class WalletSelectMarketActivity : BaseVMActivity<ActivityWalletSelectMarketBind
         viewModel.observeFilteredMarkets().observe(this) {
             mList = it.toList().sortedBy { m -> m.marketName }
             mAdapter.setList(mList)
-            if (mAdapter.itemCount == 0) getLoadService()?.d(NotListCallback::class.java)
-            else getLoadService()?.e()
+            if (mAdapter.itemCount == 0) getLoadService()?.showCallback(NotListCallback::class.java)
+            else getLoadService()?.showSuccess()
         }
     }
 

@@ -20,8 +20,8 @@ import app.spot.market2.SymbolUtils
 import app.wallet.repo.WalletBalanceRepository
 import app.lang.AppSettings
 import app.wallet.sort.UserFundAmountComparator
-import util.isNotEmptyObject
-import util.priceInReferCoin
+import app.util.isNotEmptyObject
+import app.util.priceInReferCoin
 import java.util.Collections
 
 class WalletTransferViewModel(

@@ -24,7 +24,7 @@ import app.url.UrlBuilder
 import app.util.DataState
 import app.util.EmptyState
 import util.convertAmount
-import util.setClickListenerWithDelay
+import app.util.setClickListenerWithDelay
 
 class WalletFinanceFragment : BaseFragment<FragmentWalletFinanceBinding>() {
     override val viewModel: WalletFinancialViewModel by viewModel()
@@ -147,7 +147,7 @@ class WalletFinanceFragment : BaseFragment<FragmentWalletFinanceBinding>() {
             balances = it
             viewModel.loadTopBalances()
             viewModel.topBalances.observe(this) { top ->
-                mBinding.rlFwf.f()
+                mBinding.rlFwf.closeHeaderOrFooter()
                 topBalances = top
                 // Reads the persisted AppSettings flag rather than viewModel.hideBalance to decide
                 // masking.
@@ -185,7 +185,7 @@ class WalletFinanceFragment : BaseFragment<FragmentWalletFinanceBinding>() {
         }
         // Reloads this screen's balances and asks other listeners to refresh the finance balance
         // too.
-        mBinding.rlFwf.K {
+        mBinding.rlFwf.setOnRefreshListener {
             getTopBlance()
             RxBus.post(RxBusData.Action.WALLET_REFRESH_FINANIL_BALANCE.createRxBusData())
         }

@@ -17,7 +17,7 @@ import com.gyf.immersionbar.ImmersionBar
 import app.databinding.ids.MarketCache
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.lang.AppSettings
-import util.isNotEmptyObject
+import app.util.isNotEmptyObject
 
 class WalletFragment : BaseFragment<FragmentWalletBinding>() {
 
@@ -30,15 +30,15 @@ class WalletFragment : BaseFragment<FragmentWalletBinding>() {
     @SuppressLint("SetTextI18n")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        ImmersionBar.a0(this,mBinding.statusBarView)
+        ImmersionBar.setTitleBar(this, mBinding.statusBarView)
         ImmersionBar.with(this, false).apply {
-            f0(R.color.transparent)
-            if (ImmersionBar.K()) {
-                h0(!AppSettings.isDefaultNightMode())
+            statusBarColor(R.color.transparent)
+            if (ImmersionBar.isSupportStatusBarDarkFont()) {
+                statusBarDarkFont(!AppSettings.isDefaultNightMode())
             } else {
-                i0(true, 0.2f)
+                statusBarDarkFont(true, 0.2f)
             }
-        }.D()
+        }.init()
     }
 
     override fun initView3() {
@@ -93,13 +93,13 @@ class WalletFragment : BaseFragment<FragmentWalletBinding>() {
                 }
                 RxBusData.Action.C_NIGHT_CHANGE -> {  // reapply the status bar style after a day/night switch
                     ImmersionBar.with(this@WalletFragment, false).apply {
-                        f0(R.color.transparent)
-                        if (ImmersionBar.K()) {
-                            h0(!AppSettings.isDefaultNightMode())
+                        statusBarColor(R.color.transparent)
+                        if (ImmersionBar.isSupportStatusBarDarkFont()) {
+                            statusBarDarkFont(!AppSettings.isDefaultNightMode())
                         } else {
-                            i0(false, 0.2f)
+                            statusBarDarkFont(false, 0.2f)
                         }
-                    }.D()
+                    }.init()
                 }
                 else -> {
 
@@ -131,13 +131,13 @@ class WalletFragment : BaseFragment<FragmentWalletBinding>() {
         // of the calling thread.
         Handler().postDelayed({
             ImmersionBar.with(this, false).apply {
-                f0(R.color.transparent)
-                if (ImmersionBar.K()) {
-                    h0(!AppSettings.isDefaultNightMode())
+                statusBarColor(R.color.transparent)
+                if (ImmersionBar.isSupportStatusBarDarkFont()) {
+                    statusBarDarkFont(!AppSettings.isDefaultNightMode())
                 } else {
-                    i0(false, 0.2f)
+                    statusBarDarkFont(false, 0.2f)
                 }
-            }.D()
+            }.init()
         }, 100)
 
     }

@@ -11,9 +11,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import app.databinding.ids.MarketCache
 import app.lang.AppSettings
-import sort.getMaxPrecision
-import util.isNotEmptyObject
-import util.loadImageWithDefault
+import app.wallet.sort.getMaxPrecision
+import app.util.isNotEmptyObject
+import app.util.loadImageWithDefault
 
 /**
  * Binds one futures wallet row per item; mType is stored and replaced by updateList but not read

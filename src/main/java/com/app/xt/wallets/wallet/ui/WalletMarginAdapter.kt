@@ -9,10 +9,10 @@ import com.app.xt.wallets.utils.placeholderText
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import app.databinding.ids.MarketCache
-import precision.getMaxPrecision
+import app.wallet.sort.getMaxPrecision
 import app.lang.AppSettings
-import util.isNotEmptyObject
-import util.isNotEmptyString
+import app.util.isNotEmptyObject
+import app.util.isNotEmptyString
 
 /**
  * One row per margin trading pair, with its sell and buy coins side by side. The hide flag starts

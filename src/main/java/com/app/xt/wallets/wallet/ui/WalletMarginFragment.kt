@@ -12,12 +12,12 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.ids.MarketCache
 import app.lang.AppSettings
 import app.skeleton.SkeletonFactory
-import ext.isEmptyObject
-import ext.isNotEmptyObject
-import ext.isNotEmptyString
-import ext.priceInReferCoin
-import ext.setClickListenerWithDelay
-import ext.showToast
+import app.util.isEmptyObject
+import app.util.isNotEmptyObject
+import app.util.isNotEmptyString
+import app.util.priceInReferCoin
+import app.util.setClickListenerWithDelay
+import app.util.showToast
 import com.app.xt.apiservices.wallet.WalletsRouters
 import com.app.xt.uikit.popup.CenterPopupCustom
 import com.app.xt.wallets.R
@@ -144,7 +144,7 @@ class WalletMarginFragment: BaseFragment<FragmentWalletMarginBinding>(){
             viewModel.setMarginAssets(data)
             updateTotalAssets(AppSettings.isAssetIsEyes())
             viewModel.buildCoinList()
-            mBinding.slMargin.x()
+            mBinding.slMargin.finishRefresh()
         }
 
         // 更新列表
@@ -172,7 +172,7 @@ class WalletMarginFragment: BaseFragment<FragmentWalletMarginBinding>(){
     }
 
     override fun initEvents() {
-        mBinding.slMargin.K {
+        mBinding.slMargin.setOnRefreshListener {
             refreshData()
         }
 

@@ -21,17 +21,17 @@ import com.app.xt.wallets.wallet.vm.WalletViewModel
 import com.app.xtlib.base.RxBusData
 import com.app.xtlib.base.frg.BaseFragment
 import com.app.xtlib.util.RxBus
-import dialog.DialogBuilder
+import app.dialog.DialogBuilder
 import app.format.ImageUtils
 import app.databinding.ids.MarketCache
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.lang.AppSettings
 import app.skeleton.SkeletonFactory
 import app.skeleton.SkeletonScreen
-import util.isNotEmptyObject
-import util.priceInReferCoin
-import util.setClickListenerWithDelay
-import views.setVisibleOrGone
+import app.util.isNotEmptyObject
+import app.util.priceInReferCoin
+import app.util.setClickListenerWithDelay
+import app.ui.extensions.setVisibleOrGone
 
 class WalletOverviewFragment : BaseFragment<FragmentWalletOverviewBinding>() {
 

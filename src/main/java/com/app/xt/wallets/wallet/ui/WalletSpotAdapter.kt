@@ -9,11 +9,11 @@ import com.app.xt.wallets.utils.placeholderText
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import app.databinding.ids.MarketCache
-import precision.getMaxPrecision
+import app.wallet.sort.getMaxPrecision
 import app.lang.AppSettings
-import util.isNotEmptyObject
-import util.isNotEmptyString
-import util.loadImageWithDefault
+import app.util.isNotEmptyObject
+import app.util.isNotEmptyString
+import app.util.loadImageWithDefault
 import views.visibleOrGone
 
 class WalletSpotAdapter : BaseQuickAdapter<WalletSpotCoinBean, BaseDataBindingHolder<ItemWalletSpotBinding>>(R.layout.item_wallet_spot) {

@@ -17,11 +17,11 @@ import contract.ContractCalculator
 import app.databinding.ids.MarketCache
 import app.lang.AppSettings
 import app.wallet.sort.FuturesAmountComparator
-import sort.getLogo
-import sort.getWeight
-import util.isNotEmptyObject
-import util.isNotEmptyString
-import util.priceInReferCoin
+import app.wallet.sort.getLogo
+import app.wallet.sort.getWeight
+import app.util.isNotEmptyObject
+import app.util.isNotEmptyString
+import app.util.priceInReferCoin
 import java.math.BigDecimal
 
 class WalletFuturesViewModel(application: Application, private val walletRepository: WalletPublicRepository): BaseViewModel(application){

@@ -7,8 +7,8 @@ import app.databinding.ids.MarketCache
 import app.lang.AppSettings
 import app.spot.market2.MarketDataSource2
 import app.spot.market2.SymbolUtils
-import util.isNotEmptyObject
-import util.priceInReferCoin
+import app.util.isNotEmptyObject
+import app.util.priceInReferCoin
 import app.wallet.sort.LeverCoinQuotaComparator
 import com.app.xt.apiservices.spot.data.LeverMarketResp
 import com.app.xt.wallets.data.bean.WalletLeverCoinBean

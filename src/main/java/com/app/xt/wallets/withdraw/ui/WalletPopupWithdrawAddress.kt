@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.format.ScreenUtils
 import app.util.DataState
 import app.util.EmptyState
-import util.isNotEmptyObject
-import util.setClickListenerWithDelay
+import app.util.isNotEmptyObject
+import app.util.setClickListenerWithDelay
 import com.app.xt.apiservices.wallet.WalletsRouters
 import com.app.xt.uikit.popup.BaseBottomPopup
 import com.app.xt.wallets.R

@@ -946,11 +946,11 @@ class WalletWithdrawActivity : BaseVMActivity<ActivityWalletWithdrawBinding>() {
             // 提交可用
             mBinding.tvRaiseSubmit.setButtonSolidColor(ContextCompat.getColor(mBinding.tvRaiseSubmit.context, R.color.mainColor))
             mBinding.tvRaiseSubmit.setButtonTextColor(ContextCompat.getColor(mBinding.tvRaiseSubmit.context, R.color.textBlackColor))
-            mBinding.tvRaiseSubmit.m()
+            mBinding.tvRaiseSubmit.updateDrawable()
         } else { // 提交不可用
             mBinding.tvRaiseSubmit.setButtonSolidColor(ContextCompat.getColor(mBinding.tvRaiseSubmit.context, R.color.mainColorA20))
             mBinding.tvRaiseSubmit.setButtonTextColor(ContextCompat.getColor(mBinding.tvRaiseSubmit.context, R.color.textBlackColorA40))
-            mBinding.tvRaiseSubmit.m()
+            mBinding.tvRaiseSubmit.updateDrawable()
         }
     }
 

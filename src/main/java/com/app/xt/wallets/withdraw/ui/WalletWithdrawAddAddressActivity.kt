@@ -20,25 +20,25 @@ import com.app.xtlib.base.act.BaseVMActivity
 import com.app.xtlib.ext.runWithPermissions
 import com.app.xtlib.util.RxBus
 import com.google.zxing.integration.android.IntentIntegrator
-import app.getContext
+import app.format.getContext
 import coin.findCurrency
-import dialog.DialogBuilder
+import app.dialog.DialogBuilder
 import app.databinding.ids.MarketCache
 import rxutil.disposedBy
-import utils.ErrorInfo
-import utils.isNotEmptyObject
-import utils.isNotEmptyString
+import app.util.HttpResult
+import app.util.isNotEmptyObject
+import app.util.isNotEmptyString
 import utils.isNotNullObject
-import utils.setClickListenerWithDelay
-import utils.showErrorToast
-import utils.showSuccessToast
-import utils.showToast
-import utils.showWarningToast
-import utils.startActivityFromActivity
+import app.util.setClickListenerWithDelay
+import app.util.showErrorToast
+import app.util.showSuccessToast
+import app.util.showToast
+import app.util.showWarningToast
+import app.util.startActivityFromActivity
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.subjects.PublishSubject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import razerdp.basepopup.BasePopupWindow
+import razerdp.basepopup.compat.BasePopupWindow
 import java.util.concurrent.TimeUnit
 import java.util.Locale
 
@@ -146,7 +146,7 @@ class WalletWithdrawAddAddressActivity :
                 ContextCompat.getColor(binding.tvRaiseSubmit.context, R.color.mainColorA20)
             binding.tvRaiseSubmit.buttonTextColor =
                 ContextCompat.getColor(binding.tvRaiseSubmit.context, R.color.textBlackColorA40)
-            binding.tvRaiseSubmit.m()
+            binding.tvRaiseSubmit.updateDrawable()
             // isClickable is the only gate; the submit handler repeats its own checks.
             binding.tvRaiseSubmit.isClickable = false
         } else {
@@ -154,7 +154,7 @@ class WalletWithdrawAddAddressActivity :
                 ContextCompat.getColor(binding.tvRaiseSubmit.context, R.color.mainColor)
             binding.tvRaiseSubmit.buttonTextColor =
                 ContextCompat.getColor(binding.tvRaiseSubmit.context, R.color.textBlackColor)
-            binding.tvRaiseSubmit.m()
+            binding.tvRaiseSubmit.updateDrawable()
             binding.tvRaiseSubmit.isClickable = true
         }
     }
@@ -476,7 +476,7 @@ class WalletWithdrawAddAddressActivity :
         }.disposedBy(this)
     }
 
-    override fun handleError(tag: String?, error: ErrorInfo?, msg: String?, obj: Context?) {
+    override fun handleError(tag: String?, error: HttpResult?, msg: String?, obj: Context?) {
         // Errors whose message mentions "address" show the error's own text as a toast instead of
         // the default handling.
         if (msg != null && msg.contains("address")) {

@@ -3,7 +3,7 @@ package com.app.xt.wallets.withdraw.ui
 import android.content.Context
 import android.content.Intent
 
-import util.setClickListenerWithDelay
+import app.util.setClickListenerWithDelay
 
 import com.app.xt.apiservices.wallet.WalletsRouters
 import com.app.xt.wallets.R

@@ -16,11 +16,11 @@ import com.app.xt.wallets.withdraw.vm.WalletWithdrawEditAddressViewModel
 import com.app.xtlib.base.RxBusData
 import com.app.xtlib.base.act.BaseVMActivity
 import com.app.xtlib.util.RxBus
-import bus.registerInBus
-import coin.findSpotCoinNullable
+import app.lang.registerInBus
+import app.wallet.sort.findSpotCoinNullable
 import app.util.HttpResult
-import ext.setClickListenerWithDelay
-import ext.showSuccessToast
+import app.util.setClickListenerWithDelay
+import app.util.showSuccessToast
 import app.databinding.ids.MarketCache
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -187,11 +187,11 @@ class WalletWithdrawEditAddressActivity : BaseVMActivity<ActivityWalletWithdrawE
         if (highlight) {
             binding.tvDeleteSubmit.setButtonSolidColor(ContextCompat.getColor(binding.tvDeleteSubmit.context, R.color.mainColor))
             binding.tvDeleteSubmit.setButtonTextColor(ContextCompat.getColor(binding.tvDeleteSubmit.context, R.color.textBlackColor))
-            binding.tvDeleteSubmit.m()
+            binding.tvDeleteSubmit.updateDrawable()
         } else {
             binding.tvDeleteSubmit.setButtonSolidColor(ContextCompat.getColor(binding.tvDeleteSubmit.context, R.color.mainColorA20))
             binding.tvDeleteSubmit.setButtonTextColor(ContextCompat.getColor(binding.tvDeleteSubmit.context, R.color.textBlackColorA40))
-            binding.tvDeleteSubmit.m()
+            binding.tvDeleteSubmit.updateDrawable()
         }
     }
 

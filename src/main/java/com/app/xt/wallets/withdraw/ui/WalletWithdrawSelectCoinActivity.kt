@@ -18,14 +18,14 @@ import com.app.xt.wallets.withdrawv2.popup.SelectWithdrawTypePopup
 import com.app.xtlib.base.act.BaseVMActivity
 import app.wallet.sort.UserFundAmountComparator
 import app.wallet.sort.UserFundCoinNameComparator
-import coins.getWithdrawStatus
-import ext.isNotNull
-import ext.setClickListenerWithDelay
-import ext.showToast
+import app.wallet.sort.getWithdrawStatus
+import app.util.isNotNull
+import app.util.setClickListenerWithDelay
+import app.util.showToast
 import ext.toast
 import app.databinding.ids.MarketCache
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import views.setVisibleOrGone
+import app.ui.extensions.setVisibleOrGone
 import java.util.Collections
 
 /**

@@ -1,8 +1,8 @@
 package com.app.xt.wallets.withdraw.ui
 
-import coin.getFullName
-import coin.getLogo
-import coin.getMaxPrecision
+import app.wallet.sort.getFullName
+import app.wallet.sort.getLogo
+import app.wallet.sort.getMaxPrecision
 import com.app.xt.wallets.R
 import com.app.xt.wallets.data.bean.UserFundBean
 import com.app.xt.wallets.databinding.ItemWalletWithdrawSelectCoinBinding
@@ -11,10 +11,10 @@ import com.app.xt.wallets.utils.formatConvertAmount
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import app.databinding.ids.MarketCache
-import util.isEmptyObject
-import util.isEmptyString
-import util.isNotEmptyObject
-import util.loadImageWithDefault
+import app.util.isEmptyObject
+import app.util.isEmptyString
+import app.util.isNotEmptyObject
+import app.util.loadImageWithDefault
 import java.util.Locale
 
 class WalletWithdrawSelectCoinAdapter : BaseQuickAdapter<UserFundBean, BaseDataBindingHolder<ItemWalletWithdrawSelectCoinBinding>>(R.layout.item_wallet_withdraw_select_coin) {

@@ -7,7 +7,7 @@ import app.databinding.ids.MarketCache
 import app.lang.AppSettings
 import app.spot.market2.MarketDataSource2
 import app.spot.market2.SymbolUtils
-import util.priceInReferCoin
+import app.util.priceInReferCoin
 import com.app.xt.apiservices.spot.data.SpotCoinResp
 import com.app.xt.wallets.data.bean.UserFundBean
 import com.app.xt.wallets.data.enumerate.WalletAccountTypeEnum

@@ -5,8 +5,8 @@ import android.widget.TextView
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.wallet.api.WalletCoinService
-import coins.getMaxPrecision
-import coins.getWithdrawStatus
+import app.wallet.sort.getMaxPrecision
+import app.wallet.sort.getWithdrawStatus
 import com.app.xt.apiservices.account.UserInfoManager
 import com.app.xt.apiservices.account.data.LoginResp
 import com.app.xt.apiservices.spot.data.SpotCoinResp
@@ -18,7 +18,7 @@ import com.app.xt.wallets.data.resp.SpotSingleCoinResp
 import com.app.xt.wallets.data.resp.SubmitWithdrawResp
 import com.app.xt.wallets.data.resp.WalletCoinChinaResp
 import com.app.xt.wallets.data.resp.WalletCoinTipResp
-import com.app.xt.wallets.data.resp.WalletFreezeTotalResp
+import com.app.xt.data.resp.FreezeTotalResp
 import com.app.xt.wallets.data.resp.WalletWithdrawalLimitResp
 import com.app.xt.wallets.data.resp.WithdrawAddressBean
 import com.app.xt.wallets.data.resp.WithdrawAddressResp
@@ -30,8 +30,8 @@ import com.app.xt.wallets.withdrawv2.data.CheckUserInfoResp
 import com.app.xtlib.base.vm.BaseViewModel
 import app.databinding.ids.MarketCache
 import app.spot.market2.MarketDataSource2
-import util.isNotEmptyObject
-import util.setStyledText
+import app.util.isNotEmptyObject
+import app.util.setStyledText
 import wallet.api2.FastWithdrawApi
 import wallet.api2.WithdrawAddressApi
 import java.util.Locale
@@ -73,8 +73,8 @@ class WalletWithdrawViewModel(application: Application) : BaseViewModel(applicat
     val chinaCoinListLiveData: LiveData<List<WalletCoinChinaBean>>
         get() = chinaCoinList
     private val singleCoin = MutableLiveData<SpotSingleCoinResp>()
-    private val freezeTotal = MutableLiveData<WalletFreezeTotalResp>()
-    val freezeTotalLiveData: LiveData<WalletFreezeTotalResp>
+    private val freezeTotal = MutableLiveData<FreezeTotalResp>()
+    val freezeTotalLiveData: LiveData<FreezeTotalResp>
         get() = this.freezeTotal
     private val addressPage = MutableLiveData<BasePaging<WithdrawAddressResp>>()
     private val chinaFeeList = MutableLiveData<List<WalletCoinChinaBean>>()

@@ -2,7 +2,7 @@ package com.app.xt.wallets.withdrawv2.adapter
 
 import android.view.View
 import androidx.core.content.ContextCompat
-import util.isNotEmptyObject
+import app.util.isNotEmptyObject
 import com.app.xt.wallets.R
 import com.app.xt.wallets.databinding.ItemAddressBookBlockBinding
 import com.app.xt.wallets.withdrawv2.data.AddressListResp

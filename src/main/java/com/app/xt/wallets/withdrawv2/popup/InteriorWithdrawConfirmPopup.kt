@@ -11,9 +11,9 @@ import com.app.xt.wallets.withdraw.vm.WalletWithdrawViewModel
 import com.app.xt.wallets.withdrawv2.ui.WalletWithdrawV2Activity
 import app.databinding.ids.MarketCache
 import app.lang.AppSettings
-import util.formatDecimal
-import util.priceInReferCoin
-import util.singleClick
+import app.util.formatDecimal
+import app.util.priceInReferCoin
+import app.util.singleClick
 
 @SuppressLint("SetTextI18n")
 class InteriorWithdrawConfirmPopup(

@@ -4,7 +4,7 @@ import android.content.Context
 import com.app.xt.uikit.popup.BaseBottomPopup
 import com.app.xt.wallets.R
 import com.app.xt.wallets.databinding.PopupSelectWithdrawTypeBinding
-import util.singleClick
+import app.util.singleClick
 
 class SelectWithdrawTypePopup(
     val mContext: Context

@@ -22,26 +22,26 @@ import com.app.xtlib.base.RxBusData
 import com.app.xtlib.base.frg.BaseFragment
 import com.app.xtlib.ext.runWithPermissions
 import com.app.xtlib.util.RxBus
-import bus.registerInBus
-import coin.findSpotCoinNullable
+import app.lang.registerInBus
+import app.wallet.sort.findSpotCoinNullable
 import app.databinding.ids.MarketCache
 import app.util.DataState
 import app.util.EmptyState
 import app.util.HttpResult
-import util.isEmptyObject
-import util.isNotEmptyObject
-import util.isNotEmptyString
-import util.setClickListenerWithDelay
-import util.showErrorToast
-import util.showSuccessToast
-import util.showWarningToast
-import util.startActivityForResultFromFragment
-import verify.DialogBuilder
+import app.util.isEmptyObject
+import app.util.isNotEmptyObject
+import app.util.isNotEmptyString
+import app.util.setClickListenerWithDelay
+import app.util.showErrorToast
+import app.util.showSuccessToast
+import app.util.showWarningToast
+import app.util.startActivityForResultFromFragment
+import app.dialog.DialogBuilder
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.subjects.PublishSubject
 import com.google.zxing.integration.android.IntentIntegrator
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import razerdp.basepopup.BasePopupWindow
+import razerdp.basepopup.compat.BasePopupWindow
 import java.util.concurrent.TimeUnit
 
 //添加地址
@@ -679,7 +679,7 @@ class AddAddressBlockchainFragment : BaseFragment<FragmentAddAddressBlockchainBi
                     }
 
                     else -> {
-                        // Any other request code is passed to a_2.h, and a non-null result fills
+                        // Any other request code is parsed by IntentIntegrator, and a non-null result fills
                         // the address.
                         IntentIntegrator.parseActivityResult(requestCode, resultCode, data)?.contents?.let {
                             fillAddress(it)

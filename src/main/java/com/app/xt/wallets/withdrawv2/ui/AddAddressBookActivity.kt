@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
-import util.setClickListenerWithDelay
+import app.util.setClickListenerWithDelay
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.app.xt.uikit.util.ViewPager2Delegate
 import com.app.xt.wallets.R

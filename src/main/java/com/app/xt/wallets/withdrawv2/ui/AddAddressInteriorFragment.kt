@@ -213,7 +213,7 @@ class AddAddressInteriorFragment : BaseFragment<FragmentAddAddressInteriorBindin
                                 binding.tvSubmit.context, R.color.textBlackColor
                             )
                         )
-                        binding.tvSubmit.m()
+                        binding.tvSubmit.updateDrawable()
                         binding.tvSubmit.isClickable = true
                         // Even with a valid address this can still show the disabled look, for
                         // example when the remark is empty.
@@ -237,7 +237,7 @@ class AddAddressInteriorFragment : BaseFragment<FragmentAddAddressInteriorBindin
                                 binding.tvSubmit.context, R.color.textBlackColorA40
                             )
                         )
-                        binding.tvSubmit.m()
+                        binding.tvSubmit.updateDrawable()
                         binding.tvSubmit.isClickable = false
                     }
                 } else {
@@ -490,7 +490,7 @@ class AddAddressInteriorFragment : BaseFragment<FragmentAddAddressInteriorBindin
                     binding.tvSubmit.context, R.color.textBlackColorA40
                 )
             )
-            binding.tvSubmit.m()
+            binding.tvSubmit.updateDrawable()
         } else {
             binding.tvSubmit.setButtonSolidColor(
                 ContextCompat.getColor(
@@ -502,7 +502,7 @@ class AddAddressInteriorFragment : BaseFragment<FragmentAddAddressInteriorBindin
                     binding.tvSubmit.context, R.color.textBlackColor
                 )
             )
-            binding.tvSubmit.m()
+            binding.tvSubmit.updateDrawable()
         }
     }
 

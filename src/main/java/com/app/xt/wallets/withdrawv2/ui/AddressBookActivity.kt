@@ -6,10 +6,10 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
-import util.isNotEmptyObject
-import util.isNotEmptyString
-import util.setClickListenerWithDelay
-import util.showSuccessToast
+import app.util.isNotEmptyObject
+import app.util.isNotEmptyString
+import app.util.setClickListenerWithDelay
+import app.util.showSuccessToast
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.app.xt.apiservices.wallet.WalletsRouters
 import com.app.xt.uikit.popup.AllSymbolListSelectPopup
@@ -29,7 +29,7 @@ import com.app.xt.wallets.withdrawv2.vm.AddressBookViewModel
 import com.app.xtlib.base.RxBusData
 import com.app.xtlib.base.act.BaseVMActivity
 import com.app.xtlib.util.RxBus
-import dialog.DialogBuilder
+import app.dialog.DialogBuilder
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 @Route(path = "/wallets/addressBook")

@@ -1,7 +1,7 @@
 package com.app.xt.wallets.withdrawv2.ui
 
-import util.isNotEmptyObject
-import util.setClickListenerWithDelay
+import app.util.isNotEmptyObject
+import app.util.setClickListenerWithDelay
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.app.xt.uikit.popup.CenterPopupCustom
 import com.app.xt.uikit.switchview.SwitchView
@@ -12,8 +12,8 @@ import com.app.xtlib.base.RxBusData
 import com.app.xtlib.base.act.BaseVMActivity
 import com.app.xtlib.util.RxBus
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import dialog.DialogBuilder
-import razerdp.basepopup.BasePopupWindow
+import app.dialog.DialogBuilder
+import razerdp.basepopup.compat.BasePopupWindow
 
 @Route(path = "/wallets/addressBookSetting")
 class AddressBookSettingActivity :

@@ -1,7 +1,7 @@
 package com.app.xt.wallets.withdrawv2.ui
 
 import com.app.xt.wallets.data.resp.WithdrawalAddressChainResp
-import util.isNotEmptyObject
+import app.util.isNotEmptyObject
 
 /**
  * Callback from BlockchainFragment.initEvents() that fills the chain selection popup and shows it.

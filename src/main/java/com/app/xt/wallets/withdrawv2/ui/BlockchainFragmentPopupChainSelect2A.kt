@@ -8,11 +8,11 @@ import com.app.xt.wallets.chain.WalletPopupChainSelect
 import com.app.xt.wallets.data.bean.WalletCoinChinaBean
 import com.app.xt.wallets.databinding.FragmentBlockchainBinding
 import java.util.Locale
-import util.formatDecimal
-import util.isNotEmptyObject
-import util.isNotEmptyString
-import util.roundHalfUpString
-import util.stripTrailingZeros
+import app.util.formatDecimal
+import app.util.isNotEmptyObject
+import app.util.isNotEmptyString
+import app.util.roundHalfUpString
+import app.util.stripTrailingZeros
 
 /**
  * Applies the chain picked in the chain selection popup to BlockchainFragment.

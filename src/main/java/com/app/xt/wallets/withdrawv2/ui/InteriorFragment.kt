@@ -47,7 +47,7 @@ import app.util.startActivityForResultFromFragment
 import app.util.truncateToScale
 import app.util.visible
 
-import dialog.DialogBuilder
+import app.dialog.DialogBuilder
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 

@@ -24,7 +24,7 @@ import com.app.xt.wallets.withdrawv2.data.AddressListResp
 import com.app.xtlib.base.RxBusData
 import com.app.xtlib.base.act.BaseVMActivity
 import com.app.xtlib.util.RxBus
-import dimen.NumberUtils
+import app.time.NumberUtils
 import kotlin.jvm.internal.Ref
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import scan.ScanBuilder

@@ -10,7 +10,7 @@ import com.app.xt.wallets.data.resp.BasePaging
 import com.app.xt.wallets.withdrawv2.data.AddressListResp
 import com.app.xtlib.base.vm.BaseViewModel
 import app.spot.market2.MarketDataSource2
-import util.isNotEmptyObject
+import app.util.isNotEmptyObject
 
 /**提币地址簿vm*/
 class AddressBookViewModel(
