@@ -81,7 +81,7 @@ class WalletBorrowViewModel : BaseViewModel {
         }
     }
 
-    fun getLeverAccount(marketName: String?) {
+    fun loadLeverAccount(marketName: String?) {
         launch {
             leverAccount.value = repository.fetchAccountOverview(marketName)
         }
@@ -103,7 +103,7 @@ class WalletBorrowViewModel : BaseViewModel {
         }
     }
 
-    fun repayLoan(amount: String, coinName: String, marketName: String) = emit {
+    fun repay(amount: String, coinName: String, marketName: String) = emit {
         repository.repay(amount, coinName, marketName)
     }
 }

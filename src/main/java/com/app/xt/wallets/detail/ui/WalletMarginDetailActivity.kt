@@ -129,7 +129,7 @@ class WalletMarginDetailActivity : BaseVMActivity<ActivityWalletMarginDetailBind
         }
         // Amounts are rendered only here, so they wait for the coin list. An empty list or an
         // unmatched coin leaves the precision at 8.
-        viewModel.getCoinList().observe(this) {
+        viewModel.coinList.observe(this) {
             if (it.isNotEmpty()) {
                 val sellCoin = it.find { it2 -> it2.currency == sellSymbolName }
                 if (isNotEmptyObject(sellCoin)) {

@@ -258,13 +258,13 @@ class WalletSpotDetailActivity : BaseVMActivity<ActivityWalletSpotDetailBinding>
         mBinding.clFreeze.setClickListenerWithDelay {
             // The popup opens only after freeze statuses have loaded. Until then a tap does
             // nothing.
-            viewModel.getFreezeStatuses().value?.let { value ->
+            viewModel.freezeStatuses.value?.let { value ->
                 PopupFreezeStatus(this@WalletSpotDetailActivity).setListData(value).showPopupWindow()
             }
         }
 
         mBinding.tvFreezeAmount.setClickListenerWithDelay {
-            viewModel.getFreezeStatuses().value?.let { value ->
+            viewModel.freezeStatuses.value?.let { value ->
                 PopupFreezeStatus(this@WalletSpotDetailActivity).setListData(value).showPopupWindow()
             }
         }
@@ -275,7 +275,7 @@ class WalletSpotDetailActivity : BaseVMActivity<ActivityWalletSpotDetailBinding>
         currencyName?.let { viewModel.getSpotSymbolMarket(it) }
         currencyName?.let { viewModel.loadFreezeStatus(it) }
         // If no currencyName extra was passed, toString() passes the text "null".
-        viewModel.setCurrency(currencyName.toString())
+        viewModel.currency = currencyName.toString()
         val logo = getLogo(MarketCache.getSpotCoins(), currencyName, false)
         if (logo.isNullOrBlank()) {
             mBinding.imgCoinLogo.setImageResource(R.drawable.coin_iv)
@@ -455,7 +455,7 @@ class WalletSpotDetailActivity : BaseVMActivity<ActivityWalletSpotDetailBinding>
         /**
          * 冻结状态
          */
-        viewModel.getFreezeStatuses().observe(this) {
+        viewModel.freezeStatuses.observe(this) {
             // The freeze icon and both tap targets are enabled only when at least one freeze
             // status exists.
             if (isNotEmptyObject(it) && it.isNotEmpty()) {

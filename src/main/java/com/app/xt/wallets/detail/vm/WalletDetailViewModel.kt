@@ -84,7 +84,7 @@ class WalletDetailViewModel (application: Application, private val walletSpotDet
     /**
      * 参数 币种
      */
-    fun getXTFreezeStatus(currency: String) {
+    fun loadFreezeStatus(currency: String) {
         launch {
             _freezeStatuses.value = walletSpotDetailRepository.getFrozenSummary(currency)
         }
@@ -94,7 +94,7 @@ class WalletDetailViewModel (application: Application, private val walletSpotDet
      * 冻结解冻记录
      */
     fun getXTFreezeUnlockRecord(currentPage: Int): LiveData<BasePaging<FreezeUnlockRecordResp>> = asLiveData {
-        // This reads the currency property, not the argument given to getXTFreezeStatus, so set
+        // This reads the currency property, not the argument given to loadFreezeStatus, so set
         // currency before paging. Each call returns a new LiveData for the requested page.
         walletSpotDetailRepository.getUnlockRecords(currentPage, currency)
     }
@@ -103,7 +103,7 @@ class WalletDetailViewModel (application: Application, private val walletSpotDet
 
 
     val coinList: LiveData<List<SpotCoinResp>?> get() = _coinList
-    fun getCoinMessage() {
+    fun loadCoinMessage() {
         launch {
             try {
                 //缓存为空列表时重新拉取，缓存为 null 时不更新
@@ -133,13 +133,13 @@ class WalletDetailViewModel (application: Application, private val walletSpotDet
     /**
      * 资产 ,单币余额
      */
-    fun getSingleCoinAmount(coinName: String) {
+    fun loadSingleCoinAmount(coinName: String) {
         launch {
             _spotCoin.value = publicRepository.getSpotBalance(coinName)
         }
     }
 
-    fun getSingleMarginCoinAmount(coinName: String) {
+    fun loadSingleMarginCoinAmount(coinName: String) {
         launch {
             val value = publicRepository.getMarginBalance(coinName)
             _marginBean.value = WalletDetailMarginBean(

@@ -65,10 +65,10 @@ class WalletCoinFragment : BaseFragment<FragmentWalletCoinBinding>() {
             true, ""
         ).apply {
             // Options are (type, label) pairs; only labels go to the popup. It opens only when
-            // filterOptions is non-null.
-            setData(viewModel.filterOptions.value?.map { it.second })
+            // typeOptionsData holds a value.
+            setData(viewModel.typeOptionsData.value?.map { it.second })
             setOnItemSelectedListener { position ->
-                viewModel.filterOptions.value?.let {
+                viewModel.typeOptionsData.value?.let {
                     // A new filter restarts at page 1, so the result replaces the list.
                     pageNumber = 1
                     binding.tvFwcAll.text = it[position].second
@@ -211,7 +211,7 @@ class WalletCoinFragment : BaseFragment<FragmentWalletCoinBinding>() {
     override fun initListener() {
         with(binding) {
             tvFwcAll.setClickListenerWithDelay {
-                viewModel.filterOptions.value?.let {
+                viewModel.typeOptionsData.value?.let {
                     coinSelectPopup.showPopupWindow()
                 }
             }

@@ -47,7 +47,7 @@ abstract class BaseHistoryPagingViewModel(application: Application) :
     /**
      * 加载更多
      */
-    fun loadMoreData(context: Context) {
+    fun loadMore(context: Context) {
         loadMoreState.value = RefreshState.RefreshStarted
         launchWithError(tryAgain = {
             loadMoreState.value = RefreshState.RefreshFailed
@@ -74,10 +74,10 @@ abstract class BaseHistoryPagingViewModel(application: Application) :
     /**
      * 初始化入口
      */
-    fun onStart(context: Context) {
+    fun initialize(context: Context) {
         // The refresh and the currency list load asynchronously, while the type options are set at
         // once.
-        pullToRefreshData(context)
+        refresh(context)
         launch {
             currencyOptions.value = getCurrencyOrSymbolList(context)
         }
@@ -87,7 +87,7 @@ abstract class BaseHistoryPagingViewModel(application: Application) :
     /**
      * 刷新
      */
-    fun pullToRefreshData(context: Context) {
+    fun refresh(context: Context) {
         refreshState.value = RefreshState.RefreshStarted
         // Page and cursor are reset before fetching so a refresh always starts from the first
         // page.
@@ -111,7 +111,7 @@ abstract class BaseHistoryPagingViewModel(application: Application) :
      */
     fun filterByCurrency(currency: String?, context: Context) {
         request.currencyOrSymbol = currency
-        pullToRefreshData(context)
+        refresh(context)
     }
 
     /**
@@ -121,7 +121,7 @@ abstract class BaseHistoryPagingViewModel(application: Application) :
         request.startTime = startTime
         request.endTime = endTime
         request.type = directionType
-        pullToRefreshData(context)
+        refresh(context)
     }
 
     /**
@@ -132,7 +132,7 @@ abstract class BaseHistoryPagingViewModel(application: Application) :
             // Int.MIN_VALUE marks the "all" entry and clears the status filter. The index must
             // refer to an entry of typeOptionsData.
             request.status = if (this[index].first == Int.MIN_VALUE) null else this[index].first
-            pullToRefreshData(context)
+            refresh(context)
         }
     }
 

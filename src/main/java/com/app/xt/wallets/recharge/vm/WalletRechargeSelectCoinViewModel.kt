@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import com.app.xt.apiservices.spot.data.SpotCoinResp
 import com.app.xt.wallets.data.bean.WalletCoinBean
 import com.app.xtlib.base.vm.BaseViewModel
-import spotcoin.SpotCoinConfigSource
+import app.spot.market2.MarketDataSource2
 import app.wallet.sort.WalletCoinNameComparator
 import app.wallet.sort.WalletRechargeCoinRepository
 import java.util.Locale
@@ -55,20 +55,20 @@ class WalletRechargeSelectCoinViewModel(application: Application, private val co
     fun loadCoinConfigList() {
         launch(showLoading = true) {
             try {
-                val localCoinList =   SpotCoinConfigSource().getCachedCoinList()
+                val localCoinList =   MarketDataSource2().getSpotCoins()
                 // An empty cached list counts as missing and triggers a request.
                 if (null != localCoinList && localCoinList.isNotEmpty()) {
-                    val netData =   SpotCoinConfigSource().getCachedCoinList()
+                    val netData =   MarketDataSource2().getSpotCoins()
                     if (null != netData){
                         coinListLiveData.value = netData
                     }
                 } else {
-                    val netData =   SpotCoinConfigSource().requestCoinList()
+                    val netData =   MarketDataSource2().loadSpotCoins()
                     coinListLiveData.value = netData
                 }
 
             } catch (e:Exception) {
-                val netData =   SpotCoinConfigSource().requestCoinList()
+                val netData =   MarketDataSource2().loadSpotCoins()
                 coinListLiveData.value = netData
             }
         }

@@ -84,7 +84,7 @@ class WalletSelectMarketViewModel(
         }
     }
 
-    fun loadFuturesSupportCoins(mType: String) {
+    fun loadFuturesCurrencyNames(mType: String) {
         launch {
             // Any type other than FUTURES_U falls to "dapi". This shares currencyNames with the
             // spot loaders, so the last result to arrive wins.

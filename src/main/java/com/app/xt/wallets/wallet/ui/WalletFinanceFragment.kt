@@ -199,7 +199,7 @@ class WalletFinanceFragment : BaseFragment<FragmentWalletFinanceBinding>() {
                 RxBusData.Action.WALLET_HIDE_ASSETS -> {
                     // eyeState below reads viewModel.hideBalance, so the view model must pick up
                     // the toggled flag first.
-                    viewModel.setHideBalance(AppSettings.isAssetIsEyes)
+                    viewModel.hideBalance = AppSettings.isAssetIsEyes
                     val eyeState = if (viewModel.hideBalance) DataState(R.drawable.wallet_icon_hide_eyes) else EmptyState
                     mBinding.imgAssetObserve.setImageResource(
                         when (eyeState) {

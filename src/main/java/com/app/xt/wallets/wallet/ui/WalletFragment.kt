@@ -115,7 +115,7 @@ class WalletFragment : BaseFragment<FragmentWalletBinding>() {
         if (MarketCache.spotCoins.isEmpty()){
             walletViewModel.loadCoinConfigList()
         }
-        walletViewModel.coinConfigList.observe(this){
+        walletViewModel.getCoinConfigListLiveData().observe(this){
             // A null emission leaves the existing cache untouched.
             it?.let { list ->
                 MarketCache.spotCoins = list

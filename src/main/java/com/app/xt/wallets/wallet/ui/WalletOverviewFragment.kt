@@ -69,7 +69,7 @@ class WalletOverviewFragment : BaseFragment<FragmentWalletOverviewBinding>() {
         loadData()
 
         // user assets are loaded once the rates have arrived
-        walletViewModel.coinConvertRate.observe(this) {
+        walletViewModel.getCoinConvertRateLiveData().observe(this) {
             // An empty rate response keeps the previously cached prices. User assets reload on
             // every emission.
             if (it.isNotEmptyObject() && it.isNotEmpty()) {
@@ -80,7 +80,7 @@ class WalletOverviewFragment : BaseFragment<FragmentWalletOverviewBinding>() {
             walletViewModel.loadUserAssets()
         }
 
-        walletViewModel.uFuturesIsOpen.observe(this) {
+        walletViewModel.getUFuturesIsOpenLiveData().observe(this) {
             //if returned null, the status is closed
             if (it == null) {
                 mBinding.tvUFutureOpen.visibility = View.VISIBLE
@@ -90,7 +90,7 @@ class WalletOverviewFragment : BaseFragment<FragmentWalletOverviewBinding>() {
                 mBinding.tvUFutureAmount.visibility = View.VISIBLE
             }
         }
-        walletViewModel.bFuturesIsOpen.observe(this) {
+        walletViewModel.getBFuturesIsOpenLiveData().observe(this) {
             //if returned null, the status is closed
             if (it == null) {
                 mBinding.tvBFutureOpen.visibility = View.VISIBLE
@@ -100,7 +100,7 @@ class WalletOverviewFragment : BaseFragment<FragmentWalletOverviewBinding>() {
                 mBinding.tvBFutureAmount.visibility = View.VISIBLE
             }
         }
-        walletViewModel.userTotalAmount.observe(this) {
+        walletViewModel.getUserTotalAmount().observe(this) {
             userTotalAmount = it
             // Reads the setting, not the hideAssets field, so masking follows the stored
             // preference.

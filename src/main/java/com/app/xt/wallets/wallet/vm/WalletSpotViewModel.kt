@@ -30,7 +30,7 @@ class WalletSpotViewModel(
     /**
      * Read once when the view model is created, so later settings changes are not picked up here.
      */
-    var amountHidden: Boolean = AppSettings.isAssetIsEyes() // 是否隐藏币种金额
+    var isAmountHidden: Boolean = AppSettings.isAssetIsEyes() // 是否隐藏币种金额
 
     private var btcConvertLiveData = MutableLiveData<MutableMap<String, MutableMap<String, BigDecimal>>>()//BTC兑换usdt的汇率
 

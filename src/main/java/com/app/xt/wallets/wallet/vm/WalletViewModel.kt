@@ -45,14 +45,14 @@ class WalletViewModel(application: Application, private val walletRepository: Wa
     val convertRateHistory = MutableLiveData<Map<String, Map<String, BigDecimal>>>()
 
     /**获取用户资产配置**/
-    fun getUserAssets() {
+    fun loadUserAssets() {
         this.launch {
             userTotalAmount.value = walletRepository.fetchTotalAmount()
         }
     }
 
     /** 获取币种配置**/
-    fun getCoinConfigList() {
+    fun loadCoinConfigList() {
         this.launch(isShowHUD = true) {
             // 先取缓存，再从接口刷新
             try {
@@ -70,13 +70,13 @@ class WalletViewModel(application: Application, private val walletRepository: Wa
     }
 
     /**获取币种转换配置**/
-    fun getCoinConvertRate() {
+    fun loadCoinConvertRate() {
         this.launch {
             coinConvertRate.value = walletRepository.getCurrencyConvert() as MutableMap<String, Map<String, BigDecimal>>
         }
     }
     /**U本位合约开通情况**/
-    fun getUFuturesIsOpen() {
+    fun loadUFuturesIsOpen() {
         this.launch {
             // "fapi" requests the U-margined contract account, matching this method's comment.
             uFuturesIsOpen.value = ContractCalculator().getAccount("fapi")
@@ -84,7 +84,7 @@ class WalletViewModel(application: Application, private val walletRepository: Wa
     }
 
 
-    fun getBFuturesIsOpen() {
+    fun loadBFuturesIsOpen() {
         this.launch {
             // "dapi" requests the coin-margined contract account, the counterpart of "fapi" above.
             bFuturesIsOpen.value = ContractCalculator().getAccount("dapi")

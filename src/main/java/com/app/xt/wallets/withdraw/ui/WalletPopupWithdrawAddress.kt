@@ -164,7 +164,7 @@ class WalletPopupWithdrawAddress(
                 // The choice reaches the view model only if one was made; the popup closes either
                 // way.
                 if (selectedAddress.isNotEmptyObject()) {
-                    mViewModel.getWithdrawAddress().value = selectedAddress
+                    mViewModel.withdrawAddress.value = selectedAddress
                 }
                 dismiss()
             }

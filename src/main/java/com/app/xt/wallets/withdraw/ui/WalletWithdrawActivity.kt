@@ -247,7 +247,7 @@ class WalletWithdrawActivity : BaseVMActivity<ActivityWalletWithdrawBinding>() {
             }
         }
 
-        mViewModel.getSpotCoinList().observe(this) {
+        mViewModel.spotCoinListLiveData.observe(this) {
             selectDefaultCoin()
             if (MarketCache.spotCoins.maxPrecision(currencyName, false).isNotEmptyObject()) {
                 precision = MarketCache.spotCoins.maxPrecision(currencyName.lowercase(Locale.ROOT), false)!!
@@ -278,7 +278,7 @@ class WalletWithdrawActivity : BaseVMActivity<ActivityWalletWithdrawBinding>() {
         // A new chain list hides the withdraw area and shows the placeholder until a chain is
         // chosen. The address-book path applies chainIndex at once. Otherwise fees load and the
         // fee observer opens the chain picker.
-        mViewModel.getChinaCoinList().observe(this) { data1 ->
+        mViewModel.chinaCoinListLiveData.observe(this) { data1 ->
             chainList = data1
             mBinding.tvRaiseCoinName.text = currencyName.uppercase(Locale.ROOT)
             mBinding.tvRaiseUnit.text = currencyName.uppercase(Locale.ROOT)
@@ -350,7 +350,7 @@ class WalletWithdrawActivity : BaseVMActivity<ActivityWalletWithdrawBinding>() {
             )
         }
 
-        mViewModel.showWarningData.observe(this) {
+        mViewModel.getWarningData().observe(this) {
             WalletPopupDetailRaise(this).setVoteInfo(mViewModel.freezeTotalLiveData.value?.toUsdtTotalAmountView).showPopupWindow()
         }
 
@@ -383,7 +383,7 @@ class WalletWithdrawActivity : BaseVMActivity<ActivityWalletWithdrawBinding>() {
 
         }
 
-        mViewModel.singleCoinLiveData.observe(this) {
+        mViewModel.getSingleCoinLiveData().observe(this) {
             if (it != null) {
                 if (it.isNotEmptyObject()) {
                     spotSingleCoin = it
@@ -396,14 +396,14 @@ class WalletWithdrawActivity : BaseVMActivity<ActivityWalletWithdrawBinding>() {
                     } else {
                         // A fresh balance for the selected chain triggers the fee and coin-tip
                         // loads for that chain.
-                        mViewModel.loadWithdrawalFee(2, currencyId, chainList[chainIndex].chainId)
-                        chainList[chainIndex].chainId?.let { chainId -> mViewModel.loadCoinTip(chainId, currencyId) }
+                        chainList[chainIndex].chainId?.let { chainId -> mViewModel.loadWithdrawalFee(chainId, currencyId) }
+                        mViewModel.loadTipsInfo(2, currencyId, chainList[chainIndex].chainId)
                     }
                 }
             }
         }
 
-        mViewModel.withdrawalFeeLiveData.observe(this) {
+        mViewModel.getWithdrawalFeeLiveData().observe(this) {
             if (it.isNotEmpty()) {
                 // Only the first fee entry is used.
                 withdrawalFee = it[0]
@@ -424,7 +424,7 @@ class WalletWithdrawActivity : BaseVMActivity<ActivityWalletWithdrawBinding>() {
             mWalletPopupWithdrawAddress.bindData(it, currencyName, currencyId, chainList[chainIndex]).showPopupWindow()
         }
 
-        mViewModel.getWithdrawAddress().observe(this) {
+        mViewModel.withdrawAddress.observe(this) {
             // This must be set before setText below. The text watcher then sends this programmatic
             // change to addressSubject rather than to the chain-format check.
             addressSelected = true
@@ -445,7 +445,7 @@ class WalletWithdrawActivity : BaseVMActivity<ActivityWalletWithdrawBinding>() {
 
         // If the current chain matches the address it is kept. Otherwise the first matching chain
         // in the result becomes the selection. When nothing matches, the format error is shown.
-        mViewModel.getChainAddressList().observe(this) { dt ->
+        mViewModel.chainAddressListLiveData.observe(this) { dt ->
             if (dt.isNotEmpty()) {
                 val bean = dt.find { it.chainId == chainList[chainIndex].chainId }
                 if (bean?.isMatch == true) {
@@ -501,7 +501,7 @@ class WalletWithdrawActivity : BaseVMActivity<ActivityWalletWithdrawBinding>() {
             }
         }
 
-        mViewModel.getCanUseFuturesData().observe(this) { canUse ->
+        mViewModel.canUseFuturesLiveData.observe(this) { canUse ->
             if (canUse) {
                 WalletsRouters.openTransfer("FUTURES_U", "SPOT", currencyName)
             } else {
@@ -921,7 +921,7 @@ class WalletWithdrawActivity : BaseVMActivity<ActivityWalletWithdrawBinding>() {
         // 地址+币种 查询归属链的信息
         if (input != null) {
             // A null input sends no query.
-            mViewModel.queryAddressChain(input, currencyId)
+            mViewModel.requestAddressChain(input, currencyId)
         }
         return Observable.empty()
     }
@@ -957,7 +957,7 @@ class WalletWithdrawActivity : BaseVMActivity<ActivityWalletWithdrawBinding>() {
     private fun loadChainWithdrawalFee() {
         val chainId = chainList[chainIndex].chainId
         if (chainId.isNotEmptyObject() && chainId.isNotEmptyString() && chainId != "null") {
-            mViewModel.loadWithdrawalFee(2, currencyId, chainId.toString())
+            mViewModel.loadWithdrawalFee(chainId.toString(), currencyId)
         }
     }
 

@@ -311,7 +311,7 @@ class WalletWithdrawAddAddressActivity :
 
         // A non-empty reply replaces chainList; an empty or null reply only shows the suspended
         // toast and keeps the old list.
-        addAddressViewModel.coinChainList.observe(this) { coinInfoList ->
+        addAddressViewModel.getCoinChinaLiveData().observe(this) { coinInfoList ->
             if (coinInfoList != null && coinInfoList.isNotEmpty()) {
                 chainList = coinInfoList
                 binding.tvRaiseCoinName.text = currencyName.uppercase()
@@ -322,7 +322,7 @@ class WalletWithdrawAddAddressActivity :
         }
 
         // 选择网络弹窗
-        addAddressViewModel.selectChainList.observe(this) { coinInfoList ->
+        addAddressViewModel.getChinaFeeLiveData().observe(this) { coinInfoList ->
             if (coinInfoList == null) {
                 // A null list means the popup shows the chains already held. The XT flag compares
                 // the uppercased display name, so it is effectively case-insensitive.
@@ -346,7 +346,7 @@ class WalletWithdrawAddAddressActivity :
         }
 
         // 地址正则化校验、并返回网络列表
-        addAddressViewModel.addressChainList.observe(this) { addressList ->
+        addAddressViewModel.getAddressChain().observe(this) { addressList ->
             if (addressList.isNotEmpty()) {
                 val currentChain = addressList.find {
                     // The check is judged against the chain currently selected by chainIndex.

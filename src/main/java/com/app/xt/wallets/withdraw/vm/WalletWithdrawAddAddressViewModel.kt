@@ -12,25 +12,25 @@ import com.app.xt.wallets.data.resp.WithdrawalAddressChainResp
 import com.app.xt.wallets.data.resp.WithdrawalFeeResp
 import com.app.xtlib.base.vm.BaseViewModel
 
-import j8.WalletWithdrawAddAddressRepository
+import app.wallet3.WalletWithdrawAddressRepository
 
 import app.util.isNotEmptyObject
 
 class WalletWithdrawAddAddressViewModel constructor(
-    application: Application, walletWithdrawAddAddressRepository: WalletWithdrawAddAddressRepository,
+    application: Application, walletWithdrawAddAddressRepository: WalletWithdrawAddressRepository,
 ) : BaseViewModel(application) {
 
     private val repository = walletWithdrawAddAddressRepository
 
     private val addressChainLiveData = MutableLiveData<List<WithdrawalAddressChainResp?>?>()
-    fun addWithdrawAddress(bean: BlockchainAddAddressBean): LiveData<Any?> =
-        emit { repository.addWithdrawAddress(bean) }
+    fun addWithdrawalAddress(bean: BlockchainAddAddressBean): LiveData<Any?> =
+        emit { repository.addAddress(bean) }
 
-    fun addressRequestChain(address: String, currencyId: String) {
+    fun checkAddress(address: String, currencyId: String) {
         launch {
             // Each lookup replaces the previous result, so observers see only the latest address's
             // chains.
-            addressChainLiveData.value = repository.getAddressChain(address, currencyId)
+            addressChainLiveData.value = repository.matchAddress(address, currencyId)
         }
     }
 
@@ -38,12 +38,12 @@ class WalletWithdrawAddAddressViewModel constructor(
         return addressChainLiveData
     }
 
-    fun getCoinChinaFee(
+    fun checkChainStatus(
         currencyId: String,
         chinaList: List<WalletCoinChinaBean>,
     ) {
         launch {
-            val list = repository.getCoinChinaFee("", currencyId) as List<WithdrawalFeeResp>?
+            val list = repository.getWithdrawalFees("", currencyId) as List<WithdrawalFeeResp>?
             if (list != null) {
                 for (bean in list) {
                     // Attach the fee to the chain entry with the same chain name
@@ -73,9 +73,9 @@ class WalletWithdrawAddAddressViewModel constructor(
 
     private var coinChinaLiveData = MutableLiveData<List<WalletCoinChinaBean?>?>()
 
-    fun getCoinChinaMessage(symbolId: String) {
+    fun requestChainList(symbolId: String) {
         launch {
-            val list = repository.getCoinChina(symbolId) as List<WalletCoinChinaResp>
+            val list = repository.getCurrencies(symbolId) as List<WalletCoinChinaResp>
             val coinChinaList = arrayListOf<WalletCoinChinaBean?>()
             // One bean is built per response entry, in response order. An empty response publishes
             // an empty list.

@@ -11,7 +11,7 @@ import com.app.xt.wallets.withdraw.repository.WalletWithdrawDetailRepository
 import com.app.xt.wallets.withdrawv2.data.AddressListResp
 import com.app.xtlib.base.vm.BaseViewModel
 
-import addresslist.AddressListRepository
+import wallet.api2.WithdrawAddressApi
 
 class WalletWithdrawDetailViewModel(
     application: Application,
@@ -22,7 +22,7 @@ class WalletWithdrawDetailViewModel(
      * whatever its key.
      */
     private var detail = MutableLiveData<WalletWithdrawDetailBean>()
-    private val addressRepository = AddressListRepository()
+    private val addressRepository = WithdrawAddressApi()
 
     fun observeDetail(): LiveData<WalletWithdrawDetailBean> {
         return detail
@@ -50,7 +50,7 @@ class WalletWithdrawDetailViewModel(
     fun loadAddressList(currency: String?, withdrawType: Int) {
         emitWithError {
             // first page, up to 100 addresses
-            val resp = addressRepository.getAddressList(1, currency, withdrawType, 100)
+            val resp = addressRepository.getAddresses(1, currency, withdrawType, 100)
             // Replaces the whole list each time; later pages are never fetched or appended here.
             addressList.value = resp
         }

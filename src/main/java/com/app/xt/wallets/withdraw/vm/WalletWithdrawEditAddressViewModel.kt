@@ -9,11 +9,11 @@ import com.app.xt.wallets.data.resp.BasePaging
 import com.app.xt.wallets.data.resp.WithdrawAddressResp
 import com.app.xtlib.base.vm.BaseViewModel
 
-import editaddress.WalletWithdrawEditAddressRepository
+import app.wallet3.WithdrawAddressApi
 
 class WalletWithdrawEditAddressViewModel(
     application: Application,
-    private val repository: WalletWithdrawEditAddressRepository
+    private val repository: WithdrawAddressApi
 ) : BaseViewModel(application) {
     private var addressPage = MutableLiveData<BasePaging<WithdrawAddressResp>>()
     private var deleteResult = MutableLiveData<Any>()
@@ -22,7 +22,7 @@ class WalletWithdrawEditAddressViewModel(
     }
     fun loadAddressPage(page: Int) {
         emitWithError {
-            val resp = repository.getAddressPage(page)
+            val resp = repository.getWithdrawAddresses(page)
             // Each page replaces the previous value, so any merging of pages is left to the
             // observer.
             addressPage.value = resp

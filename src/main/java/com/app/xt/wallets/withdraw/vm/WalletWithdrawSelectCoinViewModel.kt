@@ -12,7 +12,7 @@ import com.app.xt.apiservices.spot.data.SpotCoinResp
 import com.app.xt.wallets.data.bean.UserFundBean
 import com.app.xt.wallets.data.enumerate.WalletAccountTypeEnum
 import com.app.xtlib.base.vm.BaseViewModel
-import repository.WalletWithdrawSelectCoinRepository
+import com.app.xt.wallets.utils.WalletPublicRepository
 
 /**
  * Backs coin selection for withdraw and transfer screens. Each list is exposed read-only as
@@ -21,7 +21,7 @@ import repository.WalletWithdrawSelectCoinRepository
  */
 class WalletWithdrawSelectCoinViewModel(
     application: Application,
-    walletWithdrawSelectCoinRepository: WalletWithdrawSelectCoinRepository
+    walletWithdrawSelectCoinRepository: WalletPublicRepository
 ) : BaseViewModel(application) {
 
     private val repository = walletWithdrawSelectCoinRepository

@@ -94,7 +94,7 @@ class AddAddressInteriorFragment : BaseFragment<FragmentAddAddressInteriorBindin
                 // On the edit path (fromPage 2) the country code comes from arguments, so the
                 // profile lookup is skipped because its result would also set the code.
                 if (fromPage != 2) {
-                    addressBookViewModel.requestUserInfo()
+                    addressBookViewModel.loadUserInfo()
                 }
                 binding.etAccount.inputType = InputType.TYPE_CLASS_NUMBER
             }
@@ -166,7 +166,7 @@ class AddAddressInteriorFragment : BaseFragment<FragmentAddAddressInteriorBindin
                 binding.viewPlaceholderTwo.isVisible = false
                 binding.tvCountryCode.isVisible = true
                 binding.tvCountryCode.text = "+$countCode"
-                addressBookViewModel.setCountryCode(countCode)
+                addressBookViewModel.address = countCode
             }
         } else {
             switchAccountType(0)
@@ -258,7 +258,7 @@ class AddAddressInteriorFragment : BaseFragment<FragmentAddAddressInteriorBindin
                 // while the code row is visible, which is only for the phone type.
                 if (isNotEmptyString(input)) {
                     if (binding.clAccountContent.isVisible) {
-                        addressBookViewModel.checkInteriorUserExist(addressBookViewModel.getAddress(), input)
+                        addressBookViewModel.checkInteriorUserExist(addressBookViewModel.address, input)
                     } else {
                         addressBookViewModel.checkInteriorUserExist(null, input)
                     }
@@ -297,7 +297,7 @@ class AddAddressInteriorFragment : BaseFragment<FragmentAddAddressInteriorBindin
                 }
                 val email = binding.etAccount.text.toString().trim()
                 val insideAccountType = if (this.accountType == 0) {
-                    addressBookViewModel.getAddress()
+                    addressBookViewModel.address
                 } else {
                     null
                 }
@@ -329,7 +329,7 @@ class AddAddressInteriorFragment : BaseFragment<FragmentAddAddressInteriorBindin
     private fun saveAddress(
         insideAddAddressBean: InteriorAddAddressBean, 自动添加到白名单: Int
     ) {
-        addressBookViewModel.addInteriorAddress(insideAddAddressBean).observe(this) {
+        addressBookViewModel.addInteriorWithdrawAddress(insideAddAddressBean).observe(this) {
             if (isNotEmptyObject(it)) {
                 showSuccessToast(getString(R.string.add_ok))
 
@@ -371,7 +371,7 @@ class AddAddressInteriorFragment : BaseFragment<FragmentAddAddressInteriorBindin
         }
         coinId = filter.firstOrNull()?.id.toString()
 
-        addressBookViewModel.getUserInfo().observe(this) {
+        addressBookViewModel.observeUserInfo().observe(this) {
             // The profile country code fills the code row only when it is a real value, not empty
             // and not the text "null".
             if (isNotEmptyObject(it.countryCode) && isNotEmptyString(it.countryCode) && it.countryCode != "null") {
@@ -379,11 +379,11 @@ class AddAddressInteriorFragment : BaseFragment<FragmentAddAddressInteriorBindin
                 binding.viewPlaceholderTwo.isVisible = false
                 binding.tvCountryCode.isVisible = true
                 binding.tvCountryCode.text = "+${it.countryCode}"
-                addressBookViewModel.setCountryCode(it.countryCode.toString())
+                addressBookViewModel.address = it.countryCode.toString()
             }
         }
 
-        addressBookViewModel.getCheckUserInfo().observe(this) {
+        addressBookViewModel.observeCheckUserInfo().observe(this) {
             // Any response without a usable userId shows SERVICE_RISK_1001 under the field. The
             // button is recomputed either way because its state depends on the error being
             // visible.
@@ -423,7 +423,7 @@ class AddAddressInteriorFragment : BaseFragment<FragmentAddAddressInteriorBindin
                         }
                         val email = binding.etAccount.text.toString().trim()
                         val insideAccountType = if (this.accountType == 0) {
-                            addressBookViewModel.getAddress()
+                            addressBookViewModel.address
                         } else {
                             null
                         }
@@ -447,20 +447,20 @@ class AddAddressInteriorFragment : BaseFragment<FragmentAddAddressInteriorBindin
                     // value unchanged.
                     val pair = it.data as Pair<*, *>
                     if (isNotEmptyObject(pair.first)) {
-                        addressBookViewModel.setCountryCode(pair.first.toString())
+                        addressBookViewModel.address = pair.first.toString()
                     }
                     if (isNotEmptyObject(pair.second)) {
-                        addressBookViewModel.setCountryName(pair.second.toString())
+                        addressBookViewModel.name = pair.second.toString()
                     }
                     // getAddress() is the value shown after "+" and sent as contactCountryCode.
                     // For example, a stored "44" is shown as "+44".
-                    if (isNotEmptyString(addressBookViewModel.getAddress()) && !addressBookViewModel.getAddress()
+                    if (isNotEmptyString(addressBookViewModel.address) && !addressBookViewModel.address
                             .isBlank()
                     ) {
                         binding.viewPlaceholderOne.isVisible = false
                         binding.viewPlaceholderTwo.isVisible = false
                         binding.tvCountryCode.isVisible = true
-                        binding.tvCountryCode.text = "+${addressBookViewModel.getAddress()}"
+                        binding.tvCountryCode.text = "+${addressBookViewModel.address}"
                     }
                 }
                 else -> {}
@@ -476,7 +476,7 @@ class AddAddressInteriorFragment : BaseFragment<FragmentAddAddressInteriorBindin
     private fun updateSubmitButton() {
         val accountCountInput = binding.etAccount.text.toString().trim()
         val remarkInput = binding.etRemark.text.toString().trim()
-        if ((binding.clAccountContent.isVisible && (isEmptyString(addressBookViewModel.getAddress()) || addressBookViewModel.getAddress().isBlank() || addressBookViewModel.getAddress() == "")) || isEmptyString(
+        if ((binding.clAccountContent.isVisible && (isEmptyString(addressBookViewModel.address) || addressBookViewModel.address.isBlank() || addressBookViewModel.address == "")) || isEmptyString(
                 accountCountInput
             ) || accountCountInput.isBlank() || isEmptyString(remarkInput) || remarkInput.isBlank() || binding.tvAccountError.isVisible
         ) {

@@ -238,17 +238,17 @@ class AddressBookActivity : BaseVMActivity<ActivityAddressBookBinding>() {
 
     override fun initData() {
         viewModel.getAllCoin(getString(R.string.xt_all_cointype))
-        viewModel.coinList.observe(this) {
+        viewModel.getCoinList().observe(this) {
             // Set when the currency picker was tapped before the coin list existed, so the picker
             // opens once as soon as the list arrives. The flag is then dropped so later updates
             // don't reopen it.
             if (currencyOpen) {
                 currencyOpen = false
-                currencyPopup.setSymbolList(viewModel.coinList.value!!, binding.tvCurrency.text.toString())
+                currencyPopup.setSymbolList(viewModel.getCoinList().value!!, binding.tvCurrency.text.toString())
                 currencyPopup.showPopupWindow()
             }
         }
-        viewModel.onInteriorAddressesResult.observe(this) {
+        viewModel.interiorAddresses.observe(this) {
             if (it.items.isNullOrEmpty()) {
                 binding.llNoData.visibility = View.VISIBLE
                 binding.slRefresh.visibility = View.GONE
@@ -285,7 +285,7 @@ class AddressBookActivity : BaseVMActivity<ActivityAddressBookBinding>() {
                 }
             }
         }
-        viewModel.onBlockchainAddressesResult.observe(this) { // 刷新效果
+        viewModel.blockchainAddresses.observe(this) { // 刷新效果
             if (it.items.isNullOrEmpty()) {
                 binding.llNoData.visibility = View.VISIBLE
                 binding.slRefresh.visibility = View.GONE
@@ -318,7 +318,7 @@ class AddressBookActivity : BaseVMActivity<ActivityAddressBookBinding>() {
 
             }
         }
-        viewModel.onDeleteResult.observe(this) {
+        viewModel.getDeleteResult.observe(this) {
             showSuccessToast(getString(R.string.xt_delete_success))
 
             // After a delete the list for the current type reloads from page 1, and the open swipe
@@ -332,7 +332,7 @@ class AddressBookActivity : BaseVMActivity<ActivityAddressBookBinding>() {
             }
             binding.rvList.closeMenu()
         }
-        viewModel.onQuickWithdrawalsStatusResult.observe(this) {
+        viewModel.getQuickWithdrawalsStatus().observe(this) {
             // A status of 0 means quick withdrawals are off, so the user is offered the address
             // book settings to turn them on.
             if (it.isNotEmptyObject() && it == 0) {
@@ -446,9 +446,9 @@ class AddressBookActivity : BaseVMActivity<ActivityAddressBookBinding>() {
         binding.tvCurrency.setClickListenerWithDelay {
             // With the coin list already loaded the picker opens at once. Otherwise it is fetched
             // and the coinList observer opens the picker when the list arrives.
-            if (viewModel.coinList.value.isNotEmptyObject()) {
+            if (viewModel.getCoinList().value.isNotEmptyObject()) {
                 currencyOpen = false
-                currencyPopup.setSymbolList(viewModel.coinList.value!!, binding.tvCurrency.text.toString())
+                currencyPopup.setSymbolList(viewModel.getCoinList().value!!, binding.tvCurrency.text.toString())
                 currencyPopup.showPopupWindow()
             } else {
                 currencyOpen = true

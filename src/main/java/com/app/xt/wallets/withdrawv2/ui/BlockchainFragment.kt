@@ -149,9 +149,9 @@ class BlockchainFragment : BaseFragment<FragmentBlockchainBinding>(){
         if (isNotEmptyObject(coinList) && coinList.isNotEmpty()) {
             if (coinList.size > selectedChainIndex && isNotEmptyObject(coinList[selectedChainIndex].id)) {
                 if (mBinding.llViewMemo.visibility == View.VISIBLE && isNotEmptyString(memo)) {
-                    it?.let { it1 -> viewModel.loadWithdrawAddressChain(it1, coinList[selectedChainIndex].id.toString(), memo) }
+                    it?.let { it1 -> viewModel.loadInternalTransfers(it1, coinList[selectedChainIndex].id.toString(), memo) }
                 } else {
-                    it?.let { it1 -> viewModel.loadWithdrawAddressChain(it1, coinList[selectedChainIndex].id.toString(), null) }
+                    it?.let { it1 -> viewModel.loadInternalTransfers(it1, coinList[selectedChainIndex].id.toString(), null) }
                 }
             }
         }
@@ -292,7 +292,7 @@ class BlockchainFragment : BaseFragment<FragmentBlockchainBinding>(){
                 }
             }
         }
-        viewModel.singleCoinLiveData.observe(this) {
+        viewModel.getSingleCoinLiveData().observe(this) {
             if(isNotEmptyObject(it)) {
                 spotSingleCoin = it
                 // The balance is truncated to viewModel.coinIndex decimals before formatting.
@@ -312,7 +312,7 @@ class BlockchainFragment : BaseFragment<FragmentBlockchainBinding>(){
                 true
             )
         }
-        viewModel.withdrawalFeeLiveData.observe(this) {
+        viewModel.getWithdrawalFeeLiveData().observe(this) {
             if (it.isNotEmpty()) {
                 // Only the first entry of the fee list is used.
                 withdrawalFee = it[0]
@@ -458,7 +458,7 @@ class BlockchainFragment : BaseFragment<FragmentBlockchainBinding>(){
             mBinding.tvAddressErrorRemind.text = getString(R.string.wallet_address_error_remind)
             updateSubmitButton()
         }
-        viewModel.showWarningData.observe(this) {
+        viewModel.getWarningData().observe(this) {
             WalletPopupDetailRaise(requireContext()).setVoteInfo(viewModel.freezeTotalLiveData.value?.toUsdtTotalAmountView).showPopupWindow()
 
         }
@@ -476,7 +476,7 @@ class BlockchainFragment : BaseFragment<FragmentBlockchainBinding>(){
             }
             blockchainWithdrawConfirmPopup.dismiss()
         }
-        viewModel.addressListLiveData.observe(this) {
+        viewModel.getAddressListLiveData().observe(this) {
             if (isNotEmptyObject(it) && isNotEmptyObject(it.items) && it.items?.isNotEmpty() == true) {
                 // An address is accepted only if a whitelisted entry matches both the address and
                 // the chain label. With the memo row shown, the memo must match too. An empty memo
@@ -514,7 +514,7 @@ class BlockchainFragment : BaseFragment<FragmentBlockchainBinding>(){
             }
         }
 
-        viewModel.internalTransfersLiveData.observe(this) {
+        viewModel.getInternalTransfersLiveData().observe(this) {
             if (isNotEmptyObject(it) && it != null && isNotEmptyObject(it.addrType) && it.addrType != null) {
                 // addrType 1 is an internal transfer: there is no fee, and the received amount
                 // equals the entered amount.
@@ -1032,7 +1032,7 @@ class BlockchainFragment : BaseFragment<FragmentBlockchainBinding>(){
     fun refreshCoinAsset() {
         // Cleared again when the next balance arrives in singleCoinLiveData.
         refreshingAvailable = true
-        viewModel.getBlockchainBalance(currencyName)
+        viewModel.loadSingleCoinAmount(currencyName)
     }
 
     fun applyAddressBean(bean: AddressListResp) {
@@ -1085,7 +1085,7 @@ class BlockchainFragment : BaseFragment<FragmentBlockchainBinding>(){
                             mBinding.llViewMemo.visibility = View.VISIBLE
                             val memo = mBinding.etWithdrawMemo.text.toString().trim()
                             address?.let {
-                                viewModel.loadWithdrawAddressChain(
+                                viewModel.loadInternalTransfers(
                                     it,
                                     coinList[selectedChainIndex].id.toString(),
                                     memo

@@ -135,7 +135,7 @@ class InteriorFragment : BaseFragment<FragmentInteriorBinding>() {
                 binding.viewPlaceholderTwo.visibility = View.GONE
                 binding.tvCountryCode.visibility = View.VISIBLE
                 binding.tvCountryCode.text = "+${bean.countryCode} "
-                viewModel.setChainName(bean.countryCode.toString())
+                viewModel.chainName = bean.countryCode.toString()
             }
             // Locks the field so the chosen address can't be edited in place. Only imgCleanAddress
             // unlocks it, and the etAccount click listener stays inert while isAccountEdit is
@@ -317,7 +317,7 @@ class InteriorFragment : BaseFragment<FragmentInteriorBinding>() {
         val params = WalletWithdrawBean(
             "INTERNAL_TRANSFER",
             if (accountType == 0) viewModel.chainName else "",
-            viewModel.getCurrencyId(),
+            viewModel.currencyId,
             binding.etAccount.text.toString().trim(),
             inputAmount,
             faResultId,
@@ -785,18 +785,18 @@ class InteriorFragment : BaseFragment<FragmentInteriorBinding>() {
         viewModel.loadSingleCoinAmount(currencyName)
         // The login country code becomes the default prefix and chainName. Empty or literal "null"
         // codes leave the placeholders in place.
-        viewModel.getLoginInfo().observe(this) {
+        viewModel.loginInfoLiveData.observe(this) {
             if (it.countryCode.isNotEmptyObject() && it.countryCode.isNotEmptyString() && it.countryCode != "null") {
                 binding.viewPlaceholderOne.visibility = View.GONE
                 binding.viewPlaceholderTwo.visibility = View.GONE
                 binding.tvCountryCode.visibility = View.VISIBLE
                 binding.tvCountryCode.text = "+${it.countryCode}"
-                viewModel.setChainName(it.countryCode.toString())
+                viewModel.chainName = it.countryCode.toString()
             }
         }
         // Stores the latest balance. The label shows it truncated to coinIndex places and then
         // formatted.
-        viewModel.singleCoinLiveData.observe(this) {
+        viewModel.getSingleCoinLiveData().observe(this) {
             if (it.isNotEmptyObject()) {
                 coinInfo = it
                 binding.tvRaiseAvailable.text = getString(
@@ -875,7 +875,7 @@ class InteriorFragment : BaseFragment<FragmentInteriorBinding>() {
         }
         // Only an exact match of the trimmed account with isWhiteList == 1 submits directly with
         // an empty faResultId. Anything else shows dialog 101.
-        viewModel.addressListLiveData.observe(this) {
+        viewModel.getAddressListLiveData().observe(this) {
             if (it.isNotEmptyObject() && it.items.isNotEmptyObject() && !it.items.isNullOrEmpty()) {
                 val addressInfo = it.items!!.firstOrNull { add ->
                     add.address == binding.etAccount.text.toString().trim()
@@ -923,10 +923,10 @@ class InteriorFragment : BaseFragment<FragmentInteriorBinding>() {
                     RxBusData.Action.CHOOSE_COUNTRY -> {
                         val data = it.data as Pair<*, *>
                         if (data.first.isNotEmptyObject()) {
-                            viewModel.setChainName(data.first.toString())
+                            viewModel.chainName = data.first.toString()
                         }
                         if (data.second.isNotEmptyObject()) {
-                            viewModel.setMemo(data.second.toString())
+                            viewModel.memo = data.second.toString()
                         }
                         if (viewModel.chainName.isNotEmptyString() && !viewModel.chainName.isBlank()) {
                             binding.viewPlaceholderOne.visibility = View.GONE
