@@ -17,8 +17,8 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import animation.AnimInterpolators
 import animation.AnimationBuilder
-import viewext.setVisibleOrGone
-import clickext.setClickListenerWithDelay
+import app.ui.extensions.setVisibleOrGone
+import app.util.setClickListenerWithDelay
 import com.angcyo.tablayout.DslTabLayout
 import com.app.xt.R
 import com.app.xt.spot.data.ETFIndexBean
@@ -26,7 +26,6 @@ import com.app.xt.ui.frg.etf.ETFIndexMarketFragment
 import com.app.xt.uikit.util.ViewPager2Delegate
 import com.app.xt.vm.ETFIndexViewModel
 import com.gyf.immersionbar.c_2
-import com.just.agentweb.R as AgentWebR
 import java.util.Locale
 import razerdp.basepopup.compat.BasePopupWindow
 
@@ -71,7 +70,7 @@ class PopupETFIndexTypeMarket(
             }
         }
         dslTabLayout.configTabLayoutConfig {
-            h { _, selectIndexList, _, _ ->
+            setOnSelectIndexChange { _, selectIndexList, _, _ ->
                 when (selectIndexList.first()) {
                     0 -> viewPager.setCurrentItem(0)
                     1 -> viewPager.setCurrentItem(1)
@@ -84,7 +83,7 @@ class PopupETFIndexTypeMarket(
         ViewPager2Delegate.attach(viewPager, dslTabLayout)
         // The popup opens on page index 1, not 0.
         viewPager.setCurrentItem(1)
-        dslTabLayout.A(1)
+        dslTabLayout.setCurrentItem(1)
         etSearch.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
@@ -174,10 +173,10 @@ class PopupETFIndexTypeMarket(
 
     fun setTabLayout(): PopupETFIndexTypeMarket {
         dslTabLayout.configTabLayoutConfig {
-            H(ContextCompat.getColor(context, R.color.theme))
-            K(ContextCompat.getColor(context, R.color.green))
+            setTabDeselectColor(ContextCompat.getColor(context, R.color.theme))
+            setTabSelectColor(ContextCompat.getColor(context, R.color.green))
         }
-        dslTabLayout.setBackgroundColor(ContextCompat.getColor(context, AgentWebR.color.white))
+        dslTabLayout.setBackgroundColor(ContextCompat.getColor(context, com.app.xt.R.color.white))
         return this
     }
 
