@@ -7,13 +7,13 @@ import androidx.lifecycle.MutableLiveData
 import com.app.xt.wallets.R
 import com.app.xt.wallets.data.req.FundingHistoryReq
 import com.app.xtlib.base.vm.BaseViewModel
-import repository.CoinRepository
+import app.spot.market2.MarketDataSource2
 import java.util.Locale
 
 abstract class BaseHistoryPagingViewModel(application: Application) :
     BaseViewModel(application) {
 
-    private val coinRepository = CoinRepository()
+    private val coinRepository = MarketDataSource2()
     /**
      * This one request is shared by refresh, load-more and every filter, so a filter set here
      * carries into later pages.
@@ -166,7 +166,7 @@ abstract class BaseHistoryPagingViewModel(application: Application) :
                 context.getString(R.string.xt_all_cointype)
             )
         )
-        val coins = coinRepository.getSpotCoinList()
+        val coins = coinRepository.loadSpotCoins().orEmpty()
         coins.forEach {
             currencyOrSymbolList.add(
                 Pair(

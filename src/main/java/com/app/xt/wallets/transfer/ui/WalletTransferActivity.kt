@@ -90,7 +90,7 @@ class WalletTransferActivity : BaseVMActivity<ActivityWalletTransferBinding>() {
     }
 
     override fun initData() {
-        popViewModel.query()
+        popViewModel.doPopupFuturesIsOpen()
 
         // A missing extra becomes the literal string "null" here, not "".
         currencyName = intent.getStringExtra("currencyName").toString()
@@ -110,31 +110,31 @@ class WalletTransferActivity : BaseVMActivity<ActivityWalletTransferBinding>() {
         // for the transfer target directly.
         if (fromPage == 10) {
             if (toAccount.isEmpty() || toAccount == "FUTURES_C")
-                popViewModel.queryUserFutureFunds()
+                popViewModel.getBFuturesIsOpen()
             else if (toAccount == "FUTURES_U") {
-                popViewModel.queryUserUSDTFutureFunds()
+                popViewModel.getUFuturesIsOpen()
             } else {
                 updateAccountViews()
                 loadBalanceForAccount()
             }
         } else {
             if (toAccount.isEmpty() || toAccount == "FUTURES_C")
-                popViewModel.queryUserFutureFunds()
+                popViewModel.getBFuturesIsOpen()
             else if (toAccount == "FUTURES_U") {
-                popViewModel.queryUserUSDTFutureFunds()
+                popViewModel.getUFuturesIsOpen()
             } else {
                 requestTransfer()
             }
         }
 
-        popViewModel.mSpotSingleCoinBean.observe(this) {
+        popViewModel.spotSingleCoin.observe(this) {
             availableAmount = it.availableAmount?.scaleAmount(precision).toString()
             updateCoinViews()
             mBinding.tvTransfersNumber.text =
                 "$availableAmount ${currencyName.uppercase(Locale.ROOT)}"
         }
 
-        popViewModel.mWalletDetailMarginBean.observe(this) {
+        popViewModel.marginDetail.observe(this) {
             // Margin balances have two sides, and the side whose coin matches the selected
             // currency is used.
             if (it.sellSymbolName == currencyName.lowercase()) {
@@ -147,35 +147,35 @@ class WalletTransferActivity : BaseVMActivity<ActivityWalletTransferBinding>() {
                 "$availableAmount ${currencyName.uppercase(Locale.ROOT)}"
         }
 
-        popViewModel.cyclingFormData.observe(this) {
+        popViewModel.bFuturesAmount.observe(this) {
             availableAmount = it?.scaleAmount(precision).toString()
             updateCoinViews()
             mBinding.tvTransfersNumber.text =
                 "$availableAmount ${currencyName.uppercase(Locale.ROOT)}"
         }
 
-        popViewModel.cyclingFormMargin.observe(this) {
+        popViewModel.uFuturesAmount.observe(this) {
             availableAmount = it?.scaleAmount(precision).toString()
             updateCoinViews()
             mBinding.tvTransfersNumber.text =
                 "$availableAmount ${currencyName.uppercase(Locale.ROOT)}"
         }
 
-        popViewModel.cyclingForm.observe(this) {
+        popViewModel.singleFinanceCoinAmount.observe(this) {
             availableAmount = it?.scaleAmount(precision).toString()
             updateCoinViews()
             mBinding.tvTransfersNumber.text =
                 "$availableAmount ${currencyName.uppercase(Locale.ROOT)}"
         }
 
-        popViewModel.dataTransform.observe(this) {
+        popViewModel.fromAccountType.observe(this) {
             fromAccount = it.name
             updateAccountViews()
             // When either side is LEVER, the symbol is cleared and lever markets are reloaded. The
             // first returned market then becomes the selection in leverMarketList.
             if (fromAccount == WalletAccountTypeEnum.LEVER.value || toAccount == WalletAccountTypeEnum.LEVER.value) {
                 symbolName = ""
-                popViewModel.queryLeverMarkets()
+                popViewModel.getLeverMarketConfig()
             } else {
                 // A non-USDT coin always queries funds for the account pair. USDT does so only
                 // when FUTURES_C is on either side, and otherwise loads the balance directly.
@@ -189,12 +189,12 @@ class WalletTransferActivity : BaseVMActivity<ActivityWalletTransferBinding>() {
         }
 
 
-        popViewModel.dataTrans.observe(this) {
+        popViewModel.toAccountType.observe(this) {
             toAccount = it.name
             updateAccountViews()
             if (toAccount == WalletAccountTypeEnum.LEVER.value || fromAccount == WalletAccountTypeEnum.LEVER.value) {
                 symbolName = ""
-                popViewModel.queryLeverMarkets()
+                popViewModel.getLeverMarketConfig()
             } else {
                 if (currencyName.uppercase(Locale.ROOT) != "USDT")
                     popViewModel.requestFundsFor(symbolName, fromAccount, toAccount)
@@ -208,17 +208,17 @@ class WalletTransferActivity : BaseVMActivity<ActivityWalletTransferBinding>() {
         // Lever markets are queried for the account on the non-LEVER side.
         popViewModel.leverMarkets.observe(this) {
             if (toAccount == WalletAccountTypeEnum.LEVER.value) {
-                popViewModel.queryLeverMarketsFor(fromAccount)
+                popViewModel.loadCoinsForAccount(fromAccount)
             } else {
-                popViewModel.queryLeverMarketsFor(toAccount)
+                popViewModel.loadCoinsForAccount(toAccount)
             }
         }
 
-        popViewModel.dataList.observe(this) {
-            popViewModel.allCoins(it)
+        popViewModel.typeThreeCoinList.observe(this) {
+            popViewModel.filterLeverMarkets(it)
         }
 
-        popViewModel.leverMarketList.observe(this) { marketInfoResponses ->
+        popViewModel.filteredLeverMarkets.observe(this) { marketInfoResponses ->
             if (marketInfoResponses.isNotEmptyObject()) {
                 // The market name is split as BASE_QUOTE. For example, "btc_usdt" becomes base
                 // "btc" and quote "usdt" and is displayed as "BTC/USDT". The coin is the base if
@@ -226,7 +226,7 @@ class WalletTransferActivity : BaseVMActivity<ActivityWalletTransferBinding>() {
                 symbolName = marketInfoResponses[0].marketName.toString()
                 val baseCoin = symbolName.split("_")[0]
                 val quoteCoin = symbolName.split("_")[1]
-                currencyName = if (popViewModel.dataList.value?.contains(baseCoin) == true) baseCoin else quoteCoin
+                currencyName = if (popViewModel.typeThreeCoinList.value?.contains(baseCoin) == true) baseCoin else quoteCoin
                 mBinding.tvMarketName.text = symbolName.replace("_", "/").uppercase()
                 mBinding.clMarket.visibility = View.VISIBLE
                 updateCoinViews()
@@ -237,7 +237,7 @@ class WalletTransferActivity : BaseVMActivity<ActivityWalletTransferBinding>() {
         }
 
         // An empty account list clears the coin and the shown balance.
-        popViewModel.accountList.observe(this) {
+        popViewModel.duplicateCoinNames.observe(this) {
             if (it.isEmpty()) {
                 currencyName = ""
                 updateCoinViews()
@@ -247,11 +247,11 @@ class WalletTransferActivity : BaseVMActivity<ActivityWalletTransferBinding>() {
             }
         }
 
-        popViewModel.dataIsTrue.observe(this) {
-            popViewModel.queryUserFuture(it)
+        popViewModel.userFundList.observe(this) {
+            popViewModel.updateDefaultCoin(it)
         }
 
-        popViewModel.strategy.observe(this) {
+        popViewModel.defaultCoin.observe(this) {
             currencyName = it
             precision = MarketCache.spotCoins.getMaxPrecision(currencyName.lowercase(), false)!!
             loadBalanceForAccount()
@@ -264,27 +264,27 @@ class WalletTransferActivity : BaseVMActivity<ActivityWalletTransferBinding>() {
         // more than the latest batch, which normally means after two emissions. For example, 3
         // coins then 2 coins gives 5 > 2, so one query is sent with all 5 and the buffer is
         // cleared.
-        popViewModel.listOfTokens.observe(this) {
+        popViewModel.typeOneCoinList.observe(this) {
             pendingCoins.addAll(it)
             if (pendingCoins.size > it.size) {
-                popViewModel.queryFundsFor(pendingCoins)
+                popViewModel.findDuplicateCoins(pendingCoins)
                 pendingCoins.clear()
             }
         }
 
-        // This is the same accumulation as the listOfTokens observer. Either source may arrive
+        // This is the same accumulation as the typeOneCoinList observer. Either source may arrive
         // first, and whichever arrives second triggers the combined query.
-        popViewModel.mutableStateRules.observe(this) {
+        popViewModel.typeTwoCoinList.observe(this) {
             pendingCoins.addAll(it)
             if (pendingCoins.size > it.size) {
-                popViewModel.queryFundsFor(pendingCoins)
+                popViewModel.findDuplicateCoins(pendingCoins)
                 pendingCoins.clear()
             }
         }
 
         // On success the input is cleared, the balance reloaded, and other wallet screens are
         // notified through RxBus.
-        popViewModel.status.observe(this) {
+        popViewModel.transferResult.observe(this) {
             showSuccessToast(getString(R.string.wallet_trans_ok))
             mBinding.etAmountCount.setText("")
             loadBalanceForAccount()
@@ -293,9 +293,9 @@ class WalletTransferActivity : BaseVMActivity<ActivityWalletTransferBinding>() {
 
         // A null fund item moves on to check the USDT futures account. A non-null item targets
         // FUTURES_C, with BTC as the default coin on the form page.
-        popViewModel.userFundItem.observe(this) {
+        popViewModel.bFuturesIsOpen.observe(this) {
             if (it == null) {
-                popViewModel.queryUserUSDTFutureFunds()
+                popViewModel.getUFuturesIsOpen()
             } else {
                 toAccount = "FUTURES_C"
                 if (fromPage == 10) {
@@ -310,7 +310,7 @@ class WalletTransferActivity : BaseVMActivity<ActivityWalletTransferBinding>() {
 
         // A null result targets FINANCE. A non-null result targets FUTURES_U with USDT on the form
         // page.
-        popViewModel.ifNotActive.observe(this) {
+        popViewModel.uFuturesIsOpen.observe(this) {
             if (it == null) {
                 toAccount = "FINANCE"
                 if (fromPage == 10) {
@@ -334,7 +334,7 @@ class WalletTransferActivity : BaseVMActivity<ActivityWalletTransferBinding>() {
         // If the current coin is supported it is kept. Otherwise the target falls back in a chain:
         // FINANCE takes the first listed coin, FUTURES_C retries as FUTURES_U, and FUTURES_U
         // retries as FINANCE.
-        popViewModel.mutableStateList.observe(this) {
+        popViewModel.typeFourCoinList.observe(this) {
             if (it.contains(currencyName)) {
                 updateAccountViews()
                 loadBalanceForAccount()
@@ -515,14 +515,14 @@ class WalletTransferActivity : BaseVMActivity<ActivityWalletTransferBinding>() {
     fun loadBalanceForAccount() {
         when (fromAccount) {
             "SPOT" -> {
-                popViewModel.queryUserSpotAccount(currencyName.lowercase())
+                popViewModel.getSingleSpotCoinAmount(currencyName.lowercase())
                 updateCoinViews()
             }
 
-            "FINANCE" -> popViewModel.walletCurrencyFinancial(currencyName.lowercase())
-            "LEVER" -> popViewModel.walletDetail(symbolName)
-            "FUTURES_C" -> popViewModel.queryFuturesCBalance(currencyName.lowercase())
-            "FUTURES_U" -> popViewModel.queryFuturesUBalance(currencyName.lowercase())
+            "FINANCE" -> popViewModel.getSingleFinanceCoinAmount(currencyName.lowercase())
+            "LEVER" -> popViewModel.getSingleMarginCoinAmount(symbolName)
+            "FUTURES_C" -> popViewModel.getBFuturesAmount(currencyName.lowercase())
+            "FUTURES_U" -> popViewModel.getUFuturesAmount(currencyName.lowercase())
         }
     }
 
@@ -604,12 +604,12 @@ class WalletTransferActivity : BaseVMActivity<ActivityWalletTransferBinding>() {
      */
     private fun loadAccountBalances() {
         when (fromAccount) {
-            "FINANCE" -> popViewModel.queryFinanceCoins()
-            "LEVER" -> popViewModel.queryLeverCoins(symbolName)
-            "FUTURES_C" -> popViewModel.queryFuturesCoins(fromAccount)
-            "FUTURES_U" -> popViewModel.queryFuturesCoins(fromAccount)
-            "SPOT" -> popViewModel.querySpotCoins()
-            else -> popViewModel.querySpotCoins()
+            "FINANCE" -> popViewModel.getFinancialBalances()
+            "LEVER" -> popViewModel.getMarginCoinAmount(symbolName)
+            "FUTURES_C" -> popViewModel.getFuturesAmountCoinList(fromAccount)
+            "FUTURES_U" -> popViewModel.getFuturesAmountCoinList(fromAccount)
+            "SPOT" -> popViewModel.getSpotCoinHaveAmountList()
+            else -> popViewModel.getSpotCoinHaveAmountList()
         }
     }
 
@@ -630,12 +630,12 @@ class WalletTransferActivity : BaseVMActivity<ActivityWalletTransferBinding>() {
             // transfers.
             if (mBinding.clMarket.visibility == View.VISIBLE) symbol = symbolName else symbol = null
             amount = mBinding.etAmountCount.text.toString().removeThousandsSeparator()
-            popViewModel.querySecondConfirmation(transferRequest)
+            popViewModel.doUserFinanceTransfer(transferRequest)
         }
     }
 
     private fun requestTransfer() {
-        popViewModel.requestUserAssetTransfer(toAccount, symbolName)
+        popViewModel.loadCoinsForAccountAndSymbol(toAccount, symbolName)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -488,7 +488,7 @@ class WalletTransferViewModel(
     /**
      * 转出账户的币种写入类型 1，转入账户的币种写入类型 2
      */
-    fun getTransferAllCurrencyList(
+    fun requestFundsFor(
         symbolName: String?,
         fromAccount: String,
         toAccount: String,

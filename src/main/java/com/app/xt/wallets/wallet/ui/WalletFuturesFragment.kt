@@ -36,7 +36,7 @@ import app.ui.extensions.setVisibleOrGone
 import app.lang.AppSettings
 import app.lang.bind
 import app.databinding.ids.MarketCache
-import skeleton.ObjectState
+import app.skeleton.SkeletonFactory
 import contract.ContractCalculator
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -540,7 +540,7 @@ class WalletFuturesFragment : BaseFragment<FragmentWalletFuturesBinding>() {
         setHeadView()
         // Built after the adapter is attached to the list, with 10 placeholder rows under a
         // placeholder header.
-        skeletonScreen = ObjectState.recyclerViewBuilder(binding.rvFuturesList)
+        skeletonScreen = SkeletonFactory.recyclerViewBuilder(binding.rvFuturesList)
             .adapter(adapter)
             .enabled(false)
             .itemLayout(R.layout.item_wallet_futures_skeleton)

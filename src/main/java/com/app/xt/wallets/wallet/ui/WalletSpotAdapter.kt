@@ -14,7 +14,7 @@ import app.lang.AppSettings
 import app.util.isNotEmptyObject
 import app.util.isNotEmptyString
 import app.util.loadImageWithDefault
-import views.visibleOrGone
+import app.ui.extensions.setVisibleOrGone
 
 class WalletSpotAdapter : BaseQuickAdapter<WalletSpotCoinBean, BaseDataBindingHolder<ItemWalletSpotBinding>>(R.layout.item_wallet_spot) {
 
@@ -55,10 +55,10 @@ class WalletSpotAdapter : BaseQuickAdapter<WalletSpotCoinBean, BaseDataBindingHo
             ) {
                 binding.tvCoinAmount.text = item.coinTotalAmount!!.formatAmount(decimalPlaces)
                 binding.tvCoinConvertAmount.text = item.coinConvertAmount?.formatConvertValue()?.replace("≈", "")
-                binding.tvCoinConvertAmount.visibleOrGone(true)
+                binding.tvCoinConvertAmount.setVisibleOrGone(true)
             } else {
                 binding.tvCoinAmount.text = "0".formatAmount(decimalPlaces)
-                binding.tvCoinConvertAmount.visibleOrGone(false)
+                binding.tvCoinConvertAmount.setVisibleOrGone(false)
             }
         }
     }

@@ -31,7 +31,7 @@ import com.app.xtlib.base.RxBusData
 import com.app.xtlib.base.frg.BaseFragment
 import com.app.xtlib.util.RxBus
 import com.app.xtlib.view.dialog.skeleton.RecyclerViewSkeletonScreen
-import coins.getSpotCoinStatus
+import app.wallet.sort.getConvertEnabled
 import app.dialog.DialogBuilder
 import app.util.goForResult
 import app.util.isNotEmptyObject
@@ -183,7 +183,7 @@ class WalletSpotFragment : BaseFragment<FragmentWalletSpotBinding>() {
                                                 minAmount
                                             )
                                         ) == -1
-                                        && MarketCache.getSpotCoins().getSpotCoinStatus(
+                                        && MarketCache.getSpotCoins().getConvertEnabled(
                                             index.currencyId
                                         ) == 1
                                     ) {

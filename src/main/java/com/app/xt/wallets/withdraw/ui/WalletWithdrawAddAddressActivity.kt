@@ -21,10 +21,10 @@ import com.app.xtlib.ext.runWithPermissions
 import com.app.xtlib.util.RxBus
 import com.google.zxing.integration.android.IntentIntegrator
 import app.format.getContext
-import coin.findCurrency
+import app.wallet.sort.findSpotCoin
 import app.dialog.DialogBuilder
 import app.databinding.ids.MarketCache
-import rxutil.disposedBy
+import app.lang.bindLifecycle
 import app.util.HttpResult
 import app.util.isNotEmptyObject
 import app.util.isNotEmptyString
@@ -473,7 +473,7 @@ class WalletWithdrawAddAddressActivity :
                 else -> {
                 }
             }
-        }.disposedBy(this)
+        }.bindLifecycle(this)
     }
 
     override fun handleError(tag: String?, error: HttpResult?, msg: String?, obj: Context?) {
@@ -503,8 +503,7 @@ class WalletWithdrawAddAddressActivity :
                         currencyChanged = true
                         currencyName = data_currencyName
                         val cSpotCoin =
-                            findCurrency(
-                                MarketCache.instance.spotCoinList,
+                            MarketCache.instance.spotCoinList.findSpotCoin(
                                 currencyName,
                                 false
                             )

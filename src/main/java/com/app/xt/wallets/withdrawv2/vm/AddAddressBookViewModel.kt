@@ -12,7 +12,7 @@ import com.app.xt.wallets.data.bean.WalletCoinChinaBean
 import com.app.xt.wallets.data.resp.WithdrawalAddressChainResp
 import com.app.xt.wallets.withdrawv2.data.CheckUserInfoResp
 import com.app.xtlib.base.vm.BaseViewModel
-import state.UiState
+import uistate.UiState
 import wallet.api2.WalletAddressApi
 
 class AddAddressBookViewModel(
