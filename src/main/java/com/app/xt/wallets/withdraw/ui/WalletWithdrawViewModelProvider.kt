@@ -7,6 +7,7 @@ import com.app.xt.wallets.withdraw.vm.WalletWithdrawViewModel
 
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
+import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.qualifier.Qualifier
 
 /**
@@ -16,7 +17,7 @@ import org.koin.core.qualifier.Qualifier
 class WalletWithdrawViewModelProvider(
     private val owner: LifecycleOwner,
     private val qualifier: Qualifier?,
-    private val parameters: Function0<*>?
+    private val parameters: Function0<DefinitionParameters>?
 ) : Function0<ViewModel> {
     override fun invoke(): ViewModel = owner.getViewModel(WalletWithdrawViewModel::class,
         qualifier,
