@@ -13,7 +13,7 @@ import com.app.xt.uikit.util.ViewPager2Delegate
 import com.app.xt.vm.LoanViewModel
 import com.app.xtlib.base.act.BaseVMActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import util.setOnClickListenerWithDelay
+import app.util.setOnClickListenerWithDelay
 
 class InvestmentRecordActivity : BaseVMActivity<ActivityInvestmentRcordBinding>() {
     /**

@@ -12,14 +12,14 @@ import com.app.xtlib.base.RxBusData
 import com.app.xtlib.base.act.BaseVMActivity
 import com.app.xtlib.util.RxBus
 import app.databinding.ids.BR
-import extensions.setVisibleOrGone
+import app.ui.extensions.setVisibleOrGone
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.util.HttpResult
-import util.isEmptyString
-import util.isNotEmptyObject
-import util.setClickListenerWithDelay
-import util.showErrorToast
-import util.showToast
+import app.util.isEmptyString
+import app.util.isNotEmptyObject
+import app.util.setClickListenerWithDelay
+import app.util.showErrorToast
+import app.util.showToast
 import java.util.regex.Pattern
 
 class WalletFioRegisterActivity : BaseVMActivity<ActivityWalletFioRegisterBinding>() {

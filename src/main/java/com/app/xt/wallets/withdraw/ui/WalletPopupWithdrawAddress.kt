@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.format.ScreenUtils
 import app.util.DataState
 import app.util.EmptyState
-import util.isNotEmptyObject
-import util.setClickListenerWithDelay
+import app.util.isNotEmptyObject
+import app.util.setClickListenerWithDelay
 import com.app.xt.apiservices.wallet.WalletsRouters
 import com.app.xt.uikit.popup.BaseBottomPopup
 import com.app.xt.wallets.R
@@ -164,7 +164,7 @@ class WalletPopupWithdrawAddress(
                 // The choice reaches the view model only if one was made; the popup closes either
                 // way.
                 if (selectedAddress.isNotEmptyObject()) {
-                    mViewModel.getWithdrawAddress().value = selectedAddress
+                    mViewModel.withdrawAddress.value = selectedAddress
                 }
                 dismiss()
             }

@@ -20,25 +20,25 @@ import com.app.xtlib.base.act.BaseVMActivity
 import com.app.xtlib.ext.runWithPermissions
 import com.app.xtlib.util.RxBus
 import com.google.zxing.integration.android.IntentIntegrator
-import app.getContext
-import coin.findCurrency
-import dialog.DialogBuilder
+import app.format.getContext
+import app.wallet.sort.findSpotCoin
+import app.dialog.DialogBuilder
 import app.databinding.ids.MarketCache
-import rxutil.disposedBy
-import utils.ErrorInfo
-import utils.isNotEmptyObject
-import utils.isNotEmptyString
+import app.lang.bindLifecycle
+import app.util.HttpResult
+import app.util.isNotEmptyObject
+import app.util.isNotEmptyString
 import utils.isNotNullObject
-import utils.setClickListenerWithDelay
-import utils.showErrorToast
-import utils.showSuccessToast
-import utils.showToast
-import utils.showWarningToast
-import utils.startActivityFromActivity
+import app.util.setClickListenerWithDelay
+import app.util.showErrorToast
+import app.util.showSuccessToast
+import app.util.showToast
+import app.util.showWarningToast
+import app.util.startActivityFromActivity
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.subjects.PublishSubject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import razerdp.basepopup.BasePopupWindow
+import razerdp.basepopup.compat.BasePopupWindow
 import java.util.concurrent.TimeUnit
 import java.util.Locale
 
@@ -311,7 +311,7 @@ class WalletWithdrawAddAddressActivity :
 
         // A non-empty reply replaces chainList; an empty or null reply only shows the suspended
         // toast and keeps the old list.
-        addAddressViewModel.coinChainList.observe(this) { coinInfoList ->
+        addAddressViewModel.getCoinChinaLiveData().observe(this) { coinInfoList ->
             if (coinInfoList != null && coinInfoList.isNotEmpty()) {
                 chainList = coinInfoList
                 binding.tvRaiseCoinName.text = currencyName.uppercase()
@@ -322,7 +322,7 @@ class WalletWithdrawAddAddressActivity :
         }
 
         // 选择网络弹窗
-        addAddressViewModel.selectChainList.observe(this) { coinInfoList ->
+        addAddressViewModel.getChinaFeeLiveData().observe(this) { coinInfoList ->
             if (coinInfoList == null) {
                 // A null list means the popup shows the chains already held. The XT flag compares
                 // the uppercased display name, so it is effectively case-insensitive.
@@ -346,7 +346,7 @@ class WalletWithdrawAddAddressActivity :
         }
 
         // 地址正则化校验、并返回网络列表
-        addAddressViewModel.addressChainList.observe(this) { addressList ->
+        addAddressViewModel.getAddressChain().observe(this) { addressList ->
             if (addressList.isNotEmpty()) {
                 val currentChain = addressList.find {
                     // The check is judged against the chain currently selected by chainIndex.
@@ -473,10 +473,10 @@ class WalletWithdrawAddAddressActivity :
                 else -> {
                 }
             }
-        }.disposedBy(this)
+        }.bindLifecycle(this)
     }
 
-    override fun handleError(tag: String?, error: ErrorInfo?, msg: String?, obj: Context?) {
+    override fun handleError(tag: String?, error: HttpResult?, msg: String?, obj: Context?) {
         // Errors whose message mentions "address" show the error's own text as a toast instead of
         // the default handling.
         if (msg != null && msg.contains("address")) {
@@ -503,8 +503,7 @@ class WalletWithdrawAddAddressActivity :
                         currencyChanged = true
                         currencyName = data_currencyName
                         val cSpotCoin =
-                            findCurrency(
-                                MarketCache.instance.spotCoinList,
+                            MarketCache.instance.spotCoinList.findSpotCoin(
                                 currencyName,
                                 false
                             )

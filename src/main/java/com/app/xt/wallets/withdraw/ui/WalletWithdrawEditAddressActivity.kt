@@ -16,11 +16,11 @@ import com.app.xt.wallets.withdraw.vm.WalletWithdrawEditAddressViewModel
 import com.app.xtlib.base.RxBusData
 import com.app.xtlib.base.act.BaseVMActivity
 import com.app.xtlib.util.RxBus
-import bus.registerInBus
-import coin.findSpotCoinNullable
+import app.lang.registerInBus
+import app.wallet.sort.findSpotCoinNullable
 import app.util.HttpResult
-import ext.setClickListenerWithDelay
-import ext.showSuccessToast
+import app.util.setClickListenerWithDelay
+import app.util.showSuccessToast
 import app.databinding.ids.MarketCache
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
