@@ -46,11 +46,10 @@ public abstract class ActivityRegardXtBinding extends ViewDataBinding {
      * the same type compiles without error.
      */
     public ActivityRegardXtBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , ImageView imageTop, CommonAppBarBinding commonAppBar, ImageView imageLeft
-        , ImageView imageRight, LinearLayout layoutFirst, LinearLayout layoutSecond
-        , LinearLayout layoutThird, LinearLayout layoutFourth, LinearLayout layoutFifth
-        , TextView titleText
-    ) {
+        , CommonAppBarBinding commonAppBar, ImageView imageLeft, ImageView imageRight
+        , ImageView imageTop, LinearLayout layoutFifth, LinearLayout layoutFirst
+        , LinearLayout layoutFourth, LinearLayout layoutSecond, LinearLayout layoutThird
+        , TextView titleText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.imageTop = imageTop;
         this.commonAppBar = commonAppBar;

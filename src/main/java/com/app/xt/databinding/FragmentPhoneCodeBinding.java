@@ -51,11 +51,11 @@ public abstract class FragmentPhoneCodeBinding extends ViewDataBinding {
    * Views are assigned in parameter order. Swapping two arguments of the same type, such as
    * timerText and sendCodeText, still compiles but binds the wrong fields.
    */
-  public FragmentPhoneCodeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatTextView titleText, AppCompatTextView subtitleText, LinearLayout contentLayout,
-      AppCompatTextView timerText, AppCompatTextView sendCodeText, RelativeLayout inputLayout,
-      AppCompatTextView hintText, VerificationCodeEditText codeEditText,
-      AppCompatTextView errorText, TextView actionText) {
+  public FragmentPhoneCodeBinding(Object _bindingComponent, View _root, int _localFieldCount
+      , TextView actionText, VerificationCodeEditText codeEditText, LinearLayout contentLayout
+      , AppCompatTextView errorText, AppCompatTextView hintText, RelativeLayout inputLayout
+      , AppCompatTextView sendCodeText, AppCompatTextView subtitleText
+      , AppCompatTextView timerText, AppCompatTextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleText = titleText;
     this.subtitleText = subtitleText;

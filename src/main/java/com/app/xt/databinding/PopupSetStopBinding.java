@@ -130,25 +130,23 @@ public abstract class PopupSetStopBinding extends ViewDataBinding {
     @NonNull
     public final TextView textTwentySixth;
     public PopupSetStopBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , DslButton confirmButton, ImageView closeIcon, TextView titleText
-        , CheckBox checkBoxFirst, CheckBox checkBoxSecond, CheckBox checkBoxThird
-        , CheckBox checkBoxFourth, DslTabLayout tabLayout, UnitAmountView amountViewFirst
-        , UnitAmountView amountViewSecond, UnitAmountView amountViewThird
-        , UnitAmountView amountViewFourth, UnitAmountView amountViewFifth
-        , UnitAmountView amountViewSixth, UnitAmountView amountViewSeventh
-        , AppCompatImageView iconLeft, AppCompatImageView iconRight, ImageView iconBottom
-        , View dividerTop, View dividerMiddle, View dividerBottom
+        , UnitAmountView amountViewFifth, UnitAmountView amountViewFirst
+        , UnitAmountView amountViewFourth, UnitAmountView amountViewSecond
+        , UnitAmountView amountViewSeventh, UnitAmountView amountViewSixth
+        , UnitAmountView amountViewThird, CheckBox checkBoxFirst, CheckBox checkBoxFourth
+        , CheckBox checkBoxSecond, CheckBox checkBoxThird, ImageView closeIcon
+        , DslButton confirmButton, View dividerBottom, View dividerMiddle, View dividerTop
+        , ImageView iconBottom, AppCompatImageView iconLeft, AppCompatImageView iconRight
         , ConstraintLayout layoutFirst, ConstraintLayout layoutSecond, IndicatorSeekBar seekBar
-        , TextView textFirst, TextView textSecond, TextView textThird
-        , TextView textFourth, TextView textFifth, TextView textSixth
-        , TextView textSeventh, TextView textEighth, TextView textNinth
-        , TextView textTenth, TextView textEleventh, TextView textTwelfth
-        , TextView textThirteenth, TextView textFourteenth, TextView textFifteenth
-        , TextView textSixteenth, TextView textSeventeenth, TextView textEighteenth
-        , TextView textNineteenth, TextView textTwentieth, TextView textTwentyFirst
-        , TextView textTwentySecond, TextView textTwentyThird, TextView textTwentyFourth
-        , TextView textTwentyFifth, TextView textTwentySixth
-    ) {
+        , DslTabLayout tabLayout, TextView textEighteenth, TextView textEighth
+        , TextView textEleventh, TextView textFifteenth, TextView textFifth, TextView textFirst
+        , TextView textFourteenth, TextView textFourth, TextView textNineteenth
+        , TextView textNinth, TextView textSecond, TextView textSeventeenth, TextView textSeventh
+        , TextView textSixteenth, TextView textSixth, TextView textTenth, TextView textThird
+        , TextView textThirteenth, TextView textTwelfth, TextView textTwentieth
+        , TextView textTwentyFifth, TextView textTwentyFirst, TextView textTwentyFourth
+        , TextView textTwentySecond, TextView textTwentySixth, TextView textTwentyThird
+        , TextView titleText) {
         // Passes the observed-field count to the base class before any field is set.
         super(_bindingComponent, _root, _localFieldCount);
         this.confirmButton = confirmButton;
