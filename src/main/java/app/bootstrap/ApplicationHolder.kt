@@ -7,3 +7,14 @@ import android.app.Application
  * UninitializedPropertyAccessException.
  */
 lateinit var mApplication: Application
+
+/**
+ * The same application under the name the app and its helpers use; setting it sets mApplication.
+ */
+object ApplicationHolder {
+    var application: Application
+        get() = mApplication
+        set(value) {
+            mApplication = value
+        }
+}

@@ -19,10 +19,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import app.util.loadUrl
+import app.util.setClickListenerWithDelay
+import app.util.showToast
 import razerdp.basepopup.compat.BasePopupWindow
-import util.loadUrl
-import util.setClickListenerWithDelay
-import util.showToast
 import java.io.File
 
 /**
