@@ -17,7 +17,7 @@ class CallbackDispatcher : Application.ActivityLifecycleCallbacks {
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
         // Runs before any registered callback, so it happens even if one of them throws.
-        ActivityStack.e(activity)
+        ActivityStack.add(activity)
         for (callback in callbacks) {
             callback.onActivityCreated(activity, savedInstanceState)
         }
@@ -25,7 +25,7 @@ class CallbackDispatcher : Application.ActivityLifecycleCallbacks {
 
     override fun onActivityDestroyed(activity: Activity) {
         // As with creation, the stack is updated before callbacks run.
-        ActivityStack.d(activity)
+        ActivityStack.remove(activity)
         for (callback in callbacks) {
             callback.onActivityDestroyed(activity)
         }

@@ -110,5 +110,5 @@ fun String.formatWithGrouping(isBackstageData: Boolean = true): String {
 }
 
 fun Any?.isValid(): Boolean {
-    return app.format.DecimalUtils.isEmptyObject(this).not()
+    return if (DateChecks.instance.isValid(this)) true else false
 }

@@ -25,7 +25,7 @@ object ButtonStyles {
         dbItemType.setButtonSolidColor(ContextCompat.getColor(dbItemType.context, bgColor))
         dbItemType.setButtonTextColor(ContextCompat.getColor(dbItemType.context, textColor))
 
-        dbItemType.m()
+        dbItemType.updateDrawable()
     }
 
     /**

@@ -53,7 +53,7 @@ abstract class BaseFragment<DB : ViewDataBinding>() : BaseOriginFragment() {
 
     open fun dismissLoading() {
         if (!isAdded) return
-        if (getLoadingDialog().isShowing) getLoadingDialog().dismiss()
+        if (loadingDialog.isShowing) loadingDialog.dismiss()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -144,11 +144,10 @@ abstract class BaseFragment<DB : ViewDataBinding>() : BaseOriginFragment() {
 
     open fun showLoading() {
         if (!isAdded) return
-        if (!getLoadingDialog().isShowing) getLoadingDialog().show()
+        if (!loadingDialog.isShowing) loadingDialog.show()
     }
 
     private fun observeViewModel() {
         getViewModel()?.result?.observe(this,stateObserver)
     }
-    private fun getLoadingDialog() = loadingDialog
 }

@@ -73,7 +73,7 @@ abstract class BaseMultipleVMFragment<DB : ViewDataBinding> : BaseOriginFragment
 
     open fun dismissLoading() {
         if (!isAdded) return
-        if (getLoadingDialog().isShowing) getLoadingDialog().dismiss()
+        if (loadingDialog.isShowing) loadingDialog.dismiss()
     }
 
     abstract fun initView()
@@ -140,7 +140,7 @@ abstract class BaseMultipleVMFragment<DB : ViewDataBinding> : BaseOriginFragment
 
     open fun showLoading() {
         if (!isAdded) return
-        if (!getLoadingDialog().isShowing) getLoadingDialog().show()
+        if (!loadingDialog.isShowing) loadingDialog.show()
     }
 
     abstract fun initListener()
@@ -169,7 +169,6 @@ abstract class BaseMultipleVMFragment<DB : ViewDataBinding> : BaseOriginFragment
 
     fun getBinding() = mBinding
 
-    private fun getLoadingDialog() = loadingDialog
 
     // 根据是否夜间模式配置状态栏
     fun initStatusBar() {

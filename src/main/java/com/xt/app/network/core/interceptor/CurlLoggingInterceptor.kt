@@ -6,7 +6,7 @@ import okhttp3.RequestBody
 private fun <T> RequestBody.flatMap(transform: (String) -> T): T =
     Buffer().use { sink ->
         this.writeTo(sink)
-        transform(sink.L())
+        transform(sink.readUtf8())
     }
 
 /**
