@@ -5,11 +5,11 @@ import com.app.xt.data.resp.UserVajraDistrictResp
 import com.app.xt.databinding.ItemUserVajraDistrictBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
-import extensions.setVisibleOrGone
+import app.ui.extensions.setVisibleOrGone
 import app.lang.AppSettings
-import util.isEmptyObject
-import util.isNotEmptyString
-import util.loadUrl
+import app.util.isEmptyObject
+import app.util.isNotEmptyString
+import app.util.loadUrl
 
 /**
  * Binds one user shortcut per cell. An item with a null or negative id is drawn as an empty slot.

@@ -8,10 +8,10 @@ import com.app.xt.data.resp.VajraDistrictBean
 import com.app.xt.home.viewmodel.VajraDistrictViewModel
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import extensions.setVisibleOrGone
+import app.ui.extensions.setVisibleOrGone
 import app.lang.AppSettings
-import util.isNotEmptyString
-import util.loadUrl
+import app.util.isNotEmptyString
+import app.util.loadUrl
 
 /**
  * A mixed list of section titles (type 0) and shortcut cells (type 1). It starts with no data.

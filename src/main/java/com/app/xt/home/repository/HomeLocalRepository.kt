@@ -12,7 +12,7 @@ import com.app.xt.data.resp.TopConfigResp
 import com.app.xt.data.resp.UserVajraDistrictResp
 import java.math.BigDecimal
 import kotlinx.coroutines.withContext
-import ql.v0_2
+import kotlinx.coroutines.Dispatchers
 
 class HomeLocalRepository {
     suspend fun getFilterSymbol(
@@ -20,7 +20,7 @@ class HomeLocalRepository {
         topConfig: TopConfigResp?,
         marketConfig: List<SymbolResp.Symbols>?,
         topEnum: TopConfigEnum
-    ): Pair<List<TickerResp>?, List<TickerResp>?> = withContext(v0_2.b()) {
+    ): Pair<List<TickerResp>?, List<TickerResp>?> = withContext(Dispatchers.IO) {
         // Without a btc_usdt ticker the price falls back to 1, so btc-quoted volume counts as
         // plain btc units. A non-numeric price string makes BigDecimal throw.
         val btcUsdtPrice: BigDecimal =
@@ -145,7 +145,7 @@ class HomeLocalRepository {
     suspend fun getPageList(
         topEnum: TopConfigEnum,
         pair: Pair<List<TickerResp>?, List<TickerResp>?>
-    ): List<TickerResp> = withContext(v0_2.b()) {
+    ): List<TickerResp> = withContext(Dispatchers.IO) {
         fun TickerResp.changeRate(): Double {
             return cr?.toDouble() ?: 0.0
         }
@@ -227,7 +227,7 @@ class HomeLocalRepository {
     }
 
     suspend fun getLocalBannerData(): List<BannerListResp>? =
-        withContext(v0_2.b()) {
+        withContext(Dispatchers.IO) {
             // A missing cache entry returns null instead of an empty list.
             CacheHelper.instance().getString(CacheKey.HOME_BANNER.name)?.let { json ->
                 return@withContext JSON.parseArray(json, BannerListResp::class.java)
@@ -236,7 +236,7 @@ class HomeLocalRepository {
         }
 
     suspend fun getLocalDistrictData(): MutableList<UserVajraDistrictResp>? =
-        withContext(v0_2.b()) {
+        withContext(Dispatchers.IO) {
             CacheHelper.instance().getString(CacheKey.HOME_DISTRICT.name)?.let { json ->
                 return@withContext JSON.parseArray(json, UserVajraDistrictResp::class.java).toMutableList()
             }
@@ -244,7 +244,7 @@ class HomeLocalRepository {
         }
 
     suspend fun putBannerData(it: List<BannerListResp>?) {
-        withContext(v0_2.b()) {
+        withContext(Dispatchers.IO) {
             // Null input leaves the existing cache untouched instead of clearing it.
             it ?: return@withContext
             CacheHelper.instance().putString(CacheKey.HOME_BANNER.name, it.toJsonWithNulls())
@@ -252,7 +252,7 @@ class HomeLocalRepository {
     }
 
     suspend fun putDistrictData(it: List<UserVajraDistrictResp>?) {
-        withContext(v0_2.b()) {
+        withContext(Dispatchers.IO) {
             it ?: return@withContext
             CacheHelper.instance().putString(CacheKey.HOME_DISTRICT.name, it.toJsonWithNulls())
         }

@@ -30,7 +30,7 @@ import rxhttp.retry
 import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.parse.SimpleParser
-import util.priceInReferCoin
+import app.util.priceInReferCoin
 
 class HomeRemoteRepository {
 

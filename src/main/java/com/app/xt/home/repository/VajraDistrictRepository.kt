@@ -6,9 +6,9 @@ import com.app.xt.data.VajraDistrictIdsReq
 import com.app.xt.data.resp.AllVajraDistrictResp
 import com.app.xt.data.resp.UserVajraDistrictResp
 import com.xt.app.network.core.http.ResponseParser
-import i9.CacheHelper
-import ql.v0_2
-import ql.withContext
+import cache.CacheHelper
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
 import app.util.toJsonWithNulls
@@ -56,14 +56,14 @@ class VajraDistrictRepository {
      * stored JSON array.
      */
     suspend fun getLocalDistrictData(): List<AllVajraDistrictResp>? =
-        withContext(v0_2.b()) {
+        withContext(Dispatchers.IO) {
             CacheHelper.getInstance().getString(CacheKey.VAJRA_DISTRICT.name)?.let {
                 JSON.parseArray(it, AllVajraDistrictResp::class.java)
             }
         }
 
     suspend fun putDistrictData(districts: List<AllVajraDistrictResp>?) =
-        withContext(v0_2.b()) {
+        withContext(Dispatchers.IO) {
             // A null list returns early, so the existing cache is kept and never cleared by this
             // call.
             districts ?: return@withContext

@@ -14,14 +14,14 @@ import com.app.xt.ui.act.login.LoginActivity
 import com.app.xtlib.base.RxBusData
 import com.app.xtlib.base.act.BaseVMActivity
 import com.app.xtlib.util.RxBus
-import disposable.bindLifecycle
+import app.lang.bindLifecycle
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.contract.format.RouteContext
-import util.gone
-import util.isNotEmptyObject
-import util.setClickListenerWithDelay
-import util.startActivityFromActivity
-import util.visible
+import app.util.gone
+import app.util.isNotEmptyObject
+import app.util.setClickListenerWithDelay
+import app.util.startActivityFromActivity
+import app.util.visible
 
 class VajraDistrictActivity : BaseVMActivity<ActivityVajraDistrictBinding>() {
 

@@ -18,7 +18,7 @@ import com.xt.app.network.core.http.ResponseParser
 import com.xt.app.network.core.http.RyZenResponseParser
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
-import ql.v0_2
+import kotlinx.coroutines.Dispatchers
 import rxhttp.async
 import rxhttp.map
 import rxhttp.retry
@@ -128,7 +128,7 @@ class SearchRepository {
      */
     suspend fun clearHistorySearch() {
         // Clears the history by overwriting the key instead of removing it.
-        withContext(v0_2.b()) {
+        withContext(Dispatchers.IO) {
             CacheHelper.getInstance()
                 .put(CacheKey.SEARCH_HISTORY.name, "")
         }
@@ -138,7 +138,7 @@ class SearchRepository {
      * Returns null when nothing has been stored under the history key.
      */
     suspend fun getHistorySearchList() =
-        withContext(v0_2.b()) {
+        withContext(Dispatchers.IO) {
             CacheHelper.getInstance()
                 .get(CacheKey.SEARCH_HISTORY.name)
                 ?.let { JSON.parseArray(it, SearchHistoryBean::class.java).toMutableList() }
@@ -148,7 +148,7 @@ class SearchRepository {
      * Returns null when no hot-search data has been cached yet.
      */
     suspend fun getHotSearchData() =
-        withContext(v0_2.b()) {
+        withContext(Dispatchers.IO) {
             CacheHelper.getInstance()
                 .get(CacheKey.HOT_SEARCH.name)
                 ?.let { JSON.parseArray(it, SearchItemBean::class.java).toMutableList() }
@@ -158,7 +158,7 @@ class SearchRepository {
      * A null list leaves the stored history unchanged; use clearHistorySearch to reset it.
      */
     suspend fun putHistorySearchData(it: List<SearchHistoryBean>?) {
-        withContext(v0_2.b()) {
+        withContext(Dispatchers.IO) {
             it?.let {
                 CacheHelper.getInstance()
                     .put(CacheKey.SEARCH_HISTORY.name, it.toJsonWithNulls())
@@ -170,7 +170,7 @@ class SearchRepository {
      * A null list keeps the previously cached hot-search data.
      */
     suspend fun putHotSearchData(it: List<SearchItemBean>?) {
-        withContext(v0_2.b()) {
+        withContext(Dispatchers.IO) {
             it?.let {
                 CacheHelper.getInstance()
                     .put(CacheKey.HOT_SEARCH.name, it.toJsonWithNulls())

@@ -16,8 +16,8 @@ import com.app.xt.ui.act.login.LoginActivity
 import com.app.xtlib.base.RxBusData
 import com.app.xtlib.base.frg.BaseFragment
 import com.app.xtlib.util.RxBus
-import util.showToast
-import util.startActivityFromFragment
+import app.util.showToast
+import app.util.startActivityFromFragment
 
 /** 杠杆 */
 class MarginFragment : BaseFragment<FragmentMarginBinding>() {

@@ -31,10 +31,10 @@ import app.api.AppApi
 import app.contract.format.MarketComparator
 import app.contract.format.SellCoinComparator
 import app.marketdata.MarketDataStore
-import util.isEmptyObject
-import util.isNotEmptyObject
-import util.isNotEmptyString
-import util.startActivityFromContext
+import app.util.isEmptyObject
+import app.util.isNotEmptyObject
+import app.util.isNotEmptyString
+import app.util.startActivityFromContext
 import app.futures.contract.ContractServiceImpl2
 import assets.AnalyticsLogger
 import q5.SpotChannelSubscriber
@@ -47,7 +47,7 @@ import java.util.concurrent.CopyOnWriteArrayList
  * Holds search state for spot, margin and contract markets. Lists are exposed through LiveData and
  * kept current from ticker pushes.
  */
-class SearchViewModel(application: Application, private val searchRepository: SearchRepository,
+class SearchViewModel(application: Application, internal val searchRepository: SearchRepository,
                       private val mainRepository: AppApi) : BaseViewModel(application) {
 
     private val marketConfigRepository = MarketConfigRepository()

@@ -11,11 +11,11 @@ import com.app.xt.databinding.ActivityCoinIntroduceBinding
 import com.app.xt.vm.CoinIntroduceViewModel
 import com.app.xtlib.base.act.BaseVMActivity
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import format.formatMillis
+import app.util.formatMillis
 import number.formatReduceIgnore
-import util.isEmptyString
-import util.isNotEmptyObject
-import util.setClickListenerWithDelay
+import app.util.isEmptyString
+import app.util.isNotEmptyObject
+import app.util.setClickListenerWithDelay
 import java.text.SimpleDateFormat
 import java.util.Locale
 

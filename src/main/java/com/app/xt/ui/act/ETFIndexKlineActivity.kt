@@ -7,24 +7,24 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.adapter.DatedListAdapter
-import format.DateUtils2
-import format.DecimalUtils
+import app.format.DateUtils2
+import app.format.DecimalUtils
 import app.lang.AppSettings
 import app.locale.LocaleHelper
 import app.marketdata.MarketDataStore
 import timeutil.adjustTimestamp
-import util.formatDecimal
-import util.gone
-import util.invisible
-import util.isEmptyString
-import util.isNotEmptyString
-import util.priceInReferCoin
+import app.util.formatDecimal
+import app.util.gone
+import app.util.invisible
+import app.util.isEmptyString
+import app.util.isNotEmptyString
+import app.util.priceInReferCoin
 import util.setOnClickListenerWithDelay
-import util.showToast
-import util.startActivityFromActivity
+import app.util.showToast
+import app.util.startActivityFromActivity
 import util.startActivityWithIntent
-import util.stripTrailingZeros
-import util.visible
+import app.util.stripTrailingZeros
+import app.util.visible
 import com.angcyo.widget.DslButton
 import com.app.xt.App
 import com.app.xt.R
@@ -677,5 +677,13 @@ class ETFIndexKlineActivity : BaseVMActivity<ActivityEtfIndexKlineBinding>() {
         etfIndexViewModel.unregisterListener()
         mAdapter.clearItems(true)
 
+    }
+
+    companion object {
+        fun getViewModelOf(activity: ETFIndexKlineActivity): ETFIndexViewModel = activity.etfIndexViewModel
+        fun getTradeViewModelOf(activity: ETFIndexKlineActivity): TradeViewModel = activity.tradeViewModel
+        fun getKLineAdapterOf(activity: ETFIndexKlineActivity): DatedListAdapter = activity.mAdapter
+        fun getPurchasePopupOf(activity: ETFIndexKlineActivity): PopupPurchaseETF? = activity.purchasePopup
+        fun setKLineVisibleOf(activity: ETFIndexKlineActivity, isShow: Boolean) = activity.setKLineVisible(isShow)
     }
 }

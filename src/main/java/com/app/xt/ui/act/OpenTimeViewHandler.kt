@@ -11,7 +11,7 @@ class OpenTimeViewHandler(
      */
     override fun onTimeout() {
         val openTimeView = activity.mBinding.openTimeView
-        gone(openTimeView)
+        openTimeView.gone()
         com.app.xt.ui.act.ETFIndexKlineActivity.setKLineVisibleOf(activity, true)
     }
 }

@@ -10,7 +10,7 @@ import com.app.xt.uikit.util.ViewPager2Delegate
 import com.app.xt.vm.TradeViewModel
 import com.app.xtlib.base.act.BaseVMActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import ext.setClickListenerWithDelay
+import app.util.setClickListenerWithDelay
 
 /**
  * Note： 购买收兑 总入口

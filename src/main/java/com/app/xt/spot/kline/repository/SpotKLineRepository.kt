@@ -23,10 +23,10 @@ import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
 import app.lang.AppSettings
 import app.spot.market2.MarketDataSource2
-import spotmarket.findSymbol
-import util.formatDecimal
-import util.isEmptyString
-import util.priceInReferCoin
+import app.spot.market2.findSymbol
+import app.util.formatDecimal
+import app.util.isEmptyString
+import app.util.priceInReferCoin
 import java.math.BigDecimal
 import java.util.ArrayList
 import java.util.Comparator
@@ -67,8 +67,8 @@ class SpotKLineRepository {
     fun buildPriceTuple(
         lastPrice: String?,
         bean: TickerResp
-    ): LastPriceTuple<String?, String?, Boolean, Int?, TickerResp?> {
-        var result: LastPriceTuple<String?, String?, Boolean, Int?, TickerResp?>
+    ): LastPriceTuple<String, String, Boolean, Int, TickerResp> {
+        var result: LastPriceTuple<String, String, Boolean, Int, TickerResp>
         val decimalMap = MarketDataStore.getDecimalMap()
         val close = bean.c
         val symbol = MarketDataStore.getSymbols()
@@ -83,7 +83,7 @@ class SpotKLineRepository {
                 )
             )
         // The converted price is prefixed with "≈" and suffixed with AppSettings.ASSIST_2.
-        val priceInCNY: String? = "≈$convertedPrice" + AppSettings.ASSIST_2
+        val priceInCNY: String = "≈$convertedPrice" + AppSettings.ASSIST_2
         // BigDecimal throws on text it cannot parse. The catch then returns flag 0, like the
         // equal-price case.
         try {

@@ -156,7 +156,7 @@ class SpotKLineViewModel(
             fetchPairSnapshot()
             // isFirst is true, so no unsubscribe is attempted on the fresh connection. The stored
             // period is resubscribed.
-            addKLineWs(AppSettings.kLineType, true)
+            addKLineSubscription(AppSettings.kLineType, true)
             timer.cancelTimer()
         }
 
@@ -321,7 +321,7 @@ class SpotKLineViewModel(
     /**
      * 添加KLine的订阅消息
      */
-    fun addKLineWs(kLineType: String?, isFirst: Boolean) {
+    fun addKLineSubscription(kLineType: String?, isFirst: Boolean) {
         launch {
             //先取消上次的订阅
             if (!isFirst) {

@@ -19,9 +19,9 @@ import com.app.xt.spot.R
 import com.app.xt.spot.data.req.OrderReq
 import com.app.xt.spot.quote.ui.SpotQuoteFragment
 import com.app.xt.uikit.util.ViewPager2Delegate
-import extensions.setVisibleOrGone
+import app.ui.extensions.setVisibleOrGone
 import razerdp.basepopup.compat.BasePopupWindow
-import util.setClickListenerWithDelay
+import app.util.setClickListenerWithDelay
 import razerdp.util.animation.AnimationHelper
 import razerdp.util.animation.ScaleConfig
 import java.util.concurrent.CopyOnWriteArrayList

@@ -17,8 +17,8 @@ import com.app.xt.spot.data.req.OrderReq
 import com.app.xt.spot.data.xt4.PlateResp
 import com.app.xt.spot.websocket.XT4PublicSpotWebSocketManager
 import com.app.xtlib.base.vm.BaseViewModel
-import format.formatDecimal
-import format.priceInReferCoin
+import app.util.formatDecimal
+import app.util.priceInReferCoin
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import market.MarketRepository
@@ -57,8 +57,8 @@ class SpotQuoteViewModel(
         }
 
     private var tickers = MutableLiveData<List<TickerResp>>()
-    private var marketBeans = MutableLiveData<List<MarketBean>>()//分区tab
-    private var indexTickers = MutableLiveData<List<TickerResp>>()//指数🉐ticker
+    internal var marketBeans = MutableLiveData<List<MarketBean>>()//分区tab
+    internal var indexTickers = MutableLiveData<List<TickerResp>>()//指数🉐ticker
     private var quoteGroup = "xt"
     private var defaultMarketId: Int? = -1
     private var symbolConfigs = MutableLiveData<List<SymbolResp.Symbols>?>()

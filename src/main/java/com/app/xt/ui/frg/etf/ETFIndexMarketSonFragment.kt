@@ -16,12 +16,12 @@ import com.app.xtlib.base.RxBusData
 import com.app.xtlib.base.act.BaseActivity
 import com.app.xtlib.base.frg.BaseFragment
 import com.app.xtlib.util.RxBus
-import extensions.setVisibleOrGone
-import rx.registerInBus
+import app.ui.extensions.setVisibleOrGone
+import app.lang.registerInBus
 import util.go
-import util.gone
-import util.setClickListenerWithDelay
-import util.visible
+import app.util.gone
+import app.util.setClickListenerWithDelay
+import app.util.visible
 
 class ETFIndexMarketSonFragment : BaseFragment<FragmentMarketSonEtfIndexBinding>() {
 

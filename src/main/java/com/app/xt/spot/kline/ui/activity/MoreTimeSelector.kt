@@ -11,11 +11,11 @@ class MoreTimeSelector(
         this.vm.interval.value = tag
         this.mBinding.root.findViewById<RadioGroup>(R.id.rgKlineTime).clearCheck()
         // Old-interval candles are dropped before the new subscription loads.
-        this.mAdapter.clearItems(notify = false)
+        this.mAdapter.clearItems(false)
 
         this.mBinding.klineView.setScrollX(-400)
         this.mBinding.klineView.showLoading()
-        this.vm.addKLineSubscription(this.vm.interval.value, notify = false)
+        this.vm.addKLineSubscription(this.vm.interval.value, false)
         this.setMoreText(true, context)
     }
 }

@@ -1,7 +1,7 @@
 package com.app.xt.spot.kline.ui.activity
 
 import com.app.xt.uikit.opentime.OpenTimeView
-import util.gone
+import app.util.gone
 
 class SetOpenViewListener(
     private val act: SpotKLineActivity

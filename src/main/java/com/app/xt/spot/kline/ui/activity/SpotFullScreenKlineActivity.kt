@@ -15,9 +15,9 @@ import com.app.xtlib.base.RxBusData
 import com.app.xtlib.base.act.BaseVMActivity
 import com.app.xtlib.util.RxBus
 import com.gyf.immersionbar.ImmersionBar
-import decimal.DecimalUtils
-import ext.formatDecimal
-import ext.setClickListenerWithDelay
+import app.format.DecimalUtils
+import app.util.formatDecimal
+import app.util.setClickListenerWithDelay
 import java.math.BigDecimal
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -28,8 +28,8 @@ import kotlinx.coroutines.withContext
 import app.marketdata.MarketDataStore
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.lang.AppSettings
-import symbol.pricePrecisionBySymbol
-import symbol.quantityPrecisionBySymbol
+import app.spot.market2.pricePrecisionBySymbol
+import app.spot.market2.quantityPrecisionBySymbol
 import q5.TickerFormatter
 
 class SpotFullScreenKlineActivity : BaseVMActivity<SpotActivityFullScreenKlineBinding>(), CoroutineScope {

@@ -32,16 +32,16 @@ import com.app.xtlib.base.act.BaseVMActivity
 import com.app.xtlib.util.RxBus
 import com.gyf.immersionbar.ImmersionBar
 import app.lang.AppSettings
-import common.bindLifecycle
-import ext.captureBitmap
-import ext.formatNumber
-import ext.gone
+import app.lang.bindLifecycle
+import app.util.captureBitmap
+import app.contract.format.formatNumber
+import app.util.gone
 import ext.hasText
 import ext.launchActivity
-import ext.setClickListenerWithDelay
+import app.util.setClickListenerWithDelay
 import ext.toast
-import ext.visible
-import format.DecimalUtils
+import app.util.visible
+import app.format.DecimalUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
@@ -50,13 +50,13 @@ import kotlinx.coroutines.withContext
 import app.marketdata.MarketDataStore
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import quote.contractSymbolOf
-import quote.formatVolume
+import app.spot.market.formatVolume
 import app.account.AccountNavigator
-import symbol.isOffline
-import symbol.nextStateTimeOf
-import symbol.pricePrecisionBySymbol
-import symbol.quantityPrecisionBySymbol
-import ui.setVisibleOrGone
+import app.spot.market2.isOffline
+import app.spot.market2.nextStateTimeOf
+import app.spot.market2.pricePrecisionBySymbol
+import app.spot.market2.quantityPrecisionBySymbol
+import app.ui.extensions.setVisibleOrGone
 import java.math.BigDecimal
 import java.util.Locale
 
@@ -293,11 +293,12 @@ class SpotKLineActivity : BaseVMActivity<ActivitySpotKlineBinding>(), CoroutineS
         }
     }
 
-    private val mAdapter: DatedListAdapter by lazy {
+    internal val mAdapter: DatedListAdapter by lazy {
         DatedListAdapter()
     }
 
     private val klineViewModel: SpotKLineViewModel by viewModel()
+    internal val vm: SpotKLineViewModel get() = klineViewModel
 
     /**
      * Stays true until the first onRxBusEvent finds a radio-button interval in AppSettings. That
@@ -753,7 +754,7 @@ class SpotKLineActivity : BaseVMActivity<ActivitySpotKlineBinding>(), CoroutineS
      * isShow true marks a more-menu interval as active: the underline shows and the label uses the
      * primary colour. false hides the underline and dims the label.
      */
-    private fun setMoreText(isShow: Boolean, context: String) {
+    internal fun setMoreText(isShow: Boolean, context: String) {
         if (isShow) {
             mBinding.headLayout.findViewById<View>(R.id.more_sel_line).visible()
             mBinding.headLayout.findViewById<TextView>(R.id.tvKlineMore).apply {
@@ -936,7 +937,7 @@ class SpotKLineActivity : BaseVMActivity<ActivitySpotKlineBinding>(), CoroutineS
     /**
      * 设置全屏/分享的显示状态
      */
-    private fun setFullShareVisible(isShow: Boolean) {
+    internal fun setFullShareVisible(isShow: Boolean) {
         mBinding.fullIv.setVisibleOrGone(isShow)
         mBinding.shareIv.setVisibleOrGone(isShow)
     }

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.marketdata.MarketDataStore
 import app.spot.market2.SymbolUtils
-import util.scaleToPlainString
+import app.util.scaleToPlainString
 import com.app.xt.spot.R
 import com.app.xt.spot.data.MarketDepth
 import com.app.xt.spot.data.SpotEntrustResp

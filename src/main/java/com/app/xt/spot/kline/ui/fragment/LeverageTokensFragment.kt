@@ -1,10 +1,10 @@
 package com.app.xt.spot.kline.ui.fragment
 
 import androidx.lifecycle.ViewModelProvider
-import format.DecimalUtils
+import app.format.DecimalUtils
 import app.locale.LocaleHelper
 import numbers.formatDefault
-import util.stripTrailingZeros
+import app.util.stripTrailingZeros
 import com.alibaba.fastjson.JSON
 import com.app.xt.spot.R
 import com.app.xt.spot.databinding.SpotFragmentLeverageTokensLayoutBinding

@@ -24,9 +24,9 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import qrcode.QrCodeUtils
 import razerdp.basepopup.compat.BasePopupWindow
-import util.captureBitmap
+import app.util.captureBitmap
 import util.onceClick
-import util.showToast
+import app.util.showToast
 
 /**
  * Popup that shows a captured chart with the account's QR code and either hands it to the system

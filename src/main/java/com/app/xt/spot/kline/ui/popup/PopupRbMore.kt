@@ -6,7 +6,7 @@ import android.view.animation.Animation
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.lang.AppSettings
-import util.isNotEmptyString
+import app.util.isNotEmptyString
 import com.app.xt.spot.R
 import com.app.xt.spot.data.KlineTypeBean
 import com.app.xt.spot.databinding.SpotPopupRbMoreBinding
