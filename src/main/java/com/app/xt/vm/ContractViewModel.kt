@@ -153,13 +153,13 @@ class ContractViewModel(
     val fundRate: MutableLiveData<FundRateResp> = MutableLiveData()
 
     @JvmField
-    val userFundList: MutableLiveData<List<CoinUserFundResp>> = MutableLiveData()
+    val userFunds: MutableLiveData<List<CoinUserFundResp>> = MutableLiveData()
 
     @JvmField
-    val positionList: MutableLiveData<List<PositionListResp>> = MutableLiveData()
+    val positions: MutableLiveData<List<PositionListResp>> = MutableLiveData()
 
     @JvmField
-    val coinPositions: MutableLiveData<List<PositionListResp>> = MutableLiveData()
+    val longPositions: MutableLiveData<List<PositionListResp>> = MutableLiveData()
 
     @JvmField
     val positionCount: MutableLiveData<Int> = MutableLiveData()
@@ -254,7 +254,7 @@ class ContractViewModel(
     val pendingSymbols = ArrayList<String>()
 
     @JvmField
-    val historyEntrust: MutableLiveData<OrderEntrustListResp> = MutableLiveData()
+    val triggerOrders: MutableLiveData<OrderEntrustListResp> = MutableLiveData()
 
     @JvmField
     val collectedSymbols: MutableLiveData<List<String>> = MutableLiveData()
@@ -354,7 +354,10 @@ class ContractViewModel(
         }
     }
 
-    private val depth = MutableLiveData<ContractDepthResp>()
+    @JvmField
+    val depth = MutableLiveData<ContractDepthResp>()
+
+    fun getDepth() = depth
 
     // ==================== マーケットソケットリスナー ====================
     private val socketMarketPushListener = object : SimpleListener() {
@@ -423,7 +426,7 @@ class ContractViewModel(
                         // A price that does not parse still publishes the deal but leaves the last
                         // trade price unchanged.
                         if (price != null) {
-                            setLastTradePrice(price)
+                            updateLastTradePrice(price)
                         }
                     } else {
                         val topic5 = event
@@ -552,7 +555,7 @@ class ContractViewModel(
      * @param symbol 通貨ペア名
      * @return 最新の取引価格
      */
-    fun getLatestPrice(symbol: String?): String? {
+    fun getLatestPrice(symbol: String? = null): String? {
         // 1. シンボルが未指定か現在のシンボルと一致する場合、最新価格を返す
         if (symbol == null || symbol == currentSymbol.value?.symbol) {
             // Null until lastPrice has been given a value; the ticker fallback below is also null
@@ -583,9 +586,9 @@ class ContractViewModel(
         emit {
             val res = repository.getOrderEntrustList(
                 symbol = symbol,
-                orderState = state,
-                orderType = type,
-                pageIndex = page
+                state = state,
+                type = type,
+                page = page
             )
             triggerOrders.value = res
             if (type == "ORDER") {
@@ -606,11 +609,11 @@ class ContractViewModel(
         emit {
             entrustProfit.value = repository.getProfitList(
                 symbol = symbol,
-                orderState = state,
-                startTimestamp = startTime,
-                endTimestamp = endTime,
-                pageIndex = page,
-                pageSize = size
+                state = state,
+                startTime = startTime,
+                endTime = endTime,
+                page = page,
+                size = size
             )
         }
     }
@@ -633,7 +636,7 @@ class ContractViewModel(
     // ========== 注册仓位 Symbol 数据流 ==========
     fun syncPositionSymbols(isSub: Boolean) {
         // Only positions with a nonzero size count, and the set removes duplicate symbols.
-        val markPriceSymbols = coinPositions.value
+        val markPriceSymbols = longPositions.value
             ?.filter { it.positionSize.toDouble() != 0.0 }
             ?.map { it.symbol }?.toSet()
 
@@ -744,7 +747,7 @@ class ContractViewModel(
         // value.
         if (!hasTradePermission()) return
         launchRequest {
-            val resp = getRepository().getOrderEntrustList(symbol, state, type, page = page)
+            val resp = repository.getOrderEntrustList(symbol, state, type, page = page)
             entrustOrders.value = resp
             // Only "ORDER" queries rebuild symbolOrder. It is cleared first so prices from a
             // previously selected symbol do not linger.
@@ -837,7 +840,7 @@ class ContractViewModel(
         launchRequest {
             // An empty symbol fetches positions for all symbols. positions then keeps only those
             // matching the current symbol.
-            longPositions.value = getRepository().getPositionList(
+            longPositions.value = repository.getPositionList(
                 symbol = ""
             )
 
@@ -864,7 +867,7 @@ class ContractViewModel(
 
         // A missing LONG position counts as size 0.
         val longQty =
-            BigDecimal(positionList.value?.firstOrNull { it.positionSide == "LONG" }?.positionSize
+            BigDecimal(positions.value?.firstOrNull { it.positionSide == "LONG" }?.positionSize
                 ?: "0")
 
         val longAmount = calcQuantity(
@@ -878,7 +881,7 @@ class ContractViewModel(
         )
 
         val shortQty =
-            BigDecimal(positionList.value?.firstOrNull { it.positionSide == "SHORT" }?.positionSize
+            BigDecimal(positions.value?.firstOrNull { it.positionSide == "SHORT" }?.positionSize
                 ?: "0")
         val shortAmount = calcQuantity(
             inputPrice = shortQty,
@@ -917,7 +920,8 @@ class ContractViewModel(
         }
     }
 
-    lateinit var bracketData: MutableLiveData<BracketListResp?>
+    @JvmField
+    val bracketList: MutableLiveData<BracketListResp?> = MutableLiveData()
 
 
 
@@ -990,7 +994,7 @@ class ContractViewModel(
      * With no LONG position or no margin, this returns 1, not zero.
      */
     fun getLongMargin(): BigDecimal {
-        return positionList.value?.find { it.positionSide == "LONG" }?.isolatedMargin?.toBigDecimal() ?: BigDecimal.ONE
+        return positions.value?.find { it.positionSide == "LONG" }?.isolatedMargin?.toBigDecimal() ?: BigDecimal.ONE
     }
 
     fun calcCloseLimits(inputPrice: String, inputNum: BigDecimal, isBuy: Boolean) {
@@ -1040,7 +1044,7 @@ class ContractViewModel(
      * With no SHORT position or no margin, this returns 1, not zero.
      */
     fun getShortMargin(): BigDecimal {
-        return positionList.value?.find { it.positionSide == "SHORT" }?.isolatedMargin?.toBigDecimal() ?: BigDecimal.ONE
+        return positions.value?.find { it.positionSide == "SHORT" }?.isolatedMargin?.toBigDecimal() ?: BigDecimal.ONE
     }
     lateinit var loadingLiveData: MutableLiveData<Boolean>
 
@@ -1104,7 +1108,7 @@ class ContractViewModel(
         val marketData = currentSymbol.value
         if (marketData?.underlyingType == "U_BASED") {
             val posList =
-                if (positionType != null) coinPositions.value?.filter { it.positionType == positionType } else coinPositions.value
+                if (positionType != null) longPositions.value?.filter { it.positionType == positionType } else longPositions.value
             var allPositionsValue = BigDecimal.ZERO
             // Only the exact string "0" is skipped, so a size of "0.0" is still summed.
             posList?.forEach { info ->
@@ -1122,7 +1126,7 @@ class ContractViewModel(
             return allPositionsValue
         } else {
             val posList =
-                if (positionType != null) positionList.value?.filter { it.positionType == positionType } else positionList.value
+                if (positionType != null) positions.value?.filter { it.positionType == positionType } else positions.value
             var allPositionsValue = BigDecimal.ZERO
             // Every position here is priced with the current market's mark price, whatever its own
             // symbol.
@@ -1177,28 +1181,28 @@ class ContractViewModel(
                 currentSymbol.value = market
                 // depthProcessor is lateinit, so it must be assigned before a market is applied or
                 // this access throws.
-                depthProcessor.setSymbol(market.symbol)
+                depthProcessor.changeSymbol(market.symbol)
             }
 
             1 -> {
                 ContractSettings.setBNewContract(market.symbol)
                 currentSymbol.value = market
-                depthProcessor.setSymbol(market.symbol)
+                depthProcessor.changeSymbol(market.symbol)
             }
             2->{
                 ContractSettings.setUNewContractDemo(market.symbol)
                 currentSymbol.value = market
-                depthProcessor.setSymbol(market.symbol)
+                depthProcessor.changeSymbol(market.symbol)
             }
             3-> {
                 ContractSettings.setBNewContractDemo(market.symbol)
                 currentSymbol.value = market
-                depthProcessor.setSymbol(market.symbol)
+                depthProcessor.changeSymbol(market.symbol)
             }
 
             5 -> {
                 currentSymbol.value = market
-                depthProcessor.setSymbol(market.symbol)
+                depthProcessor.changeSymbol(market.symbol)
             }
         }
 
@@ -1210,14 +1214,14 @@ class ContractViewModel(
 
 
     fun computeTotalMoneyValue() {
-        if (!App.instance.isLogin()|| userFundList.value == null) return
+        if (!App.instance.isLogin()|| userFunds.value == null) return
         // Results go out through postValue, which is valid from any thread the dispatcher runs on.
         viewModelScope.launch(Dispatchers.IO) {
             // U_BASED contracts hold margin in the quote coin; all others hold it in the base
             // coin.
             if (currentSymbol.value?.underlyingType == "U_BASED") {
 
-                val selectedWallet = userFundList.value?.find {
+                val selectedWallet = userFunds.value?.find {
                     it.coin == currentSymbol.value?.quoteCoin
                 }
                 if (selectedWallet != null) {
@@ -1251,7 +1255,7 @@ class ContractViewModel(
                 }
             } else {
 
-                val selectedWallet = userFundList.value?.find {
+                val selectedWallet = userFunds.value?.find {
                     it.coin == currentSymbol.value?.baseCoin
                 }
                 if (selectedWallet != null) {
@@ -1290,9 +1294,9 @@ class ContractViewModel(
         val shortBasePrice = if (alpha.value == true) BigDecimal(getLatestPrice() ?: "1") else inputPrice
         val basePrice = if (alpha.value == true) BigDecimal(getLatestPrice() ?: "1") else inputPrice
         // A missing LONG or SHORT position counts as a size of "0".
-        val longQty = positionList.value?.find { it.positionSide == "LONG" }?.positionSize ?: "0"
+        val longQty = positions.value?.find { it.positionSide == "LONG" }?.positionSize ?: "0"
         val l1= ContractFormatter.formatPositionAmount(BigDecimal(longQty), basePrice,leverageLive.value,currentSymbol.value,context = context)
-        val shortQty = positionList.value?.find { it.positionSide == "SHORT" }?.positionSize ?: "0"
+        val shortQty = positions.value?.find { it.positionSide == "SHORT" }?.positionSize ?: "0"
         val l2= ContractFormatter.formatPositionAmount(BigDecimal(shortQty), shortBasePrice,leverageLive.value,currentSymbol.value,context = context)
         // Short goes first and long second, matching the order documented on leveragePair.
         leveragePair.value = Pair(l2, l1)
@@ -1305,7 +1309,7 @@ class ContractViewModel(
     fun refreshLeverageSettings() {
         currentSymbol.value?.let { marketInfo ->
             val settings = ArrayMap<String, String>()
-            val longPosition = positionList.value?.find { it.positionSide == "LONG" }
+            val longPosition = positions.value?.find { it.positionSide == "LONG" }
             settings.put(
                 "longKey",
                 (longPosition?.leverage
@@ -1316,7 +1320,7 @@ class ContractViewModel(
                 longPosition?.positionType
                     ?: marketInfo.initPositionType
             )
-            val shortPosition = positionList.value?.find { it.positionSide == "SHORT" }
+            val shortPosition = positions.value?.find { it.positionSide == "SHORT" }
             settings.put(
                 "shortKey",
                 (shortPosition?.leverage
@@ -1393,17 +1397,17 @@ class ContractViewModel(
      */
     fun setMarketSubscription(market: String?, isSub: Boolean) {
         if(market==null) return
-        repository.setTradeSubscription(market, isSub, isFuturesMode)
-        repository.setIndexPriceSubscription(market, isSub, isFuturesMode)
-        repository.setDepthSubscription(market, isSub, isFuturesMode)
-        repository.setFundRateSubscription(market, isSub, isFuturesMode)
-        repository.setMarkPriceSubscription(setOf(market), isSub, isFuturesMode)
+        repository.setTradeSubscription(market, isSub, isFuturesMode())
+        repository.setIndexPriceSubscription(market, isSub, isFuturesMode())
+        repository.setDepthSubscription(market, isSub, isFuturesMode())
+        repository.setFundRateSubscription(market, isSub, isFuturesMode())
+        repository.setMarkPriceSubscription(setOf(market), isSub, isFuturesMode())
     }
 
     fun registerSocketListeners() {
         // When isFuturesMode is true, the listeners go to the demo managers; otherwise they go to
         // the live ones.
-        if (isFuturesMode) {
+        if (isFuturesMode()) {
             XTFuturesDemoUserWebSocketManager.INSTANCE.addListener(socketUserListener)
             XTFuturesDemoMarketPushWebSocketManager.INSTANCE.addListener(socketMarketPushListener)
         } else {
@@ -1428,7 +1432,7 @@ class ContractViewModel(
 
     val leverageText = MutableLiveData<String>()
 
-    fun getBracketList() = bracketData
+    fun getBracketList() = bracketList
 
     fun loadSymbolCoins() {
         requestData {
@@ -1555,14 +1559,16 @@ class ContractViewModel(
      */
     fun loadTicker(symbol: String?) {
         emit {
-            val list = repository.getTickerList(symbol)
+            val list = repository.getTickers(symbol)
             // Keyed by the s field. If a symbol repeats, its last ticker wins. The map is replaced
             // as a whole on each load.
             tickerMap.value = list.associateBy { it.s }
         }
     }
 
-    private val warningCount: LiveData<Int> = MutableLiveData()
+    @JvmField
+
+    val warningCount: LiveData<Int> = MutableLiveData()
 
     fun getWarningCount(): LiveData<Int> {
         return warningCount
@@ -1703,11 +1709,12 @@ class ContractViewModel(
         // This replaces the whole bracket list for the given symbol. A failed call leaves the
         // previous value, because the assignment never runs.
         emit {
-            bracketList.value = repository.getLeverageBracketList(symbol)
+            bracketList.value = repository.getBracketDetail(symbol)
         }
     }
     private val hintText = MutableLiveData<String>()
-    private val feePair = MutableLiveData<Pair<String, String>>()
+    @JvmField
+    val feePair = MutableLiveData<Pair<String, String>>()
 
     fun agreePredict() {
         launchWithLoading {
@@ -1742,7 +1749,7 @@ class ContractViewModel(
 
     fun getLeveragePair() = buyAndSellQuantities
 
-    fun getUserFunds() = userFundList
+    fun getUserFunds() = userFunds
     fun getStepRate() = stepRate
 
 
@@ -1759,7 +1766,7 @@ class ContractViewModel(
 
 
     fun getEntrustOrders() = entrustList
-    fun getTriggerOrders() = historyEntrust
+    fun getTriggerOrders() = triggerOrders
 
     fun getBrackets() = bracketMap
 
@@ -1839,13 +1846,17 @@ class ContractViewModel(
     fun adjustLeverage(leverage: String, positionSide: String, symbol: String) = emit(true) {
         repository.adjustLeverage(leverage, positionSide, symbol)
     }
-    private val latestDeal: MutableLiveData<ContractDealResp> = MutableLiveData()
+    @JvmField
+    val latestDeal: MutableLiveData<ContractDealResp> = MutableLiveData()
 
-    private val balanceChecked: MutableLiveData<Boolean> = MutableLiveData()
+    @JvmField
+
+    val balanceChecked: MutableLiveData<Boolean> = MutableLiveData()
     /**
      * Starts at 0, so a count is readable before anything is posted.
      */
-    private val tradeCount: MutableLiveData<Int> = MutableLiveData(0)
+    @JvmField
+    val tradeCount: MutableLiveData<Int> = MutableLiveData(0)
 
     /**
      * 加载用户梯度费率
@@ -2014,7 +2025,7 @@ class ContractViewModel(
      */
     fun getLongPositionSize(): Int {
         val size =
-            positionList.value?.find { it.positionSide == "LONG" }?.positionSize
+            positions.value?.find { it.positionSide == "LONG" }?.positionSize
         return size?.toIntOrNull() ?: 0
     }
     val refreshState = MutableLiveData<Boolean>()
@@ -2074,11 +2085,11 @@ class ContractViewModel(
      * so polling resumes only after another call to startPositionAdl.
      */
     fun startPositionAdl() {
-        timerUtil.interval({
+        getTimerUtil().timer({
             if(hasTradePermission()) {
                 launchRequest { loadPositionAdl() }
             }else{
-                timerUtil.cancel()
+                getTimerUtil().cancel()
             }
 
         }, 5, true)
@@ -2104,7 +2115,7 @@ class ContractViewModel(
         // This runs in viewModelScope, so the calculation is cancelled when the ViewModel is
         // cleared.
         viewModelScope.launch(Dispatchers.IO) {
-            repository.computeMarginCalc(inputPrice, this@ContractViewModel, numMore, numSell)
+            computeMarginBody(inputPrice, numMore, numSell)
         }
     }
 
@@ -2124,10 +2135,10 @@ class ContractViewModel(
     fun getContractFundRate() = contractFundRate
 
 
-    fun getPositions() = positionList
+    fun getPositions() = positions
 
     fun getLongPositions(): MutableLiveData<List<PositionListResp>> {
-        return coinPositions
+        return longPositions
     }
 
     /**
@@ -2143,7 +2154,7 @@ class ContractViewModel(
      * short position exists, or when the size is not a whole number ("1.5" gives 0).
      */
     fun getShortPositionSize(): Int {
-        return positionList.value?.find {
+        return positions.value?.find {
             it.positionSide == "SHORT"
         }?.positionSize?.toIntOrNull() ?: 0
     }
@@ -2159,11 +2170,16 @@ class ContractViewModel(
     }
     fun checkInputPrice(inputPrice: String) {}
     private val type = MutableLiveData<String>()
-    private val order = MutableLiveData<String>()
-    private val contractInfo = MutableLiveData<ContractEvent>()
-    private val stringMap = MutableLiveData<Map<String, String>>()
-    private val pair = MutableLiveData<Pair<String, String>>()
-    private val markPriceMap = MutableLiveData<Map<String, MarkPriceResp>>()
+    @JvmField
+    val order = MutableLiveData<String>()
+    @JvmField
+    val contractInfo = MutableLiveData<ContractEvent>()
+    @JvmField
+    val stringMap = MutableLiveData<Map<String, String>>()
+    @JvmField
+    val pair = MutableLiveData<Pair<String, String>>()
+    @JvmField
+    val markPriceMap = markPrices
     private val lastDeal = MutableLiveData<ContractDealResp>()
     private val text = MutableLiveData<String>()
     private val hint = MutableLiveData<String>()
@@ -2197,17 +2213,17 @@ class ContractViewModel(
      */
     fun getQDeal(symbol: String?, num: Int?): LiveData<List<ContractDealResp>> {
         return emit {
-            repository.getQDeal(symbol, num)
+            repository.getDealList(symbol, num)
         }
     }
 
     fun computeOpenValue(inputPrice: String, context: Context) {
-        // The parse and updateOpenValue run on an IO thread rather than the main thread, so any
+        // The parse and computeOpenValueBody run on an IO thread rather than the main thread, so any
         // LiveData written from there has to use postValue.
         viewModelScope.launch(Dispatchers.IO) {
             // Skip input that is not a number
-            val price = inputPrice.toBigDecimalOrNull() ?: return@launch
-            updateOpenValue(price, context)
+            inputPrice.toBigDecimalOrNull() ?: return@launch
+            computeOpenValueBody(inputPrice, context)
         }
     }
 
@@ -2244,7 +2260,7 @@ class ContractViewModel(
 
     fun takerOverList(symbol: String?, startTime: Long?, endTime: Long?, id: String?): LiveData<OrderEntrustListResp> {
         return emit {
-            repository.takerOverList(symbol, startTime, endTime, id)
+            repository.getTakerOverList(symbol, startTime, endTime, id)
         }
     }
 
@@ -2258,4 +2274,28 @@ class ContractViewModel(
     }
 
     fun getIndexPrice(): MutableLiveData<IndexPriceResp> = indexPrice
+
+    // The names the screens and the extension pieces read these by (the getters above return the same objects).
+    @JvmField
+    val tpslOrderCount = sortIndex
+    @JvmField
+    val totalCount = leverageLive
+    @JvmField
+    val symbolNames = collectedSymbols
+    @JvmField
+    val marginText = marginMode
+    @JvmField
+    val marginCoin = orderState
+    @JvmField
+    val checkReceive = loading
+    @JvmField
+    val entrustOrders = entrustList
+    @JvmField
+    val brackets = bracketMap
+    @JvmField
+    val plateSnapshot = plateList
+    @JvmField
+    val totalCount2 = dealCount
+    @JvmField
+    val marketStream = depthProcessor
 }

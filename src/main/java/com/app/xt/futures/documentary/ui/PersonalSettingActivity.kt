@@ -11,12 +11,12 @@ import binding.BR
 import com.afollestad.assent.Permission
 import com.app.xt.futures.R
 import com.app.xt.futures.databinding.ActivityPersonalSettingBinding
-import com.app.xt.futures.documentary.adapter.PersonalAvatarAdapter
+import com.app.xt.futures.zalmevik2th.setting.adapter.DefaultHeaderAdapter
 import com.app.xt.futures.documentary.adapter.TraderShowLabelCanClickAdapter
 import com.app.xt.futures.documentary.data.SysAvatarTagsConfigResp
 import com.app.xt.futures.documentary.vm.DocumentaryViewModel
-import com.app.xt.futures.utils.CompressEngine
-import com.app.xt.futures.utils.GlideEngine
+import com.app.xt.util.CompressEngine
+import com.app.xt.util.GlideEngine
 import com.app.xt.uikit.popup.PopupCoinSelect
 import com.app.xtlib.base.act.BaseVMActivity
 import com.app.xtlib.ext.runWithPermissions
@@ -25,14 +25,14 @@ import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
-import extensions.setVisibleOrGone
+import app.ui.extensions.setVisibleOrGone
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import com.afollestad.assent.AssentResult
 import app.util.DefaultTextWatcher
-import util.isNotEmptyString
-import util.loadUrl
-import util.setClickListenerWithDelay
-import util.showToast
+import app.util.isNotEmptyString
+import app.util.loadUrl
+import app.util.setClickListenerWithDelay
+import app.util.showToast
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.util.ArrayList
@@ -47,7 +47,7 @@ class PersonalSettingActivity :
     private val isTrader by lazy { intent.getBooleanExtra("info", false) }
 
     private val avatarAdapter by lazy {
-        PersonalAvatarAdapter().apply {
+        DefaultHeaderAdapter().apply {
             setOnItemClickListener { adapter, _, position ->
                 val item = adapter.getItem(position) as String
                 mBinding.imgBg.setBackgroundColor(

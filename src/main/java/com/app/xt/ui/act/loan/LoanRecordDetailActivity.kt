@@ -20,13 +20,13 @@ import com.app.xt.weight.popup.PopupFillUpAmount
 import com.app.xt.weight.popup.PopupPrepayment
 import com.app.xtlib.base.act.BaseVMActivity
 import com.blankj.utilcode.util.LogUtils
-import format.formatMillis
-import util.gone
-import util.isNotEmptyObject
-import util.scaleToPlainString
-import util.setClickListenerWithDelay
-import util.toJsonWithNulls
-import util.visible
+import app.util.formatMillis
+import app.util.gone
+import app.util.isNotEmptyObject
+import app.util.scaleToPlainString
+import app.util.setClickListenerWithDelay
+import app.util.toJsonWithNulls
+import app.util.visible
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import java.text.SimpleDateFormat
 
@@ -214,7 +214,7 @@ class LoanRecordDetailActivity : BaseVMActivity<ActivityInvesmentRecordDetailBin
      * from the server detail.
      */
     override fun initListeners() {
-        LogUtils.j(borrowDataBean)
+        LogUtils.d(borrowDataBean)
         bindBorrowDetail(borrowDataBean)
         loadBorrowRecords()
     }

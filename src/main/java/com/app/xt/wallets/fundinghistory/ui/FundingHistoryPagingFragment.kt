@@ -5,8 +5,8 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
-import clickutils.setSafeOnClickListener
-import dateutils.toDateString
+import app.ui.extensions.setSafeOnClickListener
+import app.util.toDateString
 import com.app.xt.apiservices.wallet.WalletsRouters
 import com.app.xt.uikit.popup.AllSymbolListSelectPopup
 import com.app.xt.uikit.popup.PopupCoinSelect

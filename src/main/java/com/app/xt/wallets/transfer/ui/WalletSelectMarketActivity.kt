@@ -7,13 +7,13 @@ import android.text.Editable
 import android.text.TextUtils
 import android.text.TextWatcher
 import androidx.recyclerview.widget.LinearLayoutManager
-import extensions.setVisibleOrGone
-import util.isEmptyString
-import util.setClickListenerWithDelay
+import app.ui.extensions.setVisibleOrGone
+import app.util.isEmptyString
+import app.util.setClickListenerWithDelay
 import app.wallet.sort.LetterIndexHelper
 import com.app.xt.apiservices.spot.data.LeverMarketResp
 import com.app.xt.wallets.R
-import com.app.xt.wallets.call.NotListCallback
+import com.app.xt.call.NotListCallback
 import com.app.xt.wallets.data.enumerate.WalletAccountTypeEnum
 import com.app.xt.wallets.databinding.ActivityWalletSelectMarketBinding
 import com.app.xt.wallets.recharge.ui.WalletRechargeDLSideBar

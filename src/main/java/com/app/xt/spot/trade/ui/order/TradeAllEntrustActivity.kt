@@ -5,9 +5,9 @@ import android.os.Looper
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import binding.BR
-import extensions.setVisibleOrGone
-import util.setClickListenerWithDelay
+import com.app.xt.BR
+import app.ui.extensions.setVisibleOrGone
+import app.util.setClickListenerWithDelay
 import com.app.xt.spot.R
 import com.app.xt.spot.databinding.ActivityAllEntrustBinding
 import com.app.xt.spot.trade.ui.etf.TradeRedemptionRecordFragment
@@ -62,7 +62,7 @@ class TradeAllEntrustActivity : BaseVMActivity<ActivityAllEntrustBinding>() {
     }
 
     override fun initView() {
-        mBinding.setVariable(BR.title, getString(R.string.spot_all_order))
+        mBinding.setVariable(BR.headTitle, getString(R.string.spot_all_order))
 
         // The "type" extra replaces bizType only when it is present. This must run before the
         // fragments below are created, because they take bizType.

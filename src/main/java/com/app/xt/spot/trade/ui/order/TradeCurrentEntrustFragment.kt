@@ -71,8 +71,8 @@ class TradeCurrentEntrustFragment : BaseFragment<FragmentEntrustLayoutBinding>()
 
     fun reloadOrders() {
         viewModel.getTradeEntrust(
-            viewModel.getCurrentSymbol(),
-            viewModel.getBizType(),
+            viewModel.currentSymbol,
+            viewModel.bizType,
             searchText,
             true,
             false
@@ -97,13 +97,13 @@ class TradeCurrentEntrustFragment : BaseFragment<FragmentEntrustLayoutBinding>()
 
     override fun initData() {
         // Each order socket event refetches the whole list instead of patching single rows.
-        viewModel.orderSocketLiveData.observe(this) {
+        viewModel.getOrderSocketLive().observe(this) {
             reloadOrders()
         }
 
         binding.smartRefreshEntrust.apply {
-            K { reloadOrders() }
-            H(false)
+            setOnRefreshListener { reloadOrders() }
+            setEnableLoadMore(false)
         }
 
         reloadOrders()
@@ -131,8 +131,8 @@ class TradeCurrentEntrustFragment : BaseFragment<FragmentEntrustLayoutBinding>()
                 // This uses the current symbol filter, which may be null, together with the
                 // current biz type.
                 viewModel.undoAllEntrustXT4(
-                    viewModel.getCurrentSymbol(),
-                    viewModel.getBizType()
+                    viewModel.currentSymbol,
+                    viewModel.bizType
                 )
                     .observe(this) {
                         showToast(getString(R.string.spot_all_order_cancel))
@@ -144,7 +144,7 @@ class TradeCurrentEntrustFragment : BaseFragment<FragmentEntrustLayoutBinding>()
         binding.allSymbol.setClickListenerWithDelay {
             val list = viewModel.buildMarketFilterList(
                 requireContext(),
-                viewModel.getBizType(),
+                viewModel.bizType,
             )
 
             // -1 is the "all symbols" entry
@@ -153,17 +153,17 @@ class TradeCurrentEntrustFragment : BaseFragment<FragmentEntrustLayoutBinding>()
             ) {
                 // A null pick or the -1 entry clears the symbol filter, and the label then falls
                 // back to the all-symbols text.
-                viewModel.setCurrentSymbol(
+                viewModel.currentSymbol = (
                     if (it == null || it.first == -1) null else it.second
                 )
                 reloadOrders()
                 binding.allSymbol.text =
-                    viewModel.getCurrentSymbol()?.uppercase() ?: getString(
+                    viewModel.currentSymbol?.uppercase() ?: getString(
                         R.string.spot_all_symbol
                     )
             }.setList(
                 list,
-                viewModel.getCurrentSymbol()
+                viewModel.currentSymbol
             ).showPopupWindow()
         }
         binding.otherTv.setClickListenerWithDelay {
@@ -174,7 +174,7 @@ class TradeCurrentEntrustFragment : BaseFragment<FragmentEntrustLayoutBinding>()
     override fun initView() {
         // Without an mType argument, the view model keeps its existing biz type.
         bizType?.apply {
-            viewModel.setBizType(this)
+            viewModel.bizType = this
         }
 
         // The openOrdersData observer later overrides this from the list contents.

@@ -1,7 +1,7 @@
 package com.app.xt.spot.trade.ui.trade
 
 import com.app.xt.uikit.opentime.OpenTimeView
-import viewutil.gone
+import app.util.gone
 
 /**
  * Hides the open-time view once its countdown has finished.
@@ -11,6 +11,6 @@ class OpenTimeListener(private val fragment: SpotTradeFragment) : OpenTimeView.T
      * Only the open-time view is hidden; no other trade state changes.
      */
     override fun onTimeUp() {
-        fragment.mBinding.openTimeView.gone()
+        fragment.binding.openTimeView.gone()
     }
 }
