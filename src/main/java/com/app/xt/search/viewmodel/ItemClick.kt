@@ -18,5 +18,5 @@ suspend fun itemClick(bean: SearchItemBean, model: SearchViewModel) {
     }
     // A null market skips reporting entirely.
     val symbol = bean.market ?: return
-    model.searchRepository.recordClick(value, symbol)
+    model.searchRepository.traceClick(value, symbol)
 }

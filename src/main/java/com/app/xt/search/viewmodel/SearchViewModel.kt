@@ -943,6 +943,7 @@ class SearchViewModel(application: Application, internal val searchRepository: S
         launch {
             // The current hot list is persisted on every click, whether or not history is saved.
             hotItems.value?.let { searchRepository.putHotSearchData(it) }
+            itemClick(bean, this@SearchViewModel)
         }
         // With ifSaveHistory == 1, navigation happens after the history save in the same
         // coroutine. Otherwise it happens immediately.

@@ -8,7 +8,7 @@ class KLineResponseHandler(
     override fun invoke(it: TradeKLineResp) {
         val records = it.records
         if (records != null) {
-            act.mAdapter.prependItems(records)
+            act.mAdapter.prependItems(records.filterNotNull())
         }
         // Ends the refresh state even when the response carries no records.
         act.mBinding.klineView.refreshComplete()

@@ -12,7 +12,7 @@ class LeverTradeIntent(
     override fun invoke(it: Intent) {
         it.putExtra("market", act.vm.pair.value)
         it.putExtra("type", "isLever")
-        it.putExtra("price_accuracy", act.vm.getPricePrecision())
-        it.putExtra("num_accuracy", act.vm.getAmountPrecision())
+        it.putExtra("price_accuracy", act.vm.pricePrecision)
+        it.putExtra("num_accuracy", act.vm.amountPrecision)
     }
 }
