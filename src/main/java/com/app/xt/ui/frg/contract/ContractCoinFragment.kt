@@ -241,7 +241,7 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
                     }
 
                     override fun onFinish() {
-                        callSymbolLoaded(resp)
+                        startDeliveryCountdown(resp)
                     }
                 }
                 countDownTimer = countdownLoop
@@ -256,7 +256,7 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
                         }
 
                         override fun onFinish() {
-                            callSymbolLoaded(resp)
+                            startDeliveryCountdown(resp)
                         }
                     }
                     countDownTimer = countdownLoop
@@ -271,7 +271,7 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
                             }
 
                             override fun onFinish() {
-                                callSymbolLoaded(resp)
+                                startDeliveryCountdown(resp)
                             }
                         }
                         countDownTimer = countdownLoop
