@@ -231,7 +231,7 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
             // Each branch shows the largest whole unit left and runs a timer only for the
             // remainder below that unit. For 90,061,000 ms (1 d 1 h 1 min 1 s) the label reads "1"
             // plus the day text, and the timer lasts 3,661,000 ms before handing resp to
-            // callSymbolLoaded.
+            // startDeliveryCountdown.
             val days = countdownDuration / (1000 * 60 * 60 * 24)
             if (days > 0) {
                 mBinding.countdownText.text = days.toString() + getString(R.string.time_contract_text_day)
