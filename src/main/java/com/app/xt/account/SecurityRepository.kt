@@ -21,7 +21,7 @@ import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
-import utils.toMapStr
+import app.util.toMapStr
 
 /**
  * Opt-in is required because typeOf<T>().javaType, used to build every ResponseParser here, is

@@ -4,7 +4,7 @@ import com.app.xt.apiservices.account.UserInfoManager
 import com.app.xt.apiservices.account.data.LoginResp
 import userdata.UserInfoLocalSource
 import userdata.UserInfoRemoteSource
-import utils.toJsonWithNulls
+import app.util.toJsonWithNulls
 
 class UserInfoUseCase {
 
@@ -18,7 +18,7 @@ class UserInfoUseCase {
     private val localStore = UserInfoLocalSource()
     private val remoteSource = UserInfoRemoteSource()
 
-    suspend fun getUserInfoFromApi(token: String? = null): LoginResp {
+    suspend fun fetchUserInfo(token: String? = null): LoginResp {
         val respData = remoteSource.fetchUserInfo(token)
         // Falls back to the cached login token so the saved copy still carries a token when none
         // is passed.

@@ -7,11 +7,11 @@ import com.app.xt.data.req.JumioRealAuthReq
 import com.app.xt.data.resp.JumioRealAuthResp
 import com.app.xt.data.resp.PrimaryCardTypeResp
 import com.app.xt.vm.PublicServiceViewModel
-import repository.JumioRepository
+import kyc.KycAuthApi
 
 class JumioViewModel constructor(
     application: Application,
-    private val jumioRepository: JumioRepository,
+    private val jumioRepository: KycAuthApi,
     private val securityRepository: SecurityRepository
 ) : PublicServiceViewModel(application) {
 
@@ -30,11 +30,11 @@ class JumioViewModel constructor(
      * not in updateJumioAutStatus.
      */
     fun jumioRealAuth(req: JumioRealAuthReq): LiveData<JumioRealAuthResp> = launchLiveData(true) {
-        jumioRepository.jumioRealAuth(req)
+        jumioRepository.submitJumioRealAuth(req)
     }
 
     fun updateJumioAutStatus(): LiveData<Any> = launchLiveData {
-        jumioRepository.updateJumioAutStatus()
+        jumioRepository.updateJumioAuthStatus()
     }
 
 }

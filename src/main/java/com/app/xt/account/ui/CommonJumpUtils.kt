@@ -33,7 +33,7 @@ class CommonJumpUtils {
     }
 
     activity.lifecycleScope.launch {
-      productLiveData.value = repository.loadProduct(FaBizType.RESET_SAFE_PWD.value)
+      productLiveData.value = repository.getCheckItem(FaBizType.RESET_SAFE_PWD.value)
     }
 
   }

@@ -73,7 +73,7 @@ class QRLoginActivity : BaseVMActivity<ActivityQrLoginBinding>() {
         // timestamp, so both must come from one value.
         viewModel.qrLogin(
             qrKey = privateKeyResp?.qrKey,
-            type = type,
+            scanStatus = type,
             sign = "timestamp=$time&qrKey=${privateKeyResp?.qrKey}".signWithPrivateKey(privateKeyResp?.privateKey.parsePrivateKey()),
             timestamp = time
         ).observe(this) {

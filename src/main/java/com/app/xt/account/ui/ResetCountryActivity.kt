@@ -17,11 +17,11 @@ import com.app.xt.ui.act.login.RegisterActivity
 import com.app.xtlib.base.RxBusData
 import com.app.xtlib.base.act.BaseVMActivity
 import com.app.xtlib.util.RxBus
-import events.EventParams
+import tracking.EventParams
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import util.loadUrl
-import util.setClickListenerWithDelay
-import util.toJsonWithNulls
+import app.util.loadUrl
+import app.util.setClickListenerWithDelay
+import app.util.toJsonWithNulls
 
 class ResetCountryActivity : BaseVMActivity<ActivityResetCountryBinding>() {
     private var resultLauncher: ActivityResultLauncher<Intent>? = null
@@ -47,7 +47,7 @@ class ResetCountryActivity : BaseVMActivity<ActivityResetCountryBinding>() {
                 // A missing or unmatched "countryId", or a country list that has not loaded yet,
                 // sets the selection to null and disables the next button, even though the label
                 // and flag above were already updated.
-                selectedCountry.value = viewModel.countryInfos.value?.countryList?.find { item -> item.id == it.data?.getStringExtra("countryId") }
+                selectedCountry.value = viewModel.getCountryInfos().value?.countryList?.find { item -> item.id == it.data?.getStringExtra("countryId") }
             }
         }
     }
@@ -60,7 +60,7 @@ class ResetCountryActivity : BaseVMActivity<ActivityResetCountryBinding>() {
                 val intent = Intent(this@ResetCountryActivity, ChooseCountryActivity::class.java)
                 intent.putExtra("type", 1)
                 // Sends the full loaded country info as JSON, or null if nothing has loaded yet.
-                intent.putExtra("ObjectBean", viewModel.countryInfos.value?.toJsonWithNulls())
+                intent.putExtra("ObjectBean", viewModel.getCountryInfos().value?.toJsonWithNulls())
                 intent.putExtra("code_show", false)
                 intent.putExtra("show_local", true)
                 launch(intent)
@@ -73,7 +73,7 @@ class ResetCountryActivity : BaseVMActivity<ActivityResetCountryBinding>() {
             RegisterActivity.start(
                 this@ResetCountryActivity,
                 selectedCountry.value,
-                viewModel.countryInfos.value
+                viewModel.getCountryInfos().value
             )
             // Finishing here means going back from registration skips this screen.
             finish()
@@ -97,9 +97,9 @@ class ResetCountryActivity : BaseVMActivity<ActivityResetCountryBinding>() {
             mBinding.nextBtn.setBg(it?.code != null)
         }
         viewModel.run {
-            reportUserBehavior("REG", true)
+            getCountryList("REG", true)
             // Preselect the IP-based country, falling back to the default one
-            countryInfos.observe(this@ResetCountryActivity) {
+            getCountryInfos().observe(this@ResetCountryActivity) {
                 val ipCountryId = it.ipCountryId ?: it.defaultCountryId
                 val country = it.countryList?.find { item -> item.id == ipCountryId }
                 mBinding.countryIv.loadUrl(this@ResetCountryActivity, country?.nationalFlagIcon)

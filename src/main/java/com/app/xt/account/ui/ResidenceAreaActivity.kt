@@ -38,7 +38,7 @@ class ResidenceAreaActivity : BaseVMActivity<ActivityResidenceAreaBinding>() {
                 putExtra("type", 1)
                 // Passes the already loaded country list as JSON. The extra is null if
                 // countryInfos has not emitted yet.
-                putExtra("ObjectBean", securityViewModel.countryInfos().value?.toJsonWithNulls())
+                putExtra("ObjectBean", securityViewModel.getCountryInfos().value?.toJsonWithNulls())
                 putExtra("code_show", false)
                 putExtra("show_local", true)
             })
@@ -65,8 +65,8 @@ class ResidenceAreaActivity : BaseVMActivity<ActivityResidenceAreaBinding>() {
             mBinding.submitButton.setBg(countryId.value != null)
         }
 
-        securityViewModel.loadCountryInfos("REG", true)
-        securityViewModel.countryInfos().observe(this) { it ->
+        securityViewModel.getCountryList("REG", true)
+        securityViewModel.getCountryInfos().observe(this) { it ->
             // Preselect the country detected from the IP, falling back to the default one
             val ip = it.IpCountryId ?: it.DefaultCountryId
             // If no entry matches, the name is cleared but countryId keeps its previous value.

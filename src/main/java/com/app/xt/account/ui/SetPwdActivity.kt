@@ -80,7 +80,7 @@ class SetPwdActivity : BaseVMActivity<ActivitySetPwdBinding>() {
 
     override fun initView2() {
         mBinding.setVariable(4, getString(R.string.title_set_pwd))
-        mBinding.passwordInput.setRegex(HostUrls.getStrongPasswordRegex())
+        mBinding.passwordInput.setRegex(HostUrls.strongPasswordRegex)
         mBinding.passwordInput.setErrorText(getString(R.string.tfa_pwd_error_content))
     }
 
@@ -97,7 +97,7 @@ class SetPwdActivity : BaseVMActivity<ActivitySetPwdBinding>() {
     }
 
     override fun initData() {
-        securityViewModel.getBindResult().observe(this) {
+        securityViewModel.bindResult.observe(this) {
             // Lets subscribers to FINISH_RETRIEVE_PWD react before this screen closes.
             RxBus.post(RxBusData.Action.FINISH_RETRIEVE_PWD.createRxBusData())
             finish()

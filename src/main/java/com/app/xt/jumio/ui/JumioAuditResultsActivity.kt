@@ -10,11 +10,11 @@ import com.app.xt.databinding.ActivityJumioAuditResultsBinding
 import com.app.xt.vm.FiatCoinViewModel
 import com.app.xtlib.base.act.BaseVMActivity
 import com.app.xtlib.util.RxTimerUtil
-import ext.setVisibleOrGone
+import app.ui.extensions.setVisibleOrGone
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import util.go
-import util.loadResource
-import util.setClickListenerWithDelay
+import app.util.go
+import app.util.loadResource
+import app.util.setClickListenerWithDelay
 
 class JumioAuditResultsActivity : BaseVMActivity<ActivityJumioAuditResultsBinding>() {
 

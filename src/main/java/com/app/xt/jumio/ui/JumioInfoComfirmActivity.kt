@@ -3,10 +3,10 @@ package com.app.xt.jumio.ui
 import android.content.Context
 import android.content.Intent
 import analytics.AnalyticsTracker
-import event.EventParams
-import util.loadUrl
-import util.setClickListenerWithDelay
-import util.toJsonWithNulls
+import tracking.EventParams
+import app.util.loadUrl
+import app.util.setClickListenerWithDelay
+import app.util.toJsonWithNulls
 import com.alibaba.fastjson.JSON
 import com.app.xt.R
 import com.app.xt.data.JumioComfirmBean

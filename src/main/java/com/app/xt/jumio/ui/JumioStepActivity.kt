@@ -3,12 +3,12 @@ package com.app.xt.jumio.ui
 import android.content.Context
 import android.content.Intent
 import analytics.AnalyticsTracker
-import event.EventParams
-import format.parseMillis
+import tracking.EventParams
+import app.format.DateUtils2
 import app.lang.AppSettings
-import util.setClickListenerWithDelay
-import util.showToast
-import util.toJsonWithNulls
+import app.util.setClickListenerWithDelay
+import app.util.showToast
+import app.util.toJsonWithNulls
 import androidx.activity.result.contract.ActivityResultContracts
 import com.afollestad.assent.Permission
 import com.alibaba.fastjson.JSON
@@ -67,7 +67,7 @@ class JumioStepActivity : BaseVMActivity<ActivityJumioStepBinding>() {
                 onAllowed = {
                     jumioViewModel.submitRealAuth(
                         JumioRealAuthReq(
-                            parseMillis(beanInfo.brtDate + " 00:00:00").toString(),
+                            DateUtils2.parseMillis(beanInfo.brtDate + " 00:00:00").toString(),
                             beanInfo.cardId,
                             beanInfo.countryCode,
                             beanInfo.countryId,
@@ -93,7 +93,7 @@ class JumioStepActivity : BaseVMActivity<ActivityJumioStepBinding>() {
                             "com.jumio.defaultui.JumioActivity.EXTRA_DATACENTER",
                             realauthResp.dataCenter
                         )
-                        val jumioTheme = if (AppSettings.isDefaultNightMode()) R.style.JumioThemeV3Dark else R.style.JumioThemeV3Light
+                        val jumioTheme = if (AppSettings.defaultNightMode) R.style.JumioThemeV3Dark else R.style.JumioThemeV3Light
                         intent.putExtra("com.jumio.defaultui.JumioActivity.EXTRA_CUSTOM_THEME", jumioTheme)
                         resultLauncher.launch(intent)
                     }

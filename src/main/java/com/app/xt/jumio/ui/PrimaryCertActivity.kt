@@ -20,16 +20,16 @@ import com.app.xtlib.base.act.BaseVMActivity
 import com.app.xtlib.util.RxBus
 import app.format.DateUtils2
 import app.lang.AppSettings
-import validation.isValid
+import app.time.isValid
 import app.util.DefaultTextWatcher
-import util.hasDigit
-import util.isEmptyString
-import util.isNotEmptyString
-import util.loadUrl
-import util.setClickListenerWithDelay
-import util.showToast
-import util.toDateString
-import util.toJsonWithNulls
+import app.util.hasDigit
+import app.util.isEmptyString
+import app.util.isNotEmptyString
+import app.util.loadUrl
+import app.util.setClickListenerWithDelay
+import app.util.showToast
+import app.util.toDateString
+import app.util.toJsonWithNulls
 import analytics.AnalyticsTracker
 import tracking.EventParams
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -84,7 +84,7 @@ class PrimaryCertActivity : BaseVMActivity<ActivityPrimaryCertBinding>() {
             finish()
         }
         mBinding.countryCl.setClickListenerWithDelay {
-            AnalyticsTracker.track("KYC_InputClick", EventParams().apply {
+            AnalyticsTracker.logEvent("KYC_InputClick", EventParams().apply {
                 put("kyc_type", "初级认证")
                 put("verify_step", "填表")
                 put("input_title", "国籍")
@@ -103,7 +103,7 @@ class PrimaryCertActivity : BaseVMActivity<ActivityPrimaryCertBinding>() {
             }
         }
         mBinding.birthdayTv.setClickListenerWithDelay {
-            AnalyticsTracker.track("KYC_InputClick", EventParams().apply {
+            AnalyticsTracker.logEvent("KYC_InputClick", EventParams().apply {
                 put("kyc_type", "初级认证")
                 put("verify_step", "填表")
                 put("input_title", "出生日期")
@@ -117,7 +117,7 @@ class PrimaryCertActivity : BaseVMActivity<ActivityPrimaryCertBinding>() {
             // The birthday must parse as yyyy-MM-dd. The picker always writes that format, but a
             // prefilled bean birthday may not.
             if (DateUtils2.parseDate("yyyy-MM-dd", mBinding.birthdayTv.text.toString()).isValid()) {
-                AnalyticsTracker.track("KYC_ButtonClick", EventParams().apply {
+                AnalyticsTracker.logEvent("KYC_ButtonClick", EventParams().apply {
                     put("kyc_type", "初级认证")
                     put("verify_step", "确认信息")
                     put("button_name", "继续")
@@ -141,7 +141,7 @@ class PrimaryCertActivity : BaseVMActivity<ActivityPrimaryCertBinding>() {
         }
         mBinding.realNameEt.addTextChangedListener(object : DefaultTextWatcher {
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                    AnalyticsTracker.track("KYC_InputClick", EventParams().apply {
+                    AnalyticsTracker.logEvent("KYC_InputClick", EventParams().apply {
                         put("kyc_type", "初级认证")
                         put("verify_step", "填表")
                         put("input_title", "姓名")
@@ -153,7 +153,7 @@ class PrimaryCertActivity : BaseVMActivity<ActivityPrimaryCertBinding>() {
         )
         mBinding.cardTypeCl.setClickListenerWithDelay {
 
-            AnalyticsTracker.track("KYC_InputClick", EventParams().apply {
+            AnalyticsTracker.logEvent("KYC_InputClick", EventParams().apply {
                 put("kyc_type", "初级认证")
                 put("verify_step", "填表")
                 put("input_title", "证件类型")
@@ -268,7 +268,7 @@ class PrimaryCertActivity : BaseVMActivity<ActivityPrimaryCertBinding>() {
     }
 
     override fun initView2() {
-        AnalyticsTracker.track("KYC_PageView", EventParams().apply {
+        AnalyticsTracker.logEvent("KYC_PageView", EventParams().apply {
             put("kyc_type", "个人认证:初级认证")
             put("verify_step", "初级认证填表")
         })
@@ -324,7 +324,7 @@ class PrimaryCertActivity : BaseVMActivity<ActivityPrimaryCertBinding>() {
             mBinding.continueTv.isClickable = true
         } else {
             mBinding.continueTv.setBackgroundResource(
-                if (AppSettings.isDefaultNightMode()) R.drawable.shape_primary_btn_can_not_click
+                if (AppSettings.defaultNightMode) R.drawable.shape_primary_btn_can_not_click
                 else R.drawable.shape_primary_btn_can_not_click,
             )
             mBinding.continueTv.isClickable = false

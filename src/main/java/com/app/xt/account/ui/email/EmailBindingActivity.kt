@@ -56,7 +56,7 @@ class EmailBindingActivity :
                 // An empty Google code blocks submission only when Google auth is enabled
                 // (googleAuth == 1); otherwise the form submits without it.
                 mBinding.etGoogleCode.text.toString().isEmptyString() -> {
-                    if (App.loginResp.googleAuth == 1) showToast(getString(R.string.user_toast_input_google_code))
+                    if (App.userInfo.googleAuth == 1) showToast(getString(R.string.user_toast_input_google_code))
                     else submitBinding()
                 }
                 else -> submitBinding()
@@ -68,7 +68,7 @@ class EmailBindingActivity :
         mBinding.setVariable(4, getString(R.string.boundEmail))
         // The Google code row stays visible only when googleAuth == 1, matching the submit check
         // and the null sent in submitBinding.
-        if (App.loginResp.googleAuth != 1) mBinding.llViewGoogle.gone()
+        if (App.userInfo.googleAuth != 1) mBinding.llViewGoogle.gone()
     }
 
     /**
@@ -76,7 +76,7 @@ class EmailBindingActivity :
      * to the address typed in the form.
      */
     private fun sendVerifyCode(isPhone: Boolean = true) {
-        val resp = App.loginResp
+        val resp = App.userInfo
         viewModel.sendCode(
             if (isPhone) 1 else 0,
             resp.countryCode,
@@ -101,7 +101,7 @@ class EmailBindingActivity :
             mBinding.etEmailCode.text.toString(),
             mBinding.etPhoneCode.text.toString(),
             mBinding.etSafePwd.text.toString(),
-            if (App.loginResp.googleAuth == 1) mBinding.etGoogleCode.text.toString() else null
+            if (App.userInfo.googleAuth == 1) mBinding.etGoogleCode.text.toString() else null
         )
     }
 }

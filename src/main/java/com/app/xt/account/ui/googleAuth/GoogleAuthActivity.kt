@@ -3,7 +3,7 @@ package com.app.xt.account.ui.googleAuth
 import android.app.Activity
 import android.view.View
 import app.format.ClipboardUtil
-import app.qrcode.QrCodeUtils
+import qrcode.QrCodeUtils
 import app.util.isEmptyString
 import app.util.setClickListenerWithDelay
 import app.util.showToast

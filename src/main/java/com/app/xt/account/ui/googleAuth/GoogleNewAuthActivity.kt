@@ -10,9 +10,9 @@ import com.app.xt.vm.LoginOrRegisterViewModel
 import com.app.xt.vm.SafetyViewModel
 import com.app.xtlib.base.act.BaseVMActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import util.goAndFinish
-import util.setClickListenerWithDelay
-import util.showToast
+import app.util.goAndFinish
+import app.util.setClickListenerWithDelay
+import app.util.showToast
 
 /**
  * Shows the secret key loaded by safetyViewModel. Type 0 passes the key and result_id on to

@@ -10,8 +10,8 @@ import com.app.xt.data.req.GoogleBindReq
 import com.app.xt.databinding.ActivityRebindGoogleBinding
 import com.app.xtlib.base.act.BaseVMActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import util.setClickListenerWithDelay
-import util.showToast
+import app.util.setClickListenerWithDelay
+import app.util.showToast
 
 /**
  * Hosts RequiredFragment with type "google" and submits the bind request using the code and the

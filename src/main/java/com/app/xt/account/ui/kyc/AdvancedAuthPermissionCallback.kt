@@ -1,6 +1,6 @@
 package com.app.xt.account.ui.kyc
 
-import util.go
+import app.util.go
 import com.app.xt.apiservices.account.data.RealAuthInfoResp
 import com.afollestad.assent.AssentResult
 

@@ -1,5 +1,6 @@
 package com.app.xt.account.ui.kyc
 
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import android.os.Bundle
 import android.os.Environment
 import android.os.Handler
@@ -22,12 +23,12 @@ import com.mabeijianxi.smallvideorecord2.b
 import com.mabeijianxi.smallvideorecord2.model.MediaObject
 import com.mabeijianxi.smallvideorecord2.model.VBRMode
 import analytics.AnalyticsTracker
-import extensions.setVisibleOrGone
+import app.ui.extensions.setVisibleOrGone
 import permissions.PermissionRequest
 import tracking.EventParams
-import util.goAndFinish
-import util.setClickListenerWithDelay
-import util.showToast
+import app.util.goAndFinish
+import app.util.setClickListenerWithDelay
+import app.util.showToast
 import videoutil.DeviceUtils
 import videoutil.NumberUtils
 import videoutil.VideoCacheConfig
@@ -82,7 +83,7 @@ class AdvancedNameAuthActivity : BaseVMActivity<ActivityAdvancedNameAuthBinding>
 
     // View model
     private val fiatCoinViewModel: FiatCoinViewModel by lazy {
-        dn.b.b(this, FiatCoinViewModel::class, null, null) as FiatCoinViewModel
+        getViewModel(FiatCoinViewModel::class, null, null)
     }
     
     /**

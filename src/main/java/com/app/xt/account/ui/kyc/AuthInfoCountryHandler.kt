@@ -12,12 +12,12 @@ internal class AuthInfoCountryHandler(
 ) : Function1<RealAuthInfoResp, Unit> {
     override fun invoke(resp: RealAuthInfoResp) {
         // Stored before the check so the intent setups read this response's realName.
-        activity.getViewModelOf().authInfoLiveData.value = resp
-        activity.getViewModelOf().authInfoLiveData.value?.userAuthInfoVo?.let {
+        activity.getViewModel().authInfoLiveData.value = resp
+        activity.getViewModel().authInfoLiveData.value?.userAuthInfoVo?.let {
             when (it.status) {
                 // Only status 0 starts the country check.
                 0 ->
-                    activity.getViewModelOf().checkCountry(activity.countryId).observe(activity) {
+                    activity.getViewModel().checkCountry(activity.countryId).observe(activity) {
                         CheckCountryHandler(activity).invoke(it)
                     }
                 else -> {

@@ -1,7 +1,7 @@
 package com.app.xt.account.ui.kyc
 
 import com.app.xt.data.resp.CheckCountryResp
-import util.go
+import app.util.go
 
 /**
  * Acts on the country check: if `isXt` is set, primary auth is opened;
@@ -13,7 +13,7 @@ internal class CheckCountryHandler(
     override fun invoke(resp: CheckCountryResp) {
         // A true isXt opens primary auth. A false one keeps the user here and refreshes the auth
         // view.
-        if (resp.isXt) {
+        if (resp.getIsXt()) {
             activity.go(PrimaryAuthActivity::class, CountryExtrasIntentSetup(activity))
         } else {
             activity.updateAuthView()

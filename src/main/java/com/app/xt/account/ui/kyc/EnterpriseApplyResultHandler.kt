@@ -1,7 +1,7 @@
 package com.app.xt.account.ui.kyc
 
 import androidx.core.content.ContextCompat
-import extensions.setVisibleOrGone
+import app.ui.extensions.setVisibleOrGone
 import analytics.AnalyticsTracker
 import com.app.xt.R
 import com.app.xt.data.resp.EnterpriseApplyResult

@@ -1,7 +1,7 @@
 package com.app.xt.account.ui.kyc
 
 import com.app.xt.data.resp.CheckCountryResp
-import util.go
+import app.util.go
 
 /**
  * Same shape as [CheckCountryHandler] but launches [PrimaryAuthActivity]
@@ -13,7 +13,7 @@ internal class FailReasonCheckCountryHandler(
     override fun invoke(resp: CheckCountryResp) {
         // A true isXt reopens primary auth. A false one keeps the user here and refreshes the auth
         // view.
-        if (resp.isXt) {
+        if (resp.getIsXt()) {
             activity.go(PrimaryAuthActivity::class, FailReasonIntentSetup(activity))
         } else {
             activity.updateAuthView()

@@ -34,7 +34,7 @@ import app.util.showToast
 import app.util.setClickListenerWithDelay
 import app.util.loadUrl
 import app.util.setRoundedOutline
-import event.EventParams
+import tracking.EventParams
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class PrimaryAuthUploadActivity : BaseVMActivity<ActivityPrimaryAuthUploadBinding>() {
@@ -344,7 +344,7 @@ class PrimaryAuthUploadActivity : BaseVMActivity<ActivityPrimaryAuthUploadBindin
      * languages fall back to 0.
      */
     private fun getLanguageIndex(): Int {
-        return when (AppSettings.getLanguage()) {
+        return when (AppSettings.language) {
             "cn" -> 0
             "hk" -> 1
             "en" -> 2

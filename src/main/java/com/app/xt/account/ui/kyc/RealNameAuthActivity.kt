@@ -1,6 +1,7 @@
 package com.app.xt.account.ui.kyc
 
 import analytics.AnalyticsTracker
+import tracking.EventParams
 import android.content.Context
 import android.content.Intent
 import android.graphics.Paint
@@ -24,17 +25,17 @@ import com.app.xtlib.base.RxBusData
 import com.app.xtlib.base.act.BaseVMActivity
 import com.app.xtlib.util.RxBus
 import app.lang.AppSettings
-import common.bind
+import app.lang.bind
 import app.util.DataState
-import extension.go
-import extension.loadUrl
-import extension.setClickListenerWithDelay
-import extension.setStyledText
-import extension.startActivityForResultFromActivity
+import app.util.go
+import app.util.loadUrl
+import app.util.setClickListenerWithDelay
+import app.util.setStyledText
+import app.util.startActivityForResultFromActivity
 import app.contract.format.NumberFormatUtils
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import visibility.setVisibleOrGone
-import visibility.setVisibleOrInvisible
+import app.ui.extensions.setVisibleOrGone
+import app.ui.extensions.setVisibleOrInvisible
 
 @Route(path = "/user/realNameAuth")
 class RealNameAuthActivity : BaseVMActivity<ActivityRealnameAuthLayoutBinding>() {
@@ -69,10 +70,12 @@ class RealNameAuthActivity : BaseVMActivity<ActivityRealnameAuthLayoutBinding>()
     }
 
     private var countrySelected = false
-    private var countryId: String? = null
-    private var countryCode: String? = null
-    private var countryDesc: String? = ""
-    private var countryIsoCode: String? = null
+    internal var countryId: String? = null
+    internal var countryCode: String? = null
+    internal var countryDesc: String? = ""
+    internal var countryIsoCode: String? = null
+    internal var mCardType: Int? = null
+    internal var source: String? = null
     /**
      * This stays at 0 until a level button computes it. The retry link sends whatever value was
      * last computed.
@@ -132,13 +135,13 @@ class RealNameAuthActivity : BaseVMActivity<ActivityRealnameAuthLayoutBinding>()
         mBinding.lv2AuthStatus.setClickListenerWithDelay {
             AnalyticsTracker.logFirebaseEvent(
                 "KYC_ButtonClick",
-                zm.b().apply {
-                    O("kyc_type", "高级认证")
-                    O("verify_step", "视频认证")
-                    O("button_name", "去认证")
+                EventParams().apply {
+                    put("kyc_type", "高级认证")
+                    put("verify_step", "视频认证")
+                    put("button_name", "去认证")
                 }
             )
-            AnalyticsTracker.reportEvent("ce_general-KYC_L2")
+            AnalyticsTracker.logEvent("ce_general-KYC_L2")
             AdjustSdk.trackLevelEvent(2)
             // Navigation happens only on a success state. Loading and error states are ignored.
             mViewModel.observeRealAuthInfo().observe(this) { state ->
@@ -198,13 +201,13 @@ class RealNameAuthActivity : BaseVMActivity<ActivityRealnameAuthLayoutBinding>()
         mBinding.lv1AuthStatus.setClickListenerWithDelay {
             AnalyticsTracker.logFirebaseEvent(
                 "KYC_ButtonClick",
-                zm.b().apply {
-                    O("kyc_type", "初级认证")
-                    O("verify_step", "填表")
-                    O("button_name", "去认证")
+                EventParams().apply {
+                    put("kyc_type", "初级认证")
+                    put("verify_step", "填表")
+                    put("button_name", "去认证")
                 }
             )
-            AnalyticsTracker.reportEvent("ce_general-KYC_L1")
+            AnalyticsTracker.logEvent("ce_general-KYC_L1")
             AdjustSdk.trackLevelEvent(1)
             mViewModel.observeRealAuthInfo().observe(this) { state ->
                 when (state) {
@@ -261,7 +264,7 @@ class RealNameAuthActivity : BaseVMActivity<ActivityRealnameAuthLayoutBinding>()
     }
 
     override fun initView2() {
-        AnalyticsTracker.trackPageView("pv_general-KYC")
+        AnalyticsTracker.logEvent("pv_general-KYC")
         mBinding.setVariable(4, getString(R.string.real_auth_title))
         mBinding.level1limit.text =
             getString(R.string.level1RealNameAuthTip, getString(R.string.level1_default_name))
@@ -485,7 +488,7 @@ class RealNameAuthActivity : BaseVMActivity<ActivityRealnameAuthLayoutBinding>()
 
     override fun initData() {
         setCountryInfo(nationalFlagIconExtra, allNameExtra, countryIdExtra, codeExtra, desExtra)
-        RxBus.toFlowable<RxBusData>()
+        RxBus.rxBus.ofType(RxBusData::class.java)
             .subscribe {
                 if (initializing) {
                     return@subscribe
@@ -513,9 +516,9 @@ class RealNameAuthActivity : BaseVMActivity<ActivityRealnameAuthLayoutBinding>()
                 if (kycInfo.userAuthInfoVo.advanceAuthStatus == 2) {
                     AnalyticsTracker.logFirebaseEvent(
                         "KYC_PageView",
-                        zm.b().apply {
-                            O("kyc_type", "高级认证")
-                            O("verify_state", "审核通过")
+                        EventParams().apply {
+                            put("kyc_type", "高级认证")
+                            put("verify_state", "审核通过")
                         }
                     )
                     mBinding.authInfoTv.text =
@@ -526,9 +529,9 @@ class RealNameAuthActivity : BaseVMActivity<ActivityRealnameAuthLayoutBinding>()
                         1 -> {
                             AnalyticsTracker.logFirebaseEvent(
                                 "KYC_PageView",
-                                zm.b().apply {
-                                    O("kyc_type", "高级认证")
-                                    O("verify_state", "审核中")
+                                EventParams().apply {
+                                    put("kyc_type", "高级认证")
+                                    put("verify_state", "审核中")
                                 }
                             )
                         }
@@ -536,9 +539,9 @@ class RealNameAuthActivity : BaseVMActivity<ActivityRealnameAuthLayoutBinding>()
                         3 -> {
                             AnalyticsTracker.logFirebaseEvent(
                                 "KYC_PageView",
-                                zm.b().apply {
-                                    O("kyc_type", "高级认证")
-                                    O("verify_state", "审核不通过")
+                                EventParams().apply {
+                                    put("kyc_type", "高级认证")
+                                    put("verify_state", "审核不通过")
                                 }
                             )
                         }
@@ -546,9 +549,9 @@ class RealNameAuthActivity : BaseVMActivity<ActivityRealnameAuthLayoutBinding>()
                         else -> {
                             AnalyticsTracker.logFirebaseEvent(
                                 "KYC_PageView",
-                                zm.b().apply {
-                                    O("kyc_type", "初级认证")
-                                    O("verify_state", "审核通过")
+                                EventParams().apply {
+                                    put("kyc_type", "初级认证")
+                                    put("verify_state", "审核通过")
                                 }
                             )
                         }
@@ -566,9 +569,9 @@ class RealNameAuthActivity : BaseVMActivity<ActivityRealnameAuthLayoutBinding>()
                 mViewModel.setCurrentPage(0)
                 AnalyticsTracker.logFirebaseEvent(
                     "KYC_PageView",
-                    zm.b().apply {
-                        O("kyc_type", "初级认证")
-                        O(
+                    EventParams().apply {
+                        put("kyc_type", "初级认证")
+                        put(
                             "verify_state", when (kycInfo.userAuthInfoVo.status) {
                                 0 -> "未提交"
                                 1 -> "审核中"
@@ -586,7 +589,7 @@ class RealNameAuthActivity : BaseVMActivity<ActivityRealnameAuthLayoutBinding>()
             // launch or picker choice. Languages "hk" and "cn" show name, and all others show
             // nameEn.
             if (kycInfo.userAuthInfoVo.status == 1 || kycInfo.userAuthInfoVo.status == 2) {
-                when (AppSettings.getLanguage2()) {
+                when (AppSettings.language) {
                     "hk", "cn" -> setCountryInfo(
                         kycInfo.country.nationalFlagIcon,
                         kycInfo.country.name,
@@ -744,7 +747,7 @@ class RealNameAuthActivity : BaseVMActivity<ActivityRealnameAuthLayoutBinding>()
             if (hasUserInfo) {
                 PrimaryCertActivity.start(
                     this@RealNameAuthActivity,
-                    primaryCertBean = PrimaryCertBean(
+                    bean = PrimaryCertBean(
                         mViewModel.getRealAuthInfo().value?.userAuthInfoVo?.birthday?.toLong(),
                         mViewModel.getRealAuthInfo().value?.userAuthInfoVo?.countryId,
                         mViewModel.getRealAuthInfo().value?.userAuthInfoVo?.cardType,

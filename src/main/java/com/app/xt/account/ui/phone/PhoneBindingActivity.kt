@@ -18,11 +18,11 @@ import com.app.xtlib.base.frg.BaseOriginFragment
 
 import app.lang.AppSettings
 import app.format.ClipboardUtil
-import util.goForResult
-import util.isEmptyString
-import util.setClickListenerWithDelay
-import util.showToast
-import util.toJsonWithNulls
+import app.util.goForResult
+import app.util.isEmptyString
+import app.util.setClickListenerWithDelay
+import app.util.showToast
+import app.util.toJsonWithNulls
 
 import widgets.CountDownButton
 
@@ -176,9 +176,9 @@ class PhoneBindingActivity : BaseVMActivity<ActivityPhoneBindingBinding>() {
 
                 showToast(getString(messageRes))
                 // Only the mobile field changes here. The same JSON string is saved to settings
-                // and passed to App.updateUserInfo, so the two stay in step.
+                // and parsed into App.userInfo, so the two stay in step.
                 JSON.parseObject(
-                    AppSettings.xtUserInfo2,
+                    AppSettings.xtUserInfo,
                     LoginResp::class.java
                 )
                     .apply {
@@ -186,8 +186,8 @@ class PhoneBindingActivity : BaseVMActivity<ActivityPhoneBindingBinding>() {
                     }
                     .toJsonWithNulls()
                     .apply {
-                        AppSettings.xtUserInfo2 = this
-                        App.updateUserInfo(LoginResp.setUserInfo(this))
+                        AppSettings.xtUserInfo = this
+                        App.userInfo = LoginResp.setUserInfo(this)
                     }
                 setResult(RESULT_OK)
                 finish()
@@ -215,10 +215,10 @@ class PhoneBindingActivity : BaseVMActivity<ActivityPhoneBindingBinding>() {
 
             // A remembered area code is applied straight away. reportUserBehavior is called only
             // when none is stored.
-            if (AppSettings.rememberAreaCode2.isNotEmpty()) {
-                defaultCode = AppSettings.rememberAreaCode2
-                defaultId = AppSettings.rememberAreaId2
-                mBinding.tvCountryCode.text = "+${AppSettings.rememberAreaCode2}"
+            if (AppSettings.rememberAreaCode.isNotEmpty()) {
+                defaultCode = AppSettings.rememberAreaCode
+                defaultId = AppSettings.rememberAreaId
+                mBinding.tvCountryCode.text = "+${AppSettings.rememberAreaCode}"
             } else {
                 reportUserBehavior("MOBILE")
             }

@@ -5,7 +5,7 @@ import com.app.xt.databinding.ActivityResetKeyResultBinding
 import com.app.xt.vm.SafetyViewModel
 import com.app.xtlib.base.act.BaseVMActivity
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import util.setClickListenerWithDelay
+import app.util.setClickListenerWithDelay
 
 class ResetAuthResultActivity : BaseVMActivity<ActivityResetKeyResultBinding>() {
 

@@ -3,9 +3,9 @@ package com.app.xt.account.ui.reset
 import android.content.Context
 import android.content.Intent
 import android.widget.TextView
-import extensions.setVisibleOrGone
-import util.setClickListenerWithDelay
-import util.setLeftDrawable
+import app.ui.extensions.setVisibleOrGone
+import app.util.setClickListenerWithDelay
+import app.util.setLeftDrawable
 import com.app.xt.App
 import com.app.xt.BR
 import com.app.xt.R

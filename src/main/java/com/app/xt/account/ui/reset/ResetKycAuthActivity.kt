@@ -21,18 +21,18 @@ import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import app.util.HttpResult
-import extensions.clickListenerWithDelay
-import extensions.goAndFinish
-import extensions.gone
-import extensions.isEmptyString
-import extensions.isNotEmptyObject
-import extensions.loadUrl
-import extensions.setStyledText
-import extensions.showToast
-import extensions.visible
+import app.util.setClickListenerWithDelay
+import app.util.goAndFinish
+import app.util.gone
+import app.util.isEmptyString
+import app.util.isNotEmptyObject
+import app.util.loadUrl
+import app.util.setStyledText
+import app.util.showToast
+import app.util.visible
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.lang.AppSettings
-import views.setVisibleOrGone
+import app.ui.extensions.setVisibleOrGone
 
 class ResetKycAuthActivity : BaseVMActivity<ActivityResetKeyAuthBinding>() {
 
@@ -98,18 +98,18 @@ class ResetKycAuthActivity : BaseVMActivity<ActivityResetKeyAuthBinding>() {
         mBinding.setVariable(BR.titleStr, getString(R.string.nb_kyc_fa_title))
 
 
-        mBinding.btnSubmit.clickListenerWithDelay {
+        mBinding.btnSubmit.setClickListenerWithDelay {
 
             // Submitting is refused until an image has been picked, because authImagePath starts
             // empty.
             if (authImagePath.isEmptyString()) {
                 showToast(getString(R.string.card_all_img_can_not_be_empty))
-                return@clickListenerWithDelay
+                return@setClickListenerWithDelay
             }
             submit()
         }
 
-        mBinding.rlUpload.clickListenerWithDelay {
+        mBinding.rlUpload.setClickListenerWithDelay {
             pickImage(2)
         }
 
@@ -139,7 +139,7 @@ class ResetKycAuthActivity : BaseVMActivity<ActivityResetKeyAuthBinding>() {
 
     override fun initEvents() {
 
-        mBinding.includeTitle.ivBack.clickListenerWithDelay {
+        mBinding.includeTitle.ivBack.setClickListenerWithDelay {
             finish()
         }
 
@@ -308,7 +308,7 @@ class ResetKycAuthActivity : BaseVMActivity<ActivityResetKeyAuthBinding>() {
     private val languageIndex: Int
         get() {
             // Values not listed, and index 5, are never produced. Any other language maps to 0.
-            return when (AppSettings.language2) {
+            return when (AppSettings.language) {
                 "hk" -> 1
                 "en" -> 2
                 "ko" -> 3

@@ -12,7 +12,7 @@ import com.app.xt.vm.SafetyViewModel
 import com.app.xt.weight.popup.PopupLoginAuth
 import com.app.xtlib.base.act.BaseVMActivity
 import app.lang.AppSettings
-import ext.goForResult
+import app.util.goForResult
 import ext.setClickListenerWithDelay
 import ext.showToast
 import ext.toJsonWithNulls

@@ -125,7 +125,7 @@ class CloseGoogleActivity : BaseVMActivity<ActivityCloseGoogleBinding>() {
     }
 
     private fun sendCode() {
-        val resp = App.getLoginResp()
+        val resp = App.userInfo
         // A null mobileAuth is sent as 0. The branch below also treats null as "not 1", so the
         // code goes to the e-mail.
         val mobileAuth = resp.mobileAuth ?: 0

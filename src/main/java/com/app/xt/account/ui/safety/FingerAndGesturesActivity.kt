@@ -12,17 +12,17 @@ import com.app.xtlib.base.act.BaseDBActivity
 import com.app.xtlib.util.RxBus
 import com.github.ihsg.patternlocker.DefaultLockerNormalCellView
 import com.github.ihsg.patternlocker.PatternLockerView
-import common.gone
-import common.setClickListenerWithDelay
-import common.showToast
-import common.visible
+import app.util.gone
+import app.util.setClickListenerWithDelay
+import app.util.showToast
+import app.util.visible
 import app.lang.AppSettings
-import core.registerInBus
+import app.lang.registerInBus
 import app.contract.format.GestureLockManager
-import lock.maskName
+import app.contract.format.NumberFormatter
 import app.bootstrap.LongLogger
-import views.setVisibleOrGone
-import views.setVisibleOrInvisible
+import app.ui.extensions.setVisibleOrGone
+import app.ui.extensions.setVisibleOrInvisible
 import com.github.ihsg.patternlocker.OnPatternChangeListener
 import widgets.CellDotDrawer
 
@@ -75,7 +75,7 @@ class FingerAndGesturesActivity : BaseDBActivity<ActivityFingerGesturesBinding>(
         when (type) {
             0 -> {
                 mBinding.titleTv.text = getString(R.string.next)
-                mBinding.tipTv.text = App.userInfo.userName.maskName()
+                mBinding.tipTv.text = NumberFormatter.maskUserName(App.userInfo.userName)
                 mBinding.patternLockerView.setVisibleOrInvisible(false)
                 mBinding.fingerLayout.setVisibleOrInvisible(true)
                 mBinding.fingerTipTv.text = getString(R.string.finger)
@@ -98,7 +98,7 @@ class FingerAndGesturesActivity : BaseDBActivity<ActivityFingerGesturesBinding>(
 
             3 -> {
                 mBinding.titleTv.text = getString(R.string.next)
-                mBinding.tipTv.text = App.userInfo.userName.maskName()
+                mBinding.tipTv.text = NumberFormatter.maskUserName(App.userInfo.userName)
                 mBinding.patternLockerView.setVisibleOrInvisible(false)
                 mBinding.fingerLayout.setVisibleOrInvisible(true)
                 mBinding.fingerTipTv.text = getString(R.string.finger)
@@ -108,7 +108,7 @@ class FingerAndGesturesActivity : BaseDBActivity<ActivityFingerGesturesBinding>(
             2 -> {
                 mBinding.backIv.gone()
                 mBinding.titleTv.text = getString(R.string.next)
-                mBinding.tipTv.text = App.userInfo.userName.maskName()
+                mBinding.tipTv.text = NumberFormatter.maskUserName(App.userInfo.userName)
                 val hasGestures = AppSettings.gesturesInfo.length > 0
                 val hasFingerprint = AppSettings.hasFinger
                 // When neither a gesture nor a fingerprint is stored, mode 2 shows no way to

@@ -13,7 +13,7 @@ class ImageSourceListener(
      * Position 0 opens the camera (request 909) and 1 opens the gallery (request 188). Any other
      * position is ignored.
      */
-    override fun onOptionSelected(pos: Int) {
+    override fun onSelected(pos: Int) {
         when (pos) {
             0 -> PictureSelector.create(activity)
                 .openCamera(SelectMimeType.ofImage())

@@ -14,16 +14,15 @@ import com.app.xt.weight.popup.PopupCoinSelect
 import com.app.xtlib.base.act.BaseVMActivity
 import com.app.xtlib.ext.runWithPermissions
 import com.luck.picture.lib.basic.PictureSelector
-import clipboard.copyToClipboard
-import clipboard.pasteFromClipboard
+import app.format.ClipboardUtil
 import app.lang.AppSettings
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import qrcode.QrCodeUtils
-import util.loadUrl
-import util.setClickListenerWithDelay
-import util.setRoundedOutline
-import util.showToast
-import util.startActivityFromActivity
+import app.util.loadUrl
+import app.util.setClickListenerWithDelay
+import app.util.setRoundedOutline
+import app.util.showToast
+import app.util.startActivityFromActivity
 import widgets.CountDownButton
 
 /**
@@ -53,13 +52,13 @@ class ReSetGoogleActivity : BaseVMActivity<ActivityLostGoogleBinding>() {
             // Copies only when the secret has loaded and is non-empty.
             val key = safetyViewModel.getGoogleSecretData().value?.googleSecretKey
             if (!key.isNullOrEmpty()) {
-                this.copyToClipboard(key)
+                ClipboardUtil.copy(this, key)
                 showToast(getString(R.string.copy_ok))
             }
         }
         // 粘贴
         mBinding.tvPaste.setClickListenerWithDelay {
-            mBinding.etGoogleCode.text = this.pasteFromClipboard()
+            mBinding.etGoogleCode.setText(ClipboardUtil.paste(this))
         }
 
         // 发送验证码
@@ -99,7 +98,7 @@ class ReSetGoogleActivity : BaseVMActivity<ActivityLostGoogleBinding>() {
     // PictureSelector 的语言索引
     fun computeLanguageIndex(): Int {
         // Unknown or unlisted languages map to 0. Index 5 is never returned.
-        val idx = when (AppSettings.getLanguage()) {
+        val idx = when (AppSettings.language) {
             "hk" -> 1
             "en" -> 2
             "ko" -> 3

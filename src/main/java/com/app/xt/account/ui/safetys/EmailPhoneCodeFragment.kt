@@ -6,7 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import app.countdown.ResendCountDownTimer
-import app.format.mask
+import app.contract.format.NumberFormatter
 import app.lang.AppSettings
 import app.ui.extensions.setVisibleOrGone
 import app.ui.extensions.showKeyboard
@@ -170,8 +170,8 @@ class EmailPhoneCodeFragment : BaseFragment<FragmentPhoneCodeBinding>() {
     private fun showFingerprintGuide() {
         // Only guide users who have neither fingerprint nor gesture set, when guiding is enabled
         // and this user id is not already in guideFingerUser2.
-        if (!AppSettings.isHasFinger && AppSettings.gesturesInfo2.isEmpty()) {
-            if (AppSettings.isGuideFinger && !AppSettings.guideFingerUser2.contains(App.userInfo.userId.toString())) {
+        if (!AppSettings.hasFinger && AppSettings.gesturesInfo.isEmpty()) {
+            if (AppSettings.guideFinger && !AppSettings.guideFingerUser.contains(App.userInfo.userId.toString())) {
                 // BiometricAuth is built only here, on first access. Type 3 opens the fingerprint
                 // guide when fingerprints are enrolled, and type 4 opens it otherwise.
                 val biometricAuth by lazy { BiometricAuth.create(activity) }
@@ -204,7 +204,7 @@ class EmailPhoneCodeFragment : BaseFragment<FragmentPhoneCodeBinding>() {
                 securityViewModel.mode++
                 mBinding.errorText.text = getString(
                     R.string.secure_phone_tip,
-                    (if (type == 0) product.email else product.mobile).mask()
+                    NumberFormatter.maskUserName(if (type == 0) product.email else product.mobile)
                 )
                 setCounterFinished(false)
                 mBinding.bottomTv2.setVisibleOrGone(true)
@@ -276,7 +276,7 @@ class EmailPhoneCodeFragment : BaseFragment<FragmentPhoneCodeBinding>() {
                 securityViewModel.mode++
                 mBinding.errorText.text = getString(
                     R.string.secure_phone_tip,
-                    (if (type == 0) product.email else product.mobile).mask()
+                    NumberFormatter.maskUserName(if (type == 0) product.email else product.mobile)
                 )
                 setCounterFinished(false)
                 mBinding.bottomTv2.setVisibleOrGone(false)
@@ -316,7 +316,7 @@ class EmailPhoneCodeFragment : BaseFragment<FragmentPhoneCodeBinding>() {
             FaBizType.LOGIN, FaBizType.RETRIEVE_PWD -> {
                 mBinding.errorText.text = getString(
                     if (type == 0) R.string.secure_email_resent else R.string.secure_mobile_resent,
-                    (if (type == 0) product.email else product.mobile).mask()
+                    NumberFormatter.maskUserName(if (type == 0) product.email else product.mobile)
                 )
                 mBinding.sendTv.setVisibleOrGone(true)
                 mBinding.vCodeEt.setOnInputTextListener(object : VerificationCodeEditText.OnInputTextListener {
@@ -396,7 +396,7 @@ class EmailPhoneCodeFragment : BaseFragment<FragmentPhoneCodeBinding>() {
     override fun onResume() {
         super.onResume()
         // Runs on every resume, so the keyboard reopens after returning from another screen.
-        showKeyboard(mBinding.vCodeEt, requireContext())
+        mBinding.vCodeEt.showKeyboard(requireContext())
     }
 
     override fun initData() {

@@ -7,10 +7,10 @@ import androidx.lifecycle.ViewModelProvider
 import analytics.AnalyticsTracker
 import tracking.EventParams
 import app.format.ClipboardUtil
-import extensions.setVisibleOrGone
-import extensions.showKeyboard
-import util.setClickListenerWithDelay
-import util.showWarningToast
+import app.ui.extensions.setVisibleOrGone
+import app.ui.extensions.showKeyboard
+import app.util.setClickListenerWithDelay
+import app.util.showWarningToast
 import com.app.xt.R
 import com.app.xt.account.SecurityViewModel
 import com.app.xt.account.ui.reset.ResetAuthSelectActivity
@@ -61,7 +61,7 @@ class GoogleCodeFragment : BaseFragment<FragmentGoogleCodeBinding>() {
         mViewModel.validateItem.observe(this) {
             if (it == ValidateItem.GA) {
                 if (mBinding.vCodeEt.text?.length == 6) {
-                    mViewModel.setEmailCode(mBinding.vCodeEt.text.toString())
+                    mViewModel.emailCode = mBinding.vCodeEt.text.toString()
                     mViewModel.loading.value = true
                 } else {
                     mViewModel.loading.value = false
@@ -79,9 +79,9 @@ class GoogleCodeFragment : BaseFragment<FragmentGoogleCodeBinding>() {
             ).observe(this) { resetInfo ->
                 ResetAuthSelectActivity.start(
                     requireContext(),
-                    resetInfo.isAuthGoogle() == 1,
-                    resetInfo.isAuthMobile() == 1,
-                    resetInfo.isAuthEmail() == 1,
+                    resetInfo.isAuthGoogle == 1,
+                    resetInfo.isAuthMobile == 1,
+                    resetInfo.isAuthEmail == 1,
                     resetInfo.mobile,
                     resetInfo.email,
                     mViewModel.product?.faCheckId

@@ -17,18 +17,18 @@ class InitTabSelectListener(val activity: SecurityAuthActivity) :
         commit: Boolean
     ) {
         if (commit) {
-            activity.productRespOf?.validateItem?.let {
+            activity.resp?.validateItem?.let {
                 it[selectIndexList.first()]?.let { item ->
                     val fragment = when (item.validateItem) {
-                        ValidateItem.EMAIL -> activity.emailCodeFragmentOf
-                        ValidateItem.PHONE -> activity.phoneCodeFragmentOf
-                        else -> activity.googleCodeFragmentOf
+                        ValidateItem.EMAIL -> activity.emailCodeFragment
+                        ValidateItem.PHONE -> activity.phoneCodeFragment
+                        else -> activity.googleCodeFragment
                     }
                     // Set before the early return, so the view model follows the tab even when the
                     // fragment stays the same.
-                    activity.securityViewModelOf.validateItem.value = item.validateItem
+                    activity.securityViewModel.validateItem.value = item.validateItem
 
-                    if (activity.currentFragmentOf == fragment) {
+                    if (activity.currentFragment == fragment) {
                         return
                     }
                     activity.transaction =
@@ -37,15 +37,15 @@ class InitTabSelectListener(val activity: SecurityAuthActivity) :
                     // shown.
                     if (fragment.isAdded) {
                         // currentFragmentOf must be non-null here, or !! throws.
-                        activity.transaction.hide(activity.currentFragmentOf!!)
+                        activity.transaction.hide(activity.currentFragment!!)
                             .show(fragment)
                     } else {
-                        activity.transaction.hide(activity.currentFragmentOf!!)
+                        activity.transaction.hide(activity.currentFragment!!)
                             .add(R.id.container, fragment).show(fragment)
                     }
                     // Capping the hidden fragment at STARTED leaves only the shown one resumed.
                     activity.transaction.setMaxLifecycle(
-                        activity.currentFragmentOf!!,
+                        activity.currentFragment!!,
                         Lifecycle.State.STARTED
                     )
                     activity.transaction.setMaxLifecycle(
@@ -53,21 +53,21 @@ class InitTabSelectListener(val activity: SecurityAuthActivity) :
                         Lifecycle.State.RESUMED
                     )
                     // Updated before commit, so the next call compares against the new fragment.
-                    activity.currentFragmentOf = fragment
+                    activity.currentFragment = fragment
                     // Each branch keeps one of emailCode, mobileCode or userName and clears the
                     // other two.
                     when (item.validateItem) {
                         ValidateItem.EMAIL -> {
-                            activity.securityViewModelOf.emailCode = null
-                            activity.securityViewModelOf.mobileCode = null
+                            activity.securityViewModel.emailCode = null
+                            activity.securityViewModel.mobileCode = null
                         }
                         ValidateItem.PHONE -> {
-                            activity.securityViewModelOf.emailCode = null
-                            activity.securityViewModelOf.userName = null
+                            activity.securityViewModel.emailCode = null
+                            activity.securityViewModel.userName = null
                         }
                         else -> {
-                            activity.securityViewModelOf.mobileCode = null
-                            activity.securityViewModelOf.userName = null
+                            activity.securityViewModel.mobileCode = null
+                            activity.securityViewModel.userName = null
                         }
                     }
                     activity.transaction.commit()

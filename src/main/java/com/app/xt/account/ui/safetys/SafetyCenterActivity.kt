@@ -8,9 +8,9 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import app.lang.AppSettings
-import common.bind
+import app.lang.bind
 import app.contract.format.NumberFormatter
-import views.setVisibleOrGone
+import app.ui.extensions.setVisibleOrGone
 import com.app.xt.App
 import com.app.xt.R
 import com.app.xt.account.ui.googleAuth.GoogleApproveActivity
@@ -31,13 +31,13 @@ import com.app.xtlib.base.RxBusData
 import com.app.xtlib.base.act.BaseVMActivity
 import com.app.xtlib.util.RxBus
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import ext.gone
-import ext.go
-import ext.isNotEmptyObject
-import ext.setClickListenerWithDelay
-import ext.startActivityForResultFromActivity
-import ext.toJsonWithNulls
-import ext.visible
+import app.util.gone
+import app.util.go
+import app.util.isNotEmptyObject
+import app.util.setClickListenerWithDelay
+import app.util.startActivityForResultFromActivity
+import app.util.toJsonWithNulls
+import app.util.visible
 
 class SafetyCenterActivity : BaseVMActivity<ActivitySafetyConfigBinding>() {
 
@@ -138,7 +138,7 @@ class SafetyCenterActivity : BaseVMActivity<ActivitySafetyConfigBinding>() {
 
     override fun initData() {
         // The subscription is bound to this activity and disposed in onDestroy.
-        RxBus.getSubject().ofType(RxBusData::class.java).subscribe {
+        RxBus.subject.ofType(RxBusData::class.java).subscribe {
             if (isInitializing) return@subscribe
             when (it.action) {
                 RxBusData.Action.LOGIN_STATUS -> {
@@ -179,7 +179,7 @@ class SafetyCenterActivity : BaseVMActivity<ActivitySafetyConfigBinding>() {
                 // The saved setting and App.userInfo are built from the same JSON, so both hold
                 // the same data after each refresh.
                 val userInfoJson = data.toJsonWithNulls()
-                AppSettings.userInfo = userInfoJson
+                AppSettings.xtUserInfo = userInfoJson
                 App.userInfo = LoginResp.setUserInfo(userInfoJson)
                 val mobileAuth = data.mobileAuth
                 mBinding.tvPhone.setText(if (mobileAuth == 1) {
@@ -349,7 +349,7 @@ class SafetyCenterActivity : BaseVMActivity<ActivitySafetyConfigBinding>() {
         // Without enrolled fingerprints, the row is hidden and the saved fingerprint flag is
         // forced to false.
         if (manager.hasEnrolledFingerprints2()) {
-            mBinding.switchFingerprint.isOpened = AppSettings.isHasFinger
+            mBinding.switchFingerprint.isOpened = AppSettings.hasFinger
             mBinding.fingerprintLayout.visible()
             // The listener is set again on each resume. Both directions open the fingerprint
             // screen with type 0.
@@ -368,10 +368,10 @@ class SafetyCenterActivity : BaseVMActivity<ActivitySafetyConfigBinding>() {
             })
         } else {
             mBinding.fingerprintLayout.gone()
-            AppSettings.isHasFinger = false
+            AppSettings.hasFinger = false
         }
         // The gesture switch is on only when saved gesture info is non-empty.
-        mBinding.switchGesture.isOpened = AppSettings.getGesturesInfo().isNotEmpty()
+        mBinding.switchGesture.isOpened = AppSettings.gesturesInfo.isNotEmpty()
         mineViewModel.loadQuickWithdrawalsStatus()
     }
 }

@@ -25,28 +25,28 @@ import com.app.xtlib.base.RxBusData
 import com.app.xtlib.base.act.BaseVMActivity
 import com.app.xtlib.util.RxBus
 import app.endpoints.HostUrls
-import extensions.setVisibleOrGone
+import app.ui.extensions.setVisibleOrGone
 import app.lang.AppSettings
-import lang.bindLifecycle
+import app.lang.bindLifecycle
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.util.DataState
 import app.util.EmptyState
 import app.util.HttpResult
-import util.setClickListenerWithDelay
-import util.showSuccessToast
-import util.showWarningToast
-import util.toJsonWithNulls
+import app.util.setClickListenerWithDelay
+import app.util.showSuccessToast
+import app.util.showWarningToast
+import app.util.toJsonWithNulls
 
 /**
  * 安全认证
  */
 class SecurityAuthActivity : BaseVMActivity<ActivitySecurityAuthBinding>() {
-    private val googleCodeFragment: GoogleCodeFragment by lazy { GoogleCodeFragment() }
-    private val phoneCodeFragment: EmailPhoneCodeFragment by lazy { EmailPhoneCodeFragment() }
-    private val emailCodeFragment: EmailPhoneCodeFragment by lazy { EmailPhoneCodeFragment() }
+    internal val googleCodeFragment: GoogleCodeFragment by lazy { GoogleCodeFragment() }
+    internal val phoneCodeFragment: EmailPhoneCodeFragment by lazy { EmailPhoneCodeFragment() }
+    internal val emailCodeFragment: EmailPhoneCodeFragment by lazy { EmailPhoneCodeFragment() }
     private val requiredFragment: RequiredFragment by lazy { RequiredFragment() }
 
-    private val resp: ProductResp? by lazy {
+    internal val resp: ProductResp? by lazy {
         // Reads back the JSON written by toJsonWithNulls in the starters. A missing extra gives
         // null here.
         JSON.parseObject(
@@ -64,7 +64,7 @@ class SecurityAuthActivity : BaseVMActivity<ActivitySecurityAuthBinding>() {
     private val fromPageType: FaBizType by lazy { intent.getSerializableExtra("type") as FaBizType }
     private val countryCode: String? by lazy { intent.getStringExtra("countryCode") }
     private val countryId: String? by lazy { intent.getStringExtra("countryId") }
-    private val googleSecret: String? by lazy { intent.getStringExtra("google_secret") }
+    internal val googleSecret: String? by lazy { intent.getStringExtra("google_secret") }
     private val recommendCode: String? by lazy { intent.getStringExtra("code") }
     /**
      * Defaults to true when absent, as with start().
@@ -76,12 +76,12 @@ class SecurityAuthActivity : BaseVMActivity<ActivitySecurityAuthBinding>() {
      * Lazy cast; reading it when "Obj" was not supplied, as with start(), throws because null
      * cannot be cast to ResetItem.
      */
-    private val resetItem: ResetItem by lazy { intent.getSerializableExtra("Obj") as ResetItem }
+    internal val resetItem: ResetItem by lazy { intent.getSerializableExtra("Obj") as ResetItem }
 
-    private var currentFragment: Fragment? = null
-    private lateinit var transaction: FragmentTransaction
+    internal var currentFragment: Fragment? = null
+    internal lateinit var transaction: FragmentTransaction
 
-    private val securityViewModel: SecurityViewModel by viewModel<SecurityViewModel>()
+    internal val securityViewModel: SecurityViewModel by viewModel<SecurityViewModel>()
 
     private val loginViewModel: LoginOrRegisterViewModel by viewModel()
 
@@ -195,7 +195,7 @@ class SecurityAuthActivity : BaseVMActivity<ActivitySecurityAuthBinding>() {
                                     // for this screen.
                                     mBinding.root.postDelayed({
                                         RxBus.also { bus ->
-                                            bus.postWithTag(RxBusData(RxBusData.Action.FINISH_REGISTER))
+                                            bus.post(RxBusData.Action.FINISH_REGISTER.createRxBusData())
                                         }
                                     }, 500)
                                     finish()
@@ -209,7 +209,7 @@ class SecurityAuthActivity : BaseVMActivity<ActivitySecurityAuthBinding>() {
                                 FaBizType.RETRIEVE_PWD -> {
                                     mBinding.root.postDelayed({
                                         RxBus.also { bus ->
-                                            bus.postWithTag(RxBusData(RxBusData.Action.FINISH_RETRIEVE_PWD))
+                                            bus.post(RxBusData.Action.FINISH_RETRIEVE_PWD.createRxBusData())
                                         }
                                     }, 500)
                                     finish()
@@ -246,7 +246,7 @@ class SecurityAuthActivity : BaseVMActivity<ActivitySecurityAuthBinding>() {
                                 FaBizType.BIND_EMAIL, FaBizType.UPDATE_EMAIL -> {
                                     mBinding.root.postDelayed({
                                         RxBus.also { bus ->
-                                            bus.postWithTag(RxBusData(RxBusData.Action.FINISH_BIND_EMAIL))
+                                            bus.post(RxBusData.Action.FINISH_BIND_EMAIL.createRxBusData())
                                         }
                                     }, 500)
                                     finish()
@@ -456,11 +456,11 @@ class SecurityAuthActivity : BaseVMActivity<ActivitySecurityAuthBinding>() {
                 // The result is serialized with null fields kept, persisted, and then parsed back
                 // into App.userInfo, so the saved copy and the in-memory copy match.
                 val bizUserInfo = it.toJsonWithNulls()
-                AppSettings.setXtUserInfo(bizUserInfo)
+                AppSettings.xtUserInfo = bizUserInfo
                 App.userInfo = LoginResp.setUserInfo(bizUserInfo)
                 RxBus.also { bus ->
-                    bus.postWithTag(RxBusData.Action.LOGIN_STATUS.createRxBusData(true))
-                    bus.postWithTag(RxBusData.Action.C_LAN.createRxBusData(true))
+                    bus.post(RxBusData.Action.LOGIN_STATUS.createRxBusData(true))
+                    bus.post(RxBusData.Action.C_LAN.createRxBusData(true))
                 }
                 val isLogin= App.userInfo.isLogin()
                 if (isLogin) {
@@ -471,16 +471,16 @@ class SecurityAuthActivity : BaseVMActivity<ActivitySecurityAuthBinding>() {
                 }
 
                 //清除登录弹窗提示状态
-                AppSettings.setGoogleApprovePopup("")
+                AppSettings.googleApprovePopup = ""
                 //切换国家提示状态
-                AppSettings.setCountryPopup("")
+                AppSettings.setCountryPopup = ""
                 showSuccessToast(getString(R.string.login_succ))
 
                 //上报登录成功
                 AnalyticsTracker.run {
                     // A missing user id is reported as an empty string.
                     setUserId(App.userInfo.userId ?: "")
-                    logUserEvent("cus_login_succeed")
+                    logEvent("cus_login_succeed")
                 }
                 loginViewModel.guideSetFingerprint(
                     this@SecurityAuthActivity

@@ -14,8 +14,8 @@ import com.app.xt.data.resp.FaBizType
 import com.app.xt.data.resp.FaCheckTokenResp
 import com.app.xtlib.base.RxBusData
 import com.app.xtlib.util.RxBus
-import util.goAndFinish
-import util.showToast
+import app.util.goAndFinish
+import app.util.showToast
 
 internal class SecurityAuthActivityFaResultHandler(private val activity: SecurityAuthActivity) : (FaCheckTokenResp) -> Unit {
 

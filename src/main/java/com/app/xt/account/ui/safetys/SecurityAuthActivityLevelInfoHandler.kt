@@ -4,18 +4,18 @@ import com.app.xt.account.ui.reset.ResetAuthSelectActivity
 import com.app.xt.data.resp.LevelInfo
 
 /**
- * A flag counts only when it equals 1. faResultId is null when productResp() returns null.
+ * A flag counts only when it equals 1. checkId is null when no product is loaded.
  */
 internal class SecurityAuthActivityLevelInfoHandler(private val activity: SecurityAuthActivity) : (LevelInfo) -> Unit {
     override fun invoke(it: LevelInfo) {
-        ResetAuthSelectActivity.launcher.start(
+        ResetAuthSelectActivity.start(
             context = activity,
-            isAuthGoogle = it.isAuthGoogle() == 1,
-            isAuthMobile = it.isAuthMobile() == 1,
-            isAuthEmail = it.isAuthEmail() == 1,
-            phone = it.mobile,
-            email = it.email,
-            faResultId = activity.securityViewModel.productResp()?.faCheckId,
+            hasGoogle = it.isAuthGoogle == 1,
+            hasPhone = it.isAuthMobile == 1,
+            hasEmail = it.isAuthEmail == 1,
+            resetPhone = it.mobile,
+            resetEmail = it.email,
+            checkId = activity.securityViewModel.product?.faCheckId,
         )
     }
 }

@@ -13,8 +13,8 @@ internal class SecurityAuthActivityTokenResultHandler(private val activity: Secu
      * finishes the activity.
      */
     override fun invoke(resp: FaCheckTokenResp) {
-        if (activity.securityViewModel.bizType() == FaBizType.RETRIEVE_PWD) {
-            SetPwdActivity.starter.start(activity, resp.faResultId)
+        if (activity.securityViewModel.bizType == FaBizType.RETRIEVE_PWD) {
+            SetPwdActivity.start(activity, resp.faResultId)
             // Success is logged as soon as the password screen is started, not after its outcome.
             AnalyticsTracker.logFirebaseEvent("SecurityValidationResult", EventParams().apply {
                 put("code_type", "验证码")
@@ -22,8 +22,8 @@ internal class SecurityAuthActivityTokenResultHandler(private val activity: Secu
                 put("fail_reason", "")
                 put("code_type", "忘记密码")
             })
-        } else if (activity.securityViewModel.bizType() == FaBizType.LOGIN) {
-            activity.securityViewModel.loginWithResultId(resp.faResultId)
+        } else if (activity.securityViewModel.bizType == FaBizType.LOGIN) {
+            activity.securityViewModel.loginBy2Fa(resp.faResultId)
             // The event is logged once the login call is made, without waiting for its result.
             AnalyticsTracker.logFirebaseEvent("SecurityValidationResult", EventParams().apply {
                 put("code_type", "验证码")

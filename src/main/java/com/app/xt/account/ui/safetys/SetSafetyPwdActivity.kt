@@ -4,9 +4,9 @@ import android.text.Editable
 import android.text.TextWatcher
 import app.endpoints.HostUrls
 import app.lang.AppSettings
-import util.setClickListenerWithDelay
-import util.showSuccessToast
-import util.toJsonWithNulls
+import app.util.setClickListenerWithDelay
+import app.util.showSuccessToast
+import app.util.toJsonWithNulls
 import analytics.AnalyticsTracker
 import com.app.xt.App
 import com.app.xt.R

@@ -20,15 +20,15 @@ import com.app.xt.weight.pinndRecyclerView.RecycleViewDivider
 import com.app.xtlib.base.RxBusData
 import com.app.xtlib.base.act.BaseVMActivity
 import com.app.xtlib.util.RxBus
-import ext.ifYes
-import ext.isEmptyString
-import ext.loadUrl
-import ext.otherwise
-import ext.setClickListenerWithDelay
+import app.util.ifYes
+import app.util.isEmptyString
+import app.util.loadUrl
+import app.util.otherwise
+import app.util.setClickListenerWithDelay
 import kotlin.Pair
 import app.locale.LocaleHelper
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import ui.setVisibleOrGone
+import app.ui.extensions.setVisibleOrGone
 import app.contract.format.PinyinConverter
 
 @Route(
@@ -133,10 +133,10 @@ class ChooseCountryActivity : BaseVMActivity<ActivityChooseCountryBinding>() {
                 )
 
                 s.toString().isEmptyString().ifYes {
-                    mAdapter.setList(securityViewModel.countryInfos.value?.countryList)
+                    mAdapter.setList(securityViewModel.getCountryInfos().value?.countryList)
                     loadService?.showSuccess()
                 }.otherwise {
-                    securityViewModel.countryInfos.value.run {
+                    securityViewModel.getCountryInfos().value.run {
                         val list = this?.countryList?.filter {
                             // A match needs only one of these: the query contains the short name,
                             // "+" plus the dial code contains the query (typing "+4" hits every
@@ -197,7 +197,7 @@ class ChooseCountryActivity : BaseVMActivity<ActivityChooseCountryBinding>() {
                 // present in the filtered list. It stops at the first match, which is the group
                 // start only because the list is sorted by this key.
                 for ((index, datum) in mAdapter.data.withIndex()) {
-                    if (LocaleHelper.getLanguage() == "cn"){
+                    if (LocaleHelper.language == "cn"){
                         val first = PinyinConverter.getToPinyinAbbreviation(datum.name?.substring(0, 1))
                         if (first == it) {
                             mBinding.recyclerView.scrollToPosition(index)
@@ -219,8 +219,8 @@ class ChooseCountryActivity : BaseVMActivity<ActivityChooseCountryBinding>() {
     }
 
     override fun initData() {
-        securityViewModel.countryInfos.observe(this) { resp ->
-            val list = if (LocaleHelper.getLanguage() == "cn") {
+        securityViewModel.getCountryInfos().observe(this) { resp ->
+            val list = if (LocaleHelper.language == "cn") {
                 // Sorting uses the same first-letter key as the side bar lookup, so a letter tap
                 // lands on the first entry of its group. In Chinese the key is the pinyin initial
                 // of the first character.
@@ -248,12 +248,12 @@ class ChooseCountryActivity : BaseVMActivity<ActivityChooseCountryBinding>() {
         // fetches, with "All" when no enum is given.
         if (type == 1) {
             if (contryListBean != null) {
-                securityViewModel.updateCountryInfos(contryListBean!!)
+                securityViewModel.setCountryInfos(contryListBean!!)
             } else {
-                securityViewModel.requestCountryInfos(enumCountry ?: "All")
+                securityViewModel.getCountryList(enumCountry ?: "All")
             }
         } else {
-            securityViewModel.requestCountryInfos(enumCountry ?: "All")
+            securityViewModel.getCountryList(enumCountry ?: "All")
         }
     }
 

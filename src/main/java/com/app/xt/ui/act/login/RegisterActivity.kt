@@ -42,7 +42,7 @@ import app.ui.extensions.dpToPxFloat
 import app.ui.extensions.setVisibleOrGone
 import app.format.ScreenUtils
 import app.contract.format.RouteContext
-import app.validation.RegexPatterns
+import app.endpoints.HostUrls
 import analytics.AnalyticsTracker
 import tracking.EventParams
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -111,7 +111,7 @@ class RegisterActivity: BaseVMActivity<ActivityRegisterBinding>() {
 
         // 注册按钮点击
         mBinding.submitButton.setClickListenerWithDelay {
-            AnalyticsTracker.track("RegisterButtonClick", EventParams().apply {
+            AnalyticsTracker.logEvent("RegisterButtonClick", EventParams().apply {
                 // The invite code is logged even when it is empty or the field is hidden.
                 put("invite_code", mBinding.referralEt.textString)
                 put("invite_activity_ID", "")
@@ -295,7 +295,7 @@ class RegisterActivity: BaseVMActivity<ActivityRegisterBinding>() {
         val isEmail = mViewModel.mLoginType.value == 0
 
         mBinding.nameInput.apply {
-            setRegex(if (isEmail) RegexPatterns.emailRegex else RegexPatterns.numericCodeRegex)
+            setRegex(if (isEmail) HostUrls.emailRegex else HostUrls.numericCodeRegex)
             setErrorText(
                 getString(if (isEmail) R.string.email_regex_error else R.string.please_enter_correct_mobile_error)
             )
@@ -305,7 +305,7 @@ class RegisterActivity: BaseVMActivity<ActivityRegisterBinding>() {
 
         mBinding.passwordInput.apply {
             Regex("^(?=.*[A-Z])(?=.*\\d)[A-Za-z\\d\$\$!@#\$\\%\\^\\&\\*\\(\\)]{8,1000}")
-            setRegex(RegexPatterns.strongPasswordRegex)
+            setRegex(HostUrls.strongPasswordRegex)
             setErrorText(getString(R.string.tfa_pwd_error_content))
         }
     }
@@ -430,25 +430,24 @@ class RegisterActivity: BaseVMActivity<ActivityRegisterBinding>() {
                 // arrives.
                 val isPhone = mViewModel.mLoginType.value == 1
                 showSuccessToast(getString(if (isPhone) R.string.send_code_phone_successful else R.string.send_code_email_successful))
-                SecurityAuthActivity.start(
-                    mContext = this,
+                SecurityAuthActivity.startWithParams(
+                    context = this,
                     type = FaBizType.REGISTER,
-                    respData = ProductResp(
+                    product = ProductResp(
                         email = if (isPhone) null else mBinding.nameInput.textString,
-                        phone = if (isPhone) mBinding.nameInput.textString else null,
-                        serialNo = "",
-                        size = ProductType.ONLY_ONE,
-                        validateItems = arrayListOf(
+                        mobile = if (isPhone) mBinding.nameInput.textString else null,
+                        faCheckId = "",
+                        productType = ProductType.ONLY_ONE,
+                        validateItem = arrayListOf(
                             if (isPhone) ValidateItems(
                                 ValidateItem.PHONE,
                                 "101"
                             ) else ValidateItems(ValidateItem.EMAIL, "101")
-                        ),
-                        unreadNum = 0
+                        )
                     ),
-                    certificate = mViewModel.certificate,
+                    mPuzzleValidateString = mViewModel.certificate,
                     countryCode = mViewModel.selectedCountry?.code,
-                    invitationCode = mBinding.referralEt.textString.takeIf { it.isNotEmpty() },
+                    code = mBinding.referralEt.textString.takeIf { it.isNotEmpty() },
                     password = mBinding.passwordInput.textString,
                     countryId = mViewModel.selectedCountry?.id
                 )
