@@ -24,6 +24,7 @@ class JumioViewModel constructor(
     var documentNumber: String? = "" //证件号码
     var cardTypes = listOf<PrimaryCardTypeResp>() //卡类型
     var countryCode = "" // 国家代码
+    var nationalFlagIcon = "" // 国旗
 
     /**
      * Each call wraps a new repository request in its own LiveData. The true flag is set here but

@@ -29,7 +29,7 @@ class ForgetPwdActivity : BaseVMActivity<ActivityForgetPwdBinding>() {
             finish()
         }
         binding.actionButton.setClickListenerWithDelay {
-            loginViewModel.startVerify()
+            loginViewModel.verifyForPasswordReset()
         }
     }
 
@@ -58,13 +58,13 @@ class ForgetPwdActivity : BaseVMActivity<ActivityForgetPwdBinding>() {
     }
 
     override fun initListeners() {
-        // Runs once verification has passed. The typed input is sent as the product info, together
+        // Runs once verification has passed. The typed input is sent as the user name, together
         // with the certificate from that verification.
         loginViewModel.verifyPassed.observe(this) {
             safetyViewModel.getCheckItem(
                 FaBizType.RETRIEVE_PWD.value,
-                productInfo = binding.inputText.textString,
-                certificate = loginViewModel.certificate
+                userName = binding.inputText.textString,
+                puzzleValidateString = loginViewModel.certificate
             ).observe(this) { resp ->
                 if (resp.validateItem != null && (resp.validateItem?.size ?: 0) <= 0) {
                     // A non-null but empty validateItem list means no further checks are needed.

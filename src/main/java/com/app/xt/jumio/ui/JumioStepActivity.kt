@@ -65,7 +65,7 @@ class JumioStepActivity : BaseVMActivity<ActivityJumioStepBinding>() {
                     showToast(getString(R.string.jumio_error_case_no_camera_connection))
                 },
                 onAllowed = {
-                    jumioViewModel.submitRealAuth(
+                    jumioViewModel.jumioRealAuth(
                         JumioRealAuthReq(
                             DateUtils2.parseMillis(beanInfo.brtDate + " 00:00:00").toString(),
                             beanInfo.cardId,
@@ -134,7 +134,7 @@ class JumioStepActivity : BaseVMActivity<ActivityJumioStepBinding>() {
             if (jumioResult.isSuccess) {
                 // Other pages are told to finish, the results page is opened and this page is
                 // closed only after the audit status update responds.
-                jumioViewModel.updateAuditStatus().observe(this@JumioStepActivity) {
+                jumioViewModel.updateJumioAutStatus().observe(this@JumioStepActivity) {
                     RxBus.post(RxBusData.Action.FINISH_PAGE.createRxBusData())
                     JumioAuditResultsActivity.start(this@JumioStepActivity)
                     finish()

@@ -93,7 +93,7 @@ class PrimaryCertActivity : BaseVMActivity<ActivityPrimaryCertBinding>() {
             resultLauncher?.let { launcher ->
                 val intent = Intent(this, ChooseCountryActivity::class.java)
                 intent.putExtra("type", 1)
-                val countryInfosResp = jumioViewModel.countryInfos.value
+                val countryInfosResp = jumioViewModel.getCountryInfos().value
                 val json = countryInfosResp?.toJsonWithNulls()
                 // The picker receives the country list already loaded here, which is null if
                 // loading hasn't finished.
@@ -164,7 +164,7 @@ class PrimaryCertActivity : BaseVMActivity<ActivityPrimaryCertBinding>() {
                 showToast(getString(R.string.country_can_not_be_empty))
                 return@setClickListenerWithDelay
             }
-            val country = jumioViewModel.countryInfos.value?.countryList?.firstOrNull {
+            val country = jumioViewModel.getCountryInfos().value?.countryList?.firstOrNull {
                 it.xtId == jumioViewModel.firstName
             }
             // Only the card types the selected country's provider supports
@@ -186,8 +186,8 @@ class PrimaryCertActivity : BaseVMActivity<ActivityPrimaryCertBinding>() {
     }
 
     override fun initData() {
-        jumioViewModel.loadCountryInfos("JUMIO_KYC")
-        jumioViewModel.countryInfos.observe(this) { resp ->
+        jumioViewModel.getCountryList("JUMIO_KYC")
+        jumioViewModel.getCountryInfos().observe(this) { resp ->
             val data = bean
             // Country precedence: an explicit countryId extra wins, then the bean's
             // jumioCountryId, then the IP-derived id if non-empty, and finally the default id.

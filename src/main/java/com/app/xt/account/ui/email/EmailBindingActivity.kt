@@ -77,7 +77,7 @@ class EmailBindingActivity :
      */
     private fun sendVerifyCode(isPhone: Boolean = true) {
         val resp = App.userInfo
-        viewModel.sendCode(
+        viewModel.doSendCode(
             if (isPhone) 1 else 0,
             resp.countryCode,
             (if (isPhone) resp.mobile else mBinding.etEmail.text.toString()) ?: "",
@@ -96,7 +96,7 @@ class EmailBindingActivity :
      * is never submitted.
      */
     private fun submitBinding() {
-        viewModel.authByEmail(
+        viewModel.doAuthEmail(
             mBinding.etEmail.text.toString(),
             mBinding.etEmailCode.text.toString(),
             mBinding.etPhoneCode.text.toString(),

@@ -29,12 +29,12 @@ class GoogleAuthActivity : BaseVMActivity<ActivityGoogleAuthBinding>() {
     private fun submit() {
         // The type is sent as its decimal text. The secret key is sent only for a non-zero type,
         // and is null if it has not loaded yet.
-        viewModel.submitGoogleAuth("${mBinding.type}",
+        viewModel.doSetGoogleAuth("${mBinding.type}",
             mBinding.etGoogleCode.text.toString(),
             mBinding.etSafePwd.text.toString(),
             mBinding.etDynamicCode.text.toString(),
             if (mBinding.type != 0) {
-                viewModel.getGoogleSecretData().value?.googleSecretKey
+                viewModel.googleSecretData.value?.googleSecretKey
             } else {
                 null
             }
@@ -46,7 +46,7 @@ class GoogleAuthActivity : BaseVMActivity<ActivityGoogleAuthBinding>() {
         // When mobileAuth is 1 the code goes to the mobile number, otherwise to the email. A null
         // mobileAuth is sent as 0 and a null address as "".
         val xtData = App.getCurrentActivity
-        viewModel.sendVerifyCode(
+        viewModel.doSendCode(
             xtData.mobileAuth ?: 0,
             xtData.countryCode,
             (if (xtData.mobileAuth == 1) xtData.mobile else xtData.email) ?: "",
@@ -78,7 +78,7 @@ class GoogleAuthActivity : BaseVMActivity<ActivityGoogleAuthBinding>() {
     }
 
     override fun initListeners() {
-        viewModel.getGoogleSecretData().observe(this) {
+        viewModel.googleSecretData.observe(this) {
             mBinding.tvSecretKey.text = it.googleSecretKey
             mBinding.tvKeyTips.text = getString(R.string.link_google_auth_tips, it.googleSecretKey)
             // This builds an otpauth TOTP key URI labelled with the user name, which authenticator
@@ -87,7 +87,7 @@ class GoogleAuthActivity : BaseVMActivity<ActivityGoogleAuthBinding>() {
             mBinding.ivQrCode.setImageBitmap(QrCodeUtils.createQrCode(content))
         }
 
-        viewModel.getGoogleAuthResult().observe(this) {
+        viewModel.googleAuthResult.observe(this) {
             showToast(getString(when (mBinding.type) {
                 0 -> R.string.success_bind_google_auth
                 1 -> R.string.change_success
@@ -103,7 +103,7 @@ class GoogleAuthActivity : BaseVMActivity<ActivityGoogleAuthBinding>() {
         mBinding.titleBar.tvRight.setClickListenerWithDelay {  updateTypeUi(0) }
         mBinding.tvCopy.setClickListenerWithDelay {
 
-            val googleSecretKey = viewModel.getGoogleSecretData().value?.googleSecretKey
+            val googleSecretKey = viewModel.googleSecretData.value?.googleSecretKey
             // The key is copied only once it has loaded and is not empty.
             googleSecretKey.isNullOrEmpty().not().withTakeIf {
                 ClipboardUtil.copy(
@@ -142,7 +142,7 @@ class GoogleAuthActivity : BaseVMActivity<ActivityGoogleAuthBinding>() {
 
             submit()
         }
-        viewModel.loadGoogleSecret()
+        viewModel.getGoogleSecret()
     }
 
     override fun getViewModel(): SafetyViewModel {

@@ -46,7 +46,7 @@ class GoogleNewAuthActivity : BaseVMActivity<ActivityGoogleauthNewBinding>() {
     override fun initListeners() {
         // The load starts before the observer is attached. LiveData still hands the latest value
         // to the observer once it is active.
-        safetyViewModel.loadGoogleSecret()
+        safetyViewModel.getGoogleSecret()
         safetyViewModel.googleSecretData.observe(this) {
             getBinding().tipView.text = it.googleSecretKey
             // The key is cached here so the title click can forward it.

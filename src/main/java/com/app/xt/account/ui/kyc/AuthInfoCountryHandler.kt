@@ -12,8 +12,8 @@ internal class AuthInfoCountryHandler(
 ) : Function1<RealAuthInfoResp, Unit> {
     override fun invoke(resp: RealAuthInfoResp) {
         // Stored before the check so the intent setups read this response's realName.
-        activity.getViewModel().authInfoLiveData.value = resp
-        activity.getViewModel().authInfoLiveData.value?.userAuthInfoVo?.let {
+        activity.getViewModel().realAuthInfo.value = resp
+        activity.getViewModel().realAuthInfo.value?.userAuthInfoVo?.let {
             when (it.status) {
                 // Only status 0 starts the country check.
                 0 ->

@@ -18,9 +18,9 @@ internal class AuthInfoResultHandler(
 ) : Function1<RealAuthInfoResp, Unit> {
     override fun invoke(resp: RealAuthInfoResp) {
         // Stored first so later readers of authInfoLiveData see this response.
-        activity.getViewModel().authInfoLiveData.value = resp
+        activity.getViewModel().realAuthInfo.value = resp
         // A null userAuthInfoVo leaves the screen unchanged.
-        activity.getViewModel().authInfoLiveData.value?.userAuthInfoVo?.let {
+        activity.getViewModel().realAuthInfo.value?.userAuthInfoVo?.let {
             when {
                 // Any status other than 2 counts as primary auth not done and shows the notice.
                 it.status != 2 -> {

@@ -11,8 +11,8 @@ internal class FailReasonIntentSetup(
 ) : Function1<Intent, Unit> {
     override fun invoke(intent: Intent) {
         // realName is added only when non-null, so the receiver then finds no extra at all.
-        activity.getViewModel().authInfoLiveData.value?.userAuthInfoVo?.realName?.let {
-            intent.putExtra("realName", activity.getViewModel().authInfoLiveData.value?.userAuthInfoVo?.realName)
+        activity.getViewModel().realAuthInfo.value?.userAuthInfoVo?.realName?.let {
+            intent.putExtra("realName", activity.getViewModel().realAuthInfo.value?.userAuthInfoVo?.realName)
         }
         intent.putExtra("countryId", activity.countryId)
         intent.putExtra("countryCode", activity.countryCode)

@@ -12,7 +12,7 @@ class OpenAdvancedAuthCallback(private val activity: RealNameAuthActivity) :
     activity.go(AdvancedNameAuthActivity::class) {
       // Read at grant time; if no auth info is stored yet, a null extra is put.
       val authNumber =
-        activity.getViewModel().getRealAuthInfo().value?.userAuthInfoVo?.verifyCode
+        activity.getViewModel().realAuthInfo.value?.userAuthInfoVo?.verifyCode
       putExtra("authNumber", authNumber)
     }
   }

@@ -7,7 +7,7 @@ import com.app.xtlib.ext.runWithPermissions
 class RealAuthInfoClickHandler(private val activity: RealNameAuthActivity, private val isPrimary: Boolean) : (RealAuthInfoResp?) -> Unit {
   override fun invoke(resp: RealAuthInfoResp?) {
     // Stored first so the permission callback reads this same response from the view model.
-    activity.getViewModel().getRealAuthInfo().value = resp
+    activity.getViewModel().realAuthInfo.value = resp
     if (isPrimary) {
       val callback = CountryCheckedCallback(activity)
       activity.getViewModel().checkCountry(activity.getCountryId())

@@ -87,10 +87,10 @@ class RealNameAuthActivity : BaseVMActivity<ActivityRealnameAuthLayoutBinding>()
 
         // 点击选择界面
         mBinding.countryLayout.setClickListenerWithDelay {
-            val userStatus = mViewModel.getRealAuthInfo().value?.userAuthInfoVo?.status
+            val userStatus = mViewModel.realAuthInfo.value?.userAuthInfoVo?.status
             // The country can only be changed while primary status is 0 or 3. This matches when
             // countryArrowIcon is shown.
-            if (userStatus == 0 || mViewModel.getRealAuthInfo().value?.userAuthInfoVo?.status == 3
+            if (userStatus == 0 || mViewModel.realAuthInfo.value?.userAuthInfoVo?.status == 3
             ) {
                 // Request code 2 must match the branch in onActivityResult that applies the picked
                 // country.
@@ -110,21 +110,21 @@ class RealNameAuthActivity : BaseVMActivity<ActivityRealnameAuthLayoutBinding>()
         mBinding.checkLimitTv.apply {
             paint.flags = Paint.UNDERLINE_TEXT_FLAG
             setClickListenerWithDelay {
-                val currentPage = mViewModel.getCurrentPage()
+                val currentPage = mViewModel.currentPage
                 val isIe =
-                    mViewModel.getEnterpriseAuth().value?.isEnterpriseAuth ?: false
+                    mViewModel.enterpriseAuth.value?.isEnterpriseAuth ?: false
                 // Enterprise accounts read the withdraw-limit list, and personal accounts read the
                 // KYC limit list.
                 val records = if (isIe) {
-                    mViewModel.getKycWithdrawLimit().value?.record
+                    mViewModel.kycWithdrawLimit.value?.record
                 } else {
-                    mViewModel.getKycLimit().value?.record
+                    mViewModel.kycLimit.value?.record
                 }
                 // The record is matched on the current page: 0, 1 or 2 is set by the real-auth
                 // observer, and 3 by the enterprise limit observer. If nothing matches, the popup
                 // gets null.
                 val records2 = records?.find { item ->
-                    item.authLevel == mViewModel.getCurrentPage()
+                    item.authLevel == mViewModel.currentPage
                 }
                 val popup = PopupCheckLimit(this@RealNameAuthActivity, currentPage, records2)
                 popup.showPopupWindow()
@@ -508,7 +508,7 @@ class RealNameAuthActivity : BaseVMActivity<ActivityRealnameAuthLayoutBinding>()
             }.bind(this)
 
         // 获取KYC认证信息
-        mViewModel.getRealAuthInfo().observe(this) { kycInfo ->
+        mViewModel.realAuthInfo.observe(this) { kycInfo ->
             updateAuthStatus(kycInfo.userAuthInfoVo)
             // The current page becomes 2 when both levels are approved and 1 when only primary is
             // approved. Any other primary status gives 0. The limit popup depends on this value.
@@ -523,7 +523,7 @@ class RealNameAuthActivity : BaseVMActivity<ActivityRealnameAuthLayoutBinding>()
                     )
                     mBinding.authInfoTv.text =
                         getString(R.string.level2RealNameAuthTip, kycInfo.userAuthInfoVo.realName)
-                    mViewModel.setCurrentPage(2)
+                    mViewModel.currentPage = 2
                 } else {
                     when (kycInfo.userAuthInfoVo.advanceAuthStatus) {
                         1 -> {
@@ -558,7 +558,7 @@ class RealNameAuthActivity : BaseVMActivity<ActivityRealnameAuthLayoutBinding>()
                     }
                     mBinding.authInfoTv.text =
                         getString(R.string.level1RealNameAuthTip, kycInfo.userAuthInfoVo.realName)
-                    mViewModel.setCurrentPage(1)
+                    mViewModel.currentPage = 1
                 }
                 mViewModel.observeFiatTransactions().observe(this) {
                 }
@@ -566,7 +566,7 @@ class RealNameAuthActivity : BaseVMActivity<ActivityRealnameAuthLayoutBinding>()
                 }
             } else {
                 mBinding.authInfoTv.text = getString(R.string.real_auth_res_goto)
-                mViewModel.setCurrentPage(0)
+                mViewModel.currentPage = 0
                 AnalyticsTracker.logFirebaseEvent(
                     "KYC_PageView",
                     EventParams().apply {
@@ -612,7 +612,7 @@ class RealNameAuthActivity : BaseVMActivity<ActivityRealnameAuthLayoutBinding>()
 
         // A level with no record, or with a null limit, shows the not-submitted text instead of a
         // number.
-        mViewModel.getKycLimit().observe(this) {
+        mViewModel.kycLimit.observe(this) {
             mBinding.lv1FiatLimit.text =
                 it.record.find { item ->
                     item.authLevel == 1
@@ -655,8 +655,8 @@ class RealNameAuthActivity : BaseVMActivity<ActivityRealnameAuthLayoutBinding>()
         // Writing the enterprise limits into the KYC limit data re-runs the KYC limit observer.
         // That refills the level 1 and 2 texts from this record list and makes the limit popup
         // read these records. Page 3 makes the popup pick the authLevel 3 entry.
-        mViewModel.getKycWithdrawLimit().observe(this) { withdrawLimit ->
-            mViewModel.getKycLimit().value = withdrawLimit
+        mViewModel.kycWithdrawLimit.observe(this) { withdrawLimit ->
+            mViewModel.kycLimit.value = withdrawLimit
             mBinding.companyFiatLimit.text =
                 withdrawLimit.record.find { item ->
                     item.authLevel == 3
@@ -677,13 +677,13 @@ class RealNameAuthActivity : BaseVMActivity<ActivityRealnameAuthLayoutBinding>()
                 )
             }
                 ?: getString(R.string.real_auth_no_commit)
-            mViewModel.setCurrentPage(3)
+            mViewModel.currentPage = 3
         }
 
         // Enterprise accounts hide both personal levels and the country row and load enterprise
         // limits. Other accounts load personal KYC info instead, so only one of the two data paths
         // runs per result.
-        mViewModel.getEnterpriseAuth().observe(this) {
+        mViewModel.enterpriseAuth.observe(this) {
             when {
                 it.isEnterpriseAuth -> {
                     mBinding.lv1Layout.setVisibleOrGone(false)
@@ -743,15 +743,15 @@ class RealNameAuthActivity : BaseVMActivity<ActivityRealnameAuthLayoutBinding>()
      * loaded yet, goes to PrimaryAuthActivity instead.
      */
     fun goToCertification(hasUserInfo: Boolean = false) {
-        if (mViewModel.getRealAuthInfo().value?.isKycBlack == 0) {
+        if (mViewModel.realAuthInfo.value?.isKycBlack == 0) {
             if (hasUserInfo) {
                 PrimaryCertActivity.start(
                     this@RealNameAuthActivity,
                     bean = PrimaryCertBean(
-                        mViewModel.getRealAuthInfo().value?.userAuthInfoVo?.birthday?.toLong(),
-                        mViewModel.getRealAuthInfo().value?.userAuthInfoVo?.countryId,
-                        mViewModel.getRealAuthInfo().value?.userAuthInfoVo?.cardType,
-                        mViewModel.getRealAuthInfo().value?.userAuthInfoVo?.realName,
+                        mViewModel.realAuthInfo.value?.userAuthInfoVo?.birthday?.toLong(),
+                        mViewModel.realAuthInfo.value?.userAuthInfoVo?.countryId,
+                        mViewModel.realAuthInfo.value?.userAuthInfoVo?.cardType,
+                        mViewModel.realAuthInfo.value?.userAuthInfoVo?.realName,
                     )
                 )
             } else {
@@ -759,10 +759,10 @@ class RealNameAuthActivity : BaseVMActivity<ActivityRealnameAuthLayoutBinding>()
                 PrimaryCertActivity.start(
                     this@RealNameAuthActivity,
                     PrimaryCertBean(
-                        mViewModel.getRealAuthInfo().value?.userAuthInfoVo?.birthday?.toLong(),
-                        mViewModel.getRealAuthInfo().value?.userAuthInfoVo?.countryId,
-                        mViewModel.getRealAuthInfo().value?.userAuthInfoVo?.cardType,
-                        mViewModel.getRealAuthInfo().value?.userAuthInfoVo?.realName,
+                        mViewModel.realAuthInfo.value?.userAuthInfoVo?.birthday?.toLong(),
+                        mViewModel.realAuthInfo.value?.userAuthInfoVo?.countryId,
+                        mViewModel.realAuthInfo.value?.userAuthInfoVo?.cardType,
+                        mViewModel.realAuthInfo.value?.userAuthInfoVo?.realName,
                     ),
                     countryId
                 )
@@ -773,8 +773,8 @@ class RealNameAuthActivity : BaseVMActivity<ActivityRealnameAuthLayoutBinding>()
             ) {
                 // realName is added only when present, so the receiver sees no extra rather than a
                 // null one.
-                if (mViewModel.getRealAuthInfo().value?.userAuthInfoVo?.realName != null) {
-                    mViewModel.getRealAuthInfo().value?.userAuthInfoVo?.realName.let { it1 ->
+                if (mViewModel.realAuthInfo.value?.userAuthInfoVo?.realName != null) {
+                    mViewModel.realAuthInfo.value?.userAuthInfoVo?.realName.let { it1 ->
                         putExtra(
                             "realName",
                             it1

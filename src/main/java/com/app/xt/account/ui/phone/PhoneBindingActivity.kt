@@ -70,7 +70,7 @@ class PhoneBindingActivity : BaseVMActivity<ActivityPhoneBindingBinding>() {
 
             // errors while starting the verification are ignored
             try {
-                viewModel.startVerify()
+                viewModel.verify()
             } catch (e: Exception) {
             }
         }
@@ -301,7 +301,7 @@ class PhoneBindingActivity : BaseVMActivity<ActivityPhoneBindingBinding>() {
     ) {
         // The Google code is sent only when googleAuth is true. If it is false or null, null is
         // sent.
-        viewModel.bindAccount(
+        viewModel.doBindingPhone(
             viewModel.defaultCode,
             mBinding.etNewPhone.text.toString(),
             mBinding.etNewPhoneCode.text.toString(),
@@ -319,7 +319,7 @@ class PhoneBindingActivity : BaseVMActivity<ActivityPhoneBindingBinding>() {
         val userInfo = App.userInfo
         // The first argument is 1 for phone sends and 0 for email sends. A phone send goes to the
         // new number when isPhone is true, or to the stored mobile when type is 2.
-        viewModel.sendSmsCode(
+        viewModel.sendSMSCode(
             if (isPhone) 1 else if (mBinding.type == 2) 1 else 0,
             viewModel.defaultCode,
             if (isPhone) {

@@ -99,7 +99,7 @@ class CloseGoogleActivity : BaseVMActivity<ActivityCloseGoogleBinding>() {
         }
 
         // Every value this emits is treated as success: toast, RESULT_OK and close.
-        safetyViewModel.getGoogleAuthResult().observe(this) {
+        safetyViewModel.googleAuthResult.observe(this) {
             showToast(getString(R.string.close_ok))
             setResult(Activity.RESULT_OK)
             finish()
@@ -120,7 +120,7 @@ class CloseGoogleActivity : BaseVMActivity<ActivityCloseGoogleBinding>() {
     }
 
     private fun submit() {
-        safetyViewModel.setGoogleAuth("0", mBinding.etGoogleCode.text.toString(), mBinding.etSafePwd.text.toString(),
+        safetyViewModel.doSetGoogleAuth("0", mBinding.etGoogleCode.text.toString(), mBinding.etSafePwd.text.toString(),
             mBinding.etDynamicCode.text.toString())
     }
 
@@ -141,7 +141,7 @@ class CloseGoogleActivity : BaseVMActivity<ActivityCloseGoogleBinding>() {
             EmptyState -> resp.email
         }
         // A null account is sent as an empty string rather than null.
-        safetyViewModel.sendCode(mobileAuth, areaCode, account ?: "", "199").observe(this, ::onSendCodeSuccess)
+        safetyViewModel.doSendCode(mobileAuth, areaCode, account ?: "", "199").observe(this, ::onSendCodeSuccess)
     }
 
     private fun onSendCodeSuccess(any: Any?) {

@@ -50,7 +50,7 @@ class ReSetGoogleActivity : BaseVMActivity<ActivityLostGoogleBinding>() {
         // 复制密钥
         mBinding.ivCopy.setClickListenerWithDelay {
             // Copies only when the secret has loaded and is non-empty.
-            val key = safetyViewModel.getGoogleSecretData().value?.googleSecretKey
+            val key = safetyViewModel.googleSecretData.value?.googleSecretKey
             if (!key.isNullOrEmpty()) {
                 ClipboardUtil.copy(this, key)
                 showToast(getString(R.string.copy_ok))
@@ -139,7 +139,7 @@ class ReSetGoogleActivity : BaseVMActivity<ActivityLostGoogleBinding>() {
             finish()
         }
 
-        safetyViewModel.getGoogleSecretData().observe(this){
+        safetyViewModel.googleSecretData.observe(this){
             mBinding.tvSecretKey.text =getString(R.string.scan_to_bind,it.googleSecretKey)
             val current = App.getCurrentActivity()
             val qrCode = "otpauth://totp/${current.userName}?secret=${it.googleSecretKey}&issuer=DemoApp"
@@ -148,7 +148,7 @@ class ReSetGoogleActivity : BaseVMActivity<ActivityLostGoogleBinding>() {
 
         // Loaded after the observer above is attached, so the key and QR code render when data
         // arrives.
-        safetyViewModel.loadGoogleSecret()
+        safetyViewModel.getGoogleSecret()
         // The photo has no text watcher, so a new photo path must re-run the submit check here.
         photoPath.observe(this) { updateSubmitButton() }
     }
@@ -193,25 +193,25 @@ class ReSetGoogleActivity : BaseVMActivity<ActivityLostGoogleBinding>() {
         val path =   photoPath.value?:return
         // The image is uploaded first. The form is submitted only with the first returned URL, and
         // an empty list shows the upload failure toast.
-        safetyViewModel.uploadSinglePhoto(path).observe(this) { urls ->
+        safetyViewModel.uploadFile(path).observe(this) { urls ->
             if (urls.isNotEmpty()) {
-                safetyViewModel.submitLostGoogleAuth("3",
+                safetyViewModel.doSetGoogleAuth("3",
                     mBinding.etGoogleCode.text.toString(),
                     mBinding.etSafePwd.text.toString(),
                     mBinding.etDynamicCode.text.toString(),
-                    safetyViewModel.getGoogleSecretData().value?.googleSecretKey,
-                    imageUrl = urls[0])
+                    safetyViewModel.googleSecretData.value?.googleSecretKey,
+                    realImg = urls[0])
             } else showToast(getString(R.string.upload_img_fail))
         }
     }
 
     private fun sendVerificationCode() {
-        val user = App.getCurrentActivity()
-        safetyViewModel.sendVerifyCode(
-            verifyType=user.mobileAuth?:0,
-            countryCode=user.countryCode,
-            target = (if(user.mobileAuth == 1) user.mobile else user.email)?:"",
-            bizCode="199"
+        val user = App.userInfo
+        safetyViewModel.doSendCode(
+            user.mobileAuth?:0,
+            user.countryCode,
+            (if(user.mobileAuth == 1) user.mobile else user.email)?:"",
+            "199"
         ).observe(this){
             // The countdown starts only after the send call emits a result.
             codeDownTime.startCounting()

@@ -184,7 +184,7 @@ class ResetSafetyPwdActivity : BaseVMActivity<ActivityResetSafetyPwdBinding>() {
         // never sent.
         val googleCode = if (mBinding.googleAuth == true) mBinding.etGoogleCode.text.toString() else null
 
-        safetyViewModel.findSafePwd(type, account, safetyCode, dynamicCode, newPwd, country, googleCode)
+        safetyViewModel.doFindSafePwd(type, account, safetyCode, dynamicCode, newPwd, country, googleCode)
     }
 
     private fun sendDynamicCode() {
@@ -195,7 +195,7 @@ class ResetSafetyPwdActivity : BaseVMActivity<ActivityResetSafetyPwdBinding>() {
         val account = if (resp.mobileAuth == 1) resp.mobile else resp.email
         // Each click adds an observer to the LiveData returned by this call, and any value it
         // emits starts the countdown.
-        safetyViewModel.sendVerifyCode(type, country, account ?: "", "103").observe(this) {
+        safetyViewModel.doSendCode(type, country, account ?: "", "103").observe(this) {
             onSendCodeSuccess(it)
         }
     }

@@ -237,7 +237,7 @@ class UpdatePwdActivity : BaseVMActivity<ActivityUpdatePwdBinding>() {
         val info =App.userInfo
         // The code goes to the mobile number when mobileAuth is 1, otherwise to the email. A null
         // target is sent as "".
-        safetyViewModel.sendCode(
+        safetyViewModel.doSendCode(
             info.mobileAuth,
             info.countryCode,
             (if(info.mobileAuth==1)info.mobile else info.email)?:"",
@@ -251,7 +251,7 @@ class UpdatePwdActivity : BaseVMActivity<ActivityUpdatePwdBinding>() {
     }
 
     private fun submitPwd() {
-        safetyViewModel.setUserPwd(
+        safetyViewModel.doSetUserPwd(
             mBinding.passwordType.toString(),
             mBinding.etOldPwd.text.toString(),
             mBinding.etNewPwd.text.toString(),

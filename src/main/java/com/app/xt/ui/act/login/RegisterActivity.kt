@@ -117,7 +117,7 @@ class RegisterActivity: BaseVMActivity<ActivityRegisterBinding>() {
                 put("invite_activity_ID", "")
                 put(
                     "register_method",
-                    if (mViewModel.mLoginType.value == 0) "邮箱注册" else "手机注册"
+                    if (mViewModel.loginType.value == 0) "邮箱注册" else "手机注册"
                 )
             })
             // The region check runs before the input rules, so a blocked region gets the notice
@@ -199,12 +199,12 @@ class RegisterActivity: BaseVMActivity<ActivityRegisterBinding>() {
             ) {
                 // Suggestions are rebuilt only in email mode; in phone mode the adapter keeps its
                 // previous entries.
-                if (mViewModel.mLoginType.value == 0) {
+                if (mViewModel.loginType.value == 0) {
                     adapter.clear()
                     // split always yields at least one element, so "abc@gm" gives the prefix
                     // "abc", text without "@" is used whole, and empty text gives "".
                     val prefix = it.toString().split("@")[0]
-                    adapter.addAll(mViewModel.emailSuggestions(prefix))
+                    adapter.addAll(mViewModel.buildEmailCandidates(prefix))
                 }
 
 
@@ -234,7 +234,7 @@ class RegisterActivity: BaseVMActivity<ActivityRegisterBinding>() {
                     mBinding.passwordInput.editText.setText("")
                     mBinding.nameInput.setLayout(mBinding.nameInput.editText.hasFocus())
                     mBinding.passwordInput.setLayout(mBinding.passwordInput.editText.hasFocus())
-                    (mViewModel.mLoginType as MutableLiveData<Int>).value = selectIndexList.first()
+                    mViewModel.loginType.value = selectIndexList.first()
                     configureInputs()
                 }
 
@@ -292,7 +292,7 @@ class RegisterActivity: BaseVMActivity<ActivityRegisterBinding>() {
     }
 
     private fun configureInputs() {
-        val isEmail = mViewModel.mLoginType.value == 0
+        val isEmail = mViewModel.loginType.value == 0
 
         mBinding.nameInput.apply {
             setRegex(if (isEmail) HostUrls.emailRegex else HostUrls.numericCodeRegex)
@@ -388,7 +388,7 @@ class RegisterActivity: BaseVMActivity<ActivityRegisterBinding>() {
         }
 
         // Type 0 is email and 1 is phone; only phone mode shows the country code selector.
-        mViewModel.mLoginType.observe(this) { type ->
+        mViewModel.loginType.observe(this) { type ->
             when (type) {
                 0 -> {
                     mBinding.nameInput.apply {
@@ -407,8 +407,8 @@ class RegisterActivity: BaseVMActivity<ActivityRegisterBinding>() {
 
                     // The country list loads on the first switch to phone mode only; once
                     // countryInfos holds a value it is not requested again.
-                    if (mViewModel.countryInfos.value == null) {
-                        mViewModel.loadCountryInfos("MOBILE", true)
+                    if (mViewModel.getCountryInfos().value == null) {
+                        mViewModel.getCountryList("MOBILE", true)
                     }
                 }
             }
@@ -428,7 +428,7 @@ class RegisterActivity: BaseVMActivity<ActivityRegisterBinding>() {
 
                 // The email or phone target is chosen from the tab selected when the reply
                 // arrives.
-                val isPhone = mViewModel.mLoginType.value == 1
+                val isPhone = mViewModel.loginType.value == 1
                 showSuccessToast(getString(if (isPhone) R.string.send_code_phone_successful else R.string.send_code_email_successful))
                 SecurityAuthActivity.startWithParams(
                     context = this,
@@ -458,7 +458,7 @@ class RegisterActivity: BaseVMActivity<ActivityRegisterBinding>() {
     }
 
     private fun initCountry() {
-        mViewModel.countryInfos.observe(this) { resp ->
+        mViewModel.getCountryInfos().observe(this) { resp ->
             // 国家列表里若有传入的国家，优先使用传入的国家
             val postCountry = postCountryBean?.let { post ->
                 resp.countryList?.find { it.id == post.id }
