@@ -24,7 +24,7 @@ internal class SecurityAuthActivityFaResultHandler(private val activity: Securit
      * the activity only after their follow-up succeeds.
      */
     override fun invoke(faResult: FaCheckTokenResp) {
-        when (activity.securityViewModel.bizType()) {
+        when (activity.securityViewModel.bizType) {
             FaBizType.KYC_PRIMARY -> {
                 // KYC results go back over RxBus to any listener, and then this screen closes.
                 RxBus.post(RxBusData.Action.KYC_PRIMARY.createRxBusData(faResult.faResultId))
@@ -35,19 +35,19 @@ internal class SecurityAuthActivityFaResultHandler(private val activity: Securit
                 activity.finish()
             }
             FaBizType.RETRIEVE_PWD -> {
-                SetPwdActivity.starter.start(activity, faResult.faResultId)
+                SetPwdActivity.start(activity, faResult.faResultId)
                 activity.finish()
             }
             FaBizType.LOGIN -> {
                 // LOGIN leaves the activity open because it is not finished here.
-                activity.securityViewModel.loginWithResultId(faResult.faResultId)
+                activity.securityViewModel.loginBy2Fa(faResult.faResultId)
             }
             FaBizType.BIND_GOOGLE -> {
                 activity.securityViewModel.bindGoogle(
                     GoogleBindReq(
                         faResultId = faResult.faResultId,
-                        safePassword = activity.securityViewModel.googleCode() ?: "",
-                        googleCode = activity.googleSecret ?: ""
+                        googleCode = activity.securityViewModel.googleCode ?: "",
+                        googleSecret = activity.googleSecret ?: ""
                     )
                 ).observe(activity) {
                     // Any value emitted on the returned LiveData counts as success, since the
@@ -99,8 +99,8 @@ internal class SecurityAuthActivityFaResultHandler(private val activity: Securit
             FaBizType.BIND_EMAIL -> {
                 activity.securityViewModel.bindEmail(
                     EmailBindReq(
-                        mail = activity.securityViewModel.email(),
-                        smsCode = activity.securityViewModel.emailCode(),
+                        email = activity.securityViewModel.email,
+                        emailCode = activity.securityViewModel.emailCode ?: "",
                         faResultId = faResult.faResultId
                     )
                 ).observe(activity) {
@@ -111,8 +111,8 @@ internal class SecurityAuthActivityFaResultHandler(private val activity: Securit
             FaBizType.UPDATE_EMAIL -> {
                 activity.securityViewModel.updateEmail(
                     EmailBindReq(
-                        mail = activity.securityViewModel.email(),
-                        smsCode = activity.securityViewModel.emailCode(),
+                        email = activity.securityViewModel.email,
+                        emailCode = activity.securityViewModel.emailCode ?: "",
                         faResultId = faResult.faResultId
                     )
                 ).observe(activity) {
