@@ -140,7 +140,7 @@ class SecondGoogleAuthActivity : BaseVMActivity<ActivitySettingGoogleBinding>() 
         }
         // The fetch runs after the observers are attached so its result fills the footer and QR
         // code.
-        safetyViewModel.fetchGoogleSecret()
+        safetyViewModel.getGoogleSecret()
     }
 
     private fun onVerifySuccess(obj: Any?){

@@ -80,7 +80,7 @@ class AttestLoginActivity:BaseVMActivity<ActivityAttestLoginBinding>() {
             // it.
             it.token = App.userInfo.token
             val json = it.toJsonWithNulls()
-            AppSettings.setXtUserInfo(json)
+            AppSettings.xtUserInfo = json
             // App.userInfo is rebuilt from the same JSON that was persisted, so memory and storage
             // match.
             App.userInfo = LoginResp.setUserInfo(json)
@@ -115,7 +115,7 @@ class AttestLoginActivity:BaseVMActivity<ActivityAttestLoginBinding>() {
             .setClickListener(object : PopupLoginAuth.OnAuthConfirmListener {
                 override fun confirm(code: String, googleCode: String) {
 
-                    viewModel.setLoginAuth(type,code,googleCode).observe(this@AttestLoginActivity,{
+                    viewModel.doSetLoginAuth(type,code,googleCode).observe(this@AttestLoginActivity,{
                         showToast(getString(R.string.oper_ok))
                         // RESULT_OK tells the caller that the login verification mode was changed.
                         setResult(Activity.RESULT_OK)

@@ -91,7 +91,7 @@ class MineActivity : BaseVMActivity<ActivityMineBinding>() {
             it.lastTime = it.lastTime
             it.token = App.userInfo.token
             val userStr = it.toJsonWithNulls()
-            AppSettings.setXtUserInfo(userStr)
+            AppSettings.xtUserInfo = userStr
             //身份换信息
             App.userInfo = LoginResp.setUserInfo(userStr)
             // A null userName leaves whatever name text is already shown.

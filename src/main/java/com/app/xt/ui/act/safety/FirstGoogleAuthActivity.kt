@@ -62,7 +62,7 @@ class FirstGoogleAuthActivity : BaseVMActivity<ActivityVerifyGoogleBinding>() {
         // titleView is the confirm button: after the old code verifies, the second step opens with
         // the type and the entered code.
         mBinding.titleView.setClickListenerWithDelay {
-             viewModelLazy.verifyOldGoogleCode(mBinding.codeEdit.text.toString()).observe(this){
+             viewModelLazy.checkGoogle(mBinding.codeEdit.text.toString()).observe(this){
                  goForResult(SecondGoogleAuthActivity::class, 257) {
                      putExtra("type", mType)
                      putExtra("code", mBinding.codeEdit.text.toString())
