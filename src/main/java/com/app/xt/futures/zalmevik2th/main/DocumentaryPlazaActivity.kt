@@ -27,18 +27,19 @@ import com.app.xtlib.base.act.BaseVMActivity
 import com.app.xtlib.util.RxBus
 import com.app.xtlib.view.dialog.skeleton.RecyclerViewSkeletonScreen
 import app.lang.AppSettings
-import common.registerInBus
-import format.DecimalUtils
+import app.lang.registerInBus
+import app.format.DecimalUtils
 import java.math.BigDecimal
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.skeleton.SkeletonFactory
 import trade.ContractCalculator
 import trade.CopyTradeNavigator
-import utils.formatDecimal
-import utils.scaleToPlainString
-import utils.setClickListenerWithDelay
-import utils.showToast
-import views.setVisibleOrGone
+import app.ui.extensions.formatDecimal
+import app.util.formatDecimal
+import app.util.scaleToPlainString
+import app.util.setClickListenerWithDelay
+import app.util.showToast
+import app.ui.extensions.setVisibleOrGone
 
 /**
  * Copy-trading plaza: lists lead traders in four tabs and shows the user's copy or trader summary.

@@ -5,7 +5,7 @@ import android.content.Intent
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import util.setClickListenerWithDelay
+import app.util.setClickListenerWithDelay
 import com.app.xt.R
 import com.app.xt.databinding.ActivityRechargeAndRaiseHistoryBinding
 import com.app.xt.ui.frg.RRHistoryFragment

@@ -16,8 +16,8 @@ import com.app.xtlib.base.act.BaseVMActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.util.DataState
 import app.util.EmptyState
-import util.ErrorInfo
-import util.setOnClickListenerWithDelay
+import app.util.HttpResult
+import app.util.setOnClickListenerWithDelay
 
 class IncomeListActivity : BaseVMActivity<ActivityOrderRecordBinding>() {
 
@@ -73,7 +73,7 @@ class IncomeListActivity : BaseVMActivity<ActivityOrderRecordBinding>() {
         }
     }
 
-    override fun handleError(code: String?, message: ErrorInfo?, url: String?, context: Context?) {
+    override fun handleError(code: String?, message: HttpResult?, url: String?, context: Context?) {
         super.handleError(code, message, url, context)
 
         // 加载失败时回退页码，第一页保持不变

@@ -29,8 +29,8 @@ import com.app.xtlib.base.frg.BaseFragment
 import config.TradeSettings
 import ext.ApiMessage
 import ext.clickWithTrigger
-import ext.go
-import ext.gone
+import app.util.go
+import app.util.gone
 import ext.toast
 import lang.LanguageManager
 import views.showIf
@@ -566,7 +566,7 @@ class ContractListFragment : BaseFragment<FrgAceBinding>() {
                         }
                     }
                     mBinding.refreshLayout.apply {
-                        t()
+                        finishLoadMore()
                         // Load-more stays off while the list has no rows.
                         setEnableLoadMore(mCurEntrustAdapter.itemCount != 0)
                     }

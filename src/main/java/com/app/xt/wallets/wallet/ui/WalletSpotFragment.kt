@@ -31,15 +31,15 @@ import com.app.xtlib.base.RxBusData
 import com.app.xtlib.base.frg.BaseFragment
 import com.app.xtlib.util.RxBus
 import com.app.xtlib.view.dialog.skeleton.RecyclerViewSkeletonScreen
-import coins.getSpotCoinStatus
-import dialog.DialogBuilder
-import ext.goForResult
-import ext.isNotEmptyObject
-import ext.isNotEmptyString
-import ext.priceInReferCoin
-import ext.showToast
-import ext.singleClick
-import ext.toJsonWithNulls
+import app.wallet.sort.getConvertEnabled
+import app.dialog.DialogBuilder
+import app.util.goForResult
+import app.util.isNotEmptyObject
+import app.util.isNotEmptyString
+import app.util.priceInReferCoin
+import app.util.showToast
+import app.util.singleClick
+import app.util.toJsonWithNulls
 import app.databinding.ids.MarketCache
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.lang.AppSettings
@@ -183,7 +183,7 @@ class WalletSpotFragment : BaseFragment<FragmentWalletSpotBinding>() {
                                                 minAmount
                                             )
                                         ) == -1
-                                        && MarketCache.getSpotCoins().getSpotCoinStatus(
+                                        && MarketCache.getSpotCoins().getConvertEnabled(
                                             index.currencyId
                                         ) == 1
                                     ) {

@@ -12,9 +12,9 @@ import com.app.xt.futures.databinding.ActivityHistoryDividedBinding
 import com.app.xtlib.base.act.BaseVMActivity
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import databinding.BindingIds
-import util.isEmptyObject
-import util.isNotEmptyObject
-import util.setClickListenerWithDelay
+import app.util.isEmptyObject
+import app.util.isNotEmptyObject
+import app.util.setClickListenerWithDelay
 
 @Route(path = "/futures/historyDivided")
 class HistoryDividedActivity : BaseVMActivity<ActivityHistoryDividedBinding>() {

@@ -3,8 +3,8 @@ package com.app.xt.spot.trade.ui.order
 import android.content.Context
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
-import extensions.setVisibleOrGone
-import common.setClickListenerWithDelay
+import app.ui.extensions.setVisibleOrGone
+import app.util.setClickListenerWithDelay
 import com.app.xt.spot.R
 import com.app.xt.spot.data.req.OrderReq
 import com.app.xt.spot.data.xt4.OpenOrderResp
@@ -38,7 +38,7 @@ class TradeHistoryEntrustFragment : BaseFragment<FragmentEntrustLayoutBinding>()
         TradeHistoryEntrustAdapter().apply {
             setOnItemClickListener { adapter, _, position ->
                 val openItem = adapter.getItem(position) as OpenOrderResp
-                TradeOrderDetailActivity.start(requireContext(), openItem, viewModel.getBizType())
+                TradeOrderDetailActivity.start(requireContext(), openItem, viewModel.bizType)
             }
         }
     }
@@ -77,7 +77,7 @@ class TradeHistoryEntrustFragment : BaseFragment<FragmentEntrustLayoutBinding>()
 
     override fun handleError(
         errorCode: String?,
-        result: HttpResult<*>?,
+        result: HttpResult?,
         url: String?,
         context: Context?
     ) {
@@ -96,7 +96,7 @@ class TradeHistoryEntrustFragment : BaseFragment<FragmentEntrustLayoutBinding>()
     override fun initView3() {
         // With no "mType" argument the view model keeps whatever biz type it already had.
         type?.let {
-            viewModel.setBizType(it)
+            viewModel.bizType = it
         }
         vb.hideCancelCb.setVisibleOrGone(true)
         vb.recyclerViewEntrust.apply {
@@ -114,7 +114,7 @@ class TradeHistoryEntrustFragment : BaseFragment<FragmentEntrustLayoutBinding>()
             loadEntrusts(true)
         }
         vb.allSymbol.setClickListenerWithDelay {
-            val symbols = viewModel.buildMarketFilterList(requireContext(), viewModel.getBizType())
+            val symbols = viewModel.buildMarketFilterList(requireContext(), viewModel.bizType)
             AllSymbolListSelectPopup(requireContext()) { item ->
                 viewModel.currentSymbol = if (item == null || item.first == -1) null else item.second
                 loadEntrusts(true)
@@ -133,7 +133,7 @@ class TradeHistoryEntrustFragment : BaseFragment<FragmentEntrustLayoutBinding>()
             viewModel.currentSymbol,
             // When loading more, page from the last loaded order
             if (adapter.itemCount != 0 && !isRefresh) adapter.data.last().orderId else null,
-            viewModel.getBizType(),
+            viewModel.bizType,
             filterSymbol,
             filterSide,
             filterStartTime,
@@ -173,7 +173,7 @@ class TradeHistoryEntrustFragment : BaseFragment<FragmentEntrustLayoutBinding>()
 
     override fun initData4() {
         // Any change in order or trade data reloads the first page.
-        viewModel.orderTradeDataLive.observe(this) {
+        viewModel.getOrderTradeLive().observe(this) {
             loadingMore = false
             loadEntrusts(true)
         }

@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import androidx.recyclerview.widget.LinearLayoutManager
-import extensions.setVisibleOrGone
-import util.showToast
+import app.ui.extensions.setVisibleOrGone
+import app.util.showToast
 import com.app.xt.futures.R
 import com.app.xt.futures.zalmevik2th.single.SingleActivity
 import com.app.xt.futures.databinding.FrgSingleFollowersBinding
@@ -105,8 +105,8 @@ class SingleFollowersFragment : BaseFragment<FrgSingleFollowersBinding>() {
         mBinding.rev.setVisibleOrGone(hasData)
         mBinding.noDataLayout.setVisibleOrGone(!hasData)
         mBinding.refresh.run {
-            t()
-            H(it.hasNext)
+            finishLoadMore()
+            setEnableLoadMore(it.hasNext)
         }
     }
 
@@ -125,7 +125,7 @@ class SingleFollowersFragment : BaseFragment<FrgSingleFollowersBinding>() {
 
     override fun initListener() {
         mBinding.refresh.run {
-            J {
+            setOnLoadMoreListener {
                 // The flag is set before the request so that the cursor comes from the last loaded
                 // item.
                 isLoadMore = true

@@ -13,8 +13,8 @@ import com.app.xt.uikit.popup.AllSymbolListSelectPopup
 import com.app.xt.uikit.popup.CenterPopupCustom
 import com.app.xtlib.base.frg.BaseFragment
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import extensions.setSafeOnClickListener
-import extensions.setVisibleOrGone
+import app.ui.extensions.setSafeOnClickListener
+import app.ui.extensions.setVisibleOrGone
 
 class SingleHistoryFragment : BaseFragment<FrgSingleHistoryBinding>() {
     companion object {
@@ -259,8 +259,8 @@ class SingleHistoryFragment : BaseFragment<FrgSingleHistoryBinding>() {
         }
 
         binding.refresh.apply {
-            t()
-            H(info.hasNext)
+            finishLoadMore()
+            setEnableLoadMore(info.hasNext)
         }
     }
 
