@@ -12,7 +12,7 @@ import com.app.xt.vm.SafetyViewModel
 import com.app.xt.weight.popup.PopupLoginAuth
 import com.app.xtlib.base.act.BaseVMActivity
 import app.lang.AppSettings
-import ext.goForResult
+import app.util.goForResult
 import ext.setClickListenerWithDelay
 import ext.showToast
 import ext.toJsonWithNulls
@@ -80,7 +80,7 @@ class AttestLoginActivity:BaseVMActivity<ActivityAttestLoginBinding>() {
             // it.
             it.token = App.userInfo.token
             val json = it.toJsonWithNulls()
-            AppSettings.setXtUserInfo(json)
+            AppSettings.xtUserInfo = json
             // App.userInfo is rebuilt from the same JSON that was persisted, so memory and storage
             // match.
             App.userInfo = LoginResp.setUserInfo(json)
@@ -115,7 +115,7 @@ class AttestLoginActivity:BaseVMActivity<ActivityAttestLoginBinding>() {
             .setClickListener(object : PopupLoginAuth.OnAuthConfirmListener {
                 override fun confirm(code: String, googleCode: String) {
 
-                    viewModel.setLoginAuth(type,code,googleCode).observe(this@AttestLoginActivity,{
+                    viewModel.doSetLoginAuth(type,code,googleCode).observe(this@AttestLoginActivity,{
                         showToast(getString(R.string.oper_ok))
                         // RESULT_OK tells the caller that the login verification mode was changed.
                         setResult(Activity.RESULT_OK)
