@@ -1,7 +1,5 @@
 package com.app.xt.wallets.utils
 
-import app.endpoints.HostUrls
-import app.lang.AppSettings
 import app.lang.AppTextUtil
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -53,6 +51,7 @@ fun String.toScaledString(scale: Int): String = formatBalance(this, scale)
 /** A coin amount at the coin's precision. */
 fun String.formatAmount(precision: Int): String = formatBalance(this, precision)
 
+@JvmName("formatAmountOf")
 fun formatAmount(value: String?, precision: Int): String = formatBalance(value, precision)
 
 fun formatWithPrecision(value: String, precision: Int): String = value.formatAmount(precision)
@@ -65,7 +64,7 @@ fun dealAmount(value: String?): String = toDisplayAmount(value)
 fun String.toMoneyPrice(): String = toDisplayAmount(this)
 
 /** The assist currency's symbol, e.g. "$" for USD. */
-private fun assistSymbol(): String = AppTextUtil.getCurrencySymbol(AppSettings.assist2)
+private fun assistSymbol(): String = AppTextUtil.getCurrencySymbol(AppTextUtil.getAssistCurrency())
 
 /** "≈" and the assist currency's symbol before [value] (a masked value stays masked). */
 fun toConvertText(value: String?): String = "≈" + assistSymbol() + (value ?: zeroAmount())
@@ -92,8 +91,3 @@ fun String.getAssistSymbol(): String = formatConvertValue()
 
 /** The unit the wallet totals are counted in. */
 fun valuationUnit(): String = "BTC"
-
-/** The help center page the deposit and withdraw screens link to. */
-fun getHelpCenterUrl(): String = HostUrls.supportUrl
-
-fun helpCenterUrl(): String = getHelpCenterUrl()
