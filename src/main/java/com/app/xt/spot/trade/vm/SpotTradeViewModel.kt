@@ -40,15 +40,15 @@ import com.app.xt.spot.websocket.XT4PublicSpotWebSocketManager
 import com.app.xt.websocket.SimpleListener
 import com.app.xtlib.util.RxTimerUtil
 import app.util.DataState
-import ext.None
-import ext.isEmptyObject
-import ext.truncateToScale
+import app.util.EmptyState
+import app.util.isEmptyObject
+import app.util.truncateToScale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.marketdata.MarketDataStore
-import precision.pricePrecisionOf
-import precision.quantityPrecisionOf
+import app.spot.market2.pricePrecisionOf
+import app.spot.market2.quantityPrecisionOf
 import app.websocket.push.AccountSocketListener
 import app.websocket.push.MarketSocketListener
 import market.MarketRepository
@@ -92,7 +92,7 @@ class SpotTradeViewModel(
 
     val timerNetWorth: RxTimerUtil by lazy { RxTimerUtil() }
 
-    private var symbolData = MutableLiveData<SymbolResp.Symbols>()
+    var symbolData = MutableLiveData<SymbolResp.Symbols>()
     private val depthBuffer = ArrayList<DepthSocketResp>()
     private val wsDataTag = "NewWsData"
 
@@ -192,10 +192,10 @@ class SpotTradeViewModel(
     // 盘口数据
     private var depthUiData = MutableLiveData<Depth>()
 
-    private var spotAssetsData = MutableLiveData<SpotCoinAmountBean>()
-    private var marginAssetsData = MutableLiveData<MarginCoinAmountBean>()
-    private var quoteAssetsData = MutableLiveData<Pair<String, List<SpotCoinAmountBean.Asset>>>()
-    private var marginCoinListData = MutableLiveData<List<MarginCoinAmountBean.MarginCoinBean>>()
+    var spotAssetsData = MutableLiveData<SpotCoinAmountBean>()
+    var marginAssetsData = MutableLiveData<MarginCoinAmountBean>()
+    var quoteAssetsData = MutableLiveData<Pair<String, List<SpotCoinAmountBean.Asset>>>()
+    var marginCoinListData = MutableLiveData<List<MarginCoinAmountBean.MarginCoinBean>>()
     private var spotCoinsData = MutableLiveData<List<SpotCoinResp>>()
     private var leverAccountData = MutableLiveData<OverviewLeverAccountResp>() // 概览
     val userKeyData = MutableLiveData<String>()
@@ -277,19 +277,19 @@ class SpotTradeViewModel(
      */
     fun subscribePrivateAccount() {
         if (isPrivateConnected() && UserInfoManager.isLoggedIn()) {
-            SpotChannelSubscriber.subscribeAccount(privateWsManager)
+            with(SpotChannelSubscriber) { privateWsManager.subscribeBalance() }
         }
     }
 
     fun subscribePublicDepth() {
         if (isPublicConnected()) {
-            SpotChannelSubscriber.subscribeDepth(publicWsManager, symbolData.value?.symbol)
+            with(SpotChannelSubscriber) { publicWsManager.subscribeDepthUpdate(symbolData.value?.symbol) }
         }
     }
 
     fun subscribePrivateOrders() {
         if (isPrivateConnected() && UserInfoManager.isLoggedIn()) {
-            SpotChannelSubscriber.subscribeOrders(privateWsManager)
+            with(SpotChannelSubscriber) { privateWsManager.subscribeOrders() }
         }
     }
 
@@ -305,31 +305,42 @@ class SpotTradeViewModel(
      * refreshPrivateData check first.
      */
     fun subscribePrivateBalance() {
-        SpotChannelSubscriber.subscribeBalance(privateWsManager)
+        with(SpotChannelSubscriber) { privateWsManager.subscribeBalance() }
     }
 
     fun refreshPrivateOrders() {
-        SpotChannelSubscriber.refreshOrders(privateWsManager)
+        with(SpotChannelSubscriber) { privateWsManager.subscribeOrders() }
     }
 
     fun subscribePublicTicker(symbol: String?) {
-        SpotChannelSubscriber.subscribeTicker(publicWsManager, symbol)
+        with(SpotChannelSubscriber) { publicWsManager.subscribeTicker(symbol) }
     }
 
     fun unsubscribePublicDepth() {
-        SpotChannelSubscriber.unsubscribeDepth(publicWsManager)
+        with(SpotChannelSubscriber) { publicWsManager.unsubscribeDepthUpdate(symbolData.value?.symbol) }
     }
 
     fun subscribePublicSymbol(symbol: String?) {
-        SpotChannelSubscriber.subscribeSymbol(publicWsManager, symbol)
+        // The depth and ticker listeners above consume these two channels.
+        with(SpotChannelSubscriber) {
+            publicWsManager.subscribeDepthUpdate(symbol)
+            publicWsManager.subscribeTicker(symbol)
+        }
+    }
+
+    fun unsubscribePublicSymbol(symbol: String?) {
+        with(SpotChannelSubscriber) {
+            publicWsManager.unsubscribeDepthUpdate(symbol)
+            publicWsManager.unsubscribeTicker(symbol)
+        }
     }
 
     fun subscribePublicMarket() {
-        SpotChannelSubscriber.subscribeMarket(publicWsManager, symbolData.value?.symbol)
+        subscribePublicSymbol(symbolData.value?.symbol)
     }
 
     fun unsubscribePublicMarket() {
-        SpotChannelSubscriber.unsubscribeMarket(publicWsManager)
+        unsubscribePublicSymbol(symbolData.value?.symbol)
     }
 
     fun sendLiquidationSubscription(market: String?) {}
@@ -397,7 +408,7 @@ class SpotTradeViewModel(
                     // Example: 100 available at price 3 gives 33.33333333.
                     quoteAmount = quoteAvailable.divide(amountPriceValue, 8, RoundingMode.DOWN)
                     DataState(Unit)
-                } else None
+                } else EmptyState
             } else {
                 quoteAvailable = BigDecimal.ZERO
             }
@@ -410,7 +421,7 @@ class SpotTradeViewModel(
                     // price 3.5 gives 7.0.
                     baseAmountValue = baseAvailable.multiply(amountPriceValue)
                     DataState(Unit)
-                } else None
+                } else EmptyState
             } else {
                 baseAvailable = BigDecimal.ZERO
             }
@@ -422,7 +433,7 @@ class SpotTradeViewModel(
                 if (amountPriceValue != BigDecimal.ZERO && amountPriceValue.toDouble() != 0.0) {
                     quoteAmount = quoteAvailable.divide(amountPriceValue, 8, RoundingMode.DOWN)
                     DataState(Unit)
-                } else None
+                } else EmptyState
             } else {
                 quoteAvailable = BigDecimal.ZERO
             }
@@ -433,7 +444,7 @@ class SpotTradeViewModel(
                 if (amountPriceValue != BigDecimal.ZERO && amountPriceValue.toDouble() != 0.0) {
                     baseAmountValue = baseAvailable.multiply(amountPriceValue)
                     DataState(Unit)
-                } else None
+                } else EmptyState
             } else {
                 baseAvailable = BigDecimal.ZERO
             }
@@ -450,14 +461,14 @@ class SpotTradeViewModel(
             if (amountPriceValue != BigDecimal.ZERO && amountPriceValue.toDouble() != 0.0) {
                 quoteAmount = quoteAvailable.divide(amountPriceValue, 8, RoundingMode.DOWN)
                 DataState(Unit)
-            } else None
+            } else EmptyState
         }
         if (bean.c == symbolData.value?.baseCurrency) {
             baseAvailable = bean.available
             if (amountPriceValue != BigDecimal.ZERO && amountPriceValue.toDouble() != 0.0) {
                 baseAmountValue = baseAvailable.multiply(amountPriceValue)
                 DataState(Unit)
-            } else None
+            } else EmptyState
         }
     }
 
@@ -715,6 +726,18 @@ class SpotTradeViewModel(
         timerNetWorth.start({
             launch { user24MoneyData.value = tradeRepository.fetchUserBalance(market) }
         }, 5L, true)
+    }
+
+    /** Remembers the symbol just switched to, so a later fetchCurrentSymbol(false) returns to it. */
+    fun updateCurrentSymbol(symbol: String?, @OrderReq.BizType bizType: String) {
+        currentSymbol = symbol
+    }
+
+    /** The logged-in user's wallet and open orders for the symbol, and the lever account for LEVER. */
+    fun loadUserData(symbol: String?, @OrderReq.BizType bizType: String) {
+        getMarketWallet(symbolData.value, bizType)
+        getTradeEntrust(symbol, bizType)
+        if (bizType == "LEVER") getLeverAccount(symbol)
     }
 
     fun getSingleSymbolPrice(symbol: String?) {
