@@ -3,9 +3,10 @@ package com.app.xt.futures.documentary.adapter
 import android.annotation.SuppressLint
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import util.formatDecimal
-import util.formatMillis
-import util.scaleDecimal
+import app.ui.extensions.formatDecimal
+import app.util.formatDecimal
+import app.util.formatMillis
+import app.util.scaleDecimal
 import com.app.xt.futures.R
 import com.app.xt.futures.documentary.data.FollowerOrderHistoryResp
 import com.app.xt.futures.documentary.vm.DocumentingIndexViewModel

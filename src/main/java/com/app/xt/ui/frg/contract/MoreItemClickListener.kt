@@ -7,7 +7,7 @@ import com.app.xt.weight.popup.PopupContractFee
 import com.app.xt.weight.popup.PopupContractMore
 import app.util.DataState
 import app.util.EmptyState
-import ext.startActivityFromFragment
+import app.util.startActivityFromFragment
 
 class MoreItemClickListener(
     private val fragment: ContractCoinFragment
@@ -19,12 +19,12 @@ class MoreItemClickListener(
     override fun onItemSelected(pos: Int) {
         when (pos) {
             // Resets order state in place without opening any screen.
-            0 -> ContractCoinFragment.resetOrderState(fragment)
+            0 -> fragment.clearOrderState()
 
             // The info screen opens only once getSymbolList2 has a value, since the filler needs
             // it.
             1 -> {
-                val resp = ContractCoinFragment.fetchContractViewModel(fragment).getSymbolList2().value
+                val resp = fragment.contractViewModel.getSymbolList2().value
                 if (resp != null) {
                     startActivityFromFragment(
                         fragment,
@@ -48,8 +48,8 @@ class MoreItemClickListener(
             3 -> {
                 // The fee popup needs both a tradable contract and a non-null step rate; otherwise
                 // nothing is shown.
-                if (ContractCoinFragment.isTradable(fragment)) {
-                    val rate = ContractCoinFragment.fetchContractViewModel(fragment).getStepRate().value
+                if (fragment.isTradeReady()) {
+                    val rate = fragment.contractViewModel.getStepRate().value
                     DataState(rate?.let { step ->
                         PopupContractFee(fragment.requireContext(), step).showPopupWindow()
                     })
@@ -60,7 +60,7 @@ class MoreItemClickListener(
 
             4 -> {
                 // The calculator likewise opens only while the contract is tradable.
-                if (ContractCoinFragment.isTradable(fragment)) {
+                if (fragment.isTradeReady()) {
                     startActivityFromFragment(
                         fragment,
                         CalculatorActivity::class,

@@ -1,7 +1,7 @@
 package com.app.xt.ui.frg.contract
 
 import com.app.xt.weight.pagecontrol.OpenTimeView
-import ext.gone
+import app.util.gone
 
 class OpenTimeFinishedCallback(
     private val fragment: ContractCoinFragment
@@ -11,6 +11,6 @@ class OpenTimeFinishedCallback(
      * Hides the open-time view once it reports the time finished.
      */
     override fun onTimeFinished() {
-        gone(fragment.binding.openTimeView)
+        gone(fragment.mBinding.openTimeView)
     }
 }

@@ -11,11 +11,12 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import extensions.setVisibleOrGone
+import app.ui.extensions.setVisibleOrGone
 import app.util.HttpResult
-import util.formatDecimal
-import util.setClickListenerWithDelay
-import util.showToast
+import app.ui.extensions.formatDecimal
+import app.util.formatDecimal
+import app.util.setClickListenerWithDelay
+import app.util.showToast
 import com.app.xt.apiservices.account.LoginManager
 import com.app.xt.apiservices.account.UserInfoManager
 import com.app.xt.futures.R
@@ -314,8 +315,8 @@ class FuturesCopyFragment : BaseFragment<CommonListLayoutBinding>() {
         // These are the same calls made after list data arrives, so an error ends the refresh or
         // load-more in the same way.
         binding.smartRefresh.apply {
-            x()
-            t()
+            finishRefresh()
+            finishLoadMore()
         }
     }
 
@@ -386,8 +387,8 @@ class FuturesCopyFragment : BaseFragment<CommonListLayoutBinding>() {
             binding.noDataLayout.setVisibleOrGone(!findItems)
 
             binding.smartRefresh.apply {
-                x()
-                t()
+                finishRefresh()
+                finishLoadMore()
             }
         }
 

@@ -12,11 +12,12 @@ import com.app.xt.ui.act.contract.grid.adapter.FuturesCompletedAdapter
 import com.app.xt.ui.act.contract.grid.vm.FuturesGridOrderViewModel
 import com.app.xtlib.base.act.BaseActivity
 import com.app.xtlib.base.frg.BaseFragment
-import extensions.setVisibleOrGone
+import app.ui.extensions.setVisibleOrGone
 import java.math.BigDecimal
 import java.math.RoundingMode
-import utils.formatDecimal
-import utils.scaleToPlainString
+import app.ui.extensions.formatDecimal
+import app.util.formatDecimal
+import app.util.scaleToPlainString
 
 class StrategyDetailsCompletedFragment : BaseFragment<FragmentStrategyDetailsCompletedBinding>() {
 
