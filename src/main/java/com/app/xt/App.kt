@@ -50,7 +50,7 @@ import kotlinx.coroutines.withContext
 import me.jessyan.autosize.AutoSizeConfig
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
-import events.EventParams
+import tracking.EventParams
 
 class App : Application(), Application.ActivityLifecycleCallbacks {
 
@@ -161,12 +161,12 @@ class App : Application(), Application.ActivityLifecycleCallbacks {
             EmptyState -> "not_google_play"
             else -> throw NoWhenBranchMatchedException()
         }
-        AnalyticsTracker.logAdjustEvent("android_install_channel", EventParams<Any>().apply { add("channel", channel) })
+        AnalyticsTracker.logAdjustEvent("android_install_channel", EventParams().apply { put("channel", channel) })
         AppCompatDelegate.setDefaultNightMode(if (AppSettings.isDefaultNightMode) AppCompatDelegate.MODE_NIGHT_YES else AppCompatDelegate.MODE_NIGHT_NO)
         AdjustSdk.trackAuthLevel(userInfo)
         // Runs on the IO dispatcher. setUnlocked(true) happens in the health-check callback.
         // Exceptions are printed and swallowed, so startup continues without the check.
-        if (NetEnvEnum.isLineCheckEnabled()) {
+        if (NetEnvEnum.isEnabled) {
             MainScope().launch {
                 withContext(Dispatchers.IO){
                     try {
@@ -211,7 +211,7 @@ class App : Application(), Application.ActivityLifecycleCallbacks {
             Firebase.crashlytics.log("onActivityResumed" + activity.javaClass.simpleName)
             // Adjust.onResume and onPause are called per activity, pairing with onActivityPaused.
             Adjust.onResume()
-            ProductLogger.logWithDefaultType("onActivityResumed" + activity.javaClass.simpleName)
+            ProductLogger.log("onActivityResumed" + activity.javaClass.simpleName)
 
         } catch (ignored: Exception) {
         }
@@ -275,7 +275,7 @@ class App : Application(), Application.ActivityLifecycleCallbacks {
             // the lock screen again.
             if (activityCount == 0) {
                 inBackground = true
-                ProductLogger.logWithDefaultType("isRunInBackground = true" + activity.javaClass.simpleName)
+                ProductLogger.log("isRunInBackground = true" + activity.javaClass.simpleName)
             }
         } catch (ignored: Exception) {
 
