@@ -155,6 +155,7 @@ object UrlManager {
     val XT_APP_PUBLIC_URL: String get() = getXtAppPublicUrl()
     val urlManagerXTETF: String get() = getXtEtfUrl()
     val urlManagerXTXTETF: String get() = getXtEtfRedemptionUrl()
+    @get:JvmName("xtLoanUrlValue")
     val xtLoanUrl: String get() = buildUrl(Type.XT_LOAN)
     @get:JvmName("apiRootValue")
     val apiRoot: String get() = getApiRoot()

@@ -2,7 +2,7 @@ package com.app.xt.serviceimpl
 
 import android.content.Context
 import app.util.isNotEmptyString
-import util.go
+import app.util.go
 import com.app.xt.aconstant.UrlManager
 import com.app.xt.apiservices.contract.data.ContractTickerResp
 import com.app.xt.apiservices.contract.data.PositionListResp

@@ -41,9 +41,8 @@ class MainServerImp : AppNavigator {
         RouteContext(context).navigate(uri, name)
     }
 
-    override fun getHostUrl(): String {
-        return HostUrls.helpArticleTwoUrl
-    }
+    override val hostUrl: String
+        get() = HostUrls.helpArticleTwoUrl
 
 
     override fun openLogin(context: Context) {
@@ -58,7 +57,6 @@ class MainServerImp : AppNavigator {
       MainActivity.openContract(symbol)
     }
 
-    override fun getDefaultSymbol(): String {
-       return  HostUrls.helpArticleOneUrl
-    }
+    override val defaultSymbol: String
+       get() = HostUrls.helpArticleOneUrl
 }

@@ -23,7 +23,7 @@ class MainServerManager : AppNavigator {
         getMainService().openContract(symbol)
     }
 
-    override fun getDefaultSymbol(): String = getMainService().getDefaultSymbol()
+    override val defaultSymbol: String get() = getMainService().defaultSymbol
 
     override fun openUri(context: Context, uri: String, name: String?) {
         getMainService().openUri(context, uri, name)
@@ -37,7 +37,7 @@ class MainServerManager : AppNavigator {
         getMainService().openLogin(context)
     }
 
-    override fun getHostUrl(): String = getMainService().getHostUrl()
+    override val hostUrl: String get() = getMainService().hostUrl
 
     override fun openTrade(context: Context, isZalmeVik: Boolean) {
         getMainService().openTrade(context, isZalmeVik)

@@ -16,6 +16,7 @@ class ServerConfigManager : SystemInfoService {
         ProviderRegistry().getService("system/server-config") as SystemInfoService
     }
 
+    @JvmName("serverConfigServiceValue")
     fun getServerConfigService(): SystemInfoService {
         return serverConfigService
     }

@@ -61,7 +61,7 @@ data class StrategyDetailResp(
     fun getRunningTime(): Long{
         // This is an end timestamp, not an elapsed span. A null stopTime counts as not yet
         // stopped, so the current clock time is used. A zero stopTime is still returned as is.
-        val endTime = stopTime ?: DateUtils2.instance.currentMillis()
+        val endTime = stopTime ?: DateUtils2.currentMillis()
         return endTime
     }
 

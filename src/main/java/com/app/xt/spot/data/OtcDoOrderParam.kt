@@ -20,5 +20,6 @@ class OtcDoOrderParam (
     val payId: Int? = 0,
     val isNew: Int = 1
 ):BaseReq() {
+    @JvmName("isNewValue")
     fun isNew(): Int = isNew
 }

@@ -13,6 +13,7 @@ class OtcEntrustParam(
     val pageSize: Int = 10,
     val isNewVersion:Boolean = true
 ):BaseReq() {
+    @JvmName("isMyselfValue")
     fun isMyself(): Int = isMyself
 
     fun getIsNewVersion(): Boolean = isNewVersion
