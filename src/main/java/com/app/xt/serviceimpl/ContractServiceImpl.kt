@@ -50,7 +50,7 @@ class ContractServiceImpl : ContractService {
      * 获取可显示的合约
      * @param urlStr 替换行情地址中 "fapi" 的路径段
      */
-    override suspend fun getContractMarketList(urlStr: String): List<SymbolListResp> {
+    override suspend fun fetchSymbols(urlStr: String): List<SymbolListResp> {
         // replace swaps every "fapi" in the base URL, not only the first; without any "fapi" the
         // URL is unchanged.
         return RxHttp.get(
@@ -67,7 +67,7 @@ class ContractServiceImpl : ContractService {
             }
     }
 
-    override fun goAdjustLeverPage(
+    override fun openTrade(
         context: Context,
         symbol: String?,
         type: Int,

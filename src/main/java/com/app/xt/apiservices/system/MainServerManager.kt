@@ -17,6 +17,7 @@ class MainServerManager : AppNavigator {
         ProviderRegistry().getService("system/main-server") as AppNavigator
     }
 
+    @JvmName("mainServiceValue")
     fun getMainService(): AppNavigator = mainService
 
     override fun openContract(symbol: String?) {
