@@ -7,11 +7,11 @@ import com.app.xt.data.req.JumioRealAuthReq
 import com.app.xt.data.resp.JumioRealAuthResp
 import com.app.xt.data.resp.PrimaryCardTypeResp
 import com.app.xt.vm.PublicServiceViewModel
-import repository.JumioRepository
+import kyc.KycAuthApi
 
 class JumioViewModel constructor(
     application: Application,
-    private val jumioRepository: JumioRepository,
+    private val jumioRepository: KycAuthApi,
     private val securityRepository: SecurityRepository
 ) : PublicServiceViewModel(application) {
 
@@ -24,17 +24,18 @@ class JumioViewModel constructor(
     var documentNumber: String? = "" //证件号码
     var cardTypes = listOf<PrimaryCardTypeResp>() //卡类型
     var countryCode = "" // 国家代码
+    var nationalFlagIcon = "" // 国旗
 
     /**
      * Each call wraps a new repository request in its own LiveData. The true flag is set here but
      * not in updateJumioAutStatus.
      */
     fun jumioRealAuth(req: JumioRealAuthReq): LiveData<JumioRealAuthResp> = launchLiveData(true) {
-        jumioRepository.jumioRealAuth(req)
+        jumioRepository.submitJumioRealAuth(req)
     }
 
     fun updateJumioAutStatus(): LiveData<Any> = launchLiveData {
-        jumioRepository.updateJumioAutStatus()
+        jumioRepository.updateJumioAuthStatus()
     }
 
 }

@@ -10,9 +10,9 @@ import com.app.xt.vm.LoginOrRegisterViewModel
 import com.app.xt.vm.SafetyViewModel
 import com.app.xtlib.base.act.BaseVMActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import util.goAndFinish
-import util.setClickListenerWithDelay
-import util.showToast
+import app.util.goAndFinish
+import app.util.setClickListenerWithDelay
+import app.util.showToast
 
 /**
  * Shows the secret key loaded by safetyViewModel. Type 0 passes the key and result_id on to
@@ -46,7 +46,7 @@ class GoogleNewAuthActivity : BaseVMActivity<ActivityGoogleauthNewBinding>() {
     override fun initListeners() {
         // The load starts before the observer is attached. LiveData still hands the latest value
         // to the observer once it is active.
-        safetyViewModel.loadGoogleSecret()
+        safetyViewModel.getGoogleSecret()
         safetyViewModel.googleSecretData.observe(this) {
             getBinding().tipView.text = it.googleSecretKey
             // The key is cached here so the title click can forward it.

@@ -1,6 +1,7 @@
 package com.app.xt.account.ui.kyc
 
 import analytics.AnalyticsTracker
+import tracking.EventParams
 import android.content.Context
 import android.content.Intent
 import android.graphics.Paint
@@ -24,17 +25,17 @@ import com.app.xtlib.base.RxBusData
 import com.app.xtlib.base.act.BaseVMActivity
 import com.app.xtlib.util.RxBus
 import app.lang.AppSettings
-import common.bind
+import app.lang.bind
 import app.util.DataState
-import extension.go
-import extension.loadUrl
-import extension.setClickListenerWithDelay
-import extension.setStyledText
-import extension.startActivityForResultFromActivity
+import app.util.go
+import app.util.loadUrl
+import app.util.setClickListenerWithDelay
+import app.util.setStyledText
+import app.util.startActivityForResultFromActivity
 import app.contract.format.NumberFormatUtils
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import visibility.setVisibleOrGone
-import visibility.setVisibleOrInvisible
+import app.ui.extensions.setVisibleOrGone
+import app.ui.extensions.setVisibleOrInvisible
 
 @Route(path = "/user/realNameAuth")
 class RealNameAuthActivity : BaseVMActivity<ActivityRealnameAuthLayoutBinding>() {
@@ -69,10 +70,12 @@ class RealNameAuthActivity : BaseVMActivity<ActivityRealnameAuthLayoutBinding>()
     }
 
     private var countrySelected = false
-    private var countryId: String? = null
-    private var countryCode: String? = null
-    private var countryDesc: String? = ""
-    private var countryIsoCode: String? = null
+    internal var countryId: String? = null
+    internal var countryCode: String? = null
+    internal var countryDesc: String? = ""
+    internal var countryIsoCode: String? = null
+    internal var mCardType: Int? = null
+    internal var source: String? = null
     /**
      * This stays at 0 until a level button computes it. The retry link sends whatever value was
      * last computed.
@@ -84,10 +87,10 @@ class RealNameAuthActivity : BaseVMActivity<ActivityRealnameAuthLayoutBinding>()
 
         // 点击选择界面
         mBinding.countryLayout.setClickListenerWithDelay {
-            val userStatus = mViewModel.getRealAuthInfo().value?.userAuthInfoVo?.status
+            val userStatus = mViewModel.realAuthInfo.value?.userAuthInfoVo?.status
             // The country can only be changed while primary status is 0 or 3. This matches when
             // countryArrowIcon is shown.
-            if (userStatus == 0 || mViewModel.getRealAuthInfo().value?.userAuthInfoVo?.status == 3
+            if (userStatus == 0 || mViewModel.realAuthInfo.value?.userAuthInfoVo?.status == 3
             ) {
                 // Request code 2 must match the branch in onActivityResult that applies the picked
                 // country.
@@ -107,21 +110,21 @@ class RealNameAuthActivity : BaseVMActivity<ActivityRealnameAuthLayoutBinding>()
         mBinding.checkLimitTv.apply {
             paint.flags = Paint.UNDERLINE_TEXT_FLAG
             setClickListenerWithDelay {
-                val currentPage = mViewModel.getCurrentPage()
+                val currentPage = mViewModel.currentPage
                 val isIe =
-                    mViewModel.getEnterpriseAuth().value?.isEnterpriseAuth ?: false
+                    mViewModel.enterpriseAuth.value?.isEnterpriseAuth ?: false
                 // Enterprise accounts read the withdraw-limit list, and personal accounts read the
                 // KYC limit list.
                 val records = if (isIe) {
-                    mViewModel.getKycWithdrawLimit().value?.record
+                    mViewModel.kycWithdrawLimit.value?.record
                 } else {
-                    mViewModel.getKycLimit().value?.record
+                    mViewModel.kycLimit.value?.record
                 }
                 // The record is matched on the current page: 0, 1 or 2 is set by the real-auth
                 // observer, and 3 by the enterprise limit observer. If nothing matches, the popup
                 // gets null.
                 val records2 = records?.find { item ->
-                    item.authLevel == mViewModel.getCurrentPage()
+                    item.authLevel == mViewModel.currentPage
                 }
                 val popup = PopupCheckLimit(this@RealNameAuthActivity, currentPage, records2)
                 popup.showPopupWindow()
@@ -132,13 +135,13 @@ class RealNameAuthActivity : BaseVMActivity<ActivityRealnameAuthLayoutBinding>()
         mBinding.lv2AuthStatus.setClickListenerWithDelay {
             AnalyticsTracker.logFirebaseEvent(
                 "KYC_ButtonClick",
-                zm.b().apply {
-                    O("kyc_type", "高级认证")
-                    O("verify_step", "视频认证")
-                    O("button_name", "去认证")
+                EventParams().apply {
+                    put("kyc_type", "高级认证")
+                    put("verify_step", "视频认证")
+                    put("button_name", "去认证")
                 }
             )
-            AnalyticsTracker.reportEvent("ce_general-KYC_L2")
+            AnalyticsTracker.logEvent("ce_general-KYC_L2")
             AdjustSdk.trackLevelEvent(2)
             // Navigation happens only on a success state. Loading and error states are ignored.
             mViewModel.observeRealAuthInfo().observe(this) { state ->
@@ -198,13 +201,13 @@ class RealNameAuthActivity : BaseVMActivity<ActivityRealnameAuthLayoutBinding>()
         mBinding.lv1AuthStatus.setClickListenerWithDelay {
             AnalyticsTracker.logFirebaseEvent(
                 "KYC_ButtonClick",
-                zm.b().apply {
-                    O("kyc_type", "初级认证")
-                    O("verify_step", "填表")
-                    O("button_name", "去认证")
+                EventParams().apply {
+                    put("kyc_type", "初级认证")
+                    put("verify_step", "填表")
+                    put("button_name", "去认证")
                 }
             )
-            AnalyticsTracker.reportEvent("ce_general-KYC_L1")
+            AnalyticsTracker.logEvent("ce_general-KYC_L1")
             AdjustSdk.trackLevelEvent(1)
             mViewModel.observeRealAuthInfo().observe(this) { state ->
                 when (state) {
@@ -261,7 +264,7 @@ class RealNameAuthActivity : BaseVMActivity<ActivityRealnameAuthLayoutBinding>()
     }
 
     override fun initView2() {
-        AnalyticsTracker.trackPageView("pv_general-KYC")
+        AnalyticsTracker.logEvent("pv_general-KYC")
         mBinding.setVariable(4, getString(R.string.real_auth_title))
         mBinding.level1limit.text =
             getString(R.string.level1RealNameAuthTip, getString(R.string.level1_default_name))
@@ -485,7 +488,7 @@ class RealNameAuthActivity : BaseVMActivity<ActivityRealnameAuthLayoutBinding>()
 
     override fun initData() {
         setCountryInfo(nationalFlagIconExtra, allNameExtra, countryIdExtra, codeExtra, desExtra)
-        RxBus.toFlowable<RxBusData>()
+        RxBus.rxBus.ofType(RxBusData::class.java)
             .subscribe {
                 if (initializing) {
                     return@subscribe
@@ -505,7 +508,7 @@ class RealNameAuthActivity : BaseVMActivity<ActivityRealnameAuthLayoutBinding>()
             }.bind(this)
 
         // 获取KYC认证信息
-        mViewModel.getRealAuthInfo().observe(this) { kycInfo ->
+        mViewModel.realAuthInfo.observe(this) { kycInfo ->
             updateAuthStatus(kycInfo.userAuthInfoVo)
             // The current page becomes 2 when both levels are approved and 1 when only primary is
             // approved. Any other primary status gives 0. The limit popup depends on this value.
@@ -513,22 +516,22 @@ class RealNameAuthActivity : BaseVMActivity<ActivityRealnameAuthLayoutBinding>()
                 if (kycInfo.userAuthInfoVo.advanceAuthStatus == 2) {
                     AnalyticsTracker.logFirebaseEvent(
                         "KYC_PageView",
-                        zm.b().apply {
-                            O("kyc_type", "高级认证")
-                            O("verify_state", "审核通过")
+                        EventParams().apply {
+                            put("kyc_type", "高级认证")
+                            put("verify_state", "审核通过")
                         }
                     )
                     mBinding.authInfoTv.text =
                         getString(R.string.level2RealNameAuthTip, kycInfo.userAuthInfoVo.realName)
-                    mViewModel.setCurrentPage(2)
+                    mViewModel.currentPage = 2
                 } else {
                     when (kycInfo.userAuthInfoVo.advanceAuthStatus) {
                         1 -> {
                             AnalyticsTracker.logFirebaseEvent(
                                 "KYC_PageView",
-                                zm.b().apply {
-                                    O("kyc_type", "高级认证")
-                                    O("verify_state", "审核中")
+                                EventParams().apply {
+                                    put("kyc_type", "高级认证")
+                                    put("verify_state", "审核中")
                                 }
                             )
                         }
@@ -536,9 +539,9 @@ class RealNameAuthActivity : BaseVMActivity<ActivityRealnameAuthLayoutBinding>()
                         3 -> {
                             AnalyticsTracker.logFirebaseEvent(
                                 "KYC_PageView",
-                                zm.b().apply {
-                                    O("kyc_type", "高级认证")
-                                    O("verify_state", "审核不通过")
+                                EventParams().apply {
+                                    put("kyc_type", "高级认证")
+                                    put("verify_state", "审核不通过")
                                 }
                             )
                         }
@@ -546,16 +549,16 @@ class RealNameAuthActivity : BaseVMActivity<ActivityRealnameAuthLayoutBinding>()
                         else -> {
                             AnalyticsTracker.logFirebaseEvent(
                                 "KYC_PageView",
-                                zm.b().apply {
-                                    O("kyc_type", "初级认证")
-                                    O("verify_state", "审核通过")
+                                EventParams().apply {
+                                    put("kyc_type", "初级认证")
+                                    put("verify_state", "审核通过")
                                 }
                             )
                         }
                     }
                     mBinding.authInfoTv.text =
                         getString(R.string.level1RealNameAuthTip, kycInfo.userAuthInfoVo.realName)
-                    mViewModel.setCurrentPage(1)
+                    mViewModel.currentPage = 1
                 }
                 mViewModel.observeFiatTransactions().observe(this) {
                 }
@@ -563,12 +566,12 @@ class RealNameAuthActivity : BaseVMActivity<ActivityRealnameAuthLayoutBinding>()
                 }
             } else {
                 mBinding.authInfoTv.text = getString(R.string.real_auth_res_goto)
-                mViewModel.setCurrentPage(0)
+                mViewModel.currentPage = 0
                 AnalyticsTracker.logFirebaseEvent(
                     "KYC_PageView",
-                    zm.b().apply {
-                        O("kyc_type", "初级认证")
-                        O(
+                    EventParams().apply {
+                        put("kyc_type", "初级认证")
+                        put(
                             "verify_state", when (kycInfo.userAuthInfoVo.status) {
                                 0 -> "未提交"
                                 1 -> "审核中"
@@ -586,7 +589,7 @@ class RealNameAuthActivity : BaseVMActivity<ActivityRealnameAuthLayoutBinding>()
             // launch or picker choice. Languages "hk" and "cn" show name, and all others show
             // nameEn.
             if (kycInfo.userAuthInfoVo.status == 1 || kycInfo.userAuthInfoVo.status == 2) {
-                when (AppSettings.getLanguage2()) {
+                when (AppSettings.language) {
                     "hk", "cn" -> setCountryInfo(
                         kycInfo.country.nationalFlagIcon,
                         kycInfo.country.name,
@@ -609,7 +612,7 @@ class RealNameAuthActivity : BaseVMActivity<ActivityRealnameAuthLayoutBinding>()
 
         // A level with no record, or with a null limit, shows the not-submitted text instead of a
         // number.
-        mViewModel.getKycLimit().observe(this) {
+        mViewModel.kycLimit.observe(this) {
             mBinding.lv1FiatLimit.text =
                 it.record.find { item ->
                     item.authLevel == 1
@@ -652,8 +655,8 @@ class RealNameAuthActivity : BaseVMActivity<ActivityRealnameAuthLayoutBinding>()
         // Writing the enterprise limits into the KYC limit data re-runs the KYC limit observer.
         // That refills the level 1 and 2 texts from this record list and makes the limit popup
         // read these records. Page 3 makes the popup pick the authLevel 3 entry.
-        mViewModel.getKycWithdrawLimit().observe(this) { withdrawLimit ->
-            mViewModel.getKycLimit().value = withdrawLimit
+        mViewModel.kycWithdrawLimit.observe(this) { withdrawLimit ->
+            mViewModel.kycLimit.value = withdrawLimit
             mBinding.companyFiatLimit.text =
                 withdrawLimit.record.find { item ->
                     item.authLevel == 3
@@ -674,13 +677,13 @@ class RealNameAuthActivity : BaseVMActivity<ActivityRealnameAuthLayoutBinding>()
                 )
             }
                 ?: getString(R.string.real_auth_no_commit)
-            mViewModel.setCurrentPage(3)
+            mViewModel.currentPage = 3
         }
 
         // Enterprise accounts hide both personal levels and the country row and load enterprise
         // limits. Other accounts load personal KYC info instead, so only one of the two data paths
         // runs per result.
-        mViewModel.getEnterpriseAuth().observe(this) {
+        mViewModel.enterpriseAuth.observe(this) {
             when {
                 it.isEnterpriseAuth -> {
                     mBinding.lv1Layout.setVisibleOrGone(false)
@@ -740,15 +743,15 @@ class RealNameAuthActivity : BaseVMActivity<ActivityRealnameAuthLayoutBinding>()
      * loaded yet, goes to PrimaryAuthActivity instead.
      */
     fun goToCertification(hasUserInfo: Boolean = false) {
-        if (mViewModel.getRealAuthInfo().value?.isKycBlack == 0) {
+        if (mViewModel.realAuthInfo.value?.isKycBlack == 0) {
             if (hasUserInfo) {
                 PrimaryCertActivity.start(
                     this@RealNameAuthActivity,
-                    primaryCertBean = PrimaryCertBean(
-                        mViewModel.getRealAuthInfo().value?.userAuthInfoVo?.birthday?.toLong(),
-                        mViewModel.getRealAuthInfo().value?.userAuthInfoVo?.countryId,
-                        mViewModel.getRealAuthInfo().value?.userAuthInfoVo?.cardType,
-                        mViewModel.getRealAuthInfo().value?.userAuthInfoVo?.realName,
+                    bean = PrimaryCertBean(
+                        mViewModel.realAuthInfo.value?.userAuthInfoVo?.birthday?.toLong(),
+                        mViewModel.realAuthInfo.value?.userAuthInfoVo?.countryId,
+                        mViewModel.realAuthInfo.value?.userAuthInfoVo?.cardType,
+                        mViewModel.realAuthInfo.value?.userAuthInfoVo?.realName,
                     )
                 )
             } else {
@@ -756,10 +759,10 @@ class RealNameAuthActivity : BaseVMActivity<ActivityRealnameAuthLayoutBinding>()
                 PrimaryCertActivity.start(
                     this@RealNameAuthActivity,
                     PrimaryCertBean(
-                        mViewModel.getRealAuthInfo().value?.userAuthInfoVo?.birthday?.toLong(),
-                        mViewModel.getRealAuthInfo().value?.userAuthInfoVo?.countryId,
-                        mViewModel.getRealAuthInfo().value?.userAuthInfoVo?.cardType,
-                        mViewModel.getRealAuthInfo().value?.userAuthInfoVo?.realName,
+                        mViewModel.realAuthInfo.value?.userAuthInfoVo?.birthday?.toLong(),
+                        mViewModel.realAuthInfo.value?.userAuthInfoVo?.countryId,
+                        mViewModel.realAuthInfo.value?.userAuthInfoVo?.cardType,
+                        mViewModel.realAuthInfo.value?.userAuthInfoVo?.realName,
                     ),
                     countryId
                 )
@@ -770,8 +773,8 @@ class RealNameAuthActivity : BaseVMActivity<ActivityRealnameAuthLayoutBinding>()
             ) {
                 // realName is added only when present, so the receiver sees no extra rather than a
                 // null one.
-                if (mViewModel.getRealAuthInfo().value?.userAuthInfoVo?.realName != null) {
-                    mViewModel.getRealAuthInfo().value?.userAuthInfoVo?.realName.let { it1 ->
+                if (mViewModel.realAuthInfo.value?.userAuthInfoVo?.realName != null) {
+                    mViewModel.realAuthInfo.value?.userAuthInfoVo?.realName.let { it1 ->
                         putExtra(
                             "realName",
                             it1

@@ -16,7 +16,7 @@ import com.app.xt.apiservices.account.UserInfoManager
 import com.app.xt.futures.R
 import com.app.xt.futures.documentary.data.MyFollowerDetailResp
 import com.app.xtlib.ext.runWithPermissions
-import format.DecimalUtils
+import app.format.DecimalUtils
 import format.saveToPath
 import java.io.File
 import java.math.BigDecimal
@@ -27,12 +27,13 @@ import kotlinx.coroutines.withContext
 import qrcode.QrCodeUtils
 import razerdp.basepopup.compat.BasePopupWindow
 import app.lang.ShareUtils
-import util.captureBitmap
-import util.formatDecimal
-import util.loadImage
-import util.setClickListenerWithDelay
-import util.showToast
-import widget.setVisibleOrGone
+import app.util.captureBitmap
+import app.ui.extensions.formatDecimal
+import app.util.formatDecimal
+import app.util.loadImage
+import app.util.setClickListenerWithDelay
+import app.util.showToast
+import app.ui.extensions.setVisibleOrGone
 
 class PopupCopyShare(context: Context) : BasePopupWindow(context) {
 

@@ -18,12 +18,13 @@ import com.app.xt.futures.R
 import com.app.xt.futures.zalmevik2th.single.data.LeaderStatsResp
 import com.app.xt.futures.documentary.data.MyFollowerDetailResp
 import com.app.xtlib.ext.runWithPermissions
-import extensions.captureBitmap
-import extensions.formatDecimal
-import extensions.loadImage
+import app.util.captureBitmap
+import app.ui.extensions.formatDecimal
+import app.util.formatDecimal
+import app.util.loadImage
 import extensions.roundToScale
-import extensions.setClickListenerWithDelay
-import extensions.showToast
+import app.util.setClickListenerWithDelay
+import app.util.showToast
 import java.io.File
 import java.math.BigDecimal
 import kotlinx.coroutines.Dispatchers
@@ -33,7 +34,7 @@ import kotlinx.coroutines.withContext
 import qrcode.QrCodeUtils
 import razerdp.basepopup.compat.BasePopupWindow
 import app.lang.ShareUtils
-import utils.DecimalUtils
+import app.format.DecimalUtils
 import app.format.ImageUtils
 
 /**

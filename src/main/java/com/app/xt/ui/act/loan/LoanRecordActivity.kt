@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.annotation.RequiresApi
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.rx.registerInBus
+import app.lang.registerInBus
 import app.util.HttpResult
 import app.util.scaleToPlainString
 import app.util.setClickListenerWithDelay

@@ -42,7 +42,7 @@ import app.ui.extensions.dpToPxFloat
 import app.ui.extensions.setVisibleOrGone
 import app.format.ScreenUtils
 import app.contract.format.RouteContext
-import app.validation.RegexPatterns
+import app.endpoints.HostUrls
 import analytics.AnalyticsTracker
 import tracking.EventParams
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -111,13 +111,13 @@ class RegisterActivity: BaseVMActivity<ActivityRegisterBinding>() {
 
         // 注册按钮点击
         mBinding.submitButton.setClickListenerWithDelay {
-            AnalyticsTracker.track("RegisterButtonClick", EventParams().apply {
+            AnalyticsTracker.logEvent("RegisterButtonClick", EventParams().apply {
                 // The invite code is logged even when it is empty or the field is hidden.
                 put("invite_code", mBinding.referralEt.textString)
                 put("invite_activity_ID", "")
                 put(
                     "register_method",
-                    if (mViewModel.mLoginType.value == 0) "邮箱注册" else "手机注册"
+                    if (mViewModel.loginType.value == 0) "邮箱注册" else "手机注册"
                 )
             })
             // The region check runs before the input rules, so a blocked region gets the notice
@@ -199,12 +199,12 @@ class RegisterActivity: BaseVMActivity<ActivityRegisterBinding>() {
             ) {
                 // Suggestions are rebuilt only in email mode; in phone mode the adapter keeps its
                 // previous entries.
-                if (mViewModel.mLoginType.value == 0) {
+                if (mViewModel.loginType.value == 0) {
                     adapter.clear()
                     // split always yields at least one element, so "abc@gm" gives the prefix
                     // "abc", text without "@" is used whole, and empty text gives "".
                     val prefix = it.toString().split("@")[0]
-                    adapter.addAll(mViewModel.emailSuggestions(prefix))
+                    adapter.addAll(mViewModel.buildEmailCandidates(prefix))
                 }
 
 
@@ -234,7 +234,7 @@ class RegisterActivity: BaseVMActivity<ActivityRegisterBinding>() {
                     mBinding.passwordInput.editText.setText("")
                     mBinding.nameInput.setLayout(mBinding.nameInput.editText.hasFocus())
                     mBinding.passwordInput.setLayout(mBinding.passwordInput.editText.hasFocus())
-                    (mViewModel.mLoginType as MutableLiveData<Int>).value = selectIndexList.first()
+                    mViewModel.loginType.value = selectIndexList.first()
                     configureInputs()
                 }
 
@@ -292,10 +292,10 @@ class RegisterActivity: BaseVMActivity<ActivityRegisterBinding>() {
     }
 
     private fun configureInputs() {
-        val isEmail = mViewModel.mLoginType.value == 0
+        val isEmail = mViewModel.loginType.value == 0
 
         mBinding.nameInput.apply {
-            setRegex(if (isEmail) RegexPatterns.emailRegex else RegexPatterns.numericCodeRegex)
+            setRegex(if (isEmail) HostUrls.emailRegex else HostUrls.numericCodeRegex)
             setErrorText(
                 getString(if (isEmail) R.string.email_regex_error else R.string.please_enter_correct_mobile_error)
             )
@@ -305,7 +305,7 @@ class RegisterActivity: BaseVMActivity<ActivityRegisterBinding>() {
 
         mBinding.passwordInput.apply {
             Regex("^(?=.*[A-Z])(?=.*\\d)[A-Za-z\\d\$\$!@#\$\\%\\^\\&\\*\\(\\)]{8,1000}")
-            setRegex(RegexPatterns.strongPasswordRegex)
+            setRegex(HostUrls.strongPasswordRegex)
             setErrorText(getString(R.string.tfa_pwd_error_content))
         }
     }
@@ -388,7 +388,7 @@ class RegisterActivity: BaseVMActivity<ActivityRegisterBinding>() {
         }
 
         // Type 0 is email and 1 is phone; only phone mode shows the country code selector.
-        mViewModel.mLoginType.observe(this) { type ->
+        mViewModel.loginType.observe(this) { type ->
             when (type) {
                 0 -> {
                     mBinding.nameInput.apply {
@@ -407,8 +407,8 @@ class RegisterActivity: BaseVMActivity<ActivityRegisterBinding>() {
 
                     // The country list loads on the first switch to phone mode only; once
                     // countryInfos holds a value it is not requested again.
-                    if (mViewModel.countryInfos.value == null) {
-                        mViewModel.loadCountryInfos("MOBILE", true)
+                    if (mViewModel.getCountryInfos().value == null) {
+                        mViewModel.getCountryList("MOBILE", true)
                     }
                 }
             }
@@ -428,27 +428,26 @@ class RegisterActivity: BaseVMActivity<ActivityRegisterBinding>() {
 
                 // The email or phone target is chosen from the tab selected when the reply
                 // arrives.
-                val isPhone = mViewModel.mLoginType.value == 1
+                val isPhone = mViewModel.loginType.value == 1
                 showSuccessToast(getString(if (isPhone) R.string.send_code_phone_successful else R.string.send_code_email_successful))
-                SecurityAuthActivity.start(
-                    mContext = this,
+                SecurityAuthActivity.startWithParams(
+                    context = this,
                     type = FaBizType.REGISTER,
-                    respData = ProductResp(
+                    product = ProductResp(
                         email = if (isPhone) null else mBinding.nameInput.textString,
-                        phone = if (isPhone) mBinding.nameInput.textString else null,
-                        serialNo = "",
-                        size = ProductType.ONLY_ONE,
-                        validateItems = arrayListOf(
+                        mobile = if (isPhone) mBinding.nameInput.textString else null,
+                        faCheckId = "",
+                        productType = ProductType.ONLY_ONE,
+                        validateItem = arrayListOf(
                             if (isPhone) ValidateItems(
                                 ValidateItem.PHONE,
                                 "101"
                             ) else ValidateItems(ValidateItem.EMAIL, "101")
-                        ),
-                        unreadNum = 0
+                        )
                     ),
-                    certificate = mViewModel.certificate,
+                    mPuzzleValidateString = mViewModel.certificate,
                     countryCode = mViewModel.selectedCountry?.code,
-                    invitationCode = mBinding.referralEt.textString.takeIf { it.isNotEmpty() },
+                    code = mBinding.referralEt.textString.takeIf { it.isNotEmpty() },
                     password = mBinding.passwordInput.textString,
                     countryId = mViewModel.selectedCountry?.id
                 )
@@ -459,7 +458,7 @@ class RegisterActivity: BaseVMActivity<ActivityRegisterBinding>() {
     }
 
     private fun initCountry() {
-        mViewModel.countryInfos.observe(this) { resp ->
+        mViewModel.getCountryInfos().observe(this) { resp ->
             // 国家列表里若有传入的国家，优先使用传入的国家
             val postCountry = postCountryBean?.let { post ->
                 resp.countryList?.find { it.id == post.id }

@@ -14,14 +14,15 @@ import com.app.xt.vm.ContractViewModel
 import com.app.xt.weight.popup.PopupCoinSelect
 import com.app.xtlib.base.act.BaseActivity
 import com.app.xtlib.base.frg.BaseFragment
-import extensions.setVisibleOrGone
-import format.DecimalUtils
-import util.formatDecimal
-import util.gone
-import util.setClickListenerWithDelay
-import util.stripTrailingZeros
-import util.toFormattedString
-import util.visible
+import app.ui.extensions.setVisibleOrGone
+import app.format.DecimalUtils
+import app.ui.extensions.formatDecimal
+import app.util.formatDecimal
+import app.util.gone
+import app.util.setClickListenerWithDelay
+import app.util.stripTrailingZeros
+import app.util.toFormattedString
+import app.util.visible
 
 class ContractInfo2Fragment : BaseFragment<FrgContractInfo2Binding>() {
     companion object {

@@ -10,8 +10,8 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.lang.AppSettings
 import common.bindLifecycle
 import app.locale.LocaleHelper
-import ext.setClickListenerWithDelay
-import ext.startActivityFromFragment
+import app.util.setClickListenerWithDelay
+import app.util.startActivityFromFragment
 import analytics.AnalyticsTracker
 import com.app.xt.R
 import com.app.xt.databinding.FragmentDealBinding

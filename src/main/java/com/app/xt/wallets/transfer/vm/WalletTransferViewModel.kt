@@ -20,8 +20,8 @@ import app.spot.market2.SymbolUtils
 import app.wallet.repo.WalletBalanceRepository
 import app.lang.AppSettings
 import app.wallet.sort.UserFundAmountComparator
-import util.isNotEmptyObject
-import util.priceInReferCoin
+import app.util.isNotEmptyObject
+import app.util.priceInReferCoin
 import java.util.Collections
 
 class WalletTransferViewModel(
@@ -488,7 +488,7 @@ class WalletTransferViewModel(
     /**
      * 转出账户的币种写入类型 1，转入账户的币种写入类型 2
      */
-    fun getTransferAllCurrencyList(
+    fun requestFundsFor(
         symbolName: String?,
         fromAccount: String,
         toAccount: String,

@@ -24,19 +24,19 @@ import com.app.xtlib.util.RxBus
 import com.app.xtlib.view.dialog.skeleton.RecyclerViewSkeletonScreen
 import app.util.DefaultTextWatcher
 import app.util.HttpResult
-import util.gone
-import util.isEmptyObject
-import util.isEmptyString
-import util.isNotEmptyObject
-import util.isNotEmptyString
-import util.priceInReferCoin
-import util.setClickListenerWithDelay
-import util.visible
-import extensions.setVisibleOrGone
+import app.util.gone
+import app.util.isEmptyObject
+import app.util.isEmptyString
+import app.util.isNotEmptyObject
+import app.util.isNotEmptyString
+import app.util.priceInReferCoin
+import app.util.setClickListenerWithDelay
+import app.util.visible
+import app.ui.extensions.setVisibleOrGone
 import app.lang.AppSettings
-import lang.bind
+import app.lang.bind
 import app.databinding.ids.MarketCache
-import skeleton.ObjectState
+import app.skeleton.SkeletonFactory
 import contract.ContractCalculator
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -540,7 +540,7 @@ class WalletFuturesFragment : BaseFragment<FragmentWalletFuturesBinding>() {
         setHeadView()
         // Built after the adapter is attached to the list, with 10 placeholder rows under a
         // placeholder header.
-        skeletonScreen = ObjectState.recyclerViewBuilder(binding.rvFuturesList)
+        skeletonScreen = SkeletonFactory.recyclerViewBuilder(binding.rvFuturesList)
             .adapter(adapter)
             .enabled(false)
             .itemLayout(R.layout.item_wallet_futures_skeleton)

@@ -9,12 +9,12 @@ import com.app.xt.wallets.utils.placeholderText
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import app.databinding.ids.MarketCache
-import precision.getMaxPrecision
+import app.wallet.sort.getMaxPrecision
 import app.lang.AppSettings
-import util.isNotEmptyObject
-import util.isNotEmptyString
-import util.loadImageWithDefault
-import views.visibleOrGone
+import app.util.isNotEmptyObject
+import app.util.isNotEmptyString
+import app.util.loadImageWithDefault
+import app.ui.extensions.setVisibleOrGone
 
 class WalletSpotAdapter : BaseQuickAdapter<WalletSpotCoinBean, BaseDataBindingHolder<ItemWalletSpotBinding>>(R.layout.item_wallet_spot) {
 
@@ -55,10 +55,10 @@ class WalletSpotAdapter : BaseQuickAdapter<WalletSpotCoinBean, BaseDataBindingHo
             ) {
                 binding.tvCoinAmount.text = item.coinTotalAmount!!.formatAmount(decimalPlaces)
                 binding.tvCoinConvertAmount.text = item.coinConvertAmount?.formatConvertValue()?.replace("≈", "")
-                binding.tvCoinConvertAmount.visibleOrGone(true)
+                binding.tvCoinConvertAmount.setVisibleOrGone(true)
             } else {
                 binding.tvCoinAmount.text = "0".formatAmount(decimalPlaces)
-                binding.tvCoinConvertAmount.visibleOrGone(false)
+                binding.tvCoinConvertAmount.setVisibleOrGone(false)
             }
         }
     }

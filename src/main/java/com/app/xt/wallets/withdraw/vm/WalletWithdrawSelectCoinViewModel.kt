@@ -7,12 +7,12 @@ import app.databinding.ids.MarketCache
 import app.lang.AppSettings
 import app.spot.market2.MarketDataSource2
 import app.spot.market2.SymbolUtils
-import util.priceInReferCoin
+import app.util.priceInReferCoin
 import com.app.xt.apiservices.spot.data.SpotCoinResp
 import com.app.xt.wallets.data.bean.UserFundBean
 import com.app.xt.wallets.data.enumerate.WalletAccountTypeEnum
 import com.app.xtlib.base.vm.BaseViewModel
-import repository.WalletWithdrawSelectCoinRepository
+import com.app.xt.wallets.utils.WalletPublicRepository
 
 /**
  * Backs coin selection for withdraw and transfer screens. Each list is exposed read-only as
@@ -21,7 +21,7 @@ import repository.WalletWithdrawSelectCoinRepository
  */
 class WalletWithdrawSelectCoinViewModel(
     application: Application,
-    walletWithdrawSelectCoinRepository: WalletWithdrawSelectCoinRepository
+    walletWithdrawSelectCoinRepository: WalletPublicRepository
 ) : BaseViewModel(application) {
 
     private val repository = walletWithdrawSelectCoinRepository
