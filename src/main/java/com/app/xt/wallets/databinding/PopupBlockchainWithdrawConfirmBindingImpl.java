@@ -125,6 +125,11 @@ public class PopupBlockchainWithdrawConfirmBindingImpl extends PopupBlockchainWi
   }
 
   @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
   public void executeBindings() {
     synchronized(this) {
       // Clearing the flags is the whole rebind. After this, hasPendingBindings returns false until

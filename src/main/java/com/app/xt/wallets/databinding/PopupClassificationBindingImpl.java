@@ -74,6 +74,11 @@ public class PopupClassificationBindingImpl extends PopupClassificationBinding {
   }
 
   @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
   public void executeBindings() {
     synchronized(this) {
       // Resetting the flags is all a rebind does here.
