@@ -7,6 +7,7 @@ import android.content.SharedPreferences
 
 class MMKV private constructor(private val prefs: SharedPreferences) {
 
+    fun decodeString(key: String): String? = prefs.getString(key, null)
     fun decodeString(key: String, defaultValue: String?): String? = prefs.getString(key, defaultValue)
     fun decodeInt(key: String, defaultValue: Int): Int = prefs.getInt(key, defaultValue)
     fun decodeBool(key: String, defaultValue: Boolean): Boolean = prefs.getBoolean(key, defaultValue)
@@ -53,6 +54,13 @@ class MMKV private constructor(private val prefs: SharedPreferences) {
         fun defaultMMKV(): MMKV? {
             val ctx = context ?: return null
             return default ?: MMKV(ctx.getSharedPreferences("mmkv.default", Context.MODE_PRIVATE)).also { default = it }
+        }
+
+        /** The store named [id], kept in a preferences file of its own. */
+        @JvmStatic
+        fun mmkvWithID(id: String): MMKV {
+            val ctx = checkNotNull(context) { "MMKV.initialize was not called" }
+            return MMKV(ctx.getSharedPreferences("mmkv.$id", Context.MODE_PRIVATE))
         }
     }
 }

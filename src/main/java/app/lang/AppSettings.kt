@@ -45,6 +45,13 @@ object AppSettings {
 
     var defaultNightMode: Boolean  by MmkvProperty("default_NightModes", false)
 
+    // Read both as a property and as a function.
+    var isDefaultNightMode: Boolean
+        @JvmName("isDefaultNightModeValue") get() = defaultNightMode
+        @JvmName("setIsDefaultNightMode") set(value) { defaultNightMode = value }
+
+    fun isDefaultNightMode(): Boolean = defaultNightMode
+
     var assist: String by MmkvProperty("locale_assist", "USD")
 
     var spotSymbol: String by MmkvProperty("spotSymbol", "")
@@ -133,6 +140,13 @@ object AppSettings {
     var hasFinger: Boolean by MmkvProperty("hasFinger", false)
 
     var gesturesInfo: String by MmkvProperty("gesturesInfo", "")
+
+    // The same settings under the names other callers read.
+    var isHasFinger: Boolean
+        get() = hasFinger
+        @JvmName("setIsHasFinger") set(value) { hasFinger = value }
+
+    val gesturesInfo2: String get() = gesturesInfo
 
     var rememberAreaCode: String by MmkvProperty("areaCode", "")
 

@@ -39,6 +39,6 @@ object ToastHelper {
      */
     fun showToast(msg: String?, @DrawableRes icon: Int? = null, @ColorInt messageColor: Int, @ColorInt backgroundColor: Int) {
         // A null msg shows nothing.
-        if (msg != null)ToastConfig2.createStyledToast(icon, messageColor,backgroundColor).apply().show(msg)
+        if (msg != null)ToastConfig2.createStyledToast(icon, messageColor,backgroundColor).apply().showMessage(msg)
     }
 }

@@ -1,24 +1,24 @@
 package app.toast3
 
-import oa.b
-import oa.e_2
+import com.coder.vincent.smart_toast.factory.ToastConfig
+import com.coder.vincent.smart_toast.factory.ToastLocation
 
 abstract class BaseToast(
     private val alias: String
-) : e_2 {
+) : ToastConfig {
 
     private var label: String = ""
     lateinit var message: CharSequence
     override var duration: Int = 0
-    override lateinit var location: b
+    override lateinit var location: ToastLocation
 
 
-    override fun a(): String = label
+    override fun label(): String = label
 
     /**
      * Equal locations match and a null config never does; throws if location is unset.
      */
-    override fun b(config: e_2?): Boolean = location == config?.location
+    override fun isSameLocation(config: ToastConfig?): Boolean = location == config?.location
 
-    override fun c(): String = alias
+    override fun alias(): String = alias
 }

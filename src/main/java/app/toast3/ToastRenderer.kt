@@ -1,13 +1,13 @@
 package app.toast3
 
 import android.view.View
-import oa.a_2
-import oa.e_2
+import com.coder.vincent.smart_toast.compact.CompactToast
+import com.coder.vincent.smart_toast.factory.ToastConfig
 
 interface ToastRenderer {
     /**
      * May return null, so callers must handle a missing toast.
      */
-    fun createToast(config:e_2):a_2?
-    fun show(view: View, config:e_2)
+    fun createToast(config: ToastConfig): CompactToast?
+    fun show(view: View, config: ToastConfig)
 }

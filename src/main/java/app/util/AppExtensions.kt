@@ -92,6 +92,10 @@ fun showToast(text: CharSequence) {
     )
 }
 
+// The same, called on the text.
+@JvmName("showToastOf")
+fun CharSequence.showToast() = showToast(this)
+
 fun showErrorToast(text: String?) {
     // A null text shows no toast.
     text?.let {

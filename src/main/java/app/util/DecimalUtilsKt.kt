@@ -294,6 +294,9 @@ fun Any.toStringMap(): Map<String, String> {
     return JSON.parseObject(jsonString, type)
 }
 
+// The same map under the name the request builders call.
+fun Any.toMapStr(): Map<String, String> = toStringMap()
+
 /**
  * FLOOR rounds toward negative infinity: "-1.231" at 2 gives "-1.24". A negative scale or
  * non-numeric text returns v unchanged.

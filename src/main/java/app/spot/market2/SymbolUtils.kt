@@ -16,7 +16,7 @@ fun List<Symbols>?.filterPlate145Symbols(): List<Symbols>? {
  */
 fun Symbols.isVisibleInList(): Boolean {
     // NONE and DIRECT are hidden from the list; every other level is shown.
-    return displayLevel != DisplayLevel.NONE && displayLevel != DisplayLevel.DIRECT
+    return getDisplayLevelType() != DisplayLevel.NONE && getDisplayLevelType() != DisplayLevel.DIRECT
 }
 
 /**
@@ -31,22 +31,22 @@ fun Symbols.isInPlate145(): Boolean {
  * 是否全量显示
  */
 fun Symbols.isFullDisplay(): Boolean {
-    return displayLevel == DisplayLevel.FULL
+    return getDisplayLevelType() == DisplayLevel.FULL
 }
 
 /**
  * A null receiver returns false here and in isOnline.
  */
 fun Symbols?.isOffline(): Boolean {
-    return this?.state == State.OFFLINE
+    return this?.getStateType() == State.OFFLINE
 }
 
 fun Symbols?.isOnline(): Boolean {
-    return this?.state == State.ONLINE
+    return this?.getStateType() == State.ONLINE
 }
 
 fun Symbols.isNotDelisted(): Boolean {
-    return state != State.DELISTED
+    return getStateType() != State.DELISTED
 }
 
 fun Symbols.quoteCurrencyPrecisionOf(): Int? {
@@ -98,7 +98,7 @@ fun List<Symbols>?.isOnlineBySymbol(symbol: String?): Boolean {
  */
 fun List<Symbols>?.isNotDelistedBySymbol(symbol: String?): Boolean {
     // A null list also counts as not delisted.
-    return findSymbol(symbol)?.state != State.DELISTED
+    return findSymbol(symbol)?.getStateType() != State.DELISTED
 }
 
 fun List<Symbols>?.stateTimeOf(symbol: String?): Long? {
@@ -111,7 +111,7 @@ fun List<Symbols>?.stateTimeOf(symbol: String?): Long? {
 fun List<Symbols>?.isSearchableOrFull(symbol: String?): Boolean {
     findSymbol(symbol)?.let {
         // Only SEARCH and FULL count; a missing symbol gives false.
-        return it.displayLevel == DisplayLevel.SEARCH || it.displayLevel == DisplayLevel.FULL
+        return it.getDisplayLevelType() == DisplayLevel.SEARCH || it.getDisplayLevelType() == DisplayLevel.FULL
     }
     return false
 }
@@ -154,4 +154,32 @@ fun List<Symbols>?.quoteCurrencyPrecisionBySymbol(symbol: String?): Int? {
  */
 fun List<Symbols>?.baseCurrencyPrecisionBySymbol(symbol: String?): Int? {
     return findSymbol(symbol)?.baseCurrencyPrecision
+}
+
+/**
+ * The functions above, called as SymbolUtils.f(receiver, ...).
+ */
+object SymbolUtils {
+    fun isInPlate145(symbol: Symbols): Boolean = symbol.isInPlate145()
+    fun isFullDisplay(symbol: Symbols): Boolean = symbol.isFullDisplay()
+    fun isOffline(symbol: Symbols?): Boolean = symbol.isOffline()
+    fun isOnline(symbol: Symbols?): Boolean = symbol.isOnline()
+    fun isNotDelisted(symbol: Symbols): Boolean = symbol.isNotDelisted()
+    fun pricePrecisionOf(symbol: Symbols?): Int? = symbol.pricePrecisionOf()
+    fun quantityPrecisionOf(symbol: Symbols?): Int? = symbol.quantityPrecisionOf()
+    fun isTradingEnabled(symbol: Symbols?): Boolean? = symbol.isTradingEnabled()
+    fun nextStateTimeOf(symbol: Symbols?): Long? = symbol.nextStateTimeOf()
+    fun containsSymbolInPlate145(symbols: List<Symbols>?, symbol: String?): Boolean = symbols.containsSymbolInPlate145(symbol)
+    fun findSymbol(symbols: List<Symbols>?, symbol: String?): Symbols? = symbols.findSymbol(symbol)
+    fun isFullDisplayed(symbols: List<Symbols>?, symbol: String?): Boolean = symbols.isFullDisplayed(symbol)
+    fun isOnlineBySymbol(symbols: List<Symbols>?, symbol: String?): Boolean = symbols.isOnlineBySymbol(symbol)
+    fun isNotDelistedBySymbol(symbols: List<Symbols>?, symbol: String?): Boolean = symbols.isNotDelistedBySymbol(symbol)
+    fun stateTimeOf(symbols: List<Symbols>?, symbol: String?): Long? = symbols.stateTimeOf(symbol)
+    fun isSearchableOrFull(symbols: List<Symbols>?, symbol: String?): Boolean = symbols.isSearchableOrFull(symbol)
+    fun isInPlate(symbol: Symbols, plateId: Int?): Boolean = symbol.isInPlate(plateId)
+    fun displayWeightBySymbol(symbols: List<Symbols>?, symbol: String?): Int? = symbols.displayWeightBySymbol(symbol)
+    fun pricePrecisionBySymbol(symbols: List<Symbols>?, symbol: String?): Int? = symbols.pricePrecisionBySymbol(symbol)
+    fun quantityPrecisionBySymbol(symbols: List<Symbols>?, symbol: String?): Int? = symbols.quantityPrecisionBySymbol(symbol)
+    fun quoteCurrencyPrecisionBySymbol(symbols: List<Symbols>?, symbol: String?): Int? = symbols.quoteCurrencyPrecisionBySymbol(symbol)
+    fun baseCurrencyPrecisionBySymbol(symbols: List<Symbols>?, symbol: String?): Int? = symbols.baseCurrencyPrecisionBySymbol(symbol)
 }

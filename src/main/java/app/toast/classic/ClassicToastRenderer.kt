@@ -8,10 +8,12 @@ import androidx.annotation.ColorInt
 import androidx.annotation.DrawableRes
 import androidx.core.graphics.drawable.DrawableCompat
 import app.device2.AppGlobals
+import app.device2.AppGlobals.dpPx
+import app.device2.AppGlobals.getDrawableOrNull
 import app.toast3.BaseToast
 import com.coder.vincent.series.annotations.smart_toast.ToastConfig
 import com.coder.vincent.series.annotations.smart_toast.ToastView
-import com.coder.vincent.smart_toast.R
+import com.app.xtlib.R
 import com.coder.vincent.smart_toast.databinding.SmartShowClassicToastBinding
 import kotlin.jvm.JvmField
 
@@ -47,39 +49,39 @@ class ClassicToastRenderer {
         binding.root.setBackgroundResource(config.backgroundRes)
 
         // Text width is the screen width less 64dp, whatever the message length.
-        val width = AppGlobals.screenWidth - AppGlobals.dpToPx(64)
-        binding.b.layoutParams = LinearLayout.LayoutParams(width, ViewGroup.LayoutParams.WRAP_CONTENT)
+        val width = AppGlobals.getScreenWidth() - 64.dpPx
+        binding.toastMsg.layoutParams = LinearLayout.LayoutParams(width, ViewGroup.LayoutParams.WRAP_CONTENT)
 
         // 背景色
         DrawableCompat.setTint(binding.root.background.mutate(), config.backgroundColor)
         // 文字
-        binding.b.text = config.message
-        binding.b.setTextColor(config.textColor)
-        binding.b.textSize = config.textSize
-        binding.b.paint.isFakeBoldText = config.boldText
+        binding.toastMsg.text = config.message
+        binding.toastMsg.setTextColor(config.textColor)
+        binding.toastMsg.textSize = config.textSize
+        binding.toastMsg.paint.isFakeBoldText = config.boldText
         // 图标
         // 获取原始图标
         val icon = config.iconRes?.let {
-            AppGlobals.getDrawableOrNull(it)
+            it.getDrawableOrNull()
         }
         if (icon != null) {
             // An intrinsic size of -1 means the drawable has none, so the text size in dp is used
             // instead.
-            val width = if (icon.intrinsicWidth == -1) AppGlobals.dpToPx(config.textSize) else icon.intrinsicWidth
-            val height = if (icon.intrinsicHeight == -1) AppGlobals.dpToPx(config.textSize) else icon.intrinsicHeight
+            val width = if (icon.intrinsicWidth == -1) config.textSize.dpPx else icon.intrinsicWidth
+            val height = if (icon.intrinsicHeight == -1) config.textSize.dpPx else icon.intrinsicHeight
             // An explicit iconSize wins; otherwise the larger side is used, giving square bounds.
-            val size = config.iconSize?.let { AppGlobals.dpToPx(it) } ?: maxOf(width, height)
+            val size = config.iconSize?.dpPx ?: maxOf(width, height)
             icon.setBounds(0, 0, size, size)
         }
 
         // Any iconPosition other than 0 or 1 shows no icon.
-        binding.b.setCompoundDrawables(
+        binding.toastMsg.setCompoundDrawables(
             icon.takeIf { config.iconPosition == 0 },
             null,
             icon.takeIf { config.iconPosition == 1 },
             null
         )
-        binding.b.compoundDrawablePadding = AppGlobals.dpToPx(config.iconPadding)
+        binding.toastMsg.compoundDrawablePadding = config.iconPadding.dpPx
 
         return binding.root
     }

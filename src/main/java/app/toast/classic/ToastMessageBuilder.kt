@@ -3,7 +3,7 @@ package app.toast.classic
 import android.view.Gravity
 import androidx.annotation.ColorInt
 import androidx.annotation.DrawableRes
-import app.toastbase.ToastLocation
+import com.coder.vincent.smart_toast.factory.ToastLocation
 import app.toastdisplay.ToastDisplay
 
 /**

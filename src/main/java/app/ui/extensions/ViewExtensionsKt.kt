@@ -101,6 +101,11 @@ fun View.setVisibleOrInvisible(isVisible: Boolean) {
     visibility = if (isVisible) View.VISIBLE else View.INVISIBLE
 }
 
+// The same, called with the view as the first argument.
+fun setVisibleOrGone(view: View, isVisible: Boolean) = view.setVisibleOrGone(isVisible)
+
+fun setVisibleOrInvisible(view: View, isVisible: Boolean) = view.setVisibleOrInvisible(isVisible)
+
 /**
  * Adding 0.5 before truncating rounds to the nearest pixel: 10 at density 2.75 gives 27.5 + 0.5,
  * so 28.

@@ -37,7 +37,9 @@ abstract class BaseActivity : AppCompatActivity(), CustomAdapt {
     var loadService: LoadService<*>? = null
 
     private var cachedResources: Resources? = null
-    abstract fun getLayoutId(): Int
+    // Subclasses give the layout under either name.
+    open fun getLayoutId(): Int = getLayoutId2()
+    open fun getLayoutId2(): Int = 0
     lateinit var screenViewModel: ScreenShotViewModel
 
     enum class TransitionMode {
@@ -46,10 +48,9 @@ abstract class BaseActivity : AppCompatActivity(), CustomAdapt {
 
     abstract val transitionMode: TransitionMode
     abstract val isTransitionEnabled: Boolean
-    open val isImmersive: Boolean
-        get() {
-            return true
-        }
+    override fun isImmersive(): Boolean {
+        return true
+    }
 
     open val isLanguageEnabled: Boolean
         get() {
@@ -98,9 +99,13 @@ abstract class BaseActivity : AppCompatActivity(), CustomAdapt {
             }.init()
     }
 
-    abstract fun initView2()
-    abstract fun initData2()
-    abstract fun initListeners()
+    // Subclasses override one name of each pair; both are called.
+    open fun initView() {}
+    open fun initView2() {}
+    open fun initData() {}
+    open fun initData2() {}
+    open fun initListeners() {}
+    open fun initEvents() {}
 
     fun initScreenShot() {
         screenViewModel.registerContentObserver()
@@ -135,13 +140,16 @@ abstract class BaseActivity : AppCompatActivity(), CustomAdapt {
         }
         // Paired with the removal in finish().
         ActivityStack2.push(this)
-        if (isImmersive) {
+        if (isImmersive()) {
             initStatusBar()
         }
         bindContentView()
+        initView()
         initView2()
         initListeners()
+        initEvents()
 
+        initData()
         initData2()
 
 

@@ -12,6 +12,9 @@ abstract class BaseDBActivity<DB : ViewDataBinding> : com.app.xtlib.base.act.Bas
 
     lateinit var mBinding: DB
 
+    // Subclasses read the binding under either name.
+    val binding: DB get() = mBinding
+
     override val transitionMode: TransitionMode
         get() = TransitionMode.FADE
 

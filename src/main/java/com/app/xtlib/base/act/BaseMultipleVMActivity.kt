@@ -15,7 +15,7 @@ import uistate.UiState
 abstract class BaseMultipleVMActivity<DB : ViewDataBinding> : BaseDBActivity<DB>() {
 
     fun observeViewModels() {
-        viewModels.forEach { viewModel ->
+        getViewModels().forEach { viewModel ->
             viewModel.result.observe(this, observer)
         }
     }
@@ -28,7 +28,7 @@ abstract class BaseMultipleVMActivity<DB : ViewDataBinding> : BaseDBActivity<DB>
     override fun onResume() {
         super.onResume()
         // 重置状态
-        viewModels.forEach { viewModel ->
+        getViewModels().forEach { viewModel ->
             viewModel.result.value = Reload
         }
         observeViewModels()
@@ -56,7 +56,7 @@ abstract class BaseMultipleVMActivity<DB : ViewDataBinding> : BaseDBActivity<DB>
      */
     override fun onPause() {
         super.onPause()
-        viewModels.forEach { viewModel ->
+        getViewModels().forEach { viewModel ->
             viewModel.result.removeObserver(observer)
         }
     }
@@ -77,6 +77,6 @@ abstract class BaseMultipleVMActivity<DB : ViewDataBinding> : BaseDBActivity<DB>
         }
     }
 
-    abstract val viewModels: Array<BaseViewModel>
+    abstract fun getViewModels(): Array<BaseViewModel>
 
 }

@@ -14,7 +14,10 @@ import uistate.UiState
 
 abstract class BaseVMActivity<DB : ViewDataBinding> : BaseDBActivity<DB>() {
 
-    abstract val viewModel: BaseViewModel
+    // Subclasses give the view model under either name.
+    open fun getViewModel(): BaseViewModel = provideViewModel()
+    open fun provideViewModel(): BaseViewModel =
+        throw IllegalStateException("${javaClass.name} gives no view model")
 
     /**
      * The observer ignores Reload, so this replaces a stale Loading or error. LiveData accepts
@@ -23,7 +26,7 @@ abstract class BaseVMActivity<DB : ViewDataBinding> : BaseDBActivity<DB>() {
     override fun onResume() {
         super.onResume()
         // 重置状态
-        viewModel.result.value = Reload
+        getViewModel().result.value = Reload
         observeViewModel()
     }
 
@@ -35,7 +38,7 @@ abstract class BaseVMActivity<DB : ViewDataBinding> : BaseDBActivity<DB>() {
     }
 
     private fun observeViewModel() {
-        viewModel.result.observe(this, observer)
+        getViewModel().result.observe(this, observer)
     }
 
     override fun onDestroy() {

@@ -22,7 +22,10 @@ import uistate.UiState
  * DES: Base class for Fragments
  */
 abstract class BaseFragment<DB : ViewDataBinding>() : BaseOriginFragment() {
-    private lateinit var mBinding: DB//布局
+    lateinit var mBinding: DB//布局
+
+    // Subclasses read the binding under either name.
+    val binding: DB get() = mBinding
 
     private var firstLoad: Boolean = true
 
@@ -59,13 +62,13 @@ abstract class BaseFragment<DB : ViewDataBinding>() : BaseOriginFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val b = DataBindingUtil.inflate<DB>(inflater,getLayoutRes(),container,false)
         setBinding(b)
-        getBinding().run {
+        binding.run {
             lifecycleOwner = this@BaseFragment
         }
         // Only the first root is kept. Later calls still inflate a new binding, but return the
         // earlier view.
         if(getRootView() == null){
-            setRootView(getBinding().root)
+            setRootView(binding.root)
         }
         return getRootView()
     }
@@ -73,7 +76,7 @@ abstract class BaseFragment<DB : ViewDataBinding>() : BaseOriginFragment() {
     override fun onDestroy() {
         super.onDestroy()
         // Unbinds the binding from the latest onCreateView, not every one inflated.
-        getBinding().unbind()
+        binding.unbind()
     }
 
     override fun onPause() {
@@ -92,8 +95,11 @@ abstract class BaseFragment<DB : ViewDataBinding>() : BaseOriginFragment() {
         // only while the fragment is not hidden.
         if (firstLoad) {
             initView3()
+            initView()
             initData4()
+            initData()
             initListener()
+            initEvents()
             firstLoad = false
         } else {
             if (!isHidden && isResumed) {
@@ -101,13 +107,18 @@ abstract class BaseFragment<DB : ViewDataBinding>() : BaseOriginFragment() {
             }
         }
     }
-    abstract fun getViewModel(): BaseViewModel?
+    // Subclasses override one name of each pair; both are called.
+    open fun getViewModel(): BaseViewModel? = provideViewModel()
+    open fun provideViewModel(): BaseViewModel? = null
 
-    abstract fun initView3()
+    open fun initView3() {}
+    open fun initView() {}
 
-    abstract fun initListener()
+    open fun initListener() {}
+    open fun initEvents() {}
 
-    abstract fun initData4()
+    open fun initData4() {}
+    open fun initData() {}
 
     open fun onVisible() {}
 
@@ -129,7 +140,6 @@ abstract class BaseFragment<DB : ViewDataBinding>() : BaseOriginFragment() {
         clearViews()
     }
 
-    fun getBinding() = mBinding
 
 
     open fun handleError(

@@ -30,7 +30,10 @@ import uistate.UiState
  * Details: 多个viewModel
  */
 abstract class BaseMultipleVMFragment<DB : ViewDataBinding> : BaseOriginFragment() {
-    private lateinit var mBinding: DB//布局
+    lateinit var mBinding: DB//布局
+
+    // Subclasses read the binding under either name.
+    val binding: DB get() = mBinding
 
     private var firstLoad: Boolean = true
 
@@ -84,13 +87,13 @@ abstract class BaseMultipleVMFragment<DB : ViewDataBinding> : BaseOriginFragment
     ): View? {
         val b = DataBindingUtil.inflate<DB>(inflater, getLayoutRes(), container, false)
         setBinding(b)
-        getBinding().run {
+        binding.run {
             lifecycleOwner = this@BaseMultipleVMFragment
         }
         // The first root is reused on later view creations, although a new binding is still
         // inflated.
         if (getRootView() == null) {
-            setRootView(getBinding().root)
+            setRootView(binding.root)
         }
         return getRootView()
     }
@@ -99,7 +102,7 @@ abstract class BaseMultipleVMFragment<DB : ViewDataBinding> : BaseOriginFragment
     override fun onDestroy() {
         super.onDestroy()
         // Unbinds only the binding from the latest onCreateView.
-        getBinding().unbind()
+        binding.unbind()
     }
 
     override fun onPause() {
@@ -127,7 +130,9 @@ abstract class BaseMultipleVMFragment<DB : ViewDataBinding> : BaseOriginFragment
         if (firstLoad) {
             initView()
             initData3()
+            initData()
             initListener()
+            initEvents()
             firstLoad = false
         } else {
             if (!isHidden && isResumed) {
@@ -143,9 +148,12 @@ abstract class BaseMultipleVMFragment<DB : ViewDataBinding> : BaseOriginFragment
         if (!loadingDialog.isShowing) loadingDialog.show()
     }
 
-    abstract fun initListener()
+    // Subclasses override one name of each pair; both are called.
+    open fun initListener() {}
+    open fun initEvents() {}
 
-    abstract fun initData3()
+    open fun initData3() {}
+    open fun initData() {}
 
     open fun onVisible() {}
 
@@ -167,7 +175,6 @@ abstract class BaseMultipleVMFragment<DB : ViewDataBinding> : BaseOriginFragment
         clearViews()
     }
 
-    fun getBinding() = mBinding
 
 
     // 根据是否夜间模式配置状态栏

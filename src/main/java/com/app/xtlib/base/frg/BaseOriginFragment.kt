@@ -60,7 +60,9 @@ abstract class BaseOriginFragment : Fragment() {
      */
     abstract fun setupViews()
 
-    abstract fun getLayoutRes(): Int
+    // Subclasses give the layout under either name.
+    open fun getLayoutRes(): Int = getLayoutId()
+    open fun getLayoutId(): Int = 0
 
     fun getLoadService() = loadService
 

@@ -1,0 +1,11 @@
+package app.toast.config
+
+import app.toast.classic.ToastBuilderEntry
+import app.toast.classic.ToastMessageBuilder
+
+/**
+ * Entry to the classic toast: each call gives a fresh builder with its own config.
+ */
+object ToastConfig2 {
+    fun create(): ToastBuilderEntry = ToastMessageBuilder()
+}
