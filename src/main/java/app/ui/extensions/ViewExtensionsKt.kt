@@ -102,8 +102,10 @@ fun View.setVisibleOrInvisible(isVisible: Boolean) {
 }
 
 // The same, called with the view as the first argument.
+@JvmName("setVisibleOrGoneOf")
 fun setVisibleOrGone(view: View, isVisible: Boolean) = view.setVisibleOrGone(isVisible)
 
+@JvmName("setVisibleOrInvisibleOf")
 fun setVisibleOrInvisible(view: View, isVisible: Boolean) = view.setVisibleOrInvisible(isVisible)
 
 /**
