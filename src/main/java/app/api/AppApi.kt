@@ -184,7 +184,7 @@ class AppApi {
             ScreenUtils.getVersionName(AppContext.getAppContext()),
             DeviceIdProvider.getDeviceId(AppContext.getAppContext()),
             "${Build.MANUFACTURER}-${Build.MODEL}",
-            if (AppContext.getAppContext().isTablet()) "pad" else "phone"
+            if (isTablet(AppContext.getAppContext())) "pad" else "phone"
         )
         // The request fields are flattened to a string map and sent as JSON body keys.
         return RxHttp
@@ -197,7 +197,7 @@ class AppApi {
      * This call goes through a new HostLineServiceImpl each time rather than through RxHttp here.
      */
     suspend fun getCircuit(): CircuitResp {
-        return HostLineServiceImpl().fetchAllLinesConfig()
+        return HostLineServiceImpl().getAllLinesConfig()
     }
 
 

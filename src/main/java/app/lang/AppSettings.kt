@@ -148,6 +148,30 @@ object AppSettings {
 
     val gesturesInfo2: String get() = gesturesInfo
 
+    val baseUrl2: String @JvmName("baseUrl2") get() = baseUrl
+
+    fun getBaseUrl2(): String = baseUrl
+
+    val baseFinancialUrl2: String get() = baseFinancialUrl
+
+    val baseXtH5Url2: String get() = baseXtH5Url
+
+    var wwwHost: String
+        get() = WWWHost
+        @JvmName("setWwwHostValue") set(value) { WWWHost = value }
+
+    val wwwHost2: String get() = WWWHost
+
+    val streamWSHost2: String get() = streamWSHost
+
+    val fstreamWSHost2: String get() = fstreamWSHost
+
+    var isAllCoinIsOut: Boolean
+        get() = allCoinIsOut
+        @JvmName("setIsAllCoinIsOut") set(value) { allCoinIsOut = value }
+
+    fun getLanguage2(): String = language
+
     var rememberAreaCode: String by MmkvProperty("areaCode", "")
 
     var rememberAreaId: String by MmkvProperty("areaCodeId", "")

@@ -103,7 +103,10 @@ object LocaleHelper {
     }
 
     val language: String
-        get() =AppSettings.language
+        @JvmName("languageValue") get() =AppSettings.language
+
+    // Read both as a property and as a function.
+    fun getLanguage(): String = language
 
     val isChineseRegion: Boolean
         get() = language == "cn" || language == "hk"

@@ -11,4 +11,9 @@ interface HostLineListener {
     fun updateConfiguration(newConfiguration: HostLineConfiguration)
 
     fun resetHost(newHost: String)
+
+    // Stream WebSocket host changes; listeners that don't follow them keep these empty.
+    fun updateFStreamWsHost(host: String) {}
+
+    fun updateStreamWsHost(host: String) {}
 }

@@ -82,6 +82,11 @@ class App : Application(), Application.ActivityLifecycleCallbacks {
             return currentActivity
         }
 
+        fun topActivityRef(): WeakReference<Activity>? = currentActivity
+
+        // currentActivity is cleared when the last visible activity stops.
+        fun isAppInBackground(): Boolean = currentActivity?.get() == null
+
         fun isSkipLock(): Boolean {
             return skipLock
         }

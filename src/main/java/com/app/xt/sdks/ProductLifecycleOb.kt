@@ -48,9 +48,9 @@ class ProductLifecycleOb : androidx.lifecycle.DefaultLifecycleObserver {
                         if (paused) {
                             // With automatic line selection, scene defaults are checked before the
                             // health-check service starts; otherwise only the base URL is checked.
-                            if (NetConnectionUtils.isLineIsAutoSetting2) {
+                            if (NetConnectionUtils.lineIsAutoSetting) {
 
-                                NetworkHealthManager().checkNetworkForSceneDefaults(CircuitConfig.getCircuit(),this,1){list->
+                                NetworkHealthManager().checkNetworkForScene(CircuitConfig.circuit,this,1){list->
                                     NetLineHealthCheckService().start()
                                 }
 
@@ -86,7 +86,7 @@ class ProductLifecycleOb : androidx.lifecycle.DefaultLifecycleObserver {
                 // thread.
                 MainScope().launch {
                     try {
-                        ProductLogger.checkConfig(ApplicationHolder.getApplication())
+                        ProductLogger.checkConfig(ApplicationHolder.application)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }

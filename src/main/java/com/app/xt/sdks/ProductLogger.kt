@@ -39,7 +39,7 @@ object ProductLogger {
     @OptIn(ExperimentalStdlibApi::class)
     suspend fun checkConfig(context: Context): LoganConfigResp? {
         val deviceId = DeviceIdProvider.getDeviceId(context)
-        val user = App.getCurrentActivity().userId
+        val user = App.userInfo.userId
 
         val url = "https://logs.example/logan/salvage/config.json"
         val param = RxHttp.postBody(url)
@@ -79,7 +79,7 @@ object ProductLogger {
 
         log(
                 "{android;" + Build.BRAND + "-" + Build.MODEL + "-" + Build.VERSION.SDK_INT + ";4019000}" +
-                        "{" + App.getCurrentActivity().countryCode + ";" + LocaleHelper.getLanguage() + ";" + (if (AppSettings.isDefaultNightMode()) "dark" else "light") + "}"
+                        "{" + App.userInfo.countryCode + ";" + LocaleHelper.getLanguage() + ";" + (if (AppSettings.isDefaultNightMode()) "dark" else "light") + "}"
         )
 
         MainScope().launch {
@@ -107,12 +107,12 @@ object ProductLogger {
 
     private fun uploadLogs(context: Context) {
         val deviceId = DeviceIdProvider.getDeviceId(context)
-        val user = App.getCurrentActivity().userId
+        val user = App.userInfo.userId
 
         val url = "https://logs.example/logan/upload.json"
         Logan.s(
                 url,
-                toDateString(System.currentTimeMillis()),//当前时间转字符串
+                System.currentTimeMillis().toDateString(),//当前时间转字符串
                 "XT_Android_XT",
                 user ?: "",
                 deviceId,

@@ -113,7 +113,7 @@ class NetworkHealthManager {
         // The checks below run only when automatic selection is off. With it on, this method just
         // logs. type only selects the log message.
         if (!NetConnectionUtils.instance.getLineIsAutoSetting2()) {
-            if (!NetworkUtils.c()) {
+            if (!NetworkUtils.isConnected()) {
                 log("测试线路", "当前网络系统判断不可用")
                 if (App.isAppInBackground().not()) {
                     MainScope().launch {
@@ -670,6 +670,9 @@ class NetworkHealthManager {
         var popupSuppressed = false
 
         var changeDialogSuppressed = false
+
+        // The companion under the name the WebSocket checks log through.
+        val logger: Companion get() = this
 
         fun log(tag: String, msg: String) {
             LongLogger.logChunkedInfo(tag, msg)

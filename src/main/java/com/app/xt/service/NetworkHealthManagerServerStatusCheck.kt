@@ -5,7 +5,7 @@ import com.app.xt.ui.act.mine.circuit.APIVelocityTest
 internal suspend fun NetworkHealthManager.serverStatusCheck(
     currentHost: String
 ) {
-    pendingCalls.add(
+    NetworkHealthManager.pendingCalls.add(
         APIVelocityTest.measure(
             "https://app.$currentHost/serverStatus",
             customCallback = ServerStatusCallback(this)

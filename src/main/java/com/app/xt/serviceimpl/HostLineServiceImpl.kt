@@ -5,7 +5,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import app.bootstrap.CircuitConfig
 import app.bootstrap.LongLogger
-import common.CacheHelper
+import cache.CacheHelper
 import common.JsonUtils
 import com.app.xt.apiservices.system.data.HostLineConfiguration
 import com.app.xt.data.resp.CircuitResp
@@ -120,7 +120,7 @@ class HostLineServiceImpl : HostLineService {
             .flowOn(Dispatchers.IO)
             .timeout(3000)
             .tryAwait {
-                LongLogger.logChunkedInfo("abcd", "请求线路失败 使用缓存的配置 ${toJsonWithNulls(loadCachedConfig())} ")
+                LongLogger.logChunkedInfo("abcd", "请求线路失败 使用缓存的配置 ${loadCachedConfig().toJsonWithNulls()} ")
                 resp = loadCachedConfig()
             }
         // Only a freshly fetched response is cached again. On failure the cache is read, not
@@ -128,7 +128,7 @@ class HostLineServiceImpl : HostLineService {
         val config = if (resp != null) {
             LongLogger.logChunkedInfo(
                 "abcd",
-                "获取线路配置成功 ${toJsonObject(resp!!)}"
+                "获取线路配置成功 ${resp!!.toJsonObject()}"
             )
             saveCachedConfig(resp!!)
             resp!!
@@ -158,7 +158,7 @@ class HostLineServiceImpl : HostLineService {
             // The in-memory copy is set before persisting, so the fallback holds the latest fetch
             // even if putString throws.
             CircuitConfig.circuit = circuitResp
-            CacheHelper.cache().putString("CACHE_KEY_CONFIGS",toJsonWithNulls(circuitResp))
+            CacheHelper.cache().putString("CACHE_KEY_CONFIGS",circuitResp.toJsonWithNulls())
         }catch (e:Exception){
             e.printStackTrace()
         }

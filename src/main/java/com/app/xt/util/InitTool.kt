@@ -39,14 +39,14 @@ import com.xt.app.network.core.interceptor.IHeaderConfig
 import com.xt.app.network.core.interceptor.UrlHostInterceptor
 import contract.ContractTokenProvider
 import app.endpoints.EnvConfig
-import endpoints.getUrlSuffix
-import errorproxy.ErrorProxyRegistry
+import app.endpoints.getUrlSuffix
+import errorhandling.ErrorCenter
 import app.format.AppContext
 import java.net.Proxy
 import java.util.concurrent.TimeUnit
 import app.locale.LocaleHelper
 import app.network.HttpLogForwarder
-import network.HttpLogInterceptor
+import okhttp3.logging.HttpLoggingInterceptor as HttpLogInterceptor
 import okhttp3.OkHttpClient
 import rxhttp.RxHttpPlugins
 import app.stream.StreamUrls
@@ -92,7 +92,7 @@ object InitTool {
         initRxHttp()
         // Registered after initRxHttp, so the client and param hook exist before any error proxy
         // can act.
-        ErrorProxyRegistry.register(NetWorkErrorProxy())
+        ErrorCenter.register(NetWorkErrorProxy())
 
         LocaleHelper.applyLocale(application)
 
@@ -119,18 +119,18 @@ object InitTool {
                 override fun websocketConnectFailedException(url: String) {
                     // When isSkipLock is set, repeated wss failures are ignored entirely, with no
                     // logging and no retest.
-                    if (!App.isSkipLock) {
+                    if (!App.isSkipLock()) {
                         NetworkHealthManager.log(
                             "测试线路wss", "当前 ${url} 失败多次需要重新测试"
                         )
-                        val circuit = CircuitConfig.getCircuit()
+                        val circuit = CircuitConfig.circuit
                         NetworkHealthManager.log(
                             "测试线路wss", "当前 ${url} $circuit"
                         )
                         // Only stream. and fstream. hosts start a line test; failures on other
                         // socket URLs are only logged.
                         if (url.contains("://stream.") || url.contains("://fstream.")) {
-                            WSSHealthCheckManager().testWssAndChooseFast(url, CircuitConfig.getCircuit())
+                            WSSHealthCheckManager().testWSSAndChoseFast(url, CircuitConfig.circuit)
                         }
                     }
                 }
@@ -156,7 +156,7 @@ object InitTool {
                 // A userId of "0" counts as no user, the same rule as HeaderConfig.getUserId; keep
                 // both in step.
                 val uid = if (App.userInfo.isLogin && "0" != App.userInfo.userId) App.userInfo.userId else null
-                val signature = signRequest(param, nonce, uid, App.userInfo.token)
+                val signature = param.signRequest(nonce, uid, App.userInfo.token)
                 param.addHeader("signature", signature)
                 param.addHeader("nonce", nonce)
                 param
@@ -253,8 +253,8 @@ object InitTool {
     // ==================== WebSocket 连接 ====================
 
     fun connectSpotSockets() {
-        XT4PublicSpotWebSocketManager.getInstance().connect(StreamUrls.getPublicUrl())
-        XT4PrivateSpotWebSocketManager.getInstance().connect(StreamUrls.getPrivateUrl())
+        XT4PublicSpotWebSocketManager.getInstance().connect(StreamUrls.publicUrl)
+        XT4PrivateSpotWebSocketManager.getInstance().connect(StreamUrls.privateUrl)
     }
 
     fun connectFuturesSockets() {
@@ -262,21 +262,21 @@ object InitTool {
     }
 
     fun connectFuturesWebSockets() {
-        XTFuturesUserWebSocketManager.INSTANCE.connect(EnvConfig.getUserStreamUrl())
-        XTFuturesMarketPushWebSocketManager.INSTANCE.connect(EnvConfig.getMarketStreamUrl())
+        XTFuturesUserWebSocketManager.INSTANCE.connect(EnvConfig.userStreamUrl)
+        XTFuturesMarketPushWebSocketManager.INSTANCE.connect(EnvConfig.marketStreamUrl)
     }
 
     fun connectIndexAndMarginSockets() {
-        ETFIndexWebSocketManager.getInstance().connect(EnvConfig.getNetworthUrl())
+        ETFIndexWebSocketManager.getInstance().connect(EnvConfig.networthUrl)
         // Appends the query with "?", which assumes getLeverWsUrl returns a URL with no query
         // string of its own.
-        MarginWebSocketManager.getInstance().connect("${EnvConfig.getLeverWsUrl()}?client=android")
+        MarginWebSocketManager.getInstance().connect("${EnvConfig.leverWsUrl}?client=android")
     }
 
     // ==================== 内部辅助类 ====================
 
     class DynamicHostConfig : IDynamicHostConfig {
-        override fun getDynamicHost(): String {
+        override val dynamicHost: String get() {
             // Read on every call and not cached here, so a changed suffix takes effect without
             // rebuilding the client.
             return getUrlSuffix()
@@ -290,27 +290,27 @@ object InitTool {
 
     class HeaderConfig : IHeaderConfig {
 
-        override fun getAPPPkgName(): String = "com.app.xt"
+        override val APPPkgName: String get() = "com.app.xt"
 
-        override fun getAPPChannel(): String = "xtApk"
+        override val APPChannel: String get() = "xtApk"
 
         /**
          * Hard-coded; keep the version name and code in step: 4.19.0 gives 4*1000000 + 19*1000 + 0
          * = 4019000.
          */
-        override fun getAPPVersion(): String = "4.19.0"
+        override val APPVersion: String get() = "4.19.0"
 
-        override fun getAPPVersionCode(): String = "4019000"
+        override val APPVersionCode: String get() = "4019000"
 
-        override fun getAPPLanguage(): String {
+        override val APPLanguage: String get() {
             return LocaleHelper.getLanguageCode(false)
         }
 
-        override fun getApiVersion(): String {
+        override val apiVersion: String get() {
             return "4"
         }
 
-        override fun getUserId(): String? {
+        override val userId: String? get() {
             return if (App.userInfo.isLogin && "0" != App.userInfo.userId) {
                 App.userInfo.userId
             } else null

@@ -27,6 +27,21 @@ object NetConnectionUtils {
      */
     var lineSwitchIndex by MmkvProperty("lineSwitchIndexV2", -1)
 
+    // The same object and settings in the forms other callers use.
+    val instance: NetConnectionUtils get() = this
+
+    val lineIsAutoSetting2: Boolean @JvmName("lineIsAutoSetting2") get() = lineIsAutoSetting
+
+    fun getLineIsAutoSetting2(): Boolean = lineIsAutoSetting
+
+    @JvmName("putLineIsAutoSetting")
+    fun setLineIsAutoSetting(value: Boolean) { lineIsAutoSetting = value }
+
+    @JvmName("putLineSwitchIndex")
+    fun setLineSwitchIndex(index: Int) { lineSwitchIndex = index }
+
+    fun getLineSwitchIndex2(): Int = lineSwitchIndex
+
     fun registerNetworkCallback2(context: Context) {
         val connectivityManager =
             context.applicationContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
