@@ -172,6 +172,10 @@ object AppSettings {
 
     fun getLanguage2(): String = language
 
+    var isUserMsgIsEyes: Boolean
+        get() = userMsgIsEyes
+        @JvmName("setIsUserMsgIsEyes") set(value) { userMsgIsEyes = value }
+
     var rememberAreaCode: String by MmkvProperty("areaCode", "")
 
     var rememberAreaId: String by MmkvProperty("areaCodeId", "")

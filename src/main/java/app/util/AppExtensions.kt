@@ -45,14 +45,14 @@ fun <T : View> T.checkClickDelay(delay: Long = 500): Boolean {
     return flag
 }
 
-fun <T : AppCompatActivity> Context.startActivityFromContext(clazz: KClass<T>, block: ((Intent) -> Unit)? = null) {
+fun <T : AppCompatActivity> Context.startActivityFromContext(clazz: KClass<T>, block: (Intent.() -> Unit)? = null) {
     val intent = Intent(this, clazz.java)
     // Runs before the start, so the block can add extras or flags.
     block?.invoke(intent)
     startActivity(intent)
 }
 
-fun <T : AppCompatActivity> AppCompatActivity.startActivityFromActivity(clazz: KClass<T>, block: ((Intent) -> Unit)? = null) {
+fun <T : AppCompatActivity> AppCompatActivity.startActivityFromActivity(clazz: KClass<T>, block: (Intent.() -> Unit)? = null) {
     val intent = Intent(this, clazz.java)
     block?.invoke(intent)
     startActivity(intent)

@@ -19,7 +19,7 @@ class NotificationBroadcastReceiver : BroadcastReceiver() {
             if(isAppInForeground(context)){
                 //app 已开启点击推送后到对应页面
                 bringAppToFront(context)
-                if (App.instance.isLogin()) {
+                if (App.userInfo.isLogin) {
                     context.startActivityFromContext(MsgActivity::class) {
                         flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
                     }

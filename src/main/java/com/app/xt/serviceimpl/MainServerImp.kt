@@ -9,7 +9,7 @@ import com.app.xt.weight.popup.PopupHomeBuyCoin
 import app.endpoints.HostUrls
 import app.contract.format.RouteContext
 import app.system.AppNavigator
-import util.go
+import app.util.go
 
 class MainServerImp : AppNavigator {
 
@@ -17,10 +17,9 @@ class MainServerImp : AppNavigator {
       MainActivity.openMarket(symbol)
     }
 
-    override fun startMsgActivity(context: Context, isZalmeVik: Boolean) {
-        // Login is checked on App.currentActivity, not on the passed context. Logged-out users go
-        // to LoginActivity instead.
-        if (App.currentActivity.isLogin()) {
+    override fun openTrade(context: Context, isZalmeVik: Boolean) {
+        // Logged-out users go to LoginActivity instead.
+        if (App.userInfo.isLogin) {
             context.go(MsgActivity::class) {
                 // The isZalmeVik flag travels under the "type" extra.
                 putExtra(

@@ -40,7 +40,7 @@ import com.blankj.utilcode.util.LogUtils
 import common.Base64Codec
 import app.contract.format.ContractSettings
 import app.contract.format.StringComparator
-import common.savePrecision
+import app.util.stripTrailingZeros
 import app.util.go
 import app.util.isEmptyObject
 import app.util.isEmptyString
@@ -91,18 +91,18 @@ fun inflateFullScreen(parent: ViewGroup ,@LayoutRes layoutId:Int): View {
  */
 fun interceptorTokenFailure(isJump: Boolean = true) {
     UserInfoUseCase().clearUserInfo()
-    AppSettings.setXtUserInfo("")
-    AppSettings.setAllCoinToken("")
-    AppSettings.setFinancialToken("")
-    AppSettings.setFinancialUserId(0L)
-    AppSettings.setHasFinger(false)
-    AppSettings.setGuideFinger(true)
-    AppSettings.setGesturesInfo("") //清除手势缓存
-    ContractSettings.setUFutureOpened(false)
-    ContractSettings.setDemoFutureOpened(false)
-    ContractSettings.setWorldOpened(false)
+    AppSettings.xtUserInfo = ""
+    AppSettings.allCoinToken = ""
+    AppSettings.financialToken = ""
+    AppSettings.financialUserId = 0L
+    AppSettings.hasFinger = false
+    AppSettings.guideFinger = true
+    AppSettings.gesturesInfo = "" //清除手势缓存
+    ContractSettings.isUFutureOpened = false
+    ContractSettings.isDemoFutureOpened = false
+    ContractSettings.isWorldCheck = false
     TokenManager.clearToken()
-    App.unwrapManager(LoginResp())
+    App.userInfo = LoginResp()
 
     RxBus.post(RxBusData.Action.LOGIN_STATUS.createRxBusData(false))
     if (isJump) {
@@ -117,6 +117,12 @@ fun interceptorTokenFailure(isJump: Boolean = true) {
 fun logout(isJump: Boolean = true) = interceptorTokenFailure(isJump)
 
 fun handleLogout(isJump: Boolean = true) = interceptorTokenFailure(isJump)
+
+/**
+ * Leaves the gesture or fingerprint lock without unlocking it: the session and both locks are
+ * cleared, as on a token failure, and the login screen opens.
+ */
+fun resetUnlockState() = interceptorTokenFailure(true)
 
 /**
  * 比较两个版本号大小
@@ -323,7 +329,7 @@ fun share(
         if (url != null) {
             shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(url))
         } else {
-            LogUtils.j("分享图片失败，插入图片失败")
+            LogUtils.e("分享图片失败，插入图片失败")
         }
     }else{
         shareIntent.putExtra(Intent.EXTRA_TEXT, text)
@@ -620,23 +626,23 @@ fun isTablet(context: Context): Boolean {
 fun formatFileSize(size: Double): String {
     val kiloByte = (size / 1024)
     if (kiloByte < 1) {
-        return  "${savePrecision(size.toString())}Byte"
+        return  "${size.toString().stripTrailingZeros()}Byte"
     }
 
     val megaByte = (kiloByte / 1024)
     if (megaByte < 1) {
-        return  "${savePrecision(BigDecimal(kiloByte).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString())}KB"
+        return  "${BigDecimal(kiloByte).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString().stripTrailingZeros()}KB"
     }
 
     val gigaByte = (megaByte / 1024)
     if (gigaByte < 1) {
-        return "${savePrecision(BigDecimal(megaByte).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString())}MB"
+        return "${BigDecimal(megaByte).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString().stripTrailingZeros()}MB"
     }
 
     val teraBytes = (gigaByte / 1024)
     if (teraBytes < 1) {
-        return "${savePrecision(BigDecimal(gigaByte).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString())}GB"
+        return "${BigDecimal(gigaByte).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString().stripTrailingZeros()}GB"
     }
 
-    return "${savePrecision(BigDecimal(teraBytes).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString())}TB"
+    return "${BigDecimal(teraBytes).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString().stripTrailingZeros()}TB"
 }

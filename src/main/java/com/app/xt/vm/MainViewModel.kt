@@ -43,8 +43,8 @@ class MainViewModel(
         try {
             val curentData = MarketDataSource2().getLocalSpotCoins()
             if (curentData != null && curentData.isNotEmpty()) {
-                MarketDataStore.accessor.setSpotCoins(curentData)
-                MarketCache.setSpotCoins(curentData)
+                MarketDataStore.spotCoins = curentData
+                MarketCache.spotCoins = curentData
             }
             getNetWorkCoinConfigList()
         } catch (error: Exception) {
@@ -62,8 +62,8 @@ class MainViewModel(
             val localMarketConfigList =
                 marketConfigRepository.getLocalMarketConfigListData()
             if (localMarketConfigList?.isNotEmpty() == true) {
-                MarketDataStore.accessor.setSymbols(localMarketConfigList)
-                MarketCache.setSymbols(localMarketConfigList)
+                MarketDataStore.symbols = localMarketConfigList
+                MarketCache.symbols = localMarketConfigList
                 MarketConfigStore.accessor.setMarketConfigs(localMarketConfigList)
             }
             getNetWorkMarketConfigList(localMD5)
@@ -75,8 +75,8 @@ class MainViewModel(
     private suspend fun getNetWorkCoinConfigList() {
         val currencyListData = MarketDataSource2().getNetWorkSpotCoins()
         if (currencyListData.isNotEmpty()) {
-            MarketDataStore.accessor.setSpotCoins(currencyListData)
-            MarketCache.setSpotCoins(currencyListData)
+            MarketDataStore.spotCoins = currencyListData
+            MarketCache.spotCoins = currencyListData
         }
     }
 
@@ -86,9 +86,9 @@ class MainViewModel(
         )
         // A null or empty reply never overwrites what the stores already hold.
         if (result != null && result.isNotEmpty()) {
-            MarketDataStore.accessor.setSymbols(result)
+            MarketDataStore.symbols = result
             MarketConfigStore.accessor.setMarketConfigs(result)
-            MarketCache.setSymbols(result)
+            MarketCache.symbols = result
         }
     }
 
@@ -191,12 +191,12 @@ class MainViewModel(
             val localConfigMarketData = marketConfigRepository.getLocalMarketConfigMD5Data()
             getMarketConfigList(localConfigMarketData)
             val tickersData = spotQuoteRepository.fetchTickers()
-            MarketDataStore.accessor.setTickers(tickersData)
-            val symbolsData = MarketDataStore.accessor.getSymbols()
-            val curTickersData = MarketDataStore.accessor.getTickers()
+            MarketDataStore.tickers = tickersData
+            val symbolsData = MarketDataStore.symbols
+            val curTickersData = MarketDataStore.tickers
             MarketDataSource2().buildOptionalGroupTickers(symbolsData, curTickersData)
                 .let {
-                    MarketDataStore.accessor.setContractTickers(it)
+                    MarketDataStore.contractTickers = it
                 }
         }
     }
@@ -227,21 +227,21 @@ class MainViewModel(
             val localConfigMarketData = marketConfigRepository.getLocalMarketConfigMD5Data()
             getMarketConfigList(localConfigMarketData)
             val tickersData = spotQuoteRepository.fetchTickers()
-            MarketDataStore.accessor.setTickers(tickersData)
-            val symbolsData = MarketDataStore.accessor.getSymbols()
-            val curTickersData = MarketDataStore.accessor.getTickers()
+            MarketDataStore.tickers = tickersData
+            val symbolsData = MarketDataStore.symbols
+            val curTickersData = MarketDataStore.tickers
             // This is built from the store's tickers as set just above, not from tickersData
             // directly, so it sees the same values as other store readers.
             MarketDataSource2().buildOptionalGroupTickers(symbolsData, curTickersData)
                 .let {
-                    MarketDataStore.accessor.setContractTickers(it)
+                    MarketDataStore.contractTickers = it
                 }
             // The decimal map is written to MarketDataStore first. The other stores then copy it
             // from there, so all three hold the same map.
             val curPrices = AnalyticsLogger().fetchDecimalMap()
-            MarketDataStore.accessor.setDecimalMap(curPrices)
-            MarketConfigStore.accessor.setDecimalMap(MarketDataStore.accessor.getDecimalMap())
-            MarketCache.setPrices(MarketDataStore.accessor.getDecimalMap())
+            MarketDataStore.decimalMap = curPrices
+            MarketConfigStore.accessor.setDecimalMap(MarketDataStore.decimalMap)
+            MarketCache.prices = MarketDataStore.decimalMap
             // Coin configs load only after prices, and a failure here stops the lever-market,
             // plate and ETF steps after it.
             getCoinConfigList()
@@ -250,23 +250,23 @@ class MainViewModel(
             // list.
             val disMatchList = curLeverMarketData.filter {
                 SymbolUtils.isNotDelistedBySymbol(
-                    MarketDataStore.accessor.getSymbols(), it.marketName
+                    MarketDataStore.symbols, it.marketName
                 )
             }
-            MarketDataStore.accessor.setLeverMarkets(disMatchList)
-            val isExpect = MarketCache.getLeverMarkets() == disMatchList
+            MarketDataStore.leverMarkets = disMatchList
+            val isExpect = MarketCache.leverMarkets == disMatchList
             // The backup list is filtered from the same unfiltered list, with a different rule, so
             // it can hold markets the main list dropped.
             val backupMarkets = curLeverMarketData.filter {
                 SymbolUtils.isSearchableOrFull(
-                    MarketDataStore.accessor.getSymbols(), it.marketName
+                    MarketDataStore.symbols, it.marketName
                 )
             }
-            MarketDataStore.accessor.setLeverMarketsBackup(backupMarkets)
+            MarketDataStore.leverMarketsBackup = backupMarkets
             val plateListData = mainRepository.getPlateList()
-            MarketDataStore.accessor.setPlates(plateListData)
+            MarketDataStore.plates = plateListData
             val curEtfOperatesData = mainRepository.getEtfByTradeMarket()
-            MarketDataStore.accessor.setAllEtfOperates(curEtfOperatesData)
+            MarketDataStore.allEtfOperates = curEtfOperatesData
         }
     }
 

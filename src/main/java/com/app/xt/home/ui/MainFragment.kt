@@ -34,7 +34,6 @@ class MainFragment : BaseFragment<FragmentMainBinding>() {
     private val vajraAdapter = UserVajraDistrictAdapter()
     private val flipperAdapter = FlipperAdapter()
 
-    val mBinding: FragmentMainBinding get() = getBinding()
 
     override fun getLayoutRes(): Int = R.layout.fragment_main
 

@@ -38,8 +38,7 @@ class MainActivity : BaseVMActivity<ActivityMainBinding>() {
         MainViewModelProvider(this, null, null).invoke() as MainViewModel
     }
 
-    override val viewModel: BaseViewModel
-        get() = mainViewModel
+    override fun getViewModel(): BaseViewModel = mainViewModel
 
     fun viewModel(): MainViewModel = mainViewModel
 

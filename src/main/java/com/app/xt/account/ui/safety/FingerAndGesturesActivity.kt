@@ -203,7 +203,7 @@ class FingerAndGesturesActivity : BaseDBActivity<ActivityFingerGesturesBinding>(
             verifier?.setupPattern(hitIndexList)
         }
         // Without a verifier the pattern never counts as completed.
-        return verifier?.isCompleted() ?: false
+        return verifier?.isCompleted ?: false
     }
 
     /**
@@ -211,11 +211,11 @@ class FingerAndGesturesActivity : BaseDBActivity<ActivityFingerGesturesBinding>(
      */
     private fun handleExit() {
         // Pattern cancellation does nothing unless the verifier reports it is locked.
-        if (verifier?.isLocked() == true) {
+        if (verifier?.isLocked == true) {
             // Mode 2 hides the back button and ignores back presses. A locked but unfinished
             // unlock therefore resets the unlock state before closing.
             if (type == 2) {
-                if (verifier?.isCompleted() == true) {
+                if (verifier?.isCompleted == true) {
                     this.finish()
                 } else {
                     resetUnlockState()
@@ -232,7 +232,7 @@ class FingerAndGesturesActivity : BaseDBActivity<ActivityFingerGesturesBinding>(
         // When biometrics are unavailable this returns silently, with no prompt and no message.
         if (manager.isBiometricAvailable()) {
             manager.authenticate(object : BiometricAuth.BiometricCallback {
-                override fun onSucceeded() {
+                override fun onAuthSucceeded() {
                     // Only modes 0 and 3 toggle the stored fingerprint setting. Mode 2 closes on
                     // success, and modes 1 and 4 just log.
                     if (type != 0 && type != 3) {
@@ -254,16 +254,16 @@ class FingerAndGesturesActivity : BaseDBActivity<ActivityFingerGesturesBinding>(
                         AppSettings.hasFinger = !hasFinger
                         finish()
                     }
-                    LongLogger.logDebug("finer", "onSucceeded")
+                    LongLogger.logChunkedDebug("finer", "onSucceeded")
                 }
 
-                override fun onFailed() {
-                    LongLogger.logDebug("finer", "onFailed")
+                override fun onAuthFailed() {
+                    LongLogger.logChunkedDebug("finer", "onFailed")
                     showToast(getString(R.string.finger_set_error))
                 }
 
                 override fun onAuthError(errorCode: Int, errString: String?) {
-                    LongLogger.logDebug("finer", errorCode.toString() + "---" + errString)
+                    LongLogger.logChunkedDebug("finer", errorCode.toString() + "---" + errString)
                     when (errorCode) {
                         // Only errorCode 7 is handled, and it ends the screen. Mode 2 also resets
                         // the unlock state. Other codes are logged and the screen stays open.
@@ -283,16 +283,16 @@ class FingerAndGesturesActivity : BaseDBActivity<ActivityFingerGesturesBinding>(
     }
 
     private fun refreshPatternTitle() {
-        mBinding.titleTv.text = verifier?.getStatusText()
+        mBinding.titleTv.text = verifier?.message
         mBinding.titleTv.setTextColor(
-            if (verifier?.isCompleted() == true) ContextCompat.getColor(this, R.color.text_color)
+            if (verifier?.isCompleted == true) ContextCompat.getColor(this, R.color.text_color)
             else ContextCompat.getColor(this, R.color.red)
         )
     }
 
-    override fun getTransitionMode(): BaseActivity.TransitionMode = BaseActivity.TransitionMode.FADE
+    override val transitionMode: BaseActivity.TransitionMode = BaseActivity.TransitionMode.FADE
 
-    override fun isTransitionEnabled(): Boolean = true
+    override val isTransitionEnabled: Boolean = true
 
     override fun onBackPressed() {
         // Mode 2 cannot be left with the back key.

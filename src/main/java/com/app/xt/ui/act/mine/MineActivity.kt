@@ -24,22 +24,21 @@ import com.app.xtlib.base.act.BaseVMActivity
 import com.app.xtlib.util.RxBus
 import analytics.AnalyticsTracker
 import app.lang.AppSettings
-import common.bindLifecycle
+import app.lang.bindLifecycle
 import app.contract.format.RouteContext
-import helper.desensitize
-import ktx.go
-import ktx.gone
-import ktx.isNotEmptyObject
-import ktx.setClickListenerWithDelay
-import ktx.showSuccessToast
-import ktx.startActivityByClazz
-import ktx.toJsonWithNulls
-import ktx.visible
+import app.contract.format.NumberFormatter
+import app.util.go
+import app.util.gone
+import app.util.isNotEmptyObject
+import app.util.setClickListenerWithDelay
+import app.util.showSuccessToast
+import app.util.toJsonWithNulls
+import app.util.visible
 import app.locale.LocaleHelper
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.format.ClipboardUtil
 import app.format.FileUtils
-import utils.getVerName
+import app.format.ScreenUtils
 import java.io.File
 
 class MineActivity : BaseVMActivity<ActivityMineBinding>() {
@@ -121,14 +120,14 @@ class MineActivity : BaseVMActivity<ActivityMineBinding>() {
      * example, unmasked code 44 and 7700900123 give "+44 7700900123".
      */
     private fun updateUserName(username: String): Unit = with(mBinding) {
-        // When isUserMsgIsEyes is true, the name is masked with desensitize and the show icon is
+        // When isUserMsgIsEyes is true, the name is masked with NumberFormatter.maskUserName and the show icon is
         // displayed.
         val userMsgNameStr: String = if (AppSettings.isUserMsgIsEyes) {
             imgNameObserve.setImageResource(R.drawable.ic_show_phone)
             if (username.contains("@")) {
-                username.desensitize().toString()
+                NumberFormatter.maskUserName(username).toString()
             } else {
-                "+${mViewModel.loginResp.value?.countryCode} ${username.desensitize()}"
+                "+${mViewModel.loginResp.value?.countryCode} ${NumberFormatter.maskUserName(username)}"
             }
         } else {
             imgNameObserve.setImageResource(R.drawable.ic_hide_phone)
@@ -169,7 +168,7 @@ class MineActivity : BaseVMActivity<ActivityMineBinding>() {
     override fun initView() {
         refreshLabels()
 
-        mBinding.tvVersion.text = "V${getVerName(this)}"
+        mBinding.tvVersion.text = "V${ScreenUtils.getVersionName(this)}"
         // The size is measured on the app's databases directory, a sibling of filesDir.
         val folderSize = FileUtils.getFolderSize(filesDir.parent + File.separator + "databases")
         mBinding.tvCacheSize.text = folderSize.toString().toDouble().formatFileSize()
@@ -264,7 +263,7 @@ class MineActivity : BaseVMActivity<ActivityMineBinding>() {
         //实名认证
         setClickListenerWithDelay(mBinding.rlUserLevel) {
             if (!App.userInfo.isLogin) {
-                startActivityByClazz(LoginActivity::class)
+                go(LoginActivity::class)
             } else {
                 AnalyticsTracker.logEvent("KYC_EntranceClick")
                 // Enterprise accounts go straight to real-name auth. Otherwise, status 0 starts
@@ -272,7 +271,7 @@ class MineActivity : BaseVMActivity<ActivityMineBinding>() {
                 // and other statuses open it with no extras.
                 mViewModel.reqOperatorAuth().observe(this) {
                     if (it.isEnterpriseAuth) {//为真就是商户认证
-                        startActivityByClazz(RealNameAuthActivity::class)
+                        go(RealNameAuthActivity::class)
                     } else {
                         mViewModel.realInfo().observe(this) { it1 ->
                             if (it1.userAuthInfoVo.status == 0) {
@@ -311,7 +310,7 @@ class MineActivity : BaseVMActivity<ActivityMineBinding>() {
         }
         //安全中心
         setClickListenerWithDelay(mBinding.llClickSafety) {
-            startActivityByClazz(SafetyCenterActivity::class)
+            go(SafetyCenterActivity::class)
         }
         //邀请赚贝
         setClickListenerWithDelay(mBinding.llClickInvite) {
@@ -322,11 +321,11 @@ class MineActivity : BaseVMActivity<ActivityMineBinding>() {
         }
         //交易专区
         setClickListenerWithDelay(mBinding.llClickCircuit) {
-            startActivityByClazz(CircuitActivity::class)
+            go(CircuitActivity::class)
         }
         //关于
         setClickListenerWithDelay(mBinding.llClickAbout) {
-            startActivityByClazz(RegardXTActivity::class)
+            go(RegardXTActivity::class)
         }
         //分享APP
         setClickListenerWithDelay(mBinding.llClickShare) {
@@ -335,7 +334,7 @@ class MineActivity : BaseVMActivity<ActivityMineBinding>() {
         //登录
         setClickListenerWithDelay(mBinding.clUserInfo) {
             if (!App.userInfo.isLogin) {
-                startActivityByClazz(LoginActivity::class)
+                go(LoginActivity::class)
             }
         }
         //复制UID
@@ -347,11 +346,11 @@ class MineActivity : BaseVMActivity<ActivityMineBinding>() {
         //帮助中心
         setClickListenerWithDelay(mBinding.rlHelp) {
             RouteContext(this).navigate("xtappinternal://app.example/help")
-            AnalyticsTracker.logClickEvent("ce_home_menu_help")
+            AnalyticsTracker.logEvent("ce_home_menu_help")
         }
         //反馈问题
         setClickListenerWithDelay(mBinding.rlFeedback) {
-            RouteContext(this).navigate("https://helpdesk.example/hc/" + LocaleHelper.getHelpCenterLang())
+            RouteContext(this).navigate("https://helpdesk.example/hc/" + LocaleHelper.getWebLocale())
         }
         //模式切换
         setClickListenerWithDelay(mBinding.imgNightMode) { it ->
@@ -379,9 +378,9 @@ class MineActivity : BaseVMActivity<ActivityMineBinding>() {
         // 测试人员初始换测试环境
         mBinding.viewTestEnv.visibility = View.GONE
         // The entry stays hidden even though its text and click target are set.
-        mBinding.tvTestEnv.text = AppSettings.getTestEnvString2()
+        mBinding.tvTestEnv.text = AppSettings.testEnvString
         mBinding.viewTestEnv.setOnClickListener {
-            startActivityByClazz(TestCenterActivity::class)
+            go(TestCenterActivity::class)
         }
     }
 }
