@@ -29,7 +29,7 @@ import com.github.aachartmodel.aainfographics.aatools.AAColor
 import com.github.aachartmodel.aainfographics.aatools.AAGradientColor
 import com.github.aachartmodel.aainfographics.aatools.AALinearGradientDirection
 import app.format.DateUtils2
-import util.alphaFraction
+import app.util.alphaFraction
 
 /** 图表公共类 **/
 class ChartOptionsFactory {

@@ -54,6 +54,9 @@ object AppSettings {
 
     var assist: String by MmkvProperty("locale_assist", "USD")
 
+    // The same setting under the name other callers read.
+    val assist2: String get() = assist
+
     var spotSymbol: String by MmkvProperty("spotSymbol", "")
 
     var etfSymbol: String by MmkvProperty("etfSymbol", "")

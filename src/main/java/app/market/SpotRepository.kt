@@ -80,7 +80,7 @@ class SpotRepository {
                 startTime = startTime,
                 endTime = endTime,
                 state = state,
-                ignoreCancel = hiddenCancel
+                hiddenCanceled = hiddenCancel
             ).toStringMap()
         ).toParser(RyZenResponseParser<HistoryTradeEntrustResp>(typeOf<HistoryTradeEntrustResp>().javaType))
             .await()

@@ -11,6 +11,7 @@ import rxhttp.wrapper.param.RxHttp
 /**
  * 首发-赎回记录API
  */
+@OptIn(ExperimentalStdlibApi::class)
 class SubscriptionRecordApi {
     /**
      * 首发-赎回记录

@@ -2,7 +2,8 @@ package app.time
 
 /**
  * Emptiness checks for the values the K-line code reads: a null, an empty or blank text, an empty
- * collection, map or array counts as empty. isValid is the name NumberUtils calls the same check by.
+ * collection, map or array counts as empty. isValid, which NumberUtils calls, is its opposite: a value
+ * is valid when it is not empty.
  */
 object DateChecks {
     @JvmStatic
@@ -19,5 +20,5 @@ object DateChecks {
         else -> false
     }
 
-    fun isValid(value: Any?): Boolean = isEmpty(value)
+    fun isValid(value: Any?): Boolean = !isEmpty(value)
 }

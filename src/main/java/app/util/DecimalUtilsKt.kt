@@ -160,7 +160,7 @@ fun roundValueString(value: String, digit: Int): String {
 }
 
 fun priceInReferCoin(
-    priceMap: Map<String?, Map<String?, BigDecimal?>?>?,
+    priceMap: Map<out String?, Map<out String?, BigDecimal?>?>?,
     price: String?,
     sellCoin: String?,
     referCoin: String,

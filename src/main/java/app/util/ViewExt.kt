@@ -152,3 +152,6 @@ fun ViewGroup.inflateLayout(@LayoutRes layoutId: Int, attachToRoot: Boolean): Vi
     if (layoutId == -1) return this
     return LayoutInflater.from(context).inflate(layoutId, this, attachToRoot)
 }
+
+/** The alpha of an ARGB colour as a fraction, 0 (transparent) to 1 (opaque). */
+val Int.alphaFraction: Float get() = android.graphics.Color.alpha(this) / 255f

@@ -11,6 +11,7 @@ import rxhttp.wrapper.param.RxHttp
 import kotlin.reflect.jvm.javaType
 import kotlin.reflect.typeOf
 
+@OptIn(ExperimentalStdlibApi::class)
 class WalletAmountRepository : WalletPublicRepository() {
     //获取合约资金总量
     suspend fun fetchFuturesTotalAmount(urlStr:String): UserFuturesTotalAmountResp {

@@ -9,6 +9,7 @@ import kotlin.reflect.typeOf
 import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
 
+@OptIn(ExperimentalStdlibApi::class)
 class ZalmeVikRepository {
 
     /**

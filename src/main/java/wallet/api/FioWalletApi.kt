@@ -21,7 +21,7 @@ class FioWalletApi {
      * GET fio-status?id=
      */
     suspend fun getFioStatus(symbolId:String):String =
-        RxHttp.get(UrlManager.urlManagerRecharge + "fio-status")
+        RxHttp.get(UrlManager.getRechargeUrl() + "fio-status")
             .add("id",symbolId)
             .toParser(RyZenResponseParser<String>(typeOf<String>().javaType))
             .await()
@@ -31,7 +31,7 @@ class FioWalletApi {
      * GET address?id=
      */
     suspend fun getRechargeAddress(id:String): WalletRechargeAddressResp =
-        RxHttp.get(UrlManager.urlManagerRecharge + "address")
+        RxHttp.get(UrlManager.getRechargeUrl() + "address")
             .add("id",id)
             .toParser(RyZenResponseParser<WalletRechargeAddressResp>(typeOf<WalletRechargeAddressResp>().javaType))
             .retry(4)
@@ -42,7 +42,7 @@ class FioWalletApi {
      * GET fio-register?id=&fioDomain=
      */
     suspend fun registerFio(chainId:String,fioDomain:String): WalletRechargeAddressResp =
-        RxHttp.get(UrlManager.urlManagerRecharge + "fio-register")
+        RxHttp.get(UrlManager.getRechargeUrl() + "fio-register")
             .add("id",chainId)
             .add("fioDomain",fioDomain)
             .toParser(RyZenResponseParser<WalletRechargeAddressResp>(typeOf<WalletRechargeAddressResp>().javaType))

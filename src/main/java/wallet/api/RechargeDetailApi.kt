@@ -16,7 +16,7 @@ import rxhttp.wrapper.param.RxHttp
 class RechargeDetailApi {
     /** 请求失败时返回 null */
     suspend fun getRechargeDetail(bizId:String):WalletRechargeDetailResp? =
-        RxHttp.get(UrlManager.urlManagerRecharge + bizId)
+        RxHttp.get(UrlManager.getRechargeUrl() + bizId)
             .toParser(RyZenResponseParser<WalletRechargeDetailResp>(typeOf<WalletRechargeDetailResp>().javaType))
             .tryAwait()
 }

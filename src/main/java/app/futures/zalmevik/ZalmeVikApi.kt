@@ -10,11 +10,12 @@ import rxhttp.onErrorReturnItem
 import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
 
+@OptIn(ExperimentalStdlibApi::class)
 class ZalmeVikApi {
     //查看资方详情
     suspend fun getLeaderDetail(accountId: String?): MyFollowerDetailResp? {
         val rxHttpRequest =
-            RxHttp["${FuturesUrlManager.getContractUserUrl()}public/copy-trade/leader-detail-v2"]
+            RxHttp.get("${FuturesUrlManager.getContractUserUrl()}public/copy-trade/leader-detail-v2")
                 .add("accountId", accountId)
         // typeOf(...).javaType hands the parser the full generic type, which erasure would
         // otherwise lose.
@@ -27,7 +28,7 @@ class ZalmeVikApi {
     suspend fun getMyLeaderDetail(): MyFollowerDetailResp? {
         // No accountId and no public/ prefix, unlike getLeaderDetail.
         val rxHttpRequest =
-            RxHttp["${FuturesUrlManager.getContractUserUrl()}copy-trade/leader-detail"]
+            RxHttp.get("${FuturesUrlManager.getContractUserUrl()}copy-trade/leader-detail")
         return rxHttpRequest.toParser(
             ContractResponseParser<MyFollowerDetailResp>(typeOf<MyFollowerDetailResp>().javaType)
         ).await()
@@ -35,7 +36,7 @@ class ZalmeVikApi {
     //leader-vacancy-remind	资方空缺提醒
     suspend fun setLeaderVacancyRemind(accountId: String?, remind: Boolean): Any? {
         val rxHttpRequest =
-            RxHttp["${FuturesUrlManager.getContractUserUrl()}copy-trade/leader-vacancy-remind"]
+            RxHttp.get("${FuturesUrlManager.getContractUserUrl()}copy-trade/leader-vacancy-remind")
                 .add("accountId", accountId)
                 .add("remind", remind)
         // The body is parsed as Any, so callers get no typed result.
@@ -46,7 +47,7 @@ class ZalmeVikApi {
     //资方空缺提醒信息集合
     suspend fun getLeaderVacancyRemindInfo(accountIds: String?): List<String>? {
         val rxHttpRequest =
-            RxHttp["${FuturesUrlManager.getContractUserUrl()}copy-trade/leader-vacancy-remind-info"]
+            RxHttp.get("${FuturesUrlManager.getContractUserUrl()}copy-trade/leader-vacancy-remind-info")
         // accountIds is sent only when not empty; otherwise the request goes without that
         // parameter.
         if (accountIds.isNotEmptyString()){

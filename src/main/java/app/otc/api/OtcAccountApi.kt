@@ -17,6 +17,7 @@ import rxhttp.wrapper.param.RxHttp
 /**
  * C2C相关接口
  */
+@OptIn(ExperimentalStdlibApi::class)
 class OtcAccountApi {
     /**
      * C2C申请
@@ -56,7 +57,7 @@ class OtcAccountApi {
      */
     suspend fun getEnterpriseAuthInfo(): AnterpriseAuthResp? {
         // Uses the user-service base URL, not the OTC one, and sends no sign.
-        val rxHttpRequest = RxHttp[UrlManager.getXt3UserUrl() + "private/enterpriseAuth/info"]
+        val rxHttpRequest = RxHttp.get(UrlManager.getXt3UserUrl() + "private/enterpriseAuth/info")
         return rxHttpRequest.toParser(
             ResponseParser<AnterpriseAuthResp>(
                 typeOf<AnterpriseAuthResp>().javaType
@@ -83,7 +84,7 @@ class OtcAccountApi {
      */
     suspend fun getRealAuthInfo(): RealAuthInfoResp? {
         // Uses the general XT base URL and is unsigned, unlike the OTC calls.
-        val rxHttpRequest = RxHttp[ UrlManager.getXtUrl() + "user/user/kyc/getRealAuthInfo"]
+        val rxHttpRequest = RxHttp.get(UrlManager.getXtUrl() + "user/user/kyc/getRealAuthInfo")
         return rxHttpRequest.toParser(ResponseParser<RealAuthInfoResp>(typeOf<RealAuthInfoResp>().javaType)).await()
     }
 
@@ -95,7 +96,7 @@ class OtcAccountApi {
         req.sign = getSignFromRequest(req)
         // The signed fields go on a GET as query parameters, while the other signed calls post a
         // form.
-        val rxHttpRequest = RxHttp[UrlManager.getOtcUrl() + "getOtcMerchantUserInfo"]
+        val rxHttpRequest = RxHttp.get(UrlManager.getOtcUrl() + "getOtcMerchantUserInfo")
             .addAll(NumberFormatter.toMapStr(req))
         return rxHttpRequest.toParser(
             ResponseParser<OtcMerchantUserInfoResp>(

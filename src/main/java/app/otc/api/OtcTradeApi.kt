@@ -15,6 +15,7 @@ import rxhttp.retry
 import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
 
+@OptIn(ExperimentalStdlibApi::class)
 class OtcTradeApi {
 
     /**
@@ -67,7 +68,7 @@ class OtcTradeApi {
      */
     suspend fun getOtcMarketConfig(): List<OtcMarketConfigResp>? {
         // The isNew=1 flag is part of the URL string itself.
-        val rxHttpRequest = RxHttp[UrlManager.getOtcUrl() + "getOtcMarketConfig?isNew=1"]
+        val rxHttpRequest = RxHttp.get(UrlManager.getOtcUrl() + "getOtcMarketConfig?isNew=1")
         // Up to 3 retries, 3000 ms apart, before a failure reaches await. Each retry repeats the
         // whole request.
         return rxHttpRequest.toParser(

@@ -8,13 +8,14 @@ import kotlin.reflect.typeOf
 import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
 
+@OptIn(ExperimentalStdlibApi::class)
 class PdfApi {
     /**
      * 获取PDF查看地址
      */
     suspend fun getPdfViewUrl(): PdfUrlBean? {
         // A plain GET on the OTC base URL. Unlike the form posts, it carries no BaseReq sign.
-        val rxHttpRequest = RxHttp[UrlManager.getOtcUrl() + "view-url"]
+        val rxHttpRequest = RxHttp.get(UrlManager.getOtcUrl() + "view-url")
         return rxHttpRequest.toParser(
             ResponseParser<PdfUrlBean>(typeOf<PdfUrlBean>().javaType)
         ).await()

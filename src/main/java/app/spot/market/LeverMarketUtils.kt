@@ -3,7 +3,7 @@ package app.spot.market
 import android.content.Context
 import app.lang.AppSettings
 import app.marketdata.MarketDataStore
-import app.time.NumberUtils
+import app.time.truncateToScale
 import app.util.DataState
 import app.util.EmptyState
 import app.util.formatDecimal
@@ -33,9 +33,9 @@ fun formatVolume(context: Context, num: String?): String{
         "cn", "hk" ->{
             // units of 1e8 and 1e4
             if(num.toDouble() > 100000000){
-                result = formatDecimal(NumberUtils.truncateToScale((num.toDouble() / 100000000).toString(), 1)) + context.getString(R.string.market_dw_y)
+                result = formatDecimal(truncateToScale((num.toDouble() / 100000000).toString(), 1)) + context.getString(R.string.market_dw_y)
             }else if(num.toDouble() > 10000){
-                result = formatDecimal(NumberUtils.truncateToScale((num.toDouble() / 10000).toString(), 1)) + context.getString(R.string.market_dw_w)
+                result = formatDecimal(truncateToScale((num.toDouble() / 10000).toString(), 1)) + context.getString(R.string.market_dw_w)
             }else{
                 result = formatDecimal(num)
             }
@@ -45,13 +45,13 @@ fun formatVolume(context: Context, num: String?): String{
             if(num.toDouble() < 1000){
                 result = formatDecimal(num)
             }else if(num.toDouble() > 1000 && num.toDouble() <= 1000000){
-                val c = NumberUtils.truncateToScale((num.toDouble() / 1000).toString(), 1)
+                val c = truncateToScale((num.toDouble() / 1000).toString(), 1)
                 result = "${formatDecimal(c)}K"
             }else if(num.toDouble() > 1000000 && num.toDouble() <= 1000000000){
-                val c = NumberUtils.truncateToScale((num.toDouble() / 1000000).toString(), 1)
+                val c = truncateToScale((num.toDouble() / 1000000).toString(), 1)
                 result = "${formatDecimal(c)}M"
             }else if(num.toDouble() > 1000000000){
-                val c = NumberUtils.truncateToScale((num.toDouble() / 1000000000).toString(), 1)
+                val c = truncateToScale((num.toDouble() / 1000000000).toString(), 1)
                 result = "${formatDecimal(c)}B"
             }else{
                 result = formatDecimal(num)

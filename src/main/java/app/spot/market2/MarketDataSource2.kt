@@ -22,9 +22,9 @@ class MarketDataSource2 : MarketDataSource {
     }
 
     override suspend fun mergeTickers(
-        marketConfig: List<SymbolResp.Symbols?>?,
+        marketConfig: List<SymbolResp.Symbols>?,
         tickers: List<TickerResp>?
-    ): List<TickerResp>? {
+    ): List<TickerResp> {
         return realSpotService.mergeTickers(marketConfig, tickers)
     }
 

@@ -27,7 +27,7 @@ class WalletCoinService {
      * tryAwait yields null instead of throwing on failure, hence the nullable result.
      */
     suspend fun getCoinTipsConfig(moduleId: Int, coinId: String?, chainId: String?): WalletCoinTipResp? {
-        return RxHttp.get("${UrlManager.marketUrl}public/coin-tips-config")
+        return RxHttp.get("${UrlManager.getXtMarketUrl()}public/coin-tips-config")
             .add("moduleId", moduleId)
             .add("coinId",coinId)
             .add("chainId",chainId)

@@ -25,7 +25,7 @@ open class LiquidationRateParser : WebSocketResponseParser {
 
     fun parseData(data: JSONObject): BaseWSResp {
         val channel = data.getString("channel")
-        if (channel.isValid()) {
+        if (!channel.isValid()) {
             return BaseWSResp()
         }
 

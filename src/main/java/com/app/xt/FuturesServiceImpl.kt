@@ -188,7 +188,7 @@ class FuturesServiceImpl : ContractFormatter {
         symbol: Boolean?,
         context: Context
     ): String {
-        return contract.getContractTitle(
+        return app.contract.format.ContractFormatter.getContractTitle(
             bean, symbol, context
         )
     }
@@ -200,12 +200,12 @@ class FuturesServiceImpl : ContractFormatter {
         symbolListResp: SymbolListResp?,
         context: Context
     ): String {
-        return contract.formatTradeAmount(
+        return app.contract.format.ContractFormatter.formatTradeAmount(
             num,
             price,
             uExecution,
             context = context,
-            symbolListResp = symbolListResp
+            symbol = symbolListResp
         )
     }
 
@@ -214,8 +214,8 @@ class FuturesServiceImpl : ContractFormatter {
         symbolListResp: SymbolListResp?,
         context: Context
     ): String {
-        return contract.getUnitLabel(
-            execution = uExecution, symbolListResp = symbolListResp, context = context
+        return app.contract.format.ContractFormatter.getUnitLabel(
+            unit = uExecution, symbol = symbolListResp, context = context
         )
     }
 
@@ -230,10 +230,10 @@ class FuturesServiceImpl : ContractFormatter {
         // Any exception from the PnL calculation yields zero, so a zero result may also mean the
         // calculation failed.
         return try {
-            return contract.calculateUnrealizedPnl(
+            return app.contract.format.ContractFormatter.calculateUnrealizedPnl(
                 entryPrice = entryPrice,
-                currentPrice = currPrice,
-                positionQuantity = num, positionSide = positionSide, symbolListResp = symbolListResp
+                currPrice = currPrice,
+                num = num, positionSide = positionSide, symbol = symbolListResp
             )
         } catch (e: Exception) {
             BigDecimal.ZERO

@@ -35,12 +35,12 @@ class SecurityRepository {
      * render null that way.
      */
     suspend fun addUserCountry(countryId: String?) =
-        RxHttp.postJson("${UrlManager.urlManagerXT}user/user/addUserCountry/$countryId")
+        RxHttp.postJson("${UrlManager.getXtUrl()}user/user/addUserCountry/$countryId")
             .toParser(ResponseParser<Any>(typeOf<Any>().javaType)).await()
 
     suspend fun checkCountryIpIntercept(
         userName: String?,
-    ) = RxHttp.get("${UrlManager.urlManagerXT}user/user/country/checkCountryIpIsIntercept").apply {
+    ) = RxHttp.get("${UrlManager.getXtUrl()}user/user/country/checkCountryIpIsIntercept").apply {
             // The userName query parameter is sent only when non-null and is omitted otherwise.
             userName?.let { add("userName", it) }
         }.toParser(ResponseParser<CheckCountryIpIsInterceptResp>(typeOf<CheckCountryIpIsInterceptResp>().javaType))
@@ -48,12 +48,12 @@ class SecurityRepository {
 
 
     suspend fun bindEmail(req: EmailBindReq) =
-        RxHttp.postJson("${UrlManager.urlManagerXT}user/user/fa/item/bindEmail").addAll(req.toMapStr())
+        RxHttp.postJson("${UrlManager.getXtUrl()}user/user/fa/item/bindEmail").addAll(req.toMapStr())
             .toParser(ResponseParser<Any>(typeOf<Any>().javaType)).await()
 
 
     suspend fun updateBindEmail(req: EmailBindReq) =
-        RxHttp.postJson("${UrlManager.urlManagerXT}user/user/fa/item/updateBindEmail").addAll(req.toMapStr())
+        RxHttp.postJson("${UrlManager.getXtUrl()}user/user/fa/item/updateBindEmail").addAll(req.toMapStr())
             .toParser(ResponseParser<Any>(typeOf<Any>().javaType)).await()
 
 
@@ -66,7 +66,7 @@ class SecurityRepository {
         mobileCode: String? = null,
         googleCode: String? = null,
     ) =
-        RxHttp.get("${UrlManager.urlManagerXT}user/user/fa/getFaCheckToken").apply {
+        RxHttp.get("${UrlManager.getXtUrl()}user/user/fa/getFaCheckToken").apply {
             // Each code is added only when non-null, so callers pass just the factors they
             // collected and absent ones never reach the query.
             faCheckId?.let { add("faCheckId", it) }
@@ -87,7 +87,7 @@ class SecurityRepository {
         googleCode: String? = null,
         faBizType: Int,
     ) = FaResultAwait(
-        RxHttp.get("${UrlManager.urlManagerXT}user/user/fa/getFaResult").apply {
+        RxHttp.get("${UrlManager.getXtUrl()}user/user/fa/getFaResult").apply {
             faCheckId?.let { add("faCheckId", it) }
             emailCode?.let { add("emailCode", it) }
             mobileCode?.let { add("mobileCode", it) }
@@ -105,17 +105,17 @@ class SecurityRepository {
      * above.
      */
     suspend fun getSecurityLevel(faCheckId: String?) =
-        RxHttp.get("${UrlManager.urlManagerXT}user/user/fa/item/getSecurityLevel").add("faCheckId", faCheckId)
+        RxHttp.get("${UrlManager.getXtUrl()}user/user/fa/item/getSecurityLevel").add("faCheckId", faCheckId)
             .toParser(ResponseParser<LevelInfo>(typeOf<LevelInfo>().javaType)).await()
 
 
     suspend fun bindGoogleAuth(req: GoogleBindReq) =
-        RxHttp.postJson("${UrlManager.urlManagerXT}user/user/fa/item/bindGoogleAuth").addAll(req.toMapStr())
+        RxHttp.postJson("${UrlManager.getXtUrl()}user/user/fa/item/bindGoogleAuth").addAll(req.toMapStr())
             .toParser(ResponseParser<Any>(typeOf<Any>().javaType)).await()
 
 
     suspend fun unBindGoogleAuth(req: GoogleUnBindReq) =
-        RxHttp.postJson("${UrlManager.urlManagerXT}user/user/fa/item/unBindGoogleAuth").addAll(req.toMapStr())
+        RxHttp.postJson("${UrlManager.getXtUrl()}user/user/fa/item/unBindGoogleAuth").addAll(req.toMapStr())
             .toParser(ResponseParser<Any>(typeOf<Any>().javaType)).await()
 
 
@@ -123,17 +123,17 @@ class SecurityRepository {
      * faResultId goes in the path rather than the query, so it must be non-null.
      */
     suspend fun loginBy2Fa(faResultId: String) =
-        RxHttp.get("${UrlManager.urlManagerXT}uaa/authorize/loginBy2Fa/$faResultId")
+        RxHttp.get("${UrlManager.getXtUrl()}uaa/authorize/loginBy2Fa/$faResultId")
             .toParser(ResponseParser<AuthorizeTokenResp>(typeOf<AuthorizeTokenResp>().javaType)).await()
 
 
     suspend fun bindMobile(req: PhoneBindReq) =
-        RxHttp.postJson("${UrlManager.urlManagerXT}user/user/fa/item/bindMobile").addAll(req.toMapStr())
+        RxHttp.postJson("${UrlManager.getXtUrl()}user/user/fa/item/bindMobile").addAll(req.toMapStr())
             .toParser(ResponseParser<Any>(typeOf<Any>().javaType)).await()
 
 
     suspend fun updateBindMobile(req: PhoneBindReq) =
-        RxHttp.postJson("${UrlManager.urlManagerXT}user/user/fa/item/updateBindMobile").addAll(req.toMapStr())
+        RxHttp.postJson("${UrlManager.getXtUrl()}user/user/fa/item/updateBindMobile").addAll(req.toMapStr())
             .toParser(ResponseParser<Any>(typeOf<Any>().javaType)).await()
 
 
@@ -142,12 +142,12 @@ class SecurityRepository {
      * POST.
      */
     suspend fun resetPasswd(req: ResetLoginPwdReq) =
-        RxHttp.putJson("${UrlManager.urlManagerXT}user/user/fa/item/resetPasswd").addAll(req.toMapStr())
+        RxHttp.putJson("${UrlManager.getXtUrl()}user/user/fa/item/resetPasswd").addAll(req.toMapStr())
             .toParser(ResponseParser<Any>(typeOf<Any>().javaType)).await()
 
 
     suspend fun resetSafePasswd(req: ResetPwdReq) =
-        RxHttp.putJson("${UrlManager.urlManagerXT}user/user/fa/item/resetSafePasswd").addAll(req.toMapStr())
+        RxHttp.putJson("${UrlManager.getXtUrl()}user/user/fa/item/resetSafePasswd").addAll(req.toMapStr())
             .toParser(ResponseParser<Any>(typeOf<Any>().javaType)).await()
 
 
@@ -155,7 +155,7 @@ class SecurityRepository {
      * The body is built with toMapStr2 rather than toMapStr, which every other request here uses.
      */
     suspend fun resetFaItem(req: ResetItem) =
-         RxHttp.postJson("${UrlManager.urlManagerXT}user/user/fa/item/resetFaItem").addAll(req.toMapStr2())
+         RxHttp.postJson("${UrlManager.getXtUrl()}user/user/fa/item/resetFaItem").addAll(req.toMapStr2())
              .toParser(ResponseParser<Any>(typeOf<Any>().javaType)).await()
 
 
@@ -165,17 +165,17 @@ class SecurityRepository {
      * Any.
      */
     suspend fun resetFaItemAuth(req: ResetInputReq) =
-         RxHttp.postJson("${UrlManager.urlManagerXT}user/user/fa/item/resetFaItemAuth").addAll(req.toMapStr())
+         RxHttp.postJson("${UrlManager.getXtUrl()}user/user/fa/item/resetFaItemAuth").addAll(req.toMapStr())
              .toParser(ResponseParser<TfaInputResp>(typeOf<TfaInputResp>().javaType)).await()
 
 
     suspend fun updatePasswd(req: UpdatePwdReq) =
-         RxHttp.postJson("${UrlManager.urlManagerXT}user/user/fa/item/updatePasswd").addAll(req.toMapStr())
+         RxHttp.postJson("${UrlManager.getXtUrl()}user/user/fa/item/updatePasswd").addAll(req.toMapStr())
              .toParser(ResponseParser<Any>(typeOf<Any>().javaType)).await()
 
 
     suspend fun updateSafePasswd(req: UpdatePwdReq) =
-        RxHttp.postJson("${UrlManager.urlManagerXT}user/user/fa/item/updateSafePasswd").addAll(req.toMapStr())
+        RxHttp.postJson("${UrlManager.getXtUrl()}user/user/fa/item/updateSafePasswd").addAll(req.toMapStr())
             .toParser(ResponseParser<Any>(typeOf<Any>().javaType)).await()
 
 }

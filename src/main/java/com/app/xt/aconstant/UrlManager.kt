@@ -126,50 +126,36 @@ object UrlManager {
     }
 
     /*
-     * The same roots under the names that callers use: as properties, and under the aliases
-     * urlManagerXxx and XXX_URL. Each is read on every access, like the getters above.
+     * The same roots in the form callers use: as properties. Each is read on every access, like
+     * the getters above.
      */
     @get:JvmName("instanceValue")
     val instance: UrlManager get() = this
-    val urlManager: UrlManager get() = this
     @get:JvmName("userUrlValue")
     val userUrl: String get() = getUserUrl()
-    val urlManagerUser: String get() = getUserUrl()
     @get:JvmName("mainUrlValue")
     val mainUrl: String get() = getMainUrl()
     @get:JvmName("otcUrlValue")
     val otcUrl: String get() = getOtcUrl()
     @get:JvmName("xtUrlValue")
     val xtUrl: String get() = getXtUrl()
-    val urlManagerXT: String get() = getXtUrl()
     fun getUrl(): String = getXtUrl()
     @get:JvmName("xtAppUrlValue")
     val xtAppUrl: String get() = getXtAppUrl()
-    val urlManagerXTAPP: String get() = getXtAppUrl()
     @get:JvmName("xt3UserUrlValue")
     val xt3UserUrl: String get() = getXt3UserUrl()
     @get:JvmName("xtMarketUrlValue")
     val xtMarketUrl: String get() = getXtMarketUrl()
     @get:JvmName("xtMessageUrlValue")
     val xtMessageUrl: String get() = getXtMessageUrl()
-    val XT_APP_PUBLIC_URL: String get() = getXtAppPublicUrl()
-    val urlManagerXTETF: String get() = getXtEtfUrl()
-    val urlManagerXTXTETF: String get() = getXtEtfRedemptionUrl()
     @get:JvmName("xtLoanUrlValue")
     val xtLoanUrl: String get() = buildUrl(Type.XT_LOAN)
     @get:JvmName("apiRootValue")
     val apiRoot: String get() = getApiRoot()
     @get:JvmName("threePayUrlValue")
     val threePayUrl: String get() = getThreePayUrl()
-    val urlManagerThreePay: String get() = getThreePayUrl()
     @get:JvmName("withdrawUrlValue")
     val withdrawUrl: String get() = getWithdrawUrl()
-    val CONTRACT_TRADE_URL: String get() = getContractTradeUrl()
-    val CONTRACT_USER_URL: String get() = getContractUserUrl()
-    val CONTRACT_MARKET_URL: String get() = getContractMarketUrl()
-    val CONTRACT_DEMO_TRADE_URL: String get() = getContractDemoTradeUrl()
-    val CONTRACT_DEMO_USER_URL: String get() = getContractDemoUserUrl()
-    val CONTRACT_DEMO_MARKET_URL: String get() = getContractDemoMarketUrl()
 
     /**
      * USERXT, LEVER, REDPACKET, ACTIVITY and XT3_FINANCE have no getter here. Callers pass them to

@@ -45,7 +45,7 @@ class ETFIndexRepository {
      */
     suspend fun getAllProducts(): MutableList<ETFIndexBean> {
 
-        val url = "${UrlManager.urlManagerXTETF}public/product/configs"
+        val url = "${UrlManager.getXtEtfUrl()}public/product/configs"
         // The body is read as raw text so fastjson can pull "records" out by hand.
         val data = RxHttp.get(url)
             .toParser(ResponseParser<String>(typeOf<String>().javaType))
@@ -99,7 +99,7 @@ class ETFIndexRepository {
         startTime: Long,
         endTime: Long
     ): ETFRedeemListResp {
-        return RxHttp.get("${UrlManager.urlManagerXTXTETF}private/order/list").run {
+        return RxHttp.get("${UrlManager.getXtEtfRedemptionUrl()}private/order/list").run {
             // A zero time means no bound, so the parameter is left out.
             if (startTime != 0L) {
                 add("startTime", startTime)
@@ -119,7 +119,7 @@ class ETFIndexRepository {
      * 获取kLine
      */
     suspend fun getKLine(dealPair: String?, start: Long, end: Long, type: String, mInterval: String?): ETFIndexKLineResp {
-        val resp = RxHttp.get("${UrlManager.urlManagerXTETF}public/net-worth/kline")
+        val resp = RxHttp.get("${UrlManager.getXtEtfUrl()}public/net-worth/kline")
             .add("dealPair", dealPair)
             .add("start", start)
             .add("end", end)
@@ -166,7 +166,7 @@ class ETFIndexRepository {
      * @return List<ETFIndexSelectResp>
      */
     suspend fun getSelectList(): List<ETFIndexSelectResp> {
-        return RxHttp.get("${UrlManager.urlManagerXTETF}private/net-worth/select")
+        return RxHttp.get("${UrlManager.getXtEtfUrl()}private/net-worth/select")
             .toParser(ResponseParser<List<ETFIndexSelectResp>>(typeOf<List<ETFIndexSelectResp>>().javaType))
             .await()
     }
@@ -175,7 +175,7 @@ class ETFIndexRepository {
      * 获取etf图标
      */
     suspend fun getIcons(): Map<String, String> {
-        val data = RxHttp.get("${UrlManager.urlManagerXTETF}public/product/productInfo/icons")
+        val data = RxHttp.get("${UrlManager.getXtEtfUrl()}public/product/productInfo/icons")
             .toParser(ResponseParser<String>(typeOf<String>().javaType))
             .await()
         return JSON.parseObject(data, IconMapTypeReference())
@@ -186,7 +186,7 @@ class ETFIndexRepository {
      * @return ETFProductInfo
      */
     suspend fun getProductInfo(dealPair: String): ETFProductInfo {
-        return RxHttp.get("${UrlManager.urlManagerXTETF}public/product/productInfo/$dealPair")
+        return RxHttp.get("${UrlManager.getXtEtfUrl()}public/product/productInfo/$dealPair")
             .toParser(ResponseParser<ETFProductInfo>(typeOf<ETFProductInfo>().javaType))
             .await()
     }
@@ -196,7 +196,7 @@ class ETFIndexRepository {
      * @return RedemptionInfoResp
      */
     suspend fun getRedemptionInfo(dealPair: String?): RedemptionInfoResp {
-        return RxHttp.get("${UrlManager.urlManagerXTXTETF}private/order/user-redemption-base")
+        return RxHttp.get("${UrlManager.getXtEtfRedemptionUrl()}private/order/user-redemption-base")
             .add("dealPair", dealPair)
             .toParser(ResponseParser<RedemptionInfoResp>(typeOf<RedemptionInfoResp>().javaType))
             .await()
@@ -206,7 +206,7 @@ class ETFIndexRepository {
      * 删除关注项
      */
     suspend fun deleteSelect(id: String?): Any {
-        return RxHttp.deleteForm("${UrlManager.urlManagerXTETF}private/net-worth/select")
+        return RxHttp.deleteForm("${UrlManager.getXtEtfUrl()}private/net-worth/select")
             .add("id", id)
             .toParser(ResponseParser<Any>(typeOf<Any>().javaType))
             .await()
@@ -216,7 +216,7 @@ class ETFIndexRepository {
      * 新增关注项
      */
     suspend fun updateSelect(dealPair: String?): Any {
-        return RxHttp.putForm("${UrlManager.urlManagerXTETF}private/net-worth/select")
+        return RxHttp.putForm("${UrlManager.getXtEtfUrl()}private/net-worth/select")
             .add("dealPair", dealPair)
             .toParser(ResponseParser<Any>(typeOf<Any>().javaType))
             .await()
@@ -228,7 +228,7 @@ class ETFIndexRepository {
     suspend fun placeOrder(market: String?, amount: String, type: Int?): Any {
         // Only type 0 buys; any other value, null included, sends a redemption.
         val param = if (type == 0) "private/order/buy" else "private/order/redeem"
-        return RxHttp.postJson("${UrlManager.urlManagerXTXTETF}$param")
+        return RxHttp.postJson("${UrlManager.getXtEtfRedemptionUrl()}$param")
             .add("dealPair", market)
             .add("amount", amount)
             .toParser(ResponseParser<Any>(typeOf<Any>().javaType))

@@ -31,9 +31,9 @@ class LoginOrRegisterRepository {
      * @return 申请结果
      */
     suspend fun applyCaptcha(): CheckApplyResp? {
-        // The captcha endpoints use the urlManagerXTAPP base, not urlManagerXT, and the type 2
+        // The captcha endpoints use the getXtAppUrl() base, not getXtUrl(), and the type 2
         // sent here must match the one validateCaptcha sends.
-        val url = "${UrlManager.urlManagerXTAPP}public/captcha/apply"
+        val url = "${UrlManager.getXtAppUrl()}public/captcha/apply"
         return RxHttp.get(url)
             .add("type", 2)
             .toParser(ResponseParser<CheckApplyResp>(typeOf<CheckApplyResp>().javaType)).await()
@@ -44,7 +44,7 @@ class LoginOrRegisterRepository {
      * @return 是否成功
      */
     suspend fun checkRecommendCode(code: String): Boolean? {
-        val url = "${UrlManager.urlManagerXT}user/user/checkRecommendCode/${code}"
+        val url = "${UrlManager.getXtUrl()}user/user/checkRecommendCode/${code}"
         return RxHttp.get(url)
             .toParser(ResponseParser<Boolean>(typeOf<Boolean>().javaType)).await()
     }
@@ -185,7 +185,7 @@ class LoginOrRegisterRepository {
         faCheckId: String? = null
     ): Any? {
         // codeType is sent both in the query string and in the JSON body.
-        val url = "${UrlManager.urlManagerXT}user/msg/doSendCode?codeType=${codeType}"
+        val url = "${UrlManager.getXtUrl()}user/msg/doSendCode?codeType=${codeType}"
         val param = RxHttp.postJson(url)
             .add("codeType",codeType)
             .apply {
@@ -212,7 +212,7 @@ class LoginOrRegisterRepository {
         userName: String? = null,
         puzzleValidateString: String? = null,
     ): ProductResp? {
-        val url = "${UrlManager.urlManagerXT}user/user/fa/getFaCheckItem"
+        val url = "${UrlManager.getXtUrl()}user/user/fa/getFaCheckItem"
         val param = RxHttp.get(url)
             .add("faBizType", faBizType)
             .apply {
@@ -247,7 +247,7 @@ class LoginOrRegisterRepository {
         regChannel: String? = "xt",
         deviceId: String? = null
     ): ProductResp? {
-        val url = "${UrlManager.urlManagerXT}uaa/authorize/v2/loginByFaBeforeCheck"
+        val url = "${UrlManager.getXtUrl()}uaa/authorize/v2/loginByFaBeforeCheck"
         // The device id goes out as given here, while register and setSafePwd encrypt it with the
         // public key. The device name is built as MANUFACTURER-MODEL from Build.
         val param = RxHttp.postJson(url)
@@ -272,7 +272,7 @@ class LoginOrRegisterRepository {
      * 获取密码加密公钥
      */
     suspend fun fetchPublicKey(): PublicKeyResp? {
-        val url = "${UrlManager.urlManagerXT}uaa/authorize/passwd/publicKey"
+        val url = "${UrlManager.getXtUrl()}uaa/authorize/passwd/publicKey"
         // This is a POST with no body fields.
         val param = RxHttp.postJson(url)
         return param.toParser(ResponseParser<PublicKeyResp>(typeOf<PublicKeyResp>().javaType)).await()
@@ -293,7 +293,7 @@ class LoginOrRegisterRepository {
         xtCountryId: String?,
         publicKey: String?
     ): AuthorizeTokenResp? {
-        val url = "${UrlManager.urlManagerXT}user/v2/reg"
+        val url = "${UrlManager.getXtUrl()}user/v2/reg"
         // The device id header is encrypted with publicKey. userName is trimmed, loginPwd is added
         // as given without encryption here, and regChannel is always "xt".
         val param = RxHttp.postJson(url)
@@ -318,7 +318,7 @@ class LoginOrRegisterRepository {
      * @param safePwd
      */
     suspend fun setSafePwd(mfaId: String?, passwdId: String?, safePwd: String, publicKey: String?): AuthorizeTokenResp? {
-        val url = "${UrlManager.urlManagerXT}uaa/authorize/token/setSafePwd"
+        val url = "${UrlManager.getXtUrl()}uaa/authorize/token/setSafePwd"
         // The device id header and safePwd are both encrypted with the same publicKey.
         val param = RxHttp.postJson(url)
             .addHeader("client-device-id", encryptWithPublicKey(DeviceIdProvider.getDeviceId(AppContext.appContext), publicKey))
@@ -333,8 +333,8 @@ class LoginOrRegisterRepository {
      * 校验图片验证码
      */
     suspend fun validateCaptcha(data: String?): AnalyzeResp? {
-        // type 2 and the urlManagerXTAPP base match applyCaptcha.
-        val url = "${UrlManager.urlManagerXTAPP}public/captcha/validate"
+        // type 2 and the getXtAppUrl() base match applyCaptcha.
+        val url = "${UrlManager.getXtAppUrl()}public/captcha/validate"
         return RxHttp.get(url)
             .add("type", 2)
             .add("data", data)

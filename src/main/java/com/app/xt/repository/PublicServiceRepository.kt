@@ -26,7 +26,7 @@ import kotlin.reflect.typeOf
 class PublicServiceRepository {
     //获取手机号区号
     suspend fun fetchCountryInfos(@UserBehaviorEnum behaviorEnum: String): CountryInfosResp =
-        RxHttp.get(UrlManager.urlManagerXT + "user/user/country/countryInfos")
+        RxHttp.get(UrlManager.getXtUrl() + "user/user/country/countryInfos")
             .add("userBehaviorEnum", behaviorEnum)
             .toParser(ResponseParser<CountryInfosResp>(typeOf<CountryInfosResp>().javaType))
             .await()
@@ -34,7 +34,7 @@ class PublicServiceRepository {
 
     //上传文件
     suspend fun uploadFile(url: String, progressBarVideo: RoundProgressBar? = null): List<String> =
-        RxHttp.postForm(UrlManager.urlManagerUser + "uploadFile").addFile("file", File(url)).apply {
+        RxHttp.postForm(UrlManager.getUserUrl() + "uploadFile").addFile("file", File(url)).apply {
             // Progress is tracked only when a bar is passed; with null the request just uploads.
             progressBarVideo?.let {
                 // MainScope runs each bar update on Dispatchers.Main, whatever thread reports the
@@ -53,7 +53,7 @@ class PublicServiceRepository {
         faCheckId: String?,
         progressBarVideo: RoundProgressBar?
     ): TfaPicUploadResp =
-        RxHttp.postForm(UrlManager.urlManagerXT + "user/user/fa/item/upload?faCheckId=$faCheckId")
+        RxHttp.postForm(UrlManager.getXtUrl() + "user/user/fa/item/upload?faCheckId=$faCheckId")
             .addFile("file", File(url))
             .apply {
                 progressBarVideo?.let {

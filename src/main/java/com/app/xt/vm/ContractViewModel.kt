@@ -1072,25 +1072,25 @@ class ContractViewModel(
             // For any type not listed here, the repository URLs are left as they were.
             0, 4, 5->
             {
-                repository.userApiUrl = UrlManager.CONTRACT_USER_URL
-                repository.marketApiUrl = UrlManager.CONTRACT_MARKET_URL
-                repository.tradeApiUrl = UrlManager.CONTRACT_TRADE_URL
+                repository.userApiUrl = UrlManager.getContractUserUrl()
+                repository.marketApiUrl = UrlManager.getContractMarketUrl()
+                repository.tradeApiUrl = UrlManager.getContractTradeUrl()
 
             }
             1-> {
-                repository.userApiUrl = UrlManager.CONTRACT_USER_URL.replace("fapi","dapi")
-                repository.marketApiUrl = UrlManager.CONTRACT_MARKET_URL.replace("fapi","dapi")
-                repository.tradeApiUrl = UrlManager.CONTRACT_TRADE_URL.replace("fapi","dapi")
+                repository.userApiUrl = UrlManager.getContractUserUrl().replace("fapi","dapi")
+                repository.marketApiUrl = UrlManager.getContractMarketUrl().replace("fapi","dapi")
+                repository.tradeApiUrl = UrlManager.getContractTradeUrl().replace("fapi","dapi")
             }
             2 -> {
-                repository.userApiUrl = UrlManager.CONTRACT_DEMO_USER_URL
-                repository.marketApiUrl = UrlManager.CONTRACT_DEMO_MARKET_URL
-                repository.tradeApiUrl = UrlManager.CONTRACT_DEMO_TRADE_URL
+                repository.userApiUrl = UrlManager.getContractDemoUserUrl()
+                repository.marketApiUrl = UrlManager.getContractDemoMarketUrl()
+                repository.tradeApiUrl = UrlManager.getContractDemoTradeUrl()
             }
             3 -> {
-                repository.userApiUrl = UrlManager.CONTRACT_DEMO_USER_URL.replace("fapi","dapi")
-                repository.marketApiUrl = UrlManager.CONTRACT_DEMO_MARKET_URL.replace("fapi","dapi")
-                repository.tradeApiUrl = UrlManager.CONTRACT_DEMO_TRADE_URL.replace("fapi","dapi")
+                repository.userApiUrl = UrlManager.getContractDemoUserUrl().replace("fapi","dapi")
+                repository.marketApiUrl = UrlManager.getContractDemoMarketUrl().replace("fapi","dapi")
+                repository.tradeApiUrl = UrlManager.getContractDemoTradeUrl().replace("fapi","dapi")
             }
         }
         // LiveData.setValue must run on the main thread.

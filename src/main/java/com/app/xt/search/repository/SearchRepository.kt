@@ -45,7 +45,7 @@ class SearchRepository {
      * 取消收藏合约（U本位走 fapi，其余走 dapi）
      */
     suspend fun cancelCollection(symbol: String, type: String) =
-        RxHttp.postForm("${UrlManager.CONTRACT_USER_URL.replace("fapi", if (type == "U_CONTRACT") "fapi" else "dapi")}v1/user/collection/cancel")
+        RxHttp.postForm("${UrlManager.getContractUserUrl().replace("fapi", if (type == "U_CONTRACT") "fapi" else "dapi")}v1/user/collection/cancel")
             .add("symbol", symbol)
             .toParser(ContractResponseParser<Any>(typeOf<Any>().javaType))
             .await()
@@ -54,7 +54,7 @@ class SearchRepository {
      * 上报搜索点击
      */
     suspend fun traceClick(type: Int, marketName: String) =
-        RxHttp.postJson("${UrlManager.XT_APP_PUBLIC_URL}search-market/trace-click")
+        RxHttp.postJson("${UrlManager.getXtAppPublicUrl()}search-market/trace-click")
             .addAll(TraceClickReq(type, marketName).toMapStr())
             .toParser(ResponseParser<Any>(typeOf<Any>().javaType))
             .await()
@@ -63,7 +63,7 @@ class SearchRepository {
      * 添加收藏合约（U本位走 fapi，其余走 dapi）
      */
     suspend fun addCollection(symbol: String, type: String) =
-        RxHttp.postForm("${UrlManager.CONTRACT_USER_URL.replace("fapi", if (type == "U_CONTRACT") "fapi" else "dapi")}v1/user/collection/add")
+        RxHttp.postForm("${UrlManager.getContractUserUrl().replace("fapi", if (type == "U_CONTRACT") "fapi" else "dapi")}v1/user/collection/add")
             .add("symbol", symbol)
             .toParser(ContractResponseParser<Any>(typeOf<Any>().javaType))
             .await()
@@ -93,7 +93,7 @@ class SearchRepository {
      * 获取搜索热门默认币种
      */
     suspend fun fetchHotMarkets() =
-        RxHttp.get("${UrlManager.XT_APP_PUBLIC_URL}search-market/hot")
+        RxHttp.get("${UrlManager.getXtAppPublicUrl()}search-market/hot")
             .toParser(ResponseParser<List<SearchHotResp>>(typeOf<List<SearchHotResp>>().javaType))
             .await()
 
@@ -101,7 +101,7 @@ class SearchRepository {
      * 获取最新上线的币种
      */
     suspend fun fetchNewestMarket() =
-        RxHttp.get("${UrlManager.XT_APP_PUBLIC_URL}newest-market")
+        RxHttp.get("${UrlManager.getXtAppPublicUrl()}newest-market")
             .add("type", "1")
             .toParser(ResponseParser<SearchNewestResp>(typeOf<SearchNewestResp>().javaType))
             .await()
@@ -119,7 +119,7 @@ class SearchRepository {
      * 获取收藏列表
      */
     suspend fun fetchCollectList(type: Int) =
-        RxHttp.get("${UrlManager.CONTRACT_USER_URL.replace("fapi", if (type == 4) "fapi" else "dapi")}v1/user/collection/list")
+        RxHttp.get("${UrlManager.getContractUserUrl().replace("fapi", if (type == 4) "fapi" else "dapi")}v1/user/collection/list")
             .toParser(ContractResponseParser<ArrayList<String>>(typeOf<ArrayList<String>>().javaType))
             .await()
 

@@ -32,7 +32,7 @@ import rxhttp.wrapper.param.RxHttp
 class WalletServiceImpl : AssetsRepositoryHolder {
 
     override suspend fun getSpotAmount(coinName: Array<String>): SpotCoinAmountBean {
-        return RxHttp.get(UrlManager.urlManagerBalance + "balances")
+        return RxHttp.get(UrlManager.getBalanceUrl() + "balances")
             .add("currencies", coinName.joinToString(","))
             .add("convert", AppTextUtil.getConvertCurrency().lowercase())
             .toParser(RyZenResponseParser<SpotCoinAmountBean>(typeOf<SpotCoinAmountBean>().javaType))
@@ -40,7 +40,7 @@ class WalletServiceImpl : AssetsRepositoryHolder {
     }
 
     override suspend fun getMarginAmount(symbol: String?): MarginCoinAmountBean? {
-        return RxHttp.get(UrlManager.urlManagerBalance + "lever/balance")
+        return RxHttp.get(UrlManager.getBalanceUrl() + "lever/balance")
             .add("symbol", symbol)
             .add("convert", AppTextUtil.getConvertCurrency().lowercase())
             .toParser(RyZenResponseParser<MarginCoinAmountBean>(typeOf<MarginCoinAmountBean>().javaType))
@@ -48,7 +48,7 @@ class WalletServiceImpl : AssetsRepositoryHolder {
     }
 
     override suspend fun getTotalUsdtAsset(): String? {
-        return RxHttp.get(UrlManager.urlManagerBalance + "balance/total")
+        return RxHttp.get(UrlManager.getBalanceUrl() + "balance/total")
             .add("convert", AppTextUtil.getConvertCurrency().lowercase())
             .toParser(RyZenResponseParser<UserTotalAmountResp>(typeOf<UserTotalAmountResp>().javaType))
             .await()
@@ -174,13 +174,13 @@ class WalletServiceImpl : AssetsRepositoryHolder {
     }
 
     override suspend fun getFastWithdrawStatus(): Int? {
-        return RxHttp.get("${UrlManager.urlManagerWithdraw}fast-withdraw-status")
+        return RxHttp.get("${UrlManager.getWithdrawUrl()}fast-withdraw-status")
             .toParser(RyZenResponseParser<Int>(typeOf<Int>().javaType))
             .tryAwait()
     }
 
     suspend fun fetchCoinIntroduce(coinName: String): CoinIntroduceBean? {
-        return RxHttp.get(UrlManager.urlManagerBalance + "public/currency-info/${coinName}")
+        return RxHttp.get(UrlManager.getBalanceUrl() + "public/currency-info/${coinName}")
             .toParser(RyZenResponseParser<CoinIntroduceBean>(typeOf<CoinIntroduceBean>().javaType))
             .await()
     }
@@ -195,7 +195,7 @@ class WalletServiceImpl : AssetsRepositoryHolder {
             return MarketCache.prices
         }
 
-        return RxHttp.get("${UrlManager.urlManagerBalance}public/price/currency/convert")
+        return RxHttp.get("${UrlManager.getBalanceUrl()}public/price/currency/convert")
             .add("converts",converts)
             .toParser(RyZenResponseParser<String>(typeOf<String>().javaType))
             .map {

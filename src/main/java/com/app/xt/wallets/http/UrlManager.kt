@@ -113,8 +113,8 @@ private val WALLET_BASE_URL: String = "${appHost}/sapi/v4/wallet"
     }
 
     /*
-     * The same roots under the names that callers use: as properties, through instance, and
-     * under the aliases urlManagerXxx. Each is read on every access.
+     * The same roots in the form callers use: as properties and through instance. Each is read
+     * on every access.
      */
     @get:JvmName("instanceValue")
     val instance: UrlManager get() = this
@@ -123,16 +123,12 @@ private val WALLET_BASE_URL: String = "${appHost}/sapi/v4/wallet"
     val backupAppHost: String get() = getBackupAppHost()
     @get:JvmName("balanceUrlValue")
     val balanceUrl: String get() = getBalanceUrl()
-    val urlManagerBalance: String get() = getBalanceUrl()
     @get:JvmName("financialUrlValue")
     val financialUrl: String get() = getFinancialUrl()
     @get:JvmName("xt3LeverUrlValue")
     val xt3LeverUrl: String get() = getXt3LeverUrl()
-    val urlManagerRecharge: String get() = getRechargeUrl()
-    val urlManagerWithdraw: String get() = getWithdrawUrl()
     @get:JvmName("walletBaseUrlValue")
     val walletBaseUrl: String get() = getWalletBaseUrl()
     @get:JvmName("xtFundTransUrlValue")
     val xtFundTransUrl: String get() = getXtFundTransUrl()
-    val marketUrl: String get() = getXtMarketUrl()
 }

@@ -18,7 +18,7 @@ class ThirdPartyServiceImpl : ThirdPartyService {
     override suspend fun getIfMakeThirdPartyPayments(): Boolean {
         // Suspends until the request finishes; a failed request throws instead of returning false.
         return RxHttp
-            .get("${UrlManager.urlManagerThreePay}trade/limit")
+            .get("${UrlManager.getThreePayUrl()}trade/limit")
             .toParser(RyZenResponseParser<IfMakeThirdPartyPaymentsResp>(typeOf<IfMakeThirdPartyPaymentsResp>().javaType))
             .await()
             .limit

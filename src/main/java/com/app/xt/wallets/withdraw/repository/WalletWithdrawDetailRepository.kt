@@ -19,7 +19,7 @@ class WalletWithdrawDetailRepository {
     suspend fun getWithdrawDetailById(id: String): WalletWithdrawDetailBean {
         // Lookup by id goes through the "detail/" path segment, while the bizId lookup below
         // appends its key straight to the base path.
-        val url = UrlManager.urlManagerWithdraw + "detail/" + id
+        val url = UrlManager.getWithdrawUrl() + "detail/" + id
         val result = RxHttp.get(url)
             .toParser(RyZenResponseParser<WalletWithdrawDetailResp>(typeOf<WalletWithdrawDetailResp>().javaType))
             .await()
@@ -27,7 +27,7 @@ class WalletWithdrawDetailRepository {
     }
 
     suspend fun getWithdrawDetailByBizId(bizId: String): WalletWithdrawDetailBean {
-        val url = UrlManager.urlManagerWithdraw + bizId
+        val url = UrlManager.getWithdrawUrl() + bizId
         val result = RxHttp.get(url)
             .toParser(RyZenResponseParser<WalletWithdrawDetailResp>(typeOf<WalletWithdrawDetailResp>().javaType))
             .await()
@@ -35,7 +35,7 @@ class WalletWithdrawDetailRepository {
     }
 
     suspend fun cancelWithdraw(id: String): Any {
-        val url = UrlManager.urlManagerWithdraw + "cancel/" + id
+        val url = UrlManager.getWithdrawUrl() + "cancel/" + id
         // Sent as a DELETE with a form body, and the parsed payload is returned as is.
         return RxHttp.deleteForm(url)
             .toParser(RyZenResponseParser<Any>(typeOf<Any>().javaType))
