@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.jumio.core.R;
+import com.app.xt.R;
 
 /**
  * Binds only headTitle, into the included app bar. The other views are looked up by id and left to
@@ -80,15 +80,9 @@ public class ActivityAdvertisingIssueDetailBindingImpl extends ActivityAdvertisi
         // list and sViewsWithIds.
         super(bindingComponent, root, 1
             , (CheckBox) bindings[29]
+            , (CommonAppBarBinding) bindings[1]
             , (ConstraintLayout) bindings[12]
             , (TextView) bindings[16]
-            , (ConstraintLayout) bindings[15]
-            , (TextView) bindings[18]
-            , (TextView) bindings[19]
-            , (TextView) bindings[17]
-            , (TextView) bindings[22]
-            , (TextView) bindings[23]
-            , (CommonAppBarBinding) bindings[1]
             , (TextView) bindings[28]
             , (TextView) bindings[8]
             , (TextView) bindings[9]
@@ -109,6 +103,12 @@ public class ActivityAdvertisingIssueDetailBindingImpl extends ActivityAdvertisi
             , (TextView) bindings[2]
             , (TextView) bindings[4]
             , (TextView) bindings[30]
+            , (ConstraintLayout) bindings[15]
+            , (TextView) bindings[17]
+            , (TextView) bindings[18]
+            , (TextView) bindings[19]
+            , (TextView) bindings[22]
+            , (TextView) bindings[23]
             );
         // Registers the app bar as a child binding so its rebind requests go through this one.
         setContainedBinding(this.commonAppBar);

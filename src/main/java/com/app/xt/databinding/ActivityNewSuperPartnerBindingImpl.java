@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.media.R;
+import com.app.xt.R;
 
 /**
  * Binds the super-partner screen. Slot 0 is the root LinearLayout, slot 1 is the included
@@ -111,17 +111,9 @@ public class ActivityNewSuperPartnerBindingImpl extends ActivityNewSuperPartnerB
             , (android.widget.TextView) bindings[21]
             , (android.widget.RelativeLayout) bindings[5]
             , (com.google.android.material.appbar.CollapsingToolbarLayout) bindings[4]
+            , (com.app.xt.databinding.CommonAppBarBinding) bindings[1]
             , (android.widget.ImageView) bindings[22]
             , (android.widget.RelativeLayout) bindings[18]
-            , (android.view.View) bindings[32]
-            , (android.view.View) bindings[35]
-            , (com.angcyo.tablayout.DslTabLayout) bindings[55]
-            , (android.widget.TextView) bindings[17]
-            , (android.widget.TextView) bindings[13]
-            , (android.widget.TextView) bindings[16]
-            , (android.widget.TextView) bindings[7]
-            , (com.google.android.material.appbar.AppBarLayout) bindings[3]
-            , (com.app.xt.databinding.CommonAppBarBinding) bindings[1]
             , (android.widget.TextView) bindings[52]
             , (android.widget.TextView) bindings[53]
             , (android.widget.TextView) bindings[6]
@@ -157,7 +149,15 @@ public class ActivityNewSuperPartnerBindingImpl extends ActivityNewSuperPartnerB
             , (android.widget.ImageView) bindings[26]
             , (android.widget.TextView) bindings[25]
             , (android.view.View) bindings[20]
+            , (android.widget.TextView) bindings[13]
+            , (android.widget.TextView) bindings[16]
+            , (android.widget.TextView) bindings[17]
             , (android.view.View) bindings[23]
+            , (com.google.android.material.appbar.AppBarLayout) bindings[3]
+            , (android.view.View) bindings[32]
+            , (android.view.View) bindings[35]
+            , (com.angcyo.tablayout.DslTabLayout) bindings[55]
+            , (android.widget.TextView) bindings[7]
             , (androidx.viewpager2.widget.ViewPager2) bindings[59]
             , (android.widget.TextView) bindings[10]
             );

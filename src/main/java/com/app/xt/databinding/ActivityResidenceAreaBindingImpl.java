@@ -47,14 +47,14 @@ public class ActivityResidenceAreaBindingImpl extends ActivityResidenceAreaBindi
     // Arguments follow the superclass parameter order, not slot order. The button is slot 7, the
     // two ImageViews are slots 6 and 4, and the app bar is slot 1.
     super(bindingComponent, root, 1
-        , (com.app.xt.uikit.btn.XTButton) bindings[7]
-        , (android.widget.ImageView) bindings[6]
-        , (android.widget.ImageView) bindings[4]
-        , (android.widget.LinearLayout) bindings[3]
-        , (android.widget.TextView) bindings[5]
-        , (com.app.xt.databinding.CommonAppBarBinding) bindings[1]
-        , (android.widget.TextView) bindings[2]
-        );
+            , (com.app.xt.databinding.CommonAppBarBinding) bindings[1]
+            , (com.app.xt.uikit.btn.XTButton) bindings[7]
+            , (android.widget.ImageView) bindings[6]
+            , (android.widget.ImageView) bindings[4]
+            , (android.widget.LinearLayout) bindings[3]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[2]
+            );
     setContainedBinding(this.appBar);
     this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
@@ -103,7 +103,7 @@ public class ActivityResidenceAreaBindingImpl extends ActivityResidenceAreaBindi
   }
 
   public void setHeadTitle(@Nullable String HeadTitle) {
-    this.headTitle = HeadTitle;
+    this.mHeadTitle = HeadTitle;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
@@ -144,7 +144,7 @@ public class ActivityResidenceAreaBindingImpl extends ActivityResidenceAreaBindi
       // requests another rebind.
       mDirtyFlags = 0;
     }
-    java.lang.String headTitle = this.headTitle;
+    java.lang.String headTitle = this.mHeadTitle;
 
     // 0x6 is headTitle (0x2) | invalidateAll (0x4). A change that only sets the appBar bit skips
     // the title.

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.jumio.core.R;
+import com.app.xt.R;
 
 public class ActivitySecurityAuthBindingImpl extends ActivitySecurityAuthBinding {
 
@@ -28,8 +28,6 @@ public class ActivitySecurityAuthBindingImpl extends ActivitySecurityAuthBinding
         sViewsWithIds.put(2131430755, 3);
         sViewsWithIds.put(2131428537, 4);
         sViewsWithIds.put(2131430531, 5);
-        // This key comes from com.jumio.core.R rather than com.app.xt.R. The view must carry that
-        // same id value to be found.
         sViewsWithIds.put(R.id.container, 6);
         sViewsWithIds.put(2131427664, 7);
         sViewsWithIds.put(2131429741, 8);

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.media.R;
+import com.app.xt.R;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**

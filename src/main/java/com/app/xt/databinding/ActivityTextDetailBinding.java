@@ -16,7 +16,7 @@ public abstract class ActivityTextDetailBinding extends ViewDataBinding {
     @NonNull
     public final TextView bodyText;
     @Bindable
-    public String headTitle;
+    protected String mHeadTitle;
     public ActivityTextDetailBinding(Object _bindingComponent, View _root, int _localFieldCount
         , CommonAppBarBinding appBar, TextView bodyText) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.media.R;
+import com.app.xt.R;
 
 /**
  * Binds the vote rules layout: an included app bar plus 32 id-only views. headTitle is passed on
@@ -78,6 +78,7 @@ public class ActivityVoteActRulerBindingImpl extends ActivityVoteActRulerBinding
             , (android.widget.RelativeLayout) bindings[2]
             , (android.widget.TextView) bindings[26]
             , (android.widget.TextView) bindings[18]
+            , (com.app.xt.databinding.CommonAppBarBinding) bindings[1]
             , (android.widget.TextView) bindings[22]
             , (android.widget.TextView) bindings[19]
             , (android.widget.TextView) bindings[23]
@@ -87,11 +88,6 @@ public class ActivityVoteActRulerBindingImpl extends ActivityVoteActRulerBinding
             , (android.widget.TextView) bindings[10]
             , (android.widget.TextView) bindings[13]
             , (android.widget.TextView) bindings[16]
-            , (android.widget.TextView) bindings[6]
-            , (android.widget.TextView) bindings[9]
-            , (android.widget.TextView) bindings[12]
-            , (android.widget.TextView) bindings[15]
-            , (com.app.xt.databinding.CommonAppBarBinding) bindings[1]
             , (android.view.View) bindings[4]
             , (android.widget.TextView) bindings[30]
             , (android.widget.ImageView) bindings[17]
@@ -108,6 +104,10 @@ public class ActivityVoteActRulerBindingImpl extends ActivityVoteActRulerBinding
             , (android.widget.ImageView) bindings[11]
             , (android.widget.ImageView) bindings[14]
             , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[12]
+            , (android.widget.TextView) bindings[15]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[9]
             );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);

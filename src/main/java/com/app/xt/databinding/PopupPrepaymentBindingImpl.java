@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.media.R;
+import com.app.xt.R;
 
 /**
  * Binds the prepayment popup views to the fields of its superclass. It declares no variables, so a

@@ -17,7 +17,7 @@ class XTButton @JvmOverloads constructor(
 
     fun initView() {
         gravity = Gravity.CENTER
-        minHeight = dpToPxFloat(44f, context)
+        minHeight = 44f.dpToPxFloat(context)
         // Starts in the disabled style and not clickable until setBg(true).
         setBg(false)
     }

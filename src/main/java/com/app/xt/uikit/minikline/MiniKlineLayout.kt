@@ -14,8 +14,8 @@ import com.app.xt.kline.KLineChartView
 import com.app.xt.kline.draw.Status
 import com.app.xt.uikit.R
 
-import chartview.KLineListener
-import chartview.KLineView
+import com.app.xt.kline.KLineListener
+import com.app.xt.kline.KLineView
 
 import kotlin.jvm.JvmOverloads
 
@@ -23,9 +23,9 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-import util.DensityUtils
+import app.format.ImageUtils
 
-import ql.v0_2
+import kotlinx.coroutines.Dispatchers
 
 import app.adapter.ContractEvent
 import app.adapter.DatedListAdapter
@@ -87,10 +87,10 @@ class MiniKlineLayout @JvmOverloads constructor(
         timeScroll = findViewById(R.id.scrollTimes)
 
         klineView.setRefreshListener { v: KLineChartView ->
-            if (currentTime != null && adapter.count > 0) {
+            if (currentTime != null && adapter.getCount() > 0) {
                 // This is reached only when a period is selected and the adapter holds data, so an
                 // empty chart never asks the listener to refresh.
-                listener?.onRefresh(v, currentTime!!)
+                listener?.onLoadMore(v, currentTime!!)
             }
         }
 
@@ -178,7 +178,7 @@ class MiniKlineLayout @JvmOverloads constructor(
                 klineView.setLoadMoreEnd();
             }
 
-            withContext(v0_2.b()) {
+            withContext(Dispatchers.IO) {
                 // 保存K线缓存数据
                 try {
                     // The cache is written from adapter.items before prependItems runs, so the
@@ -203,7 +203,7 @@ class MiniKlineLayout @JvmOverloads constructor(
             adapter.addItems(listAll)
             adapter.notifyDataChanged()
 
-            withContext(v0_2.b()) {
+            withContext(Dispatchers.IO) {
                 try {
                     KLineCache.saveCache(adapter.items);
                 } catch (e: Exception) {
@@ -233,7 +233,7 @@ class MiniKlineLayout @JvmOverloads constructor(
         val oldTime = currentTime
         // 更新
         currentTime = time
-        listener?.onTimeChanged(time, oldTime,klineView)
+        listener?.onPeriodChanged(time, oldTime,klineView)
         // Only "1min_fs" draws the main chart as a line.
         klineView.setMainDrawLine(time == "1min_fs")
     }
@@ -260,8 +260,8 @@ class MiniKlineLayout @JvmOverloads constructor(
                 // findViewWithTag returns only the first match.
                 tag = time
                 setPadding(
-                    DensityUtils.dp2px(context, 11f), DensityUtils.dp2px(context, 8f),
-                    DensityUtils.dp2px(context, 11f), DensityUtils.dp2px(context, 8f)
+                    ImageUtils.dp2pxWithContext(context, 11f), ImageUtils.dp2pxWithContext(context, 8f),
+                    ImageUtils.dp2pxWithContext(context, 11f), ImageUtils.dp2pxWithContext(context, 8f)
                 )
                 setOnClickListener {
                     setCurrentTime(time)
@@ -292,7 +292,7 @@ class MiniKlineLayout @JvmOverloads constructor(
             adapter.setItems(listAll)
 
             // 保存K线缓存数据
-            withContext(v0_2.b()) {
+            withContext(Dispatchers.IO) {
                 try {
                     KLineCache.saveCache(adapter.items);
                 } catch (e: Exception) {
@@ -341,7 +341,7 @@ class MiniKlineLayout @JvmOverloads constructor(
                     }
                 }
             }
-            listener?.onChartShown(show)
+            listener?.onVisibilityChanged(show)
         }
     }
 

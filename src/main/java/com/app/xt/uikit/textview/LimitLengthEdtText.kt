@@ -44,9 +44,9 @@ class LimitLengthEdtText @JvmOverloads constructor(
         val typedArray: TypedArray =
             context.obtainStyledAttributes(attrs, R.styleable.XTLimitLengthEditText)
 
-        val editTextSize = typedArray.getDimensionPixelSize(R.styleable.XTLimitLengthEditText_xtEditTextSize, spToPx(context, 14f))
+        val editTextSize = typedArray.getDimensionPixelSize(R.styleable.XTLimitLengthEditText_xtEditTextSize, context.spToPx(14f))
         xtEditText.setTextSize(TypedValue.COMPLEX_UNIT_PX, editTextSize.toFloat())
-        val editLimitTextSize = typedArray.getDimensionPixelSize(R.styleable.XTLimitLengthEditText_xtEditLimitLengthTextSize, spToPx(context, 14f))
+        val editLimitTextSize = typedArray.getDimensionPixelSize(R.styleable.XTLimitLengthEditText_xtEditLimitLengthTextSize, context.spToPx(14f))
         xtEditLimitText.setTextSize(TypedValue.COMPLEX_UNIT_PX, editLimitTextSize.toFloat())
         maxLength = typedArray.getInt(R.styleable.XTLimitLengthEditText_xtMaxLimitLength, 20)
         // The counter starts at zero against the configured limit, for example "0/20".
@@ -168,12 +168,12 @@ class LimitLengthEdtText @JvmOverloads constructor(
         set(top) {
             xtEditText.layoutParams.apply {
                 updatePadding(
-                    top = dpToPxInt(context, top)
+                    top = context.dpToPxInt(top)
                 )
             }
             xtEditLimitText.layoutParams.apply {
                 updatePadding(
-                    top = dpToPxInt(context, top)
+                    top = context.dpToPxInt(top)
                 )
             }
         }

@@ -24,7 +24,7 @@ import app.countdown.ResendCountDownTimer
 import app.input.DigitsInputFilter
 import app.input.EditTextHelper
 import app.ui.extensions.dpToPxFloat
-import app.ui.extensions.getClipboardText
+import app.format.ClipboardUtil
 import app.ui.extensions.setVisibleOrGone
 import app.ui.extensions.setVisibleOrInvisible
 import com.app.xt.uikit.R
@@ -228,7 +228,8 @@ class XTSmartEditText @JvmOverloads constructor(
                     this.marginEnd = 6f.dpToPxFloat(context)
                 }
             } else {
-                EditTextHelper.setupPasswordInput(editText)
+                setEtContentMethod(PasswordTransformationMethod.getInstance())
+                EditTextHelper.disableTextSelection(editText)
             }
 
             // An etInputType of 0 leaves the layout's own inputType untouched.
@@ -321,7 +322,7 @@ class XTSmartEditText @JvmOverloads constructor(
                 // In custom-end-text mode a tap neither pastes nor moves the cursor.
                 if (isEndCustomText)
                     return
-                editText.setText(context.getClipboardText())
+                editText.setText(ClipboardUtil.getClipboardText(context))
                 editText.setSelection(editText.text.length)
             }
         }

@@ -176,11 +176,11 @@ class AmountPriceView @JvmOverloads constructor(
 
     fun setTextAmountContent(contents: String?) {
         if (DecimalUtils.isEmpty(contents)) {
-            visible(etAmount)
-            gone(tvAmountContent)
+            etAmount.visible()
+            tvAmountContent.gone()
         } else {
-            gone(etAmount)
-            visible(tvAmountContent)
+            etAmount.gone()
+            tvAmountContent.visible()
             tvAmountContent.text = contents
         }
     }

@@ -17,7 +17,7 @@ import app.format.DecimalUtils
 import app.format.KeyboardUtils
 import app.ui.extensions.setVisibleOrGone
 import app.util.gone
-import app.util.isVisible
+import androidx.core.view.isVisible
 import app.util.visible
 import com.app.xt.R
 import java.math.BigDecimal

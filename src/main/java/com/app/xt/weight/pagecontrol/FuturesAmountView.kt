@@ -17,7 +17,7 @@ import app.format.DecimalUtils
 import app.format.KeyboardUtils
 import app.ui.extensions.setVisibleOrGone
 import app.util.gone
-import app.util.isVisible
+import androidx.core.view.isVisible
 import app.util.visible
 import com.app.xt.R
 import java.math.BigDecimal
@@ -110,9 +110,9 @@ class FuturesAmountView @JvmOverloads constructor(
         )
         // With adjust buttons off, the divider is hidden too, leaving only the input.
         if (!showAdjustButtons) {
-            gone(decreaseLayout)
-            gone(increaseLayout)
-            gone(line)
+            decreaseLayout.gone()
+            increaseLayout.gone()
+            line.gone()
         }
         decreaseLayout.setOnClickListener(this)
         increaseLayout.setOnClickListener(this)
@@ -198,11 +198,11 @@ class FuturesAmountView @JvmOverloads constructor(
 
     fun setTextAmountContent(contents: String?) {
         if (DecimalUtils.isEmpty(contents)) {
-            visible(etAmount)
-            gone(tvAmountContent)
+            etAmount.visible()
+            tvAmountContent.gone()
         } else {
-            gone(etAmount)
-            visible(tvAmountContent)
+            etAmount.gone()
+            tvAmountContent.visible()
             tvAmountContent.text = contents
         }
     }
@@ -213,21 +213,21 @@ class FuturesAmountView @JvmOverloads constructor(
      */
     fun setTextAmountContent2(contents: String?) {
         if (DecimalUtils.isEmpty(contents)) {
-            visible(etAmount)
-            gone(tvAmountContent)
+            etAmount.visible()
+            tvAmountContent.gone()
             if (showAdjustButtons) {
-                visible(decreaseLayout)
-                visible(increaseLayout)
-                visible(line)
+                decreaseLayout.visible()
+                increaseLayout.visible()
+                line.visible()
             }
         } else {
-            gone(etAmount)
-            visible(tvAmountContent)
+            etAmount.gone()
+            tvAmountContent.visible()
             tvAmountContent.text = contents
             if (showAdjustButtons) {
-                gone(decreaseLayout)
-                gone(increaseLayout)
-                gone(line)
+                decreaseLayout.gone()
+                increaseLayout.gone()
+                line.gone()
             }
         }
     }

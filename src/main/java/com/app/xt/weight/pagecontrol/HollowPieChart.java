@@ -76,7 +76,7 @@ public class HollowPieChart extends View {
         canvas.translate(width / 2, height / 2);//将坐标原点移到视图中心
         if (selectedIndex != -1) {
             // The share is rounded to two decimals.
-            double value = DecimalFormatter.round(dataList.get(selectedIndex).getValue() / total * 100.0F, 2);
+            double value = DecimalFormatter.INSTANCE.roundDouble(dataList.get(selectedIndex).getValue() / total * 100.0F, 2);
             String text = dataList.get(selectedIndex).getName().toUpperCase() + "\n" + value + "%";
             canvas.drawText(text, 0 - textPaint.measureText(text) / 2, 0, textPaint);//最后为base线的y坐标。
         }
