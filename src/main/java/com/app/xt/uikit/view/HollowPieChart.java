@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat;
 
 import com.app.xt.uikit.R;
 
-import app.ui.extensions.ViewExtensionsKt;
+import app.ui.extensions.ViewExtensionsKtKt;
 
 import java.math.RoundingMode;
 import java.util.List;
@@ -83,7 +83,7 @@ public class HollowPieChart extends View {
      * @param cv Canvas
      */
     public final void drawPie(Canvas cv) {
-        ViewExtensionsKt.dpToPxInt(getContext(), 10);
+        ViewExtensionsKtKt.dpToPxInt(getContext(), 10);
 
         // Traverse all data of the entire pie chart
         float currentStartAngle = 0;
@@ -137,7 +137,7 @@ public class HollowPieChart extends View {
 
         // Drawing text
         if(selectedIndex != -1) {
-            String text = ViewExtensionsKt.formatDecimal(String.valueOf(dataList.get(selectedIndex).getValue() / total * 100), 2, RoundingMode.DOWN, false);
+            String text = ViewExtensionsKtKt.formatDecimal(String.valueOf(dataList.get(selectedIndex).getValue() / total * 100), 2, RoundingMode.DOWN, false);
             String textName = dataList.get(selectedIndex).getName().toUpperCase();
             canvas.drawText(textName, 0.0f - titlePaint.measureText(textName) / 2, 0.0f, titlePaint);
             String textPrecent = text + "%";
@@ -250,7 +250,7 @@ public class HollowPieChart extends View {
         // Set Pie style
         arcPaint = new Paint();
         arcPaint.setAntiAlias(true);
-        arcPaint.setStrokeWidth(ViewExtensionsKt.dpToPxInt(getContext(), 40));
+        arcPaint.setStrokeWidth(ViewExtensionsKtKt.dpToPxInt(getContext(), 40));
         arcPaint.setStyle(Paint.Style.STROKE);
 
         // Set line style

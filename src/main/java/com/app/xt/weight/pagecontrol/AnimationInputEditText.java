@@ -34,7 +34,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import app.util.DecimalUtilsKt;
-import app.util.GlideUtilsKt;
+import app.util.GlideUtilsKtKt;
 
 /**
  * Compound input: a floating label (tvShow) over an EditText, an underline animated on focus, and
@@ -128,7 +128,7 @@ public class AnimationInputEditText extends RelativeLayout {
             ivCountry.setVisibility(GONE);
         }else {
             ivCountry.setVisibility(VISIBLE);
-            GlideUtilsKt.loadUrl(ivCountry,context,url);
+            GlideUtilsKtKt.loadUrl(ivCountry,context,url);
         }
     }
 
