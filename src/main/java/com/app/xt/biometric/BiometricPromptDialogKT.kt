@@ -8,6 +8,7 @@ import android.widget.TextView
 import animation.AnimInterpolators
 import animation.AnimationBuilder
 import app.util.setClickListenerWithDelay
+import com.app.xt.R
 import razerdp.basepopup.compat.BasePopupWindow
 
 /*** 生物识别弹框kt

@@ -12,6 +12,7 @@ object LoginManager {
     /**
      * Resolved on first use; the cast throws if the registered service is not a LoginGate.
      */
+    @get:JvmName("accountServiceLazy")
     private val accountService: LoginGate by lazy {
         getServiceRouter().getService("/login/service") as LoginGate
     }

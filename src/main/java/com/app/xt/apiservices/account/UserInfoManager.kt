@@ -10,6 +10,7 @@ object UserInfoManager {
 
     private val serviceRouter = ProviderRegistry()
 
+    @get:JvmName("accountServiceLazy")
     private val accountService: AccountSession by lazy {
         getServiceRouter().getService("/account/service") as AccountSession
     }

@@ -14,6 +14,7 @@ object UserManager {
     /**
      * Resolved on first use; the cast throws if the registered service is not an AuthInfoSource.
      */
+    @get:JvmName("userServiceLazy")
     private val userService: AuthInfoSource by lazy {
         getServiceRouter().getService("/user/service") as AuthInfoSource
     }
