@@ -5,10 +5,11 @@ import com.app.xt.apiservices.account.data.AnterpriseAuthResp
 import com.app.xt.apiservices.account.data.RealAuthInfoResp
 
 /**
- * The identity-verification source registered under "/user/service": personal KYC and enterprise
- * verification info.
+ * The service registered under "/user/service": the enterprise and the personal KYC state.
  */
 interface AuthInfoSource : BaseCallback {
+
     suspend fun fetchEnterpriseAuth(): AnterpriseAuthResp?
+
     suspend fun fetchRealAuthInfo(): RealAuthInfoResp?
 }

@@ -4,9 +4,9 @@ import android.content.Context
 import app.route.BaseCallback
 
 /**
- * The login gate registered under "/login/service": runs [invoke] for a signed-in user,
- * otherwise sends the user to sign in.
+ * The service registered under "/login/service": runs invoke when logged in, else leads to login.
  */
 interface LoginGate : BaseCallback {
+
     fun requireLogin(context: Context, invoke: () -> Unit)
 }

@@ -12,7 +12,7 @@ object LoginManager {
     /**
      * Resolved on first use; the cast throws if the registered service is not a LoginGate.
      */
-    @get:JvmName("accountServiceLazy")
+    @get:JvmName("accountServiceValue")
     private val accountService: LoginGate by lazy {
         getServiceRouter().getService("/login/service") as LoginGate
     }

@@ -10,7 +10,7 @@ object UserInfoManager {
 
     private val serviceRouter = ProviderRegistry()
 
-    @get:JvmName("accountServiceLazy")
+    @get:JvmName("accountServiceValue")
     private val accountService: AccountSession by lazy {
         getServiceRouter().getService("/account/service") as AccountSession
     }

@@ -14,7 +14,7 @@ object UserManager {
     /**
      * Resolved on first use; the cast throws if the registered service is not an AuthInfoSource.
      */
-    @get:JvmName("userServiceLazy")
+    @get:JvmName("userServiceValue")
     private val userService: AuthInfoSource by lazy {
         getServiceRouter().getService("/user/service") as AuthInfoSource
     }

@@ -33,8 +33,7 @@ class LoginActivity : BaseVMActivity<ActivityLoginBinding>() {
 
     private val loginViewModel: LoginOrRegisterViewModel by viewModel()
 
-    override val viewModel: BaseViewModel
-        get() = loginViewModel
+    override fun getViewModel(): BaseViewModel = loginViewModel
 
     private var busDisposable: Disposable? = null
 
