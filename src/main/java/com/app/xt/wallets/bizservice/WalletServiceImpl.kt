@@ -121,7 +121,7 @@ class WalletServiceImpl : AssetsRepositoryHolder {
             return findSpotCoin(coinName)
         }
         // Load the coin list first when nothing is cached yet
-        MarketDataSource2().load()
+        MarketDataSource2().loadSpotCoins()
         return findSpotCoin(coinName)
     }
 

@@ -30,7 +30,7 @@ import rxhttp.wrapper.param.RxHttp
  * List<FuturesAmountResp>) for the parser.
  */
 @OptIn(ExperimentalStdlibApi::class)
-class WalletPublicRepository {
+open class WalletPublicRepository {
 
     suspend fun getBtcCurrencyConvert(): Map<String, Map<String, BigDecimal>> {
         // The target is fixed to BTC here, unlike getCurrencyConvert, which uses the lowercased

@@ -43,7 +43,8 @@ class BillDetailsActivity : BaseVMActivity<ActivityBillDetailsBinding>() {
     private val detail6 by lazy { intent.getStringExtra("detail6") }
     private val detail7 by lazy { intent.getStringExtra("detail7") }
     private val detail8 by lazy { intent.getStringExtra("detail8") }
-    override val viewModel : AssetsViewModel by viewModel()
+    private val mViewModel: AssetsViewModel by viewModel()
+    override fun getViewModel(): AssetsViewModel = mViewModel
     override fun getLayoutId(): Int {
         return R.layout.activity_bill_details
     }
@@ -213,7 +214,7 @@ class BillDetailsActivity : BaseVMActivity<ActivityBillDetailsBinding>() {
     fun fetchBillData(addressId: String, coinType: String?) {
         // Each emission toasts, posts RAISE_RELOAD so listeners refresh, sets RESULT_OK and only
         // then finishes. The observer is bound to this activity's lifecycle.
-        viewModel.cancelPayout(addressId, coinType).observe(this) {
+        mViewModel.cancelPayout(addressId, coinType).observe(this) {
             getString(R.string.close_ok).showToast()
             RxBus.post(RxBusData.Action.RAISE_RELOAD.createRxBusData())
             setResult(Activity.RESULT_OK)

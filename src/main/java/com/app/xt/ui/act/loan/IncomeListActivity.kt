@@ -21,14 +21,15 @@ import app.util.setOnClickListenerWithDelay
 
 class IncomeListActivity : BaseVMActivity<ActivityOrderRecordBinding>() {
 
-    override val viewModel: LoanViewModel by viewModel()
+    private val mViewModel: LoanViewModel by viewModel()
+    override fun getViewModel(): LoanViewModel = mViewModel
 
     var pageNo = 1
     val payMethods = arrayListOf<OtcPayMethodResp>()
     private val adapter by lazy {
         // Built with the assist price held at first access; the list callback pushes the current
         // value again each time data arrives.
-        IncomeListAdapter(viewModel.assistPrice.value).apply {
+        IncomeListAdapter(mViewModel.assistPrice.value).apply {
             setOnItemChildClickListener { adapter, view, position ->
 
             }
@@ -91,7 +92,7 @@ class IncomeListActivity : BaseVMActivity<ActivityOrderRecordBinding>() {
      * 加载数据入口
      */
     fun loadData() {
-        viewModel.loadAssistPrice()
+        mViewModel.loadAssistPrice()
         observeBorrowList()
     }
 
@@ -117,7 +118,7 @@ class IncomeListActivity : BaseVMActivity<ActivityOrderRecordBinding>() {
     private fun observeBorrowList() {
         // pageNo is read when each result arrives, not when the request is made, so its value at
         // that moment decides replace versus append.
-        viewModel.interestList(pageNo, borrowId).observe(this) {
+        mViewModel.interestList(pageNo, borrowId).observe(this) {
             // 刷新
             val listState = if (pageNo == 1) {
                 adapter.setList(it)
@@ -128,7 +129,7 @@ class IncomeListActivity : BaseVMActivity<ActivityOrderRecordBinding>() {
                 // 加载更多
                 EmptyState -> adapter.addData(it)
             }
-            adapter.updateAssistPrice(viewModel.assistPrice.value)
+            adapter.updateAssistPrice(mViewModel.assistPrice.value)
 
             // 列表为空时显示空页面，否则显示内容
             val emptyState = if (adapter.itemCount == 0) {

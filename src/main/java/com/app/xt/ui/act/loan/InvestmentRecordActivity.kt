@@ -23,7 +23,8 @@ class InvestmentRecordActivity : BaseVMActivity<ActivityInvestmentRcordBinding>(
         InvestmentRecordFragment.Factory.newInstance("1")
     }
 
-    override val viewModel: LoanViewModel by viewModel()
+    private val mViewModel: LoanViewModel by viewModel()
+    override fun getViewModel(): LoanViewModel = mViewModel
 
     private val fragments = mutableListOf<Fragment>()
 

@@ -122,7 +122,7 @@ class LoanRecordActivity : BaseVMActivity<ActivityInvestmentRecordBinding>() {
 
     override fun getLayoutId(): Int = R.layout.activity_investment_record
 
-    override fun initViewModel(): LoanViewModel = loanViewModel
+    override fun getViewModel(): LoanViewModel = loanViewModel
 
     override fun handleError(code: String?, message: HttpResult?, url: String?, context: Context?) {
         super.handleError(code, message, url, context)

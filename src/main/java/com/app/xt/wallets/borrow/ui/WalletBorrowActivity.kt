@@ -24,12 +24,12 @@ class WalletBorrowActivity : BaseVMActivity<ActivityWalletBorrowBinding>() {
     private val isFrom: Int by lazy { intent.getIntExtra("fromPage", 0) }
     private val symbolName: String? by lazy { intent.getStringExtra("symbolName") }
     private val frgList = ArrayList<Fragment>()
-    override val layoutId: Int = R.layout.activity_wallet_borrow
+    override fun getLayoutId(): Int = R.layout.activity_wallet_borrow
 
     override fun getViewModel(): WalletBorrowViewModel = borrowViewModel
 
     override fun initListeners() {
-        val coins = MarketCache.spotCoins()
+        val coins = MarketCache.spotCoins
         // Coin config is requested only when the shared cache is empty, so reopening this screen
         // does not reload it.
         if (coins.isNullOrEmpty()) {

@@ -62,7 +62,7 @@ class WalletRefundMoneyFragment :
             coinName = symbolName!!.split("_")[0].uppercase()
             binding.coinName.text = coinName
         }
-        viewModel.leverAccount.observe(this) {
+        viewModel.leverAccountOverview.observe(this) {
             // When refreshState is true the coin already shown is kept and matched against either
             // side of the account. When false, the view falls back to the sell coin and rewrites
             // the market label.
@@ -213,7 +213,7 @@ class WalletRefundMoneyFragment :
     private fun loadMarketSymbol(readyToLoad: Boolean) {
         // Reloads only after the first load has finished and only when readyToLoad is true. The
         // market label such as "BTC/USDT" becomes "btc_usdt".
-        if (!isFirstLoad && readyToLoad) {
+        if (!isFirstLoad() && readyToLoad) {
             viewModel.loadLeverAccount(
                 binding.marketTv.text.toString().replace("/", "_")
                     .lowercase(Locale.ROOT)
@@ -287,22 +287,22 @@ class WalletRefundMoneyFragment :
     override fun onDestroy() {
         super.onDestroy()
         // Releases this fragment's RxBus registration together with the fragment.
-        RxBus.unregister(this)
+        RxBus.dispose(this)
     }
 
-    override fun initViewModel(): WalletBorrowViewModel = viewModel
+    override fun getViewModel(): WalletBorrowViewModel = viewModel
 
-    override val layoutRes: Int = R.layout.fragment_wallet_refund_money
+    override fun getLayoutRes(): Int = R.layout.fragment_wallet_refund_money
 
     override fun initView3() {
     }
 
     override fun initEvents() {
         //订阅event
-        RxBus.toObservable<RxBusData>().subscribe {
+        RxBus.rxBus.ofType(RxBusData::class.java).subscribe {
             when (it.action) {
                 RxBusData.Action.WITHDRAW_DO_LOAN -> {
-                    if (!isFirstLoad) {
+                    if (!isFirstLoad()) {
                         viewModel.loadLeverAccount(
                             binding.marketTv.text.toString().replace("/", "_")
                                 .lowercase(Locale.ROOT)
@@ -326,7 +326,7 @@ class WalletRefundMoneyFragment :
             ) {
                 putExtra("fromAccount", "LEVER")
                 // Passes the current market so the picker can offer that market's coins.
-                putExtra("symbolName", viewModel.leverAccount.value?.marketName)
+                putExtra("symbolName", viewModel.leverAccountOverview.value?.marketName)
             }
         }
 

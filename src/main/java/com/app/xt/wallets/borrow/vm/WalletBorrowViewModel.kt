@@ -69,15 +69,15 @@ class WalletBorrowViewModel : BaseViewModel {
             try {
                 // The local copy is published first so the cache is filled before the network call
                 // finishes.
-                val list: List<SpotCoinResp>? = MarketDataSource2().loadLocalSpotCoins()
+                val list: List<SpotCoinResp>? = MarketDataSource2().spotCoins
                 if (list != null) {
-                    MarketCache.setSpotCoins(list)
+                    MarketCache.spotCoins = list
                 }
             } catch (e: Exception) {
-                MarketCache.setSpotCoins(MarketDataSource2().fetchSpotCoins())
+                MarketCache.spotCoins = MarketDataSource2().loadSpotCoins()
             }
             // This always runs, so the remote list replaces whatever was cached above.
-            MarketCache.setSpotCoins(MarketDataSource2().fetchSpotCoins())
+            MarketCache.spotCoins = MarketDataSource2().loadSpotCoins()
         }
     }
 
@@ -91,13 +91,13 @@ class WalletBorrowViewModel : BaseViewModel {
         launch(true) {
             // The network is hit only when the cache is empty. The fetched list is also cached so
             // later calls skip the request.
-            val cachedMarkets = MarketCache.leverMarkets()
+            val cachedMarkets = MarketCache.leverMarkets
             if (cachedMarkets.isNullOrEmpty()) {
-                val markets = MarketDataSource2().fetchLeverMarkets()
+                val markets = MarketDataSource2().loadLeverMarkets()
                 leverMarkets.value = markets
-                MarketCache.setLeverMarkets(markets)
+                MarketCache.leverMarkets = markets
             } else {
-                leverMarkets.value = MarketCache.leverMarkets()
+                leverMarkets.value = MarketCache.leverMarkets
             }
 
         }

@@ -31,7 +31,7 @@ data class DepositHistoryItemResp(
      * formatDecimal.
      */
     val amountAccuracy: String
-        get() = formatDecimal(formatNumberByCurrency(amount, currency))
+        get() = formatNumberByCurrency(amount, currency).formatDecimal()
 
     fun statusEnum(): DepositWithDrawStatusEnum = DepositWithDrawStatusEnum.from(status)
 }

@@ -34,5 +34,5 @@ data class TransferHistoryItemResp(
     /**
      * Recomputed on each read; as a body property it is left out of equals, hashCode and copy.
      */
-    val amountAccuracy get() = amount.formatNumberByCurrency(currency).formatDecimal()
+    val amountAccuracy get() = formatNumberByCurrency(amount, currency).formatDecimal()
 }

@@ -31,14 +31,14 @@ data class WithdrawalsHistoryItemResp(
      * amount.
      */
     fun getAmountAccuracy(): String {
-        return realAmount.formatNumberByCurrency(currency)
+        return formatNumberByCurrency(realAmount, currency)
     }
 
     /**
      * The fee is formatted with the same currency as the amount.
      */
     fun getFeeAccuracy(): String {
-        return fee.formatNumberByCurrency(currency)
+        return formatNumberByCurrency(fee, currency)
     }
 
     fun statusEnum(): DepositWithDrawStatusEnum {

@@ -1,6 +1,6 @@
 package com.app.xt.wallets.detail.ui
 
-import app.databinding.ids.BR
+import com.app.xt.wallets.BR
 import app.format.DateUtils2
 import app.util.isNotEmptyString
 import app.util.setClickListenerWithDelay
@@ -37,7 +37,7 @@ class NFTDetailActivity() :
         time = intent.getLongExtra("time", 0L)
         remark = intent.getStringExtra("remark").toString()
 
-        binding.setVariable(BR.title, getString(R.string.wallets_nft))
+        binding.setVariable(BR.headTitle, getString(R.string.wallets_nft))
         binding.tvUnit.text = coin.uppercase(Locale.ROOT)
         binding.tvCoinName.text = coin.uppercase(Locale.ROOT)
         binding.tvTime.text = DateUtils2.formatMillis(time, SimpleDateFormat("yyyy/MM/dd HH:mm:ss"))

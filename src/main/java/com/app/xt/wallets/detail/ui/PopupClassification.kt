@@ -84,8 +84,8 @@ class PopupClassification(mContext: Context, mViewModel: WalletDetailViewModel) 
 
         // Each enum value must map to the index of its entry in the list above; a missing or
         // unknown value highlights "all".
-        if (isNotEmptyObject(viewModel.classification.value)) {
-            when (viewModel.classification.value) {
+        if (isNotEmptyObject(viewModel.getClassification().value)) {
+            when (viewModel.getClassification().value) {
                 WalletSpotClassificationEnum.ALL -> adapter.setSelectedPosition(0)
                 WalletSpotClassificationEnum.DEPOSIT -> adapter.setSelectedPosition(1)
                 WalletSpotClassificationEnum.WITHDRAW -> adapter.setSelectedPosition(2)
@@ -120,7 +120,7 @@ class PopupClassification(mContext: Context, mViewModel: WalletDetailViewModel) 
             override fun onDismiss() {
                 // This runs on every dismiss, including cancel. selectedClassification holds the
                 // last clicked value, or ALL if nothing was clicked.
-                viewModel.classification.value = selectedClassification
+                viewModel.getClassification().value = selectedClassification
             }
         })
     }

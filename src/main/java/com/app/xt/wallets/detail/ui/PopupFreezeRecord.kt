@@ -35,10 +35,10 @@ class PopupFreezeRecord(context: Context) :
         // The popup only works when shown from WalletSpotDetailActivity; any other context makes
         // this cast throw.
         activity = context as WalletSpotDetailActivity
-        val allSpotCoins = MarketCache.getSpotCoins()
+        val allSpotCoins = MarketCache.spotCoins
 
         val multiple =
-            getMaxPrecision(allSpotCoins, activity?.getViewModel()?.currency?.lowercase(), false)
+            allSpotCoins.getMaxPrecision(activity?.getViewModel()?.currency?.lowercase(), false)
         adapter = PopupFreezeRecordAdapter(multiple)
         binding.tvAmountUnit.text =
             getContext().resources.getString(

@@ -25,12 +25,11 @@ class PopupFreezeStatusAdapter :
     private fun setClickableText(textView: TextView, content: String, type: Int) {
         setStyledText(
             textView = textView,
-            fullText = content,
-            clickableTexts = arrayOf(context.resources.getString(R.string.frozen_go_trade)),
-            textColors = arrayOf(ContextCompat.getColor(context, R.color.mainColor)),
-            textSizes = arrayOf(1f),
-            clickableSpans = arrayOf(TradeLinkSpan(type)),
-            isBold = false
+            text = content,
+            items = arrayOf(context.resources.getString(R.string.frozen_go_trade)),
+            colors = arrayOf(ContextCompat.getColor(context, R.color.mainColor)),
+            sizes = arrayOf(1f),
+            clickableSpans = arrayOf(TradeLinkSpan(type))
         )
     }
 

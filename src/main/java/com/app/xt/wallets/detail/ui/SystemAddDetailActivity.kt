@@ -1,6 +1,6 @@
 package com.app.xt.wallets.detail.ui
 
-import app.databinding.ids.BR
+import com.app.xt.wallets.BR
 import app.format.DateUtils2
 import app.util.isNotEmptyString
 import app.util.setClickListenerWithDelay
@@ -28,7 +28,7 @@ class SystemAddDetailActivity : BaseDBActivity<ActivitySystemAddDetailBinding>()
         time = intent.getLongExtra("time", 0)
         remark = intent.getStringExtra("remark").toString()
 
-        binding.setVariable(BR.title, getString(R.string.wallet_distribute_detail))
+        binding.setVariable(BR.headTitle, getString(R.string.wallet_distribute_detail))
         binding.tvUnit.text = coin.uppercase()
         binding.tvCoinName.text = coin.uppercase()
 

@@ -39,7 +39,7 @@ class WalletDetailSymbolAdapter :
             // "1.2300" before rounding to 2 places.
             val rate = item.marketRate?.toBigDecimal()?.multiply(BigDecimal(100))?.toPlainString()
             val roundRate = roundValueString(rate ?: "0", 2)
-            val fixRate = formatDecimal(roundRate)
+            val fixRate = roundRate.formatDecimal()
             // The colour comes from the raw string. A minus sign turns it red, and anything else,
             // zero included, turns it green.
             if (item.marketRate?.contains("-") == true) {

@@ -44,9 +44,9 @@ class WalletMarginDetailActivity : BaseVMActivity<ActivityWalletMarginDetailBind
      */
     var sellPrecision = 8
     var buyPrecision = 8
-    override val viewModel: WalletDetailViewModel by viewModel()
-    override val layoutId: Int
-        get() = R.layout.activity_wallet_margin_detail
+    private val mViewModel: WalletDetailViewModel by viewModel()
+    override fun getViewModel(): WalletDetailViewModel = mViewModel
+    override fun getLayoutId(): Int = R.layout.activity_wallet_margin_detail
     override fun initView() {}
 
     override fun initEvents() {
@@ -64,7 +64,7 @@ class WalletMarginDetailActivity : BaseVMActivity<ActivityWalletMarginDetailBind
                 RxBusData.Action.ASSIST_CHANGE,
                 RxBusData.Action.WITHDRAW_DO_LOAN -> {
                     symbolName?.let {
-                        viewModel.loadSingleMarginCoinAmount(it)
+                        mViewModel.loadSingleMarginCoinAmount(it)
                     }
                 }
                 else -> {}
@@ -93,9 +93,9 @@ class WalletMarginDetailActivity : BaseVMActivity<ActivityWalletMarginDetailBind
         mBinding.tvMarginTransfer.setClickListenerWithDelay {
             // The sell coin is tried first and the buy coin second. Transfer opens only when the
             // flag for the lowercased name is exactly 1.
-            if (MarketCache.getSpotCoins().getTransferEnabled(sellSymbolName.lowercase(), false) == 1) {
+            if (MarketCache.spotCoins.getTransferEnabled(sellSymbolName.lowercase(), false) == 1) {
                 WalletsRouters.openTransferDetail("SPOT", "LEVER", sellSymbolName, symbolName,2)
-            } else if (MarketCache.getSpotCoins().getTransferEnabled(buySymbolName.lowercase(), false) == 1) {
+            } else if (MarketCache.spotCoins.getTransferEnabled(buySymbolName.lowercase(), false) == 1) {
                 WalletsRouters.openTransferDetail("SPOT", "LEVER", buySymbolName, symbolName,2)
             } else {
                 showWarningToast(getString(R.string.wallet_pause_transfer))
@@ -111,9 +111,9 @@ class WalletMarginDetailActivity : BaseVMActivity<ActivityWalletMarginDetailBind
 
     override fun initData() {
         symbolName?.let {
-            viewModel.loadSingleMarginCoinAmount(it)
+            mViewModel.loadSingleMarginCoinAmount(it)
         }
-        viewModel.marginBean.observe(this) {
+        mViewModel.marginBean.observe(this) {
             // A null name becomes the text "null", which matches no currency, so that side keeps
             // its default precision.
             sellSymbolName = it.sellSymbolName.toString()
@@ -125,11 +125,11 @@ class WalletMarginDetailActivity : BaseVMActivity<ActivityWalletMarginDetailBind
             marginBean = it
             // Requested only after the sell and buy names are stored above, because the coin-list
             // observer matches coins by those names.
-            viewModel.loadCoinMessage()
+            mViewModel.loadCoinMessage()
         }
         // Amounts are rendered only here, so they wait for the coin list. An empty list or an
         // unmatched coin leaves the precision at 8.
-        viewModel.coinList.observe(this) {
+        mViewModel.coinList.observe(this) {
             if (it.isNotEmpty()) {
                 val sellCoin = it.find { it2 -> it2.currency == sellSymbolName }
                 if (isNotEmptyObject(sellCoin)) {

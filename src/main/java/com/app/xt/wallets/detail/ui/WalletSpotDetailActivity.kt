@@ -52,7 +52,7 @@ class WalletSpotDetailActivity : BaseVMActivity<ActivityWalletSpotDetailBinding>
      */
     private var precision: Int? = 8
 
-    override val layoutId: Int get() = R.layout.activity_wallet_spot_detail
+    override fun getLayoutId(): Int = R.layout.activity_wallet_spot_detail
 
     /**
      * 相关现货交易对Adapter
@@ -189,7 +189,7 @@ class WalletSpotDetailActivity : BaseVMActivity<ActivityWalletSpotDetailBinding>
         }
 
         mBinding.tvSpotRecharge.setClickListenerWithDelay {
-            val chainType = getDepositStatus(MarketCache.getSpotCoins(), currencyName?.lowercase(), false)
+            val chainType = MarketCache.spotCoins.getDepositStatus(currencyName?.lowercase(), false)
             // Only a status of exactly 0 blocks deposits. A null status, for example when the coin
             // is missing from the spot cache, still opens the deposit page.
             if (chainType == null || chainType != 0) {
@@ -200,7 +200,7 @@ class WalletSpotDetailActivity : BaseVMActivity<ActivityWalletSpotDetailBinding>
         }
         mBinding.tvSpotWithdraw.setClickListenerWithDelay {
             // Same rule as deposit: only 0 blocks withdrawal, and null lets it through.
-            val chainType = getWithdrawStatus(MarketCache.getSpotCoins(), currencyName?.lowercase(), false)
+            val chainType = MarketCache.spotCoins.getWithdrawStatus(currencyName?.lowercase(), false)
             if (chainType == null || chainType != 0) {
                 currencyName?.let { it1 -> WalletsRouters.openWithdraw(it1, 1, 0, this) }
             } else {
@@ -209,7 +209,7 @@ class WalletSpotDetailActivity : BaseVMActivity<ActivityWalletSpotDetailBinding>
         }
 
         mBinding.tvSpotTransfer.setClickListenerWithDelay {
-            val transferStatus = getTransferEnabled(MarketCache.getSpotCoins(), currencyName?.lowercase(), false)
+            val transferStatus = getTransferEnabled(MarketCache.spotCoins, currencyName?.lowercase(), false)
             // Only 0 blocks the transfer. The transfer page opens from SPOT to FUTURES_U for this
             // coin.
             if (transferStatus == null || transferStatus != 0) {
@@ -276,7 +276,7 @@ class WalletSpotDetailActivity : BaseVMActivity<ActivityWalletSpotDetailBinding>
         currencyName?.let { viewModel.loadFreezeStatus(it) }
         // If no currencyName extra was passed, toString() passes the text "null".
         viewModel.currency = currencyName.toString()
-        val logo = getLogo(MarketCache.getSpotCoins(), currencyName, false)
+        val logo = MarketCache.spotCoins.getLogo(currencyName, false)
         if (logo.isNullOrBlank()) {
             mBinding.imgCoinLogo.setImageResource(R.drawable.coin_iv)
         } else {
@@ -284,7 +284,7 @@ class WalletSpotDetailActivity : BaseVMActivity<ActivityWalletSpotDetailBinding>
         }
         // precision stays 8 until this point. After this it may be null; then the amount fields
         // below are given null text.
-        precision = getMaxPrecision(MarketCache.getSpotCoins(), currencyName, false)
+        precision = MarketCache.spotCoins.getMaxPrecision(currencyName, false)
         mBinding.tvCoinName.text = currencyName?.uppercase()
         currencyName?.let { viewModel.loadSingleCoinAmount(it) }
         currencyName?.let { viewModel.getSpotSymbolMarket(it) }
@@ -316,7 +316,7 @@ class WalletSpotDetailActivity : BaseVMActivity<ActivityWalletSpotDetailBinding>
     override fun initData() {
         // Coin info needs the spot coin cache. If the cache is empty it is loaded first, and the
         // coinList observer below runs refreshCoinInfo once it arrives.
-        if (MarketCache.getSpotCoins().isEmpty()) {
+        if (MarketCache.spotCoins.isEmpty()) {
             viewModel.loadCoinMessage()
         } else {
             refreshCoinInfo()
@@ -333,11 +333,11 @@ class WalletSpotDetailActivity : BaseVMActivity<ActivityWalletSpotDetailBinding>
          */
         viewModel.spotCoin.observe(this) {
             // Total, available and frozen amounts all use the coin's max precision. The converted
-            // value uses the reference coin from AppSettings.getAssist2().
+            // value uses the reference coin from AppSettings.assist2.
             mBinding.tvCoinAmount.setText(precision?.let { it1 -> it.totalAmount.toString().formatAmount(it1) })
             mBinding.tvCoinConvertAmount.text = priceInReferCoin(
-                MarketCache.getPrices(),
-                it.totalAmount, currencyName, AppSettings.getAssist2()
+                MarketCache.prices,
+                it.totalAmount, currencyName, AppSettings.assist2
             ).formatConvertAmount()
             mBinding.tvAvailableAmount.setText(precision?.let { it1 -> it.availableAmount.toString().formatAmount(it1) })
             mBinding.tvFreezeAmount.setText(precision?.let { it1 -> it.frozenAmount.toString().formatAmount(it1) })

@@ -47,8 +47,8 @@ class WalletDetailViewModel (application: Application, private val walletSpotDet
     private val _coinList = MutableLiveData<List<SpotCoinResp>?>()
     fun getSpotSymbolMarket(symbol: String) {
         launch {
-            val symbols = MarketCache.getSymbols()
-            val tickerList = MarketDataSource2().getTickers(symbol.lowercase(), symbols).let {
+            val symbols = MarketCache.symbols
+            val tickerList = MarketDataSource2().loadTickers(symbol.lowercase(), symbols).let {
                 // Keeps at most the first four tickers, so six matches show four. Shorter lists
                 // are kept as they are.
                 if (it.size > 4) it.subList(0, 4) else it
@@ -107,17 +107,17 @@ class WalletDetailViewModel (application: Application, private val walletSpotDet
         launch {
             try {
                 //缓存为空列表时重新拉取，缓存为 null 时不更新
-                MarketDataSource2().getSpotCoinList()?.let {
+                MarketDataSource2().spotCoins?.let {
                     if (it.isNotEmpty()) {
                         _coinList.value = it
                     } else {
-                        _coinList.value = MarketDataSource2().fetchSpotCoins()
+                        _coinList.value = MarketDataSource2().loadSpotCoins()
                     }
                 }
             } catch (e: Exception) {
                 // Any exception while reading the cached list falls back to a fresh fetch. A null
                 // cache, by contrast, leaves coinList unchanged.
-                _coinList.value = MarketDataSource2().fetchSpotCoins()
+                _coinList.value = MarketDataSource2().loadSpotCoins()
             }
         }
     }
@@ -146,7 +146,7 @@ class WalletDetailViewModel (application: Application, private val walletSpotDet
                 value.symbol,
                 value.symbolId,
                 value.btcNetAmount,
-                priceInReferCoin(MarketCache.getRates(), value.btcNetAmount, "btc", AppSettings.getPriceReferCoin()),
+                priceInReferCoin(MarketCache.prices, value.btcNetAmount, "btc", AppSettings.getPriceReferCoin()),
                 value.base?.currency,
                 value.base?.currencyId,
                 value.base?.availableAmount,

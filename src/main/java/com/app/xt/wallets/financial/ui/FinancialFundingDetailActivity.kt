@@ -1,6 +1,6 @@
 package com.app.xt.wallets.financial.ui
 
-import app.databinding.ids.BR
+import com.app.xt.wallets.BR
 import app.format.DateUtils2
 import com.app.xt.wallets.R
 import com.app.xt.wallets.data.resp.FinancialBalanceBillDetailResp
@@ -25,15 +25,15 @@ class FinancialFundingDetailActivity : BaseVMActivity<ActivityFundingFinancialDe
         // The extra is cast as nullable, but createTime below is asserted non-null, so this screen
         // requires the extra with createTime set.
         this.billDetail = intent.getSerializableExtra("FinancialBalanceBillDetailResp") as FinancialBalanceBillDetailResp?
-        getBinding().tvAffdNum.text = "" + billDetail?.amount + " " + billDetail?.coinType?.toUpperCase()
-        getBinding().tvConfirmationsNumber.text = billDetail?.billType
-        getBinding().tvTransferType.text = billDetail?.coinType?.toUpperCase()
-        getBinding().tvCounterpartId.text = billDetail?.changeNumber
-        getBinding().tvAffdTime.text = DateUtils2.formatMillis(
+        binding.tvAffdNum.text = "" + billDetail?.amount + " " + billDetail?.coinType?.uppercase()
+        binding.tvConfirmationsNumber.text = billDetail?.billType
+        binding.tvTransferType.text = billDetail?.coinType?.uppercase()
+        binding.tvCounterpartId.text = billDetail?.changeNumber
+        binding.tvAffdTime.text = DateUtils2.formatMillis(
             billDetail?.createTime!!,
             SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
         )
-        getBinding().tvAffdRemark.text = billDetail?.memo
+        binding.tvAffdRemark.text = billDetail?.memo
     }
 
     /**
@@ -43,8 +43,8 @@ class FinancialFundingDetailActivity : BaseVMActivity<ActivityFundingFinancialDe
 
     override fun initView2() {
         // The title is set through the data-binding variable, not a direct view reference.
-        getBinding().setVariable(BR.title, getString(R.string.asset_bill_detail))
-        getBinding().include.backIv.setOnClickListener {
+        binding.setVariable(BR.headTitle, getString(R.string.asset_bill_detail))
+        binding.include.backIv.setOnClickListener {
             onBackPressed()
         }
     }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.databinding.ids.BR
+import com.app.xt.wallets.BR
 import app.util.setClickListenerWithDelay
 import com.app.xt.uikit.popup.AllSymbolListSelectPopup
 import com.app.xt.wallets.R
@@ -36,7 +36,7 @@ class FinancialFundingHistoryActivity : BaseVMActivity<ActivityFinancialFundingH
 
     override fun initView2() {
         binding.run {
-            setVariable(BR.title, getString(R.string.wallet_title_funding_history))
+            setVariable(BR.headTitle, getString(R.string.wallet_title_funding_history))
             headLayout.backIv.setOnClickListener { onBackPressed() }
             val llm = LinearLayoutManager(this@FinancialFundingHistoryActivity)
             recycAffh.layoutManager = llm

@@ -25,7 +25,7 @@ class WalletCoinAdapter : BaseQuickAdapter<WalletSpotCoinBean, BaseDataBindingHo
      * Read once at construction; call refreshHideAmount after the setting changes so the rows pick
      * it up.
      */
-    var hideAmount: Boolean = AppSettings.isAssetIsEyes()
+    var hideAmount: Boolean = AppSettings.assetIsEyes
 
     override fun convert(holder: BaseDataBindingHolder<ItemWalletCoinBinding>, item: WalletSpotCoinBean) {
         val binding = holder.dataBinding ?: return
@@ -48,8 +48,8 @@ class WalletCoinAdapter : BaseQuickAdapter<WalletSpotCoinBean, BaseDataBindingHo
         } else {
             // Falls back to 8 decimals when the spot coin cache gives no precision for this coin.
             var precision = 8
-            if (MarketCache.getSpotCoins().getMaxPrecision(item.coinName, false).isNotEmptyObject()) {
-                precision = MarketCache.getSpotCoins().getMaxPrecision(item.coinName, false)!!
+            if (MarketCache.spotCoins.getMaxPrecision(item.coinName, false).isNotEmptyObject()) {
+                precision = MarketCache.spotCoins.getMaxPrecision(item.coinName, false)!!
             }
 
             // A positive available quota shows the converted amount; otherwise a zero formatted to
@@ -77,7 +77,7 @@ class WalletCoinAdapter : BaseQuickAdapter<WalletSpotCoinBean, BaseDataBindingHo
      * Re-reads the setting and rebinds every row.
      */
     fun refreshHideAmount() {
-        hideAmount = AppSettings.isAssetIsEyes()
+        hideAmount = AppSettings.assetIsEyes
         notifyDataSetChanged()
     }
 }

@@ -37,10 +37,10 @@ import app.util.showToast
 
 class WalletCoinFragment : BaseFragment<FragmentWalletCoinBinding>() {
 
-    override val layoutRes: Int
-        get() = R.layout.fragment_wallet_coin
+    override fun getLayoutRes(): Int = R.layout.fragment_wallet_coin
 
-    override val viewModel: WalletFinancialViewModel by viewModel()
+    private val mViewModel: WalletFinancialViewModel by viewModel()
+    override fun getViewModel(): WalletFinancialViewModel = mViewModel
     private val coinAdapter: WalletCoinAdapter by lazy {
         WalletCoinAdapter().apply {
             setHasStableIds(true)
@@ -66,9 +66,9 @@ class WalletCoinFragment : BaseFragment<FragmentWalletCoinBinding>() {
         ).apply {
             // Options are (type, label) pairs; only labels go to the popup. It opens only when
             // typeOptionsData holds a value.
-            setData(viewModel.typeOptionsData.value?.map { it.second })
+            setData(mViewModel.typeOptionsData.value?.map { it.second })
             setOnItemSelectedListener { position ->
-                viewModel.typeOptionsData.value?.let {
+                mViewModel.typeOptionsData.value?.let {
                     // A new filter restarts at page 1, so the result replaces the list.
                     pageNumber = 1
                     binding.tvFwcAll.text = it[position].second
@@ -123,7 +123,7 @@ class WalletCoinFragment : BaseFragment<FragmentWalletCoinBinding>() {
         RxBus.subject
             .o(RxBusData::class.java)
             .p { rxBusData ->
-                if (isFirstLoad) {
+                if (isFirstLoad()) {
                     return@p
                 }
                 when (rxBusData.action) {
@@ -139,13 +139,13 @@ class WalletCoinFragment : BaseFragment<FragmentWalletCoinBinding>() {
 
                     WALLET_REFRESH_FINANIL_BALANCE -> {
                         if (tabType == "1"){
-                            viewModel.loadFinancialBalances("")
+                            mViewModel.loadFinancialBalances("")
                         }
                         fetchData("")
                     }
                     LOGIN_STATUS, TRANSFER_UPDATE_WALLET, ASSIST_CHANGE -> {
                         if (tabType == "1"){
-                            viewModel.loadFinancialBalances("")
+                            mViewModel.loadFinancialBalances("")
                         }
                         fetchData("")
                     }
@@ -166,7 +166,7 @@ class WalletCoinFragment : BaseFragment<FragmentWalletCoinBinding>() {
             }
 
         }
-        viewModel.initialize(requireContext())
+        mViewModel.initialize(requireContext())
     }
 
 
@@ -211,7 +211,7 @@ class WalletCoinFragment : BaseFragment<FragmentWalletCoinBinding>() {
     override fun initListener() {
         with(binding) {
             tvFwcAll.setClickListenerWithDelay {
-                viewModel.typeOptionsData.value?.let {
+                mViewModel.typeOptionsData.value?.let {
                     coinSelectPopup.showPopupWindow()
                 }
             }
@@ -219,7 +219,7 @@ class WalletCoinFragment : BaseFragment<FragmentWalletCoinBinding>() {
             // Store the choice, then filter the current sorted list again.
             cbHideNoAssets.setOnCheckedChangeListener { _, isChecked ->
                 AppSettings.setVisibleFinancialNoAsset(isChecked)
-                setViewList(viewModel.sortedCoins.value)
+                setViewList(mViewModel.sortedCoins.value)
             }
 
             // IME_NULL also covers the Enter key. Returning false keeps the default editor
@@ -230,7 +230,7 @@ class WalletCoinFragment : BaseFragment<FragmentWalletCoinBinding>() {
                     // The list is already filtered while typing; a blank key only shows the hint.
                     if (search.isNotBlank()) {
                         KeyboardUtils.hideKeyboard(binding.etFwcSearch)
-                        setViewList(viewModel.sortedCoins.value)
+                        setViewList(mViewModel.sortedCoins.value)
                     } else {
                         showToast(getString(R.string.market_name_query_hint))
                     }
@@ -255,7 +255,7 @@ class WalletCoinFragment : BaseFragment<FragmentWalletCoinBinding>() {
                     count: Int
                 ) {
                     // Filter again on every text change.
-                    setViewList(viewModel.sortedCoins.value)
+                    setViewList(mViewModel.sortedCoins.value)
                 }
 
                 override fun afterTextChanged(editable: Editable?) {
@@ -283,11 +283,11 @@ class WalletCoinFragment : BaseFragment<FragmentWalletCoinBinding>() {
      * sortList, and the sorted result is what fills the list.
      */
     private fun fetchData(type: String?) {
-        viewModel.loadFinancialBalances(type)
-        viewModel.balances.observe(this) {
-            viewModel.sortList()
+        mViewModel.loadFinancialBalances(type)
+        mViewModel.balances.observe(this) {
+            mViewModel.sortList()
         }
-        viewModel.sortedCoins.observe(this) {
+        mViewModel.sortedCoins.observe(this) {
             setViewList(it)
             refreshLayout?.finishLoadMore()
             // showSkeleton makes showOriginal run once, on the first result or on the first error.
@@ -298,8 +298,8 @@ class WalletCoinFragment : BaseFragment<FragmentWalletCoinBinding>() {
         }
     }
     fun loadHoldingList(pageNumber: Int, type: Int?){
-        viewModel.loadHoldingList(pageNumber, type)
-        viewModel.holdingList.observe(this) {
+        mViewModel.loadHoldingList(pageNumber, type)
+        mViewModel.holdingList.observe(this) {
             binding.rlFwfCoin.closeHeaderOrFooter()
             // This reads the field, not the parameter: page 1 replaces the list, any later page
             // appends to it.

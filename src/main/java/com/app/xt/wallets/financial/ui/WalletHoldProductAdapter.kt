@@ -21,7 +21,7 @@ class WalletHoldProductAdapter :
     /**
      * Read once at construction; refreshHideAmount must be called after the setting changes.
      */
-    var hideAmount: Boolean = AppSettings.isAssetIsEyes()
+    var hideAmount: Boolean = AppSettings.assetIsEyes
 
     override fun convert(
         holder: BaseDataBindingHolder<ItemWalletHoldProductBinding>,
@@ -128,7 +128,7 @@ class WalletHoldProductAdapter :
      * Re-reads the setting and rebinds every row.
      */
     fun refreshHideAmount() {
-        hideAmount = AppSettings.isAssetIsEyes()
+        hideAmount = AppSettings.assetIsEyes
         notifyDataSetChanged()
     }
 }

@@ -36,7 +36,7 @@ class WalletFinancialViewModel(
     /**
      * Read once, when the view model is created.
      */
-    var hideBalance = AppSettings.isAssetIsEyes()
+    var hideBalance = AppSettings.assetIsEyes
 
     private val balancesLiveData = MutableLiveData<FinancialBlancesResp?>()
     private val topBalancesLiveData = MutableLiveData<FinancialTopBlancesResp?>()
@@ -140,7 +140,7 @@ class WalletFinancialViewModel(
                                 it.totalAmount,
                                 it.frozenAmount,
                                 priceInReferCoin(
-                                    MarketCache.prices, it.totalAmount, it.currency, AppSettings.getAssist2()
+                                    MarketCache.prices, it.totalAmount, it.currency, AppSettings.assist2
                                 ),
                                 1,
                                 1,

@@ -11,7 +11,7 @@ import com.app.xt.wallets.R
 import com.app.xt.wallets.databinding.ActivityWalletsMarginFundingHistoryAllBinding
 import com.app.xt.wallets.fundinghistory.FundingHistoryTypeEnum
 import com.app.xtlib.base.act.BaseDBActivity
-import app.databinding.ids.BR
+import com.app.xt.wallets.BR
 
 /**
  *  Description 杠杆资金流水
@@ -25,7 +25,7 @@ class MarginFundingHistoryMainActivity() : BaseDBActivity<ActivityWalletsMarginF
             setTabSelectColor(ContextCompat.getColor(this@MarginFundingHistoryMainActivity, R.color.textPrimaryColor))
         }
 
-        mBinding.setVariable(BR.title, getString(R.string.wallet_title_funding_history))
+        mBinding.setVariable(BR.headTitle, getString(R.string.wallet_title_funding_history))
         // Five pages. The page index here is the index used by setCurrentItem in initListeners, so
         // the order of both must stay in step.
         mBinding.vp2.adapter = MarginFundingHistoryPagerAdapter(this)

@@ -11,7 +11,7 @@ import com.app.xt.wallets.R
 import com.app.xt.wallets.databinding.ActivityWalletsFundingHistoryAllBinding
 import com.app.xt.wallets.fundinghistory.FundingHistoryTypeEnum
 import com.app.xtlib.base.act.BaseDBActivity
-import app.databinding.ids.BR
+import com.app.xt.wallets.BR
 
 @Route(path = "/wallets/spot-founding-records")
 class SpotFundingHistoryMainActivity :
@@ -22,7 +22,7 @@ class SpotFundingHistoryMainActivity :
             setTabSelectColor(ContextCompat.getColor(this@SpotFundingHistoryMainActivity, R.color.textPrimaryColor))
         }
 
-        mBinding.setVariable(BR.title, getString(R.string.wallet_title_funding_history))
+        mBinding.setVariable(BR.headTitle, getString(R.string.wallet_title_funding_history))
         mBinding.vp2.apply {
             adapter = FundingPagerAdapter(this@SpotFundingHistoryMainActivity)
         }

@@ -11,7 +11,7 @@ import com.app.xt.wallets.recharge.vm.WalletRechargeViewModel
 import com.app.xtlib.base.RxBusData
 import com.app.xtlib.base.act.BaseVMActivity
 import com.app.xtlib.util.RxBus
-import app.databinding.ids.BR
+import com.app.xt.wallets.BR
 import app.ui.extensions.setVisibleOrGone
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.util.HttpResult
@@ -51,7 +51,7 @@ class WalletFioRegisterActivity : BaseVMActivity<ActivityWalletFioRegisterBindin
     }
 
     override fun initView() {
-        mBinding.setVariable(BR.title, getString(R.string.fio_register_title))
+        mBinding.setVariable(BR.headTitle, getString(R.string.fio_register_title))
         mBinding.headLayout.backIv.setClickListenerWithDelay {
             finish()
         }

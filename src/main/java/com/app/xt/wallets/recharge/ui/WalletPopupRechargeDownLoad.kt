@@ -50,7 +50,7 @@ class WalletPopupRechargeDownLoad(
         initView()
     }
 
-    override val layoutRes = R.layout.wallet_popup_recharge_down_load
+    override fun getLayoutRes(): Int = R.layout.wallet_popup_recharge_down_load
 
     /**
      * Called only once the logo is in place, so the saved picture includes the logo.
@@ -100,12 +100,10 @@ class WalletPopupRechargeDownLoad(
 
     private fun initView() {
         binding.imgQRCode.setImageBitmap(QrCodeUtils.createQrCode(downLoadBean.address))
-        val logo = getLogo(
-            MarketCache.spotCoins, currencyName.lowercase(), false
+        val logo = MarketCache.spotCoins.getLogo(currencyName.lowercase(), false
         )
         binding.tvCurrency.text = currencyName.uppercase()
-        val fullCurrencyName = getFullName(
-            MarketCache.spotCoins, currencyName.lowercase(), false
+        val fullCurrencyName = MarketCache.spotCoins.getFullName(currencyName.lowercase(), false
         )
         if (fullCurrencyName.isNullOrEmpty()) {
             binding.tvFullCurrency.visibility = View.GONE

@@ -9,7 +9,7 @@ import com.app.xt.wallets.data.resp.DepositWithDrawStatusEnum
 import com.app.xt.wallets.databinding.ActivityWalletRechargeDetailBinding
 import com.app.xt.wallets.recharge.vm.WalletRechargeDetailViewModel
 import com.app.xtlib.base.act.BaseVMActivity
-import app.databinding.ids.BR
+import com.app.xt.wallets.BR
 import app.ui.extensions.setVisibleOrGone
 import app.format.ClipboardUtil
 import app.util.formatMillis
@@ -36,7 +36,7 @@ class WalletRechargeDetailActivity : BaseVMActivity<ActivityWalletRechargeDetail
     override fun getLayoutId() = R.layout.activity_wallet_recharge_detail
 
     override fun initView() {
-        mBinding.setVariable(BR.title, getString(R.string.wallet_recharge_detail))
+        mBinding.setVariable(BR.headTitle, getString(R.string.wallet_recharge_detail))
     }
 
     override fun initData() {

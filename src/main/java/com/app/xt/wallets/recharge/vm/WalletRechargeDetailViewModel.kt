@@ -13,7 +13,7 @@ class WalletRechargeDetailViewModel(
 ) : BaseViewModel(application) {
 
 
-    private var detailLiveData = MutableLiveData<WalletRechargeDetailResp?>()
+    var detailLiveData = MutableLiveData<WalletRechargeDetailResp?>()
 
     fun getRechargeDetailData(): LiveData<WalletRechargeDetailResp?> = detailLiveData
 

@@ -13,7 +13,7 @@ import java.util.Locale
 
 class WalletRechargeSelectCoinViewModel(application: Application, private val coinConfigRepository: WalletRechargeCoinRepository): BaseViewModel(application) {
 
-    private var coinListLiveData = MutableLiveData<List<SpotCoinResp>>()
+    var coinListLiveData = MutableLiveData<List<SpotCoinResp>>()
 
     // Coins whose name starts with the query come first, the rest follow sorted.
     fun filterCoins(
@@ -55,10 +55,10 @@ class WalletRechargeSelectCoinViewModel(application: Application, private val co
     fun loadCoinConfigList() {
         launch(showLoading = true) {
             try {
-                val localCoinList =   MarketDataSource2().getSpotCoins()
+                val localCoinList =   MarketDataSource2().spotCoins
                 // An empty cached list counts as missing and triggers a request.
                 if (null != localCoinList && localCoinList.isNotEmpty()) {
-                    val netData =   MarketDataSource2().getSpotCoins()
+                    val netData =   MarketDataSource2().spotCoins
                     if (null != netData){
                         coinListLiveData.value = netData
                     }

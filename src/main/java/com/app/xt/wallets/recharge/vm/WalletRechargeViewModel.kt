@@ -124,14 +124,14 @@ class WalletRechargeViewModel(application: Application, private val walletRechar
     fun loadCoinConfigList() {
         launchRequest(true) {
             try {
-                val list = MarketDataSource2().getLocalCoinList()
+                val list = MarketDataSource2().spotCoins
                 if (list != null) {
                     _coinConfigList.value = list
                 }
             } catch (e: Exception) {
-                _coinConfigList.value = MarketDataSource2().requestCoinList()
+                _coinConfigList.value = MarketDataSource2().loadSpotCoins()
             }
-            _coinConfigList.value = MarketDataSource2().requestCoinList()
+            _coinConfigList.value = MarketDataSource2().loadSpotCoins()
         }
     }
 

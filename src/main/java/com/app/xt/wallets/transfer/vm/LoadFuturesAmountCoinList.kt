@@ -22,7 +22,7 @@ internal suspend fun WalletTransferViewModel.loadFuturesAmountCoinList(mType: St
                 it.totalAmount.toString(),
                 "0", "", "", "", "", "",
                 priceInReferCoin(
-                    MarketCache.getPrices(),
+                    MarketCache.prices,
                     it.amount, it.coin, AppSettings.assist2
                 ),
                 it.amount

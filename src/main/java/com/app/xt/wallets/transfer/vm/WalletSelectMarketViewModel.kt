@@ -34,7 +34,7 @@ class WalletSelectMarketViewModel(
         // call fetches again.
         if (MarketCache.leverMarkets.isNullOrEmpty()) {
             launch {
-                val resp = MarketDataSource2().fetchLeverMarkets()
+                val resp = MarketDataSource2().loadLeverMarkets()
                 // keep only the markets accepted for the cached symbols
                 val filtered = resp.filter {
                     SymbolUtils.isNotDelistedBySymbol(MarketCache.symbols, it.marketName)
@@ -69,7 +69,7 @@ class WalletSelectMarketViewModel(
     fun loadSpotSupportCoins() {
         if (MarketCache.spotCoins.isNullOrEmpty()) {
             launch {
-                val resp = MarketDataSource2().fetchSpotCoins()
+                val resp = MarketDataSource2().loadSpotCoins()
                 // keep only the coins accepted for the cached symbols
                 val filtered = resp.filter {
                     SymbolUtils.isNotDelistedBySymbol(MarketCache.symbols, it.currency)

@@ -168,10 +168,10 @@ class WalletTransferViewModel(
                         dayInterestRate = "",
                         weekInterestRate = "",
                         priceInReferCoin(
-                            MarketCache.getPrices(),
+                            MarketCache.prices,
                             it.availableAmount,
                             it.currency,
-                            AppSettings.getAssist2()
+                            AppSettings.assist2
                         )
                     )
                 )
@@ -200,10 +200,10 @@ class WalletTransferViewModel(
                         dayInterestRate = it?.interestAmount,
                         weekInterestRate = "",
                         priceInReferCoin(
-                            MarketCache.getPrices(),
+                            MarketCache.prices,
                             it?.totalAmount,
                             it?.currency,
-                            AppSettings.getAssist2()
+                            AppSettings.assist2
                         )
                     )
                 )
@@ -222,10 +222,10 @@ class WalletTransferViewModel(
                         dayInterestRate = it?.interestAmount,
                         weekInterestRate = "",
                         priceInReferCoin(
-                            MarketCache.getPrices(),
+                            MarketCache.prices,
                             it?.totalAmount,
                             it?.currency,
-                            AppSettings.getAssist2()
+                            AppSettings.assist2
                         )
                     )
                 )
@@ -382,10 +382,10 @@ class WalletTransferViewModel(
                         dayInterestRate = "",
                         weekInterestRate = "",
                         priceInReferCoin(
-                            MarketCache.getPrices(),
+                            MarketCache.prices,
                             it.amount,
                             it.coin,
-                            AppSettings.getAssist2()
+                            AppSettings.assist2
                         )
                     )
                 )
@@ -429,7 +429,7 @@ class WalletTransferViewModel(
         val list = mutableListOf<String>()
         // Reads the cache directly, with no delisting filter of its own. Filtering happens only
         // when the cache is refilled.
-        MarketCache.getSpotCoins().forEach {
+        MarketCache.spotCoins.forEach {
             list.add(it.currency.toString())
         }
         when (account) {
@@ -563,16 +563,16 @@ class WalletTransferViewModel(
      * 加载所有杠杆交易对
      */
     fun getLeverMarketConfig() {
-        val leverMarketsCache = MarketCache.getLeverMarkets()
+        val leverMarketsCache = MarketCache.leverMarkets
         // An empty or null cache triggers a remote fetch. Otherwise the cached list is published
         // synchronously.
         if (leverMarketsCache.isNullOrEmpty()) {
             // 缓存为空，重新获取
             launch {
-                val leverMarketsRemote = MarketDataSource2().fetchLeverMarkets()
+                val leverMarketsRemote = MarketDataSource2().loadLeverMarkets()
                 val result = mutableListOf<LeverMarketResp>()
                 leverMarketsRemote.forEach { item ->
-                    val symbols = MarketCache.getSymbols()
+                    val symbols = MarketCache.symbols
                     val isSymbols = SymbolUtils.isNotDelistedBySymbol(symbols, item.marketName)
                     if (isSymbols) {
                         result.add(item)
@@ -580,7 +580,7 @@ class WalletTransferViewModel(
                 }
                 // Delisted markets are dropped before caching, so later calls take the cache
                 // branch and get the same filtered list.
-                MarketCache.setLeverMarkets(result)
+                MarketCache.leverMarkets = result
                 _leverMarkets.value = result
             }
         } else {
@@ -639,16 +639,16 @@ class WalletTransferViewModel(
      * 加载支持的现货币种，使用缓存数据，如果缓存数据为空则重新获取币种
      */
     private fun getSpotSupportCoinList(account: Int) {
-        val coinsCache = MarketCache.getSpotCoins()
+        val coinsCache = MarketCache.spotCoins
         if (coinsCache.isNullOrEmpty()) {
             // 缓存为空
             launch {
-                val coinsRemote = MarketDataSource2().fetchSpotCoins()
+                val coinsRemote = MarketDataSource2().loadSpotCoins()
                 val result = mutableListOf<SpotCoinResp>()
                 // Coins whose currency is delisted according to the current symbol list are left
                 // out of both the cache and the published list.
                 coinsRemote.forEach { item ->
-                    val symbols = MarketCache.getSymbols()
+                    val symbols = MarketCache.symbols
                     val isSymbols =
                         SymbolUtils.isNotDelistedBySymbol(symbols, item.currency)
                     if (isSymbols) {
@@ -659,7 +659,7 @@ class WalletTransferViewModel(
                 // The cache must be written before loadSpotCoinList, because that method reads
                 // MarketCache rather than result. Swapping the two lines would publish the old
                 // empty list.
-                MarketCache.setSpotCoins(result)
+                MarketCache.spotCoins = result
                 loadSpotCoinList(account)
             }
         } else {
@@ -684,10 +684,10 @@ class WalletTransferViewModel(
                     "",
                     "",
                     priceInReferCoin(
-                    MarketCache.getPrices(),
+                    MarketCache.prices,
                     it.availableAmount,
                     it.currency,
-                    AppSettings.getAssist2()
+                    AppSettings.assist2
                 )))
             )}
             _userFundList.value = list

@@ -27,7 +27,8 @@ import util.convertAmount
 import app.util.setClickListenerWithDelay
 
 class WalletFinanceFragment : BaseFragment<FragmentWalletFinanceBinding>() {
-    override val viewModel: WalletFinancialViewModel by viewModel()
+    private val mViewModel: WalletFinancialViewModel by viewModel()
+    override fun getViewModel(): WalletFinancialViewModel = mViewModel
 
     override fun getLayoutRes() = R.layout.fragment_wallet_finance
 
@@ -66,7 +67,7 @@ class WalletFinanceFragment : BaseFragment<FragmentWalletFinanceBinding>() {
         }
         ViewPager2Delegate.attach(mBinding.vpFwf, mBinding.tabWallet)
         // Closed-eye icon while balances are hidden, open eye otherwise
-        val eyeState = if (viewModel.hideBalance) DataState(R.drawable.wallet_icon_hide_eyes) else EmptyState
+        val eyeState = if (mViewModel.hideBalance) DataState(R.drawable.wallet_icon_hide_eyes) else EmptyState
         mBinding.imgAssetObserve.setImageResource(
             when (eyeState) {
                 is DataState -> eyeState.data
@@ -96,13 +97,13 @@ class WalletFinanceFragment : BaseFragment<FragmentWalletFinanceBinding>() {
             } else {
                 mBinding.tvTotalAssetsCount.text = balances?.totalBtcAmount
                 // The BTC amount is converted with cached market prices into the unit given by
-                // AppSettings.getAssist2().
+                // AppSettings.assist2.
                 mBinding.tvTotalAssetsConvert.text = approxFiatValue(
                     convertAmount(
-                        MarketCache.getPrices(),
+                        MarketCache.prices,
                         balances?.totalBtcAmount,
                         "btc",
-                        AppSettings.getAssist2()
+                        AppSettings.assist2
                     )
                 )
             }
@@ -114,9 +115,9 @@ class WalletFinanceFragment : BaseFragment<FragmentWalletFinanceBinding>() {
                 mBinding.tvFwfCiValue.text = topBalances?.totalProfitBtcAmount
                 mBinding.tvFwfCiYue.text = approxFiatValue(
                     convertAmount(
-                        MarketCache.getPrices(),
+                        MarketCache.prices,
                         topBalances?.totalProfitBtcAmount,
-                        "btc", AppSettings.getAssist2()
+                        "btc", AppSettings.assist2
                     )
                 )
             }
@@ -128,9 +129,9 @@ class WalletFinanceFragment : BaseFragment<FragmentWalletFinanceBinding>() {
                 mBinding.tvFwfCiyValue.text = topBalances?.yesterdayProfitBtcAmount
                 mBinding.tvFwfCiyYue.text = approxFiatValue(
                     convertAmount(
-                        MarketCache.getPrices(),
+                        MarketCache.prices,
                         topBalances?.yesterdayProfitBtcAmount,
-                        "btc", AppSettings.getAssist2()
+                        "btc", AppSettings.assist2
                     )
                 )
             }
@@ -142,16 +143,16 @@ class WalletFinanceFragment : BaseFragment<FragmentWalletFinanceBinding>() {
      * have been assigned.
      */
     private fun getTopBlance() {
-        viewModel.loadFinancialBalances("")
-        viewModel.balances.observe(this) {
+        mViewModel.loadFinancialBalances("")
+        mViewModel.balances.observe(this) {
             balances = it
-            viewModel.loadTopBalances()
-            viewModel.topBalances.observe(this) { top ->
+            mViewModel.loadTopBalances()
+            mViewModel.topBalances.observe(this) { top ->
                 mBinding.rlFwf.closeHeaderOrFooter()
                 topBalances = top
-                // Reads the persisted AppSettings flag rather than viewModel.hideBalance to decide
+                // Reads the persisted AppSettings flag rather than mViewModel.hideBalance to decide
                 // masking.
-                applyHideState(AppSettings.isAssetIsEyes)
+                applyHideState(AppSettings.assetIsEyes)
             }
         }
     }
@@ -161,7 +162,7 @@ class WalletFinanceFragment : BaseFragment<FragmentWalletFinanceBinding>() {
         mBinding.imgAssetObserve.setClickListenerWithDelay {
             // This only flips the stored flag and broadcasts it. The icon and amounts change in
             // the WALLET_HIDE_ASSETS handler, which other listeners also receive.
-            AppSettings.isAssetIsEyes = AppSettings.isAssetIsEyes.not()
+            AppSettings.assetIsEyes = AppSettings.assetIsEyes.not()
             RxBus.post(RxBusData.Action.WALLET_HIDE_ASSETS.createRxBusData())
         }
 
@@ -192,22 +193,22 @@ class WalletFinanceFragment : BaseFragment<FragmentWalletFinanceBinding>() {
         RxBus.rxBus.ofType(RxBusData::class.java).p {
             // Events that arrive while isFirstLoad is true are ignored; initData performs the
             // first load.
-            if (isFirstLoad) return@p
+            if (isFirstLoad()) return@p
             when (it.action) {
                 RxBusData.Action.TRANSFER_UPDATE_WALLET -> getTopBlance()
 
                 RxBusData.Action.WALLET_HIDE_ASSETS -> {
-                    // eyeState below reads viewModel.hideBalance, so the view model must pick up
+                    // eyeState below reads mViewModel.hideBalance, so the view model must pick up
                     // the toggled flag first.
-                    viewModel.hideBalance = AppSettings.isAssetIsEyes
-                    val eyeState = if (viewModel.hideBalance) DataState(R.drawable.wallet_icon_hide_eyes) else EmptyState
+                    mViewModel.hideBalance = AppSettings.assetIsEyes
+                    val eyeState = if (mViewModel.hideBalance) DataState(R.drawable.wallet_icon_hide_eyes) else EmptyState
                     mBinding.imgAssetObserve.setImageResource(
                         when (eyeState) {
                             is DataState -> eyeState.data
                             EmptyState -> R.drawable.wallet_icon_see_eyes
                         }
                     )
-                    applyHideState(AppSettings.isAssetIsEyes)
+                    applyHideState(AppSettings.assetIsEyes)
                 }
 
                 // A change to the assist setting alters the fiat conversion, so the balances are

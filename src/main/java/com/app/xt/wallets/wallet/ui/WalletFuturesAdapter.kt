@@ -25,7 +25,7 @@ class WalletFuturesAdapter(var mType: String?) :
     /**
      * This is a snapshot of the setting; refreshBalanceMode re-reads it and rebinds all rows.
      */
-    var hideBalance = AppSettings.isAssetIsEyes()
+    var hideBalance = AppSettings.assetIsEyes
 
     init {
         // Registering these ids routes taps on these regions to the adapter's child click listener
@@ -110,15 +110,15 @@ class WalletFuturesAdapter(var mType: String?) :
         binding.tvFourAmount.visibility = View.VISIBLE
 
         // Tips are enabled only on the first five titles; the deductions title is left as it is.
-        binding.tvOneTitle.setTipEnabled(true)
-        binding.tvTwoTitle.setTipEnabled(true)
-        binding.tvThreeTitle.setTipEnabled(true)
-        binding.tvFourTitle.setTipEnabled(true)
-        binding.tvFiveTitle.setTipEnabled(true)
+        binding.tvOneTitle.setDashed(true)
+        binding.tvTwoTitle.setDashed(true)
+        binding.tvThreeTitle.setDashed(true)
+        binding.tvFourTitle.setDashed(true)
+        binding.tvFiveTitle.setDashed(true)
     }
 
     fun refreshBalanceMode() {
-        hideBalance = AppSettings.isAssetIsEyes()
+        hideBalance = AppSettings.assetIsEyes
         // This is a full rebind because every row's text depends on the flag.
         notifyDataSetChanged()
     }

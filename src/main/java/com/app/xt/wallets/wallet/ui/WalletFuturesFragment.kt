@@ -50,17 +50,15 @@ class WalletFuturesFragment : BaseFragment<FragmentWalletFuturesBinding>() {
     //资产列表搜索关键字
     private var searchKeyword: String? = null
 
-    private var eyesVisible: Boolean = AppSettings.isAssetIsEyes()
+    private var eyesVisible: Boolean = AppSettings.assetIsEyes
     //隐藏小额资产时的金额阈值
     private var minAmount = "0.0001"
     private var accountType: String = WalletAccountTypeEnum.FUTURES_U.value
     private var firstLoad6: Boolean = true
     private var firstContractSelect: Boolean = true
 
-    override val viewModel: WalletFuturesViewModel
-        get() = futuresViewModel
-    override val layoutRes: Int
-        get() = R.layout.fragment_wallet_futures
+    override fun getViewModel(): WalletFuturesViewModel = futuresViewModel
+    override fun getLayoutRes(): Int = R.layout.fragment_wallet_futures
 
     var totalAssets: String = ""
     private var convertedAmount: String = ""
@@ -168,7 +166,7 @@ class WalletFuturesFragment : BaseFragment<FragmentWalletFuturesBinding>() {
         headBinding?.imgAssetObserve?.setClickListenerWithDelay {
             // Only the setting is flipped here. The icon and text are redrawn by the
             // WALLET_HIDE_ASSETS handler in initListener.
-            AppSettings.setAssetIsEyes(!AppSettings.isAssetIsEyes())
+            AppSettings.assetIsEyes = !AppSettings.assetIsEyes
             RxBus.post(RxBusData.Action.WALLET_HIDE_ASSETS.createRxBusData())
         }
 
@@ -211,12 +209,12 @@ class WalletFuturesFragment : BaseFragment<FragmentWalletFuturesBinding>() {
     private fun refreshList() {
         val mems = mutableListOf<FuturesAmountResp>()
         if (isNotEmptyString(searchKeyword)) {
-            mems.addAll(futuresViewModel.futuresAmountList.filter {
+            mems.addAll(futuresViewModel.getFuturesAmountList().filter {
                 // Only the keyword is lowercased; coin text is compared as stored.
                 it.coin.orEmpty().contains((searchKeyword ?: "").lowercase())
             })
         } else {
-            mems.addAll(futuresViewModel.futuresAmountList)
+            mems.addAll(futuresViewModel.getFuturesAmountList())
         }
 
         headBinding?.cbHideNoAssets?.let { v ->
@@ -225,7 +223,7 @@ class WalletFuturesFragment : BaseFragment<FragmentWalletFuturesBinding>() {
                 val tmp = mutableListOf<FuturesAmountResp>()
                 // The set to hide is built from the whole amount list rather than the filtered
                 // one; removeAll then drops only the entries that are also in mems.
-                futuresViewModel.futuresAmountList.forEach {
+                futuresViewModel.getFuturesAmountList().forEach {
                     if (it.convertBtcAmount.isNullOrBlank().not()) {
                         if ((it.convertBtcAmount?.toDouble() ?: 0.0) < minAmount.toDouble()) {
                             tmp.add(it)
@@ -278,7 +276,7 @@ class WalletFuturesFragment : BaseFragment<FragmentWalletFuturesBinding>() {
             WalletAccountTypeEnum.FUTURES_U.value -> {
                 // If the open state is empty, the amount list is merged without account amounts
                 // instead of loading them.
-                if (isEmptyObject(futuresViewModel.uFuturesOpenLiveData.value)) {
+                if (isEmptyObject(futuresViewModel.getUFuturesOpenLiveData().value)) {
                     futuresViewModel.mergeAmountList(null)
                 } else {
                     loadAccountData()
@@ -287,7 +285,7 @@ class WalletFuturesFragment : BaseFragment<FragmentWalletFuturesBinding>() {
 
             WalletAccountTypeEnum.FUTURES_C.value -> {
 
-                if (isEmptyObject(futuresViewModel.bFuturesOpenLiveData.value)) {
+                if (isEmptyObject(futuresViewModel.getBFuturesOpenLiveData().value)) {
                     futuresViewModel.mergeAmountList(null)
                 } else {
                     loadAccountData()
@@ -334,68 +332,68 @@ class WalletFuturesFragment : BaseFragment<FragmentWalletFuturesBinding>() {
 
         // The supported-coin list becomes the base list, and account amounts are merged in
         // afterwards by checkBalanceThenLoad.
-        futuresViewModel.supportCoinLiveData.observe(this) { res ->
+        futuresViewModel.getSupportCoinLiveData().observe(this) { res ->
             futuresViewModel.setFuturesAmountList(res as MutableList<FuturesAmountResp>)
             checkBalanceThenLoad()
         }
 
-        futuresViewModel.futuresAmountLiveData.observe(this) { res ->
+        futuresViewModel.getFuturesAmountLiveData().observe(this) { res ->
 
             futuresViewModel.mergeAmountList(res)
 
         }
 
-        futuresViewModel.allCoinAmountLiveData.observe(this) {
+        futuresViewModel.getAllCoinAmountLiveData().observe(this) {
             futuresViewModel.mergeAmountList(futuresViewModel.getAllCoinAmountAsList())
         }
 
-        futuresViewModel.userFuturesTotalAmountLiveData.observe(this) { userFuturesTotalAmount ->
+        futuresViewModel.getUserFuturesTotalAmountLiveData().observe(this) { userFuturesTotalAmount ->
             when (accountType) {
                 WalletAccountTypeEnum.FUTURES_U.value -> {
                     totalAssets = userFuturesTotalAmount.convert.toString()
                     // Converts the total from a btc base into the reference coin chosen in
-                    // AppSettings.getAssist2().
-                    convertedAmount = priceInReferCoin(MarketCache.prices, userFuturesTotalAmount.convert, "btc", AppSettings.getAssist2())
+                    // AppSettings.assist2.
+                    convertedAmount = priceInReferCoin(MarketCache.prices, userFuturesTotalAmount.convert, "btc", AppSettings.assist2)
                 }
 
                 WalletAccountTypeEnum.FUTURES_C.value -> {
                     totalAssets = userFuturesTotalAmount.convert.toString()
-                    convertedAmount = priceInReferCoin(MarketCache.prices, userFuturesTotalAmount.convert, "btc", AppSettings.getAssist2())
+                    convertedAmount = priceInReferCoin(MarketCache.prices, userFuturesTotalAmount.convert, "btc", AppSettings.assist2)
                 }
             }
-            refreshAssetText(AppSettings.isAssetIsEyes())
+            refreshAssetText(AppSettings.assetIsEyes)
         }
 
         // Every open-state change reloads the coin list for the current type. Account data is
         // loaded only when a value is present.
-        futuresViewModel.uFuturesOpenLiveData.observe(this) {
+        futuresViewModel.getUFuturesOpenLiveData().observe(this) {
             futuresViewModel.loadFuturesSupportCoinList(accountType)
             if (it != null) {
                 loadAccountData()
             }
         }
 
-        futuresViewModel.bFuturesOpenLiveData.observe(this) {
+        futuresViewModel.getBFuturesOpenLiveData().observe(this) {
             futuresViewModel.loadFuturesSupportCoinList(accountType)
             if (it != null) {
                 loadAccountData()
             }
         }
 
-        futuresViewModel.limitAmountLiveData.observe(this) { res ->
+        futuresViewModel.getLimitAmountLiveData().observe(this) { res ->
             if (isNotEmptyObject(res) && isNotEmptyString(res.limitAmount)) {
                 // Keeps the default when limitAmount is null.
                 minAmount = res.limitAmount ?: "0.0001"
             }
         }
 
-        futuresViewModel.futuresAmountSortedLiveData.observe(this) {
+        futuresViewModel.getFuturesAmountSortedLiveData().observe(this) {
             refreshList()
         }
 
         // Prices go into MarketCache first, because the total-asset observer converts with
         // MarketCache.prices.
-        futuresViewModel.assistPriceLiveData.observe(this) { assistPrice ->
+        futuresViewModel.getAssistPriceLiveData().observe(this) { assistPrice ->
             MarketCache.prices = assistPrice
             futuresViewModel.loadUserAssets(accountType)
             checkBalanceThenLoad()
@@ -406,7 +404,7 @@ class WalletFuturesFragment : BaseFragment<FragmentWalletFuturesBinding>() {
         binding.slFutures.setOnRefreshListener {
             // Reloading prices restarts the whole chain: the price observer loads the user's
             // assets and the account list.
-            futuresViewModel.balanceVisibleLiveData.value = true
+            futuresViewModel.getBalanceVisibleLiveData().value = true
             futuresViewModel.loadAssistPrice()
         }
 
@@ -443,7 +441,7 @@ class WalletFuturesFragment : BaseFragment<FragmentWalletFuturesBinding>() {
                 }
 
                 RxBusData.Action.WALLET_HIDE_ASSETS -> {
-                    eyesVisible = AppSettings.isAssetIsEyes()
+                    eyesVisible = AppSettings.assetIsEyes
                     headBinding?.imgAssetObserve?.setImageResource(
                         if (eyesVisible) {
                             R.drawable.wallet_icon_hide_eyes
@@ -456,7 +454,7 @@ class WalletFuturesFragment : BaseFragment<FragmentWalletFuturesBinding>() {
                     if (isEmptyString(totalAssets)) {
                         futuresViewModel.loadAssistPrice()
                     } else {
-                        refreshAssetText(AppSettings.isAssetIsEyes())
+                        refreshAssetText(AppSettings.assetIsEyes)
                     }
                 }
 

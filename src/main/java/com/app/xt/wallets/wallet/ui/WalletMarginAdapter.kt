@@ -21,7 +21,7 @@ import app.util.isNotEmptyString
 class WalletMarginAdapter : BaseQuickAdapter<WalletLeverCoinBean, BaseDataBindingHolder<ItemWalletMarginBinding>>(R.layout.item_wallet_margin) {
 
     // When true, all amounts are shown as a placeholder instead of real values
-    var hideAmounts: Boolean = AppSettings.isAssetIsEyes
+    var hideAmounts: Boolean = AppSettings.assetIsEyes
 
     override fun convert(holder: BaseDataBindingHolder<ItemWalletMarginBinding>, item: WalletLeverCoinBean) {
         // Rows with no data binding are left unbound.
@@ -59,8 +59,8 @@ class WalletMarginAdapter : BaseQuickAdapter<WalletLeverCoinBean, BaseDataBindin
         binding.tvBuyCoinName.text = item.coinBuyName?.uppercase()
 
         // Falls back to 8 decimal places when the coin's precision is unknown
-        val sellAmountPrecision = if (getMaxPrecision(MarketCache.spotCoins, item.coinSellName, false).isNotEmptyObject()) {
-            getMaxPrecision(MarketCache.spotCoins, item.coinSellName, false)!!
+        val sellAmountPrecision = if (MarketCache.spotCoins.getMaxPrecision(item.coinSellName, false).isNotEmptyObject()) {
+            MarketCache.spotCoins.getMaxPrecision(item.coinSellName, false)!!
         } else {
             8
         }
@@ -86,8 +86,8 @@ class WalletMarginAdapter : BaseQuickAdapter<WalletLeverCoinBean, BaseDataBindin
 
         // Buy-side amounts use the buy coin's own precision, which can differ from the sell
         // side's.
-        val buyAmountPrecision = if (getMaxPrecision(MarketCache.spotCoins, item.coinBuyName, false).isNotEmptyObject()) {
-            getMaxPrecision(MarketCache.spotCoins, item.coinBuyName, false)!!
+        val buyAmountPrecision = if (MarketCache.spotCoins.getMaxPrecision(item.coinBuyName, false).isNotEmptyObject()) {
+            MarketCache.spotCoins.getMaxPrecision(item.coinBuyName, false)!!
         } else {
             8
         }
@@ -115,7 +115,7 @@ class WalletMarginAdapter : BaseQuickAdapter<WalletLeverCoinBean, BaseDataBindin
      * The flag is only read while binding, so every row must be rebound after the setting changes.
      */
     fun refreshHideAmounts() {
-        hideAmounts = AppSettings.isAssetIsEyes
+        hideAmounts = AppSettings.assetIsEyes
         notifyDataSetChanged()
     }
 }

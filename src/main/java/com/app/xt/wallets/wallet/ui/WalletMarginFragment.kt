@@ -44,7 +44,7 @@ class WalletMarginFragment: BaseFragment<FragmentWalletMarginBinding>(){
     private var skeletonScreen: RecyclerViewSkeletonScreen? = null
 
     // 是否隐藏资产
-    private var isAssetsHidden = AppSettings.isAssetIsEyes()
+    private var isAssetsHidden = AppSettings.assetIsEyes
 
     // 隐藏小额资产的阈值
     private var limitAmount = "0.0001"
@@ -108,15 +108,15 @@ class WalletMarginFragment: BaseFragment<FragmentWalletMarginBinding>(){
         RxBus.rxBus.ofType(RxBusData::class.java)
             .subscribe {
                 // Bus events are dropped while isFirstLoad is still set.
-                if (isFirstLoad) return@subscribe
+                if (isFirstLoad()) return@subscribe
                 when(it.action) {
                     RxBusData.Action.WALLET_HIDE_ASSETS -> {
-                        isAssetsHidden = AppSettings.isAssetIsEyes()
+                        isAssetsHidden = AppSettings.assetIsEyes
                         headBinding?.imgAssetObserve?.setImageResource(
                             if (isAssetsHidden) R.drawable.wallet_icon_hide_eyes
                             else R.drawable.wallet_icon_see_eyes
                         )
-                        updateTotalAssets(AppSettings.isAssetIsEyes())
+                        updateTotalAssets(AppSettings.assetIsEyes)
                     }
                     RxBusData.Action.LOGIN_STATUS,
                     RxBusData.Action.TRANSFER_UPDATE_WALLET,
@@ -137,23 +137,23 @@ class WalletMarginFragment: BaseFragment<FragmentWalletMarginBinding>(){
         viewModel.loadLimitAmount()
 
         // 获取资产数据
-        viewModel.marginAssetsData.observe(this) { data ->
+        viewModel.getMarginAssetsData().observe(this) { data ->
             if (data == null) return@observe
             // The assets must be stored before the totals are drawn, because updateTotalAssets
             // reads viewModel.marginAssets and not the data argument.
             viewModel.setMarginAssets(data)
-            updateTotalAssets(AppSettings.isAssetIsEyes())
+            updateTotalAssets(AppSettings.assetIsEyes)
             viewModel.buildCoinList()
             mBinding.slMargin.finishRefresh()
         }
 
         // 更新列表
-        viewModel.coinList.observe(this) { data->
+        viewModel.getCoinList().observe(this) { data->
             updateCoinList(data)
         }
 
         // 获取隐藏小额的值
-        viewModel.limitAmountData.observe(this) { data ->
+        viewModel.getLimitAmountData().observe(this) { data ->
             if (isNotEmptyObject(data) && isNotEmptyString(data?.limitAmount)) {
                 // When the loaded value is missing or empty, the earlier threshold stays. The
                 // default is "0.0001".
@@ -163,7 +163,7 @@ class WalletMarginFragment: BaseFragment<FragmentWalletMarginBinding>(){
 
         // Prices are cached before the asset request so that updateTotalAssets can convert the
         // totals with the latest rates. Each refresh runs rates, then assets, then the coin list.
-        viewModel.coinConvertRates.observe(this) { rates ->
+        viewModel.getCoinConvertRates().observe(this) { rates ->
             MarketCache.prices = rates
             // 获取资产数据
             viewModel.loadMarginAssets()
@@ -182,7 +182,7 @@ class WalletMarginFragment: BaseFragment<FragmentWalletMarginBinding>(){
             it.imgAssetObserve.setClickListenerWithDelay {
                 // The new setting is only saved and broadcast here. The eye icon and the totals
                 // change when this fragment's own bus subscriber gets WALLET_HIDE_ASSETS.
-                AppSettings.setAssetIsEyes(!AppSettings.isAssetIsEyes())
+                AppSettings.assetIsEyes = !AppSettings.assetIsEyes
                 RxBus.post(RxBusData.Action.WALLET_HIDE_ASSETS.createRxBusData())
             }
 
@@ -190,7 +190,7 @@ class WalletMarginFragment: BaseFragment<FragmentWalletMarginBinding>(){
             it.cbHideNoAssets.setOnCheckedChangeListener { buttonView, isChecked ->
                 AppSettings.setVisibleMarginNoAsset(isChecked)
                 // The choice is saved to settings and applied right away to the current coin list.
-                updateCoinList(viewModel.coinList.value)
+                updateCoinList(viewModel.getCoinList().value)
             }
 
             // 借贷
@@ -232,7 +232,7 @@ class WalletMarginFragment: BaseFragment<FragmentWalletMarginBinding>(){
                         return@setOnEditorActionListener false
                     }
                     headBinding?.etInputCoin!!.hideKeyboard()
-                    updateCoinList(viewModel.coinList.value)
+                    updateCoinList(viewModel.getCoinList().value)
                     // Returning false lets the editor run its default handling for the action.
                     return@setOnEditorActionListener false
                 }
@@ -253,7 +253,7 @@ class WalletMarginFragment: BaseFragment<FragmentWalletMarginBinding>(){
                     }
                     // The list is filtered again on every keystroke, not only on the search
                     // action.
-                    updateCoinList(viewModel.coinList.value)
+                    updateCoinList(viewModel.getCoinList().value)
                 }
 
                 override fun afterTextChanged(s: Editable?) {
@@ -338,7 +338,7 @@ class WalletMarginFragment: BaseFragment<FragmentWalletMarginBinding>(){
             }
         } else {
             // With no asset data, zeros are shown at the same 8-decimal scale as real totals.
-            if (isEmptyObject(viewModel.marginAssets)) {
+            if (isEmptyObject(viewModel.getMarginAssets())) {
                 headBinding?.let {
                     it.tvTotalAssetsCount.text = "0".formatScale(8)
                     it.tvTotalAssetsConvert.text = formatConvertText("0")
@@ -347,19 +347,19 @@ class WalletMarginFragment: BaseFragment<FragmentWalletMarginBinding>(){
                 }
             } else {
                 headBinding?.let {
-                    it.tvTotalAssetsCount.text = viewModel.marginAssets?.totalBtcNetAmount?.formatScale(8)
+                    it.tvTotalAssetsCount.text = viewModel.getMarginAssets()?.totalBtcNetAmount?.formatScale(8)
                     // The USDT totals are converted with the cached prices into the currency
-                    // chosen in AppSettings.getAssist2().
+                    // chosen in AppSettings.assist2.
                     var content = priceInReferCoin(MarketCache.prices,
-                        viewModel.marginAssets?.totalUsdtNetAmount,
-                        coin = "usdt", AppSettings.getAssist2())
+                        viewModel.getMarginAssets()?.totalUsdtNetAmount,
+                        sellCoin = "usdt", AppSettings.assist2)
 
                     it.tvTotalAssetsConvert.text = formatConvertText(content)
 
-                    it.tvTotalLoanCount.text = viewModel.marginAssets?.totalBtcLoanAmount?.formatScale(8)
+                    it.tvTotalLoanCount.text = viewModel.getMarginAssets()?.totalBtcLoanAmount?.formatScale(8)
                     content = priceInReferCoin(MarketCache.prices,
-                        viewModel.marginAssets?.totalUsdtLoanAmount,
-                        coin = "usdt", AppSettings.getAssist2())
+                        viewModel.getMarginAssets()?.totalUsdtLoanAmount,
+                        sellCoin = "usdt", AppSettings.assist2)
 
                     it.tvTotalLoanConvert.text = formatConvertText(content)
                 }

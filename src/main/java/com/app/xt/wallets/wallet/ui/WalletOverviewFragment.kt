@@ -42,7 +42,7 @@ class WalletOverviewFragment : BaseFragment<FragmentWalletOverviewBinding>() {
     private var userTotalAmount: UserTotalAmountResp? = null
 
     //是否隐藏数量
-    private var hideAssets: Boolean = AppSettings.isAssetIsEyes()
+    private var hideAssets: Boolean = AppSettings.assetIsEyes
 
     override fun getLayoutRes(): Int {
         return R.layout.fragment_wallet_overview
@@ -104,7 +104,7 @@ class WalletOverviewFragment : BaseFragment<FragmentWalletOverviewBinding>() {
             userTotalAmount = it
             // Reads the setting, not the hideAssets field, so masking follows the stored
             // preference.
-            updateAssetAmounts(AppSettings.isAssetIsEyes())
+            updateAssetAmounts(AppSettings.assetIsEyes)
             // Futures open status is re-queried after each asset update, in addition to the
             // refresh listener.
             walletViewModel.loadUFuturesIsOpen()
@@ -130,7 +130,7 @@ class WalletOverviewFragment : BaseFragment<FragmentWalletOverviewBinding>() {
         mBinding.imgAssetObserve.setClickListenerWithDelay {
             // The icon and amounts are not updated here. They change when the WALLET_HIDE_ASSETS
             // event comes back through the bus handler below.
-            AppSettings.setAssetIsEyes(!AppSettings.isAssetIsEyes())
+            AppSettings.assetIsEyes = !AppSettings.assetIsEyes
             RxBus.post(RxBusData.Action.WALLET_HIDE_ASSETS.createRxBusData())
         }
 
@@ -180,7 +180,7 @@ class WalletOverviewFragment : BaseFragment<FragmentWalletOverviewBinding>() {
 
         RxBus.rxBus.ofType(RxBusData::class.java).subscribe {
             // Bus events are ignored while isFirstLoad is set.
-            if (isFirstLoad) return@subscribe
+            if (isFirstLoad()) return@subscribe
             when (it.action) {
                 RxBusData.Action.LOGIN_STATUS -> {
                     //update the data after log in
@@ -190,9 +190,9 @@ class WalletOverviewFragment : BaseFragment<FragmentWalletOverviewBinding>() {
                 // Refreshes the eye icon and the masked or unmasked amounts from the stored
                 // setting.
                 RxBusData.Action.WALLET_HIDE_ASSETS -> {
-                    hideAssets = AppSettings.isAssetIsEyes()
+                    hideAssets = AppSettings.assetIsEyes
                     mBinding.imgAssetObserve.setImageResource(if (hideAssets) R.drawable.wallet_icon_hide_eyes else R.drawable.wallet_icon_see_eyes)
-                    updateAssetAmounts(AppSettings.isAssetIsEyes())
+                    updateAssetAmounts(AppSettings.assetIsEyes)
                 }
                 //Measurement pricing changes
                 RxBusData.Action.ASSIST_CHANGE -> {
@@ -235,11 +235,11 @@ class WalletOverviewFragment : BaseFragment<FragmentWalletOverviewBinding>() {
                 mBinding.tvTotalAssetsCount.text = formatBalance(
                     totalBtcNetAmount, 8
                 )
-                // Converts the BTC total into the AppSettings.getAssist2() coin using
+                // Converts the BTC total into the AppSettings.assist2 coin using
                 // MarketCache.prices, which the rate observer fills. Stale prices give a stale
                 // valuation.
                 val valuation = priceInReferCoin(MarketCache.prices, totalBtcNetAmount, "btc",
-                    AppSettings.getAssist2())
+                    AppSettings.assist2)
                 mBinding.tvTotalAssetsConvert.text = toConvertText(valuation)
                 mBinding.llNoAsset.visibility = View.GONE
             }

@@ -19,7 +19,7 @@ import app.ui.extensions.setVisibleOrGone
 class WalletSpotAdapter : BaseQuickAdapter<WalletSpotCoinBean, BaseDataBindingHolder<ItemWalletSpotBinding>>(R.layout.item_wallet_spot) {
 
     // When true, all amounts are shown as a placeholder instead of real values
-    var hideAmounts: Boolean = AppSettings.isAssetIsEyes
+    var hideAmounts: Boolean = AppSettings.assetIsEyes
 
     override fun convert(holder: BaseDataBindingHolder<ItemWalletSpotBinding>, item: WalletSpotCoinBean) {
         val binding = holder.dataBinding ?: return
@@ -43,8 +43,8 @@ class WalletSpotAdapter : BaseQuickAdapter<WalletSpotCoinBean, BaseDataBindingHo
         } else {
 
             // Falls back to 8 decimal places when the coin's precision is unknown
-            val decimalPlaces = if (getMaxPrecision(MarketCache.spotCoins, item.coinName, false).isNotEmptyObject()) {
-                getMaxPrecision(MarketCache.spotCoins, item.coinName, false)!!
+            val decimalPlaces = if (MarketCache.spotCoins.getMaxPrecision(item.coinName, false).isNotEmptyObject()) {
+                MarketCache.spotCoins.getMaxPrecision(item.coinName, false)!!
             } else {
                 8
             }
@@ -68,7 +68,7 @@ class WalletSpotAdapter : BaseQuickAdapter<WalletSpotCoinBean, BaseDataBindingHo
      * binding.
      */
     fun refreshHideAmounts() {
-        hideAmounts = AppSettings.isAssetIsEyes
+        hideAmounts = AppSettings.assetIsEyes
         notifyDataSetChanged()
     }
 }

@@ -49,7 +49,8 @@ import java.util.Locale
 
 class WalletSpotFragment : BaseFragment<FragmentWalletSpotBinding>() {
 
-    override val viewModel: WalletSpotViewModel by viewModel()
+    private val mViewModel: WalletSpotViewModel by viewModel()
+    override fun getViewModel(): WalletSpotViewModel = mViewModel
 
     private val headView by lazy {
         // Inflated without a parent because it is attached as the adapter header, not to a
@@ -85,15 +86,15 @@ class WalletSpotFragment : BaseFragment<FragmentWalletSpotBinding>() {
                 // While isFirstLoad is set, bus events are dropped. The first load comes from
                 // reloadData, so hide-toggles and reload requests posted before then have no
                 // effect here.
-                if (isFirstLoad) {
+                if (isFirstLoad()) {
                     return@subscribe
                 }
                 when (it.action) {
                     RxBusData.Action.WALLET_HIDE_ASSETS -> {// 是否隐藏资产
-                        viewModel.isAmountHidden = AppSettings.isAssetIsEyes
-                        headBinding?.imgAssetObserve?.setImageResource(if (viewModel.isAmountHidden) R.drawable.wallet_icon_hide_eyes else R.drawable.wallet_icon_see_eyes)
+                        mViewModel.isAmountHidden = AppSettings.assetIsEyes
+                        headBinding?.imgAssetObserve?.setImageResource(if (mViewModel.isAmountHidden) R.drawable.wallet_icon_hide_eyes else R.drawable.wallet_icon_see_eyes)
                         // 资产折合
-                        updateTotalAssets(AppSettings.isAssetIsEyes)
+                        updateTotalAssets(AppSettings.assetIsEyes)
                     }
 
                     RxBusData.Action.ASSIST_CHANGE,
@@ -106,57 +107,57 @@ class WalletSpotFragment : BaseFragment<FragmentWalletSpotBinding>() {
                 }
             }
         // Loaded up front so the exchange click can find a BTC rate already present.
-        viewModel.loadBtcConvertRate()
+        mViewModel.loadBtcConvertRate()
 
         reloadData()
 
         // Prices are cached before spot amounts are requested. The totals shown by
         // updateTotalAssets therefore convert with the rate that just arrived.
-        viewModel.coinConvertLiveData.observe(this) {
+        mViewModel.getCoinConvertLiveData().observe(this) {
             // 更新汇率缓存
-            MarketCache.setPrices(it)
-            viewModel.loadSpotCoinHaveAmountList()
+            MarketCache.prices = it
+            mViewModel.loadSpotCoinHaveAmountList()
         }
 
         // This is the middle of the load chain: conversion rate, then spot amounts, then the
         // merged coin list, then refreshCoinList. Each refresh from the pull-to-refresh ends here
         // with finishRefresh.
-        viewModel.spotAmountLiveData.observe(this) {
-            viewModel.spotCoinHaveAmountResp = it
+        mViewModel.getSpotAmountLiveData().observe(this) {
+            mViewModel.spotCoinHaveAmountResp = it
 
             // 更新账户币种信息
-            viewModel.refreshCoinList()
+            mViewModel.refreshCoinList()
             // 资产折合
-            updateTotalAssets(AppSettings.isAssetIsEyes)
+            updateTotalAssets(AppSettings.assetIsEyes)
             mBinding.slSpot.finishRefresh()
         }
 
-        viewModel.mergedCoinsLiveData.observe(this) {
+        mViewModel.getMergedCoinsLiveData().observe(this) {
             refreshCoinList(it)
         }
-        viewModel.btcConvertLiveData.observe(this) {
+        mViewModel.getBtcConvertLiveData().observe(this) {
             // pendingRefresh is set only by the exchange click when a BTC rate already exists. It
             // makes the next BTC-rate emission request the limit config once, then clears so later
             // rate updates do not reopen the exchange screen.
             if (pendingRefresh) {
-                viewModel.loadLimitAmountConfig()
+                mViewModel.loadLimitAmountConfig()
                 pendingRefresh = false
             }
         }
         // This builds the small-asset list and opens the exchange screen. Nothing opens when the
         // response, its limitAmount or the spot amounts are empty, or when assets is empty.
-        viewModel.limitAmountLiveData.observe(this) {
+        mViewModel.getLimitAmountLiveData().observe(this) {
             if (isNotEmptyObject(it)) {
                 if (it.limitAmount.isNotEmptyString()) {
                     // limitAmount is checked non-empty above, so the fallback only covers the
                     // nullable type. Amounts are in BTC.
                     minAmount = it.limitAmount ?: "0.0001"
-                    if (isNotEmptyObject(viewModel.spotAmountLiveData.value)) {
+                    if (isNotEmptyObject(mViewModel.getSpotAmountLiveData().value)) {
                         val list =
-                            if (viewModel.spotAmountLiveData.value?.assets.isNullOrEmpty()) {
+                            if (mViewModel.getSpotAmountLiveData().value?.assets.isNullOrEmpty()) {
                                 null
                             } else {
-                                viewModel.spotAmountLiveData.value?.assets
+                                mViewModel.getSpotAmountLiveData().value?.assets
                             }
                         val selectedCoins: MutableList<SpotCoinHaveAmountResp.Asset>? =
                             mutableListOf()
@@ -173,7 +174,7 @@ class WalletSpotFragment : BaseFragment<FragmentWalletSpotBinding>() {
                                             ?.compareTo(BigDecimal("0")) == 1
                                         && BigDecimal(
                                             priceInReferCoin(
-                                                viewModel.btcConvertLiveData.value,
+                                                mViewModel.getBtcConvertLiveData().value,
                                                 index.availableAmount,
                                                 index.currency,
                                                 "BTC"
@@ -183,7 +184,7 @@ class WalletSpotFragment : BaseFragment<FragmentWalletSpotBinding>() {
                                                 minAmount
                                             )
                                         ) == -1
-                                        && MarketCache.getSpotCoins().getConvertEnabled(
+                                        && MarketCache.spotCoins.getConvertEnabled(
                                             index.currencyId
                                         ) == 1
                                     ) {
@@ -231,24 +232,24 @@ class WalletSpotFragment : BaseFragment<FragmentWalletSpotBinding>() {
             headBinding?.tvTotalAssetsConvert?.text =
                 hiddenAmountText().getAssistSymbol()
         } else {
-            if (viewModel.spotCoinHaveAmountResp?.totalBtcAmount.isNullOrBlank()) {
+            if (mViewModel.spotCoinHaveAmountResp?.totalBtcAmount.isNullOrBlank()) {
                 headBinding?.tvTotalAssetsCount?.text = emptyAmountText()
             } else {
                 // The BTC total is shown with 8 decimals.
                 headBinding?.tvTotalAssetsCount?.text =
-                    viewModel.spotCoinHaveAmountResp?.totalBtcAmount?.convertDecimal(8)
+                    mViewModel.spotCoinHaveAmountResp?.totalBtcAmount?.convertDecimal(8)
             }
 
-            if (viewModel.spotCoinHaveAmountResp?.totalBtcAmount.isNullOrBlank()) {
+            if (mViewModel.spotCoinHaveAmountResp?.totalBtcAmount.isNullOrBlank()) {
                 headBinding?.tvTotalAssetsConvert?.text = emptyConvertText()
             } else {
                 // Converts the BTC total into the assist currency using the prices cached when the
                 // conversion rate loaded.
                 headBinding?.tvTotalAssetsConvert?.text = priceInReferCoin(
-                    MarketCache.getPrices(),
-                    viewModel.spotCoinHaveAmountResp?.totalBtcAmount,
+                    MarketCache.prices,
+                    mViewModel.spotCoinHaveAmountResp?.totalBtcAmount,
                     "btc",
-                    AppSettings.getAssist2()
+                    AppSettings.assist2
                 ).getAssistSymbol()
             }
         }
@@ -265,9 +266,9 @@ class WalletSpotFragment : BaseFragment<FragmentWalletSpotBinding>() {
         mBinding.rvSpotList.adapter = mAdapter
         mBinding.rvSpotList.isNestedScrollingEnabled = false
 
-        // The icon follows viewModel.isAmountHidden. Later changes arrive through the
+        // The icon follows mViewModel.isAmountHidden. Later changes arrive through the
         // WALLET_HIDE_ASSETS event.
-        headBinding?.imgAssetObserve?.setImageResource(if (viewModel.isAmountHidden) R.drawable.wallet_icon_hide_eyes else R.drawable.wallet_icon_see_eyes)
+        headBinding?.imgAssetObserve?.setImageResource(if (mViewModel.isAmountHidden) R.drawable.wallet_icon_hide_eyes else R.drawable.wallet_icon_see_eyes)
         headBinding?.cbHideNoAssets?.isChecked = AppSettings.getIsVisibleSpotNoAsset2()
         headBinding?.fundingHistory?.singleClick {
             WalletsRouters.openFundingRecords()
@@ -292,19 +293,19 @@ class WalletSpotFragment : BaseFragment<FragmentWalletSpotBinding>() {
         // Saves the choice and re-filters the last merged list without reloading from the network.
         headBinding?.cbHideNoAssets?.setOnCheckedChangeListener { _, isChecked ->
             AppSettings.setVisibleSpotNoAsset(isChecked)
-            refreshCoinList(viewModel.mergedCoinsLiveData.value)
+            refreshCoinList(mViewModel.getMergedCoinsLiveData().value)
         }
         headBinding?.clExchangeXt?.singleClick {
-            if (isNotEmptyObject(viewModel.btcConvertLiveData.value)) {
+            if (isNotEmptyObject(mViewModel.getBtcConvertLiveData().value)) {
                 pendingRefresh = true
-                viewModel.loadLimitAmountConfig()
+                mViewModel.loadLimitAmountConfig()
             } else {
-                viewModel.loadBtcConvertRate()
+                mViewModel.loadBtcConvertRate()
             }
         }
         headBinding?.imgAssetObserve?.singleClick {
             //全局资产是否隐藏
-            AppSettings.isAssetIsEyes = !AppSettings.isAssetIsEyes
+            AppSettings.assetIsEyes = !AppSettings.assetIsEyes
             RxBus.post(RxBusData.Action.WALLET_HIDE_ASSETS.createRxBusData())
         }
         // 搜索框
@@ -316,7 +317,7 @@ class WalletSpotFragment : BaseFragment<FragmentWalletSpotBinding>() {
                     return@setOnEditorActionListener false
                 }
                 hideKeyboard(headBinding?.etInputCoin!!)
-                refreshCoinList(viewModel.mergedCoinsLiveData.value)
+                refreshCoinList(mViewModel.getMergedCoinsLiveData().value)
             }
             // Returning false lets the default editor action still run.
             false
@@ -334,7 +335,7 @@ class WalletSpotFragment : BaseFragment<FragmentWalletSpotBinding>() {
                 // 清空搜索按钮
                 headBinding?.imgCleanSearch?.visibility =
                     if (headBinding?.etInputCoin?.text?.trim().isNullOrBlank()) GONE else VISIBLE
-                refreshCoinList(viewModel.mergedCoinsLiveData.value)
+                refreshCoinList(mViewModel.getMergedCoinsLiveData().value)
             }
 
         })
@@ -444,6 +445,6 @@ class WalletSpotFragment : BaseFragment<FragmentWalletSpotBinding>() {
      * follows.
      */
     private fun reloadData() {
-        viewModel.loadCoinConvertRate()
+        mViewModel.loadCoinConvertRate()
     }
 }

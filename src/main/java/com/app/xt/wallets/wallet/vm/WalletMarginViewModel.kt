@@ -79,7 +79,7 @@ class WalletMarginViewModel(
             launch {
                 // Delisted symbols are dropped before the list is cached, so every later cached
                 // read skips them too.
-                val lst = MarketDataSource2().getLeverMarketList().filter { SymbolUtils.isNotDelistedBySymbol(MarketCache.symbols, it.marketName) }
+                val lst = MarketDataSource2().loadLeverMarkets().filter { SymbolUtils.isNotDelistedBySymbol(MarketCache.symbols, it.marketName) }
                 MarketCache.leverMarkets = lst
                 leverMarkets.value = lst
                 loadMarginAssets()
@@ -103,19 +103,19 @@ class WalletMarginViewModel(
 
         val lst = value?.assets?.map { it ->
             WalletLeverCoinBean(
-                it.symbolId.toString(),
-                it.symbol,
-                MarketCache.prices.priceInReferCoin(it.usdtNetAmount, "usdt", AppSettings.assist2),
-                it.base?.currency,
-                it.base?.currencyId.toString(),
-                it.base?.availableAmount,
-                it.base?.frozenAmount,
-                it.base?.loanAmount.toString(),
-                it.quote?.currency,
-                it.quote?.currencyId.toString(),
-                it.quote?.availableAmount,
-                it.quote?.frozenAmount,
-                it.quote?.loanAmount.toString()
+                it?.symbolId.toString(),
+                it?.symbol,
+                priceInReferCoin(MarketCache.prices, it?.usdtNetAmount, "usdt", AppSettings.assist2),
+                it?.base?.currency,
+                it?.base?.currencyId.toString(),
+                it?.base?.availableAmount,
+                it?.base?.frozenAmount,
+                it?.base?.loanAmount.toString(),
+                it?.quote?.currency,
+                it?.quote?.currencyId.toString(),
+                it?.quote?.availableAmount,
+                it?.quote?.frozenAmount,
+                it?.quote?.loanAmount.toString()
             )
         }
 

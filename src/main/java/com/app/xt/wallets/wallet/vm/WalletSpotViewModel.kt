@@ -30,11 +30,11 @@ class WalletSpotViewModel(
     /**
      * Read once when the view model is created, so later settings changes are not picked up here.
      */
-    var isAmountHidden: Boolean = AppSettings.isAssetIsEyes() // 是否隐藏币种金额
+    var isAmountHidden: Boolean = AppSettings.assetIsEyes // 是否隐藏币种金额
 
-    private var btcConvertLiveData = MutableLiveData<MutableMap<String, MutableMap<String, BigDecimal>>>()//BTC兑换usdt的汇率
+    private var btcConvertLiveData = MutableLiveData<Map<String, Map<String, BigDecimal>>>()//BTC兑换usdt的汇率
 
-    fun getBtcConvertLiveData(): LiveData<MutableMap<String, MutableMap<String, BigDecimal>>> = btcConvertLiveData
+    fun getBtcConvertLiveData(): LiveData<Map<String, Map<String, BigDecimal>>> = btcConvertLiveData
     fun loadBtcConvertRate() {
         launch {
             btcConvertLiveData.value = walletRepository.getBtcCurrencyConvert()
@@ -54,7 +54,7 @@ class WalletSpotViewModel(
     fun getMergedCoinsLiveData(): LiveData<List<WalletSpotCoinBean>> = mergedCoinsLiveData
     fun refreshCoinList() {
         assetCoins.clear()
-        val localConfig = MarketCache.getSpotCoins()//获取所有币种
+        val localConfig = MarketCache.spotCoins//获取所有币种
         // Requires loadSpotCoinHaveAmountList to have delivered a value first. Otherwise the !!
         // throws here, outside the try below.
         val assets = getSpotAmountLiveData().value?.assets!!
@@ -69,21 +69,21 @@ class WalletSpotViewModel(
                     coinLogo = "",
                     coinName = it.currency,
                     coinFullName = "",
-                    canUseAmount = it.availableAmount,
-                    freezeAmount = it.frozenAmount,
-                    estimatedValue = priceInReferCoin(
-                        prices = MarketCache.getPrices(),
-                        amount = it.convertUsdtAmount,
-                        sourceCoin = "usdt",
-                        targetCoin = AppSettings.getAssist2()
+                    coinAvailableQuota = it.availableAmount,
+                    coinFreezeQuota = it.frozenAmount,
+                    coinConvertAmount = priceInReferCoin(
+                        priceMap = MarketCache.prices,
+                        price = it.convertUsdtAmount,
+                        sellCoin = "usdt",
+                        referCoin = AppSettings.assist2
                     ),
                     depositStatus = 1,
                     withdrawStatus = 1,
                     transferEnabled = 1,
                     convertEnabled = 1,
-                    maxPrecision = 8,
-                    weight = 0,
-                    coinAmount = it.totalAmount
+                    coinPrecision = 8,
+                    coinWeight = 0,
+                    coinTotalAmount = it.totalAmount
                 )
             } as ArrayList<WalletSpotCoinBean>
         }
@@ -97,16 +97,16 @@ class WalletSpotViewModel(
                     coinLogo = it.logo,// 币种图标
                     coinName = it.currency,// 币种名称
                     coinFullName = it.fullName,// 币种全名
-                    canUseAmount = "0",// 可用数量
-                    freezeAmount = "0",// 冻结数量
-                    estimatedValue = "0",// 折合价值
+                    coinAvailableQuota = "0",// 可用数量
+                    coinFreezeQuota = "0",// 冻结数量
+                    coinConvertAmount = "0",// 折合价值
                     depositStatus = it.depositStatus,// 充币状态
                     withdrawStatus = it.withdrawStatus,// 提币状态
                     transferEnabled = it.transferEnabled,// 转账状态
                     convertEnabled = it.convertEnabled,// 小额兑换状态
-                    maxPrecision = it.maxPrecision,// 最大精度
-                    weight = it.weight,// 权重
-                    coinAmount = "0"
+                    coinPrecision = it.maxPrecision,// 最大精度
+                    coinWeight = it.weight,// 权重
+                    coinTotalAmount = "0"
                 )
             } as ArrayList<WalletSpotCoinBean>
             // 合并逻辑

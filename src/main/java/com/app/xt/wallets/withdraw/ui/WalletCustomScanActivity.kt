@@ -2,7 +2,7 @@ package com.app.xt.wallets.withdraw.ui
 
 import android.os.Bundle
 import android.os.PersistableBundle
-import app.databinding.ids.BR
+import com.app.xt.wallets.BR
 import app.util.setClickListenerWithDelay
 import com.app.xt.wallets.R
 import com.app.xt.wallets.databinding.ActivityWalletCustomScanBinding
@@ -20,7 +20,7 @@ class WalletCustomScanActivity : BaseDBActivity<ActivityWalletCustomScanBinding>
     }
 
     override fun initView2() {
-        binding.setVariable(BR.b, getString(R.string.scan))
+        binding.setVariable(BR.headTitle, getString(R.string.scan))
 
     }
 
@@ -28,7 +28,7 @@ class WalletCustomScanActivity : BaseDBActivity<ActivityWalletCustomScanBinding>
         binding.headLayout.backIv.setClickListenerWithDelay {
             finish()
         }
-        // Registers this activity so the torch callbacks b() and f() keep torchOn in step.
+        // Registers this activity so the torch callbacks onTorchOff() and onTorchOn() keep torchOn in step.
         binding.dbvCustom.setTorchListener(this)
     }
 
@@ -41,7 +41,7 @@ class WalletCustomScanActivity : BaseDBActivity<ActivityWalletCustomScanBinding>
         // The scanner is given the launching intent and any saved state, so a recreated activity
         // can restore its settings.
         scannerInstance.initializeFromIntent(intent, savedInstanceState)
-        scannerInstance.l()
+        scannerInstance.decode()
         scanner = scannerInstance
     }
 
@@ -57,17 +57,17 @@ class WalletCustomScanActivity : BaseDBActivity<ActivityWalletCustomScanBinding>
         super.onDestroy()
         // scanner stays null until setupScanner has run, so these lifecycle calls do nothing
         // before then.
-        scanner?.u()
+        scanner?.onDestroy()
     }
 
     override fun onPause() {
         super.onPause()
-        scanner?.v()
+        scanner?.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        scanner?.x()
+        scanner?.onResume()
     }
 
     override fun onSaveInstanceState(
@@ -79,11 +79,11 @@ class WalletCustomScanActivity : BaseDBActivity<ActivityWalletCustomScanBinding>
     }
 
 
-    override fun b() {
+    override fun onTorchOff() {
         torchOn = false
     }
 
-    override fun f() {
+    override fun onTorchOn() {
         torchOn = true
     }
 }

@@ -1009,7 +1009,7 @@ class WalletWithdrawActivity : BaseVMActivity<ActivityWalletWithdrawBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        RxBus.unDispose(this)
+        RxBus.dispose(this)
     }
 
     override fun handleError(code: String?, message: HttpError?, url: String?, context: Context?) {

@@ -503,7 +503,7 @@ class WalletWithdrawAddAddressActivity :
                         currencyChanged = true
                         currencyName = data_currencyName
                         val cSpotCoin =
-                            MarketCache.instance.spotCoinList.findSpotCoin(
+                            MarketCache.spotCoins.findSpotCoin(
                                 currencyName,
                                 false
                             )

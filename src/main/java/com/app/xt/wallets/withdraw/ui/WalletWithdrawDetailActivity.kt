@@ -15,7 +15,7 @@ import com.app.xt.wallets.withdrawv2.data.AddressListResp
 import com.app.xtlib.base.RxBusData
 import com.app.xtlib.base.act.BaseVMActivity
 import com.app.xtlib.util.RxBus
-import app.databinding.ids.BR
+import com.app.xt.wallets.BR
 import app.format.ClipboardUtil
 import app.locale.LocaleHelper
 import app.ui.extensions.setVisibleOrGone
@@ -42,7 +42,7 @@ class WalletWithdrawDetailActivity : BaseVMActivity<ActivityWalletWithdrawDetail
 
     override fun initView() {
         mBinding.tvNotArrived.paint.flags = Paint.UNDERLINE_TEXT_FLAG
-        mBinding.setVariable(BR.title, getString(R.string.wallet_withdraw_detail))
+        mBinding.setVariable(BR.headTitle, getString(R.string.wallet_withdraw_detail))
     }
 
     override fun onResume() {

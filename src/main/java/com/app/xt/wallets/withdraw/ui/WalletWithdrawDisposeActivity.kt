@@ -25,15 +25,15 @@ class WalletWithdrawDisposeActivity : BaseDBActivity<ActivityWalletWithdrawDispo
     }
 
     override fun initEvents() {
-        getBinding().imgBack.setClickListenerWithDelay { finish() }
-        getBinding().tvLookHistory.setClickListenerWithDelay { WalletsRouters.openSpotFoundingRecords("withdraw"); }
+        binding.imgBack.setClickListenerWithDelay { finish() }
+        binding.tvLookHistory.setClickListenerWithDelay { WalletsRouters.openSpotFoundingRecords("withdraw"); }
     }
 
     override fun initListeners() {
         val withDrawAmount: String? = intent.getStringExtra("amount")
         val symbol: String? = intent.getStringExtra("currencyName")
         // A missing extra prints as "null", because string templates render null that way.
-        getBinding().tvAmount.text = "$withDrawAmount ${symbol?.uppercase()}"
+        binding.tvAmount.text = "$withDrawAmount ${symbol?.uppercase()}"
     }
 
     override fun initView2() {}

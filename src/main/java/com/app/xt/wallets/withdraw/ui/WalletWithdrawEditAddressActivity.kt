@@ -75,14 +75,14 @@ class WalletWithdrawEditAddressActivity : BaseVMActivity<ActivityWalletWithdrawE
         mViewModel.observeDeleteResult().observe(this){
             // This event is also caught by the subscription below, which reloads page 1 after a
             // delete.
-            RxBus.postEvent(RxBusData.Action.WITHDRAW_ADDRESS_2FA_UPDATE.createRxBusData())
+            RxBus.post(RxBusData.Action.WITHDRAW_ADDRESS_2FA_UPDATE.createRxBusData())
             showSuccessToast(getString(R.string.xt_delete_success))
         }
 
         // Stays registered for this activity's lifetime. Events that arrive before the first load
         // has finished are ignored.
         RxBus.rxBus.ofType(RxBusData::class.java).subscribe {
-            if (isFirstLoad) {
+            if (firstLoad) {
                 return@subscribe
             }
             when (it.action) {
@@ -148,7 +148,7 @@ class WalletWithdrawEditAddressActivity : BaseVMActivity<ActivityWalletWithdrawE
         binding.imgAddAddress.setClickListenerWithDelay {
             // Adding always starts from "btc". If that coin is not yet in the market cache, the
             // tap does nothing.
-            val spotCoin = findSpotCoinNullable(MarketCache.spotCoins, "btc", false)
+            val spotCoin = MarketCache.spotCoins.findSpotCoinNullable("btc", false)
             val currencyId = spotCoin?.id ?: return@setClickListenerWithDelay
             WalletsRouters.openWithdrawAddAddress("btc", currencyId)
         }

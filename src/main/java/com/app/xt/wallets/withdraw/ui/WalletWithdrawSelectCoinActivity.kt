@@ -80,7 +80,7 @@ class WalletWithdrawSelectCoinActivity :
                 if (fromPage == 1) {
                     // A coin missing from the spot cache gives null, which counts as 0. Only a
                     // status of 1 allows a withdrawal.
-                    val hasChain = getWithdrawStatus(MarketCache.getSpotCoins(), currency, false) ?: 0
+                    val hasChain = MarketCache.spotCoins.getWithdrawStatus(currency, false) ?: 0
                     if (hasChain == 1) {
                         selectWithdrawTypePopup.showPopupWindow()
                     } else {
@@ -89,7 +89,7 @@ class WalletWithdrawSelectCoinActivity :
                 } else {
                     val i = Intent().putExtra("currencyName", currency)
                     if (fromPage == 100) {
-                        val hasChain = getWithdrawStatus(MarketCache.getSpotCoins(), currency, false) ?: 0
+                        val hasChain = MarketCache.spotCoins.getWithdrawStatus(currency, false) ?: 0
                         if (hasChain == 1) {
                             setResult(3, i)
                         } else {
@@ -114,7 +114,7 @@ class WalletWithdrawSelectCoinActivity :
                 // Outside mode 3 this list only holds coins with isChainExist == 1. Mode 3 rows
                 // are not filtered that way.
                 if (fromPage == 1) {
-                    val hasChain = getWithdrawStatus(MarketCache.getSpotCoins(), item.coin, false) ?: 0
+                    val hasChain = MarketCache.spotCoins.getWithdrawStatus(item.coin, false) ?: 0
                     if (hasChain == 1) {
                         item.coin.let { currency = it }
                         selectWithdrawTypePopup.showPopupWindow()
@@ -237,7 +237,7 @@ class WalletWithdrawSelectCoinActivity :
             // Funds whose coin has no spot entry, or whose isChainExist is not 1, are dropped.
             // Matching ignores case.
             it.map { fund ->
-                val item = MarketCache.getSpotCoins().find { item ->
+                val item = MarketCache.spotCoins.find { item ->
                     fund.coin.lowercase() == item.currency?.lowercase()
                 }
                 if (item.isNotNull() && item?.isChainExist.isNotNull() && item?.isChainExist == 1) {
@@ -350,7 +350,7 @@ class WalletWithdrawSelectCoinActivity :
 
     override fun getLayoutId(): Int = R.layout.activity_wallet_withdraw_select_coin
 
-    override fun initViewModel(): WalletWithdrawSelectCoinViewModel = viewModel
+    override fun getViewModel(): WalletWithdrawSelectCoinViewModel = viewModel
 
     override fun initEvents() {
         mBinding.tvCancel.setClickListenerWithDelay {

@@ -35,7 +35,7 @@ class WalletWithdrawSelectCoinViewModel(
     fun loadCoinConfigList() {
         launch(true) {
             try {
-                val list = MarketDataSource2().fetchCoinConfigs()
+                val list = MarketDataSource2().loadSpotCoins()
                 // A null result or any exception leaves the last posted list in place, so
                 // observers get no update on failure.
                 if (list != null) coinConfigs.value = list

@@ -60,7 +60,7 @@ class WalletWithdrawViewModel(application: Application) : BaseViewModel(applicat
     private val chainAddressList = MutableLiveData<List<WithdrawalAddressChainResp>>()
     val chainAddressListLiveData: LiveData<List<WithdrawalAddressChainResp>>
         get() = chainAddressList
-    private val canUseFutures = MutableLiveData<Boolean>()
+    val canUseFutures = MutableLiveData<Boolean>()
     val canUseFuturesLiveData: LiveData<Boolean>
         get() = canUseFutures
 
@@ -77,18 +77,18 @@ class WalletWithdrawViewModel(application: Application) : BaseViewModel(applicat
     val freezeTotalLiveData: LiveData<FreezeTotalResp>
         get() = this.freezeTotal
     private val addressPage = MutableLiveData<BasePaging<WithdrawAddressResp>>()
-    private val chinaFeeList = MutableLiveData<List<WalletCoinChinaBean>>()
+    val chinaFeeList = MutableLiveData<List<WalletCoinChinaBean>>()
     val chinaFeeListLiveData: LiveData<List<WalletCoinChinaBean>>
         get() = chinaFeeList
-    private val tipsInfo = MutableLiveData<WalletCoinTipResp>()
+    val tipsInfo = MutableLiveData<WalletCoinTipResp>()
     val tipsInfoLiveData: LiveData<WalletCoinTipResp>
         get() = tipsInfo
     private val withdrawalFeeList = MutableLiveData<List<WithdrawalFeeResp>>()
-    private val checkUserInfo = MutableLiveData<CheckUserInfoResp>()
+    val checkUserInfo = MutableLiveData<CheckUserInfoResp>()
     private val internalTransfers = MutableLiveData<IfInternalTransfersResp>()//是否为内部转账信息
 
     private val quickWithdrawApi = FastWithdrawApi()
-    private val withdrawStatus = MutableLiveData<Int>()
+    val withdrawStatus = MutableLiveData<Int>()
     val withdrawStatusLiveData: LiveData<Int>
         get() = withdrawStatus
     private val addressApi = WithdrawAddressApi()
@@ -106,7 +106,7 @@ class WalletWithdrawViewModel(application: Application) : BaseViewModel(applicat
      */
     fun selectCurrency(currencyName: String?) {
         if (currencyName != null) {
-            coinIndex = getMaxPrecision(MarketCache.spotCoins, currencyName.lowercase(Locale.ROOT), false)!!
+            coinIndex = MarketCache.spotCoins.getMaxPrecision(currencyName.lowercase(Locale.ROOT), false)!!
             // Names are compared upper-cased under Locale.ROOT, so the device locale cannot change
             // the case mapping, as it would with the Turkish dotless i.
             val coin = MarketCache.spotCoins.firstOrNull{it.currency?.uppercase(Locale.ROOT) == currencyName.uppercase(Locale.ROOT)}
@@ -116,7 +116,7 @@ class WalletWithdrawViewModel(application: Application) : BaseViewModel(applicat
 
     fun onCurrencySelected(currencyName: String?) {
         // Unlike selectCurrency, a null name is not skipped here; the !! throws instead.
-        coinIndex = getMaxPrecision(MarketCache.spotCoins, currencyName!!.lowercase(Locale.ROOT), false)!!
+        coinIndex = MarketCache.spotCoins.getMaxPrecision(currencyName!!.lowercase(Locale.ROOT), false)!!
         val coin = MarketCache.spotCoins.firstOrNull{it.currency?.uppercase(Locale.ROOT) == currencyName.uppercase(Locale.ROOT)}
         currencyId = coin?.id.toString()
         // currencyId has to be assigned above first, because these loads are given it.
@@ -227,16 +227,16 @@ class WalletWithdrawViewModel(application: Application) : BaseViewModel(applicat
         launch(true) {
             // Publish the cached coins first, then refresh them from the server
             try {
-                val configs = MarketDataSource2().getCachedSpotCoins()
+                val configs = MarketDataSource2().spotCoins
                 // A null cache publishes nothing, so observers first receive the server list.
                 if (configs != null)
                     spotCoinList.value = configs
             } catch (e: Exception) {
                 // If reading the cache throws, the server list is published here, and the refresh
                 // below still runs.
-                spotCoinList.value = MarketDataSource2().fetchSpotCoins()
+                spotCoinList.value = MarketDataSource2().loadSpotCoins()
             }
-            spotCoinList.value = MarketDataSource2().fetchSpotCoins()
+            spotCoinList.value = MarketDataSource2().loadSpotCoins()
         }
     }
 
@@ -331,7 +331,7 @@ class WalletWithdrawViewModel(application: Application) : BaseViewModel(applicat
 
 
     fun getWithDrawLimitLiveData(currencyName: String) = launchLiveData {
-        getWithdrawStatus(MarketCache.spotCoins, currencyName, false)
+        MarketCache.spotCoins.getWithdrawStatus(currencyName, false)
     }
 
 

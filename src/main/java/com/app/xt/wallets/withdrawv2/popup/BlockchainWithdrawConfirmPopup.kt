@@ -34,20 +34,20 @@ class BlockchainWithdrawConfirmPopup(
     
     fun bindConfirmData(bean: WithdrawConfirmBean) {
         binding.tvAmountCount.text =
-            "${formatDecimal(bean.amount)} ${bean.currencyName.uppercase(Locale.ROOT)}"
+            "${bean.amount.formatDecimal()} ${bean.currencyName.uppercase(Locale.ROOT)}"
         binding.tvAmountCoin.text = bean.currencyName.uppercase(Locale.ROOT)
         binding.tvAddress.text = bean.address
         binding.tvChain.text = bean.chainName
         binding.tvCoin.text = bean.currencyName.uppercase(Locale.ROOT)
-        binding.tvTotalAmount.text = "${formatDecimal(bean.totalAmount)} ${bean.currencyName.uppercase(Locale.ROOT)}"
-        binding.tvFeeAmount.text = "${formatDecimal(bean.fee)} ${bean.currencyName.uppercase(Locale.ROOT)}"
+        binding.tvTotalAmount.text = "${bean.totalAmount.formatDecimal()} ${bean.currencyName.uppercase(Locale.ROOT)}"
+        binding.tvFeeAmount.text = "${bean.fee.formatDecimal()} ${bean.currencyName.uppercase(Locale.ROOT)}"
     
         // The reference-coin value uses bean.amount, not totalAmount, priced from the cached
         // market prices.
         val priceStr = priceInReferCoin(
-            MarketCache.getPrices(), bean.amount, bean.currencyName, AppSettings.getAssist2()
+            MarketCache.prices, bean.amount, bean.currencyName, AppSettings.assist2
         )
-        binding.tvAmount.text = formatDecimal(dealAmount(priceStr))
+        binding.tvAmount.text = dealAmount(priceStr).formatDecimal()
     }
 
     private fun initView() {

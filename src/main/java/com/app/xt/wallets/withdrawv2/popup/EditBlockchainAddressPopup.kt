@@ -67,9 +67,9 @@ class EditBlockchainAddressPopup(private val mContext: Context) : BaseBottomPopu
      */
     private fun onWhiteListChanged(buttonView: CompoundButton?, isChecked: Boolean) {
         if (isChecked) {
-            addressBean?.whiteList = 1
+            addressBean?.isWhiteList = 1
         } else {
-            addressBean?.whiteList = 0
+            addressBean?.isWhiteList = 0
         }
     }
 
@@ -92,9 +92,9 @@ class EditBlockchainAddressPopup(private val mContext: Context) : BaseBottomPopu
             // The bean's whitelist flag is set from the checkbox's final state whatever the
             // listener did.
             if (binding.cbWhitelist.isChecked) {
-                addressBean?.whiteList = 1
+                addressBean?.isWhiteList = 1
             } else {
-                addressBean?.whiteList = 0
+                addressBean?.isWhiteList = 0
             }
             // An address that was already whitelisted never asks for 2FA. Otherwise 2FA is asked
             // only when the box is now checked.

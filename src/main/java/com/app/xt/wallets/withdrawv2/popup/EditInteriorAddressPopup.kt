@@ -68,9 +68,9 @@ class EditInteriorAddressPopup(private val mContext: Context) : BaseBottomPopup<
      */
     private fun onWhiteListChanged(buttonView: CompoundButton?, isChecked: Boolean) {
         if (isChecked) {
-            addressBean?.whiteList = 1
+            addressBean?.isWhiteList = 1
         } else {
-            addressBean?.whiteList = 0
+            addressBean?.isWhiteList = 0
         }
     }
     
@@ -90,9 +90,9 @@ class EditInteriorAddressPopup(private val mContext: Context) : BaseBottomPopup<
                 addressBean?.name = remarks
             }
             if (binding.cbWhitelist.isChecked) {
-                addressBean?.whiteList = 1
+                addressBean?.isWhiteList = 1
             } else {
-                addressBean?.whiteList = 0
+                addressBean?.isWhiteList = 0
             }
             // A whitelisted address never requires 2FA. Newly checking the box requires it, and
             // leaving it unchecked does not.

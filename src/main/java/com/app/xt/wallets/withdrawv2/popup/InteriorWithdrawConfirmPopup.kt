@@ -44,10 +44,10 @@ class InteriorWithdrawConfirmPopup(
         // Converts the withdrawal amount into the AppSettings.assist2 coin using cached market
         // prices, then formats it as a money value.
         val moneyPrice = priceInReferCoin(
-            prices = MarketCache.prices,
-            amount = bean.amount,
-            usingPrice = bean.currencyName,
-            referCoinName = AppSettings.assist2
+            priceMap = MarketCache.prices,
+            price = bean.amount,
+            sellCoin = bean.currencyName,
+            referCoin = AppSettings.assist2
         ).toMoneyPrice()
 
         binding.tvAmount.text = moneyPrice.formatDecimal()
@@ -75,5 +75,5 @@ class InteriorWithdrawConfirmPopup(
 
     }
 
-    override val layoutRes = R.layout.popup_interior_withdraw_confirm
+    override fun getLayoutRes(): Int = R.layout.popup_interior_withdraw_confirm
 }

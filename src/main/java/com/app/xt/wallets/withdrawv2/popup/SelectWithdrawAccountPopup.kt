@@ -50,7 +50,7 @@ class SelectWithdrawAccountPopup(
         return this
     }
 
-    override val layoutRes = R.layout.popup_select_withdraw_account
+    override fun getLayoutRes(): Int = R.layout.popup_select_withdraw_account
 
     // position: 0 = phone number, 1 = email, 2 = user id
     interface AccountSelectListener {

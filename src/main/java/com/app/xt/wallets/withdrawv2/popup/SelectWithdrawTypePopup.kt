@@ -44,7 +44,7 @@ class SelectWithdrawTypePopup(
         return this
     }
 
-    override val layoutRes = R.layout.popup_select_withdraw_type
+    override fun getLayoutRes(): Int = R.layout.popup_select_withdraw_type
 
     // position: 0 = blockchain withdrawal, 1 = interior withdrawal
     interface TypeSelectListener {

@@ -233,8 +233,7 @@ class AddAddressBlockchainFragment : BaseFragment<FragmentAddAddressBlockchainBi
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_add_address_blockchain
+    override fun getLayoutId(): Int = R.layout.fragment_add_address_blockchain
 
     override val vm: AddAddressBookViewModel
         get() = viewModel
@@ -403,7 +402,7 @@ class AddAddressBlockchainFragment : BaseFragment<FragmentAddAddressBlockchainBi
         }
 
         RxBus.rxBus.ofType(RxBusData::class.java).subscribe { data ->
-            if (isFirstLoad) {
+            if (isFirstLoad()) {
                 return@subscribe
             }
             when (data.action) {

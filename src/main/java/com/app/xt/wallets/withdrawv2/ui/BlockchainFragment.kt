@@ -59,8 +59,7 @@ import java.math.BigDecimal
 import java.util.concurrent.TimeUnit
 
 class BlockchainFragment : BaseFragment<FragmentBlockchainBinding>(){
-    override val layoutRes: Int
-        get() = R.layout.fragment_blockchain
+    override fun getLayoutRes(): Int = R.layout.fragment_blockchain
     private var currencyName: String = ""
     private var currencyInitialized = false
     private var coinList: List<WalletCoinChinaBean> = emptyList()
@@ -194,8 +193,7 @@ class BlockchainFragment : BaseFragment<FragmentBlockchainBinding>(){
      */
     private val walletWithdrawV2Activity by lazy { context as WalletWithdrawV2Activity }
     private val withdrawViewModel: WalletWithdrawViewModel by viewModel()
-    override val viewModel: WalletWithdrawViewModel
-        get() = withdrawViewModel
+    override fun getViewModel(): WalletWithdrawViewModel = withdrawViewModel
     companion object {
         /**
          * The name travels under the "currencyName" key, which initData reads back.
@@ -576,7 +574,7 @@ class BlockchainFragment : BaseFragment<FragmentBlockchainBinding>(){
         }
         RxBus.instance.rxBus.ofType(RxBusData::class.java).subscribe {
             // Bus events are ignored until the first load has finished.
-            if (isFirstLoad) return@subscribe
+            if (isFirstLoad()) return@subscribe
             when (it.action) {
                 RxBusData.Action.WITHDRAW_2FA -> {
                     // The 2FA step returns a nonce string. An empty one submits nothing.

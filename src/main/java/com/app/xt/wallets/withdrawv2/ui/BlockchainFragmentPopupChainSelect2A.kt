@@ -84,7 +84,7 @@ class BlockchainFragmentPopupChainSelect2A(val fragment: BlockchainFragment) : W
         if (strRoundHalfUpString != null) {
           strRoundHalfUpString = stripTrailingZeros(strRoundHalfUpString)
           if (strRoundHalfUpString != null) {
-            strStripTrailingZeros = formatDecimal(strRoundHalfUpString)
+            strStripTrailingZeros = strRoundHalfUpString.formatDecimal()
           }
         }
         val sbAppend = sb.append(strStripTrailingZeros)

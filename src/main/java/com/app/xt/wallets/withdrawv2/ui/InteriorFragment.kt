@@ -284,7 +284,7 @@ class InteriorFragment : BaseFragment<FragmentInteriorBinding>() {
         val confirmBean = WithdrawConfirmBean(
             "",
             "",
-            removeThousandsSeparator(binding.tvRaisePracticalNumber.text.toString()).replace(
+            binding.tvRaisePracticalNumber.text.toString().removeThousandsSeparator().replace(
                 ",",
                 ""
             ),
@@ -293,7 +293,7 @@ class InteriorFragment : BaseFragment<FragmentInteriorBinding>() {
             "",
             1,
             "",
-            removeThousandsSeparator(binding.etRaiseNumber.text.toString()).replace(
+            binding.etRaiseNumber.text.toString().removeThousandsSeparator().replace(
                 ",",
                 ""
             ),
@@ -310,7 +310,7 @@ class InteriorFragment : BaseFragment<FragmentInteriorBinding>() {
 
     /** 提币-内部转账 */
     private fun submitInternalTransfer(faResultId: String) {
-        val inputAmount = removeThousandsSeparator(binding.etRaiseNumber.text.toString()).replace(
+        val inputAmount = binding.etRaiseNumber.text.toString().removeThousandsSeparator().replace(
             ",",
             ""
         )
@@ -518,7 +518,7 @@ class InteriorFragment : BaseFragment<FragmentInteriorBinding>() {
                 val withAmountStr = binding.etRaiseNumber.text.toString().trim()
                 if (withAmountStr.isNotEmptyObject() && withAmountStr.isNotEmptyString()) {
                     val inputAmount =
-                        BigDecimal(removeThousandsSeparator(withAmountStr))
+                        BigDecimal(withAmountStr.removeThousandsSeparator())
                     // Missing availableAmount counts as 0, so any positive input is clamped. With
                     // balance 10 and input 12, the field becomes 10 truncated to coinIndex places.
                     val availableBalance =
@@ -535,10 +535,10 @@ class InteriorFragment : BaseFragment<FragmentInteriorBinding>() {
                             }
                         )
                         binding.tvRaisePracticalNumber.text =
-                            formatDecimal(removeThousandsSeparator(binding.etRaiseNumber.text.toString()))
+                            (binding.etRaiseNumber.text.toString().removeThousandsSeparator()).formatDecimal()
                         return
                     } else {
-                        binding.tvRaisePracticalNumber.text = formatDecimal(withAmountStr)
+                        binding.tvRaisePracticalNumber.text = withAmountStr.formatDecimal()
                     }
 
                 } else {
@@ -803,7 +803,7 @@ class InteriorFragment : BaseFragment<FragmentInteriorBinding>() {
                     R.string.wallet_withdraw_avaliable_title,
                     coinInfo?.availableAmount?.let { it1 ->
                         truncateToScale(it1, viewModel.coinIndex)
-                    }?.let { it2 -> formatDecimal(it2) },
+                    }?.let { it2 -> it2.formatDecimal() },
                     currencyName.uppercase(Locale.ROOT)
                 )
                 if (requestSingleCoin) {
@@ -830,9 +830,7 @@ class InteriorFragment : BaseFragment<FragmentInteriorBinding>() {
                     totalAmount = BigDecimal(it.totalAmount)
                 }
                 binding.tvRaiseContent.setText(
-                    formatDecimal(remainAmount.toPlainString()) + "/" + formatDecimal(
-                        totalAmount.toPlainString()
-                    ) + " USDT"
+                    remainAmount.toPlainString().formatDecimal() + "/" + totalAmount.toPlainString().formatDecimal() + " USDT"
                 )
             }
         }
@@ -893,7 +891,7 @@ class InteriorFragment : BaseFragment<FragmentInteriorBinding>() {
         // type.
         RxBus.instance.subject.ofType(RxBusData::class.java)
             .subscribe {
-                if (isFirstLoad) return@subscribe
+                if (isFirstLoad()) return@subscribe
                 when (it.action) {
                     RxBusData.Action.WITHDRAW_2FA -> {
                         val data = it.data as String

@@ -74,7 +74,7 @@ class AddressBookViewModel(
             // coins load, so the list is never empty.
             val list = mutableListOf<Pair<Int, String?>>(Int.MIN_VALUE to allCoin)
 
-            val coins = MarketDataSource2().getCoins()
+            val coins = MarketDataSource2().spotCoins
             if (coins.isNotEmptyObject()) {
                 // Coins without an id get key 0 and those without a currency get null, so keys can
                 // repeat.
