@@ -19,7 +19,7 @@ import com.xt.app.network.core.http.RyZenResponseParser
 import app.lang.AppTextUtil
 import app.util.toJsonObject
 import app.spot.market2.MarketDataSource2
-import app.router.Router
+import com.alibaba.android.arouter.launcher.ARouter as Router
 import java.math.BigDecimal
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
@@ -59,16 +59,14 @@ class WalletServiceImpl : AssetsRepositoryHolder {
 
         // A null or blank name opens coin selection first; fromPage 1 marks that origin.
         if (currencyName.isNullOrBlank()) {
-            Router
-                .instance()
+            Router.getInstance()
                 .build("/wallets/rechargeSelectCoin")
                 .with(Bundle().apply {
                     putInt("fromPage", 1)
                 })
                 .navigation()
         } else {
-            Router
-                .instance()
+            Router.getInstance()
                 .build("/wallets/recharge")
                 .with(Bundle().apply {
                     putString("currencyName", currencyName)
@@ -78,7 +76,7 @@ class WalletServiceImpl : AssetsRepositoryHolder {
     }
 
     override fun navigateToSpotDetail(currencyName: String) {
-        Router.instance()
+        Router.getInstance()
             .build("/wallets/spotDetail")
             .with(Bundle().apply {
                 putString("currencyName", currencyName)
@@ -88,9 +86,9 @@ class WalletServiceImpl : AssetsRepositoryHolder {
 
     override fun showWithdrawTypePopup(mContext: Context, currencyName: String) {
         val popup = SelectWithdrawTypePopup(mContext)
-        popup.setClickListener(object : SelectWithdrawTypePopup.SelectTypeListener {
+        popup.setClickListener(object : SelectWithdrawTypePopup.TypeSelectListener {
             override fun onItemSelected(position: Int) {
-                Router.instance()
+                Router.getInstance()
                     .build("/wallets/withdraw")
                     .with(Bundle().apply {
                         putString("currencyName", currencyName)
@@ -110,7 +108,7 @@ class WalletServiceImpl : AssetsRepositoryHolder {
         }
 
         val dataSource = MarketDataSource2()
-        var coins: List<SpotCoinResp> = dataSource.load()
+        var coins: List<SpotCoinResp> = dataSource.loadSpotCoins().orEmpty()
         // The loaded list is stored so later calls skip the network load.
         MarketCache.spotCoins = coins
         return copySpotCoins(coins)

@@ -101,7 +101,7 @@ class WalletPopupChainSelect(context: Context, private val isShowTx: Boolean) :
         mIsXT: Boolean,
         isRecharge: Boolean,
         currencyName: String? = "",
-        type: Int
+        type: Int = 0
     ): WalletPopupChainSelect {
         isXT = mIsXT
         this.type = type

@@ -23,13 +23,11 @@ data class TransferHistoryItemResp(
     /**
      * Account types are kept as raw strings and converted again on every call.
      */
-    fun getBizTypeEnum(): WalletAccountTypeEnum {
-        return WalletAccountTypeEnum.from(bizType)
-    }
+    val bizTypeEnum: WalletAccountTypeEnum
+        get() = WalletAccountTypeEnum.from(bizType)
 
-    fun getToBizTypeEnum(): WalletAccountTypeEnum {
-        return WalletAccountTypeEnum.from(toBizType)
-    }
+    val toBizTypeEnum: WalletAccountTypeEnum
+        get() = WalletAccountTypeEnum.from(toBizType)
 
     /**
      * Recomputed on each read; as a body property it is left out of equals, hashCode and copy.

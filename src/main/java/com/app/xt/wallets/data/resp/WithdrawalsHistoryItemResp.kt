@@ -30,16 +30,14 @@ data class WithdrawalsHistoryItemResp(
      * Formats realAmount rather than amount, so the shown value can differ from the requested
      * amount.
      */
-    fun getAmountAccuracy(): String {
-        return formatNumberByCurrency(realAmount, currency)
-    }
+    val amountAccuracy: String
+        get() = formatNumberByCurrency(realAmount, currency)
 
     /**
      * The fee is formatted with the same currency as the amount.
      */
-    fun getFeeAccuracy(): String {
-        return formatNumberByCurrency(fee, currency)
-    }
+    val feeAccuracy: String
+        get() = formatNumberByCurrency(fee, currency)
 
     fun statusEnum(): DepositWithDrawStatusEnum {
         return DepositWithDrawStatusEnum.from(status)

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.WindowManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.ids.MarketCache
-import app.format.getScreenHeight
+import app.format.ScreenUtils
 import app.util.DataState
 import app.util.EmptyState
 import app.util.isNotEmptyObject
@@ -95,7 +95,7 @@ class PopupFreezeRecord(context: Context) :
                 // With more than 4 rows, height is capped at half the screen; with fewer, the
                 // popup wraps its content.
                 val genericState =
-                    if (adapter?.itemCount!! > 4) DataState(setMaxHeight(context.getScreenHeight() / 2)) else EmptyState
+                    if (adapter?.itemCount!! > 4) DataState(setMaxHeight(ScreenUtils.getScreenHeight(context) / 2)) else EmptyState
                 when (genericState) {
                     is DataState<*> -> genericState.data
                     is EmptyState -> setMaxHeight(WindowManager.LayoutParams.WRAP_CONTENT)

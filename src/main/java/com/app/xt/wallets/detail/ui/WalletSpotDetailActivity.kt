@@ -165,7 +165,7 @@ class WalletSpotDetailActivity : BaseVMActivity<ActivityWalletSpotDetailBinding>
 
     override fun initEvents() {
         //通知更新
-        RxBus.rxBus.ofType(RxBusData::class.java).p {
+        RxBus.rxBus.ofType(RxBusData::class.java).subscribe {
             when (it.getAction()) {
                 // These events can change the balance or the displayed value, so balance, related
                 // markets and the first record page are all reloaded.
@@ -209,7 +209,7 @@ class WalletSpotDetailActivity : BaseVMActivity<ActivityWalletSpotDetailBinding>
         }
 
         mBinding.tvSpotTransfer.setClickListenerWithDelay {
-            val transferStatus = getTransferEnabled(MarketCache.spotCoins, currencyName?.lowercase(), false)
+            val transferStatus = MarketCache.spotCoins.getTransferEnabled(currencyName?.lowercase(), false)
             // Only 0 blocks the transfer. The transfer page opens from SPOT to FUTURES_U for this
             // coin.
             if (transferStatus == null || transferStatus != 0) {
@@ -280,7 +280,7 @@ class WalletSpotDetailActivity : BaseVMActivity<ActivityWalletSpotDetailBinding>
         if (logo.isNullOrBlank()) {
             mBinding.imgCoinLogo.setImageResource(R.drawable.coin_iv)
         } else {
-            loadImageWithDefault(mBinding.imgCoinLogo, logo, true)
+            mBinding.imgCoinLogo.loadImageWithDefault(logo, true)
         }
         // precision stays 8 until this point. After this it may be null; then the amount fields
         // below are given null text.

@@ -121,8 +121,8 @@ class WalletCoinFragment : BaseFragment<FragmentWalletCoinBinding>() {
     override fun initData4() {
 
         RxBus.subject
-            .o(RxBusData::class.java)
-            .p { rxBusData ->
+            .ofType(RxBusData::class.java)
+            .subscribe { rxBusData ->
                 if (isFirstLoad()) {
                     return@p
                 }

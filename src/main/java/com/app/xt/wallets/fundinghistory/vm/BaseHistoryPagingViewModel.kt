@@ -49,7 +49,7 @@ abstract class BaseHistoryPagingViewModel(application: Application) :
      */
     fun loadMore(context: Context) {
         loadMoreState.value = RefreshState.RefreshStarted
-        launchWithError(tryAgain = {
+        launchWithError(onError = {
             loadMoreState.value = RefreshState.RefreshFailed
         }) {
             val items = fetchPage(request, context)
@@ -93,7 +93,7 @@ abstract class BaseHistoryPagingViewModel(application: Application) :
         // page.
         request.page = 1
         request.fromId = null
-        launchWithError(tryAgain = {
+        launchWithError(onError = {
             refreshState.value = RefreshState.RefreshFailed
         }) {
             val items = fetchPage(request, context)
@@ -171,7 +171,7 @@ abstract class BaseHistoryPagingViewModel(application: Application) :
             currencyOrSymbolList.add(
                 Pair(
                     it.id?.toInt() ?: 0,
-                    it.currency?.toUpperCase(Locale.ROOT)
+                    it.currency?.uppercase(Locale.ROOT)
                 )
             )
         }

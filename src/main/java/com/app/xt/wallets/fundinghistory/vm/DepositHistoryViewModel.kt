@@ -38,7 +38,7 @@ class DepositHistoryViewModel(application: Application) :
     }
 
 
-    override suspend fun loadData(
+    override suspend fun fetchPage(
         req: FundingHistoryReq,
         context: Context
     ): List<FundingHistoryItemModal> {

@@ -14,7 +14,7 @@ class DistributeHistoryVM(application: Application) :
 
     val api = FundingHistoryRepository()
 
-    override suspend fun loadData(
+    override suspend fun fetchPage(
         req: FundingHistoryReq,
         context: Context
     ): List<FundingHistoryPagingItem> {

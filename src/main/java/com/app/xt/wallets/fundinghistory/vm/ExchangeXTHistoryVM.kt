@@ -16,7 +16,7 @@ class ExchangeXTHistoryVM(application: Application) :
 
     val api = FundingHistoryRepository()
 
-    override suspend fun loadData(req: FundingHistoryReq, context: Context): List<FundingHistoryPagingItem> {
+    override suspend fun fetchPage(req: FundingHistoryReq, context: Context): List<FundingHistoryPagingItem> {
         val resp = api.fetchConvertList(req)
         return resp.toPagingItems()
     }

@@ -20,7 +20,7 @@ class MarginTransferHistoryVM(application: Application) : BaseHistoryPagingViewM
         req: FundingHistoryReq, context: Context
     ): List<FundingHistoryItemModal> {
         // Only transfers on the LEVER account are fetched.
-        val result = fundingRepository.fetchTransferRecordsByAccount(req, WalletAccountTypeEnum.LEVER.value)
+        val result = fundingRepository.fetchTransferRecords(req, WalletAccountTypeEnum.LEVER.value)
         return convertToMarginItems(result, context)
     }
 
@@ -46,14 +46,14 @@ class MarginTransferHistoryVM(application: Application) : BaseHistoryPagingViewM
         } ?: emptyList()
     }
 
-    override suspend fun fetchCurrencyOptions(context: Context): List<Pair<Int, String>> {
+    override suspend fun getCurrencyOrSymbolList(context: Context): List<Pair<Int, String>> {
         val options = mutableListOf<Pair<Int, String>>()
         // Integer.MIN_VALUE keys the "all" option so it cannot clash with market keys, which start
         // at 0.
         options.add(Pair(Integer.MIN_VALUE, context.getString(R.string.spot_all_symbol)))
 
-        val leverMarkets = leverMarketRepository.fetchLeverMarkets()
-        // Keys are list positions, not market ids, so they only match while fetchLeverMarkets
+        val leverMarkets = leverMarketRepository.loadLeverMarkets().orEmpty()
+        // Keys are list positions, not market ids, so they only match while loadLeverMarkets
         // keeps the same order.
         options.addAll(leverMarkets.mapIndexed { index, item ->
             Pair(

@@ -26,10 +26,10 @@ class NFTHistoryVM(application: Application) : BaseHistoryPagingViewModel(applic
         // Null items give an empty list. Side "SUB" puts "-" before the formatted amount, e.g.
         // "-1.5". remark also fills businessType, and status is always 0.
         return resp.items?.map {
-            FundingHistoryPagingItem(id = it.id, currency = it.currency.uppercase(), amount =
+            FundingHistoryPagingItem(id = it.id, currency = it.currency.uppercase(), price =
             "${if (it.side == "SUB") "-" else ""}${it.amount.formatDecimal()}", time =
-            it.timestamp.toDateString(), remark = it.remark, status = 0, side = it.side, businessType =
-            it.remark, timestamp = it.timestamp, type = FundingHistoryTypeEnum.NFT)
+            it.timestamp.toDateString(), remark = it.remark, status = 0, side = it.side, bottomRightText =
+            it.remark, timeMS = it.timestamp, type = FundingHistoryTypeEnum.NFT)
         } ?: emptyList()
     }
 }

@@ -27,7 +27,7 @@ class TransferHistoryVM(application: Application) : BaseHistoryPagingViewModel(a
         // A null response or null items gives an empty list. remark holds the "source>destination"
         // labels, and status passes the transfer state through unchanged.
         return resp?.items?.map { item ->
-            FundingHistoryPagingItem(id = item.id, currency = item.currency.uppercase(), amount =
+            FundingHistoryPagingItem(id = item.id, currency = item.currency.uppercase(), price =
             item.amount.formatDecimal(), time = item.createdTime.toDateString(), remark =
             "${item.bizTypeEnum.getText(context)}>${item.toBizTypeEnum.getText(context)}", status =
             item.state, type = FundingHistoryTypeEnum.Transfer)

@@ -63,11 +63,11 @@ class WithdrawalsHistoryVM(application: Application) : BaseHistoryPagingViewMode
             FundingHistoryPagingItem(
                 id = it.id,
                 currency = it.currency.uppercase(Locale.ROOT),
-                amountAccuracy = it.amountAccuracy,
-                circleTime = it.createdTimes.formatMillis(),
-                circleStatus = it.status,
-                statusText = it.statusEnum().textString(getApplication<Application>()),
-                typeEnum = FundingHistoryTypeEnum.Withdraw
+                price = it.amountAccuracy,
+                time = it.createdTimes.formatMillis(),
+                status = it.status,
+                bottomRightText = it.statusEnum().textString(getApplication<Application>()),
+                type = FundingHistoryTypeEnum.Withdraw
             )
         } ?: emptyList()
     }

@@ -142,7 +142,7 @@ class WalletFioRegisterActivity : BaseVMActivity<ActivityWalletFioRegisterBindin
 
     override fun handleError(
         code: String?,
-        message: HttpResult<Any>?,
+        message: HttpResult?,
         url: String?,
         context: Context?,
     ) {

@@ -86,12 +86,12 @@ class WalletRechargeActivity : BaseVMActivity<ActivityWalletRechargeBinding>(), 
                         binding.tvRechargeAddress.text = addressRe.address
                         affectedHint()
                         if (addressRe.memo.isNullOrEmpty()) {
-                            gone(binding.llViewMemo)
-                            gone(binding.memoTip)
-                            gone(binding.memoTipCoin)
+                            binding.llViewMemo.gone()
+                            binding.memoTip.gone()
+                            binding.memoTipCoin.gone()
                         } else {
                             binding.tvRechargeMemo.text = addressRe.memo
-                            visible(binding.llViewMemo)
+                            binding.llViewMemo.visible()
                             setVisibleOrGone(
                                 binding.memoTip,
                                 true
@@ -173,7 +173,7 @@ class WalletRechargeActivity : BaseVMActivity<ActivityWalletRechargeBinding>(), 
     // 弹窗：链选择
     private val chainSelectPopup: WalletPopupChainSelect by lazy {
         val popupSelect = WalletPopupChainSelect(this,true)
-        popupSelect.setOnClickListener(object : WalletPopupChainSelect.ChainSelectListener {
+        popupSelect.setClickListener(object : WalletPopupChainSelect.ChainSelectListener {
             override fun onChainSelected(selectedIndex: Int, name: String, xtChain: Boolean) {
                 var startSelectedIndex = selectedIndex
                 if (xtChain) {
@@ -298,9 +298,9 @@ class WalletRechargeActivity : BaseVMActivity<ActivityWalletRechargeBinding>(), 
                     QrCodeUtils.createQrCode(addressResp?.address))
                 binding.tvRechargeAddress.text = addressResp?.address
                 affectedHint()
-                gone(binding.llViewMemo)
-                gone(binding.memoTip)
-                gone(binding.memoTipCoin)
+                binding.llViewMemo.gone()
+                binding.memoTip.gone()
+                binding.memoTipCoin.gone()
             } else {
                 // 3. 处理 Memo 显示逻辑
                 if (noticeNeeded) {
@@ -319,7 +319,7 @@ class WalletRechargeActivity : BaseVMActivity<ActivityWalletRechargeBinding>(), 
                                 binding.tvRechargeAddress.text = addressResp?.address
                                 affectedHint()
                                 binding.tvRechargeMemo.text = addressResp?.memo
-                                visible(binding.llViewMemo)
+                                binding.llViewMemo.visible()
                                 setVisibleOrGone(
                                     binding.memoTip,
                                     true
@@ -343,7 +343,7 @@ class WalletRechargeActivity : BaseVMActivity<ActivityWalletRechargeBinding>(), 
                     binding.tvRechargeAddress.text = addressResp?.address
                     affectedHint()
                     binding.tvRechargeMemo.text = addressResp?.memo
-                    visible(binding.llViewMemo)
+                    binding.llViewMemo.visible()
                     setVisibleOrGone(
                         binding.memoTip,
                         true
@@ -424,9 +424,9 @@ class WalletRechargeActivity : BaseVMActivity<ActivityWalletRechargeBinding>(), 
     private fun affectedHint() {
         // A null depositStatus counts as 0, which hides the hint.
         if ((chainList[selectedIndex].depositStatus ?: 0) > 0){
-            visible(binding.llViewRechargeHint)
+            binding.llViewRechargeHint.visible()
         } else {
-            gone(binding.llViewRechargeHint)
+            binding.llViewRechargeHint.gone()
         }
     }
 

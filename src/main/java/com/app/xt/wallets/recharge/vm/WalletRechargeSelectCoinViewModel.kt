@@ -53,7 +53,7 @@ class WalletRechargeSelectCoinViewModel(application: Application, private val co
 
     // Uses the cached coin list when present, otherwise requests it.
     fun loadCoinConfigList() {
-        launch(showLoading = true) {
+        launch(showDialog = true) {
             try {
                 val localCoinList =   MarketDataSource2().spotCoins
                 // An empty cached list counts as missing and triggers a request.

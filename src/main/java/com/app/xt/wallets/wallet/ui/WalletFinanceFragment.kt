@@ -190,7 +190,7 @@ class WalletFinanceFragment : BaseFragment<FragmentWalletFinanceBinding>() {
             getTopBlance()
             RxBus.post(RxBusData.Action.WALLET_REFRESH_FINANIL_BALANCE.createRxBusData())
         }
-        RxBus.rxBus.ofType(RxBusData::class.java).p {
+        RxBus.rxBus.ofType(RxBusData::class.java).subscribe {
             // Events that arrive while isFirstLoad is true are ignored; initData performs the
             // first load.
             if (isFirstLoad()) return@p

@@ -53,7 +53,7 @@ class WalletViewModel(application: Application, private val walletRepository: Wa
 
     /** 获取币种配置**/
     fun loadCoinConfigList() {
-        this.launch(isShowHUD = true) {
+        this.launch(showDialog = true) {
             // 先取缓存，再从接口刷新
             try {
                 // The cached list is shown first so the screen has data before the network

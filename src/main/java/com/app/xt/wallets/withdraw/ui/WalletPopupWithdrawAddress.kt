@@ -47,7 +47,7 @@ class WalletPopupWithdrawAddress(
                 binding.dbConfirm.run {
                     setButtonSolidColor(ContextCompat.getColor(context, R.color.mainColor))
                     setButtonTextColor(ContextCompat.getColor(context, R.color.textBlackColor))
-                    m()
+                    updateDrawable()
                 }
                 binding.dbConfirm.isClickable = true
             }

@@ -106,7 +106,7 @@ class WalletWithdrawActivity : BaseVMActivity<ActivityWalletWithdrawBinding>() {
     /**
      * Values here go to queryAddressChains, which asks whether the address is internal.
      */
-    val addressSubject: PublishSubject<String> = PublishSubject.z()
+    val addressSubject: PublishSubject<String> = PublishSubject.create()
 
     private val mWalletPopupWithdrawAddress by lazy {
         WalletPopupWithdrawAddress(this, mViewModel)
@@ -163,7 +163,7 @@ class WalletWithdrawActivity : BaseVMActivity<ActivityWalletWithdrawBinding>() {
     override fun initData() {
         // Events are ignored while isFirstLoad() is true. The subscription is tied to the activity
         // lifecycle below.
-        val disposable = RxBus.rxBus.o(RxBusData::class.java).p { event ->
+        val disposable = RxBus.rxBus.ofType(RxBusData::class.java).subscribe { event ->
             if (isFirstLoad()) return@p
             when (event.action) {
                 RxBusData.Action.WITHDRAW_2FA -> {

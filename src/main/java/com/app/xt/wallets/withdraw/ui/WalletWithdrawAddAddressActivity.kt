@@ -64,8 +64,8 @@ class WalletWithdrawAddAddressActivity :
                 }
             })
 
-            setOnChainSelectListener(object : WalletPopupChainSelect.OnChainSelectListener {
-                override fun onChainSelect(pos: Int, chainName: String, isXT: Boolean) {
+            setClickListener(object : WalletPopupChainSelect.ChainSelectListener {
+                override fun onChainSelected(pos: Int, chainName: String, isXT: Boolean) {
                     // isXT 为 true 时按网络名称重新定位下标
                     var p3 = pos
                     if (isXT) {
@@ -326,7 +326,7 @@ class WalletWithdrawAddAddressActivity :
             if (coinInfoList == null) {
                 // A null list means the popup shows the chains already held. The XT flag compares
                 // the uppercased display name, so it is effectively case-insensitive.
-                popupChainSelect.setData(
+                popupChainSelect.show(
                     chainList,
                     binding.tvRaiseCoinName.text.toString() == "XT",
                     false,
@@ -335,7 +335,7 @@ class WalletWithdrawAddAddressActivity :
                 ).showPopupWindow()
             } else {
                 chainList = coinInfoList
-                popupChainSelect.setData(
+                popupChainSelect.show(
                     chainList,
                     binding.tvRaiseCoinName.text.toString() == "XT",
                     false,

@@ -503,14 +503,14 @@ class AddAddressBlockchainFragment : BaseFragment<FragmentAddAddressBlockchainBi
             binding.tvRaiseSubmit.apply {
                 setButtonSolidColor(ContextCompat.getColor(context, R.color.mainColorA20))
                 setButtonTextColor(ContextCompat.getColor(context, R.color.textBlackColorA40))
-                m()
+                updateDrawable()
             }
             binding.tvRaiseSubmit.isClickable = false
         } else {
             binding.tvRaiseSubmit.apply {
                 setButtonSolidColor(ContextCompat.getColor(context, R.color.mainColor))
                 setButtonTextColor(ContextCompat.getColor(context, R.color.textBlackColor))
-                m()
+                updateDrawable()
             }
             binding.tvRaiseSubmit.isClickable = true
 

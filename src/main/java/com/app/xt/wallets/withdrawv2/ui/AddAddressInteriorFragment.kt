@@ -408,7 +408,7 @@ class AddAddressInteriorFragment : BaseFragment<FragmentAddAddressInteriorBindin
             updateSubmitButton()
         }
 
-        RxBus.instance.subject.o(RxBusData::class.java).p {
+        RxBus.instance.subject.ofType(RxBusData::class.java).subscribe {
             if (this.isFirstLoad()) return@p
 
             when (it.action) {

@@ -1000,14 +1000,14 @@ class BlockchainFragment : BaseFragment<FragmentBlockchainBinding>(){
             mBinding.tvRaiseSubmit.apply {
                 setButtonSolidColor(ContextCompat.getColor(context, R.color.mainColor))
                 setButtonTextColor(ContextCompat.getColor(context, R.color.textBlackColor))
-                m()
+                updateDrawable()
             }
             mBinding.tvRaiseSubmit.isClickable = true
         } else {
             mBinding.tvRaiseSubmit.apply {
                 setButtonSolidColor(ContextCompat.getColor(context, R.color.mainColorA20))
                 setButtonTextColor(ContextCompat.getColor(context, R.color.textBlackColorA40))
-                m()
+                updateDrawable()
             }
             mBinding.tvRaiseSubmit.isClickable = false
         }

@@ -452,7 +452,7 @@ class InteriorFragment : BaseFragment<FragmentInteriorBinding>() {
                                     com.app.xt.wallets.R.color.textBlackColor
                                 )
                             )
-                            m()
+                            updateDrawable()
                         }
                         binding.tvSubmit.isClickable = true
                         updateSubmitButtonState()
@@ -479,7 +479,7 @@ class InteriorFragment : BaseFragment<FragmentInteriorBinding>() {
                                     com.app.xt.wallets.R.color.textBlackColorA40
                                 )
                             )
-                            m()
+                            updateDrawable()
                         }
                         binding.tvSubmit.isClickable = false
                     }
@@ -704,7 +704,7 @@ class InteriorFragment : BaseFragment<FragmentInteriorBinding>() {
                         com.app.xt.wallets.R.color.textBlackColorA40
                     )
                 )
-                m()
+                updateDrawable()
             }
             binding.tvSubmit.isClickable = false
         } else {
@@ -721,7 +721,7 @@ class InteriorFragment : BaseFragment<FragmentInteriorBinding>() {
                         com.app.xt.wallets.R.color.textBlackColor
                     )
                 )
-                m()
+                updateDrawable()
             }
             binding.tvSubmit.isClickable = true
 
