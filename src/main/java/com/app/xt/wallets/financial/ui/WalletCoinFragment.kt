@@ -203,7 +203,7 @@ class WalletCoinFragment : BaseFragment<FragmentWalletCoinBinding>() {
                     .build()
 
             }
-            cbHideNoAssets.isChecked = AppSettings.isVisibleFinancialNoAsset2
+            cbHideNoAssets.isChecked = AppSettings.isVisibleFinancialNoAsset
         }
 
     }
@@ -218,7 +218,7 @@ class WalletCoinFragment : BaseFragment<FragmentWalletCoinBinding>() {
 
             // Store the choice, then filter the current sorted list again.
             cbHideNoAssets.setOnCheckedChangeListener { _, isChecked ->
-                AppSettings.setVisibleFinancialNoAsset(isChecked)
+                AppSettings.isVisibleFinancialNoAsset = isChecked
                 setViewList(mViewModel.sortedCoins.value)
             }
 

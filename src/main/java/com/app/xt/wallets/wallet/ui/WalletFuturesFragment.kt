@@ -140,11 +140,11 @@ class WalletFuturesFragment : BaseFragment<FragmentWalletFuturesBinding>() {
                     headBinding?.imgOrder?.visibility = View.VISIBLE
                     // accountType is already updated here, so the hide-assets listener fired by
                     // this change stores the flag for the new type and refreshes the list.
-                    headBinding?.cbHideNoAssets?.isChecked = AppSettings.isVisibleFuturesUNoAsset2()
+                    headBinding?.cbHideNoAssets?.isChecked = AppSettings.isVisibleFuturesUNoAsset
                 } else if (checkedId == R.id.rb_coin_contract) {
                     accountType = WalletAccountTypeEnum.FUTURES_C.value
                     headBinding?.imgOrder?.visibility = View.VISIBLE
-                    headBinding?.cbHideNoAssets?.isChecked = AppSettings.isVisibleFuturesBNoAsset2()
+                    headBinding?.cbHideNoAssets?.isChecked = AppSettings.isVisibleFuturesBNoAsset
                 }
                 if (accountType == WalletAccountTypeEnum.FUTURES_C.value) {
                     // The coin-contract open state is requested only on the first switch to that
@@ -173,19 +173,19 @@ class WalletFuturesFragment : BaseFragment<FragmentWalletFuturesBinding>() {
 
         headBinding?.cbHideNoAssets?.let {
             // Set before the listener is attached, so the initial state writes no setting.
-            it.isChecked = AppSettings.isVisibleAsset2()
+            it.isChecked = AppSettings.isVisibleAsset
             it.setOnCheckedChangeListener { _, isChecked ->
                 when (accountType) {
                     WalletAccountTypeEnum.FUTURES_U.value -> {
-                        AppSettings.setVisibleFuturesUNoAsset(isChecked)
+                        AppSettings.isVisibleFuturesUNoAsset = isChecked
                     }
 
                     WalletAccountTypeEnum.FUTURES_C.value -> {
-                        AppSettings.setVisibleFuturesBNoAsset(isChecked)
+                        AppSettings.isVisibleFuturesBNoAsset = isChecked
                     }
 
                     else -> {
-                        AppSettings.setVisibleFuturesAllNoAsset(isChecked)
+                        AppSettings.isVisibleFuturesAllNoAsset = isChecked
                     }
                 }
                 refreshList()

@@ -188,7 +188,7 @@ class WalletMarginFragment: BaseFragment<FragmentWalletMarginBinding>(){
 
             // 隐藏无资产
             it.cbHideNoAssets.setOnCheckedChangeListener { buttonView, isChecked ->
-                AppSettings.setVisibleMarginNoAsset(isChecked)
+                AppSettings.isVisibleMarginNoAsset = isChecked
                 // The choice is saved to settings and applied right away to the current coin list.
                 updateCoinList(viewModel.getCoinList().value)
             }
@@ -291,7 +291,7 @@ class WalletMarginFragment: BaseFragment<FragmentWalletMarginBinding>(){
                 if (isAssetsHidden) R.drawable.wallet_icon_hide_eyes
                 else R.drawable.wallet_icon_see_eyes)
             // 隐藏无资产
-            it.cbHideNoAssets.isChecked = AppSettings.isVisibleMarginNoAsset2()
+            it.cbHideNoAssets.isChecked = AppSettings.isVisibleMarginNoAsset
 
             // 借贷历史
             it.fundingHistory.setClickListenerWithDelay {

@@ -62,7 +62,7 @@ class WalletOverviewFragment : BaseFragment<FragmentWalletOverviewBinding>() {
         mBinding.tvTotalAssetsTitle.text = getString(R.string.wallet_total_asset_valuation, valuationUnit())
         mBinding.imgAssetObserve.setImageResource(if (hideAssets) R.drawable.wallet_icon_hide_eyes else R.drawable.wallet_icon_see_eyes)
         // Restores the saved "hide zero assets" choice.
-        mBinding.cbHideNoAssets.isChecked = AppSettings.isVisibleNoOverViewAsset()
+        mBinding.cbHideNoAssets.isChecked = AppSettings.isVisibleOverViewNoAsset
     }
 
     override fun initData() {
@@ -152,7 +152,7 @@ class WalletOverviewFragment : BaseFragment<FragmentWalletOverviewBinding>() {
         }
 
         mBinding.cbHideNoAssets.setOnCheckedChangeListener { _, isChecked ->
-            AppSettings.setVisibleNoOverViewAsset(isChecked)
+            AppSettings.isVisibleOverViewNoAsset = isChecked
             // Stores the choice first, so later updateAssetAmounts calls apply the same filter.
             updateAmountVisibility(isChecked)
         }
@@ -301,7 +301,7 @@ class WalletOverviewFragment : BaseFragment<FragmentWalletOverviewBinding>() {
         assetListHelper?.hide()
         // The no-asset filter is reapplied after every text change because it compares the freshly
         // set texts.
-        updateAmountVisibility(AppSettings.isVisibleNoOverViewAsset())
+        updateAmountVisibility(AppSettings.isVisibleOverViewNoAsset)
     }
 
     /**

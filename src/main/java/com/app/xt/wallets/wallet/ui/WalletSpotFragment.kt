@@ -269,7 +269,7 @@ class WalletSpotFragment : BaseFragment<FragmentWalletSpotBinding>() {
         // The icon follows mViewModel.isAmountHidden. Later changes arrive through the
         // WALLET_HIDE_ASSETS event.
         headBinding?.imgAssetObserve?.setImageResource(if (mViewModel.isAmountHidden) R.drawable.wallet_icon_hide_eyes else R.drawable.wallet_icon_see_eyes)
-        headBinding?.cbHideNoAssets?.isChecked = AppSettings.getIsVisibleSpotNoAsset2()
+        headBinding?.cbHideNoAssets?.isChecked = AppSettings.isVisibleSpotNoAsset
         headBinding?.fundingHistory?.singleClick {
             WalletsRouters.openFundingRecords()
         }
@@ -292,7 +292,7 @@ class WalletSpotFragment : BaseFragment<FragmentWalletSpotBinding>() {
         }
         // Saves the choice and re-filters the last merged list without reloading from the network.
         headBinding?.cbHideNoAssets?.setOnCheckedChangeListener { _, isChecked ->
-            AppSettings.setVisibleSpotNoAsset(isChecked)
+            AppSettings.isVisibleSpotNoAsset = isChecked
             refreshCoinList(mViewModel.getMergedCoinsLiveData().value)
         }
         headBinding?.clExchangeXt?.singleClick {

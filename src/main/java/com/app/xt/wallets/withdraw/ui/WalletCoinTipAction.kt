@@ -7,8 +7,8 @@ class WalletCoinTipAction(private val coinTip: WalletCoinTipResp) : Function0<Un
     override fun invoke() {
         // Appends "_" plus the id only if the stored string doesn't already contain it, so
         // repeated calls add it once.
-        if (!AppSettings.getNoTiceCoinChain2().contains(coinTip.id)) {
-            AppSettings.setNoTiceCoinChain(AppSettings.getNoTiceCoinChain2() + "_" + coinTip.id);
+        if (!AppSettings.noTiceCoinChain.contains(coinTip.id)) {
+            AppSettings.setNoTiceCoinChain(AppSettings.noTiceCoinChain + "_" + coinTip.id);
         }
     }
 }

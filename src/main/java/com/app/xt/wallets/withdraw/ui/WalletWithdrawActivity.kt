@@ -365,7 +365,7 @@ class WalletWithdrawActivity : BaseVMActivity<ActivityWalletWithdrawBinding>() {
                 return@observe
             }
             shownTipKeys.add(chainList[chainIndex].currency + chainList[chainIndex].chainId)
-            if (AppSettings.noTiceCoinChain2.isEmptyString() || !AppSettings.noTiceCoinChain2.contains(tip.id)) {
+            if (AppSettings.noTiceCoinChain.isEmptyString() || !AppSettings.noTiceCoinChain.contains(tip.id)) {
                 CenterPopupCustom(this).apply {
                     // Without the no-tips option the cancel button is hidden, so this tip cannot
                     // be muted.
@@ -376,7 +376,7 @@ class WalletWithdrawActivity : BaseVMActivity<ActivityWalletWithdrawBinding>() {
                     setCancelListener {
                         // The cancel button is the "no notice" action. It appends the tip id to
                         // the stored comma-joined list.
-                        AppSettings.noTiceCoinChain2 = "${AppSettings.noTiceCoinChain2},${tip.id}"
+                        AppSettings.noTiceCoinChain = "${AppSettings.noTiceCoinChain},${tip.id}"
                     }
                 }.showPopupWindow()
             }

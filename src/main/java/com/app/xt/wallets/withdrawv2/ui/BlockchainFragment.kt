@@ -351,7 +351,7 @@ class BlockchainFragment : BaseFragment<FragmentBlockchainBinding>(){
                 shownTipKeys.add(tipKey)
                 // noTiceCoinChain2 holds tip ids joined by ";". A contains() check on that string
                 // decides whether the user has opted out.
-                if (isEmptyString(AppSettings.noTiceCoinChain2) || !AppSettings.noTiceCoinChain2.contains(it.id)) {
+                if (isEmptyString(AppSettings.noTiceCoinChain) || !AppSettings.noTiceCoinChain.contains(it.id)) {
                     CenterPopupCustom(requireContext()).apply {
                         if (!it.enableNoTipsOption) {
                             hideCancelButton()
@@ -367,7 +367,7 @@ class BlockchainFragment : BaseFragment<FragmentBlockchainBinding>(){
                                 // The opt-out is stored only when the popup offered it and the box
                                 // was ticked.
                                 if (it.enableNoTipsOption && isChecked!!) {
-                                    AppSettings.noTiceCoinChain2 += "${it.id};"
+                                    AppSettings.noTiceCoinChain += "${it.id};"
                                 }
                             }
                         })
