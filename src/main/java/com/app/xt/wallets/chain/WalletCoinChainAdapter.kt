@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import app.databinding.ids.MarketCache
 import app.lang.AppSettings
-import util.convertAmount
+import app.util.priceInReferCoin
 import app.util.formatDecimal
 import app.util.isNotEmptyObject
 
@@ -75,7 +75,7 @@ class WalletCoinChainAdapter :
             // The fee is converted into currencyName using the cached market prices. This result
             // only appears in the parentheses of the fee line.
             val convertedValue = toDisplayAmount(
-                convertAmount(
+                priceInReferCoin(
                     MarketCache.prices,
                     item.withdrawFee,
                     currencyName,

@@ -1,5 +1,6 @@
 package com.app.xt.ui.act.loan
 
+import app.util.setClickListenerWithDelay
 import android.content.Context
 import android.content.Intent
 import androidx.core.content.ContextCompat
@@ -17,7 +18,6 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.util.DataState
 import app.util.EmptyState
 import app.util.HttpResult
-import app.util.setOnClickListenerWithDelay
 
 class IncomeListActivity : BaseVMActivity<ActivityOrderRecordBinding>() {
 
@@ -53,7 +53,7 @@ class IncomeListActivity : BaseVMActivity<ActivityOrderRecordBinding>() {
         borrowId = intent.getIntExtra("borrowId", 0)
         mBinding.setVariable(BR.TitleStr, getString(R.string.Properties_Interest_Receivable))
         mBinding.statusView.text=getString(R.string.Common_Interest)
-        mBinding.commonAppBar.ivBack.setOnClickListenerWithDelay {
+        mBinding.commonAppBar.ivBack.setClickListenerWithDelay {
             finish()
         }
         initRecyclerView()

@@ -1,5 +1,6 @@
 package com.app.xt.ui.act.loan
 
+import app.util.setClickListenerWithDelay
 import android.content.Context
 import android.content.Intent
 import androidx.core.content.ContextCompat
@@ -13,7 +14,6 @@ import com.app.xt.uikit.util.ViewPager2Delegate
 import com.app.xt.vm.LoanViewModel
 import com.app.xtlib.base.act.BaseVMActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import app.util.setOnClickListenerWithDelay
 
 class InvestmentRecordActivity : BaseVMActivity<ActivityInvestmentRcordBinding>() {
     /**
@@ -36,7 +36,7 @@ class InvestmentRecordActivity : BaseVMActivity<ActivityInvestmentRcordBinding>(
 
     override fun initView2() {
         mBinding.setVariable(BR.TitleStr, getString(R.string.Properties_Loan_Order))
-        mBinding.commonAppBar.ivBack.setOnClickListenerWithDelay {
+        mBinding.commonAppBar.ivBack.setClickListenerWithDelay {
             finish()
         }
 

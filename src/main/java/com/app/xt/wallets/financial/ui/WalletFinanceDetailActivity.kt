@@ -13,7 +13,7 @@ import com.app.xt.wallets.financial.vm.WalletFinancialViewModel
 import com.app.xtlib.base.act.BaseVMActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.url.UrlBuilder
-import app.util.formatWithScale
+import com.app.xt.wallets.utils.formatScale
 import app.util.setClickListenerWithDelay
 import java.util.Locale
 
@@ -29,7 +29,7 @@ class WalletFinanceDetailActivity : BaseVMActivity<ActivityFinanceDetailBinding>
             intent.getSerializableExtra("FinancialHoldingListResp") as FinancialHoldingListResp.DataBean?
         binding.apply {
             tvAfdName.text = holdingBean?.productName
-            tvAfdBuyNumValue.text = holdingBean?.buyTotalAmount?.formatWithScale(8)
+            tvAfdBuyNumValue.text = holdingBean?.buyTotalAmount?.formatScale(8)
             tvTopTitle.text = getString(R.string.wallet_hold_details)
             // The close button finishes this activity and returns to the previous screen.
             backIv.setClickListenerWithDelay {
@@ -60,21 +60,21 @@ class WalletFinanceDetailActivity : BaseVMActivity<ActivityFinanceDetailBinding>
         binding.apply {
             // Income figures come from the list bean, while the status and rate come from
             // detailResp.
-            tvAfdYesterdayEarnings.text = holdingBean?.yesterdayIncome?.formatWithScale(8)
-            tvAfdCumulativeIncome.text = holdingBean?.totalIncome?.formatWithScale(8)
+            tvAfdYesterdayEarnings.text = holdingBean?.yesterdayIncome?.formatScale(8)
+            tvAfdCumulativeIncome.text = holdingBean?.totalIncome?.formatScale(8)
             when (type) {
                 3 -> {// POS锁仓
                     tvAfdStatus.text = getString(R.string.wallet_minlockperiod)
                     tvAfdStatusValue.text = detailResp?.minLockPeriod
                     // A null rate is interpolated by the string template, so the text reads
                     // "null%" rather than being left blank.
-                    tvAfdEaeValue.text = "${detailResp?.annualInterestRate?.formatWithScale(8)}%"
+                    tvAfdEaeValue.text = "${detailResp?.annualInterestRate?.formatScale(8)}%"
                 }
                 4 -> {// 定期
                     tvAfdStatus.text = getString(R.string.finance_lock_up_period)
                     tvAfdStatusValue.text =
                         "${detailResp?.lockPeriod}${getString(R.string.finance_days)}"
-                    tvAfdEaeValue.text = "${detailResp?.annualInterestRate?.formatWithScale(8)}%"
+                    tvAfdEaeValue.text = "${detailResp?.annualInterestRate?.formatScale(8)}%"
                 }
                 5 -> {// 活期
                     tvAfdStatus.text = getString(R.string.wallet_automatic_transfer)
@@ -86,7 +86,7 @@ class WalletFinanceDetailActivity : BaseVMActivity<ActivityFinanceDetailBinding>
                         tvAfdStatusValue.text = getString(R.string.wallet_yes)
                     }
                     tvAfdEaeValue.text =
-                        "${detailResp?.annualInterestRate?.formatWithScale(8)}%"
+                        "${detailResp?.annualInterestRate?.formatScale(8)}%"
                 }
             }
         }
@@ -129,8 +129,8 @@ class WalletFinanceDetailActivity : BaseVMActivity<ActivityFinanceDetailBinding>
                     binding.tvAfdStart.visibility = View.VISIBLE
                     binding.tvAfdStartValue.visibility = View.VISIBLE
                     hideOptionalViews()
-                    binding.tvAfdYesterdayEarnings.text = holdingBean?.yesterdayIncome?.formatWithScale(8)
-                    binding.tvAfdCumulativeIncome.text = holdingBean?.totalIncome?.formatWithScale(8)
+                    binding.tvAfdYesterdayEarnings.text = holdingBean?.yesterdayIncome?.formatScale(8)
+                    binding.tvAfdCumulativeIncome.text = holdingBean?.totalIncome?.formatScale(8)
                     // A status of 1..5 selects the array entry at that same index, and any other
                     // status falls back to entry 0. This needs the array to hold at least six
                     // entries.
@@ -142,7 +142,7 @@ class WalletFinanceDetailActivity : BaseVMActivity<ActivityFinanceDetailBinding>
                         5 -> binding.tvAfdStatusValue.text = resources.getStringArray(R.array.wallet_product_power_status)[5]
                         else -> binding.tvAfdStatusValue.text = resources.getStringArray(R.array.wallet_product_power_status)[0]
                     }
-                    binding.tvAfdEaeValue.text = "${it.annualInterestRate?.formatWithScale(8)}%"
+                    binding.tvAfdEaeValue.text = "${it.annualInterestRate?.formatScale(8)}%"
                     binding.tvAfdStartValue.text = it.startDate
                     binding.tvAfdStart.text = getString(R.string.wallet_product_life)
                     // This overwrites the startDate set two lines above, so the row shows period
@@ -164,8 +164,8 @@ class WalletFinanceDetailActivity : BaseVMActivity<ActivityFinanceDetailBinding>
                     binding.tvAfdGetNum.text = holdingBean?.coinType?.uppercase(Locale.getDefault())
                     binding.tvAfdPostlockNum.text =
                         "${it.lockPeriod}${getString(R.string.finance_days)}"
-                    binding.tvAfdYesterdayEarnings.text = holdingBean?.yesterdayIncome?.formatWithScale(8)
-                    binding.tvAfdCumulativeIncome.text = holdingBean?.totalIncome?.formatWithScale(8)
+                    binding.tvAfdYesterdayEarnings.text = holdingBean?.yesterdayIncome?.formatScale(8)
+                    binding.tvAfdCumulativeIncome.text = holdingBean?.totalIncome?.formatScale(8)
                     // Only statuses 1 and 2 have their own entry here. Everything else maps to
                     // entry 0.
                     when (it.status) {
@@ -173,7 +173,7 @@ class WalletFinanceDetailActivity : BaseVMActivity<ActivityFinanceDetailBinding>
                         2 -> binding.tvAfdStatusValue.text = resources.getStringArray(R.array.wallet_product_status)[2]
                         else -> binding.tvAfdStatusValue.text = resources.getStringArray(R.array.wallet_product_status)[0]
                     }
-                    binding.tvAfdEaeValue.text = "${it.annualInterestRate?.formatWithScale(8)}%"
+                    binding.tvAfdEaeValue.text = "${it.annualInterestRate?.formatScale(8)}%"
                 }
                 4 -> {// 定期
                     binding.tvAfdType.setText(getString(R.string.wallet_regular_treasure))
@@ -211,8 +211,8 @@ class WalletFinanceDetailActivity : BaseVMActivity<ActivityFinanceDetailBinding>
                     binding.tvAfdPledgeNum.text = it.coinType.uppercase(Locale.getDefault())
                     binding.tvAfdGetNum.text = it.defiCoinType.uppercase(Locale.getDefault())
                     binding.tvAfdPostlockNum.text = it.buyTotalMoney
-                    binding.tvAfdYesterdayEarnings.text = holdingBean?.yesterdayIncome?.formatWithScale(8)
-                    binding.tvAfdCumulativeIncome.text = holdingBean?.totalIncome?.formatWithScale(8)
+                    binding.tvAfdYesterdayEarnings.text = holdingBean?.yesterdayIncome?.formatScale(8)
+                    binding.tvAfdCumulativeIncome.text = holdingBean?.totalIncome?.formatScale(8)
                     // Unlike type 1, status 5 has no case here and falls back to entry 0.
                     when (it.status) {
                         1 -> binding.tvAfdStatusValue.text = resources.getStringArray(R.array.wallet_product_power_status)[1]
@@ -224,7 +224,7 @@ class WalletFinanceDetailActivity : BaseVMActivity<ActivityFinanceDetailBinding>
 
                     // The rate row is reused to show the mining period. Its label is replaced a
                     // few lines down.
-                    binding.tvAfdEaeValue.text = it.period?.formatWithScale(8)
+                    binding.tvAfdEaeValue.text = it.period?.formatScale(8)
                     binding.tvAfdStartValue.text = it.startDate
                     binding.tvAfdEae.text = getString(R.string.wallet_mining_period)
                     binding.tvAfdStart.text = getString(R.string.wallet_start_mining)

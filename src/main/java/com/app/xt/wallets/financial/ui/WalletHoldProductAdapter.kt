@@ -2,7 +2,7 @@ package com.app.xt.wallets.financial.ui
 
 import androidx.core.content.ContextCompat
 import app.lang.AppSettings
-import util.formatDecimalValue
+import com.app.xt.wallets.utils.formatScale
 import com.app.xt.wallets.R
 import com.app.xt.wallets.data.resp.FinancialHoldingListResp
 import com.app.xt.wallets.databinding.ItemWalletHoldProductBinding
@@ -38,11 +38,11 @@ class WalletHoldProductAdapter :
             binding.tvIwhpName.text = item.productName
             // All three amounts use 8 decimal places whatever the product's coin.
             binding.tvIwhpLeftValue.text =
-                item.buyTotalAmount.formatDecimalValue(decimalCount = 8)
+                item.buyTotalAmount.formatScale(8)
             binding.tvIwhpCentertopValue.text =
-                item.totalIncome.formatDecimalValue(decimalCount = 8)
+                item.totalIncome.formatScale(8)
             binding.tvIwhpRightValue.text =
-                item.yesterdayIncome.formatDecimalValue(decimalCount = 8)
+                item.yesterdayIncome.formatScale(8)
         }
 
         // Each branch sets text, colour and background together, so a recycled row keeps none of

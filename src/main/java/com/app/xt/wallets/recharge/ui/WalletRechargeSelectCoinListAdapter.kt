@@ -38,7 +38,7 @@ class WalletRechargeSelectCoinListAdapter : BaseQuickAdapter<WalletCoinBean, Bas
            // coinName must not be empty when present, because substring(0, 1) throws on an empty
            // string.
            val indexString = item.coinName?.replace("_", "/")?.uppercase()?.substring(0, 1)
-           val index = LetterIndexHelper.indexLetter(indexString)
+           val index = LetterIndexHelper.toIndexLetter(indexString)
            // A letter header appears only on the first row or where the letter differs from the
            // row above. Items must therefore be grouped by letter: "BTC", "BNB" gives one "B"
            // header.
@@ -46,7 +46,7 @@ class WalletRechargeSelectCoinListAdapter : BaseQuickAdapter<WalletCoinBean, Bas
                holder.dataBinding!!.tvIndex.visible()
                holder.dataBinding!!.tvIndex.text = index
            }else{
-               if (LetterIndexHelper.indexLetter(getItem(holder.layoutPosition-1).coinName?.replace("_", "/")?.uppercase()?.substring(0, 1)) == index){
+               if (LetterIndexHelper.toIndexLetter(getItem(holder.layoutPosition-1).coinName?.replace("_", "/")?.uppercase()?.substring(0, 1)) == index){
                    holder.dataBinding!!.tvIndex.gone()
                }else{
                    holder.dataBinding!!.tvIndex.visible()

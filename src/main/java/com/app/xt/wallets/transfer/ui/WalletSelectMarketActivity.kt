@@ -141,7 +141,7 @@ class WalletSelectMarketActivity : BaseVMActivity<ActivityWalletSelectMarketBind
                         mAdapter.data.forEachIndexed { index, leverMarketResp ->
                             val tmp = leverMarketResp.marketName?.replace("_","/")?.uppercase(Locale.ROOT)?.substring(0,1)
                             // "Z" at the first position does not scroll
-                            if (LetterIndexHelper.getIndexLetter(tmp) == str && (index != 0 || str != "Z")) {
+                            if (LetterIndexHelper.toIndexLetter(tmp) == str && (index != 0 || str != "Z")) {
                                 mBinding.rvListData.scrollToPosition(index)
                                 return
                             }

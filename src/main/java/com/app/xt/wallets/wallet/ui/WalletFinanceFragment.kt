@@ -23,7 +23,7 @@ import app.lang.AppSettings
 import app.url.UrlBuilder
 import app.util.DataState
 import app.util.EmptyState
-import util.convertAmount
+import app.util.priceInReferCoin
 import app.util.setClickListenerWithDelay
 
 class WalletFinanceFragment : BaseFragment<FragmentWalletFinanceBinding>() {
@@ -99,7 +99,7 @@ class WalletFinanceFragment : BaseFragment<FragmentWalletFinanceBinding>() {
                 // The BTC amount is converted with cached market prices into the unit given by
                 // AppSettings.assist2.
                 mBinding.tvTotalAssetsConvert.text = approxFiatValue(
-                    convertAmount(
+                    priceInReferCoin(
                         MarketCache.prices,
                         balances?.totalBtcAmount,
                         "btc",
@@ -114,7 +114,7 @@ class WalletFinanceFragment : BaseFragment<FragmentWalletFinanceBinding>() {
             } else {
                 mBinding.tvFwfCiValue.text = topBalances?.totalProfitBtcAmount
                 mBinding.tvFwfCiYue.text = approxFiatValue(
-                    convertAmount(
+                    priceInReferCoin(
                         MarketCache.prices,
                         topBalances?.totalProfitBtcAmount,
                         "btc", AppSettings.assist2
@@ -128,7 +128,7 @@ class WalletFinanceFragment : BaseFragment<FragmentWalletFinanceBinding>() {
             } else {
                 mBinding.tvFwfCiyValue.text = topBalances?.yesterdayProfitBtcAmount
                 mBinding.tvFwfCiyYue.text = approxFiatValue(
-                    convertAmount(
+                    priceInReferCoin(
                         MarketCache.prices,
                         topBalances?.yesterdayProfitBtcAmount,
                         "btc", AppSettings.assist2

@@ -1,5 +1,6 @@
 package com.app.xt.wallets.wallet.ui
 
+import app.util.setClickListenerWithDelay
 import android.content.Context
 import android.text.Editable
 import android.text.TextWatcher
@@ -38,7 +39,6 @@ import app.util.isNotEmptyObject
 import app.util.isNotEmptyString
 import app.util.priceInReferCoin
 import app.util.showToast
-import app.util.singleClick
 import app.util.toJsonWithNulls
 import app.databinding.ids.MarketCache
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -270,7 +270,7 @@ class WalletSpotFragment : BaseFragment<FragmentWalletSpotBinding>() {
         // WALLET_HIDE_ASSETS event.
         headBinding?.imgAssetObserve?.setImageResource(if (mViewModel.isAmountHidden) R.drawable.wallet_icon_hide_eyes else R.drawable.wallet_icon_see_eyes)
         headBinding?.cbHideNoAssets?.isChecked = AppSettings.isVisibleSpotNoAsset
-        headBinding?.fundingHistory?.singleClick {
+        headBinding?.fundingHistory?.setClickListenerWithDelay {
             WalletsRouters.openFundingRecords()
         }
 
@@ -295,7 +295,7 @@ class WalletSpotFragment : BaseFragment<FragmentWalletSpotBinding>() {
             AppSettings.isVisibleSpotNoAsset = isChecked
             refreshCoinList(mViewModel.getMergedCoinsLiveData().value)
         }
-        headBinding?.clExchangeXt?.singleClick {
+        headBinding?.clExchangeXt?.setClickListenerWithDelay {
             if (isNotEmptyObject(mViewModel.getBtcConvertLiveData().value)) {
                 pendingRefresh = true
                 mViewModel.loadLimitAmountConfig()
@@ -303,7 +303,7 @@ class WalletSpotFragment : BaseFragment<FragmentWalletSpotBinding>() {
                 mViewModel.loadBtcConvertRate()
             }
         }
-        headBinding?.imgAssetObserve?.singleClick {
+        headBinding?.imgAssetObserve?.setClickListenerWithDelay {
             //全局资产是否隐藏
             AppSettings.assetIsEyes = !AppSettings.assetIsEyes
             RxBus.post(RxBusData.Action.WALLET_HIDE_ASSETS.createRxBusData())
@@ -339,13 +339,13 @@ class WalletSpotFragment : BaseFragment<FragmentWalletSpotBinding>() {
             }
 
         })
-        headBinding?.imgCleanSearch?.singleClick {
+        headBinding?.imgCleanSearch?.setClickListenerWithDelay {
             headBinding?.etInputCoin?.setText("")
         }
-        headBinding?.tvSpotRecharge?.singleClick {
+        headBinding?.tvSpotRecharge?.setClickListenerWithDelay {
             WalletsRouters.openRechargeSelectCoin(1, requireActivity())
         }
-        headBinding?.tvSpotWithdraw?.singleClick {
+        headBinding?.tvSpotWithdraw?.setClickListenerWithDelay {
             DialogBuilder().show(requireActivity()) {
                 WalletsRouters.openWalletAccount(
                     1,
@@ -353,10 +353,10 @@ class WalletSpotFragment : BaseFragment<FragmentWalletSpotBinding>() {
                 )
             }
         }
-        headBinding?.tvSpotBuyCoin?.singleClick {
+        headBinding?.tvSpotBuyCoin?.setClickListenerWithDelay {
             MainServerManager().openBuyCoin(requireContext())
         }
-        headBinding?.tvSpotTransfer?.singleClick {
+        headBinding?.tvSpotTransfer?.setClickListenerWithDelay {
             WalletsRouters.openTransferDetail(
                 "SPOT",
                 "FUTURES_U",

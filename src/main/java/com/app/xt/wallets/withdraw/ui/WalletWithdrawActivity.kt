@@ -1,5 +1,6 @@
 package com.app.xt.wallets.withdraw.ui
 
+import app.util.setClickListenerWithDelay
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -30,7 +31,6 @@ import com.app.xtlib.base.act.BaseVMActivity
 import com.app.xtlib.ext.runWithPermissions
 import com.app.xtlib.util.RxBus
 import app.util.HttpError
-import app.util.throttleClick
 import app.util.startActivityForResultFromActivity
 import app.util.showToast
 import app.util.visible
@@ -533,12 +533,12 @@ class WalletWithdrawActivity : BaseVMActivity<ActivityWalletWithdrawBinding>() {
 
                         premium = if (!withdrawalFee?.precision.isEmptyObject()) {
                             if (withdrawalFee?.precision != null) {
-                                fee.toPlainString().scaleWithMode(withdrawalFee?.precision!!, false)
+                                scaleWithMode(fee.toPlainString(), withdrawalFee?.precision!!, false)
                             } else {
-                                fee.toPlainString().scaleWithMode(8, false)
+                                scaleWithMode(fee.toPlainString(), 8, false)
                             }
                         } else {
-                            fee.toPlainString().scaleWithMode(8, false)
+                            scaleWithMode(fee.toPlainString(), 8, false)
                         }
                         val feeAmount = BigDecimal(premium!!.roundHalfUpString(withdrawalFee?.precision!!))
                         // When the fee is larger than the amount, the received value is shown as 0
@@ -570,31 +570,31 @@ class WalletWithdrawActivity : BaseVMActivity<ActivityWalletWithdrawBinding>() {
     }
 
     override fun initEvents() {
-        mBinding.clMemoTitle.throttleClick {
+        mBinding.clMemoTitle.setClickListenerWithDelay {
             CenterPopupCustom(this).apply {
                 hideCancelButton()
                 updateContent("MEMO", getString(R.string.wallet_withdraw_memo_title), confirmText = getString(R.string.xt_ok))
             }.showPopupWindow()
         }
 
-        mBinding.clChain.throttleClick {
+        mBinding.clChain.setClickListenerWithDelay {
             if (chainList.isNotEmpty()) {
                 popupChainSelect.showPopupWindow()
             }
         }
 
-        mBinding.imgOrder.throttleClick {
+        mBinding.imgOrder.setClickListenerWithDelay {
             WalletsRouters.openWithdrawRecord()
         }
 
-        mBinding.imgQuestion.throttleClick {
+        mBinding.imgQuestion.setClickListenerWithDelay {
             WalletsRouters.openWebPage(getHelpCenterUrl(), getString(R.string.xt_help_center))
         }
 
-        mBinding.etRaiseAddress.throttleClick {
+        mBinding.etRaiseAddress.setClickListenerWithDelay {
         }
 
-        mBinding.imgBack.throttleClick {
+        mBinding.imgBack.setClickListenerWithDelay {
             finish()
         }
 
@@ -665,7 +665,7 @@ class WalletWithdrawActivity : BaseVMActivity<ActivityWalletWithdrawBinding>() {
                             val fee = number
                                 .multiply(BigDecimal((withdrawalFee?.feeRate?.toDouble() ?: 0.0).toString()))
                                 .add(BigDecimal(withdrawalFee?.fee ?: "0.0"))
-                            premium = fee.toPlainString().scaleWithMode(withdrawalFee?.precision!!, false)
+                            premium = scaleWithMode(fee.toPlainString(), withdrawalFee?.precision!!, false)
                             mBinding.tvRaiseFeeNumber.text = getString(R.string.wallet_withdraw_fee_amount, premium!!.formatDecimal(), currencyName.uppercase(Locale.ROOT))
                             if (number.subtract(fee).toDouble() < 0.0) {
                                 mBinding.tvRaisePracticalNumber.text = "0".formatDecimal()
@@ -695,11 +695,11 @@ class WalletWithdrawActivity : BaseVMActivity<ActivityWalletWithdrawBinding>() {
             }
         })
 
-        mBinding.llRaiseSelectCoin.throttleClick {
+        mBinding.llRaiseSelectCoin.setClickListenerWithDelay {
             startActivityForResultFromActivity(WalletWithdrawSelectCoinActivity::class, 3)
         }
 
-        mBinding.imgScanAddress.throttleClick {
+        mBinding.imgScanAddress.setClickListenerWithDelay {
             // Camera and storage must both be granted. A denial does nothing.
             runWithPermissions(
                 arrayOf(Permission.CAMERA, Permission.READ_EXTERNAL_STORAGE),
@@ -708,13 +708,13 @@ class WalletWithdrawActivity : BaseVMActivity<ActivityWalletWithdrawBinding>() {
             )
         }
 
-        mBinding.imgChooseAddress.throttleClick {
+        mBinding.imgChooseAddress.setClickListenerWithDelay {
             chainList[chainIndex].chain?.let { chain ->
                 mViewModel.loadWithdrawAddress(chain, currencyName)
             }
         }
 
-        mBinding.tvRaiseAll.throttleClick {
+        mBinding.tvRaiseAll.setClickListenerWithDelay {
             mBinding.etRaiseNumber.setText(
                 if (spotSingleCoin == null) {
                     // Before any balance has loaded, "Withdraw all" fills "0" at chain precision.
@@ -725,7 +725,7 @@ class WalletWithdrawActivity : BaseVMActivity<ActivityWalletWithdrawBinding>() {
             )
         }
 
-        mBinding.tvRaiseSubmit.throttleClick {
+        mBinding.tvRaiseSubmit.setClickListenerWithDelay {
             // These checks run again on click regardless of the button colour: address and amount
             // must be present, the amount must be at least the chain minimum, and the amount must
             // not be below the fee.
@@ -749,7 +749,7 @@ class WalletWithdrawActivity : BaseVMActivity<ActivityWalletWithdrawBinding>() {
                                 .lowercase(Locale.ROOT))
                     }
                 }
-                return@throttleClick
+                return@setClickListenerWithDelay
             }
 
             try {
@@ -757,7 +757,7 @@ class WalletWithdrawActivity : BaseVMActivity<ActivityWalletWithdrawBinding>() {
                 // ends the click here with no popup, while "0.00" or a null fee falls through to
                 // the confirm popup.
                 when (withdrawalFee?.fee?.toBigDecimal()) {
-                    BigDecimal.ZERO -> return@throttleClick
+                    BigDecimal.ZERO -> return@setClickListenerWithDelay
                     else -> {
                         address = mBinding.etRaiseAddress.text.toString()
 
@@ -786,11 +786,11 @@ class WalletWithdrawActivity : BaseVMActivity<ActivityWalletWithdrawBinding>() {
         // 地址输入联动
         initAddressInput()
 
-        mBinding.imgTransfer.throttleClick {
+        mBinding.imgTransfer.setClickListenerWithDelay {
             mViewModel.checkCurrencyInFutures(currencyName)
         }
 
-        mBinding.tvRaiseFeeNumber.throttleClick {
+        mBinding.tvRaiseFeeNumber.setClickListenerWithDelay {
             CenterPopupCustom(this).apply {
                 hideCancelButton()
                 updateContent(content = getString(R.string.wallet_recharge_address_innner_tips), confirmText = getString(R.string.xt_ok))

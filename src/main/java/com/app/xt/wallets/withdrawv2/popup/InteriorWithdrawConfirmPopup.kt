@@ -1,5 +1,6 @@
 package com.app.xt.wallets.withdrawv2.popup
 
+import app.util.setClickListenerWithDelay
 import android.annotation.SuppressLint
 import android.content.Context
 import com.app.xt.uikit.popup.BaseBottomPopup
@@ -13,7 +14,6 @@ import app.databinding.ids.MarketCache
 import app.lang.AppSettings
 import app.util.formatDecimal
 import app.util.priceInReferCoin
-import app.util.singleClick
 
 @SuppressLint("SetTextI18n")
 class InteriorWithdrawConfirmPopup(
@@ -63,11 +63,11 @@ class InteriorWithdrawConfirmPopup(
     }
 
     fun initView() {
-        binding.imgClose.singleClick {
+        binding.imgClose.setClickListenerWithDelay {
             dismiss()
         }
 
-        binding.tvSubmit.singleClick {
+        binding.tvSubmit.setClickListenerWithDelay {
             // Submit leaves the popup open and only asks the view model for the quick-withdraw
             // status. Only the close button dismisses it here.
             viewModel.loadQuickWithdrawStatus()

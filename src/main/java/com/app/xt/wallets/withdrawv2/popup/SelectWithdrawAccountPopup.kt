@@ -1,10 +1,10 @@
 package com.app.xt.wallets.withdrawv2.popup
 
+import app.util.setClickListenerWithDelay
 import android.content.Context
 import com.app.xt.uikit.popup.BaseBottomPopup
 import com.app.xt.wallets.R
 import com.app.xt.wallets.databinding.PopupSelectWithdrawAccountBinding
-import app.util.singleClick
 
 class SelectWithdrawAccountPopup(
     val mContext: Context
@@ -17,24 +17,24 @@ class SelectWithdrawAccountPopup(
     }
 
     fun initView() {
-        binding.imgClose.singleClick {
+        binding.imgClose.setClickListenerWithDelay {
             dismiss()
         }
 
         // Position 0 for phone matches account type 0, which the confirm popup shows with a
         // country code. The listener is called before dismiss. With no listener set, the tap only
         // closes the popup.
-        binding.tvPhoneNumber.singleClick {
+        binding.tvPhoneNumber.setClickListenerWithDelay {
             listener?.onItemSelected(0)
             dismiss()
         }
 
-        binding.tvEmail.singleClick {
+        binding.tvEmail.setClickListenerWithDelay {
             listener?.onItemSelected(1)
             dismiss()
         }
 
-        binding.tvUserId.singleClick {
+        binding.tvUserId.setClickListenerWithDelay {
             listener?.onItemSelected(2)
             dismiss()
         }

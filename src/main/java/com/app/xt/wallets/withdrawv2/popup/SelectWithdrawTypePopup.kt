@@ -1,10 +1,10 @@
 package com.app.xt.wallets.withdrawv2.popup
 
+import app.util.setClickListenerWithDelay
 import android.content.Context
 import com.app.xt.uikit.popup.BaseBottomPopup
 import com.app.xt.wallets.R
 import com.app.xt.wallets.databinding.PopupSelectWithdrawTypeBinding
-import app.util.singleClick
 
 class SelectWithdrawTypePopup(
     val mContext: Context
@@ -17,18 +17,18 @@ class SelectWithdrawTypePopup(
     }
 
     fun initView() {
-        binding.imgClose.singleClick {
+        binding.imgClose.setClickListenerWithDelay {
             dismiss()
         }
 
         // The listener is called before dismiss. With no listener set, the tap only closes the
         // popup.
-        binding.clBlockchain.singleClick {
+        binding.clBlockchain.setClickListenerWithDelay {
             listener?.onItemSelected(0)
             dismiss()
         }
 
-        binding.clInterior.singleClick {
+        binding.clInterior.setClickListenerWithDelay {
             listener?.onItemSelected(1)
             dismiss()
         }

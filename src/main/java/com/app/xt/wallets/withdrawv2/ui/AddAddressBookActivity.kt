@@ -16,7 +16,7 @@ import com.app.xtlib.base.RxBusData
 import com.app.xtlib.base.act.BaseVMActivity
 import com.app.xtlib.util.RxBus
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import scan.ScanBuilder
+import com.google.zxing.integration.android.IntentIntegrator
 
 @Route(path = "/wallets/addAddressBook")
 class AddAddressBookActivity :
@@ -160,7 +160,7 @@ class AddAddressBookActivity :
         // Only a successful result is handled. The pages learn of the scan through the SCAN_RESULT
         // event, and it is posted even when contents is null.
         if (resultCode == Activity.RESULT_OK) {
-            val result = ScanBuilder.parseActivityResult(requestCode, resultCode, intentResult)
+            val result = IntentIntegrator.parseActivityResult(requestCode, resultCode, intentResult)
             val contents = result?.contents
             if (result != null) {
                 RxBus.instance.post(RxBusData.Action.SCAN_RESULT.createRxBusData(contents))

@@ -27,7 +27,7 @@ import com.app.xtlib.util.RxBus
 import app.time.NumberUtils
 import kotlin.jvm.internal.Ref
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import scan.ScanBuilder
+import com.google.zxing.integration.android.IntentIntegrator
 
 @Route(path = "/wallets/withdraw")
 class WalletWithdrawV2Activity : BaseVMActivity<ActivityWalletWithdrawV2Binding>() {
@@ -173,11 +173,11 @@ class WalletWithdrawV2Activity : BaseVMActivity<ActivityWalletWithdrawV2Binding>
             // Any other result code is treated as a scan result
             else -> {
                 // An ActivityResult carries no request code, so a fixed one is passed for
-                // ScanBuilder to match.
-                val scanResult = ScanBuilder.parse(
+                // IntentIntegrator to match.
+                val scanResult = IntentIntegrator.parseActivityResult(
                     49374, result.resultCode, result.data
                 )
-                scanResult?.text()?.also {
+                scanResult?.contents?.also {
                     address = it
                 }
                 // The fragment is updated whenever parsing succeeds, even when the text is null.
@@ -248,8 +248,8 @@ class WalletWithdrawV2Activity : BaseVMActivity<ActivityWalletWithdrawV2Binding>
         // This path covers results that come with a real request code. Results other than
         // RESULT_OK are ignored.
         if (resultCode == RESULT_OK) {
-            val successRes = ScanBuilder.parse(requestCode, resultCode, data)
-            val address = successRes?.text()
+            val successRes = IntentIntegrator.parseActivityResult(requestCode, resultCode, data)
+            val address = successRes?.contents
             successRes?.let {
                 blockchainFragment.setAddressText(address)
             }

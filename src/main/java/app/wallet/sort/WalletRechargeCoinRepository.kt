@@ -1,0 +1,7 @@
+package app.wallet.sort
+
+/**
+ * The deposit screens' coin repository. Their view models create it (and the repositories module
+ * registers it) but call none of its members: the coin list comes from MarketDataSource2.
+ */
+class WalletRechargeCoinRepository
