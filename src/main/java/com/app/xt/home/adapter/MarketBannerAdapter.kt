@@ -146,7 +146,7 @@ class MarketBannerAdapter(
                 }
 
                 // 设置涨跌幅
-                val rate = data.items[index].crValue?.let { BigDecimalUtils.formatScale(it, 2) }
+                val rate = data.items[index].getCrValue()?.let { BigDecimalUtils.formatScale(it, 2) }
                 // When crValue is null, the rate view keeps the text and colour from its previous
                 // bind. The price views likewise keep theirs when c is empty.
                 rate?.let {

@@ -26,7 +26,7 @@ class UserVajraDistrictAdapter :
             // An icon is loaded only for a URL starting with "http". Otherwise the view keeps the
             // image it already holds.
             if (!item.id.isEmptyObject() && item.id!! >= 0) {
-                if (AppSettings.getIsDefaultNightMode()) {
+                if (AppSettings.isDefaultNightMode()) {
                     if (item.nightIcon.isNotEmptyString() && item.nightIcon!!.startsWith("http")) {
                         imgVajraIcon.loadUrl(context, item.nightIcon)
                     }

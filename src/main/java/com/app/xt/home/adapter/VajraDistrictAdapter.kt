@@ -39,7 +39,7 @@ class VajraDistrictAdapter(mViewModel: VajraDistrictViewModel) :
                 holder.getView<TextView>(R.id.nameText).text = item.name
                 // Icons load only for URLs starting with "http". Other values leave the current
                 // image in place.
-                if (AppSettings.getIsDefaultNightMode()) {
+                if (AppSettings.isDefaultNightMode()) {
                     if (item.nightIcon.isNotEmptyString() && item.nightIcon!!.startsWith("http")) {
                         holder.getView<ImageView>(R.id.imgVajraIcon).loadUrl(context, item.nightIcon)
                     }

@@ -20,7 +20,7 @@ import kotlin.reflect.typeOf
 class VajraDistrictRepository {
 
     // 全部金刚区
-    suspend fun fetchAllDistricts(): ArrayList<AllVajraDistrictResp>? {
+    suspend fun fetchAllDistricts(): ArrayList<AllVajraDistrictResp> {
         return RxHttp
             .get(UrlManager.xtAppUrl + "public/vajra-district/list")
             .toParser(ResponseParser<ArrayList<AllVajraDistrictResp>>(typeOf<ArrayList<AllVajraDistrictResp>>().javaType))

@@ -5,7 +5,7 @@ import com.youth.banner.adapter.BannerImageAdapter
 import com.youth.banner.holder.BannerImageHolder
 import app.lang.AppSettings
 import com.bumptech.glide.request.RequestOptions
-import app.util.loadImage
+import app.util.loadImageWithOptions
 import java.util.ArrayList
 
 /**
@@ -21,7 +21,7 @@ class MainBannerAdapter(private val fragment: MainFragment, list: ArrayList<Bann
     ) {
         // Prefers the WebP image for the current day or night mode and falls back to the plain
         // image. dontAnimate skips the transition when a page is rebound.
-        holder.imageView.loadImage(
+        holder.imageView.loadImageWithOptions(
             fragment.requireContext(), if (AppSettings.isDefaultNightMode()) {
                 data.nightBannerWebP ?: data.nightBanner
             } else {

@@ -133,14 +133,14 @@ class VajraDistrictActivity : BaseVMActivity<ActivityVajraDistrictBinding>() {
                     mBinding.tvManager.gone()
                     mBinding.tvCancel.visible()
                     mBinding.tvSave.visible()
-                    userAdapter.setEditEnabled(true)
+                    userAdapter.editEnabled = true
                     // This pads userList to maxCount before any pick, which the slot index for new
                     // picks depends on.
                     fillEmptySlots(1)
                     // On entering edit mode, already chosen items are locked, or all items are
                     // locked if the picks are full.
                     updateCanEdit(-1, false)
-                    vajraAdapter.setEditMode(true)
+                    vajraAdapter.editMode = true
                 }
             } else {
                 startActivityFromActivity(LoginActivity::class)
@@ -160,13 +160,13 @@ class VajraDistrictActivity : BaseVMActivity<ActivityVajraDistrictBinding>() {
                 if (it.isChanged) {
                     loadUserVajra()
                     it.isChanged = false
-                    userAdapter.setEditEnabled(false)
-                    vajraAdapter.setEditMode(false)
+                    userAdapter.editEnabled = false
+                    vajraAdapter.editMode = false
                     vajraAdapter.notifyDataSetChanged()
                 } else {
-                    userAdapter.setEditEnabled(false)
+                    userAdapter.editEnabled = false
                     filterUserList()
-                    vajraAdapter.setEditMode(false)
+                    vajraAdapter.editMode = false
                     vajraAdapter.notifyDataSetChanged()
                 }
             }
@@ -194,9 +194,9 @@ class VajraDistrictActivity : BaseVMActivity<ActivityVajraDistrictBinding>() {
                             mBinding.tvManager.visible()
                             mBinding.tvCancel.gone()
                             mBinding.tvSave.gone()
-                            userAdapter.setEditEnabled(false)
+                            userAdapter.editEnabled = false
                             filterUserList()
-                            vajraAdapter.setEditMode(false)
+                            vajraAdapter.editMode = false
                             vajraAdapter.notifyDataSetChanged()
                             // 通知刷新vajra区域数据
                             RxBus.post(
@@ -211,9 +211,9 @@ class VajraDistrictActivity : BaseVMActivity<ActivityVajraDistrictBinding>() {
                     mBinding.tvManager.visible()
                     mBinding.tvCancel.gone()
                     mBinding.tvSave.gone()
-                    userAdapter.setEditEnabled(false)
+                    userAdapter.editEnabled = false
                     filterUserList()
-                    vajraAdapter.setEditMode(false)
+                    vajraAdapter.editMode = false
                     vajraAdapter.notifyDataSetChanged()
                 }
             }

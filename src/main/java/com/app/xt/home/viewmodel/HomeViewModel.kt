@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.api.AppApi
-import assets.AnalyticsLogger
+import analytics.AnalyticsLogger
 import assets.AssetsRepositoryHolder
 import app.databinding.ids.MarketCache
 import q5.SpotChannelSubscriber
@@ -391,7 +391,7 @@ class HomeViewModel(
             try {
                 // The cached list is shown first, then doDistrictList replaces it with the remote
                 // result.
-                val list = localRepository.getUserVajraDistrictList()
+                val list = localRepository.getLocalDistrictData()
                 if (list != null) {
                     // The cached list gets the same trailing placeholder as the remote path, so
                     // both produce the same layout.
@@ -424,13 +424,13 @@ class HomeViewModel(
                 filtered.add(res)
             }
         }
-        localRepository.saveUserVajraDistrictList(filtered)
+        localRepository.putDistrictData(filtered)
     }
 
     fun getBannerList() {
         launch {
             try {
-                val list = localRepository.getBannerList()
+                val list = localRepository.getLocalBannerData()
                 if (list != null) {
                     bannerLiveData.value = list
                 }
@@ -446,7 +446,7 @@ class HomeViewModel(
     private suspend fun doBanner() {
         bannerLiveData.value = remoteRepository.getBannerList()
         // Whatever the remote returned, null included, is saved as the new cache.
-        localRepository.saveBannerList(bannerLiveData.value)
+        localRepository.putBannerData(bannerLiveData.value)
     }
 
     fun hasFourthAnniversaryGif() {

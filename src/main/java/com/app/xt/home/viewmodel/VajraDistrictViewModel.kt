@@ -16,30 +16,30 @@ class VajraDistrictViewModel(
     private val homeLocalRepository: HomeLocalRepository
 ) : BaseViewModel(application) {
 
-    var loading = false
-    var refreshing = false
-    var checked = false
+    var isEditMode = false
+    var isChanged = false
+    var isSaved = false
     var selectedIds = arrayListOf<Int>()
-    var maxSelectionCount = 9
+    var maxCount = 9
 
-    var userDistricts = arrayListOf<UserVajraDistrictResp>()
-    val allDistrictsLiveData = MutableLiveData<List<AllVajraDistrictResp>>()
-    val districtBeans = arrayListOf<VajraDistrictBean>()
-    var userDistrictsLiveData = MutableLiveData<List<UserVajraDistrictResp>>()
+    var userList = arrayListOf<UserVajraDistrictResp>()
+    val allVajraDistrictLiveData = MutableLiveData<List<AllVajraDistrictResp>>()
+    val districtList = arrayListOf<VajraDistrictBean>()
+    var userVajraDistrictLiveData = MutableLiveData<List<UserVajraDistrictResp>>()
 
 
     suspend fun doDistrictList() {
         // Setting value needs the main thread; the next line persists exactly this result.
-        allDistrictsLiveData.value = vajraDistrictRepository.fetchAllDistricts()
-        vajraDistrictRepository.putDistrictData(allDistrictsLiveData.value)
+        allVajraDistrictLiveData.value = vajraDistrictRepository.fetchAllDistricts()
+        vajraDistrictRepository.putDistrictData(allVajraDistrictLiveData.value)
     }
 
     suspend fun doUserDistrictList() {
-        userDistrictsLiveData.value = vajraDistrictRepository.fetchUserDistricts()
-        homeLocalRepository.putDistrictData(userDistrictsLiveData.value)
+        userVajraDistrictLiveData.value = vajraDistrictRepository.fetchUserDistricts()
+        homeLocalRepository.putDistrictData(userVajraDistrictLiveData.value)
     }
 
-    fun submitUserVajraDistrict(ids: String): LiveData<Any> = emit {
+    fun saveUserVajraDistrict(ids: String): LiveData<Any?> = emit {
         vajraDistrictRepository.saveUserDistricts(ids)
     }
 
@@ -47,14 +47,14 @@ class VajraDistrictViewModel(
      * Publishes the cached list first, if there is one, then always fetches from the network so
      * the cache gets replaced.
      */
-    fun getAllVajraDistrictList() {
+    fun loadAllVajraDistrict() {
         launch {
             try {
-                // A null cache leaves allDistrictsLiveData unchanged; a failing read falls back to
+                // A null cache leaves allVajraDistrictLiveData unchanged; a failing read falls back to
                 // a network fetch.
                 vajraDistrictRepository.getLocalDistrictData()?.let {
                     //有本地数据-发布出去
-                    allDistrictsLiveData.value = it
+                    allVajraDistrictLiveData.value = it
                 }
             } catch (exception: Exception) {
                 doDistrictList()
@@ -65,14 +65,14 @@ class VajraDistrictViewModel(
     }
 
     /**
-     * Same cache-then-network order as getAllVajraDistrictList, cached through
+     * Same cache-then-network order as loadAllVajraDistrict, cached through
      * homeLocalRepository.
      */
-    fun getUserVajraDistrictList() {
+    fun loadUserVajraDistrict() {
         launch {
             try {
                 homeLocalRepository.getLocalDistrictData()?.let {
-                    userDistrictsLiveData.value = it
+                    userVajraDistrictLiveData.value = it
                 }
             } catch (exception: Exception) {
                 doUserDistrictList()

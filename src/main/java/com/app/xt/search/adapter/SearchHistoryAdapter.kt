@@ -22,7 +22,7 @@ class SearchHistoryAdapter: BaseQuickAdapter<SearchHistoryBean, BaseViewHolder>(
         // symbol plus a market tag.
         if (item.type == "SPOT" || item.type == "ETF" || item.type == "MARGIN") {
             holder.setText(R.id.tvSymbol, item.market?.let {
-                ButtonStyles.buildLabel(
+                ButtonStyles.buildMarketSpan(
                     context,
                     it,
                     0,
@@ -39,7 +39,7 @@ class SearchHistoryAdapter: BaseQuickAdapter<SearchHistoryBean, BaseViewHolder>(
                     if (item.maxLeverage != 0) {
                         tvMaxLeverage.visibility = View.VISIBLE
                         tvMaxLeverage.text = "${item.maxLeverage}X"
-                        ButtonStyles.applyButtonStyle(
+                        ButtonStyles.styleButton(
                             R.color.colorBtnLeverDefaultBackground,
                             R.color.colorBtnLeverDefaultText,
                             tvMaxLeverage
@@ -52,7 +52,7 @@ class SearchHistoryAdapter: BaseQuickAdapter<SearchHistoryBean, BaseViewHolder>(
                 tvMaxLeverage.visibility = View.VISIBLE
                 if (isNotEmptyObject(item.maxLeverage)) {
                     tvMaxLeverage.text = "${item.maxLeverage}X"
-                    ButtonStyles.applyButtonStyle(
+                    ButtonStyles.styleButton(
                         R.color.colorBtnLeverDefaultBackground,
                         R.color.colorBtnLeverDefaultText,
                         tvMaxLeverage

@@ -107,7 +107,7 @@ class SearchListAdapter(
         val dbLeverage = holder.getView<DslButton>(R.id.tvLever)
         if (item.type == "SPOT" || item.type == "ETF" || item.type == "MARGIN") {
             holder.setText(R.id.tvSymbol, item.market?.let {
-                ButtonStyles.buildLabel(
+                ButtonStyles.buildMarketSpan(
                     context,
                     it,
                     0,
@@ -124,7 +124,7 @@ class SearchListAdapter(
                         if (item.maxLeverage != 0) {
                             dbLeverage.visibility = View.VISIBLE
                             dbLeverage.text = "${item.maxLeverage}X"
-                            ButtonStyles.applyButtonStyle(
+                            ButtonStyles.styleButton(
                                 R.color.colorBtnLeverDefaultBackground,
                                 R.color.colorBtnLeverDefaultText,
                                 dbLeverage
@@ -138,7 +138,7 @@ class SearchListAdapter(
                 // MARGIN keeps the badge visible even when maxLeverage is zero.
                 if (isNotEmptyObject(item.maxLeverage)) {
                     dbLeverage.text = "${item.maxLeverage}X"
-                    ButtonStyles.applyButtonStyle(
+                    ButtonStyles.styleButton(
                         R.color.colorBtnLeverDefaultBackground,
                         R.color.colorBtnLeverDefaultText,
                         dbLeverage
@@ -151,20 +151,16 @@ class SearchListAdapter(
             // Contract and all-coin types land here, so the market tag is visible for them.
             holder.setText(
                 R.id.tvSymbol, item.market?.let {
-                    ButtonStyles.buildMarketLabel(
-                        context,
-                        it,
-                        gravityType = 1
-                    )
+                    ButtonStyles.buildMarketSpan(context, it, 1)
                 })
             if(item.type == "U_CONTRACT" || item.type == "B_CONTRACT"){
-                tvMarketTag.setText(context.getString(com.topview.simulatetrade.R.string.sc_v_contract))
+                tvMarketTag.setText(context.getString(R.string.sc_v_contract))
             }
         }
         // ALL_COIN is handled after the type branches, so its tag text is set here. The collect
         // icon is INVISIBLE rather than GONE, so the row keeps its space.
         if (item.type == "ALL_COIN"){
-            tvMarketTag.setText(context.getString(com.topview.simulatetrade.R.string.futures_all_tab))
+            tvMarketTag.setText(context.getString(R.string.futures_all_tab))
             holder.getView<ImageView>(R.id.ivIsCollect).visibility = View.INVISIBLE
         } else {
             holder.getView<ImageView>(R.id.ivIsCollect).visibility = View.VISIBLE

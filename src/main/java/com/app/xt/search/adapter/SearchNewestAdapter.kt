@@ -92,7 +92,7 @@ class SearchNewestAdapter(
             val dbLeverage = holder.getView<DslButton>(R.id.tvLever)
             if (item.type == "SPOT" || item.type == "ETF" || item.type == "MARGIN") {
                 holder.setText(R.id.tvSymbol, item.market?.let {
-                    ButtonStyles.buildLabel(
+                    ButtonStyles.buildMarketSpan(
                         context,
                         it,
                         0,
@@ -110,7 +110,7 @@ class SearchNewestAdapter(
                             if (item.maxLeverage != 0) {
                                 dbLeverage.visibility = View.VISIBLE
                                 dbLeverage.text = "${item.maxLeverage}X"
-                                ButtonStyles.applyButtonStyle(
+                                ButtonStyles.styleButton(
                                     R.color.leverCommonBackground,
                                     R.color.leverCommonText,
                                     dbLeverage
@@ -124,7 +124,7 @@ class SearchNewestAdapter(
                         dbLeverage.visibility = View.VISIBLE
                         if (isNotEmptyObject(item.maxLeverage)) {
                             dbLeverage.text = "${item.maxLeverage}X"
-                            ButtonStyles.applyButtonStyle(
+                            ButtonStyles.styleButton(
                                 R.color.leverCommonBackground,
                                 R.color.leverCommonText,
                                 dbLeverage
@@ -140,14 +140,14 @@ class SearchNewestAdapter(
                         if (isNotEmptyObject(item.multiple)) {
                             if (item.multiple!! > 0) {
                                 dbLeverage.text = context.getString(R.string.etf_long_multiple, item.multiple.toString())
-                                ButtonStyles.applyButtonStyle(
+                                ButtonStyles.styleButton(
                                     R.color.leverUpBackground,
                                     R.color.colorBuyPriceBackground,
                                     dbLeverage
                                 )
                             } else if (item.multiple!! < 0) {
                                 dbLeverage.text = context.getString(R.string.etf_short_multiple, abs(item.multiple!!).toString())
-                                ButtonStyles.applyButtonStyle(
+                                ButtonStyles.styleButton(
                                     R.color.leverDownBackground,
                                     R.color.btn_lever_down_text,
                                     dbLeverage
@@ -164,17 +164,13 @@ class SearchNewestAdapter(
                 dbLeverage.visibility = View.GONE
                 holder.setText(
                     R.id.tvSymbol, item.market?.let {
-                        ButtonStyles.buildMarketLabel(
-                            context,
-                            it,
-                            gravityType = 1
-                        )
+                        ButtonStyles.buildMarketSpan(context, it, 1)
                     })
                 if (item.type == "U_CONTRACT" || item.type == "B_CONTRACT") {
-                    tvMarketTag.setText(context.getString(com.topview.simulatetrade.R.string.sc_v_contract))
+                    tvMarketTag.setText(context.getString(R.string.sc_v_contract))
                 }
                 if (item.type == "ALL_COIN") {
-                    tvMarketTag.setText(context.getString(com.topview.simulatetrade.R.string.futures_all_tab))
+                    tvMarketTag.setText(context.getString(R.string.futures_all_tab))
                 }
             }
 

@@ -130,7 +130,7 @@ class SearchRepository {
         // Clears the history by overwriting the key instead of removing it.
         withContext(Dispatchers.IO) {
             CacheHelper.getInstance()
-                .put(CacheKey.SEARCH_HISTORY.name, "")
+                .putString(CacheKey.SEARCH_HISTORY.name, "")
         }
     }
 
@@ -140,7 +140,7 @@ class SearchRepository {
     suspend fun getHistorySearchList() =
         withContext(Dispatchers.IO) {
             CacheHelper.getInstance()
-                .get(CacheKey.SEARCH_HISTORY.name)
+                .getString(CacheKey.SEARCH_HISTORY.name)
                 ?.let { JSON.parseArray(it, SearchHistoryBean::class.java).toMutableList() }
         }
 
@@ -150,7 +150,7 @@ class SearchRepository {
     suspend fun getHotSearchData() =
         withContext(Dispatchers.IO) {
             CacheHelper.getInstance()
-                .get(CacheKey.HOT_SEARCH.name)
+                .getString(CacheKey.HOT_SEARCH.name)
                 ?.let { JSON.parseArray(it, SearchItemBean::class.java).toMutableList() }
         }
 
@@ -161,7 +161,7 @@ class SearchRepository {
         withContext(Dispatchers.IO) {
             it?.let {
                 CacheHelper.getInstance()
-                    .put(CacheKey.SEARCH_HISTORY.name, it.toJsonWithNulls())
+                    .putString(CacheKey.SEARCH_HISTORY.name, it.toJsonWithNulls())
             }
         }
     }
@@ -173,7 +173,7 @@ class SearchRepository {
         withContext(Dispatchers.IO) {
             it?.let {
                 CacheHelper.getInstance()
-                    .put(CacheKey.HOT_SEARCH.name, it.toJsonWithNulls())
+                    .putString(CacheKey.HOT_SEARCH.name, it.toJsonWithNulls())
             }
         }
     }

@@ -80,11 +80,11 @@ class MarginFragment : BaseFragment<FragmentMarginBinding>() {
             if (adapterInstance.itemCount == 0) {
                 // The empty view must be a ViewGroup whose second child is a TextView, or these
                 // casts throw.
-                emptyHelper?.c(emptyCallbackClass) { _, view -> ((view as ViewGroup).getChildAt(1) as TextView).text = context?.getString(R.string.no_data) }
+                getLoadService()?.setCallBack(emptyCallbackClass) { _, view -> ((view as ViewGroup).getChildAt(1) as TextView).text = context?.getString(R.string.no_data) }
                 emptyCallbackClass = NotListCallback::class.java
-                emptyHelper?.d(emptyCallbackClass)
+                getLoadService()?.showCallback(emptyCallbackClass)
             } else {
-                emptyHelper?.e()
+                getLoadService()?.showSuccess()
             }
         }
     }

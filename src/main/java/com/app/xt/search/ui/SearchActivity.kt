@@ -38,7 +38,7 @@ import com.app.xt.search.viewmodel.SearchViewModel
 import com.app.xt.spot.kline.ui.activity.SpotKLineActivity
 import com.app.xt.ui.act.contract.ContractKLineActivity
 import com.app.xt.uikit.util.ViewPager2Delegate
-import com.app.xt.util.LinesFlexBoxLayoutManager
+import com.app.xt.futures.zalmevik2th.setting.popup.LinesFlexBoxLayoutManager
 import com.app.xtlib.base.RxBusData
 import com.app.xtlib.base.act.BaseVMActivity
 import com.app.xtlib.util.RxBus
@@ -361,9 +361,9 @@ class SearchActivity : BaseVMActivity<ActivitySearchBinding>() {
         ViewPager2Delegate.attach(mBinding.vpSearch, mBinding.tabSearch)
 
 
-        flexboxLayoutManager.V(0)
-        flexboxLayoutManager.U(0)
-        flexboxLayoutManager.f0(4)
+        flexboxLayoutManager.setFlexDirection(0)
+        flexboxLayoutManager.setJustifyContent(0)
+        flexboxLayoutManager.setAlignItems(4)
         mBinding.rvHistory.layoutManager = flexboxLayoutManager
         PagerSnapHelper().attachToRecyclerView(
             mBinding.rvHistory
@@ -414,7 +414,7 @@ class SearchActivity : BaseVMActivity<ActivitySearchBinding>() {
     override fun onDestroy() {
         super.onDestroy()
         searchViewModel.removeTickerListener()
-        RxBus.unregister(this)
+        RxBus.dispose(this)
     }
 
     /**

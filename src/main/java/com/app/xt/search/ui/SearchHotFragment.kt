@@ -77,7 +77,7 @@ class SearchHotFragment : BaseFragment<FragmentSearchHotBinding>() {
                                 mViewModel.collectMarket(item.market, isOptional)
                                     .observe(requireActivity()) {
                                         showToast(getString(if (!isOptional) R.string.fav_added_success else R.string.delete_collection_success))
-                                        RxBus.send(RxBusData.Action.C_COL_MARKET.createRxBusData())
+                                        RxBus.post(RxBusData.Action.C_COL_MARKET.createRxBusData())
                                         notifyItemChanged(position)
                                     }
                             } else {
@@ -88,12 +88,12 @@ class SearchHotFragment : BaseFragment<FragmentSearchHotBinding>() {
                                 ).observe(requireActivity()) {
                                     showToast(getString(if (!isOptional) R.string.fav_added_success else R.string.delete_collection_success))
 
-                                    RxBus.send(RxBusData.Action.C_COL_MARKET_CONTRACT.createRxBusData())
+                                    RxBus.post(RxBusData.Action.C_COL_MARKET_CONTRACT.createRxBusData())
                                     notifyItemChanged(position)
                                 }
                             }
                         } else {
-                            startActivityFromFragment(this@SearchHotFragment, LoginActivity::class)
+                            this@SearchHotFragment.startActivityFromFragment(LoginActivity::class)
                         }
                     }
 

@@ -71,14 +71,14 @@ class SearchNewestFragment: BaseFragment<FragmentSearchHotBinding>() {
                     )
                         .observe(requireActivity()) {
                             showToast(getString(if (!isOptional) R.string.fav_added_success else R.string.delete_collection_success))
-                            RxBus.send(RxBusData.Action.C_COL_MARKET.createRxBusData())
+                            RxBus.post(RxBusData.Action.C_COL_MARKET.createRxBusData())
                             this.notifyItemChanged(
                                 position
                             )
                         }
 
                 } else {
-                    startActivityFromFragment(this@SearchNewestFragment, LoginActivity::class)
+                    this@SearchNewestFragment.startActivityFromFragment(LoginActivity::class)
                 }
             }
 
@@ -103,17 +103,17 @@ class SearchNewestFragment: BaseFragment<FragmentSearchHotBinding>() {
         // Checked once, right after registering the observer. Later emissions of newestItems do
         // not run this again.
         if (mAdapter.itemCount == 0) {
-            loadService?.setCallBack(emptyCallbackClass) { _, view ->
+            getLoadService()?.setCallBack(emptyCallbackClass) { _, view ->
                 val vg = view as ViewGroup
                 // The second child of the callback view must be a TextView or the cast throws.
                 val tv = vg.getChildAt(1) as TextView
                 tv.text = context?.getString(R.string.no_history)
             }
             emptyCallbackClass = NotListCallback::class.java
-            loadService?.showCallback(emptyCallbackClass)
+            getLoadService()?.showCallback(emptyCallbackClass)
         } else {
 
-            loadService?.showSuccess()
+            getLoadService()?.showSuccess()
         }
 
     }

@@ -65,7 +65,7 @@ class SpotFragment : BaseFragment<FragmentSpotBinding>() {
                             val value = getString(if (!collectionSuccess) R.string.collection_success else R.string.delete_collection_success)
                             toast(value)
                             // Broadcast so other screens listing collected markets can refresh.
-                            RxBus.send(RxBusData.Action.C_COL_MARKET.createRxBusData())
+                            RxBus.post(RxBusData.Action.C_COL_MARKET.createRxBusData())
                             // Only this row is redrawn; change animations are turned off in
                             // initView.
                             adapter.notifyItemChanged(position)
@@ -99,15 +99,15 @@ class SpotFragment : BaseFragment<FragmentSpotBinding>() {
             // An empty result shows the placeholder; any item shows the list.
             if (adapter.itemCount==0){
                 // The empty view's second child must be a TextView; it gets the empty-result tip.
-                emptyHelper?.setCallBack(emptyCallback){ _, view ->
+                getLoadService()?.setCallBack(emptyCallback){ _, view ->
                     val textView1 = view as ViewGroup
                     val textView = textView1.getChildAt(1) as TextView
                     textView.setText(context?.getString(R.string.error_bg_tips_1))
                 }
                 emptyCallback = NotListCallback::class.java
-                emptyHelper?.showCallback(emptyCallback)
+                getLoadService()?.showCallback(emptyCallback)
             }else{
-                emptyHelper?.showSuccess()
+                getLoadService()?.showSuccess()
             }
 
         }

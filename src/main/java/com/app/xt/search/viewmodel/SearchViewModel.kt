@@ -36,7 +36,7 @@ import app.util.isNotEmptyObject
 import app.util.isNotEmptyString
 import app.util.startActivityFromContext
 import app.futures.contract.ContractServiceImpl2
-import assets.AnalyticsLogger
+import analytics.AnalyticsLogger
 import q5.SpotChannelSubscriber
 import java.math.BigDecimal
 import java.util.Collections

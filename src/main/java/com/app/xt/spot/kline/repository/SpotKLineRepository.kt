@@ -17,7 +17,7 @@ import com.app.xt.spot.http.UrlManager
 import com.app.xt.spot.websocket.XT4PublicSpotWebSocketManager
 import com.xt.app.network.core.http.ResponseParser
 import com.xt.app.network.core.http.RyZenResponseParser
-import common.NumberUtils
+import app.time.DateChecks
 import app.marketdata.MarketDataStore
 import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
@@ -79,11 +79,11 @@ class SpotKLineRepository {
                     decimalMap,
                     close,
                     symbol?.quoteCurrency,
-                    AppSettings.ASSIST_2
+                    AppSettings.assist2
                 )
             )
-        // The converted price is prefixed with "≈" and suffixed with AppSettings.ASSIST_2.
-        val priceInCNY: String = "≈$convertedPrice" + AppSettings.ASSIST_2
+        // The converted price is prefixed with "≈" and suffixed with AppSettings.assist2.
+        val priceInCNY: String = "≈$convertedPrice" + AppSettings.assist2
         // BigDecimal throws on text it cannot parse. The catch then returns flag 0, like the
         // equal-price case.
         try {
@@ -152,9 +152,9 @@ class SpotKLineRepository {
                 RyZenResponseParser<List<KLineSocketResp>>(typeOf<List<KLineSocketResp>>().javaType)
             ).await()
         val dataList: MutableList<ContractEvent> = ArrayList()
-        if (!NumberUtils.isValid(resp)) {
+        if (!DateChecks.isValid(resp)) {
             for (it in resp!!) {
-                if (NumberUtils.isValid(it)) continue
+                if (DateChecks.isValid(it)) continue
                 val event = ContractEvent()
                 event.open = it?.o!!.toFloat()
                 event.close = it.c!!.toFloat()
@@ -192,9 +192,9 @@ class SpotKLineRepository {
                 RyZenResponseParser<List<KLineSocketResp>>(typeOf<List<KLineSocketResp>>().javaType)
             ).await()
         val dataList: MutableList<ContractEvent> = ArrayList()
-        if (!NumberUtils.isValid(resp)) {
+        if (!DateChecks.isValid(resp)) {
             for (it in resp!!) {
-                if (NumberUtils.isValid(it)) continue
+                if (DateChecks.isValid(it)) continue
                 val event = ContractEvent()
                 event.open = it?.o!!.toFloat()
                 event.close = it.c!!.toFloat()
@@ -289,9 +289,9 @@ class SpotKLineRepository {
                 RyZenResponseParser<List<TradeSocketResp>>(typeOf<List<TradeSocketResp>>().javaType)
             ).await()
         val trades: MutableList<TradeResp> = ArrayList()
-        if (!NumberUtils.isValid(tradeSocketRespList)) {
+        if (!DateChecks.isValid(tradeSocketRespList)) {
             for (tradeSocketResp in tradeSocketRespList!!) {
-                if (NumberUtils.isValid(tradeSocketResp)) continue
+                if (DateChecks.isValid(tradeSocketResp)) continue
                 trades.add(
                     TradeResp(
                         market.toString(),

@@ -69,11 +69,11 @@ class SpotKLineViewModel(
     }
 
     /**
-     * For "btc_usdt" this gives "btc", and getCurrentCoin gives "usdt". A pair without "_" makes
-     * getCurrentCoin throw IndexOutOfBoundsException.
+     * For "btc_usdt" this gives "btc", and quoteCoin gives "usdt". A pair without "_" makes
+     * quoteCoin throw IndexOutOfBoundsException.
      */
-    fun getBaseCoin(): String? = pair.value?.split("_")?.get(0)
-    fun getCurrentCoin(): String? = pair.value?.split("_")?.get(1)
+    val baseCoin: String? get() = pair.value?.split("_")?.get(0)
+    val quoteCoin: String? get() = pair.value?.split("_")?.get(1)
 
     val pair = MutableLiveData<String>()
 
@@ -89,7 +89,7 @@ class SpotKLineViewModel(
     val ticker: LiveData<TickerResp>
         get() = _ticker
 
-    val kLine = MutableLiveData<TradeKLineResp?>()
+    val kLine = MutableLiveData<TradeKLineResp>()
 
     val trades = MutableLiveData<MutableList<TradeResp>>(ArrayList())
 
@@ -249,7 +249,7 @@ class SpotKLineViewModel(
      * 加载K线数据
      */
     fun getKLine(kLineType: String?, to: Long): LiveData<TradeKLineResp> {
-        return emitStandby {
+        return emit {
             val symbol = pair.value
             val convertKLineType = convertKLineType(kLineType ?: "")
             kLineRepository.getKLineDataFromTo(symbol, convertKLineType, to)
@@ -263,7 +263,7 @@ class SpotKLineViewModel(
      * @param coinName 币种
      */
     fun getCoinIntroduce(coinName: String?, isNeedProgress: Boolean = false): LiveData<CoinIntroduceResp> {
-        return emitStandby(isNeedProgress) {
+        return emit(isNeedProgress) {
             kLineRepository.getCoinIntroduce(coinName)
         }
     }
@@ -278,7 +278,7 @@ class SpotKLineViewModel(
     }
 
     fun getRebalanceRecords(market: String?, current: Int): LiveData<RebalanceRecordsResp> {
-        return emitStandby { kLineRepository.getRebalanceRecords(market, current) }
+        return emit { kLineRepository.getRebalanceRecords(market, current) }
     }
 
     fun fetchPairSnapshot() {
@@ -302,7 +302,7 @@ class SpotKLineViewModel(
      */
     fun getTradeHistoryInterface() {
         launch {
-            val recentTrades = kLineRepository.getRecentTrades(pair.value!!)
+            val recentTrades = kLineRepository.getTradeHistoryInterface(pair.value!!)
             trades.value = recentTrades.resultMap.toMutableList()
             // The subscription starts only after the snapshot replaces trades, so pushed trades
             // are prepended to the loaded list rather than lost.
@@ -379,11 +379,11 @@ class SpotKLineViewModel(
      * 自选币种切换
      */
     fun doStar(doCancel: Boolean, symbol: String?): LiveData<Any> {
-        return emitStandby(true) {
+        return emit(true) {
             // The id comes from the currently loaded starred list. It is null when the symbol is
             // not in that list.
             val id = _tickerList.value?.firstOrNull { it.s == symbol }?.id
-            kLineRepository.toggleStar(doCancel, symbol, id)
+            kLineRepository.doStar(doCancel, symbol, id)
             // After toggling, the list is rebuilt from MarketDataStore rather than patched
             // locally.
             _tickerList.value = MarketDataSource2().buildSymbolList(MarketDataStore.symbols, MarketDataStore.tickers)

@@ -21,8 +21,9 @@ import app.ui.extensions.dpToPxFloat
 import app.ui.extensions.setVisibleOrGone
 import app.format.DecimalUtils
 import q5.SymbolFormatter
-import q5.TickerFormatter
-import app.spot.market.LeverMarketUtils
+import app.spot.market.formatVolume
+import app.contract.format.ButtonStyles
+import app.spot.market.findLeverMarket
 import app.marketdata.MarketDataStore
 import app.spot.market2.SymbolUtils
 import app.util.formatDecimal
@@ -78,7 +79,7 @@ class SpotQuoteAdapter(
 
                 // 币对杠杆率
                 val viewHolderButton = holder.getView<DslButton>(R.id.ratio_tv)
-                val leverMarketResp: LeverMarketResp? = LeverMarketUtils.findLeverMarket(item.s)
+                val leverMarketResp: LeverMarketResp? = findLeverMarket(item.s)
 
                 // The badge text is only written when a lever market is found. The next line hides
                 // the badge otherwise, so a recycled row never shows another pair's leverage.
@@ -92,7 +93,7 @@ class SpotQuoteAdapter(
                 // 获取币对涨成功
                 if (!item.cr.isNullOrEmpty()) {
                     // 保留涨跌比率两位小数
-                    val value: String = roundValueString(item.crValue ?: "0", 2)
+                    val value: String = roundValueString(item.getCrValue() ?: "0", 2)
                     // 格式化
                     val rate = formatDecimal(value)
 
@@ -123,7 +124,7 @@ class SpotQuoteAdapter(
 
                 // 币对成交量
                 val volume: String = item.q?.let {
-                    TickerFormatter.formatVolume(context, it)
+                    formatVolume(context, it)
                 } ?: "--"
 
                 // 处理科学计数解析+格式化
@@ -150,7 +151,7 @@ class SpotQuoteAdapter(
                     if (multiple > 0) {
                         dbItemType.text =
                             context.getString(R.string.etf_go_long, multiple.toString())
-                        SymbolFormatter.setTextColors(
+                        ButtonStyles.styleButton(
                             R.color.greenColorA10,
                             R.color.greenColor,
                             dbItemType
@@ -161,7 +162,7 @@ class SpotQuoteAdapter(
                             R.string.etf_go_short,
                             Math.abs(multiple).toString()
                         )
-                        SymbolFormatter.setTextColors(R.color.redColorA10, R.color.redColor, dbItemType)
+                        ButtonStyles.styleButton(R.color.redColorA10, R.color.redColor, dbItemType)
                         setVisibleOrGone(dbItemType, true)
                     } else {
                         setVisibleOrGone(dbItemType, false)
@@ -190,7 +191,7 @@ class SpotQuoteAdapter(
                 }
 
                 // 币对涨跌比率
-                val value: String = DecimalUtils.scaleValue(item.crValue ?: "0", 2)
+                val value: String = DecimalUtils.scaleValue(item.getCrValue() ?: "0", 2)
                 val percent = holder.getView<TextView>(R.id.tv_percentage)
                 // A missing crValue is treated as "0", so it is shown with "+" and in green.
                 percent.text = if (value.contains("-")) {

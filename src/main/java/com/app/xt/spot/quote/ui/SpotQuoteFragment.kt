@@ -91,13 +91,13 @@ class SpotQuoteFragment : BaseFragment<FrgSpotQuoteBinding>() {
             refreshMarketBeans(requireContext(), isMainQuote, isMainPlateIndex, popupBizType)
         }
         spotViewModel.marketBeans.observe(this) {
-            spotViewModel.refreshSymbolConfig()
+            spotViewModel.symbolConfig()
         }
 
         // 通知
         RxBus.instance.subject
-            .o(RxBusData::class.java)
-            .p {
+            .ofType(RxBusData::class.java)
+            .subscribe {
                 when (it.action) {
                     RxBusData.Action.C_LAN -> {
                         // Needs at least one tab view. Only the first tab's label is localized
@@ -106,7 +106,7 @@ class SpotQuoteFragment : BaseFragment<FrgSpotQuoteBinding>() {
                             .getChildAt(0)
                             .findViewById<TextView>(R.id.text_view).text = getString(R.string.market_own)
                         if (isMainPlateIndex) {
-                            spotViewModel.plates.observe(this) { list ->
+                            spotViewModel.getPlateEmit().observe(this) { list ->
                                 MarketDataStore.accessor.plates = list
                                 // renderMarketTabs appends views, so the old tabs are cleared
                                 // before reloading.
@@ -198,12 +198,12 @@ class SpotQuoteFragment : BaseFragment<FrgSpotQuoteBinding>() {
         marketVp.adapter = object : FragmentStateAdapter(this) {
             override fun getItemCount() = markets.size
             override fun createFragment(position: Int) = SpotTabQuoteFragment.newInstance(
-                index = position,
-                buyCoin = markets[position].buyCoin,
+                pageIndex = position,
+                mBuyCoin = markets[position].buyCoin,
                 marketId = markets[position].marketId,
                 isMainQuote = isMainQuote,
                 isMainPlateIndex = isMainPlateIndex,
-                bizType = popupBizType
+                mBizType = popupBizType
             )
         }
         // ViewPager2 rejects an offscreen limit of 0, so an empty list falls back to -1, the

@@ -15,7 +15,7 @@ import app.system.HostLineServiceProxy
 import app.ui.extensions.setVisibleOrGone
 import app.util.isNotEmptyObject
 import app.util.setClickListenerWithDelay
-import util.go
+import app.util.go
 import com.app.xt.apiservices.account.data.SymbolResp
 import com.app.xt.apiservices.account.data.TickerResp
 import com.app.xt.apiservices.system.data.HostLineConfiguration
@@ -30,7 +30,7 @@ import com.app.xtlib.base.frg.BaseFragment
 import com.app.xtlib.util.RxBus
 import java.util.concurrent.CopyOnWriteArrayList
 import callback.QuoteCallback
-import listener.QuoteListener
+import quote.QuoteListener
 
 class SpotTabQuoteFragment : BaseFragment<FrgSpotTabQuoteBinding>() {
 
@@ -82,11 +82,11 @@ class SpotTabQuoteFragment : BaseFragment<FrgSpotTabQuoteBinding>() {
          */
         private var listeners = CopyOnWriteArrayList<QuoteListener>()
 
-        fun addListener(listener: QuoteListener) {
+        fun addQuoteListener(listener: QuoteListener) {
             listeners.add(listener)
         }
 
-        fun removeListener(listener: QuoteListener) {
+        fun removeQuoteListener(listener: QuoteListener) {
             listeners.remove(listener)
         }
     }
@@ -102,7 +102,7 @@ class SpotTabQuoteFragment : BaseFragment<FrgSpotTabQuoteBinding>() {
     private val quoteAdapter by lazy {
         SpotQuoteAdapter(
             if (isMainQuote) R.layout.item_spot_quote else R.layout.item_popup_spot_quote,
-            quoteViewModel.symbolConfigs.value
+            quoteViewModel.getSymbolConfigs().value
         ).also {
             it.setOnItemClickListener { adapter, _, position ->
                 val resp = adapter.getItem(position) as TickerResp
@@ -214,10 +214,10 @@ class SpotTabQuoteFragment : BaseFragment<FrgSpotTabQuoteBinding>() {
     }
 
     override fun initData() {
-        RxBus.instance.subject.o(RxBusData::class.java)
-            .p {
+        RxBus.instance.subject.ofType(RxBusData::class.java)
+            .subscribe {
                 // Bus events that arrive before the first load are ignored.
-                if (isFirstLoad) return@p
+                if (isFirstLoad()) return@subscribe
                 when (it.action) {
                     RxBusData.Action.ASSIST_CHANGE -> {
                         applyFilter()
@@ -244,7 +244,7 @@ class SpotTabQuoteFragment : BaseFragment<FrgSpotTabQuoteBinding>() {
 
         // Pushes are applied only while the tab is shown and resumed. Rows are updated in place,
         // and symbols not already in the adapter are ignored.
-        quoteViewModel.tickers.observe(this) { data ->
+        quoteViewModel.getTickers().observe(this) { data ->
             if (!isHidden && isResumed) {
                 data?.forEach {
 
@@ -277,7 +277,7 @@ class SpotTabQuoteFragment : BaseFragment<FrgSpotTabQuoteBinding>() {
         if (pageIndex == 5) {
             mBinding.rg.apply {
                 if (childCount >= 0) {
-                    quoteViewModel.quoteCurrencies
+                    quoteViewModel.getQuoteCurrencies()
                         .forEach {
                             val sortBtn = quoteViewModel.createSortButton(it, requireContext())
                             addView(sortBtn.first, sortBtn.second)
@@ -301,7 +301,7 @@ class SpotTabQuoteFragment : BaseFragment<FrgSpotTabQuoteBinding>() {
                     (this[0] as RadioButton).isChecked = true
                     // The listener is not attached yet, so the first plate's id has to be set here
                     // directly.
-                    quoteViewModel.setPlateId(MarketDataStore.accessor.filterPlates().get(0).id)
+                    quoteViewModel.setDefaultMarketId(MarketDataStore.accessor.filterPlates().get(0).id)
 
                     setOnCheckedChangeListener { radioGroup, i ->
                         onPlateRadioChecked(radioGroup, i)
@@ -318,7 +318,7 @@ class SpotTabQuoteFragment : BaseFragment<FrgSpotTabQuoteBinding>() {
     }
 
     private fun onPlateRadioChecked(radioGroup: RadioGroup, i: Int) {
-        quoteViewModel.setPlateId(
+        quoteViewModel.setDefaultMarketId(
             MarketDataStore.accessor.filterPlates()
                 .find { it.plate == radioGroup.findViewById<RadioButton>(i).text.toString() }?.id
         )
@@ -344,7 +344,7 @@ class SpotTabQuoteFragment : BaseFragment<FrgSpotTabQuoteBinding>() {
         loadTickers(
             isMainQuote,
             MarketDataStore.accessor.symbols,
-            quoteViewModel.indexTickers.value,
+            quoteViewModel.getIndexTickers().value,
             bizType
         )
     }
@@ -354,17 +354,17 @@ class SpotTabQuoteFragment : BaseFragment<FrgSpotTabQuoteBinding>() {
         marketConfig: List<SymbolResp.Symbols>,
         tickers: List<TickerResp>?,
         @OrderReq.BizType bizType: String,
-        searchInputContent: String? = if (isMainQuote) null else SpotPopupSymbol.defaultSearchTextOf(
+        searchInputContent: String? = if (isMainQuote) null else SpotPopupSymbol.getSearchText(
             bizType
         )
     ) {
-        quoteViewModel.observeSymbolListByPair(
+        quoteViewModel.getSymbolListByPairEmit(
             isMainQuote,
             bizType,
             if (pageIndex == null || pageIndex != 0) buyCoin else null,
             marketConfig,
             tickers,
-            if (buyCoin == "alts") quoteViewModel.quoteGroup else null,
+            if (buyCoin == "alts") quoteViewModel.getQuoteGroup() else null,
             marketId == "bk.svg",
             isMainPlateIndex,
             if (isMainPlateIndex && marketId != null) marketId!!.toInt() else null,
@@ -391,7 +391,7 @@ class SpotTabQuoteFragment : BaseFragment<FrgSpotTabQuoteBinding>() {
         // Pull-to-refresh only requests new data. The result arrives through symbolTickerPairs,
         // which ends the refresh.
         mBinding.smartRefreshMarket.setOnRefreshListener { quoteViewModel.refreshMarketConfigTickers() }
-        quoteViewModel.symbolTickerPairs.observe(this) { pair ->
+        quoteViewModel.getSymbolTickerPairs().observe(this) { pair ->
             mBinding.smartRefreshMarket.finishRefresh()
             loadTickers(isMainQuote, pair.first, pair.second, bizType)
         }

@@ -7,7 +7,7 @@ import android.widget.RadioButton
 import android.widget.RadioGroup
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import assets.AnalyticsLogger
+import analytics.AnalyticsLogger
 import com.app.xt.apiservices.account.data.SymbolResp
 import com.app.xt.apiservices.account.data.TickerResp
 import com.app.xt.apiservices.spot.MarketBean
@@ -27,7 +27,7 @@ import app.lang.AppSettings
 import app.lang.AppTextUtil
 import app.websocket.push.MarketSocketListener
 import q5.SpotChannelSubscriber
-import app.spot.market2.LeverMarketUtils
+import app.spot.market2.hasLeverMarket
 import app.spot.market2.MarketDataSource2
 import app.spot.market2.SymbolUtils
 
@@ -155,8 +155,8 @@ class SpotQuoteViewModel(
                 val quoteCurrency = it.quoteCurrency
                 when (bizType) {//杠杆
                     "LEVER" -> when (pairGroupName) {
-                        "usdt" -> quoteCurrency == "usdt" && LeverMarketUtils.hasLeverMarket(MarketDataStore.getLeverMarkets(), it.symbol)
-                        else -> quoteCurrency == "btc" && LeverMarketUtils.hasLeverMarket(MarketDataStore.getLeverMarkets(), it.symbol)
+                        "usdt" -> quoteCurrency == "usdt" && MarketDataStore.getLeverMarkets().hasLeverMarket(it.symbol)
+                        else -> quoteCurrency == "btc" && MarketDataStore.getLeverMarkets().hasLeverMarket(it.symbol)
                     }
 
                     else -> when (pairGroupName) {
@@ -204,7 +204,7 @@ class SpotQuoteViewModel(
             // null `marketConfig` yields an empty list.
             MarketDataSource2().mergeTickers(marketConfig, tickers).filter {
                 marketConfig != null && SymbolUtils.isFullDisplayed(marketConfig, it.s) && when (bizType) {
-                    "LEVER" -> LeverMarketUtils.hasLeverMarket(MarketDataStore.getLeverMarkets(), it.s)
+                    "LEVER" -> MarketDataStore.getLeverMarkets().hasLeverMarket(it.s)
                     else -> true
                 }
               

@@ -311,7 +311,7 @@ class ContractKLineActivity : BaseVMActivity<ActivityContractKlineBinding>(), Co
             // decimalPlaces is computed only when the symbol changes. A later change to
             // selectedTab or totalCount alone does not update it.
             mBinding.dividerTop.findViewById<DepthView>(R.id.depthKlineView).decimalPlaces = item.getUnitScale(viewModel.selectedTab, viewModel.totalCount.value)
-            viewModel.marketStream.setSymbol(item.symbol)
+            viewModel.marketStream.changeSymbol(item.symbol)
         }
         viewModel.depth.observe(this) { resp ->
             if (System.currentTimeMillis() - lastDepthUpdateTime > 500) {
@@ -455,7 +455,7 @@ class ContractKLineActivity : BaseVMActivity<ActivityContractKlineBinding>(), Co
         // Push starts before the symbol from the "market" extra is set. A missing extra gives an
         // empty market.
         viewModel.startPush()
-        viewModel.marketStream.setSymbol(mMarket)
+        viewModel.marketStream.changeSymbol(mMarket)
     }
 
     override fun onDestroy() {

@@ -36,7 +36,7 @@ class ETFIndexFragment :
 
     override fun onVisible() {
         super.onVisible()
-        mViewModel.b0()
+        mViewModel.getAllProduct()
     }
 
     private fun initTabLayout() {
@@ -50,18 +50,18 @@ class ETFIndexFragment :
 
     override fun onPause() {
         super.onPause()
-        mViewModel.q(false)
-        mViewModel.V()
+        mViewModel.subscribe(false)
+        mViewModel.unregisterListener()
     }
 
     override fun onResume() {
         super.onResume()
-        mViewModel.q(true)
+        mViewModel.subscribe(true)
     }
 
     override fun initData() {
-        mViewModel.S()
-        mViewModel.b0()
+        mViewModel.registerListener()
+        mViewModel.getAllProduct()
     }
 
     @SuppressLint("SetTextI18n")
@@ -121,7 +121,7 @@ class ETFIndexFragment :
             }
 
             override fun createFragment(position: Int): Fragment {
-                return ETFIndexMarketSonFragment.newInstance(position)
+                return ETFIndexMarketSonFragment.createWithType(position)
             }
         }
 

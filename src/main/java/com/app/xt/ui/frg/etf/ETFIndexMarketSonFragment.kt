@@ -18,7 +18,7 @@ import com.app.xtlib.base.frg.BaseFragment
 import com.app.xtlib.util.RxBus
 import app.ui.extensions.setVisibleOrGone
 import app.lang.registerInBus
-import util.go
+import app.util.go
 import app.util.gone
 import app.util.setClickListenerWithDelay
 import app.util.visible
@@ -136,11 +136,11 @@ class ETFIndexMarketSonFragment : BaseFragment<FragmentMarketSonEtfIndexBinding>
         // The sorted list wins over the raw product list once it exists, so the current order is
         // kept.
         val rawList =
-            mViewModel.getSortedList().value ?: mViewModel.getProductList().value
+            mViewModel.sortedList.value ?: mViewModel.productList.value
         val filtered = rawList?.let { list ->
             ArrayList<ETFIndexBean>().apply {
                 list.forEach { spot ->
-                    if (mViewModel.getSelectList().value?.find { it.dealPair == spot.dealPair } != null) {
+                    if (mViewModel.selectList.value?.find { it.dealPair == spot.dealPair } != null) {
                         add(spot)
                     }
                 }
@@ -177,8 +177,8 @@ class ETFIndexMarketSonFragment : BaseFragment<FragmentMarketSonEtfIndexBinding>
     override fun initData() {
         val type = mType
         if (type == 0) {
-            mViewModel.loadSelect()
-            mViewModel.getSelectList().observe(this) {
+            mViewModel.getSelect()
+            mViewModel.selectList.observe(this) {
                 if (it.isNotEmpty()) {
                     mBinding.marketRecyclerView.visible()
                     mBinding.rlNotView.gone()
@@ -190,8 +190,8 @@ class ETFIndexMarketSonFragment : BaseFragment<FragmentMarketSonEtfIndexBinding>
                 refreshFilteredList()
             }
         } else if (type == 1) {
-            mViewModel.loadAllProducts()
-            mViewModel.getProductList().observe(this) {
+            mViewModel.getAllProduct()
+            mViewModel.productList.observe(this) {
                 if (it.isNotEmpty()) {
                     mBinding.marketRecyclerView.visible()
                     mBinding.rlNotView.gone()
@@ -203,7 +203,7 @@ class ETFIndexMarketSonFragment : BaseFragment<FragmentMarketSonEtfIndexBinding>
             }
 
         }
-        mViewModel.getSortedList().observe(this) {
+        mViewModel.sortedList.observe(this) {
             if (mType == 1) {
                 submitList(it)
                 updateEmptyView()
@@ -211,7 +211,7 @@ class ETFIndexMarketSonFragment : BaseFragment<FragmentMarketSonEtfIndexBinding>
             } else if (mType == 0) {
                 val list = ArrayList<ETFIndexBean>()
                 it.forEach { spot ->
-                    if (mViewModel.getSelectList().value?.find { it.dealPair == spot.dealPair } != null) {
+                    if (mViewModel.selectList.value?.find { it.dealPair == spot.dealPair } != null) {
                         list.add(spot)
                     }
                 }
@@ -220,7 +220,7 @@ class ETFIndexMarketSonFragment : BaseFragment<FragmentMarketSonEtfIndexBinding>
             }
 
         }
-        mViewModel.getSelectList().observe(this) {
+        mViewModel.selectList.observe(this) {
             // During the first load the observer above already refilters, so this one waits until
             // later changes.
             if (isFirstLoad()) return@observe

@@ -1,8 +1,8 @@
 package com.app.xt.ui.frg.etf
 
 /**
- * Three-way sort state: NO, TOP or DOWN. It is visible only inside this file.
+ * Three-way sort state of a column's sort icon: NO, TOP or DOWN.
  */
-private enum class State {
+internal enum class State {
     NO, TOP, DOWN
 }

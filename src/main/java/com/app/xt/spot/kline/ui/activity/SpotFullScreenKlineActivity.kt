@@ -30,7 +30,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.lang.AppSettings
 import app.spot.market2.pricePrecisionBySymbol
 import app.spot.market2.quantityPrecisionBySymbol
-import q5.TickerFormatter
+import app.spot.market.formatVolume
 
 class SpotFullScreenKlineActivity : BaseVMActivity<SpotActivityFullScreenKlineBinding>(), CoroutineScope {
 
@@ -70,12 +70,12 @@ class SpotFullScreenKlineActivity : BaseVMActivity<SpotActivityFullScreenKlineBi
         // has.
         val pricePre = MarketDataStore.accessor.pricePrecisionBySymbol(klineViewModel.pair.value)
         if (null != pricePre) {
-            klineViewModel.setPricePrecision(pricePre.toInt())
+            klineViewModel.pricePrecision = pricePre.toInt()
         }
 
         val amountPre = MarketDataStore.accessor.quantityPrecisionBySymbol(klineViewModel.pair.value)
         if (null != amountPre) {
-            klineViewModel.setAmountPrecision(amountPre.toInt())
+            klineViewModel.amountPrecision = amountPre.toInt()
         }
 
         //设置主币副币
@@ -151,17 +151,17 @@ class SpotFullScreenKlineActivity : BaseVMActivity<SpotActivityFullScreenKlineBi
 
     override fun initListeners() {
         if (AppSettings.isDefaultNightMode) {
-            ImmersionBar.s0(this, false).apply {
-                f0(R.color.backgroundPrimaryColor)
-                if (!ImmersionBar.K()) {
+            ImmersionBar.with(this, false).apply {
+                statusBarColor(R.color.backgroundPrimaryColor)
+                if (!ImmersionBar.isSupportStatusBarDarkFont()) {
                     //如果当前设备支持状态栏字体变色，会设置状态栏字体为黑色，如果当前设备不支持状态栏字体变色，会使当前状态栏加深为半透明
-                    i0(false, 0.2f)
+                    statusBarDarkFont(false, 0.2f)
                 } else {
-                    h0(false)
+                    statusBarDarkFont(false)
                 }
-            }.D()
+            }.init()
         }
-        klineViewModel.loadSingleSymbolPrice(klineViewModel.pair.value)
+        klineViewModel.getSingleSymbolPrice(klineViewModel.pair.value)
     }
 
     override fun getViewModel(): SpotKLineViewModel {
@@ -243,7 +243,7 @@ class SpotFullScreenKlineActivity : BaseVMActivity<SpotActivityFullScreenKlineBi
     private fun updateTicker(bean: TickerResp) {
         // A null change rate counts as 0. The sign is read from the formatted text, so zero and
         // positive values both get a "+" prefix and green.
-        val rate = DecimalUtils.formatScale(bean.crValue ?: "0", 2)
+        val rate = DecimalUtils.formatScale(bean.getCrValue() ?: "0", 2)
         if (rate.contains("-")) {
             binding.tvFullRate.text = "${rate.formatDecimal()}%"
             binding.tvFullRate.setTextColor(ContextCompat.getColor(this, R.color.redColor))
@@ -251,12 +251,12 @@ class SpotFullScreenKlineActivity : BaseVMActivity<SpotActivityFullScreenKlineBi
             binding.tvFullRate.text = "+${rate.formatDecimal()}%"
             binding.tvFullRate.setTextColor(ContextCompat.getColor(this, R.color.greenColor))
         }
-        binding.tvFull24HNum.text = TickerFormatter.format24HVolume(this, bean)
+        binding.tvFull24HNum.text = formatVolume(this, bean.q)
         binding.tvFullHeightNum.text = BigDecimal(bean.h).toPlainString().formatDecimal()
         binding.tvFullLowNum.text = BigDecimal(bean.l).toPlainString().formatDecimal()
 
 
-        klineViewModel.handleLastPrice(bean)
+        klineViewModel.dealLastPrice(bean)
     }
 
     private fun onMainTypeChecked(group: RadioGroup, checkedId: Int) {
@@ -348,7 +348,7 @@ class SpotFullScreenKlineActivity : BaseVMActivity<SpotActivityFullScreenKlineBi
         // prepended. Nothing is requested while the list is empty.
         if (mAdapter.count != 0) {
             val date = mAdapter.getDate(0).toLong()
-            klineViewModel.loadKLine(klineViewModel.interval.value, date).observe(this) { it ->
+            klineViewModel.getKLine(klineViewModel.interval.value, date).observe(this) { it ->
                 it.records?.let {
                     mAdapter.prependItems(it)
                 }

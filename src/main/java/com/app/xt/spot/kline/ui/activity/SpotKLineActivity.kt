@@ -344,7 +344,7 @@ class SpotKLineActivity : BaseVMActivity<ActivitySpotKlineBinding>(), CoroutineS
         // 是否收藏
         klineViewModel.pending = intent.getBooleanExtra("had_col_market", false)
         // 获取 开盘时间
-        klineViewModel.setCurrentSymbol(intent.getStringExtra("openTime"))
+        klineViewModel.currentSymbol = intent.getStringExtra("openTime")
 
         // For example, "btc_usdt" is shown as "BTC/USDT". Locale.ROOT keeps upper-casing
         // independent of the device language.
@@ -404,7 +404,7 @@ class SpotKLineActivity : BaseVMActivity<ActivitySpotKlineBinding>(), CoroutineS
                 // below the oldest bar's date, so that bar is not fetched again. With an empty
                 // adapter nothing is requested.
                 if (mAdapter.getCount() != 0) {
-                    klineViewModel.loadKLine(klineViewModel.interval.value,
+                    klineViewModel.getKLine(klineViewModel.interval.value,
                         mAdapter.getDate(0)
                             .toLong() - 1
                     ).observe(this@SpotKLineActivity) { resp ->
@@ -539,7 +539,7 @@ class SpotKLineActivity : BaseVMActivity<ActivitySpotKlineBinding>(), CoroutineS
 
         // isFull is nullable; null counts as not full. In both paths the adapter is updated and
         // refreshComplete is called on the main thread.
-        klineViewModel.trades.observe(this) { resp ->
+        klineViewModel.kLine.observe(this) { resp ->
             if (resp.isFull != null && resp.isFull == true) {
                 launch(Dispatchers.IO) {
                     val records = resp.records
@@ -576,7 +576,7 @@ class SpotKLineActivity : BaseVMActivity<ActivitySpotKlineBinding>(), CoroutineS
                     else -> ContextCompat.getColor(this, R.color.text_black_color)
                 }
             )
-            klineViewModel.closePrice.value = it.e.c
+            klineViewModel.market.value = it.e.c
 
 
         }
@@ -602,7 +602,7 @@ class SpotKLineActivity : BaseVMActivity<ActivitySpotKlineBinding>(), CoroutineS
             // result arrives. The toast therefore shows the new state. pending starts from the
             // "had_col_market" extra.
             if (UserInfoManager.isLoggedIn()) {
-                klineViewModel.toggleCollect(
+                klineViewModel.doStar(
                     klineViewModel.pending,
                     klineViewModel.pair.value
                 ).observe(this) {
@@ -802,7 +802,7 @@ class SpotKLineActivity : BaseVMActivity<ActivitySpotKlineBinding>(), CoroutineS
     private fun updateTicker(bean: TickerResp) {
         // A null rate is treated as "0" and so shown with a leading "+". The sign is read from the
         // formatted text, not compared numerically.
-        val rate = DecimalUtils.formatScale(bean.crValue ?: "0", 2)
+        val rate = DecimalUtils.formatScale(bean.getCrValue() ?: "0", 2)
         if (rate.contains("-")) {
             mBinding.headLayout.findViewById<TextView>(R.id.rate).apply {
                 text = "${rate?.formatNumber()}%"
@@ -820,14 +820,14 @@ class SpotKLineActivity : BaseVMActivity<ActivitySpotKlineBinding>(), CoroutineS
         try {
             // 24H 成交量
             mBinding.headLayout.findViewById<TextView>(R.id.vol_num).text =
-                formatVolume(this, bean)
+                formatVolume(this, bean.q)
             // 24H 最高
             mBinding.headLayout.findViewById<TextView>(R.id.high_price).text =
                 BigDecimal(bean.h).toPlainString().formatNumber()
             // 24H 最低
             mBinding.headLayout.findViewById<TextView>(R.id.low_price).text =
                 BigDecimal(bean.l).toPlainString().formatNumber()
-            klineViewModel.saveTicker(bean)
+            klineViewModel.dealLastPrice(bean)
         }catch (e:Exception){
 
         }
@@ -842,7 +842,7 @@ class SpotKLineActivity : BaseVMActivity<ActivitySpotKlineBinding>(), CoroutineS
         // A countdown shows only when the pair's symbol is offline, its next state is ONLINE, and
         // server time is still before nextStateTime. Full screen and share are hidden during the
         // countdown.
-        klineViewModel.serverTime.observe(this) { seTimeResp ->
+        klineViewModel.serverTimeDataLiveData.observe(this) { seTimeResp ->
             if (seTimeResp?.last != null && seTimeResp.last.hasText()) {
                 val tick =
                     MarketDataStore.getSymbols().firstOrNull { it.symbol == klineViewModel.pair.value }
@@ -867,7 +867,7 @@ class SpotKLineActivity : BaseVMActivity<ActivitySpotKlineBinding>(), CoroutineS
                                         // resubscribes the ticker.
                                         override fun onFinish() {
                                             klineViewModel.fetchServerTime()
-                                            klineViewModel.subscribeTicker()
+                                            klineViewModel.fetchPairSnapshot()
                                         }
                                     })
                                     startCountDown(seTimeResp.last!!.toLong(), nextStateTime)
@@ -923,7 +923,7 @@ class SpotKLineActivity : BaseVMActivity<ActivitySpotKlineBinding>(), CoroutineS
      */
     private fun setColImg() {
         // The star is filled when any collected entry's s equals the current pair.
-        klineViewModel.collectList.observe(this) { resp ->
+        klineViewModel.tickerList.observe(this) { resp ->
             mBinding.collectIv.setImageResource(
                 if (resp.any { it.s == klineViewModel.pair.value })
                     R.drawable.icon_home_head_star_select
@@ -1018,9 +1018,9 @@ class SpotKLineActivity : BaseVMActivity<ActivitySpotKlineBinding>(), CoroutineS
         // All chart and ticker streams stop while the page is not visible. Clearing subscriptions
         // means onResume rebuilds them from nothing.
         super.onPause()
-        klineViewModel.stopPolling()
-        klineViewModel.unsubscribeKLine()
-        klineViewModel.subscriptions.clear()
+        klineViewModel.timerNetWorth.cancelTimer()
+        klineViewModel.refreshKLine()
+        klineViewModel.reloadKLine()
     }
 
 
@@ -1030,7 +1030,7 @@ class SpotKLineActivity : BaseVMActivity<ActivitySpotKlineBinding>(), CoroutineS
     override fun onResume() {
         // Each resume restarts polling and resubscribes from the saved interval.
         super.onResume()
-        klineViewModel.startPolling()
+        klineViewModel.addSocketListener()
         onRxBusEvent()
 
     }
@@ -1056,7 +1056,7 @@ class SpotKLineActivity : BaseVMActivity<ActivitySpotKlineBinding>(), CoroutineS
             klineViewModel.addKLineSubscription(AppSettings.kLineType, true)
 
         }
-        klineViewModel.subscribeTicker()
+        klineViewModel.fetchPairSnapshot()
         // This is set after the subscription so interval matches AppSettings even when the radio
         // listener set it first.
         klineViewModel.interval.value = AppSettings.kLineType
@@ -1064,7 +1064,7 @@ class SpotKLineActivity : BaseVMActivity<ActivitySpotKlineBinding>(), CoroutineS
         updateKlineTimeSelection()
 
         if (isETF ==true){
-            klineViewModel.loadEtfInfo(klineViewModel.pair.value)
+            klineViewModel.getMarketProductInfo(klineViewModel.pair.value)
 
         }
 
@@ -1075,8 +1075,8 @@ class SpotKLineActivity : BaseVMActivity<ActivitySpotKlineBinding>(), CoroutineS
      */
     override fun initData() {
         // initData also runs on pull-to-refresh, and each run adds these observers again.
-        klineViewModel.loadCollectList()
-        klineViewModel.loadLeverMarkets()
+        klineViewModel.getSymbolStar()
+        klineViewModel.getLeverMarketList()
         // The link to the other market shows only when the pair is in the lever market list.
         // llGoOther is shown if either link is available and is never hidden here.
         klineViewModel.leverMarkets.observe(this) { resp ->
@@ -1090,7 +1090,7 @@ class SpotKLineActivity : BaseVMActivity<ActivitySpotKlineBinding>(), CoroutineS
             }
 
         }
-        klineViewModel.subscribeMarket(klineViewModel.pair.value)
+        klineViewModel.getSingleSymbolPrice(klineViewModel.pair.value)
         // Uses cached contract symbols when there are any; otherwise it loads them, and the
         // observer below caches them and sets the contract link.
         if (MarketDataStore.getContractSymbols().isNotEmpty()){
@@ -1101,7 +1101,7 @@ class SpotKLineActivity : BaseVMActivity<ActivitySpotKlineBinding>(), CoroutineS
                 mBinding.llGoOtherContract.visibility = View.GONE
 
         }else{
-            klineViewModel.loadContractSymbols()
+            klineViewModel.getContractData()
         }
         // An empty result hides the contract link.
         klineViewModel.contractSymbols.observe(this) { resp ->

@@ -39,8 +39,8 @@ class SpotDepthAdapter : BaseQuickAdapter<SpotEntrustResp, BaseDataBindingHolder
             } else {
                 dd.buyFrl.visibleOrInvisible(true)
                 dd.tvCoinNumBuy.text = holder.layoutPosition.toString()
-                dd.tvCoinNumberBuy.text = formatDecimal(BigDecimal(item.num).toPlainString())
-                dd.tvCoinPriceBuy.text = formatDecimal(BigDecimal(item.price).toPlainString())
+                dd.tvCoinNumberBuy.text = BigDecimal(item.num).toPlainString().formatDecimal()
+                dd.tvCoinPriceBuy.text = BigDecimal(item.price).toPlainString().formatDecimal()
                 dd.tradePercentBuy.drawInRight = true
                 // Ratio is num / buyTotal, truncated to 2 decimals. For example, 5 / 20 gives
                 // 0.25. It is 0.0 when num is empty or buyTotal is not positive.
@@ -60,8 +60,8 @@ class SpotDepthAdapter : BaseQuickAdapter<SpotEntrustResp, BaseDataBindingHolder
                 // Unlike the depth adapters, the label here is layoutPosition itself, without
                 // adding 1.
                 dd.tvCoinNumSell.text = holder.layoutPosition.toString()
-                dd.tvCoinNumberSell.text = formatDecimal(BigDecimal(item.numSell).toPlainString())
-                dd.tvCoinPriceSell.text = formatDecimal(BigDecimal(item.priceSell).toPlainString())
+                dd.tvCoinNumberSell.text = BigDecimal(item.numSell).toPlainString().formatDecimal()
+                dd.tvCoinPriceSell.text = BigDecimal(item.priceSell).toPlainString().formatDecimal()
                 dd.tradePercentSell.drawInRight = true
                 // Same rule as the buy side, using numSell against sellTotal.
                 val result = if (item.numSell.isNotEmpty() && sellTotal.toDouble() > 0) {

@@ -29,8 +29,8 @@ class DealKlineFragment : BaseFragment<SpotFragmentDealKlineBinding>() {
      */
     val adapter: TransactionSellAdapter by lazy {
         TransactionSellAdapter(kLineViewModel.pair.value).apply {
-            setNumberPrecision(kLineViewModel.numberPrecision)
-            setPricePrecision(kLineViewModel.pricePrecision)
+            numberPrecision = kLineViewModel.amountPrecision
+            pricePrecision = kLineViewModel.pricePrecision
             val headerRecords =
                 layoutInflater.inflate(R.layout.spot_header_deal_kline, binding.rvDepthTradeList.parent as ViewGroup, false)
             val tvTransKlinePrice = headerRecords.findViewById<TextView>(R.id.tvTransKlinePrice)
@@ -79,7 +79,7 @@ class DealKlineFragment : BaseFragment<SpotFragmentDealKlineBinding>() {
     }
 
     override fun initData4() {
-        kLineViewModel.loadTradeHistory()
+        kLineViewModel.getTradeHistoryInterface()
     }
 
 }

@@ -59,7 +59,7 @@ class LeverageTokensFragment : BaseFragment<SpotFragmentLeverageTokensLayoutBind
             binding.introductTv.text = introduction.toString()
         }
         // The observer above is registered first, and it binds the loaded product info.
-        kLineViewModel.loadProductInfo(pair = kLineViewModel.pair.value)
+        kLineViewModel.getMarketProductInfo(pair = kLineViewModel.pair.value)
     }
 
     override fun getViewModel(): Nothing? {

@@ -42,7 +42,7 @@ class ReferralFragment : BaseFragment<SpotFragmentReferralLayoutBinding>() {
     }
 
     override fun initData4() {
-        kLineViewModel.contractSymbols(kLineViewModel.baseCoin)
+        kLineViewModel.getCoinIntroduce(kLineViewModel.baseCoin)
             .observe(this){ bean ->
                 binding.tvReferralCoin.text = "${bean.currency?.uppercase()}${if ((bean.fullName?.isEmpty() == true)) "" else "(${bean.fullName})"}"
                 binding.tvReferralTime.text = if (bean.publishTime == null) "--" else bean.publishTime!!.toDateString()

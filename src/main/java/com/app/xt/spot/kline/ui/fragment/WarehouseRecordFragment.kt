@@ -86,7 +86,7 @@ class WarehouseRecordFragment : BaseFragment<SpotFragmentWarehouseRecordLayoutBi
     private fun loadRecords() {
         // Each call observes a new result for the current pageNo, and the callback reads pageNo
         // again, so pageNo must not change before the result arrives.
-        kLineViewModel.loadRebalanceRecords(kLineViewModel.pair.value, pageNo).observe(this) {
+        kLineViewModel.getRebalanceRecords(kLineViewModel.pair.value, pageNo).observe(this) {
             // Page 1 replaces the list, so a refresh drops old rows; later pages are appended.
             when (val listState = if (pageNo == 1) {
                 adapter.setList(it.records)

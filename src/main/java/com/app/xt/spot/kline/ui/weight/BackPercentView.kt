@@ -81,24 +81,24 @@ class BackPercentView @JvmOverloads constructor(
     }
 
     /**
-     * 设置百分比
-     *
-     * @param mPercent 百分比 0.0 - 1.0
+     * 百分比 0.0 - 1.0
      */
-    fun setPercent(mPercent: Double) {
-        // Clamps to 0.0..1.0 so the bar never leaves the view: 1.5 becomes 1.0 and -0.2 becomes
-        // 0.0.
-        this.mPercent = if (mPercent > 1) 1.0 else if (mPercent < 0.0) 0.0 else mPercent
-        invalidate()
-    }
+    var percent: Double
+        get() = mPercent
+        set(value) {
+            // Clamps to 0.0..1.0 so the bar never leaves the view: 1.5 becomes 1.0 and -0.2
+            // becomes 0.0.
+            mPercent = if (value > 1) 1.0 else if (value < 0.0) 0.0 else value
+            invalidate()
+        }
 
     /**
-     * 绘制绝对值方向为右侧
-     *
-     * @param drawRight true 右侧 false 左侧
+     * 绘制绝对值方向为右侧: true 右侧 false 左侧
      */
-    fun setDrawInRight(drawRight: Boolean) {
-        //默认为右侧
-        mInRight = drawRight
-    }
+    var drawInRight: Boolean
+        get() = mInRight
+        set(value) {
+            //默认为右侧
+            mInRight = value
+        }
 }
