@@ -16,9 +16,9 @@ import com.app.xt.spot.kline.ui.activity.SpotKLineActivity
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.youth.banner.adapter.BannerAdapter
-import decimal.BigDecimalUtils
-import extensions.visibleOrGone
-import extensions.visibleOrInvisible
+import app.format.DecimalUtils
+import app.ui.extensions.setVisibleOrGone
+import app.ui.extensions.setVisibleOrInvisible
 import app.contract.format.RouteContext
 import app.contract.format.UrlRouter
 import app.contract.format.formatNumber
@@ -28,7 +28,7 @@ import tracking.EventParams
 import app.util.isNotEmptyObject
 import app.util.isNotEmptyString
 import app.util.setClickListenerWithDelay
-import app.util.startActivityFromContext
+import app.util.go
 import java.lang.reflect.Constructor
 import java.lang.reflect.GenericSignatureFormatError
 import java.lang.reflect.InvocationTargetException
@@ -74,18 +74,18 @@ class MarketBannerAdapter(
        data.items.forEachIndexed { index,item->
             if (item.id?.toInt() == Int.MIN_VALUE) {
                 // id 为 Int.MIN_VALUE 的项所在位置显示 "更多" 的那个布局
-                binding.relCenter.visibleOrInvisible = index > 0
+                binding.relCenter.setVisibleOrInvisible(index > 0)
                 // For a "more" marker at index k, slots before k show data, slot k shows the
                 // "more" layout, and slots after k turn invisible rather than gone, so they keep
                 // their space. For example, k = 1 gives start data, center "more" and a blank end.
                 // A later normal item in the same loop can switch its own slot back on.
-                binding.relEnd.visibleOrInvisible = index > 1
-                binding.layoutStart.visibleOrInvisible = index > 0
-                binding.layoutCenter.visibleOrInvisible = index > 1
-                binding.layoutEnd.visibleOrInvisible = index > 2
-                binding.moreStartLayout.visibleOrInvisible = index == 0
-                binding.moreCenterLayout.visibleOrInvisible = index == 1
-                binding.moreEndLayout.visibleOrInvisible = index == 2
+                binding.relEnd.setVisibleOrInvisible(index > 1)
+                binding.layoutStart.setVisibleOrInvisible(index > 0)
+                binding.layoutCenter.setVisibleOrInvisible(index > 1)
+                binding.layoutEnd.setVisibleOrInvisible(index > 2)
+                binding.moreStartLayout.setVisibleOrInvisible(index == 0)
+                binding.moreCenterLayout.setVisibleOrInvisible(index == 1)
+                binding.moreEndLayout.setVisibleOrInvisible(index == 2)
 
                  binding.moreStartLayout.setClickListenerWithDelay {
                      goSpotMarket()
@@ -113,19 +113,19 @@ class MarketBannerAdapter(
                 // to 2 have a slot, and items past index 2 change no views.
                 when (index) {
                     0 -> {
-                        binding.relStart.visibleOrGone = true
-                        binding.layoutStart.visibleOrGone = true
-                        binding.moreStartLayout.visibleOrGone = false
+                        binding.relStart.setVisibleOrGone(true)
+                        binding.layoutStart.setVisibleOrGone(true)
+                        binding.moreStartLayout.setVisibleOrGone(false)
                     }
                     1 -> {
-                        binding.relCenter.visibleOrGone = true
-                        binding.layoutCenter.visibleOrGone = true
-                        binding.moreCenterLayout.visibleOrGone = false
+                        binding.relCenter.setVisibleOrGone(true)
+                        binding.layoutCenter.setVisibleOrGone(true)
+                        binding.moreCenterLayout.setVisibleOrGone(false)
                     }
                     2 -> {
-                        binding.relEnd.visibleOrGone = true
-                        binding.layoutEnd.visibleOrGone = true
-                        binding.moreEndLayout.visibleOrGone = false
+                        binding.relEnd.setVisibleOrGone(true)
+                        binding.layoutEnd.setVisibleOrGone(true)
+                        binding.moreEndLayout.setVisibleOrGone(false)
                     }
                 }
                 // 设置Symbol
@@ -146,7 +146,7 @@ class MarketBannerAdapter(
                 }
 
                 // 设置涨跌幅
-                val rate = data.items[index].getCrValue()?.let { BigDecimalUtils.formatScale(it, 2) }
+                val rate = data.items[index].getCrValue()?.let { DecimalUtils.formatScale(it, 2) }
                 // When crValue is null, the rate view keeps the text and colour from its previous
                 // bind. The price views likewise keep theirs when c is empty.
                 rate?.let {
@@ -309,8 +309,8 @@ class MarketBannerAdapter(
         }
         // 埋点
         AnalyticsTracker.instance.logEvent(
-            name = "ce_home_marcket_recomand",
-            params = EventParams().apply {
+            event = "ce_home_marcket_recomand",
+            bundle = EventParams().apply {
                 put("market",  "more")
             },
         )
@@ -323,13 +323,13 @@ class MarketBannerAdapter(
     fun goKLine(bean: TickerResp) {
         // 埋点
         AnalyticsTracker.instance.logEvent(
-            name = "ce_home_marcket_recomand",
-            params = EventParams().apply {
+            event = "ce_home_marcket_recomand",
+            bundle = EventParams().apply {
                 put("market", bean.s)
             }
         )
 
-        startActivityFromContext(context, SpotKLineActivity::class) {
+        context.go(SpotKLineActivity::class) {
             putExtra("market", bean.s)
             // had_col_market depends on whether contractTickers holds a ticker with the same s as
             // this item.

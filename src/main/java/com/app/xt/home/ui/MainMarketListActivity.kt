@@ -16,7 +16,6 @@ import app.ui.extensions.setVisibleOrGone
 import app.util.DataState
 import app.util.EmptyState
 import app.util.go
-import app.util.isNotNull
 import app.util.setClickListenerWithDelay
 import com.app.xt.R
 import com.app.xt.apiservices.account.data.TickerResp
@@ -43,13 +42,13 @@ class MainMarketListActivity : BaseVMActivity<ActivityMainMarketListBinding>() {
 
                 // Tab 0 logs the gainers event and tab 1 the losers event; every other tab shares
                 // the 24h-vol key.
-                AnalyticsTracker.logEmptyEvent(
+                AnalyticsTracker.logEvent(
                     when {
-                        viewModel.tabIndexLiveData.value == 0 -> {
+                        homeViewModel.tabIndexLiveData.value == 0 -> {
                             "ce_gainers_item"
                         }
 
-                        viewModel.tabIndexLiveData.value == 1 -> {
+                        homeViewModel.tabIndexLiveData.value == 1 -> {
                             "ce_losers_item"
                         }
 
@@ -63,7 +62,7 @@ class MainMarketListActivity : BaseVMActivity<ActivityMainMarketListBinding>() {
                     putExtra(
                         "had_col_market", MarketDataStore.contractTickers.firstOrNull {
                             it.s == item.s
-                        }.isNotNull()
+                        } != null
                     )
                     putExtra( "openTime", MarketDataStore.symbols.stateTimeOf( item.s))
                     putExtra("price_accuracy", MarketDataStore.symbols.quoteCurrencyPrecisionBySymbol(item.s))
@@ -85,10 +84,10 @@ class MainMarketListActivity : BaseVMActivity<ActivityMainMarketListBinding>() {
     }
 
     override fun initEvents() {
-        setClickListenerWithDelay(mBinding.titleBar.ivBack) {
+        mBinding.titleBar.ivBack.setClickListenerWithDelay {
             finish()
         }
-        setClickListenerWithDelay(mBinding.llItemCoin) {
+        mBinding.llItemCoin.setClickListenerWithDelay {
             // The coin picker is only offered on the rising / falling tabs
             if (homeViewModel.tabIndexLiveData.value != 2 && homeViewModel.tabIndexLiveData.value != 3) {
                 return@setClickListenerWithDelay
@@ -99,7 +98,7 @@ class MainMarketListActivity : BaseVMActivity<ActivityMainMarketListBinding>() {
                     .setShowCheckMark(true)
                     .setShowSearchBar(false)
                     .setData(
-                        homeViewModel.weightSymbols.map {
+                        homeViewModel.coinTabs.map {
                             // Same format as tvItemCoin, whose text is passed below as the current
                             // choice for the check mark.
                             getString(R.string.home_xx_market, it.uppercase())
@@ -107,7 +106,7 @@ class MainMarketListActivity : BaseVMActivity<ActivityMainMarketListBinding>() {
                         mBinding.tvItemCoin.text.toString()
                     )
                     .setOnItemSelectListener { position ->
-                        homeViewModel.selectedCoin = homeViewModel.weightSymbols[position]
+                        homeViewModel.selectedCoin = homeViewModel.coinTabs[position]
                         mBinding.tvItemCoin.text = getString(R.string.home_xx_market, homeViewModel.selectedCoin.uppercase())
                         mainMarketAdapter.setList(
                             when {
@@ -179,7 +178,7 @@ class MainMarketListActivity : BaseVMActivity<ActivityMainMarketListBinding>() {
         RxBus.rxBus.ofType(RxBusData::class.java).subscribe {
             // RxBus events are ignored while isFirstLoad is true. After that, any request to
             // switch to the spot, margin or ETF page closes this list.
-            if (!isFirstLoad) {
+            if (!firstLoad) {
                 when (it.action) {
                     RxBusData.Action.GO_SPOT_PAGE, RxBusData.Action.GO_MARGIN_PAGE, RxBusData.Action.GO_ETF_PAGE -> {
                         finish()
@@ -215,7 +214,7 @@ class MainMarketListActivity : BaseVMActivity<ActivityMainMarketListBinding>() {
      */
     override fun onResume() {
         super.onResume()
-        homeViewModel.loadTop(isFirstLoad)
+        homeViewModel.getTop(firstLoad)
         homeViewModel.registerSocketListener()
         homeViewModel.subscribeSocket()
     }
@@ -231,7 +230,7 @@ class MainMarketListActivity : BaseVMActivity<ActivityMainMarketListBinding>() {
                     if (fromUser) {
                         when (selectIndexList.first()) {
                             0 -> mainMarketAdapter.setList(homeViewModel.hotLiveData.value?.copyList(30))
-                            1 -> mainMarketAdapter.setList(homeViewModel.losersLiveData.value?.copyList(30))
+                            1 -> mainMarketAdapter.setList(homeViewModel.newestLiveData.value?.copyList(30))
                             2 -> {
                                 mainMarketAdapter.setList(
                                     (if (mBinding.rbSpot.isChecked) {
@@ -256,7 +255,7 @@ class MainMarketListActivity : BaseVMActivity<ActivityMainMarketListBinding>() {
                                 )
                             }
                         }
-                        AnalyticsTracker.logEmptyEvent(
+                        AnalyticsTracker.logEvent(
                             when (selectIndexList.first()) {
                                 0 -> "ce_gainers"
                                 1 -> "ce_losers"
@@ -341,7 +340,7 @@ class MainMarketListActivity : BaseVMActivity<ActivityMainMarketListBinding>() {
                 mainMarketAdapter.setList(it.copyList(30))
             }
         }
-        homeViewModel.losersLiveData.observe(this) {
+        homeViewModel.newestLiveData.observe(this) {
             if (it.isNotEmpty() && homeViewModel.tabIndexLiveData.value == 1) {
                 mainMarketAdapter.setList(it.copyList(30))
             }

@@ -252,6 +252,7 @@ class HomeViewModel(
         override fun onConnected() {
             super.onConnected()
             MainScope().launch {
+                socketListenerOnConnected21()
             }
             // Subscribing on every connect re-sends the ticker subscriptions after a reconnect.
             // subscribeSocket itself does nothing while disconnected.

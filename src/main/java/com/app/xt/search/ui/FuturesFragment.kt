@@ -36,7 +36,7 @@ class FuturesFragment : BaseFragment<FragmentFuturesBinding>() {
                     R.id.tvContentA -> {
                         searchViewModel.onItemClick(item,requireActivity(),1,"${item.type}")
                     }
-                    R.id.tvCollect -> {
+                    R.id.ivIsCollect -> {
                         // Rows of type ALL_COIN cannot be collected, so a tap on their collect
                         // button does nothing.
                         if (item.type == "ALL_COIN"){

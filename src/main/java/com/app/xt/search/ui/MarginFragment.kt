@@ -36,13 +36,13 @@ class MarginFragment : BaseFragment<FragmentMarginBinding>() {
                     R.id.tvContentA -> {
                         searchViewModel.onItemClick(item,requireActivity(),1,"${item.type}")
                     }
-                    R.id.tvCollect -> {
+                    R.id.ivIsCollect -> {
                         if (App.getCurrentActivity().isLogin()){
                             // A null ifCollection is treated as not collected, so the request adds
                             // the market.
                             val isOptional = item.ifCollection == true
                             // Every row type may be collected here, and only the market is sent.
-                            searchViewModel.collectMarket(item.market, isOptional).observe(requireActivity()) {
+                            searchViewModel.collectUserMarket(item.market, isOptional).observe(requireActivity()) {
                                 showToast(getString(if(!isOptional) R.string.collect_add_success else R.string.delete_collection_success))
                                 // Posts C_COL_MARKET rather than the contract action, so listeners
                                 // for market favourites reload.

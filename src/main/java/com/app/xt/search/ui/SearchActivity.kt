@@ -62,7 +62,7 @@ class SearchActivity : BaseVMActivity<ActivitySearchBinding>() {
                 val bean = adapter.getItem(position) as SearchHistoryBean
                 // The tapped entry is saved again before navigating, so it is recorded again as a
                 // new search.
-                searchViewModel.saveSearchHistory(
+                searchViewModel.saveHistorySearch(
                     bean,
                     0,
                     null,
@@ -146,7 +146,7 @@ class SearchActivity : BaseVMActivity<ActivitySearchBinding>() {
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             //点击搜索的时候隐藏软键盘
             hideKeyboard(
-                mBinding.etSearchContent
+                mBinding.etSearchContent2
             )
             loadSymbols(1)
             updateCollectedCount()
@@ -171,7 +171,7 @@ class SearchActivity : BaseVMActivity<ActivitySearchBinding>() {
 
         searchViewModel.historyItems.observe(this) { list ->
             if (list.isNullOrEmpty()) {
-                mBinding.layoutHistory.isVisible = false
+                mBinding.llHistory.isVisible = false
             } else {
                 // The list is copied before sorting, so the list held by historyItems is never
                 // reordered. It is sorted by saveTime, newest first.
@@ -183,7 +183,7 @@ class SearchActivity : BaseVMActivity<ActivitySearchBinding>() {
                     }
                 }
                 historyAdapter.setList(searchHistory)
-                mBinding.layoutHistory.isVisible = true
+                mBinding.llHistory.isVisible = true
             }
 
         }
@@ -202,7 +202,7 @@ class SearchActivity : BaseVMActivity<ActivitySearchBinding>() {
             if (isEmptyObject(searchViewModel.newestResp)) {
                 searchViewModel.loadDefaultNewestMarkets()
             } else {
-                searchViewModel.fetchNewestMarkets()
+                searchViewModel.refreshNewestMarkets()
             }
             // On every ticker update an active search is rerun with type 2, so its prices stay
             // current without resetting the counts.
@@ -423,14 +423,14 @@ class SearchActivity : BaseVMActivity<ActivitySearchBinding>() {
      */
     override fun onPause() {
         super.onPause()
-        searchViewModel.setTickerSubscription(false)
-        searchViewModel.setContractSubscription(false)
+        searchViewModel.subscribeSpotTickers(false)
+        searchViewModel.subscribeContractTickers(false)
     }
 
     override fun onResume() {
         super.onResume()
-        searchViewModel.setContractSubscription(true)
-        searchViewModel.setTickerSubscription(true)
+        searchViewModel.subscribeContractTickers(true)
+        searchViewModel.subscribeSpotTickers(true)
         // History is reloaded on every resume, so entries saved by a tapped item show up after
         // returning from the K-line screen.
         searchViewModel.loadHistorySearch()
@@ -438,18 +438,18 @@ class SearchActivity : BaseVMActivity<ActivitySearchBinding>() {
     }
 
     override fun initEvents() {
-        mBinding.tvCancel.setClickListenerWithDelay {
+        mBinding.tvSearchCancel.setClickListenerWithDelay {
             finish()
         }
 
         // Clearing the text fires onTextChanged, which switches back to the default layout.
-        mBinding.ivClear.setClickListenerWithDelay {
-            mBinding.etSearchContent.setText("")
-            mBinding.etSearchContent.clearFocus()
+        mBinding.imgClean.setClickListenerWithDelay {
+            mBinding.etSearchContent2.setText("")
+            mBinding.etSearchContent2.clearFocus()
         }
 
         //设置TextWatcher
-        mBinding.etSearchContent.addTextChangedListener(object : TextWatcher {
+        mBinding.etSearchContent2.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 s: CharSequence?,
                 start: Int,
@@ -467,17 +467,17 @@ class SearchActivity : BaseVMActivity<ActivitySearchBinding>() {
                 // The keyword is read from the field's full text and trimmed, not taken from s. A
                 // blank keyword restores the default layout, resets the result pager to its first
                 // tab and returns before any search runs.
-                searchKeyword = mBinding.etSearchContent.text.toString().trim()
+                searchKeyword = mBinding.etSearchContent2.text.toString().trim()
                 if (searchKeyword.isBlank()) {
-                    mBinding.ivClear.visibility = View.GONE
-                    mBinding.layoutDefault.visibility = View.VISIBLE
-                    mBinding.layoutSearch.visibility = View.GONE
+                    mBinding.imgClean.visibility = View.GONE
+                    mBinding.llDefault.visibility = View.VISIBLE
+                    mBinding.llSearch.visibility = View.GONE
                     mBinding.vpSearch.currentItem = 0
                     return
                 }
-                mBinding.ivClear.visibility = View.VISIBLE
-                mBinding.layoutDefault.visibility = View.GONE
-                mBinding.layoutSearch.visibility = View.VISIBLE
+                mBinding.imgClean.visibility = View.VISIBLE
+                mBinding.llDefault.visibility = View.GONE
+                mBinding.llSearch.visibility = View.VISIBLE
                 loadSymbols(1)
                 updateCollectedCount()
             }
@@ -487,12 +487,12 @@ class SearchActivity : BaseVMActivity<ActivitySearchBinding>() {
         })
 
 
-        mBinding.ivDeleteHistory.setClickListenerWithDelay {
+        mBinding.imgCleanHistory.setClickListenerWithDelay {
             searchViewModel.clearHistorySearch()
-            mBinding.layoutHistory.isVisible = false
+            mBinding.llHistory.isVisible = false
         }
 
-        mBinding.etSearchContent.setOnEditorActionListener { v, actionId, event ->
+        mBinding.etSearchContent2.setOnEditorActionListener { v, actionId, event ->
             (onEditorAction(
                 v,
                 actionId,

@@ -61,7 +61,7 @@ class SearchHotFragment : BaseFragment<FragmentSearchHotBinding>() {
             setOnItemChildClickListener { _, view, position ->
                 val item = hotList[position]
                 when (view.id) {
-                    R.id.tv_add_optional -> {
+                    R.id.ivIsCollect -> {
                         if (App.instance().isLogin()) {
                             // A null or empty ifCollection counts as already collected, so the
                             // click asks for removal. For example, ifCollection false gives
@@ -74,7 +74,7 @@ class SearchHotFragment : BaseFragment<FragmentSearchHotBinding>() {
                             // SPOT, ETF and MARGIN use the market call. Any other type is a
                             // contract and needs non-null type and market, or the !! throws.
                             if (item.type == "SPOT" || item.type=="ETF"|| item.type=="MARGIN") {
-                                mViewModel.collectMarket(item.market, isOptional)
+                                mViewModel.collectUserMarket(item.market, isOptional)
                                     .observe(requireActivity()) {
                                         showToast(getString(if (!isOptional) R.string.fav_added_success else R.string.delete_collection_success))
                                         RxBus.post(RxBusData.Action.C_COL_MARKET.createRxBusData())
@@ -122,7 +122,7 @@ class SearchHotFragment : BaseFragment<FragmentSearchHotBinding>() {
         hotData.observe(this) {
             // Replace everything on the first load or once the market data is loaded. Otherwise
             // merge into the existing rows so the list order stays put.
-            if (hotList.isEmpty() || mViewModel.isMarketLoaded) {
+            if (hotList.isEmpty() || mViewModel.marketLoaded) {
                 hotList.clear()
                 hotList.addAll(it)
                 mAdapter.setList(hotList)

@@ -65,7 +65,7 @@ class SearchNewestFragment: BaseFragment<FragmentSearchHotBinding>() {
                     // Here a null ifCollection counts as not collected, so the click adds the
                     // market. The hot tab treats null as collected.
                     val isOptional = item.ifCollection == true
-                    mViewModel.collectMarket(
+                    mViewModel.collectUserMarket(
                         item.market,
                         isOptional
                     )

@@ -16,11 +16,11 @@ import com.app.xt.ui.act.login.LoginActivity
 import com.app.xtlib.base.RxBusData
 import com.app.xtlib.base.frg.BaseFragment
 import com.app.xtlib.util.RxBus
-import ext.BooleanExt
-import ext.Otherwise
-import ext.WithData
-import ext.goto
-import ext.toast
+import app.util.GenericBase
+import app.util.EmptyState
+import app.util.DataState
+import app.util.go
+import app.util.showToast
 
 class SpotFragment : BaseFragment<FragmentSpotBinding>() {
     var emptyCallback: Class<NotListCallback> = NotListCallback::class.java
@@ -48,10 +48,10 @@ class SpotFragment : BaseFragment<FragmentSpotBinding>() {
             // Position indexes spotList, which initData keeps in the same order as the adapter's
             // list.
             when(view.id){
-                R.id.cl_item->viewModel.openDetail(searchItemBean, requireActivity(), 1, searchItemBean.type.toString())
-                R.id.iv_collection->{
+                R.id.cl_item->viewModel.onItemClick(searchItemBean, requireActivity(), 1, searchItemBean.type.toString())
+                R.id.ivIsCollect->{
                     // 未登录时跳转登录页
-                    var result: BooleanExt<Unit> = if (App.user.isLogin()) {
+                    var result: GenericBase<out Unit> = if (App.user.isLogin()) {
                         var collectionSuccess = false
                         // True means the market is already collected, so the request removes it
                         // instead of adding it.
@@ -59,29 +59,29 @@ class SpotFragment : BaseFragment<FragmentSpotBinding>() {
                             collectionSuccess = true
                         }
                         // The observer follows the activity lifecycle, not this fragment's.
-                        viewModel.userDoCollection(searchItemBean.market, collectionSuccess).observe(requireActivity()) {
+                        viewModel.collectUserMarket(searchItemBean.market, collectionSuccess).observe(requireActivity()) {
                             // The toast is chosen from the state before the request: uncollected
                             // items report an add.
                             val value = getString(if (!collectionSuccess) R.string.collection_success else R.string.delete_collection_success)
-                            toast(value)
+                            showToast(value)
                             // Broadcast so other screens listing collected markets can refresh.
                             RxBus.post(RxBusData.Action.C_COL_MARKET.createRxBusData())
                             // Only this row is redrawn; change animations are turned off in
                             // initView.
                             adapter.notifyItemChanged(position)
                         }
-                        WithData(Unit)
+                        DataState(Unit)
                     } else {
-                        Otherwise
+                        EmptyState
                     }
                     when(result){
-                        is WithData<*> -> {
+                        is DataState<*> -> {
                             result.data
                         }
-                        Otherwise -> {
+                        EmptyState -> {
                             // Logged-out users go to the login page instead of toggling the
                             // collection.
-                            goto(LoginActivity::class)
+                            go(LoginActivity::class)
                         }
                     }
                 }

@@ -647,14 +647,14 @@ class SearchViewModel(application: Application, internal val searchRepository: S
 
     // 收藏合约
     fun collectContract(type: String, symbol: String, collection: Boolean): LiveData<Any> = emit {
-        emit(searchRepository.collectContract(collection, symbol, type))
+        emit(contractCollectionAction(collection, this@SearchViewModel, symbol, type))
     }
 
     // 收藏或取消收藏现货行情，并刷新收藏行情
     fun collectUserMarket(symbol: String?, doCancel: Boolean): LiveData<Any> = emit(true) {
         // The collect id comes from symbolStarLive. If loadSymbolStar has not filled it, null is
         // passed.
-        searchRepository.collectMarket(doCancel, symbol, symbolStarLive.value?.find { it.s == symbol }?.id)
+        searchRepository.starSymbol(doCancel, symbol, symbolStarLive.value?.find { it.s == symbol }?.id)
         symbolStarLive.value = MarketDataSource2().collectMarkets(MarketDataStore.getSymbols(), MarketDataStore.getTickers())
     }
 
@@ -919,23 +919,14 @@ class SearchViewModel(application: Application, internal val searchRepository: S
 
     // 导航到K线页面
     private fun navigateToKLine(bean: SearchItemBean, context: Context, type: String) {
-        // Contract types open the contract K-line screen with a fixed type. Everything else opens
-        // the spot K-line screen with the item's own type.
+        // Contract types open the contract K-line screen (contract_type 0 for U_CONTRACT, 1 for
+        // B_CONTRACT). Everything else opens the spot K-line screen with the pair's extras.
         if (type == "U_CONTRACT") {
-            context.startActivityFromContext(ContractKLineActivity::class, {
-                putExtra("symbol", bean.market)
-                putExtra("type", "U_CONTRACT")
-            })
+            context.startActivityFromContext(ContractKLineActivity::class, NextPageMarketIntent(bean))
         } else if (type == "B_CONTRACT") {
-            context.startActivityFromContext(ContractKLineActivity::class, {
-                putExtra("symbol", bean.market)
-                putExtra("type", "B_CONTRACT")
-            })
+            context.startActivityFromContext(ContractKLineActivity::class, NextPageFuturesIntent(bean))
         } else {
-            context.startActivityFromContext(SpotKLineActivity::class, {
-                putExtra("symbol", bean.market)
-                putExtra("type", bean.type)
-            })
+            context.startActivityFromContext(SpotKLineActivity::class, NextPageDetailIntent(bean, this))
         }
     }
 

@@ -11,8 +11,8 @@ import com.app.xt.databinding.ActivityCoinIntroduceBinding
 import com.app.xt.vm.CoinIntroduceViewModel
 import com.app.xtlib.base.act.BaseVMActivity
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import app.util.formatMillis
-import number.formatReduceIgnore
+import app.format.DateUtils2.formatMillis
+import app.util.formatDecimal
 import app.util.isEmptyString
 import app.util.isNotEmptyObject
 import app.util.setClickListenerWithDelay
@@ -49,11 +49,11 @@ class CoinIntroduceActivity : BaseVMActivity<ActivityCoinIntroduceBinding>() {
     }
 
     override fun initData() {
-        coinViewModel.loadCoinIntroduce(coinName, true)
+        coinViewModel.getCoinIntroduce(coinName, true)
 
         // Runs again on every emission: all texts are rebound, and the click listeners are
         // replaced so they capture the latest bean's links.
-        coinViewModel.getCoinIntroduce().observe(this) { it: CoinIntroduceBean ->
+        coinViewModel.coinIntroduceData.observe(this) { it: CoinIntroduceBean ->
             mBinding.tvCoinName.text =
                 it.currency?.uppercase(Locale.ROOT) + ("" + (if (it.fullName.isNullOrEmpty()) "" else "(${it.fullName})"))
             // publishTime is a numeric string read as epoch milliseconds and shown in the device's
@@ -72,11 +72,11 @@ class CoinIntroduceActivity : BaseVMActivity<ActivityCoinIntroduceBinding>() {
             // An empty or zero supply shows "--"; "0" and "0.00" both compare equal to 0.0.
             mBinding.tvTotalSupply.text = if (it.totalSupply
                     .isEmptyString() || it.totalSupply?.toDouble() == 0.toDouble()
-            ) "--" else it.totalSupply?.formatReduceIgnore() ?: "--"
+            ) "--" else it.totalSupply?.formatDecimal() ?: "--"
 
             mBinding.tvCirculatingSupply.text = if (it.circulatingSupply
                     .isEmptyString() || it.circulatingSupply?.toDouble() == 0.toDouble()
-            ) "--" else it.circulatingSupply?.formatReduceIgnore() ?: "--"
+            ) "--" else it.circulatingSupply?.formatDecimal() ?: "--"
 
             // Unlike the supplies, a non-zero funding price is shown exactly as received, without
             // reduced formatting.

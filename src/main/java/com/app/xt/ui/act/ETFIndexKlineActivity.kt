@@ -19,10 +19,10 @@ import app.util.invisible
 import app.util.isEmptyString
 import app.util.isNotEmptyString
 import app.util.priceInReferCoin
-import util.setOnClickListenerWithDelay
+import app.util.setClickListenerWithDelay
 import app.util.showToast
 import app.util.startActivityFromActivity
-import util.startActivityWithIntent
+import app.util.go
 import app.util.stripTrailingZeros
 import app.util.visible
 import com.angcyo.widget.DslButton
@@ -121,13 +121,13 @@ class ETFIndexKlineActivity : BaseVMActivity<ActivityEtfIndexKlineBinding>() {
             if(products.isNotEmpty()){
                 if (isFrom == 0){
                     val name = products[0].names.find { etfIndexViewModel.mapLanguage(it.lan) == LocaleHelper.getLanguage() }
-                    mBinding.headLayout.marketNameText.text = name?.lanValue
+                    mBinding.indexHeadLayout.marketNameText.text = name?.lanValue
                         ?: products[0].names.find { etfIndexViewModel.mapLanguage(it.lan) == "en" }?.lanValue
                     etfIndexViewModel.selectedId.value = products[0].dealPair
                 }else{
                     val product = products.find { it.dealPair == fromDealPair }
                     val name = product?.names?.find { etfIndexViewModel.mapLanguage(it.lan) == LocaleHelper.getLanguage() }
-                    mBinding.headLayout.marketNameText.text = name?.lanValue ?: product?.names?.find { etfIndexViewModel.mapLanguage(it.lan) == "en" }?.lanValue
+                    mBinding.indexHeadLayout.marketNameText.text = name?.lanValue ?: product?.names?.find { etfIndexViewModel.mapLanguage(it.lan) == "en" }?.lanValue
                     etfIndexViewModel.selectedId.value = product?.dealPair
                 }
             }
@@ -139,14 +139,14 @@ class ETFIndexKlineActivity : BaseVMActivity<ActivityEtfIndexKlineBinding>() {
             val item = sortedList?.find {
                 it.dealPair == etfIndexViewModel.selectedId.value
             }
-            if(item?.netWorth != mBinding.headLayout.lastPriceTv.text.toString() && etfIndexViewModel.selectedId.value != null){
-                etfIndexViewModel.getKline(etfIndexViewModel.selectedId.value, adjustTimestamp(DateUtils2.currentMillis, etfIndexViewModel.klineInterval.value),
-                    DateUtils2.currentMillis, etfIndexViewModel.toKlineType(etfIndexViewModel.klineInterval.value), etfIndexViewModel.klineInterval.value)
+            if(item?.netWorth != mBinding.indexHeadLayout.lastPriceTv.text.toString() && etfIndexViewModel.selectedId.value != null){
+                etfIndexViewModel.getKline(etfIndexViewModel.selectedId.value, adjustTimestamp(DateUtils2.currentMillis(), etfIndexViewModel.klineInterval.value),
+                    DateUtils2.currentMillis(), etfIndexViewModel.toKlineType(etfIndexViewModel.klineInterval.value), etfIndexViewModel.klineInterval.value)
             }
             updateHeader(item)
         }
         etfIndexViewModel.selectList.observe(this) { list ->
-            mBinding.headLayout.favoriteImage.setImageResource(
+            mBinding.indexHeadLayout.favoriteImage.setImageResource(
                 list.find { it.dealPair == etfIndexViewModel.selectedId.value }?.let {  R.drawable.ic_favorite_selected}
                     ?: R.drawable.ic_favorite
             )
@@ -157,8 +157,8 @@ class ETFIndexKlineActivity : BaseVMActivity<ActivityEtfIndexKlineBinding>() {
         etfIndexViewModel.selectedId.observe(this) { selectedId ->
             var titleByCurrentLan = etfIndexViewModel.productList.value?.find { it.dealPair == selectedId }?.names?.find { name -> etfIndexViewModel.mapLanguage(name.lan) == LocaleHelper.getLanguage() }?.lanValue
                 ?: etfIndexViewModel.productList.value?.find { it.dealPair == selectedId }?.names?.find { name -> etfIndexViewModel.mapLanguage(name.lan) == "en" }?.lanValue
-            mBinding.headLayout.marketNameText.text = titleByCurrentLan
-            mBinding.headLayout.lastPriceTv.text = "--"
+            mBinding.indexHeadLayout.marketNameText.text = titleByCurrentLan
+            mBinding.indexHeadLayout.lastPriceTv.text = "--"
             // The sorted list is preferred once it exists. Before it arrives, the plain product
             // list supplies the header values.
             val item = if (etfIndexViewModel.sortedList.value != null) etfIndexViewModel.sortedList.value?.find { it.dealPair == selectedId } else etfIndexViewModel.productList.value?.find { it.dealPair == selectedId }
@@ -170,17 +170,17 @@ class ETFIndexKlineActivity : BaseVMActivity<ActivityEtfIndexKlineBinding>() {
                 etfIndexViewModel.loadRedemptionInfo(selectedId)
             }
             if(etfIndexViewModel.selectedId.value != null){
-                etfIndexViewModel.getKline(selectedId, adjustTimestamp(DateUtils2.currentMillis, etfIndexViewModel.klineInterval.value),
-                    DateUtils2.currentMillis, etfIndexViewModel.toKlineType(etfIndexViewModel.klineInterval.value), etfIndexViewModel.klineInterval.value)
+                etfIndexViewModel.getKline(selectedId, adjustTimestamp(DateUtils2.currentMillis(), etfIndexViewModel.klineInterval.value),
+                    DateUtils2.currentMillis(), etfIndexViewModel.toKlineType(etfIndexViewModel.klineInterval.value), etfIndexViewModel.klineInterval.value)
             }
         }
         etfIndexViewModel.productInfoData.observe(this) {
             setOpenView()
-            mBinding.headLayout.manageFeeTv.text = getString(R.string.general_etf_purchase_notice,
+            mBinding.indexHeadLayout.manageFeeTv.text = getString(R.string.general_etf_purchase_notice,
                 DecimalUtils.formatFixed(it.feeMangeExpect.toDouble(), 3).stripTrailingZeros() + "%")
         }
         etfIndexViewModel.assistPriceData.observe(this){
-            if(mBinding.headLayout.lastPriceTv.text.toString() != "--"){
+            if(mBinding.indexHeadLayout.lastPriceTv.text.toString() != "--"){
                 // Uses the same list priority as the selectedId observer. "0" is used only when
                 // neither list has loaded.
                 val netWorth = if(etfIndexViewModel.sortedList.value != null) etfIndexViewModel.sortedList.value?.find { it.dealPair == etfIndexViewModel.selectedId.value }?.netWorth  else if(etfIndexViewModel.productList.value != null) etfIndexViewModel.productList.value?.find { it.dealPair == etfIndexViewModel.selectedId.value }?.netWorth else "0"
@@ -197,14 +197,14 @@ class ETFIndexKlineActivity : BaseVMActivity<ActivityEtfIndexKlineBinding>() {
                 }
                 // A non-empty adapter merges the response through updateItems. An empty one, after
                 // the first-load or interval-change clear, is replaced through setItems.
-                if (mAdapter.getData().isNotEmpty()) {
+                if (mAdapter.items.isNotEmpty()) {
                     mAdapter.updateItems(res.entity)
                 } else {
                     mAdapter.setItems(res.entity)
                 }
                 mAdapter.notifyDataChanged()
             }
-            mBinding.klineView.finishRefresh()
+            mBinding.klineChartView.finishRefresh()
         }
         // The deal pair is read as "X_Y": the available balance of Y, after the underscore,
         // becomes the price limit and the balance of X becomes the amount limit. A currency
@@ -256,8 +256,8 @@ class ETFIndexKlineActivity : BaseVMActivity<ActivityEtfIndexKlineBinding>() {
         etfIndexViewModel.registerListener()
 
         mBinding.tabLayout.configTabLayoutConfig {
-            this.H(ContextCompat.getColor(this@ETFIndexKlineActivity, R.color.text_primary_1))
-            this.K(
+            this.setTabDeselectColor(ContextCompat.getColor(this@ETFIndexKlineActivity, R.color.text_primary_1))
+            this.setTabSelectColor(
                 ContextCompat.getColor(this@ETFIndexKlineActivity, R.color.market_text_title)
             )
         }
@@ -267,7 +267,7 @@ class ETFIndexKlineActivity : BaseVMActivity<ActivityEtfIndexKlineBinding>() {
     }
 
     private fun initKLine() {
-        mBinding.klineView.run {
+        mBinding.klineChartView.run {
             setAdapter(mAdapter)
             setGridRows(5)
             setGridColumns(5)
@@ -280,7 +280,7 @@ class ETFIndexKlineActivity : BaseVMActivity<ActivityEtfIndexKlineBinding>() {
             setRefreshListener {
                 loadMoreKLine()
             }
-            setSelectorBackgroundColor(ContextCompat.getColor(this@ETFIndexKlineActivity, com.just.agentweb.R.color.white))
+            setSelectorBackgroundColor(ContextCompat.getColor(this@ETFIndexKlineActivity, R.color.white))
             setGridLineColor(ContextCompat.getColor(this@ETFIndexKlineActivity, R.color.kline_grid))
             refreshChart()
         }
@@ -291,7 +291,7 @@ class ETFIndexKlineActivity : BaseVMActivity<ActivityEtfIndexKlineBinding>() {
         ingredientsFragment = IngredientsFragment()
         fragmentList.add(ingredientsFragment)
         fragmentList.add(mIndexAbstractFragment)
-        mBinding.vpKlinePager.apply {
+        mBinding.viewPager.apply {
             // A limit equal to the page count keeps both fragments alive. createFragment hands
             // back the same held instances, so tab order follows this list: ingredients first,
             // abstract second.
@@ -308,7 +308,7 @@ class ETFIndexKlineActivity : BaseVMActivity<ActivityEtfIndexKlineBinding>() {
 
                 }
         }
-        ViewPager2Delegate.attach(mBinding.vpKlinePager, mBinding.tabLayout)
+        ViewPager2Delegate.attach(mBinding.viewPager, mBinding.tabLayout)
     }
 
 
@@ -317,7 +317,7 @@ class ETFIndexKlineActivity : BaseVMActivity<ActivityEtfIndexKlineBinding>() {
      * AppSettings.assist2 and shown as "≈" plus the value plus that symbol.
      */
     private fun updateNetWorth(netWorth: String?) {
-        mBinding.headLayout.netWorthText.text = "≈${MarketDataStore.getDecimalMap().priceInReferCoin(netWorth,
+        mBinding.indexHeadLayout.netWorthText.text = "≈${MarketDataStore.getDecimalMap().priceInReferCoin(netWorth,
             etfIndexViewModel.selectedId.value?.split("_")?.get(1),AppSettings.assist2,true).formatDecimal().stripTrailingZeros()}${AppSettings.assist2}"
     }
 
@@ -327,13 +327,13 @@ class ETFIndexKlineActivity : BaseVMActivity<ActivityEtfIndexKlineBinding>() {
      * "--" uses the neutral color. A change rate of exactly 0 counts as a rise.
      */
     private fun updateHeader(item: ETFIndexBean?) {
-        val lastPriceTextView: TextView = mBinding.headLayout.lastPriceTv
-        val rateButton: DslButton = mBinding.headLayout.rate
+        val lastPriceTextView: TextView = mBinding.indexHeadLayout.lastPriceTv
+        val rateButton: DslButton = mBinding.indexHeadLayout.rate
         item?.let { data ->
             lastPriceTextView.setTextColor( ContextCompat.getColor(this@ETFIndexKlineActivity,if (lastPriceTextView.text == "--") R.color.market_text else if( data.netWorth.toFloat()> lastPriceTextView.text.toString().toFloat()) R.color.text_trade_buy_1 else R.color.text_trade_sell_1))
             lastPriceTextView.text = data.netWorth
-            mBinding.headLayout.highText.text = data.max
-            mBinding.headLayout.lowText.text = data.min
+            mBinding.indexHeadLayout.highText.text = data.max
+            mBinding.indexHeadLayout.lowText.text = data.min
             rateButton.setTextColor( ContextCompat.getColor(this,if (data.quoteChangeRate.toFloat() >= 0)R.color.market_rise else R.color.market_fall))
             rateButton.setBackgroundResource(
                 if (data.quoteChangeRate.toFloat()  >= 0)
@@ -389,15 +389,15 @@ class ETFIndexKlineActivity : BaseVMActivity<ActivityEtfIndexKlineBinding>() {
      */
     private fun setKLineVisible(isShow: Boolean){
         if (isShow) {
-            mBinding.klineView.visible()
-            mBinding.headLayout.etfIndexLayout.visible()
-            mBinding.headLayout.manageFee.visible()
-            mBinding.headLayout.manageFeeTv.visible()
+            mBinding.klineChartView.visible()
+            mBinding.indexHeadLayout.etfIndexLayout.visible()
+            mBinding.indexHeadLayout.manageFee.visible()
+            mBinding.indexHeadLayout.manageFeeTv.visible()
         } else {
-            mBinding.klineView.gone()
-            mBinding.headLayout.etfIndexLayout.gone()
-            mBinding.headLayout.manageFee.invisible()
-            mBinding.headLayout.manageFeeTv.invisible()
+            mBinding.klineChartView.gone()
+            mBinding.indexHeadLayout.etfIndexLayout.gone()
+            mBinding.indexHeadLayout.manageFee.invisible()
+            mBinding.indexHeadLayout.manageFeeTv.invisible()
         }
     }
 
@@ -421,24 +421,24 @@ class ETFIndexKlineActivity : BaseVMActivity<ActivityEtfIndexKlineBinding>() {
      * interval. Nothing is requested while the adapter is empty.
      */
     private fun loadMoreKLine() {
-        if (mAdapter.count != 0) {
+        if (mAdapter.getCount() != 0) {
             etfIndexViewModel.getMoreKLine(etfIndexViewModel.selectedId.value,
-                adjustTimestamp(mAdapter.getData()[0].Date.toLong() - 1, etfIndexViewModel.klineInterval.value),
-                mAdapter.getData()[0].Date.toLong() - 1, etfIndexViewModel.toKlineType(etfIndexViewModel.klineInterval.value), etfIndexViewModel.klineInterval.value).observe(this
+                adjustTimestamp(mAdapter.items[0].Date.toLong() - 1, etfIndexViewModel.klineInterval.value),
+                mAdapter.items[0].Date.toLong() - 1, etfIndexViewModel.toKlineType(etfIndexViewModel.klineInterval.value), etfIndexViewModel.klineInterval.value).observe(this
             ) { kLineDatas ->
                 kLineDatas?.let {
-                    mBinding.klineView.addData(it)
+                    mBinding.klineChartView.addData(it)
                 }
             }
         }
     }
 
     override fun initEvents() {
-        mBinding.headLayout.pendingButton.setOnClickListenerWithDelay { }
+        mBinding.indexHeadLayout.pendingButton.setClickListenerWithDelay { }
 
         // Type 0 validates the total field, while the second button's type 1 validates the amount.
         // Both block submission while preReviewInfo is still 0 and request it when funds arrive.
-        mBinding.firstButton.setOnClickListenerWithDelay {
+        mBinding.firstButton.setClickListenerWithDelay {
             if (App.account().isLogin()) {
                 purchasePopup = PopupPurchaseETF(
                     this,
@@ -471,7 +471,7 @@ class ETFIndexKlineActivity : BaseVMActivity<ActivityEtfIndexKlineBinding>() {
                 startActivityFromActivity(LoginActivity::class)
             }
         }
-        mBinding.secondButton.setOnClickListenerWithDelay {
+        mBinding.secondButton.setClickListenerWithDelay {
             if (App.account().isLogin()) {
                 purchasePopup = PopupPurchaseETF(
                     this,
@@ -502,9 +502,9 @@ class ETFIndexKlineActivity : BaseVMActivity<ActivityEtfIndexKlineBinding>() {
                 startActivityFromActivity(LoginActivity::class)
             }
         }
-        mBinding.imageView.setOnClickListenerWithDelay {
+        mBinding.imageView.setClickListenerWithDelay {
             if (App.account().isLogin()) {
-                startActivityWithIntent(PurchaseRedemptionETFActivity::class) {
+                go(PurchaseRedemptionETFActivity::class) {
                     putExtra("isFrom", isFrom)
                     putExtra("onClick", 1)
                     putExtra("code", etfIndexViewModel.selectedId.value)
@@ -528,13 +528,13 @@ class ETFIndexKlineActivity : BaseVMActivity<ActivityEtfIndexKlineBinding>() {
             }
         }
 
-        mBinding.headLayout.marketNameText.setOnClickListenerWithDelay {
+        mBinding.indexHeadLayout.marketNameText.setClickListenerWithDelay {
             popupEtfIndexMarket.setTexts()
                 .setTabLayout().showPopupWindow()
             etfIndexViewModel.setSubscribed(true)
         }
 
-        mBinding.headLayout.favoriteImage.setOnClickListenerWithDelay {
+        mBinding.indexHeadLayout.favoriteImage.setClickListenerWithDelay {
             if (App.account().isLogin()) {
                 etfIndexViewModel.selectList.value?.find { it.dealPair == etfIndexViewModel.selectedId.value }?.let { item ->
                     etfIndexViewModel.deleteSelect(item.id).observe(this) {
@@ -550,14 +550,14 @@ class ETFIndexKlineActivity : BaseVMActivity<ActivityEtfIndexKlineBinding>() {
             }
         }
 
-        mBinding.backButton.setOnClickListenerWithDelay {
+        mBinding.backButton.setClickListenerWithDelay {
             finish()
         }
         // Restores the saved interval, with "1day" when none is stored. The index must follow the
         // radio order in intervalGroup, and unknown values fall to index 3. The radio is checked
         // before the listener below is set, so restoring it starts no extra fetch.
         etfIndexViewModel.klineInterval.value = if (AppSettings.indexKLineType.isEmpty()) "1day" else AppSettings.indexKLineType
-        (mBinding.headLayout.intervalGroup.getChildAt(
+        (mBinding.indexHeadLayout.intervalGroup.getChildAt(
             when (etfIndexViewModel.klineInterval.value) {
                 "1min" -> 0
                 "1hour" -> 1
@@ -570,74 +570,74 @@ class ETFIndexKlineActivity : BaseVMActivity<ActivityEtfIndexKlineBinding>() {
         // replaces rather than merges, resets the scroll to the same -400 offset used in
         // initKLine, and requests the interval's kline type string. The isChecked guard acts only
         // on the button that became checked.
-        mBinding.headLayout.intervalGroup.setOnCheckedChangeListener { _, checkedId ->
+        mBinding.indexHeadLayout.intervalGroup.setOnCheckedChangeListener { _, checkedId ->
             when (checkedId) {
 
                 R.id.dayRadio -> {
-                    if (mBinding.headLayout.dayRadio.isChecked) {
+                    if (mBinding.indexHeadLayout.dayRadio.isChecked) {
                         etfIndexViewModel.klineInterval.value = "1day"
                         etfIndexViewModel.klineInterval.value?.let { AppSettings.indexKLineType = it }
 
                         mAdapter.clearItems(false)
-                        mBinding.klineView.apply {
+                        mBinding.klineChartView.apply {
                             scrollX = -400
 
                             refreshChart()
                         }
                         etfIndexViewModel.getKline(etfIndexViewModel.selectedId.value,
-                            adjustTimestamp(DateUtils2.currentMillis, etfIndexViewModel.klineInterval.value),
-                            DateUtils2.currentMillis, "day", etfIndexViewModel.klineInterval.value)
+                            adjustTimestamp(DateUtils2.currentMillis(), etfIndexViewModel.klineInterval.value),
+                            DateUtils2.currentMillis(), "day", etfIndexViewModel.klineInterval.value)
                     }
                 }
                 R.id.minuteRadio ->  {
-                    if (mBinding.headLayout.minuteRadio.isChecked) {
+                    if (mBinding.indexHeadLayout.minuteRadio.isChecked) {
                         etfIndexViewModel.klineInterval.value = "1min"
                         etfIndexViewModel.klineInterval.value?.let { AppSettings.indexKLineType = it }
 
                         mAdapter.clearItems(false)
 
-                        mBinding.klineView.apply {
+                        mBinding.klineChartView.apply {
                             scrollX = -400
 
                             refreshChart()
                         }
                         etfIndexViewModel.getKline(etfIndexViewModel.selectedId.value,
-                            adjustTimestamp(DateUtils2.currentMillis, etfIndexViewModel.klineInterval.value),
-                            DateUtils2.currentMillis, "minute", etfIndexViewModel.klineInterval.value)
+                            adjustTimestamp(DateUtils2.currentMillis(), etfIndexViewModel.klineInterval.value),
+                            DateUtils2.currentMillis(), "minute", etfIndexViewModel.klineInterval.value)
                     }
                 }
                 R.id.hourRadio -> {
-                    if (mBinding.headLayout.hourRadio.isChecked) {
+                    if (mBinding.indexHeadLayout.hourRadio.isChecked) {
                         etfIndexViewModel.klineInterval.value = "1hour"
                         etfIndexViewModel.klineInterval.value?.let { AppSettings.indexKLineType = it }
 
                         mAdapter.clearItems(false)
 
-                        mBinding.klineView.apply {
+                        mBinding.klineChartView.apply {
                             scrollX = -400
 
                             refreshChart()
                         }
                         etfIndexViewModel.getKline(etfIndexViewModel.selectedId.value,
-                            adjustTimestamp(DateUtils2.currentMillis, etfIndexViewModel.klineInterval.value),
-                            DateUtils2.currentMillis, "hour", etfIndexViewModel.klineInterval.value)
+                            adjustTimestamp(DateUtils2.currentMillis(), etfIndexViewModel.klineInterval.value),
+                            DateUtils2.currentMillis(), "hour", etfIndexViewModel.klineInterval.value)
                     }
                 }
                 R.id.hour4Radio -> {
-                    if (mBinding.headLayout.hour4Radio.isChecked) {
+                    if (mBinding.indexHeadLayout.hour4Radio.isChecked) {
                         etfIndexViewModel.klineInterval.value = "4hour"
                         etfIndexViewModel.klineInterval.value?.let { AppSettings.indexKLineType = it }
 
                         mAdapter.clearItems(false)
 
-                        mBinding.klineView.apply {
+                        mBinding.klineChartView.apply {
                             scrollX = -400
 
                             refreshChart()
                         }
                         etfIndexViewModel.getKline(etfIndexViewModel.selectedId.value,
-                            adjustTimestamp(DateUtils2.currentMillis, etfIndexViewModel.klineInterval.value),
-                            DateUtils2.currentMillis, "hour_4", etfIndexViewModel.klineInterval.value)
+                            adjustTimestamp(DateUtils2.currentMillis(), etfIndexViewModel.klineInterval.value),
+                            DateUtils2.currentMillis(), "hour_4", etfIndexViewModel.klineInterval.value)
                     }
                 }
             }

@@ -7,6 +7,6 @@ class IssueTimeAction(
 ) : (ETFProductInfo) -> Unit {
     override fun invoke(etfProductInfo: ETFProductInfo) {
         // The product's issue time sets the k-line timestamp.
-        ETFIndexKlineActivity.getViewModelOf(activity).setKlineTimestamp(etfProductInfo.issueTime)
+        ETFIndexKlineActivity.getViewModelOf(activity).klineTimestamp = etfProductInfo.issueTime
     }
 }

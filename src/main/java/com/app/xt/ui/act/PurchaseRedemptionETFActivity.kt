@@ -55,7 +55,7 @@ class PurchaseRedemptionETFActivity : BaseVMActivity<ActivityPurchaseRedemptionB
             setTabDeselectColor(ContextCompat.getColor(this@PurchaseRedemptionETFActivity, R.color.text_fill2))
             setTabSelectColor(ContextCompat.getColor(this@PurchaseRedemptionETFActivity, R.color.text_click))
         }
-        mBinding.tabLayout.setBackgroundColor(ContextCompat.getColor(this, com.just.agentweb.R.color.white))
+        mBinding.tabLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.white))
     }
     override val viewModel: ETFIndexViewModel
         get() = mViewModel

@@ -12,7 +12,7 @@ class PurchaseSubmitHandler(
 ) : com.app.xt.weight.popup.PopupPurchaseETF.SubmitListener {
     override fun onSubmit(amount: String, tradeType: Int) {
         val result = com.app.xt.ui.act.ETFIndexKlineActivity.getViewModelOf(activity)
-            .etfBuyOrRedeem(
+            .etFBuyOrRedeem(
                 com.app.xt.ui.act.ETFIndexKlineActivity.getViewModelOf(activity).selectedId.value,
                 amount,
                 tradeType

@@ -9,7 +9,7 @@ class PurchaseSubmitResetHandler(
 ) : com.app.xt.weight.popup.PopupPurchaseETF.SubmitListener {
     override fun onSubmit(amount: String, tradeType: Int) {
         val result = com.app.xt.ui.act.ETFIndexKlineActivity.getViewModelOf(activity)
-            .etfBuyOrRedeem(
+            .etFBuyOrRedeem(
                 com.app.xt.ui.act.ETFIndexKlineActivity.getViewModelOf(activity).selectedId.value,
                 amount,
                 tradeType
@@ -27,7 +27,7 @@ class PurchaseSubmitResetHandler(
         result: Any?
     ) {
         // Reload the redemption info of the selected pair after the submit
-        com.app.xt.ui.act.ETFIndexKlineActivity.getViewModelOf(activity).loadRedemptionInfo(
+        com.app.xt.ui.act.ETFIndexKlineActivity.getViewModelOf(activity).redemptionInfo(
             com.app.xt.ui.act.ETFIndexKlineActivity.getViewModelOf(activity).selectedId.value
         )
         showToast(

@@ -38,7 +38,7 @@ class ETFIndexMarketSonFragment : BaseFragment<FragmentMarketSonEtfIndexBinding>
         setSortIcon(mBinding.ivSonName, State.NO)
         setSortIcon(mBinding.ivSonLastNetworth, State.NO)
         setSortIcon(mBinding.ivSonRateTv, State.NO)
-        setClickListenerWithDelay(mBinding.llSonName) {
+        mBinding.llSonName.setClickListenerWithDelay {
             val curState = getTagState(mBinding.ivSonName)
             // Each click cycles NO, TOP, DOWN, then back to NO, which restores the unsorted order.
             sortState = when (curState) {
@@ -65,7 +65,7 @@ class ETFIndexMarketSonFragment : BaseFragment<FragmentMarketSonEtfIndexBinding>
             submitList(mAdapter.data)
         }
 
-        setClickListenerWithDelay(mBinding.llSonLastNetworth) {
+        mBinding.llSonLastNetworth.setClickListenerWithDelay {
             val curState = getTagState(mBinding.ivSonLastNetworth)
             sortState = when (curState) {
                 State.NO -> {
@@ -90,7 +90,7 @@ class ETFIndexMarketSonFragment : BaseFragment<FragmentMarketSonEtfIndexBinding>
 
         }
 
-        setClickListenerWithDelay(mBinding.llSonRate) {
+        mBinding.llSonRate.setClickListenerWithDelay {
             val curState = getTagState(mBinding.ivSonRateTv)
             sortState = when (curState) {
                 State.NO -> {

@@ -15,6 +15,6 @@ class ChildIndexSelector(
             4 -> act.mBinding.klineView.hideChildDraw()
         }
         // Saved unchanged, including 4 for hidden.
-        AppSettings.setKLineFuType(id)
+        AppSettings.kLineFuType = id
     }
 }

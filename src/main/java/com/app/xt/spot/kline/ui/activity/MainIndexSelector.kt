@@ -14,8 +14,6 @@ class MainIndexSelector(
             3 -> act.mBinding.klineView.setMainStatus(Status.NONE)
         }
         // Id 3 (NONE) is saved as 4, so the stored main type never equals 3.
-        AppSettings.setKLineMainType(
-            if (id == 3) id + 1 else id
-        )
+        AppSettings.kLineMainType = if (id == 3) id + 1 else id
     }
 }

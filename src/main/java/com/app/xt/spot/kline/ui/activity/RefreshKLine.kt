@@ -20,7 +20,7 @@ suspend fun CoroutineScope.refreshKLine(
             act.mAdapter.setItems(it.records)
             act.mAdapter.notifyDataChanged()
             act.mBinding.klineView.apply {
-                if (act.vm.isSocketConnected) {
+                if (act.vm.isSocketConnected()) {
                     reset()
                 }
                 refreshComplete()

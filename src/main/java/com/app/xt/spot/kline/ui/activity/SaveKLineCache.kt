@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 suspend fun CoroutineScope.saveKLineCache(act: SpotKLineActivity) {
     // Failures while caching are ignored.
     try {
-        KLineCache.save(act.mAdapter.getItems())
+        KLineCache.save(act.mAdapter.items)
     } catch (e: Exception) {
     }
 }

@@ -85,17 +85,17 @@ class SpotFullScreenKlineActivity : BaseVMActivity<SpotActivityFullScreenKlineBi
 
         // Hidden is stored as 4 but sits at child index 3 of rgFullType1 (MA, EMA, BOLL, hide), so
         // 4 is mapped to 3 here. Index 3 itself is never stored by this screen.
-        val mainType = if (AppSettings.kLineMainType2 == 4) 3 else AppSettings.kLineMainType2
+        val mainType = if (AppSettings.kLineMainType == 4) 3 else AppSettings.kLineMainType
         val rbtnInfo1 = binding.rgFullType1.getChildAt(mainType) as RadioButton
         rbtnInfo1.isChecked = true
 
-        val childType = AppSettings.kLineFuType2
+        val childType = AppSettings.kLineFuType
         // The stored sub-indicator value is used directly as the child index; 4 means hidden and
         // must stay the last child of rgFullType2.
         val rbtnInfo2 = binding.rgFullType2.getChildAt(childType) as RadioButton
         rbtnInfo2.isChecked = true
 
-        val timeType = AppSettings.kLineType2
+        val timeType = AppSettings.kLineType
         // This order must match the children of rgFullTime and the strings in onTimeChecked.
         // Unknown values fall back to index 1, the same 15min default used by onTimeChecked and
         // restoreTimePeriod.
@@ -133,7 +133,7 @@ class SpotFullScreenKlineActivity : BaseVMActivity<SpotActivityFullScreenKlineBi
         //surface线颜色
         mKLineChart.setGridLineColor(ContextCompat.getColor(this, R.color.kline_divider_color))
 
-        val mainType = AppSettings.kLineMainType2
+        val mainType = AppSettings.kLineMainType
         when (mainType) {
             0 -> mKLineChart.changeMainDrawType(Status.MA)
             1 -> mKLineChart.changeMainDrawType(Status.EMA)
@@ -141,10 +141,10 @@ class SpotFullScreenKlineActivity : BaseVMActivity<SpotActivityFullScreenKlineBi
             4 -> mKLineChart.changeMainDrawType(Status.NONE)
         }
 
-        val childType = AppSettings.kLineFuType2
+        val childType = AppSettings.kLineFuType
         when (childType) {
             // Values 0 to 3 match the setChildDraw indices used in onIndicatorTypeChecked.
-            0, 1, 2, 3 -> mKLineChart.setChildDraw(AppSettings.kLineFuType2)
+            0, 1, 2, 3 -> mKLineChart.setChildDraw(AppSettings.kLineFuType)
             4 -> mKLineChart.hideChildDraw()
         }
     }
@@ -263,24 +263,24 @@ class SpotFullScreenKlineActivity : BaseVMActivity<SpotActivityFullScreenKlineBi
         when (checkedId) {
             R.id.rbtnFullMA -> {
                 binding.mKViewFk.changeMainDrawType(Status.MA)
-                AppSettings.setKLineMainType(0)
+                AppSettings.kLineMainType = 0
                 // Each choice is saved and then broadcast on RxBus so other listeners can follow
                 // the new setting.
                 RxBus.instance.post(RxBusData.Action.C_MAIN_FU_KLINE.createRxBusData())
             }
             R.id.rbtnFullEMA -> {
                 binding.mKViewFk.changeMainDrawType(Status.EMA)
-                AppSettings.setKLineMainType(1)
+                AppSettings.kLineMainType = 1
                 RxBus.instance.post(RxBusData.Action.C_MAIN_FU_KLINE.createRxBusData())
             }
             R.id.rbtnFullBOLL -> {
                 binding.mKViewFk.changeMainDrawType(Status.BOLL)
-                AppSettings.setKLineMainType(2)
+                AppSettings.kLineMainType = 2
                 RxBus.instance.post(RxBusData.Action.C_MAIN_FU_KLINE.createRxBusData())
             }
             R.id.rbtnFullHide1 -> {
                 binding.mKViewFk.changeMainDrawType(Status.NONE)
-                AppSettings.setKLineMainType(4)
+                AppSettings.kLineMainType = 4
                 RxBus.instance.post(RxBusData.Action.C_MAIN_FU_KLINE.createRxBusData())
 
             }
@@ -292,31 +292,31 @@ class SpotFullScreenKlineActivity : BaseVMActivity<SpotActivityFullScreenKlineBi
         when (checkedId) {
             R.id.rbtnFullMACD -> {
                 binding.mKViewFk.setChildDraw(0)
-                AppSettings.setKLineFuType(0)
+                AppSettings.kLineFuType = 0
                 RxBus.instance.post(RxBusData.Action.C_MAIN_FU_KLINE.createRxBusData())
 
             }
             R.id.rbtnFullKDJ -> {
                 binding.mKViewFk.setChildDraw(1)
-                AppSettings.setKLineFuType(1)
+                AppSettings.kLineFuType = 1
                 RxBus.instance.post(RxBusData.Action.C_MAIN_FU_KLINE.createRxBusData())
 
             }
             R.id.rbtnFullRSI -> {
                 binding.mKViewFk.setChildDraw(2)
-                AppSettings.setKLineFuType(2)
+                AppSettings.kLineFuType = 2
                 RxBus.instance.post(RxBusData.Action.C_MAIN_FU_KLINE.createRxBusData())
 
             }
             R.id.rbtnFullWR -> {
                 binding.mKViewFk.setChildDraw(3)
-                AppSettings.setKLineFuType(3)
+                AppSettings.kLineFuType = 3
                 RxBus.instance.post(RxBusData.Action.C_MAIN_FU_KLINE.createRxBusData())
 
             }
             R.id.rbtnFullHide2 -> {
                 binding.mKViewFk.hideChildDraw()
-                AppSettings.setKLineFuType(4)
+                AppSettings.kLineFuType = 4
                 RxBus.instance.post(RxBusData.Action.C_MAIN_FU_KLINE.createRxBusData())
             }
         }
@@ -346,7 +346,7 @@ class SpotFullScreenKlineActivity : BaseVMActivity<SpotActivityFullScreenKlineBi
     private fun onRefresh(view: KLineChartView) {
         // The date of the first item is the cursor for loading earlier candles, which are
         // prepended. Nothing is requested while the list is empty.
-        if (mAdapter.count != 0) {
+        if (mAdapter.getCount() != 0) {
             val date = mAdapter.getDate(0).toLong()
             klineViewModel.getKLine(klineViewModel.interval.value, date).observe(this) { it ->
                 it.records?.let {
@@ -366,13 +366,13 @@ class SpotFullScreenKlineActivity : BaseVMActivity<SpotActivityFullScreenKlineBi
     override fun onResume() {
         super.onResume()
         klineViewModel.addSocketListener()
-        // The interval is re-read from AppSettings.kLineType2 and the list reloaded on every
+        // The interval is re-read from AppSettings.kLineType and the list reloaded on every
         // resume.
         restoreTimePeriod()
     }
 
     private fun restoreTimePeriod() {
-        val timePeriod = AppSettings.kLineType2
+        val timePeriod = AppSettings.kLineType
         klineViewModel.interval.value = when (timePeriod) {
             "1min_fs", "15min", "1hour", "4hour", "1day", "1week", "1month" -> {
                 timePeriod

@@ -36,10 +36,10 @@ import app.lang.bindLifecycle
 import app.util.captureBitmap
 import app.contract.format.formatNumber
 import app.util.gone
-import ext.hasText
-import ext.launchActivity
+import app.util.isNotEmptyString
+import app.util.go
 import app.util.setClickListenerWithDelay
-import ext.toast
+import app.util.showToast
 import app.util.visible
 import app.format.DecimalUtils
 import kotlinx.coroutines.CoroutineScope
@@ -336,11 +336,9 @@ class SpotKLineActivity : BaseVMActivity<ActivitySpotKlineBinding>(), CoroutineS
         // 获取传入的交易对
         intent.getStringExtra("market")?.let { klineViewModel.pair.value = it }
         // 获取精度
-        pricePrecisionBySymbol(MarketDataStore.getSymbols(),
-            klineViewModel.pair.value)?.let { klineViewModel.pricePrecision = it }
+        MarketDataStore.getSymbols().pricePrecisionBySymbol(klineViewModel.pair.value)?.let { klineViewModel.pricePrecision = it }
         // If the pair is not found, the view model keeps its existing precision values.
-        quantityPrecisionBySymbol(MarketDataStore.getSymbols(),
-            klineViewModel.pair.value)?.let { klineViewModel.amountPrecision = it }
+        MarketDataStore.getSymbols().quantityPrecisionBySymbol(klineViewModel.pair.value)?.let { klineViewModel.amountPrecision = it }
         // 是否收藏
         klineViewModel.pending = intent.getBooleanExtra("had_col_market", false)
         // 获取 开盘时间
@@ -409,7 +407,7 @@ class SpotKLineActivity : BaseVMActivity<ActivitySpotKlineBinding>(), CoroutineS
                             .toLong() - 1
                     ).observe(this@SpotKLineActivity) { resp ->
                         mAdapter.updateItems(resp.records)
-                        mAdapter.notifyDataSetChanged()
+                        mAdapter.notifyDataChanged()
                         mBinding.klineView.refreshComplete()
                     }
                 }
@@ -545,13 +543,13 @@ class SpotKLineActivity : BaseVMActivity<ActivitySpotKlineBinding>(), CoroutineS
                     val records = resp.records
                     withContext(Dispatchers.Main) {
                         mAdapter.updateItems(records)
-                        mAdapter.notifyDataSetChanged()
+                        mAdapter.notifyDataChanged()
                         mBinding.klineView.refreshComplete()
                     }
                 }
             } else {
                 mAdapter.updateItems(resp.records)
-                mAdapter.notifyDataSetChanged()
+                mAdapter.notifyDataChanged()
                 mBinding.klineView.refreshComplete()
                 launch(Dispatchers.IO) {
                     withContext(Dispatchers.Main) {
@@ -607,7 +605,7 @@ class SpotKLineActivity : BaseVMActivity<ActivitySpotKlineBinding>(), CoroutineS
                     klineViewModel.pair.value
                 ).observe(this) {
                     klineViewModel.pending = !klineViewModel.pending
-                    toast(
+                    showToast(
                         getString(
                             if (klineViewModel.pending) R.string.add_collection_success
                             else R.string.delete_collection_success
@@ -622,7 +620,7 @@ class SpotKLineActivity : BaseVMActivity<ActivitySpotKlineBinding>(), CoroutineS
         }
         // 全屏
         mBinding.fullIv.setClickListenerWithDelay {
-            launchActivity(SpotFullScreenKlineActivity::class) {
+            go(SpotFullScreenKlineActivity::class) {
                 putExtra("market", klineViewModel.pair.value)
             }
         }
@@ -843,14 +841,14 @@ class SpotKLineActivity : BaseVMActivity<ActivitySpotKlineBinding>(), CoroutineS
         // server time is still before nextStateTime. Full screen and share are hidden during the
         // countdown.
         klineViewModel.serverTimeDataLiveData.observe(this) { seTimeResp ->
-            if (seTimeResp?.last != null && seTimeResp.last.hasText()) {
+            if (seTimeResp?.last != null && seTimeResp.last.isNotEmptyString()) {
                 val tick =
                     MarketDataStore.getSymbols().firstOrNull { it.symbol == klineViewModel.pair.value }
 
-                val nextStateTime: Long? = tick?.let { nextStateTimeOf(it) }
+                val nextStateTime: Long? = tick?.nextStateTimeOf()
                 // 当前未开盘且下一状态为上线
                 val isOffline =
-                    (tick != null) && isOffline(tick) && (tick.nextState == SymbolResp.State.ONLINE)
+                    (tick != null) && tick.isOffline() && (tick.nextState == SymbolResp.State.ONLINE)
 
                 // When no next state time is known, the open-time view and the full/share buttons
                 // stay as they are.
@@ -950,7 +948,7 @@ class SpotKLineActivity : BaseVMActivity<ActivitySpotKlineBinding>(), CoroutineS
         // intervals (5..14). An unknown non-empty type falls back to 1, the 15min button. An empty
         // type leaves the selection unchanged.
         val klineType = AppSettings.kLineType
-        if (klineType.hasText()) {
+        if (klineType.isNotEmptyString()) {
             val idx = when (klineType) {
                 "1min_fs" -> 0
                 "15min" -> 1
@@ -1093,7 +1091,7 @@ class SpotKLineActivity : BaseVMActivity<ActivitySpotKlineBinding>(), CoroutineS
         klineViewModel.getSingleSymbolPrice(klineViewModel.pair.value)
         // Uses cached contract symbols when there are any; otherwise it loads them, and the
         // observer below caches them and sets the contract link.
-        if (MarketDataStore.getContractSymbols().isNotEmpty()){
+        if (MarketDataStore.contractSymbols.isNotEmpty()){
             if (klineViewModel.pair.value?.let { contractSymbolOf(it) } != null){
                 mBinding.llGoOtherContract.visibility = View.VISIBLE
                 mBinding.llGoOther.visibility = View.VISIBLE
@@ -1105,8 +1103,8 @@ class SpotKLineActivity : BaseVMActivity<ActivitySpotKlineBinding>(), CoroutineS
         }
         // An empty result hides the contract link.
         klineViewModel.contractSymbols.observe(this) { resp ->
-            MarketDataStore.setContractSymbols(resp)
-            if (MarketDataStore.getContractSymbols().isNotEmpty()){
+            MarketDataStore.contractSymbols = resp
+            if (MarketDataStore.contractSymbols.isNotEmpty()){
                 if (klineViewModel.pair.value?.let { contractSymbolOf(it) } != null){
                     mBinding.llGoOtherContract.visibility = View.VISIBLE
                     mBinding.llGoOther.visibility = View.VISIBLE

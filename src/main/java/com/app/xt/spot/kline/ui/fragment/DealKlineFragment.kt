@@ -36,10 +36,10 @@ class DealKlineFragment : BaseFragment<SpotFragmentDealKlineBinding>() {
             val tvTransKlinePrice = headerRecords.findViewById<TextView>(R.id.tvTransKlinePrice)
             val tvTransKlineCnyPrice = headerRecords.findViewById<TextView>(R.id.tvTransKlineCnyPrice)
             val tvTransKlineNum = headerRecords.findViewById<TextView>(R.id.tvTransKlineNum)
-            tvTransKlinePrice.text = "${requireActivity().getString(R.string.depth_buy_price)}(${kLineViewModel.quoteCoin?.toUpperCase(Locale.ROOT)})"
+            tvTransKlinePrice.text = "${requireActivity().getString(R.string.depth_buy_price)}(${kLineViewModel.quoteCoin?.uppercase(Locale.ROOT)})"
             // The second price column is labelled with AppSettings.assist2 instead of a coin name.
             tvTransKlineCnyPrice.text = "${requireActivity().getString(R.string.depth_buy_price)}(${AppSettings.assist2})"
-            tvTransKlineNum.text = "${requireActivity().getString(R.string.depth_buy_amount)}(${kLineViewModel.baseCoin?.toUpperCase(Locale.ROOT)})"
+            tvTransKlineNum.text = "${requireActivity().getString(R.string.depth_buy_amount)}(${kLineViewModel.baseCoin?.uppercase(Locale.ROOT)})"
             addHeaderView(headerRecords)
         }
     }

@@ -101,11 +101,11 @@ class KlineDepthFragment : BaseFragment<SpotFragmentDepthKlineBinding>(),
             tradeViewModel.subscribePublicTicker(symbol)
             tradeViewModel.registerListeners()
             tvKlineBuyNum.text =
-                getString(R.string.depth_buy_amount) + "(" + klineViewModel.baseCoin?.toUpperCase(
+                getString(R.string.depth_buy_amount) + "(" + klineViewModel.baseCoin?.uppercase(
                     Locale.ROOT
                 ) + ")"
             tvKlineSellNum.text =
-                getString(R.string.depth_buy_amount) + "(" + klineViewModel.baseCoin?.toUpperCase(
+                getString(R.string.depth_buy_amount) + "(" + klineViewModel.baseCoin?.uppercase(
                     Locale.ROOT
                 ) + ")"
             // If the symbol has no quantity precision, the chart keeps its previous decimalPlaces.
@@ -117,7 +117,7 @@ class KlineDepthFragment : BaseFragment<SpotFragmentDepthKlineBinding>(),
             }
 
             priceTv.text =
-                getString(R.string.depth_buy_price) + "(" + klineViewModel.quoteCoin?.toUpperCase(
+                getString(R.string.depth_buy_price) + "(" + klineViewModel.quoteCoin?.uppercase(
                     Locale.ROOT
                 ) + ")"
         }

@@ -3,7 +3,7 @@ package com.app.xt.spot.kline.ui.fragment
 import androidx.lifecycle.ViewModelProvider
 import app.format.DecimalUtils
 import app.locale.LocaleHelper
-import numbers.formatDefault
+import app.util.formatDecimal
 import app.util.stripTrailingZeros
 import com.alibaba.fastjson.JSON
 import com.app.xt.spot.R
@@ -38,18 +38,18 @@ class LeverageTokensFragment : BaseFragment<SpotFragmentLeverageTokensLayoutBind
     override fun initData4() {
 
         kLineViewModel.productInfo.observe(this) {
-            binding.tvReferralCoin.text = it.coinTrade.toUpperCase(Locale.ROOT)
-            binding.targetTv.text = it.dealPairTrackUnit.toUpperCase(Locale.ROOT)
+            binding.tvReferralCoin.text = it.coinTrade.uppercase(Locale.ROOT)
+            binding.targetTv.text = it.dealPairTrackUnit.uppercase(Locale.ROOT)
             binding.leverageTv.text = getString(R.string.multiple, it.multiple)
             // Trailing zeros are stripped before default formatting, and the valuation coin is
             // appended with no space.
-            binding.initialTv.text = "${it.priceNetInit.stripTrailingZeros().formatDefault()}${it.coinValuation.toUpperCase(Locale.ROOT)}"
-            binding.quantitySubscribedTv.text = "${it.userBuyTotalAmount.stripTrailingZeros().formatDefault()}"
+            binding.initialTv.text = "${it.priceNetInit.stripTrailingZeros().formatDecimal()}${it.coinValuation.uppercase(Locale.ROOT)}"
+            binding.quantitySubscribedTv.text = "${it.userBuyTotalAmount.stripTrailingZeros().formatDecimal()}"
             // The percent text gets its trailing zeros stripped and a "%" added before it fills
             // the manager_num string.
             binding.manageFeeTv.text = getString(R.string.manager_num, DecimalUtils.formatPercent(it.feeMangeExpect.toDouble()).stripTrailingZeros() + "%")
 
-            binding.basketTv.text = "${it.coinTradePrice.stripTrailingZeros().formatDefault()}${it.coinTrade.toUpperCase(Locale.ROOT)} /\n " + "${it.coinValuationPrice.stripTrailingZeros().formatDefault()}${it.coinValuation.toUpperCase(Locale.ROOT)}"
+            binding.basketTv.text = "${it.coinTradePrice.stripTrailingZeros().formatDecimal()}${it.coinTrade.uppercase(Locale.ROOT)} /\n " + "${it.coinValuationPrice.stripTrailingZeros().formatDecimal()}${it.coinValuation.uppercase(Locale.ROOT)}"
 
             // The "descs" object holds one introduction per language code. It is parsed again from
             // its string form, then read with the current language code.
@@ -59,7 +59,7 @@ class LeverageTokensFragment : BaseFragment<SpotFragmentLeverageTokensLayoutBind
             binding.introductTv.text = introduction.toString()
         }
         // The observer above is registered first, and it binds the loaded product info.
-        kLineViewModel.getMarketProductInfo(pair = kLineViewModel.pair.value)
+        kLineViewModel.getMarketProductInfo(kLineViewModel.pair.value)
     }
 
     override fun getViewModel(): Nothing? {

@@ -25,7 +25,7 @@ import kotlinx.coroutines.withContext
 import qrcode.QrCodeUtils
 import razerdp.basepopup.compat.BasePopupWindow
 import app.util.captureBitmap
-import util.onceClick
+import app.util.setClickListenerWithDelay
 import app.util.showToast
 
 /**
@@ -95,7 +95,7 @@ class PopupKShare(context: Context) : BasePopupWindow(context) {
                 val uri = Uri.parse(uriStr)
                 intent.putExtra(Intent.EXTRA_STREAM, uri)
             } else {
-                LogUtils.j("分享图片失败，插入图片失败")
+                LogUtils.e("分享图片失败，插入图片失败")
             }
         } else {
             intent.putExtra(Intent.EXTRA_TEXT, text)
@@ -117,31 +117,31 @@ class PopupKShare(context: Context) : BasePopupWindow(context) {
 
         // The empty click handler consumes touches inside the content so they never reach
         // llOutside's dismiss listener.
-        ntView.onceClick {}
+        ntView.setClickListenerWithDelay {}
         // Returning true consumes the event, so the first touch outside the content dismisses the
         // popup.
         llOutside.setOnTouchListener { _, _ ->
             dismiss()
             true
         }
-        llShare.onceClick {
+        llShare.setClickListenerWithDelay {
             dismiss()
             val bitmap = captureBitmap(llViewShare)
             share(context, bitmap, context.getString(R.string.dialog_share_title))
         }
-        llDialogSharedSaveImg.onceClick {
+        llDialogSharedSaveImg.setClickListenerWithDelay {
             // Denying either storage permission does nothing.
             context.runWithPermissions(
                 Permission.READ_EXTERNAL_STORAGE,
                 Permission.WRITE_EXTERNAL_STORAGE,
-                onGranted = {
+                granted = {
                     // 截取K线View
                     // 捕获到内存
                     GlobalScope.launch {
                         val bitmap = captureBitmap(llViewShare)
                         // The file is named by epoch milliseconds, so each save gets its own file.
                         val imgPath = "${context?.externalCacheDir?.absolutePath}/${System.currentTimeMillis()}.png"
-                        val isSaved = ImageUtils.saveBitmapToPath(
+                        val isSaved = ImageUtils.saveBitmap(
                             bitmap,
                             imgPath,
                             Bitmap.CompressFormat.JPEG,
@@ -171,10 +171,10 @@ class PopupKShare(context: Context) : BasePopupWindow(context) {
                         }
                     }
                 },
-                onDenied = {}
+                denied = {}
             )
         }
-        tvShareCancel.onceClick {
+        tvShareCancel.setClickListenerWithDelay {
             dismiss()
         }
     }

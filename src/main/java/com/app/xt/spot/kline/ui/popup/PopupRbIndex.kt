@@ -28,8 +28,8 @@ internal class PopupRbIndex(
      */
     override fun onViewCreated(contentView: View) {
         // 设置上次选中状态
-        (binding.rgIndex1.getChildAt(AppSettings.getKLineMainType2()) as RadioButton).isChecked = true
-        (binding.rgIndex2.getChildAt(AppSettings.getKLineFuType2()) as RadioButton).isChecked = true
+        (binding.rgIndex1.getChildAt(AppSettings.kLineMainType) as RadioButton).isChecked = true
+        (binding.rgIndex2.getChildAt(AppSettings.kLineFuType) as RadioButton).isChecked = true
 
         binding.rgIndex1.setOnCheckedChangeListener { group, checkedId ->
             onMainIndexChecked(group, checkedId)
@@ -41,8 +41,8 @@ internal class PopupRbIndex(
 
     // 按保存的主图、副图指标重新设置选中状态
     fun updateCheckedState() {
-        (binding.rgIndex1.getChildAt(AppSettings.getKLineMainType2()) as RadioButton).isChecked = true
-        (binding.rgIndex2.getChildAt(AppSettings.getKLineFuType2()) as RadioButton).isChecked = true
+        (binding.rgIndex1.getChildAt(AppSettings.kLineMainType) as RadioButton).isChecked = true
+        (binding.rgIndex2.getChildAt(AppSettings.kLineFuType) as RadioButton).isChecked = true
     }
 
     override fun onCreateShowAnimation(width: Int, height: Int): Animation {

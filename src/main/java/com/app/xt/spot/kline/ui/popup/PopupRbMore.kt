@@ -61,7 +61,7 @@ internal class PopupRbMore(
      */
     fun clearSelection() {
         klineTypes?.onEach {
-            it.select = false
+            it.isSelect = false
         }
         mAdapter.notifyDataSetChanged()
     }
@@ -144,11 +144,11 @@ internal class PopupRbMore(
         )
 
         // 设置上次选中的周期
-        if (isNotEmptyString(AppSettings.getKLineType2())) {
+        if (isNotEmptyString(AppSettings.kLineType)) {
             // Saved periods are first numbered 1 to 14. Only 5 to 14 appear in this popup, and an
             // unmatched value stays 1, so nothing here is marked.
             var selectIndex = 1
-            when (AppSettings.getKLineType2()) {
+            when (AppSettings.kLineType) {
                 "1min" -> selectIndex = 5
                 "3min" -> selectIndex = 6
                 "5min" -> selectIndex = 7
@@ -167,7 +167,7 @@ internal class PopupRbMore(
             // Subtracts 5 to turn the number into a list index. For example, "30min" gives 8,
             // which is index 3.
             if (selectIndex >= 5 && selectIndex <= 14) {
-                klineTypes?.get(selectIndex - 5)?.select = true
+                klineTypes?.get(selectIndex - 5)?.isSelect = true
             }
         }
     }
@@ -181,7 +181,7 @@ internal class PopupRbMore(
 
         // Leaves exactly the clicked period marked.
         klineTypes?.forEachIndexed { index, item ->
-            item.select = index == position
+            item.isSelect = index == position
         }
         mAdapter.notifyDataSetChanged()
         dismiss()
