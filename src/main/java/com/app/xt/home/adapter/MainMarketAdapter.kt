@@ -91,7 +91,7 @@ class MainMarketAdapter(
             // The time is only set once the symbol list has loaded.
             if (MarketDataStore.symbols.isNotEmpty()) {
                 tvTime.text = SymbolUtils.stateTimeOf(MarketDataStore.symbols, item.s)
-                    ?.let { toDateString(it) }
+                    ?.let { it.toDateString() }
             }
 
         } else {

@@ -511,10 +511,10 @@ class SearchViewModel(application: Application, internal val searchRepository: S
             // Results are paired by source. "fapi" symbols go with the tickers stored in
             // deliveryTickers and become U_CONTRACT items. "dapi" symbols go with futuresTickers
             // and become B_CONTRACT items.
-            futuresSymbols = ContractServiceImpl2().fetchSymbols("fapi")
-            deliveryTickers = ContractServiceImpl2().fetchContractTickers("fapi")
-            deliverySymbols = ContractServiceImpl2().fetchSymbols("dapi")
-            futuresTickers   = ContractServiceImpl2().fetchContractTickers("dapi")
+            futuresSymbols = ContractServiceImpl2().fetchSymbols("fapi") ?: emptyList()
+            deliveryTickers = ContractServiceImpl2().fetchContractTickers("fapi") ?: emptyList()
+            deliverySymbols = ContractServiceImpl2().fetchSymbols("dapi") ?: emptyList()
+            futuresTickers   = ContractServiceImpl2().fetchContractTickers("dapi") ?: emptyList()
             buildContractItems()
         }
     }

@@ -74,14 +74,12 @@ class SpotKLineRepository {
         val symbol = MarketDataStore.getSymbols()
             .findSymbol(bean.s)
         val convertedPrice =
-            formatDecimal(
-                priceInReferCoin(
+            priceInReferCoin(
                     decimalMap,
                     close,
                     symbol?.quoteCurrency,
                     AppSettings.assist2
-                )
-            )
+                ).formatDecimal()
         // The converted price is prefixed with "≈" and suffixed with AppSettings.assist2.
         val priceInCNY: String = "≈$convertedPrice" + AppSettings.assist2
         // BigDecimal throws on text it cannot parse. The catch then returns flag 0, like the

@@ -95,7 +95,7 @@ class SpotQuoteAdapter(
                     // 保留涨跌比率两位小数
                     val value: String = roundValueString(item.getCrValue() ?: "0", 2)
                     // 格式化
-                    val rate = formatDecimal(value)
+                    val rate = value.formatDecimal()
 
                     // 设置颜色
                     if (rate.contains("-")) {
@@ -129,7 +129,7 @@ class SpotQuoteAdapter(
 
                 // 处理科学计数解析+格式化
                 val price = item.c?.let { BigDecimal(it).toPlainString() }?.let {
-                    formatDecimal(it)
+                    it.formatDecimal()
                 }
 
                 // 币对最新成交价格
@@ -186,7 +186,7 @@ class SpotQuoteAdapter(
                     pricePoint?.let {
                         val tvPrice = holder.getView<TextView>(R.id.tv_price)
                         tvPrice.text = if (item.c.isEmptyString()) "--"
-                        else formatDecimal(toPlainString2(item.c.toString()))
+                        else toPlainString2(item.c.toString()).formatDecimal()
                     }
                 }
 
@@ -195,9 +195,9 @@ class SpotQuoteAdapter(
                 val percent = holder.getView<TextView>(R.id.tv_percentage)
                 // A missing crValue is treated as "0", so it is shown with "+" and in green.
                 percent.text = if (value.contains("-")) {
-                    "${formatDecimal(value)}%"
+                    "${value.formatDecimal()}%"
                 } else {
-                    "+${formatDecimal(value)}%"
+                    "+${value.formatDecimal()}%"
                 }
 
                 // 设置颜色

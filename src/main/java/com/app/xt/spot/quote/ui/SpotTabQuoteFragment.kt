@@ -223,6 +223,7 @@ class SpotTabQuoteFragment : BaseFragment<FrgSpotTabQuoteBinding>() {
                         applyFilter()
                     }
 
+                    else -> {}
                 }
 
             }.bind(this)

@@ -216,15 +216,13 @@ class SpotQuoteViewModel(
         // as well.
         filterTickers.forEach {
             // price converted into the reference currency
-            it.convertPrice = AppTextUtil.getCurrencySymbol(AppSettings.assist2) + formatDecimal(
-                priceInReferCoin(
+            it.convertPrice = AppTextUtil.getCurrencySymbol(AppSettings.assist2) + priceInReferCoin(
                     rates,
                     it.c,
                     SymbolUtils.findSymbol(marketConfig, it.s)?.quoteCurrency,
                     AppSettings.assist2,
                     true
-                )
-            )
+                ).formatDecimal()
         }
         return filterTickers
     }

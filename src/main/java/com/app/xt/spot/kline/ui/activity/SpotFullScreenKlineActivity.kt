@@ -30,7 +30,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.lang.AppSettings
 import app.spot.market2.pricePrecisionBySymbol
 import app.spot.market2.quantityPrecisionBySymbol
-import app.spot.market.formatVolume
+
 
 class SpotFullScreenKlineActivity : BaseVMActivity<SpotActivityFullScreenKlineBinding>(), CoroutineScope {
 
@@ -251,7 +251,7 @@ class SpotFullScreenKlineActivity : BaseVMActivity<SpotActivityFullScreenKlineBi
             binding.tvFullRate.text = "+${rate.formatDecimal()}%"
             binding.tvFullRate.setTextColor(ContextCompat.getColor(this, R.color.greenColor))
         }
-        binding.tvFull24HNum.text = formatVolume(this, bean.q)
+        binding.tvFull24HNum.text = app.spot.market.formatVolume(this, bean.q)
         binding.tvFullHeightNum.text = BigDecimal(bean.h).toPlainString().formatDecimal()
         binding.tvFullLowNum.text = BigDecimal(bean.l).toPlainString().formatDecimal()
 

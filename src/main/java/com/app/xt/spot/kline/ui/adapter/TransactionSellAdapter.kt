@@ -42,7 +42,7 @@ class TransactionSellAdapter(val symbol:String?) :
 
         // Price is scaled to pricePrecision and then passed through formatDecimal. A null price
         // sets null text, which clears the field.
-        binding.tvItemBuyPrice.text = item?.price?.let { formatDecimal(formatWithScale(BigDecimal(it).toPlainString(),pricePrecision)) }
+        binding.tvItemBuyPrice.text = item?.price?.let { formatWithScale(BigDecimal(it).toPlainString(),pricePrecision).formatDecimal() }
         // A missing time falls back to 0L, the epoch.
         binding.tvItemTime.text =
             formatDate(
@@ -52,9 +52,8 @@ class TransactionSellAdapter(val symbol:String?) :
         // The reference-currency value is prefixed per AppSettings.assist2 and converted from the
         // symbol's quoteCurrency. That currency is null when symbol is not found in
         // MarketDataStore.symbols.
-        binding.tvItemCnyPrice.text = "${AppTextUtil.formatPrefix(AppSettings.assist2)}${formatDecimal(priceInReferCoin(MarketDataStore.prices, item?.price,
-            SymbolUtils.findSymbol(MarketDataStore.symbols,symbol)?.quoteCurrency,AppSettings.assist2))}"
-        binding.tvItemNum.text = item?.number?.let { formatDecimal(
-            formatWithScale(BigDecimal(it).toPlainString(),numberPrecision)) }
+        binding.tvItemCnyPrice.text = "${AppTextUtil.formatPrefix(AppSettings.assist2)}${priceInReferCoin(MarketDataStore.prices, item?.price,
+            SymbolUtils.findSymbol(MarketDataStore.symbols,symbol)?.quoteCurrency,AppSettings.assist2).formatDecimal()}"
+        binding.tvItemNum.text = item?.number?.let { formatWithScale(BigDecimal(it).toPlainString(),numberPrecision).formatDecimal() }
     }
 }

@@ -150,7 +150,7 @@ class KlineDepthFragment : BaseFragment<SpotFragmentDepthKlineBinding>(),
                                 num = resp.asks[index][1].scaleToPlainString(
                                     numRule
                                 ),
-                                side = "ASk"
+                                type = "ASk"
                             )
                         }
                     val bidList =
@@ -160,7 +160,7 @@ class KlineDepthFragment : BaseFragment<SpotFragmentDepthKlineBinding>(),
                                 num = resp.bids[index][1].scaleToPlainString(
                                     numRule
                                 ),
-                                side = "BID"
+                                type = "BID"
                             )
                         }
                     // Pair bids and asks by index; the longer side fills the remaining rows alone.

@@ -61,7 +61,7 @@ class WarehouseRecordFragment : BaseFragment<SpotFragmentWarehouseRecordLayoutBi
 
     override fun handleError(
         code: String?,
-        message: HttpResult<*>?,
+        message: HttpResult?,
         url: String?,
         context: Context?
     ) {
@@ -77,7 +77,7 @@ class WarehouseRecordFragment : BaseFragment<SpotFragmentWarehouseRecordLayoutBi
         binding.apply {
             recyclerViewEntrust.apply {
                 layoutManager = LinearLayoutManager(requireContext())
-                bindStatusLayout(this)
+                setLoadSuccessView(this)
                 adapter = this@WarehouseRecordFragment.adapter
             }
         }
@@ -103,12 +103,12 @@ class WarehouseRecordFragment : BaseFragment<SpotFragmentWarehouseRecordLayoutBi
                     is DataState -> state.data
                     EmptyState -> pageNo--
                 }
-                DataState(statusCaller?.showCallback(NotListCallback::class.java))
+                DataState(getLoadService()?.showCallback(NotListCallback::class.java))
             } else {
                 EmptyState
             }) {
                 is DataState -> emptyState.data
-                EmptyState -> statusCaller?.showSuccess()
+                EmptyState -> getLoadService()?.showSuccess()
             }
             // Both indicators are stopped, whichever gesture started this load.
             binding.smartRefreshEntrust.apply {

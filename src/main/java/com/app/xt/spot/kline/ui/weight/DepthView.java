@@ -37,6 +37,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.util.DecimalUtilsKt;
+import app.ui.extensions.ViewExtensionsKtKt;
 
 /**
  * Depth chart: cumulative bid quantity is drawn as a green area on the left half and cumulative
@@ -159,7 +160,7 @@ public class DepthView extends View {
             }
             // Rounds toward negative infinity to decimalPoint places. Any exception, including
             // unparsable input, returns "0.00".
-            return DecimalUtilsKt.setScale(String.valueOf(value), decimalPoint, RoundingMode.FLOOR, false);
+            return ViewExtensionsKtKt.formatDecimal(String.valueOf(value), decimalPoint, RoundingMode.FLOOR, false);
         } catch (Exception e) {
             return "0.00";
         }
@@ -493,12 +494,12 @@ public class DepthView extends View {
                  * 如果该值包含大写的K，去掉K格式化后再补回
                  */
                 if (strY.contains("K")) {
-                    // Only the numeric part is passed to toDisplayString. The K suffix from
+                    // Only the numeric part is passed to formatDecimal. The K suffix from
                     // updateDepth is put back afterwards.
-                    test = DecimalUtilsKt.toDisplayString(strY.replace("K", "")
+                    test = DecimalUtilsKt.formatDecimal(strY.replace("K", "")
                     ) + "K";
                 } else
-                    test = DecimalUtilsKt.toDisplayString(strY);
+                    test = DecimalUtilsKt.formatDecimal(strY);
                 // Only the first character is measured. Its height pushes every label except the
                 // bottom one below its grid line.
                 labelPaint.getTextBounds(test, 0, 1, r);
@@ -535,7 +536,7 @@ public class DepthView extends View {
          * 最高价，低价标签
          */
         if (bids.length > 0) {
-            String maxBidText = DecimalUtilsKt.toDisplayString(new BigDecimal(bidHighPrice).toPlainString());
+            String maxBidText = DecimalUtilsKt.formatDecimal(new BigDecimal(bidHighPrice).toPlainString());
             // Prices longer than 12 characters go through a StaticLayout 20 px narrower than the
             // text, so they wrap onto several lines. The layout is anchored by its top at height +
             // textSize, while single-line text uses its baseline at height + textSize * 2.
@@ -556,7 +557,7 @@ public class DepthView extends View {
             // With a central gap, only the inner prices next to the centre are labelled. The outer
             // low bid and high ask are omitted.
             if (centralOffset == 0) {
-                String minBidText = DecimalUtilsKt.toDisplayString(new BigDecimal(bidLowPrice).toPlainString());
+                String minBidText = DecimalUtilsKt.formatDecimal(new BigDecimal(bidLowPrice).toPlainString());
                 if (minBidText.length() > 12) {
                     StaticLayout bidMinLayout = StaticLayout.Builder.obtain(minBidText, 0, minBidText.length(),
                             axisTextPaint, (int) axisTextPaint.measureText(minBidText) - 20)
@@ -574,7 +575,7 @@ public class DepthView extends View {
             }
         }
         if (asks.length > 0) {
-            String minAskText = DecimalUtilsKt.toDisplayString(new BigDecimal(askLowPrice).toPlainString());
+            String minAskText = DecimalUtilsKt.formatDecimal(new BigDecimal(askLowPrice).toPlainString());
             if (minAskText.length() > 12) {
                 StaticLayout askMinLayout = StaticLayout.Builder.obtain(minAskText, 0, minAskText.length(),
                         axisTextPaint, (int) axisTextPaint.measureText(minAskText) - 20)
@@ -590,7 +591,7 @@ public class DepthView extends View {
                 canvas.drawText(minAskText, bidPoints.get(0).x + 4, height + textSize * 2, labelPaint);
             }
             if (centralOffset == 0) {
-                String maxAskText = DecimalUtilsKt.toDisplayString(new BigDecimal(askHighPrice).toPlainString());
+                String maxAskText = DecimalUtilsKt.formatDecimal(new BigDecimal(askHighPrice).toPlainString());
                 if (maxAskText.length() > 12) {
                     StaticLayout askMaxLayout = StaticLayout.Builder.obtain(maxAskText, 0, maxAskText.length(),
                             axisTextPaint, (int) axisTextPaint.measureText(maxAskText) - 20)
@@ -662,10 +663,10 @@ public class DepthView extends View {
                         // range. On the ask side, xUnit is shifted so the half starts at 0.
                         if (xUnit <= 0.5) {
                             isBidSide = true;
-                            price = DecimalUtilsKt.subtract(bidHighPrice, bidLowPrice);
+                            price = DecimalUtilsKt.subtractStrings(bidHighPrice, bidLowPrice);
                         } else {
                             isBidSide = false;
-                            price = DecimalUtilsKt.subtract(askHighPrice, askLowPrice);
+                            price = DecimalUtilsKt.subtractStrings(askHighPrice, askLowPrice);
                             xUnit -= 0.5;
                         }
                         if (yAxisLabels.size() > 0) {
@@ -777,19 +778,19 @@ public class DepthView extends View {
                 step = 0.0;
             }
             if (showZeroLabel) {
-                yAxisLabels.add(DecimalUtilsKt.setScale("0", decimalPlaces, RoundingMode.DOWN, false));
+                yAxisLabels.add(ViewExtensionsKtKt.formatDecimal("0", decimalPlaces, RoundingMode.DOWN, false));
             }
             // With stepCount 4 and the zero label on, this yields 5 labels. maxTotal 5000 gives
             // steps of 1250, 2500, 3750 and 5000.
             for (int i = 1; i <= stepCount; i++) {
                 String test = "" + Double.parseDouble("" + (i * step));
-                test = DecimalUtilsKt.setScale(test, decimalPlaces, RoundingMode.DOWN, false);
+                test = ViewExtensionsKtKt.formatDecimal(test, decimalPlaces, RoundingMode.DOWN, false);
                 BigDecimal aBg = new BigDecimal(test);
                 // Values of 1000 and above are divided by 1000 and marked with K. For example,
                 // 1250 becomes 1.25 followed by K.
                 if (aBg.compareTo(new BigDecimal(1000)) >= 0) {
                     aBg = aBg.divide(new BigDecimal(1000));
-                    test = DecimalUtilsKt.setScale(formatAmount(aBg.toString(), 2), decimalPlaces, RoundingMode.DOWN, false) + "K";
+                    test = ViewExtensionsKtKt.formatDecimal(formatAmount(aBg.toString(), 2), decimalPlaces, RoundingMode.DOWN, false) + "K";
                 }
                 yAxisLabels.add(test);
             }
