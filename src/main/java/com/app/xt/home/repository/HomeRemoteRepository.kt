@@ -14,8 +14,8 @@ import com.app.xt.data.resp.WorldCupResp
 import com.app.xt.spot.data.AppTicketsResp
 import com.xt.app.network.core.http.ResponseParser
 import com.xt.app.network.core.http.RyZenResponseParser
-import dispatch.DispatcherProvider
-import format.formatPrice
+import kotlinx.coroutines.Dispatchers
+import app.util.formatDecimal
 import app.lang.AppSettings
 import app.lang.AppTextUtil
 import app.spot.market2.SymbolUtils
@@ -80,7 +80,7 @@ class HomeRemoteRepository {
                 val tkResp = if (temp.id == "-2147483648") {
                     TickerResp("", null, null, null, null, null, null, null, null, null, null, temp.id.toString())
                 } else {
-                    TickerResp(temp.s, temp.c, temp.cr, null, null, null, null, null, null, null, "${AppTextUtil.currencySymbol(AppSettings.getAssist2())}${priceInReferCoin(assistMap, temp.c, SymbolUtils.findSymbol(marketConfig, temp.s)?.quoteCurrency, AppSettings.getAssist2()).formatPrice()}", null)
+                    TickerResp(temp.s, temp.c, temp.cr, null, null, null, null, null, null, null, "${AppTextUtil.currencySymbol(AppSettings.assist2)}${priceInReferCoin(assistMap, temp.c, SymbolUtils.findSymbol(marketConfig, temp.s)?.quoteCurrency, AppSettings.assist2).formatDecimal()}", null)
                 }
                 // index % 3 opens a new page and index / 3 finds it. For example, 4 tickers plus
                 // the marker give pages [0,1,2] and [3,marker].
@@ -95,7 +95,7 @@ class HomeRemoteRepository {
                 index++
             }
             return@map tempList
-        }.flowOn(DispatcherProvider.background()).await()
+        }.flowOn(Dispatchers.IO).await()
     }
 
     suspend fun getTopConfig(): TopConfigResp {
@@ -109,7 +109,7 @@ class HomeRemoteRepository {
             val newest = JSON.parseObject(jsonObj.get("newest").toString(), TopConfigResp.ItemBean::class.java)
             TopConfigResp(up, down, hot, newest)
         }
-        return data.flowOn(DispatcherProvider.background()).await()
+        return data.flowOn(Dispatchers.IO).await()
     }
 
     suspend fun getLetterList(since: String?, tag: String? = null): LetterListResp {

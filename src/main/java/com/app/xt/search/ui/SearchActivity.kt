@@ -15,9 +15,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.lang.registerInBus
-import app.spot.market2.getNumAccuracy
-import app.spot.market2.getOpenTime
-import app.spot.market2.getPriceAccuracy
+import app.spot.market2.SymbolUtils
 import app.spot.market2.isNotDelisted
 import app.spot.market2.isVisibleInList
 import app.util.DataState
@@ -95,9 +93,9 @@ class SearchActivity : BaseVMActivity<ActivitySearchBinding>() {
                                 ticker.s == bean.market
                             })
                         )
-                        putExtra("openTime", getOpenTime(searchViewModel.symbolList, bean.market))
-                        putExtra("price_accuracy", getPriceAccuracy(searchViewModel.symbolList, bean.market))
-                        putExtra("num_accuracy", getNumAccuracy(searchViewModel.symbolList, bean.market))
+                        putExtra("openTime", SymbolUtils.stateTimeOf(searchViewModel.symbolList, bean.market))
+                        putExtra("price_accuracy", SymbolUtils.quoteCurrencyPrecisionBySymbol(searchViewModel.symbolList, bean.market))
+                        putExtra("num_accuracy", SymbolUtils.baseCurrencyPrecisionBySymbol(searchViewModel.symbolList, bean.market))
                         // MARGIN is passed as type "LEVER". ETF sets is_etf and still passes
                         // "SPOT".
                         when (bean.type) {

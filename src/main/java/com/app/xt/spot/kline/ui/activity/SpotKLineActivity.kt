@@ -93,7 +93,7 @@ class SpotKLineActivity : BaseVMActivity<ActivitySpotKlineBinding>(), CoroutineS
      * interval never mix with the new ones.
      */
     private val popupRbMore: PopupRbMore by lazy {
-        PopupRbMore(this) { position: Int ->
+        PopupRbMore(this) { position: Int, _, _ ->
             when (position) {
                 0 -> {
                     // 1m
@@ -255,7 +255,7 @@ class SpotKLineActivity : BaseVMActivity<ActivitySpotKlineBinding>(), CoroutineS
                 }
             }
             // This runs after AppSettings is written, so the popup sees the new choice.
-            popupRbIndex.updateSelection()
+            popupRbIndex.updateCheckedState()
             popupRbIndex.dismiss()
         }, { position: Int ->
             // 副图指标
@@ -285,7 +285,7 @@ class SpotKLineActivity : BaseVMActivity<ActivitySpotKlineBinding>(), CoroutineS
                     mBinding.klineView.hideChildDraw()         // 不显示副图
                 }
             }
-            popupRbIndex.updateSelection()
+            popupRbIndex.updateCheckedState()
             popupRbIndex.dismiss()
         }).apply {
             setAlignBackground(true)
@@ -504,7 +504,7 @@ class SpotKLineActivity : BaseVMActivity<ActivitySpotKlineBinding>(), CoroutineS
                             0, 1, 2, 3 -> view.setChildDraw(AppSettings.kLineFuType)
                             4 -> view.hideChildDraw()
                         }
-                        popupRbIndex.updateSelection()
+                        popupRbIndex.updateCheckedState()
                     }
 
                     else -> {}
