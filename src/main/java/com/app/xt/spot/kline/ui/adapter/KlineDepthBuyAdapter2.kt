@@ -1,6 +1,6 @@
 package com.app.xt.spot.kline.ui.adapter
 
-import app.util.formatWithScale
+import app.format.DecimalUtils
 import com.app.xt.spot.R
 import com.app.xt.spot.data.TradeEntrustResp
 import com.app.xt.spot.databinding.SpotItemDepthKlineBuyBinding
@@ -38,8 +38,8 @@ class KlineDepthBuyAdapter2 : BaseQuickAdapter<TradeEntrustResp, BaseDataBinding
         val dd = holder.dataBinding ?: return
         // The row label is 1-based: position 0 shows "1".
         dd.tvCoinNumBuy.text = (holder.layoutPosition + 1).toString()
-        dd.tvCoinNumberBuy.text = formatWithScale(BigDecimal(item.num).toPlainString(), numberPrecision)
-        dd.tvCoinPriceBuy.text = formatWithScale(BigDecimal(item.price).toPlainString(), pricePrecision)
+        dd.tvCoinNumberBuy.text = DecimalUtils.scale(BigDecimal(item.num).toPlainString(), numberPrecision)
+        dd.tvCoinPriceBuy.text = DecimalUtils.scale(BigDecimal(item.price).toPlainString(), pricePrecision)
         dd.tradePercentBuy.drawInRight = true
         // Fill ratio is num / maxTotal, truncated to 2 decimals. For example, 3 / 8 gives 0.37. An
         // empty num or a non-positive maxTotal gives 0.0, which avoids dividing by zero.

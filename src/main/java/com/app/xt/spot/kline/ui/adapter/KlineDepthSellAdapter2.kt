@@ -1,6 +1,6 @@
 package com.app.xt.spot.kline.ui.adapter
 
-import app.util.formatWithScale
+import app.format.DecimalUtils
 import com.app.xt.spot.R
 import com.app.xt.spot.data.TradeEntrustResp
 import com.app.xt.spot.databinding.SpotItemDepthKlineSellBinding
@@ -36,8 +36,8 @@ class KlineDepthSellAdapter2 : BaseQuickAdapter<TradeEntrustResp, BaseDataBindin
     override fun convert(holder: BaseDataBindingHolder<SpotItemDepthKlineSellBinding>, item: TradeEntrustResp) {
         val dd = holder.dataBinding ?: return
         dd.tvCoinNumSell.text = (holder.layoutPosition + 1).toString()
-        dd.tvCoinNumberSell.text = formatWithScale(BigDecimal(item.num).toPlainString(), numberPrecision)
-        dd.tvCoinPriceSell.text = formatWithScale(BigDecimal(item.price).toPlainString(), pricePrecision)
+        dd.tvCoinNumberSell.text = DecimalUtils.scale(BigDecimal(item.num).toPlainString(), numberPrecision)
+        dd.tvCoinPriceSell.text = DecimalUtils.scale(BigDecimal(item.price).toPlainString(), pricePrecision)
         // Sell bars are drawn without drawInRight, so they mirror the buy side.
         dd.tradePercentSell.drawInRight = false
         // Fill ratio is num / maxTotal, truncated to 2 decimals. For example, 3 / 8 gives 0.37. An

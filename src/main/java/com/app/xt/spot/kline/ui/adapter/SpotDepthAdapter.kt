@@ -1,6 +1,6 @@
 package com.app.xt.spot.kline.ui.adapter
 
-import app.ui.extensions.visibleOrInvisible
+import app.ui.extensions.setVisibleOrInvisible
 import app.util.formatDecimal
 import com.app.xt.spot.R
 import com.app.xt.spot.data.SpotEntrustResp
@@ -35,9 +35,9 @@ class SpotDepthAdapter : BaseQuickAdapter<SpotEntrustResp, BaseDataBindingHolder
     override fun convert(holder: BaseDataBindingHolder<ItemDepthKlineSpotBinding>, item: SpotEntrustResp) {
         holder.dataBinding?.let { dd ->
             if (item.price.isEmpty()) {
-                dd.buyFrl.visibleOrInvisible(false)
+                dd.buyFrl.setVisibleOrInvisible(false)
             } else {
-                dd.buyFrl.visibleOrInvisible(true)
+                dd.buyFrl.setVisibleOrInvisible(true)
                 dd.tvCoinNumBuy.text = holder.layoutPosition.toString()
                 dd.tvCoinNumberBuy.text = BigDecimal(item.num).toPlainString().formatDecimal()
                 dd.tvCoinPriceBuy.text = BigDecimal(item.price).toPlainString().formatDecimal()
@@ -54,9 +54,9 @@ class SpotDepthAdapter : BaseQuickAdapter<SpotEntrustResp, BaseDataBindingHolder
             }
 
              if (item.priceSell.isEmpty()) {
-                dd.sellFrl.visibleOrInvisible(false)
+                dd.sellFrl.setVisibleOrInvisible(false)
             } else {
-                 dd.sellFrl.visibleOrInvisible(true)
+                 dd.sellFrl.setVisibleOrInvisible(true)
                 // Unlike the depth adapters, the label here is layoutPosition itself, without
                 // adding 1.
                 dd.tvCoinNumSell.text = holder.layoutPosition.toString()

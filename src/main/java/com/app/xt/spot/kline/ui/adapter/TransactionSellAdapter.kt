@@ -9,7 +9,7 @@ import app.time.DateUtils2.toDate
 import app.lang.AppSettings
 import app.lang.AppTextUtil
 import app.util.formatDecimal
-import app.util.formatWithScale
+import app.format.DecimalUtils
 import app.util.priceInReferCoin
 import com.app.xt.spot.R
 import com.app.xt.spot.data.TradeResp
@@ -42,7 +42,7 @@ class TransactionSellAdapter(val symbol:String?) :
 
         // Price is scaled to pricePrecision and then passed through formatDecimal. A null price
         // sets null text, which clears the field.
-        binding.tvItemBuyPrice.text = item?.price?.let { formatWithScale(BigDecimal(it).toPlainString(),pricePrecision).formatDecimal() }
+        binding.tvItemBuyPrice.text = item?.price?.let { DecimalUtils.scale(BigDecimal(it).toPlainString(),pricePrecision).formatDecimal() }
         // A missing time falls back to 0L, the epoch.
         binding.tvItemTime.text =
             formatDate(
@@ -54,6 +54,6 @@ class TransactionSellAdapter(val symbol:String?) :
         // MarketDataStore.symbols.
         binding.tvItemCnyPrice.text = "${AppTextUtil.formatPrefix(AppSettings.assist2)}${priceInReferCoin(MarketDataStore.prices, item?.price,
             SymbolUtils.findSymbol(MarketDataStore.symbols,symbol)?.quoteCurrency,AppSettings.assist2).formatDecimal()}"
-        binding.tvItemNum.text = item?.number?.let { formatWithScale(BigDecimal(it).toPlainString(),numberPrecision).formatDecimal() }
+        binding.tvItemNum.text = item?.number?.let { DecimalUtils.scale(BigDecimal(it).toPlainString(),numberPrecision).formatDecimal() }
     }
 }
