@@ -40,7 +40,7 @@ class MarketConfigRepository {
     suspend fun getLocalMarketConfigMD5Data(): String = withContext(Dispatchers.IO) {
         // Yields "" rather than null when nothing, or an empty string, is cached.
         if (CacheHelper.getInstance().getString(CacheKey.MARKET_CONFIG_MD5_XT4.name).isNotEmptyString()) {
-            CacheHelper.getInstance().getString(CacheKey.MARKET_CONFIG_MD5_XT4.name)
+            CacheHelper.getInstance().getString(CacheKey.MARKET_CONFIG_MD5_XT4.name).orEmpty()
         } else ""
     }
 

@@ -26,7 +26,7 @@ data class SpotTradeHistoryResp(
          * Only the exact text "MAKER" gives "Maker"; any other value, including "maker" or empty,
          * gives "Taker".
          */
-        fun getTakerMarker(): String {
+        val takerMarker: String get() {
             if (takerMaker == "MAKER") return "Maker"
             return "Taker"
         }

@@ -6,7 +6,7 @@ import androidx.annotation.LayoutRes
 import androidx.core.content.ContextCompat
 import app.ui.extensions.setVisibleOrGone
 import app.util.formatDecimal
-import app.util.toDateTime
+import app.util.formatMillis
 import com.app.xt.spot.R
 import com.app.xt.spot.data.xt4.SpotTradeHistoryResp
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -48,7 +48,7 @@ class TradeDealRecordAdapter(@LayoutRes val layoutRes: Int) : BaseQuickAdapter<S
             // independent of the device language.
             holder.setText(R.id.market_name, item.symbol.replace("_", "/").uppercase(Locale.ROOT)).setText(
                 R.id.tv_item_entrust_time,
-                item.time.toDateTime()
+                item.time.formatMillis()
             ).setText(R.id.value3,item.fee.formatDecimal())
                 .setText(R.id.value4,item.quoteQty.formatDecimal())
                 .setText(R.id.title1,
@@ -75,7 +75,7 @@ class TradeDealRecordAdapter(@LayoutRes val layoutRes: Int) : BaseQuickAdapter<S
         }else if (layoutRes == R.layout.item_trade_deal_record_detail) {
             // The detail layout shows the raw fee string followed by its currency, not a formatted
             // value.
-            holder.setText(R.id.tv_item_entrust_time, item.time.toDateTime())
+            holder.setText(R.id.tv_item_entrust_time, item.time.formatMillis())
                 .setText(R.id.value3,"${item.fee} ${item.feeCurrency.uppercase()}")
                 .setText(R.id.value4,item.quoteQty.formatDecimal())
                 .setText(R.id.value5,item.takerMarker)

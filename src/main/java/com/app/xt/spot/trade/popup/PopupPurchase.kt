@@ -13,10 +13,10 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import animation.AnimationBuilder
 import animation.AnimationType
-import format.DecimalUtils
+import app.format.DecimalUtils
 import app.util.DefaultTextWatcher
 import app.util.formatDecimal
-import util.go
+import app.util.go
 import app.util.scaleToPlainString
 import app.util.setClickListenerWithDelay
 import app.util.stripTrailingZeros

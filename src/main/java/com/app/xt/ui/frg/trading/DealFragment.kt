@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.lang.AppSettings
-import common.bindLifecycle
+import app.lang.bindLifecycle
 import app.locale.LocaleHelper
 import app.util.setClickListenerWithDelay
 import app.util.startActivityFromFragment

@@ -4,9 +4,9 @@ import com.app.xt.spot.R
 import com.app.xt.spot.data.InterestListBean
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import ext.ct
-import ext.formatAmount
-import utils.BigDecimalUtils
+import com.app.xt.spot.ext.ct
+import com.app.xt.spot.ext.formatAmount
+import app.format.DecimalUtils
 import java.math.BigDecimal
 
 /**
@@ -26,7 +26,7 @@ class InterestListAdapter : BaseQuickAdapter<InterestListBean.ItemBean, BaseView
             )
             .setVisible(R.id.interest_tv, true).setText(
                 R.id.interest_tv,
-                BigDecimalUtils.formatScale(BigDecimal(item.dailyRate), 2) + "%"
+                DecimalUtils.formatScale(BigDecimal(item.dailyRate), 2) + "%"
             )
 
     }

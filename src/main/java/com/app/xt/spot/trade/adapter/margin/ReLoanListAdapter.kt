@@ -4,8 +4,8 @@ import com.app.xt.spot.R
 import com.app.xt.spot.data.RepayLoadListBean
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import ext.ct
-import ext.formatAmount
+import com.app.xt.spot.ext.ct
+import com.app.xt.spot.ext.formatAmount
 
 class ReLoanListAdapter : BaseQuickAdapter<RepayLoadListBean.ItemBean, BaseViewHolder>(R.layout.spot_layout_adapter_borrow_history) {
 

@@ -112,7 +112,7 @@ class BorrowHistoryFragment : BaseFragment<FragmentEntrustLayoutBinding>() {
     private fun loadData() {
         // Each call adds an observer tied to this fragment. The callback reads the current value
         // of page when a result arrives, not the page that was requested.
-        tradeViewModel.getLoadList(page, tradeViewModel.currentSymbol(), startTime, endTime).observe(this) {
+        tradeViewModel.getLoadList(page, tradeViewModel.currentSymbol, startTime, endTime).observe(this) {
             // Page 1 replaces the adapter contents, and any later page appends to them.
             if (page == 1) {
                 adapter.setList(it.items)

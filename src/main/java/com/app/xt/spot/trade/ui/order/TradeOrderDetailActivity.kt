@@ -178,7 +178,7 @@ class TradeOrderDetailActivity : BaseVMActivity<ActivityTradeOrderDetailBinding>
                 // Looks up the symbol's base currency in the market store. If the symbol is not
                 // found, null is passed.
                 tradeViewModel.getCoinIcon(SymbolUtils.findSymbol(MarketDataStore.accessor.symbols,bean.symbol)?.baseCurrency).observe(this) {
-                    content.symbolIv.loadUrl(this, it.logo)
+                    content.symbolIv.loadUrl(this, it?.logo)
                 }
                 // For example, "btc_usdt" is shown as "BTC/USDT".
                 content.symbolTv.text = bean.symbol?.replace("_", "/")?.uppercase()

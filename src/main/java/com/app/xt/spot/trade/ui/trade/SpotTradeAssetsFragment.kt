@@ -12,7 +12,7 @@ import com.app.xt.spot.trade.vm.SpotTradeViewModel
 import com.app.xtlib.base.RxBusData
 import com.app.xtlib.base.frg.BaseFragment
 import com.app.xtlib.util.RxBus
-import rx.registerInBus
+import app.lang.registerInBus
 import app.ui.extensions.setVisibleOrGone
 
 /**
@@ -66,7 +66,7 @@ class SpotTradeAssetsFragment : BaseFragment<FrgSpotTradeAssetsBinding>() {
     override fun onDestroy() {
         super.onDestroy()
         // Drops the bus subscription tied to this fragment in initView.
-        RxBus.instance.unregister(this)
+        RxBus.instance.dispose(this)
     }
 
     override fun initView() {
@@ -130,7 +130,7 @@ class SpotTradeAssetsFragment : BaseFragment<FrgSpotTradeAssetsBinding>() {
             mAdapter.setList(it)
         }
 
-        mViewModel.balanceData.observe(this) {
+        mViewModel.getBalanceLive().observe(this) {
             requestAssets2()
         }
     }

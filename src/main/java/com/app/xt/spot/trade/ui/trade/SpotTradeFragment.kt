@@ -48,7 +48,7 @@ import app.util.startActivityFromFragment
 import app.util.stripTrailingZeros
 import app.util.truncateToScale
 import app.util.visible
-import bus.registerInBus
+import app.lang.registerInBus
 import com.angcyo.tablayout.DslTabLayoutConfig
 import com.app.xt.apiservices.account.UserInfoManager
 import com.app.xt.apiservices.account.data.SymbolResp
@@ -92,7 +92,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import dimens.dp2px
 import extensions.getDepthValue
 import extensions.setTopMargin
-import format.DecimalUtils
+import app.format.DecimalUtils
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.util.Locale
@@ -2072,7 +2072,7 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
                         // never carry over.
                         resetTradeInputs()
                         tradeViewModel.fetchCurrentSymbol(true, baseCoin)
-                        tradeViewModel.fetchCurrentSymbol(true, tradeViewModel.symbolData.value?.symbol)
+                        tradeViewModel.updateCurrentSymbol(tradeViewModel.symbolData.value?.symbol, tradeViewModel.bizType)
                     }
 
                     RxBusData.Action.SPOT_CHOOSE_ETF -> {
@@ -2082,7 +2082,7 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
                         val baseCoin = it.data as String
                         resetTradeInputs()
                         tradeViewModel.fetchCurrentSymbol(true, baseCoin)
-                        tradeViewModel.fetchCurrentSymbol(true, tradeViewModel.symbolData.value?.symbol)
+                        tradeViewModel.updateCurrentSymbol(tradeViewModel.symbolData.value?.symbol, tradeViewModel.bizType)
                     }
 
                     RxBusData.Action.ASSIST_CHANGE -> {

@@ -109,7 +109,7 @@ class SpotTradeOrderingFragment : BaseFragment<FrgSpotTradeOrderingBinding>() {
             if (!binding.allSymbolCb.isChecked) {
                 entrustAdapter.setList(it)
             } else {
-                entrustAdapter.setList(it.filter { item ->
+                entrustAdapter.setList(it?.filter { item ->
                     item.symbol == mViewModel.symbolData.value?.symbol
                 })
             }
