@@ -723,7 +723,7 @@ class SpotTradeViewModel(
      * The user balance is re-fetched on each timerNetWorth tick.
      */
     fun getRedemption(market: String?) {
-        timerNetWorth.start({
+        timerNetWorth.timer({
             launch { user24MoneyData.value = tradeRepository.fetchUserBalance(market) }
         }, 5L, true)
     }
@@ -790,7 +790,7 @@ class SpotTradeViewModel(
      * Only a ParseException with error code "499" triggers another request.
      */
     fun getUserKey() {
-        launchCatching(onError = {
+        launchWithError(onError = {
             if (it is ParseException && "499" == it.errorCode) getUserKey()
         }) {
             userKeyData.value = tradeRepository.fetchUserKey()

@@ -568,7 +568,7 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
             }
         }
         onVisible()
-        assetsFragment.refreshData()
+        assetsFragment.refreshIfResumed()
     }
 
 
@@ -1291,7 +1291,7 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
             tradeViewModel.removeMarginListener()
         }
         miniKlineViewModel.unsubscribeKLine()
-        tradeViewModel.timerNetWorth.stop()
+        tradeViewModel.timerNetWorth.cancel()
     }
 
     override fun onResume() {
@@ -1337,7 +1337,7 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
     @SuppressLint("SetTextI18n")
     override fun initData3() {
         setupKlineView()
-        tradeViewModel.refreshData(false)
+        tradeViewModel.fetchCurrentSymbol(false)
         tradeViewModel.symbolData.observe(this, ::applySymbol)
 
         tradeViewModel.liquidationRateData.observe(this) { rate: String? ->
@@ -1535,7 +1535,7 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
 
         val refreshLayout = binding.refreshLayout
         refreshLayout.setOnRefreshListener {
-            tradeViewModel.refreshData(false)
+            tradeViewModel.fetchCurrentSymbol(false)
         }
         refreshLayout.setEnableLoadMore(false)
 
@@ -1800,7 +1800,7 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
         /**
          * 根据服务器时间显示开盘倒计时
          */
-        tradeViewModel.getServerTimeData().observe(this) { time ->
+        tradeViewModel.serverTimeDataLiveData.observe(this) { time ->
             if (time?.last != null && isNotEmptyString(time.last)) {
                 // Without a loaded symbol list, no countdown can be trusted, so it stays hidden.
                 if (MarketDataStore.accessor.getSymbols().isEmpty()) {
