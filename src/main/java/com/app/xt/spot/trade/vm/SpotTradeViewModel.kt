@@ -352,7 +352,7 @@ class SpotTradeViewModel(
     }
 
     fun saveUserKey(market: String?, userKey: String) {
-        tradeRepository.saveUserKey(market, userKey)
+        tradeRepository.sendMarginSubscription(market, userKey)
     }
 
     /**
@@ -682,41 +682,26 @@ class SpotTradeViewModel(
     }
 
     /**
-     * Only one of marginAssetsData or spotAssetsData is refreshed, depending on bizType.
+     * Only one of marginAssetsData or spotAssetsData is refreshed, depending on bizType; nothing
+     * is requested while logged out.
      */
     fun getMarketWallet(symbolBean: SymbolResp.Symbols?, @OrderReq.BizType bizType: String) {
-        launch {
-            if (bizType == "LEVER") {
-                marginAssetsData.value = tradeRepository.fetchMarginAssets(symbolBean?.symbol)
-            } else {
-                spotAssetsData.value = tradeRepository.fetchSpotAssets()
-            }
-        }
+        launch { loadMarketWallet(bizType, this@SpotTradeViewModel, symbolBean) }
     }
 
     /**
-     * For LEVER the list holds the quote asset, then the base asset, leaving out missing ones.
+     * For LEVER the margin coin list, otherwise the spot assets with the pair's two coins first.
      */
     fun getAssetsList(currentSymbol: String?, @OrderReq.BizType bizType: String) {
-        launch {
-            if (bizType == "LEVER") {
-                marginCoinListData.value = tradeRepository.fetchMarginAssets(currentSymbol)
-                    ?.let { listOfNotNull(it.quote, it.base) }
-            } else {
-                quoteAssetsData.value =
-                    Pair(currentSymbol.orEmpty(), tradeRepository.fetchSpotAssets()?.assets.orEmpty())
-            }
-        }
+        launch { AssetsListLoader(bizType, currentSymbol.orEmpty(), this@SpotTradeViewModel).load() }
     }
 
     /**
-     * symbolData becomes null when the symbol is not in MarketDataStore.
+     * A user pick switches to that symbol when it is listed; otherwise the saved or default symbol
+     * of the biz type is chosen.
      */
     fun fetchCurrentSymbol(fromUser: Boolean, fromUserSymbol: String? = null) {
-        launch {
-            val symbol = if (fromUser) fromUserSymbol else currentSymbol
-            symbolData.value = MarketDataStore.getSymbols().firstOrNull { it.symbol == symbol }
-        }
+        launch { loadCurrentSymbol(this@SpotTradeViewModel, fromUser, fromUserSymbol.orEmpty()) }
     }
 
     /**
