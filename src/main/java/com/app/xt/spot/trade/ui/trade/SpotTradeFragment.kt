@@ -1413,16 +1413,16 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
         tradeViewModel.depthData.observe(this) {
             tradeViewModel.dealDepth(
                 it,
-                sellAdapter.getShowNum(),
-                buyAdapter.getShowNum(),
+                sellAdapter.itemLimit,
+                buyAdapter.itemLimit,
                 tradeViewModel.getBias().value ?: "0.01"
             )
         }
 
         tradeViewModel.getDepthUiLive().observe(this) { depth: Depth? ->
             if (depth != null) {
-                sellAdapter.setDepthData(depth.listSell, depth.buyNum, depth.sellNum)
-                buyAdapter.setDepthData(depth.listBuy, depth.buyNum, depth.sellNum)
+                sellAdapter.refresh(depth.listSell, depth.buyNum, depth.sellNum)
+                buyAdapter.refresh(depth.listBuy, depth.buyNum, depth.sellNum)
             }
         }
 
