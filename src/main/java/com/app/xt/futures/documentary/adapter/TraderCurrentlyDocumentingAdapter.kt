@@ -8,7 +8,7 @@ import app.util.formatDecimal
 import app.util.scaleString
 import app.util.toFormattedString
 import com.app.xt.futures.R
-import calc.ContractCalculator
+import contract.ContractCalculator
 import com.app.xt.futures.documentary.data.FollowerOrderHistoryResp
 import com.app.xt.futures.documentary.vm.DocumentingIndexViewModel
 import com.chad.library.adapter.base.BaseQuickAdapter

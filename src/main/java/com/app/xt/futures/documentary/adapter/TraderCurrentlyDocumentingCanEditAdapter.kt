@@ -10,7 +10,7 @@ import app.util.roundToPlainString
 import app.util.scaleToPlainString
 import app.util.toFormattedString
 import com.app.xt.futures.R
-import calculator.ContractCalculator
+import contract.ContractCalculator
 import com.app.xt.futures.documentary.data.FollowerOrderHistoryResp
 import com.app.xt.futures.documentary.vm.DocumentingIndexViewModel
 import com.chad.library.adapter.base.BaseQuickAdapter

@@ -13,7 +13,7 @@ import com.app.xt.futures.documentary.data.FollowerOrderHistoryResp
 import com.app.xt.futures.documentary.vm.DocumentingIndexViewModel
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
-import calculator.ContractCalculator
+import contract.ContractCalculator
 import java.math.BigDecimal
 import java.util.Locale
 

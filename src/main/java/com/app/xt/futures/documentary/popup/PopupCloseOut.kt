@@ -14,7 +14,7 @@ import com.app.xt.futures.R
 import com.app.xt.futures.databinding.FuturesPopupCloseOutBinding
 import com.app.xt.futures.documentary.data.FollowerOrderHistoryResp
 import com.app.xt.uikit.popup.BaseDBPopupWindow
-import calc.ContractCalculator
+import contract.ContractCalculator
 import java.math.BigDecimal
 import java.math.RoundingMode
 

@@ -17,7 +17,7 @@ import com.app.xt.futures.databinding.PopupStopLimitBinding
 import com.app.xt.futures.documentary.data.FollowerOrderHistoryResp
 import com.app.xt.uikit.edittext.AmountEditText
 import com.app.xt.uikit.popup.BaseBottomPopup
-import calculator.ContractCalculator
+import contract.ContractCalculator
 import java.math.BigDecimal
 import java.math.RoundingMode
 

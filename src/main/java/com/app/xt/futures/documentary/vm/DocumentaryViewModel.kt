@@ -18,7 +18,7 @@ import com.app.xt.uikit.popup.XTVCohesionDialogButtonOnClickListener
 import com.app.xtlib.base.vm.BaseViewModel
 import com.luck.picture.lib.engine.CropFileEngine
 import com.yalantis.ucrop.UCrop
-import g3.ContractCalculator
+import contract.ContractCalculator
 
 class DocumentaryViewModel(application: Application, private val repository: DocumentRepository) : BaseViewModel(application) {
 

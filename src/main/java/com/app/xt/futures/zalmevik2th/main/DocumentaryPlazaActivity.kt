@@ -32,7 +32,7 @@ import app.format.DecimalUtils
 import java.math.BigDecimal
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.skeleton.SkeletonFactory
-import trade.ContractCalculator
+import contract.ContractCalculator
 import trade.CopyTradeNavigator
 import app.ui.extensions.formatDecimal
 import app.util.formatDecimal

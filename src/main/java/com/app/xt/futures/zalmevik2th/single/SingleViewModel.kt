@@ -13,7 +13,7 @@ import com.app.xt.futures.documentary.data.FollowerOrderHistoryResp
 import com.app.xt.futures.documentary.data.MyFollowerDetailResp
 import com.app.xtlib.base.vm.BaseViewModel
 
-import contractdata.ContractCalculator
+import contract.ContractCalculator
 
 class SingleViewModel(
     application: Application,

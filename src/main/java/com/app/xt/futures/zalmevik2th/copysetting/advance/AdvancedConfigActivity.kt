@@ -129,7 +129,7 @@ class AdvancedConfigActivity : BaseVMActivity<ActivityAdvancedConfigBinding>(){
         binding.setVariable(BR.title,getString(R.string.zalmevik_advanced_configuration))
         // transmitBean can be null when the extra is absent, so every later use goes through ?.
         transmitBean = JSON.parseObject(intent.getStringExtra("ObjectBean"), TransmitBean::class.java)
-        if(!AppSettings.isNotNoticeSetLever()){
+        if(!AppSettings.notNoticeSetLever){
             AdjustLeverPopup(this).showPopupWindow()
         }
         binding.etStopLossRatio.initInput()

@@ -8,7 +8,7 @@ class SymbolSelectListener(val activity: AdvancedConfigActivity) : SelectCopySym
     /**
      * An empty selection is refused with a toast, and the current state is kept.
      */
-    override fun onSave(symbol: MutableList<String>) {
+    override fun onSave(symbol: List<String>) {
         if(symbol.isEmpty()){
             showToast(activity.getString(R.string.futures_one_least_symbol))
         }else{

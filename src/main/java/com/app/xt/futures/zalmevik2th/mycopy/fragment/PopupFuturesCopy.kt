@@ -11,7 +11,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.widget.NestedScrollView
-import calc.ContractCalculator
+import contract.ContractCalculator
 import com.afollestad.assent.Permission
 import com.app.xt.apiservices.account.UserInfoManager
 import com.app.xt.apiservices.contract.data.SymbolListResp

@@ -24,7 +24,7 @@ class DefaultHeaderPopup(mContext: Context) : BaseBottomPopup<PopupDefaultHeader
                 // Any tap selects that URL and lights the confirm button; tapping the selected
                 // item again does not clear it.
                 selectedUrl = item
-                mAdapter.setSelectedUrl(selectedUrl)
+                mAdapter.setSelectUrl(selectedUrl)
                 updateConfirmButton(true)
                 mAdapter.notifyDataSetChanged()
             }
@@ -43,7 +43,7 @@ class DefaultHeaderPopup(mContext: Context) : BaseBottomPopup<PopupDefaultHeader
         if (avatar.contains(selectUrl)) {
             selectedUrl = selectUrl
         }
-        mAdapter.setSelectedUrl(selectUrl)
+        mAdapter.setSelectUrl(selectUrl)
         mAdapter.setList(avatar)
     }
 

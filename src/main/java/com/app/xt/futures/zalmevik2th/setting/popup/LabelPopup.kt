@@ -11,6 +11,8 @@ import com.app.xt.futures.zalmevik2th.setting.data.UserSettingDataResp
 import com.app.xt.futures.databinding.PopupLabelBinding
 import com.app.xt.futures.documentary.data.SysAvatarTagsConfigResp
 import com.app.xt.uikit.popup.BaseBottomPopup
+import com.google.android.flexbox.FlexDirection
+import com.google.android.flexbox.JustifyContent
 
 class LabelPopup(mContext: Context) : BaseBottomPopup<PopupLabelBinding>(mContext) {
     private var labelsListener: LabelsConfirmListener? = null
@@ -95,8 +97,8 @@ class LabelPopup(mContext: Context) : BaseBottomPopup<PopupLabelBinding>(mContex
         binding.imgClose.setClickListenerWithDelay {
             dismiss()
         }
-        flexboxLayoutManager.V(0)
-        flexboxLayoutManager.U(0)
+        flexboxLayoutManager.flexDirection = FlexDirection.ROW
+        flexboxLayoutManager.justifyContent = JustifyContent.FLEX_START
         binding.rvList.layoutManager = flexboxLayoutManager
         PagerSnapHelper().attachToRecyclerView(binding.rvList)
 

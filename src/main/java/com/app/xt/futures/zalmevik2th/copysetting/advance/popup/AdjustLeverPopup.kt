@@ -37,7 +37,7 @@ class AdjustLeverPopup(context: Context) : BaseDBPopupWindow<PopupAdjustLeverTip
         binding.tvDialogConfirm.setClickListenerWithDelay {
             // The checkbox is saved only when confirm is tapped; closing the popup any other way
             // leaves the setting unchanged.
-            AppSettings.setNotNoticeSetLever(binding.cbNotTips.isChecked)
+            AppSettings.notNoticeSetLever = binding.cbNotTips.isChecked
             dismiss()
         }
     }

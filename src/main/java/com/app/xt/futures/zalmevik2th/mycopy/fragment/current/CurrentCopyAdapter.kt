@@ -12,7 +12,7 @@ import com.app.xt.futures.databinding.AdapterCurrentCopyItemBinding
 import com.app.xt.futures.documentary.data.FollowerOrderHistoryResp
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
-import calc.ContractCalculator
+import contract.ContractCalculator
 import java.math.BigDecimal
 import java.math.RoundingMode
 

@@ -4,7 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.common.ContractCalculator
+import contract.ContractCalculator
 import app.ui.extensions.setSafeOnClickListener
 import app.ui.extensions.setVisibleOrGone
 import app.util.scaleToPlainString

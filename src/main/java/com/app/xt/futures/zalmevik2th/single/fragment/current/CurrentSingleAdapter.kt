@@ -1,7 +1,7 @@
 package com.app.xt.futures.zalmevik2th.single.fragment.current
 
 import androidx.core.content.ContextCompat
-import calculator.ContractCalculator
+import contract.ContractCalculator
 import com.app.xt.futures.R
 import com.app.xt.futures.databinding.AdapterCurrentCopyItemBinding
 import com.app.xt.futures.documentary.data.FollowerOrderHistoryResp

@@ -19,7 +19,7 @@ import com.app.xt.uikit.popup.AllSymbolListSelectPopup
 import com.app.xt.uikit.popup.CenterPopupCustom
 import com.app.xt.uikit.popup.PopupCoinSelect
 import com.app.xtlib.base.frg.BaseFragment
-import calculator.ContractCalculator
+import contract.ContractCalculator
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import utils.ToastUtilsHolder
 import app.util.scaleToPlainString

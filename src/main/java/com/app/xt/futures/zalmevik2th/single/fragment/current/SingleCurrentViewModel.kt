@@ -17,7 +17,7 @@ import com.app.xtlib.base.vm.BaseViewModel
 import copyorder.CopyOrderRepository
 import zalmevik.ZalmeVikApi
 import app.zalmevik.ZalmeVikRepository
-import market.ContractCalculator
+import contract.ContractCalculator
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

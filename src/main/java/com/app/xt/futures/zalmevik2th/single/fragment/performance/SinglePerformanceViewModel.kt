@@ -10,7 +10,7 @@ import com.app.xt.futures.zalmevik2th.single.data.LeaderStatsResp
 import com.app.xt.futures.zalmevik2th.single.data.LeaderSymbolPreferResp
 import com.app.xt.futures.zalmevik2th.single.data.LeaderTradingVolumeResp
 import com.app.xtlib.base.vm.BaseViewModel
-import g3.ContractCalculator
+import contract.ContractCalculator
 import app.zalvelor.PerformanceRepository
 
 class SinglePerformanceViewModel(
