@@ -26,7 +26,7 @@ class MyTraderAdapter protected constructor() : BaseQuickAdapter<FollowerLeaders
     override fun convert(holder: BaseViewHolder, item: FollowerLeadersPageResp.Items) {
         // Precision comes from the first symbol in the list. It falls back to 2 while the list or
         // its value is null.
-        val quoteCoinDisplayPrecision = viewModel.symbolList.value?.get(0)?.quoteCoinDisplayPrecision ?:2
+        val quoteCoinDisplayPrecision = viewModel.getSymbolList().value?.get(0)?.quoteCoinDisplayPrecision ?:2
         val avatar = holder.getView<ImageView>(R.id.avatar)
         item.avatar.apply {
             if (isNotEmptyString(this)) {

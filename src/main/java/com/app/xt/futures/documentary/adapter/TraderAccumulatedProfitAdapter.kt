@@ -18,7 +18,7 @@ class TraderAccumulatedProfitAdapter protected constructor() : BaseQuickAdapter<
 
     override fun convert(holder: BaseViewHolder, item: MyProfitDetail.Items) {
         // Display precision comes from the first symbol in the list, falling back to 2
-        val precision = viewModel.symbolList.value?.getOrNull(0)?.quoteCoinDisplayPrecision ?: 2
+        val precision = viewModel.getSymbolList().value?.getOrNull(0)?.quoteCoinDisplayPrecision ?: 2
 
         // A null coin or profit sets null text instead of failing the bind.
         holder.setText(R.id.coinNameValue, item.coin?.uppercase())

@@ -21,7 +21,7 @@ class TraderCopyInfoAdapter protected constructor() : BaseQuickAdapter<FollowerC
         // with no mark price the whole total shows as remaining.
         val contractSize = item.contractSize ?: BigDecimal.ONE
         val trackPositionSize = item.trackPositionSize ?: BigDecimal.ZERO
-        val markPrice = viewModel.markPriceMap.value?.get(item.symbol)?.p ?: BigDecimal.ZERO
+        val markPrice = viewModel.getMarkPriceMap().value?.get(item.symbol)?.p ?: BigDecimal.ZERO
         val totalAmount = item.totalAmount ?: BigDecimal.ZERO
         // Remaining amount = total amount minus the current value of the tracked position
         val surplusAmount =  totalAmount.subtract(contractSize

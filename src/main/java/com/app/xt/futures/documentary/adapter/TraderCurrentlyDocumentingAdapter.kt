@@ -22,8 +22,8 @@ class TraderCurrentlyDocumentingAdapter protected constructor() : BaseQuickAdapt
 
     override fun convert(holder: BaseViewHolder, item: FollowerOrderHistoryResp.Items) {
         // Null when the symbol is not in the list, so price precision falls back to 2.
-        val symbol = viewModel.symbolList.value?.find { it.symbol == item.symbolName }
-        val lastPrice: BigDecimal = viewModel.markPriceMap.value?.get(item.symbolName)?.p ?: BigDecimal.ZERO
+        val symbol = viewModel.getSymbolList().value?.find { it.symbol == item.symbolName }
+        val lastPrice: BigDecimal = viewModel.getMarkPriceMap().value?.get(item.symbolName)?.p ?: BigDecimal.ZERO
         // Any exception from the calculator shows zero profit instead of breaking the row.
         val profit = try {
             ContractCalculator().calculateProfit(
@@ -48,7 +48,7 @@ class TraderCurrentlyDocumentingAdapter protected constructor() : BaseQuickAdapt
         holder.setText(R.id.contractValue, item.symbolName?.uppercase())
             .setText(R.id.openingTimeValue, item.openTime?.let { formatDateTime(it) })
             .setText(R.id.posAverValue, "${item.openPrice?.toPlainString()?.scaleString(symbol?.pricePrecision ?: 2)?.formatDecimal()} USDT")
-            .setText(R.id.profitTipsMarkValue, "${viewModel.markPriceMap.value?.get(item.symbolName)?.p?.toFormattedString() ?: "--"} USDT")
+            .setText(R.id.profitTipsMarkValue, "${viewModel.getMarkPriceMap().value?.get(item.symbolName)?.p?.toFormattedString() ?: "--"} USDT")
             .setText(R.id.yieldUnitValue, value).getView<TextView>(R.id.yieldUnitValue).setTextColor( ContextCompat.getColor(context, if (value.contains("-")) R.color.redColor else R.color.greenColor) )
     }
 }

@@ -33,8 +33,8 @@ class TraderCurrentlyDocumentingCanEditAdapter protected constructor() :
      */
     override fun convert(holder: BaseViewHolder, item: FollowerOrderHistoryResp.Items) {
         if (layoutType == R.layout.item_trader_currently_documenting_can_edit) {
-            val symbolInfo = viewModel.symbolList.value?.firstOrNull { it.symbol == item.symbolName }
-            val tickerResp = viewModel.tickerMap.value?.get(item.symbolName)
+            val symbolInfo = viewModel.getSymbolList().value?.firstOrNull { it.symbol == item.symbolName }
+            val tickerResp = viewModel.getTickerMap().value?.get(item.symbolName)
             val traderTxt = holder.getView<TextView>(R.id.trader)
             val traderValue = holder.getView<TextView>(R.id.traderValue)
             val openingTime = holder.getView<TextView>(R.id.openingTime)
@@ -82,7 +82,7 @@ class TraderCurrentlyDocumentingCanEditAdapter protected constructor() :
                 )
                 .setText(
                     R.id.profitTipsMarkValue,
-                    "${viewModel.markPriceMap.value?.get(item.symbolName)?.p?.toFormattedString() ?: "--"} USDT"
+                    "${viewModel.getMarkPriceMap().value?.get(item.symbolName)?.p?.toFormattedString() ?: "--"} USDT"
                 )
                 .setText(
                     R.id.GuaranteeValue,
@@ -113,7 +113,7 @@ class TraderCurrentlyDocumentingCanEditAdapter protected constructor() :
                 )
             )
             //未实现盈亏值
-            val _markPrice = viewModel.markPriceMap.value?.get(item.symbolName)?.p ?: BigDecimal.ZERO
+            val _markPrice = viewModel.getMarkPriceMap().value?.get(item.symbolName)?.p ?: BigDecimal.ZERO
             // A missing mark price counts as zero and a missing side as "LONG". Any exception from
             // calculatePnl shows a PnL of zero instead of breaking the row.
             val pnlValue = try {

@@ -22,7 +22,7 @@ class TraderExpectedDistributedAdapter protected constructor() :
         // Precision comes from the first symbol in symbolList, whatever the row's coin, with 2 as
         // the default.
         val coinPrecision =
-            viewModel.symbolList.value?.get(0)?.quoteCoinDisplayPrecision ?: 2
+            viewModel.getSymbolList().value?.get(0)?.quoteCoinDisplayPrecision ?: 2
         val date = holder.getView<TextView>(R.id.date)
         val dateValue = holder.getView<TextView>(R.id.dateValue)
         // Any other listType leaves the date views with the visibility they had last time.

@@ -28,7 +28,7 @@ class TraderFollowersAdapter protected constructor() :
         // Precision comes from the first symbol in symbolList for every follower, or 2 when the
         // list is empty or unset.
         val coinPrecision =
-            viewModel.symbolList.value?.get(0)?.quoteCoinDisplayPrecision ?: 2
+            viewModel.getSymbolList().value?.get(0)?.quoteCoinDisplayPrecision ?: 2
 
         // 设置移除按钮可见性
         removeView.setVisibleOrGone(showActions)

@@ -43,7 +43,7 @@ class TraderHistoryDocumentingCopyAdapter protected constructor() :
 
         // 获取当前交易对信息
         val contractSize =
-            viewModel.symbolList.value?.firstOrNull { it.symbol == item.symbolName }
+            viewModel.getSymbolList().value?.firstOrNull { it.symbol == item.symbolName }
 
         // 标的物
         binding.symbolName.text = item.symbolName?.uppercase(Locale.ROOT)
@@ -99,7 +99,7 @@ class TraderHistoryDocumentingCopyAdapter protected constructor() :
         binding.marginValue.text = "$margin USDT"
 
         //数量
-        val ticker: ContractTickerResp? = this.viewModel.tickerMap.value?.get(item.symbolName)
+        val ticker: ContractTickerResp? = this.viewModel.getTickerMap().value?.get(item.symbolName)
         val number = StringBuilder().apply {
             // Converts the open size into a base-coin quantity. The price is the ticker's c when a
             // ticker exists, else the open price, else zero. A missing size counts as zero.

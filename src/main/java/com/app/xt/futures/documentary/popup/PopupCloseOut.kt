@@ -25,7 +25,7 @@ class PopupCloseOut(context: Context, onFinishListener: ((trackNo:String?, symbo
 
     private var orderItem: FollowerOrderHistoryResp. Items?=null
     private var isCloseAll = false
-    private var symbolName: String? = null
+    var symbolName: String? = null
     init {
         setPopupGravity(Gravity.BOTTOM)
     }

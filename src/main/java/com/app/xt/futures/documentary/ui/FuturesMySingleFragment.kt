@@ -189,7 +189,7 @@ class FuturesMySingleFragment : BaseFragment<FrgFuturesMySingleBinding>() {
             mySingleViewModel.refreshSelectedSymbolList()
         }
 
-        mySingleViewModel.popupSymbolSelect.observe(this) {
+        mySingleViewModel.getPopupSymbolSelect().observe(this) {
             PopupSymbolSelect(requireContext()) { selectedSymbolName ->
                 if (selectedSymbolName != null && selectedSymbolName.isEmpty()) {
                     showToast(getString(R.string.futures_one_least_symbol))
@@ -204,7 +204,7 @@ class FuturesMySingleFragment : BaseFragment<FrgFuturesMySingleBinding>() {
             }.loadItems(it).showPopupWindow()
         }
 
-        mySingleViewModel.followerDetail.observe(this) {
+        mySingleViewModel.getFollowerDetail().observe(this) {
             // Copies the detail into the activity-scoped model so other screens in the same
             // activity can read it.
             mDocumentaryViewModel.followerDetailBackup.value = it

@@ -20,7 +20,7 @@ class MySingleViewModel(application: Application, private val repository: MyLead
   private var symbolNames = MutableLiveData<List<String>>()
   private val symbolList = MutableLiveData<List<SymbolListResp>>()
 
-  private var selectedSymbols = ArrayList<String>()
+  var selectedSymbols = ArrayList<String>()
   private var popupSymbolSelect = MutableLiveData<List<PopupSymbolSelectResp>>()
   /**
    * Copies the given names, so later changes to the caller's list do not change which symbols show

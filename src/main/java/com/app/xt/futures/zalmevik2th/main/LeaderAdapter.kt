@@ -19,7 +19,7 @@ import java.math.BigDecimal
  * Row adapter for the leader list. Which buttons and stats show depends on traderMode, tabIndex
  * and the item's own follow state.
  */
-class LeaderAdapter(private val isTrader: Boolean) : BaseQuickAdapter<LeaderListRespV2.Items, BaseDataBindingHolder<ItemLeaderBinding>>(
+class LeaderAdapter(val isTrader: Boolean) : BaseQuickAdapter<LeaderListRespV2.Items, BaseDataBindingHolder<ItemLeaderBinding>>(
     R.layout.item_leader
 ) {
 

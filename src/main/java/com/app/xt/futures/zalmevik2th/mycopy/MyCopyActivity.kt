@@ -111,7 +111,7 @@ class MyCopyActivity: BaseVMActivity<ActivityMyCopyBinding>() {
     fun observeFollowerOrderList() {
         // Both this observer and updateCurrentCount write the current count, and the later write
         // wins.
-        viewModel.getFollowerOrderList(currentFragment.selectedSymbol, currentFragment.tabType).observe(this) { list ->
+        viewModel.getFollowerOrderList(currentFragment.getSelectedSymbol(), currentFragment.tabType).observe(this) { list ->
             val size = list.size
             binding.currentCount.text =
                 getString(R.string.futures_currently_documenting_copy) + "($size)"

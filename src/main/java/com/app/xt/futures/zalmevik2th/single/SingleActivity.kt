@@ -178,7 +178,7 @@ class SingleActivity : BaseVMActivity<ActivitySingleBinding>() {
      */
     private fun setFollowerBottomBtn() {
         if (isTraderSelf || isTrader) return
-        val fw = mViewModel.followerDetail.value
+        val fw = mViewModel.getFollowerDetail().value
             if (hadFollow) {
                 mBinding.bottomBtn.apply {
                     setBackgroundResource(R.drawable.btn_gray_5dp)
@@ -238,7 +238,7 @@ class SingleActivity : BaseVMActivity<ActivitySingleBinding>() {
         refreshData()
         getSingleOrderList()
 
-        mViewModel.followerDetail.observe(this) { data ->
+        mViewModel.getFollowerDetail().observe(this) { data ->
             setFollowerBottomBtn()
             frg2.setTraderInfo(data.avatar, data.nickName)
             frg3.setTraderInfo(data.avatar, data.nickName)
@@ -280,7 +280,7 @@ class SingleActivity : BaseVMActivity<ActivitySingleBinding>() {
         mBinding.includeHead.totalEquityValue.setClickListenerWithDelay {
             // The explanation popup appears only when displayEquity is exactly false. Null shows
             // nothing.
-            if (mViewModel.followerDetail.value?.displayEquity == false) {
+            if (mViewModel.getFollowerDetail().value?.displayEquity == false) {
                 CenterPopupCustom(this).apply {
                     updateContent(
                         content = getString(R.string.zalmevik_hide_data),
@@ -337,8 +337,8 @@ class SingleActivity : BaseVMActivity<ActivitySingleBinding>() {
                     BtnStatus.HAD_FOLLOW ->
                         launchFollowSetting(
                             accountId = mAccountId,
-                            avatar = mViewModel.followerDetail.value?.avatar,
-                            nickName = mViewModel.followerDetail.value?.nickName,
+                            avatar = mViewModel.getFollowerDetail().value?.avatar,
+                            nickName = mViewModel.getFollowerDetail().value?.nickName,
                             isEdit = true
                         )
 
@@ -362,8 +362,8 @@ class SingleActivity : BaseVMActivity<ActivitySingleBinding>() {
                     BtnStatus.EMPTY ->
                         launchFollowSetting(
                             accountId = mAccountId,
-                            avatar = mViewModel.followerDetail.value?.avatar,
-                            nickName = mViewModel.followerDetail.value?.nickName,
+                            avatar = mViewModel.getFollowerDetail().value?.avatar,
+                            nickName = mViewModel.getFollowerDetail().value?.nickName,
                             isEdit = false
                             )
                     else -> Unit
@@ -375,7 +375,7 @@ class SingleActivity : BaseVMActivity<ActivitySingleBinding>() {
             SingleSharePopup(
                 ctx = this,
                 data = frg1.fetchLeaderStats(),
-                detailInfo = mViewModel.followerDetail.value,
+                detailInfo = mViewModel.getFollowerDetail().value,
                 tradeDistribute = frg1.fetchSymbolList(),
                 winLossDayBars = frg1.getPositionDayBar()
             ).showPopupWindow()

@@ -94,6 +94,7 @@ class ContractDemoActivity : BaseDBActivity<ActivityContractDemoBinding>() {
                 // tab 1.
                 mBinding.tabLayout.setCurrentItem(intervals[1].toInt() - 2)
             }
+            else -> {}
         }
     }
 

@@ -748,7 +748,7 @@ class ContractKLineActivity : BaseVMActivity<ActivityContractKlineBinding>(), Co
     /**
      * The context parameter is the label text for the "more" button, not an Android Context.
      */
-    private fun setMoreButton(isShow: Boolean, context: String) {
+    fun setMoreButton(isShow: Boolean, context: String) {
         if (isShow) {
             mBinding.headLayout.findViewById<View>(R.id.more_sel_line).run { this.visible() }
             mBinding.headLayout.findViewById<TextView>(R.id.tvKlineMore).apply {
@@ -813,14 +813,14 @@ class ContractKLineActivity : BaseVMActivity<ActivityContractKlineBinding>(), Co
         setMoreButton(false, getString(R.string.transaction_kline_button_more))
     }
 
-    private fun showKLineView() {
+    fun showKLineView() {
         mBinding.headLayout.findViewById<RadioButton>(R.id.rbtnDepth).isChecked = false
         mBinding.klineChart.visibility = View.VISIBLE
         mBinding.indicatorImage.visibility = View.VISIBLE
         mBinding.dividerTop.visibility = View.GONE
     }
 
-    private fun setShareVisible(isShow: Boolean) {
+    fun setShareVisible(isShow: Boolean) {
         mBinding.shareIv.run {
             setVisibleOrGone(isShow)
         }

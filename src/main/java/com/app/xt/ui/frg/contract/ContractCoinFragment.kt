@@ -2579,7 +2579,7 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
 
     override fun getLayoutRes(): Int = R.layout.fragment_contract_layout
 
-    private val miniKlineViewModel by viewModels<ContractMiniKlineVM>()
+    val miniKlineViewModel by viewModels<ContractMiniKlineVM>()
 
     override fun getViewModels(): Array<BaseViewModel> = arrayOf(contractViewModel, miniKlineViewModel)
 

@@ -254,7 +254,7 @@ class ApplyTraderActivity : BaseVMActivity<ActivityApplyTraderBinding>() {
             binding.emailEt.setText(it)
         }
         mViewModel.loadApplyLeaderConfig()
-        mViewModel.applyLeaderConfig.observe(this) {
+        mViewModel.getApplyLeaderConfig().observe(this) {
             mViewModel.getUserInfo().observe(this){ user->
                 val userLevel = user?.authLevel ?:  0
                 // A missing authLevel counts as 0, which is shown as unverified.
@@ -264,7 +264,7 @@ class ApplyTraderActivity : BaseVMActivity<ActivityApplyTraderBinding>() {
                 mViewModel.checkLeaderBalance(it.leaderEquityThreshold)
             }
         }
-        mViewModel.balanceState.observe(this@ApplyTraderActivity) {
+        mViewModel.getBalanceState().observe(this@ApplyTraderActivity) {
             // balanceState pairs the balance (first) with whether it meets the threshold (second).
             // Applying needs both level and balance.
             mViewModel.isMeetAll = it.second && levelMeet
@@ -407,7 +407,7 @@ class ApplyTraderActivity : BaseVMActivity<ActivityApplyTraderBinding>() {
             isCheckBox = true
         )
 
-        mViewModel.agreementClicked.observe(this){
+        mViewModel.getAgreementClicked().observe(this){
             // Setting isChecked fires the checked-change listener, which re-evaluates the apply
             // button.
             binding.agreement.isChecked=!binding.agreement.isChecked

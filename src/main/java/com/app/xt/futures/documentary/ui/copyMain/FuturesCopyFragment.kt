@@ -48,7 +48,7 @@ class FuturesCopyFragment : BaseFragment<CommonListLayoutBinding>() {
 
         // The apply state is read once, when the adapter is first used. Later changes are not
         // passed to the constructor.
-        CopyNewAdapter(docViewModel.leaderApplyState.value).apply {
+        CopyNewAdapter(docViewModel.getLeaderApplyState().value).apply {
 
             addHeaderView(headView)
 
@@ -64,7 +64,7 @@ class FuturesCopyFragment : BaseFragment<CommonListLayoutBinding>() {
                     TraderDetailActivity.start(
                         requireContext(),
                         item.accountId,
-                        docViewModel.leaderApplyState.value,
+                        docViewModel.getLeaderApplyState().value,
                         item.isFollowing
                     )
                 }
@@ -105,7 +105,7 @@ class FuturesCopyFragment : BaseFragment<CommonListLayoutBinding>() {
                                     TraderDetailActivity.start(
                                         requireContext(),
                                         item.accountId,
-                                        docViewModel.leaderApplyState.value,
+                                        docViewModel.getLeaderApplyState().value,
                                         item.isFollowing
                                     )
                                 }
@@ -396,7 +396,7 @@ class FuturesCopyFragment : BaseFragment<CommonListLayoutBinding>() {
          *  activity 容器视图中内联的Viewmodel 这里收集的数据
          */
         //我的分享码
-        docViewModel.leaderDetail.observe(this) {
+        docViewModel.getLeaderDetail().observe(this) {
             // Each leaderDetail emission opens a new share popup.
             PopupCopyShare(requireContext()).setData(it).showPopupWindow()
         }

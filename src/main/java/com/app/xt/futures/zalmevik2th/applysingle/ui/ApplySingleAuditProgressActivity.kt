@@ -265,7 +265,7 @@ class ApplySingleAuditProgressActivity : BaseVMActivity<ActivityApplySingleAudit
         viewModel.loadApplyConfig()
         viewModel.loadAuthInfo()
 
-        viewModel.applyConfig.observe(this) { resp ->
+        viewModel.getApplyConfig().observe(this) { resp ->
             if (isNotEmptyObject(resp)) {
                 if (isNotEmptyObject(resp?.leaderAuthLevel)) {
                     // Leader auth levels 0 and 1 share the junior real-name text. Any other level
@@ -289,12 +289,12 @@ class ApplySingleAuditProgressActivity : BaseVMActivity<ActivityApplySingleAudit
             }
         }
 
-        viewModel.userInfo.observe(this) {
+        viewModel.getUserInfo().observe(this) {
             // A missing user or auth level counts as 0. A missing config requires level 2.
             val authLevel = it?.authLevel ?: 0
             // Reaching the configured level marks step 1 as certified and disables the auth
             // button. A lower level keeps it clickable.
-            if (authLevel >= (viewModel.applyConfig.value?.leaderAuthLevel ?: 2)) {
+            if (authLevel >= (viewModel.getApplyConfig().value?.leaderAuthLevel ?: 2)) {
                 binding.tvAuth.text = getString(R.string.center_certified)
                 binding.tvAuth.isClickable = false
                 binding.tvAuth.setTextColor(ContextCompat.getColor(this, R.color.textTertiaryColor))
@@ -309,9 +309,9 @@ class ApplySingleAuditProgressActivity : BaseVMActivity<ActivityApplySingleAudit
             }
         }
 
-        viewModel.balance.observe(this) {
+        viewModel.getBalance().observe(this) {
             // When the config gives no threshold, the balance is compared against 10000.
-            if (it.toDouble() >= (viewModel.applyConfig.value?.leaderEquityThreshold ?: 10000).toDouble()) {
+            if (it.toDouble() >= (viewModel.getApplyConfig().value?.leaderEquityThreshold ?: 10000).toDouble()) {
                 binding.tvConfirm.visibility = View.VISIBLE
                 binding.tvTransfers.visibility = View.GONE
                 binding.tvRecharge.visibility = View.GONE

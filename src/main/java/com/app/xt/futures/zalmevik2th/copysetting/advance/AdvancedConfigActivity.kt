@@ -262,7 +262,7 @@ class AdvancedConfigActivity : BaseVMActivity<ActivityAdvancedConfigBinding>(){
 
     override fun initListeners() {
         binding.saveBtn.setBg(true)
-        advancedViewModel.concordanceList.observe(this){list->
+        advancedViewModel.getConcordanceList().observe(this){list->
             symbolAdapter.setList(list)
         }
     }

@@ -22,14 +22,14 @@ class ExpectedDividedViewModel(
     application: Application,
     private val repository: FuturesZalmeVikApi
 ) : BaseViewModel(application) {
-    private val symbolList = MutableLiveData<List<SymbolListResp?>?>()
+    val symbolList = MutableLiveData<List<SymbolListResp?>?>()
     val usdtSymbolsList: LiveData<List<SymbolListResp?>?>
         get() = symbolList
     /**
      * Stays 2 until getUSDTCoinPrecision finishes, so a list loaded before that is scaled with 2.
      */
     var quoteCoinPrecision: Int = 2
-    private val expectedList = MutableLiveData<BaseNextPaging<ExpectedDividedResp?>?>()
+    val expectedList = MutableLiveData<BaseNextPaging<ExpectedDividedResp?>?>()
     val expectedDividedList: LiveData<BaseNextPaging<ExpectedDividedResp?>?>
         get() = expectedList
 

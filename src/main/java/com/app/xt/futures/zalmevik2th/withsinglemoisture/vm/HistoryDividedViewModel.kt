@@ -20,10 +20,10 @@ class HistoryDividedViewModel(
     application: Application,
     private val repository: FuturesZalmeVikHistoryApi
 ) : BaseViewModel(application) {
-    private val historyList = MutableLiveData<BaseNextPaging<ExpectedDividedResp?>?>()
+    val historyList = MutableLiveData<BaseNextPaging<ExpectedDividedResp?>?>()
     val historyDividedList: LiveData<BaseNextPaging<ExpectedDividedResp?>?>
         get() = historyList
-    private val symbolList = MutableLiveData<List<SymbolListResp?>?>()
+    val symbolList = MutableLiveData<List<SymbolListResp?>?>()
     val usdtSymbolsList: LiveData<List<SymbolListResp?>?>
         get() = symbolList
     /**

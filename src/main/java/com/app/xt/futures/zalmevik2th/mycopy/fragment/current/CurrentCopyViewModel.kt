@@ -29,9 +29,9 @@ class CurrentCopyViewModel(
     val tickers = MutableLiveData<Map<String, ContractTickerResp>>()
     val markPrices = MutableLiveData<Map<String, MarkPriceResp>>()
 
-    private var filteredOrders = MutableLiveData<List<FollowerOrderHistoryResp.Items>>()
-    private var orders = MutableLiveData<List<FollowerOrderHistoryResp.Items>>()
-    private var symbolNames = MutableLiveData<List<String>>()
+    var filteredOrders = MutableLiveData<List<FollowerOrderHistoryResp.Items>>()
+    var orders = MutableLiveData<List<FollowerOrderHistoryResp.Items>>()
+    var symbolNames = MutableLiveData<List<String>>()
     val positionUpdated = MutableLiveData<Boolean>()
     private val socketListener = object : SimpleListener() {
         override fun onConnected() {

@@ -42,7 +42,7 @@ class HistoryCopyAdapter(
         val binding = holder.dataBinding ?: return
         // Symbol metadata is matched by name. It is null while symbols are unloaded or when no
         // name matches, and then every precision below falls back to 2 decimals.
-        val symbol: SymbolListResp? = mViewModel.symbols.value?.find {
+        val symbol: SymbolListResp? = mViewModel.getSymbols().value?.find {
             it.symbol == item.symbolName
         }
         binding.makeMore.apply {

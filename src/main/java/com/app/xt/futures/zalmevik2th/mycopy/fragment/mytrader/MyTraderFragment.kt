@@ -89,7 +89,7 @@ class MyTraderFragment : BaseFragment<FrgMyTraderBinding>() {
 
     }
 
-    private fun reload() {
+    fun reload() {
         // Clearing the flag makes the next request send no cursor and replace the list.
         isRefresh = false
         requestData()

@@ -52,7 +52,7 @@ class FuturesCompletedAdapter(private val viewModel: FuturesGridOrderViewModel) 
         }
         //运行时间
         binding.startTime.text = item.positionBeginTime?.run {
-            formatMillis(this)
+            this.formatMillis()
         }
 
         //累计盈亏

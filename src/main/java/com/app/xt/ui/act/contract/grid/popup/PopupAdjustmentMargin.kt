@@ -1,12 +1,13 @@
 package com.app.xt.ui.act.contract.grid.popup
 
+import android.content.Context
 import android.view.View
 import com.app.xt.R
 import com.app.xt.databinding.PopupAdjustmentMarginBinding
 import com.app.xt.uikit.popup.BaseBottomPopup
 import app.util.setClickListenerWithDelay
 
-class PopupAdjustmentMargin protected constructor() : BaseBottomPopup<PopupAdjustmentMarginBinding>(null) {
+class PopupAdjustmentMargin(context: Context) : BaseBottomPopup<PopupAdjustmentMarginBinding>(context) {
 
     override fun getLayoutRes(): Int {
         return R.layout.popup_adjustment_margin

@@ -46,9 +46,9 @@ class PopupGridOrderConfirm(
     }
 
     fun refreshViews() {
-        binding.tvSymbol.text = ContractFormatter.formatContractLabel(mViewModel.symbolList, context = context)
+        binding.tvSymbol.text = ContractFormatter.formatContractLabel(mViewModel.getSymbolList(), context = context)
         //币种
-        binding.tvCoin.text  = mViewModel.symbolList?.baseCoin?.uppercase()
+        binding.tvCoin.text  = mViewModel.getSymbolList()?.baseCoin?.uppercase()
 
         //订单方向
         when (orderBean?.directionType) {
@@ -81,7 +81,7 @@ class PopupGridOrderConfirm(
 
         // 数量精度取合约面值的小数位，缺省为 4
         val precision =
-            if (mViewModel.symbolList?.contractSize?.let { BigDecimal(it).scale() } != null) mViewModel.symbolList?.contractSize?.let { BigDecimal(it).scale() } else 4
+            if (mViewModel.getSymbolList()?.contractSize?.let { BigDecimal(it).scale() } != null) mViewModel.getSymbolList()?.contractSize?.let { BigDecimal(it).scale() } else 4
         //单格张数
         binding.tvPerGridNumber.text = if (orderBean?.perGridNumber.isNotEmptyString()) {
             // Per-grid quantity is cut DOWN to the decimal places of the contract size. For
@@ -105,7 +105,7 @@ class PopupGridOrderConfirm(
             // The initial value is rounded UP to the quote coin display precision. For example,
             // with precision 2, "10.001" shows "10.01". If that precision is missing, the text
             // becomes null.
-            mViewModel.symbolList?.quoteCoinDisplayPrecision?.let {
+            mViewModel.getSymbolList()?.quoteCoinDisplayPrecision?.let {
                 orderBean?.initialValue?.scaleStringWithRounding(
                     it, RoundingMode.UP
                 )?.formatDecimal()
@@ -118,7 +118,7 @@ class PopupGridOrderConfirm(
         binding.tvTotalInvestment.text = if (orderBean?.totalInvestment.isNotEmptyString()) {
             // This uses the same UP rounding as the initial value, so the shown investment is
             // never below the computed amount.
-            mViewModel.symbolList?.quoteCoinDisplayPrecision?.let {
+            mViewModel.getSymbolList()?.quoteCoinDisplayPrecision?.let {
                 orderBean?.totalInvestment?.scaleStringWithRounding(
                     it, RoundingMode.UP
                 )?.formatDecimal()

@@ -992,7 +992,7 @@ class CreateManuallyFragment : BaseFragment<FragmentCreateManuallyBinding>(),
 
         // A new fee changes the profit rate, so the rate is recomputed when the grid count is not
         // zero. The balance bills are reloaded as well.
-        gridViewModel.futuresFee.observe(this@CreateManuallyFragment) { futuresFee ->
+        gridViewModel.getFuturesFee().observe(this@CreateManuallyFragment) { futuresFee ->
             getCreateViewModel().setFuturesFee(futuresFee.takerFee.toString())
             gridViewModel.loadBalanceBills()
 
@@ -1001,7 +1001,7 @@ class CreateManuallyFragment : BaseFragment<FragmentCreateManuallyBinding>(),
                     BigDecimal(binding.priceEdit.text.toString()),
                     BigDecimal(binding.quantityEdit.text.toString()),
                     BigDecimal(binding.triggerPriceEdit.text.toString()),
-                    gridViewModel.futuresFee.value?.takerFee.toString()
+                    gridViewModel.getFuturesFee().value?.takerFee.toString()
                 )
                 updateProfitHint()
                 getCreateViewModel().calculateTotalInvestment()
@@ -1009,7 +1009,7 @@ class CreateManuallyFragment : BaseFragment<FragmentCreateManuallyBinding>(),
         }
 
         // The bills replace userFunds, and the totals are recomputed from them.
-        gridViewModel.balanceBills.observe(this@CreateManuallyFragment) { funds ->
+        gridViewModel.getBalanceBills().observe(this@CreateManuallyFragment) { funds ->
             contractViewModel.userFunds.value = funds
             contractViewModel.computeTotalMoneyValue()
         }
@@ -1921,7 +1921,7 @@ class CreateManuallyFragment : BaseFragment<FragmentCreateManuallyBinding>(),
 
         getCreateViewModel().setDirection(bean.directionType.toString())
 
-        getCreateViewModel().setFuturesFee(gridViewModel.futuresFee.value?.takerFee.toString())
+        getCreateViewModel().setFuturesFee(gridViewModel.getFuturesFee().value?.takerFee.toString())
 
         // Fields may hold the text "null", which counts as empty. The advanced section opens when
         // a trigger price, lower stop or upper stop is present.

@@ -198,7 +198,7 @@ class FuturesOrderFragment : BaseMultipleVMFragment<GridListLayoutBinding>() {
             }
             else->{
                 gridViewModel.run {
-                    terminateResult.observe(this@FuturesOrderFragment) {
+                    getTerminateResult().observe(this@FuturesOrderFragment) {
                         // After a successful stop the popup closes and the list reloads from the
                         // first page, so the stopped strategy drops out.
                         terminatePopup.dismiss()
@@ -239,14 +239,14 @@ class FuturesOrderFragment : BaseMultipleVMFragment<GridListLayoutBinding>() {
                 getItem(position).run {
                     when (view.id) {
                         R.id.tvShare -> {
-                            val symbolListResp = this@apply.viewModel.symbolMap[symbol]
+                            val symbolListResp = this@apply.getViewModel().symbolMap[symbol]
                             // The time passed to the share popup is null until otcLastTime has
                             // emitted a value with last set.
                             PopupGridShare(requireActivity(), contractViewModel.otcLastTime.value?.last?.toLong(), this@run, symbolListResp).showPopupWindow()
                         }
                         R.id.clForFuturesGridOrder ->{
                             orderViewModel.loadStrategyDetail(strategyId).observe(this@FuturesOrderFragment){ orderConfig->
-                                val symbolResp =  this@apply.viewModel.symbolMap[symbol] as? SymbolListResp
+                                val symbolResp =  this@apply.getViewModel().symbolMap[symbol] as? SymbolListResp
                                 val symbol = symbol
                                 val callBack = directionType
                                 val gridMode = positionType

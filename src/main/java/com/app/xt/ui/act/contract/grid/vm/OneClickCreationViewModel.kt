@@ -53,7 +53,7 @@ class OneClickCreationViewModel(
     var perGridNumber = BigDecimal.ZERO
     val leverageBracketsLive: MutableLiveData<List<BracketListResp>> = MutableLiveData()
 
-    private val positionLive = MutableLiveData<PositionOpenPositionResp>()
+    val positionLive = MutableLiveData<PositionOpenPositionResp>()
     val positionData: LiveData<PositionOpenPositionResp>
         get() = positionLive
     var maxInitialMargin: BigDecimal = BigDecimal.ZERO
