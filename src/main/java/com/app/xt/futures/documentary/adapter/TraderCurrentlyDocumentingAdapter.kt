@@ -22,7 +22,7 @@ class TraderCurrentlyDocumentingAdapter protected constructor() : BaseQuickAdapt
 
     override fun convert(holder: BaseViewHolder, item: FollowerOrderHistoryResp.Items) {
         // Null when the symbol is not in the list, so price precision falls back to 2.
-        val symbol = viewModel.getSymbolList().value?.find { it.symbol == item.symbolName }
+        val symbol = viewModel.getSymbolList().value?.find { it?.symbol == item.symbolName }
         val lastPrice: BigDecimal = viewModel.getMarkPriceMap().value?.get(item.symbolName)?.p ?: BigDecimal.ZERO
         // Any exception from the calculator shows zero profit instead of breaking the row.
         val profit = try {

@@ -33,7 +33,7 @@ class TraderCurrentlyDocumentingCanEditAdapter protected constructor() :
      */
     override fun convert(holder: BaseViewHolder, item: FollowerOrderHistoryResp.Items) {
         if (layoutType == R.layout.item_trader_currently_documenting_can_edit) {
-            val symbolInfo = viewModel.getSymbolList().value?.firstOrNull { it.symbol == item.symbolName }
+            val symbolInfo = viewModel.getSymbolList().value?.firstOrNull { it?.symbol == item.symbolName }
             val tickerResp = viewModel.getTickerMap().value?.get(item.symbolName)
             val traderTxt = holder.getView<TextView>(R.id.trader)
             val traderValue = holder.getView<TextView>(R.id.traderValue)

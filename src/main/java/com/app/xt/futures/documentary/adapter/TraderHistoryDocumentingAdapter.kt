@@ -35,7 +35,7 @@ class TraderHistoryDocumentingAdapter protected constructor() :
     override fun convert(holder: BaseViewHolder, item: FollowerOrderHistoryResp.Items) {
 
         //获取当前交易对信息
-        val contractSize = viewModel.getSymbolList().value?.firstOrNull { it.symbol == item.symbolName }
+        val contractSize = viewModel.getSymbolList().value?.firstOrNull { it?.symbol == item.symbolName }
 
         //订单号
         holder.setText(R.id.orderIdValue, item.orderId)

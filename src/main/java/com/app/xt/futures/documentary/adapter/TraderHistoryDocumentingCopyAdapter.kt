@@ -43,7 +43,7 @@ class TraderHistoryDocumentingCopyAdapter protected constructor() :
 
         // 获取当前交易对信息
         val contractSize =
-            viewModel.getSymbolList().value?.firstOrNull { it.symbol == item.symbolName }
+            viewModel.getSymbolList().value?.firstOrNull { it?.symbol == item.symbolName }
 
         // 标的物
         binding.symbolName.text = item.symbolName?.uppercase(Locale.ROOT)

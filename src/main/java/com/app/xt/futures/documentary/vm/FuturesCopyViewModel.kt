@@ -72,7 +72,7 @@ class FuturesCopyViewModel(application: Application, private val repository: Fut
             /**
              *  1.0 获取带单交易员列表
              */
-            leaderList.value = repository.fetchLeaderList(sortField = page, rankType = rankType, keyword = nickName)
+            leaderList.value = repository.fetchLeaderList(id = page, nickName = nickName, sortType = rankType)
             // The account and follow list are fetched only for a logged-in user. When either is
             // null, its flag below is false.
             if (UserInfoManager.instance.isLoggedIn()) {

@@ -57,7 +57,7 @@ class PlazaViewModel(application: Application, private val repository: PlazaRepo
 
     // Profit stats section
     fun myProfitStatsV2(): LiveData<MyProfitStatsV2Resp> {
-        return emitLiveData {
+        return emit {
             // The symbol list is loaded only once and then kept for later calls.
             if (symbolList.value == null)
                 symbolList.value = ContractCalculator().getSymbolList(true)
@@ -67,12 +67,12 @@ class PlazaViewModel(application: Application, private val repository: PlazaRepo
 
     // Open futures
     fun openFutures(): LiveData<Any> {
-        return emitLiveData { ContractCalculator().openFutures() }
+        return emit { ContractCalculator().openFutures() }
     }
 
     // Account info
     fun accountInfo(): LiveData<ContractAccountBean> {
-        return emitLiveData { ContractCalculator().getContractAccount("fapi") }
+        return emit { ContractCalculator().getContractAccount("fapi") }
     }
 
     // Days option from settings (0 → 7, 1 → 30, 2 → 90, else → 180)
@@ -106,7 +106,7 @@ class PlazaViewModel(application: Application, private val repository: PlazaRepo
 
     // Leader highest level
     fun getLeaderHighestLevel(): LiveData<LeaderHighestLevelResp> {
-        return emitLiveData { repository.getLeaderHighestLevel() }
+        return emit { repository.getLeaderHighestLevel() }
     }
 
     // Leader list with follow status

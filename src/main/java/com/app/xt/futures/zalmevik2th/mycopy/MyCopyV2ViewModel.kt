@@ -21,7 +21,7 @@ class MyCopyV2ViewModel(
     val selectedSymbol = MutableLiveData<String>()
 
     fun getFollowerOrderList(symbol: String?,type:Int): LiveData<List<FollowerOrderHistoryResp.Items>> {
-        return liveDataRequest {
+        return emit {
             currentRepository.fetchFollowerOrderHistory(symbol,type)
         }
     }
@@ -31,7 +31,7 @@ class MyCopyV2ViewModel(
      * detail request; keep one reference when observing.
      */
     val myFollowerDetail: LiveData<MyFollowerDetailV2Resp>
-        get() = liveDataRequest {
+        get() = emit {
             // the symbol list is loaded only once, before the first detail request
             if (symbolList.value==null){
                 // Only a null value triggers the load, so a null result from fetchSymbolList is

@@ -149,7 +149,7 @@ class SingleSharePopup(context: Context, private val leaderStatsResp: LeaderStat
                         // The millisecond timestamp gives each save its own file in the external
                         // cache dir.
                         val filePath = "${context?.externalCacheDir?.absolutePath}/${System.currentTimeMillis()}.png"
-                        val boo = ImageUtils.saveBitmapToPath(bitmap, filePath, Bitmap.CompressFormat.JPEG, false)
+                        val boo = ImageUtils.saveBitmap(bitmap, filePath, Bitmap.CompressFormat.JPEG, false)
                         withContext(Dispatchers.Main) {
                             // If writing fails, nothing is shown and the popup stays open.
                             if (boo) {

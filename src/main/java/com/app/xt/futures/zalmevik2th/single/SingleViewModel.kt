@@ -24,7 +24,7 @@ class SingleViewModel(
     private var symbolList = MutableLiveData<List<SymbolListResp>>()
     private var followerDetail: MutableLiveData<MyFollowerDetailResp> = MutableLiveData()
 
-    fun getRemindList(accountIds: String?): LiveData<List<String>> = requestLiveData {
+    fun getRemindList(accountIds: String?): LiveData<List<String>> = emit {
         repository.getLeaderVacancyRemindInfo(accountIds)
     }
 
@@ -58,7 +58,7 @@ class SingleViewModel(
         type: Int,
         isTraderSelf: Boolean
     ): LiveData<List<FollowerOrderHistoryResp.Items>> =
-        requestLiveData {
+        emit {
             // This follows the same split as getSingleDetail. For the trader's own orders,
             // accountId is ignored and only symbol and type are sent.
             if (isTraderSelf) {
@@ -68,7 +68,7 @@ class SingleViewModel(
             }
         }
 
-    fun leaderVacancyRemind(accountId: String?, remind: Boolean): LiveData<Any> = requestLiveData {
+    fun leaderVacancyRemind(accountId: String?, remind: Boolean): LiveData<Any> = emit {
         repository.setLeaderVacancyRemind(accountId, remind)
     }
 

@@ -96,7 +96,7 @@ class PopupShowImage(context: Context) : BasePopupWindow(context) {
                                 // The millisecond timestamp gives each save its own file name in
                                 // the external cache directory.
                                 val path = "${context?.externalCacheDir?.absolutePath}/" + "${System.currentTimeMillis()}.png"
-                                val s = ImageUtils.saveBitmapToPath(result, path, Bitmap.CompressFormat.JPEG, false)
+                                val s = ImageUtils.saveBitmap(result, path, Bitmap.CompressFormat.JPEG, false)
                                 // The gallery insert, broadcast, toast and dismiss run on the main
                                 // thread.
                                 withContext<Unit>(Dispatchers.Main) {

@@ -24,10 +24,10 @@ class AdvancedConfigViewModel(application: Application, private val repository: 
         // initial leverage for the other side.
         transmitSymbolList?.forEach { symbol ->
             val symbolPositionLong =
-                positionList.firstOrNull { it.symbol == symbol && it.positionSide == "LONG" }
+                positionList?.firstOrNull { it.symbol == symbol && it.positionSide == "LONG" }
             val symbolPositionShort =
-                positionList.firstOrNull { it.symbol == symbol && it.positionSide == "SHORT" }
-            val symbolBean = spotSymbol.firstOrNull { spot -> spot.symbol == symbol }
+                positionList?.firstOrNull { it.symbol == symbol && it.positionSide == "SHORT" }
+            val symbolBean = spotSymbol?.firstOrNull { spot -> spot.symbol == symbol }
             val baseCoin = symbolBean?.baseCoin?.uppercase()
             val quoteCoin = symbolBean?.quoteCoin?.uppercase()
             // Position leverage wins; otherwise fall back to the symbol's initial leverage

@@ -139,7 +139,7 @@ class PopupFuturesCopy(
                         // The file name is the current time in milliseconds, so each save gets a
                         // new name.
                         val imgPath = context?.externalCacheDir?.absolutePath + "/" + System.currentTimeMillis() + ".png"
-                        val saved = ImageUtils.saveBitmapToPath(bitmap, imgPath, Bitmap.CompressFormat.JPEG, false)
+                        val saved = ImageUtils.saveBitmap(bitmap, imgPath, Bitmap.CompressFormat.JPEG, false)
                         // Register the saved image with the gallery on the main thread
                         withContext<Unit>(Dispatchers.Main) {
                             if (saved) {

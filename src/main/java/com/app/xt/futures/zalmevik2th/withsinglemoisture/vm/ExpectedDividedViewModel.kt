@@ -29,8 +29,8 @@ class ExpectedDividedViewModel(
      * Stays 2 until getUSDTCoinPrecision finishes, so a list loaded before that is scaled with 2.
      */
     var quoteCoinPrecision: Int = 2
-    val expectedList = MutableLiveData<BaseNextPaging<ExpectedDividedResp?>?>()
-    val expectedDividedList: LiveData<BaseNextPaging<ExpectedDividedResp?>?>
+    val expectedList = MutableLiveData<BaseNextPaging<ExpectedDividedResp>>()
+    val expectedDividedList: LiveData<BaseNextPaging<ExpectedDividedResp>>
         get() = expectedList
 
     // 我的结算分成接口

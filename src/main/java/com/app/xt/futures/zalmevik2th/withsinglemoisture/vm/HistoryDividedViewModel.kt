@@ -20,8 +20,8 @@ class HistoryDividedViewModel(
     application: Application,
     private val repository: FuturesZalmeVikHistoryApi
 ) : BaseViewModel(application) {
-    val historyList = MutableLiveData<BaseNextPaging<ExpectedDividedResp?>?>()
-    val historyDividedList: LiveData<BaseNextPaging<ExpectedDividedResp?>?>
+    val historyList = MutableLiveData<BaseNextPaging<ExpectedDividedResp>>()
+    val historyDividedList: LiveData<BaseNextPaging<ExpectedDividedResp>>
         get() = historyList
     val symbolList = MutableLiveData<List<SymbolListResp?>?>()
     val usdtSymbolsList: LiveData<List<SymbolListResp?>?>
@@ -30,8 +30,8 @@ class HistoryDividedViewModel(
      * Stays 2 until getUSDTCoinPrecision finishes, so lists loaded before that are scaled with 2.
      */
     var quoteCoinPrecision: Int = 2
-    private val historyDetailList = MutableLiveData<BaseNextPaging<ExpectedDividedResp?>?>()
-    val historyDividedDetailList: LiveData<BaseNextPaging<ExpectedDividedResp?>?>
+    private val historyDetailList = MutableLiveData<BaseNextPaging<ExpectedDividedResp>>()
+    val historyDividedDetailList: LiveData<BaseNextPaging<ExpectedDividedResp>>
         get() = historyDetailList
 
     fun getHistoryDividedList(id: String?) {
@@ -45,7 +45,7 @@ class HistoryDividedViewModel(
                         // SimpleDateFormat(pattern) uses the device's default locale and time
                         // zone, so the shown day follows the device zone.
                         item.changeTime =
-                            item.profitTime.formatMillis(SimpleDateFormat("yyyy/MM/dd"))
+                            item.profitTime.formatMillis("yyyy/MM/dd")
                     }
                     val profit = item.profit
                     // Signed profit, scaled to the quote coin precision

@@ -15,7 +15,7 @@ class MyTraderViewModel(application: Application, private val repository: MyTrad
     fun getFollowerLeadersPage(
         id: String?,
         @MyTraderRepository.Type type: Int
-    ): LiveData<FollowerLeadersPageResp> = requestLiveData {
+    ): LiveData<FollowerLeadersPageResp> = emit {
         // The symbol list is fetched once, before the first page request; later calls skip it
         // while a value is set.
         if (symbolList.value == null) {

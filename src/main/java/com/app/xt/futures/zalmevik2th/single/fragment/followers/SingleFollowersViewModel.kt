@@ -20,7 +20,7 @@ class SingleFollowersViewModel constructor(
     val symbolList = MutableLiveData<List<SymbolListResp>>()
 
     fun leaderFollowerPage(leaderAccountId: String?, id: String?): LiveData<LeaderFollowerPageResp> {
-        return liveDataWithLoading {
+        return emit(true) {
             // The symbol list is loaded once, before the first page request
             if (symbolList.value == null) {
                 symbolList.value = ContractCalculator().fetchSymbolList(true)
@@ -30,7 +30,7 @@ class SingleFollowersViewModel constructor(
     }
 
     fun singleLeaderFollowerPage(id: String?): LiveData<LeaderFollowerPageResp> {
-        return liveDataWithLoading {
+        return emit(true) {
             // Same one-time load as in leaderFollowerPage, so whichever of the two requests runs
             // first fills the list for both.
             if (symbolList.value == null) {
@@ -41,7 +41,7 @@ class SingleFollowersViewModel constructor(
     }
 
     fun removeFollowerLeader(followerAccountId: String?): LiveData<Any> {
-        return requestLiveData(true) {
+        return emit(true) {
             repository.removeFollowerLeader(followerAccountId)
         }
     }

@@ -21,7 +21,7 @@ class SingleHistoryViewModel(application: Application, private val repository: Z
         }
     }
     fun leaderOrderHistory(leaderAccountId: String?, symbol: String?, id: String?)
-            : LiveData<FollowerOrderHistoryResp> = emitLiveData {
+            : LiveData<FollowerOrderHistoryResp> = emit {
         // Load the symbol list once before the first history request
         if (symbolListData.value == null) {
             symbolListData.value = ContractCalculator().getHomeSymbolList(true)
@@ -30,7 +30,7 @@ class SingleHistoryViewModel(application: Application, private val repository: Z
     }
 
     fun singleLeaderOrderHistory(symbol: String?, id: String?)
-            : LiveData<FollowerOrderHistoryResp> = emitLiveData {
+            : LiveData<FollowerOrderHistoryResp> = emit {
         // A non-null list, even an empty one, is never loaded again here.
         if (symbolListData.value == null) {
             symbolListData.value = ContractCalculator().getHomeSymbolList(true)

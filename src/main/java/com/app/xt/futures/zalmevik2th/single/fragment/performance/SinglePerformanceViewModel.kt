@@ -34,7 +34,7 @@ class SinglePerformanceViewModel(
      * days is passed straight to the repository; the symbol list load ignores it.
      */
     fun loadLeaderStats(accountId: String?, days: Int) {
-        execute {
+        launch {
             // The symbol list is only loaded once, before the stats are requested
             if (symbolList.value == null) {
                 symbolList.value = ContractCalculator().loadSymbolList(true)
@@ -45,19 +45,19 @@ class SinglePerformanceViewModel(
         }
     }
 
-    fun getLeaderDayIncome(accountId: String?, days: Int): LiveData<List<LeaderDayIncomeResp>> = fetch {
+    fun getLeaderDayIncome(accountId: String?, days: Int): LiveData<List<LeaderDayIncomeResp>> = emit {
         repository.fetchLeaderDayIncome(accountId, days)
     }
 
-    fun getLeaderDayIncomeRate(accountId: String?, days: Int): LiveData<LeaderDayIncomeRateResp> = fetch {
+    fun getLeaderDayIncomeRate(accountId: String?, days: Int): LiveData<LeaderDayIncomeRateResp> = emit {
         repository.fetchLeaderDayIncomeRate(accountId, days)
     }
 
-    fun getLeaderTradingVolume(accountId: String?, recentDays: Int): LiveData<List<LeaderTradingVolumeResp>> = fetch {
+    fun getLeaderTradingVolume(accountId: String?, recentDays: Int): LiveData<List<LeaderTradingVolumeResp>> = emit {
         repository.fetchLeaderTradingVolume(accountId, recentDays)
     }
 
-    fun getLeaderSymbolPrefer(accountId: String?, recentDays: Int): LiveData<List<LeaderSymbolPreferResp>> = fetch {
+    fun getLeaderSymbolPrefer(accountId: String?, recentDays: Int): LiveData<List<LeaderSymbolPreferResp>> = emit {
         repository.fetchLeaderSymbolPrefer(accountId, recentDays)
     }
 }

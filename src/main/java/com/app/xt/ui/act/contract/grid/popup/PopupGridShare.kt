@@ -215,7 +215,7 @@ class PopupGridShare(
         val filePath = "${
             activity?.externalCacheDir?.absolutePath
         }/${System.currentTimeMillis()}.png"
-        val saveResult = ImageUtils.saveBitmapToPath(
+        val saveResult = ImageUtils.saveBitmap(
             captureBitmap(),
             filePath,
             Bitmap.CompressFormat.JPEG,

@@ -24,7 +24,7 @@ class AdjustLeverMoreIntent(
                 fragment.binding.seventhLabel.text.toString().replace("X", "").trim().toInt()
             )
             putExtra(
-                "gridLeverType", fragment.getCreateViewModel().mSelectType
+                "gridLeverType", fragment.getCreateViewModel().coverageType
             )
 
         }

@@ -98,7 +98,7 @@ class CreateManuallyViewModel(application: Application) : BaseViewModel(applicat
 
     fun loadPositionOpenPosition() {
         launch {
-            positionLiveData.value = selectedSymbol?.symbol?.let { repository.getPositionOpenPosition(it) }
+            positionLiveData.value = selectedSymbol?.symbol?.let { repository.getNominalValue(it) }
         }
     }
 

@@ -71,11 +71,11 @@ class FuturesGridOrderViewModel(
         return emit {
             // 如果交易对列表为空，尝试从缓存获取
             if (symbolList.value == null) {
-                if (!isEmptyObject(SymbolCache.getPerpetualSymbols()) && SymbolCache.getPerpetualSymbols().isNotEmpty()) {
-                    symbolList.value = SymbolCache.getPerpetualSymbols().filter { it.contractType == "PERPETUAL" && it.isDisplay }
+                if (!isEmptyObject(SymbolCache.perpetualSymbols) && SymbolCache.perpetualSymbols.isNotEmpty()) {
+                    symbolList.value = SymbolCache.perpetualSymbols.filter { it.contractType == "PERPETUAL" && it.isDisplay }
                 } else {
                     // 缓存为空，从网络获取
-                    contractRepository.setMarketApiUrl(UrlManager.getContractMarketUrl())
+                    contractRepository.marketApiUrl = UrlManager.getContractMarketUrl()
                     symbolList.value = contractRepository.getSymbolList().filter { it.contractType == "PERPETUAL" && it.isDisplay }
                 }
             }
@@ -99,9 +99,9 @@ class FuturesGridOrderViewModel(
             if (symbolList.value == null) {
                 // Unlike the other loaders, this sets the market URL even when the cache supplies
                 // the list.
-                contractRepository.setMarketApiUrl(UrlManager.getContractMarketUrl())
-                if (!isEmptyObject(SymbolCache.getPerpetualSymbols()) && SymbolCache.getPerpetualSymbols().isNotEmpty()) {
-                    symbolList.value = SymbolCache.getPerpetualSymbols().filter { it.contractType == "PERPETUAL" && it.isDisplay }
+                contractRepository.marketApiUrl = UrlManager.getContractMarketUrl()
+                if (!isEmptyObject(SymbolCache.perpetualSymbols) && SymbolCache.perpetualSymbols.isNotEmpty()) {
+                    symbolList.value = SymbolCache.perpetualSymbols.filter { it.contractType == "PERPETUAL" && it.isDisplay }
                 } else {
                     // 缓存为空，从网络获取
                     symbolList.value = contractRepository.getSymbolList().filter { it.contractType == "PERPETUAL" && it.isDisplay }
@@ -109,7 +109,7 @@ class FuturesGridOrderViewModel(
             }
             if (positionList.value == null) {
                 // Positions come from the user endpoint, so its URL is set just before the call.
-                contractRepository.setUserApiUrl(UrlManager.getContractUserUrl())
+                contractRepository.userApiUrl = UrlManager.getContractUserUrl()
                 positionList.value = contractRepository.getPositionList("")
             }
             repository.getPositionDetail(strategyId)
@@ -129,11 +129,11 @@ class FuturesGridOrderViewModel(
         launch {
             // 如果交易对列表为空，尝试从缓存获取
             if (symbolList.value == null) {
-                if (!isEmptyObject(SymbolCache.getPerpetualSymbols()) && SymbolCache.getPerpetualSymbols().isNotEmpty()) {
-                    symbolList.value = SymbolCache.getPerpetualSymbols().filter { it.contractType == "PERPETUAL" && it.isDisplay }
+                if (!isEmptyObject(SymbolCache.perpetualSymbols) && SymbolCache.perpetualSymbols.isNotEmpty()) {
+                    symbolList.value = SymbolCache.perpetualSymbols.filter { it.contractType == "PERPETUAL" && it.isDisplay }
                 } else {
                     // 缓存为空，从网络获取
-                    contractRepository.setMarketApiUrl(UrlManager.getContractMarketUrl())
+                    contractRepository.marketApiUrl = UrlManager.getContractMarketUrl()
                     symbolList.value = contractRepository.getSymbolList().filter { it.contractType == "PERPETUAL" && it.isDisplay }
                 }
             }
@@ -146,11 +146,11 @@ class FuturesGridOrderViewModel(
         return emit {
             // 如果交易对列表为空，尝试从缓存获取
             if (symbolList.value == null) {
-                if (!isEmptyObject(SymbolCache.getPerpetualSymbols()) && SymbolCache.getPerpetualSymbols().isNotEmpty()) {
-                    symbolList.value = SymbolCache.getPerpetualSymbols().filter { it.contractType == "PERPETUAL" && it.isDisplay }
+                if (!isEmptyObject(SymbolCache.perpetualSymbols) && SymbolCache.perpetualSymbols.isNotEmpty()) {
+                    symbolList.value = SymbolCache.perpetualSymbols.filter { it.contractType == "PERPETUAL" && it.isDisplay }
                 } else {
                     // 缓存为空，从网络获取
-                    contractRepository.setMarketApiUrl(UrlManager.getContractMarketUrl())
+                    contractRepository.marketApiUrl = UrlManager.getContractMarketUrl()
                     symbolList.value = contractRepository.getSymbolList().filter { it.contractType == "PERPETUAL" && it.isDisplay }
                 }
             }
@@ -176,7 +176,7 @@ class FuturesGridOrderViewModel(
             // Uses the same perpetual and display filter as symbolList, but the result goes to its
             // own LiveData.
             _perpetualSymbols.value = service.fetchSymbols("fapi")
-                .filter { it.isDisplay && it.contractType == "PERPETUAL" }
+                ?.filter { it.isDisplay && it.contractType == "PERPETUAL" }
         }
     }
 
@@ -204,11 +204,11 @@ class FuturesGridOrderViewModel(
         launch {
             // 如果交易对列表为空，尝试从缓存获取
             if (symbolList.value == null) {
-                if (!isEmptyObject(SymbolCache.getPerpetualSymbols()) && SymbolCache.getPerpetualSymbols().isNotEmpty()) {
-                    symbolList.value = SymbolCache.getPerpetualSymbols().filter { it.contractType == "PERPETUAL" && it.isDisplay }
+                if (!isEmptyObject(SymbolCache.perpetualSymbols) && SymbolCache.perpetualSymbols.isNotEmpty()) {
+                    symbolList.value = SymbolCache.perpetualSymbols.filter { it.contractType == "PERPETUAL" && it.isDisplay }
                 } else {
                     // 缓存为空，从网络获取
-                    contractRepository.setMarketApiUrl(UrlManager.getContractMarketUrl())
+                    contractRepository.marketApiUrl = UrlManager.getContractMarketUrl()
                     symbolList.value = contractRepository.getSymbolList().filter { it.contractType == "PERPETUAL" && it.isDisplay }
                 }
             }

@@ -64,14 +64,14 @@ class OneClickCreationViewModel(
 
     fun createOneClickOrder(
         reqBean: OneClickCreationBean, takerFee: String?
-    ): LiveData<OneClickCreationBean> = liveResult {
+    ): LiveData<OneClickCreationBean> = emit {
         oneClickCreationRepository.getAutoGridParam(reqBean, takerFee)
     }
 
     fun loadPosition() {
         launch {
             // With no contract symbol, null is posted and no request is made.
-            positionLive.value = contract?.symbol?.let { remoteSource.getOpenPosition(it) }
+            positionLive.value = contract?.symbol?.let { remoteSource.getNominalValue(it) }
         }
     }
 
@@ -158,10 +158,10 @@ class OneClickCreationViewModel(
         //如果合约面值>1 需要是面值的倍数
         if (contract?.contractSize?.toDouble()!! > 1) {
             //检查币对能否开单
-            if (minOrderQty.divideAndRemainder(contract?.contractSize?.toBigDecimal())[1].signum() != 0) {
+            if (minOrderQty!!.divideAndRemainder(contract?.contractSize?.toBigDecimal())[1].signum() != 0) {
                 // Rounds up to the next multiple of contractSize. For qty 7.3 and contractSize 5:
                 // floor(1.46) = 1, plus 1 gives 2, so the result is 10.
-                val delta = minOrderQty.divide(
+                val delta = minOrderQty!!.divide(
                     contract?.contractSize?.toBigDecimal(),
                     0,
                     BigDecimal.ROUND_DOWN
@@ -174,7 +174,7 @@ class OneClickCreationViewModel(
             // sets. If that has not run yet, the default ZERO has scale 0 and the quantity is cut
             // to a whole number.
             minOrderQty = BigDecimal(
-                minOrderQty.scaleToPlainString(
+                minOrderQty!!.scaleToPlainString(
                     this.minOrderQty.scale(),
                     RoundingMode.DOWN
                 )
@@ -270,7 +270,7 @@ class OneClickCreationViewModel(
             initialMarginLive.value = maxInitialMargin
         } else {
             // "notional value not enough" message
-            errorMessage = ApplicationHolder.getApplication().getString(2132019324)
+            errorMessage = ApplicationHolder.application.getString(2132019324)
         }
     }
 
@@ -332,7 +332,7 @@ class OneClickCreationViewModel(
             maxGridMargin = divide
         } else {
             // "notional value not enough" message
-            errorMessage = ApplicationHolder.getApplication().getString(2132019324)
+            errorMessage = ApplicationHolder.application.getString(2132019324)
         }
     }
 
