@@ -26,8 +26,7 @@ class DocumentingIndexFragment : BaseFragment<CommonListLayoutBinding>() {
     private val viewModelLazy = lazy<DocumentingIndexViewModel> {
         getViewModel(DocumentingIndexViewModel::class, null, null)
     }
-    override val viewModel: DocumentingIndexViewModel
-        get() = viewModelLazy.value
+    override fun getViewModel(): DocumentingIndexViewModel = viewModelLazy.value
 
     override fun initData4() {
     }
