@@ -279,7 +279,7 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
 
     private val accountViewModel: FuturesAccountViewModel by lazy { ViewModelProvider(this)[FuturesAccountViewModel::class.java] }
 
-    private val miniKlineViewModel: ContractMiniKlineVM by lazy { ViewModelProvider(this)[ContractMiniKlineVM::class.java] }
+    val miniKlineViewModel: ContractMiniKlineVM by lazy { ViewModelProvider(this)[ContractMiniKlineVM::class.java] }
 
     fun getContractViewModel() = accountViewModel
 

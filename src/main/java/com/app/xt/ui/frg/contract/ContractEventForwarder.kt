@@ -8,6 +8,6 @@ import app.adapter.ContractEvent
 internal class ContractEventForwarder(private val fragment: ContractCoinFragment) :
     (ContractEvent) -> Unit {
     override fun invoke(event: ContractEvent) {
-        fragment.miniKlineViewModel.onEvent(event)
+        fragment.miniKlineViewModel.onNewKLine(event)
     }
 }

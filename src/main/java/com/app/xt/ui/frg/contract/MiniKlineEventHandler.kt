@@ -9,6 +9,6 @@ private class MiniKlineEventHandler(
      * Passes every contract event through unchanged to the mini kline view model.
      */
     override fun invoke(value: ContractEvent) {
-        fragment.miniKlineVm.handleEvent(value)
+        fragment.miniKlineViewModel.onNewKLine(value)
     }
 }

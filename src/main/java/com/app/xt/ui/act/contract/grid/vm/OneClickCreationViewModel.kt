@@ -304,8 +304,8 @@ class OneClickCreationViewModel(
         //如果合约面值>1 需要是面值的倍数
         if (contract?.contractSize?.toDouble()!! > 1) {
             //检查币对能否开单
-            if (minOrderQty.divideAndRemainder(contract?.contractSize?.toBigDecimal())[1].signum() != 0) {
-                val delta = minOrderQty.divide(
+            if (minOrderQty!!.divideAndRemainder(contract?.contractSize?.toBigDecimal())[1].signum() != 0) {
+                val delta = minOrderQty!!.divide(
                     contract?.contractSize?.toBigDecimal(),
                     0,
                     BigDecimal.ROUND_DOWN
@@ -315,7 +315,7 @@ class OneClickCreationViewModel(
             }
         } else {
             minOrderQty = BigDecimal(
-                minOrderQty.scaleToPlainString(
+                minOrderQty!!.scaleToPlainString(
                     this.minOrderQty.scale(),
                     RoundingMode.DOWN
                 )
