@@ -14,7 +14,7 @@ import com.app.xt.futures.R
 import com.app.xt.futures.databinding.FuturesPopupCloseOutBinding
 import com.app.xt.futures.documentary.data.FollowerOrderHistoryResp
 import com.app.xt.uikit.popup.BaseDBPopupWindow
-import calc.ContractCalculator
+import contract.ContractCalculator
 import java.math.BigDecimal
 import java.math.RoundingMode
 
@@ -25,7 +25,7 @@ class PopupCloseOut(context: Context, onFinishListener: ((trackNo:String?, symbo
 
     private var orderItem: FollowerOrderHistoryResp. Items?=null
     private var isCloseAll = false
-    private var symbolName: String? = null
+    var symbolName: String? = null
     init {
         setPopupGravity(Gravity.BOTTOM)
     }
