@@ -7,7 +7,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import app.devtools.AppDevelopSwitch
-import app.qrcode.QrCodeUtils
+import qrcode.QrCodeUtils
 import app.util.ifTrue
 import app.util.setClickListenerWithDelay
 import app.util.showToast

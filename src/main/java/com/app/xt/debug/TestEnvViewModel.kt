@@ -15,12 +15,12 @@ class TestEnvViewModel(application: Application) : BaseViewModel(application) {
     val env: LiveData<NetEnvEnum> = mutableEnv
 
     init {
-        mutableEnv.value = NetEnvEnum.fromName(AppSettings.getTestEnvString2())
+        mutableEnv.value = NetEnvEnum.fromName(AppSettings.testEnvString)
     }
 
     fun setEnv(env: NetEnvEnum) {
         mutableEnv.value = env
         // Saved via toString() and read back via fromName at startup, so the two must agree.
-        AppSettings.setTestEnvString(this.env.value.toString())
+        AppSettings.testEnvString = this.env.value.toString()
     }
 }

@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.locale.LocaleHelper
 import app.bootstrap.LongLogger
-import params.EventParams
+import tracking.EventParams
 import app.contract.format.RouteContext
 import app.contract.format.UrlRouter
 import app.lang.AppSettings

@@ -9,8 +9,8 @@ import com.app.xtlib.ext.HttpCode
 import app.devtools.AppDevelopSwitch
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.ObservableEmitter
-import network.ErrorReporter
-import util.ErrorInfo
+import errorhandling.ErrorCenter
+import app.util.HttpResult
 import app.util.showErrorToast
 import app.util.showToast
 import app.util.showWarningToast
@@ -20,7 +20,7 @@ import java.util.concurrent.TimeUnit
  * The value returned by the subscription in init is not kept.
  */
 @SuppressLint("CheckResult")
-class NetWorkErrorProxy: ErrorReporter.Handler {
+class NetWorkErrorProxy: ErrorCenter.Handler {
 
     companion object {
         private var logEmitter: ObservableEmitter<String>? = null
@@ -40,7 +40,7 @@ class NetWorkErrorProxy: ErrorReporter.Handler {
     }
 
 
-    override fun handleError(code: Int?, message: ErrorInfo?, url: String?, context: Context?) {
+    override fun handleError(code: Int?, message: HttpResult?, url: String?, context: Context?) {
 
         // 302 and 401 clear the login state. URLs containing "xt-contract" return here instead and
         // skip every branch below.

@@ -14,13 +14,13 @@ import com.app.xt.weight.popup.PopupDateSelect
 import com.app.xtlib.base.act.BaseVMActivity
 import com.necer.enumeration.CalendarState
 import com.necer.enumeration.CheckModel
-import extensions.setVisibleOrGone
+import app.ui.extensions.setVisibleOrGone
 import org.joda.time.LocalDate
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import util.formatMillis
-import util.isNotEmptyString
-import util.setClickListenerWithDelay
-import util.toDateString
+import app.util.formatMillis
+import app.util.isNotEmptyString
+import app.util.setClickListenerWithDelay
+import app.util.toDateString
 import widgets.CalendarPainter
 
 class CalendarActivity : BaseVMActivity<ActivityCalendarLayoutBinding>() {

@@ -3,18 +3,19 @@ package com.app.xt.ui.act
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
 import com.app.xt.vm.CommonViewModel
-import qualifier.Qualifier
-import viewmodel.ViewModelResolver
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
 
 /**
- * Supplies CommonViewModel on demand through ViewModelResolver, scoped to owner with optional
+ * Supplies CommonViewModel on demand, scoped to owner with optional
  * qualifier and parameters.
  */
 class CommonViewModelProvider(
     private val owner: LifecycleOwner,
     private val qualifier: Qualifier?,
-    private val parameters: Function0<*>?
-) : Function0<ViewModel> {
+    private val parameters: ParametersDefinition?
+) : () -> ViewModel {
     override fun invoke(): ViewModel =
-        ViewModelResolver.getViewModel(owner, CommonViewModel::class, qualifier, parameters)
+        owner.getViewModel(CommonViewModel::class, qualifier, parameters)
 }

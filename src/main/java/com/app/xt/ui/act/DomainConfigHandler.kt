@@ -10,15 +10,15 @@ internal object DomainConfigHandler : (DoMainUrlResp) -> Unit {
         if (domain.openCode == "NFcaS9VU") {
             // Websocket paths are /dws for the BACoin settings and /fws for BAU, each for inner
             // and outer hosts.
-            AppSettings.setContractBACoinWs(domain.innerDomainWebsocket + "/dws/stream")
-            AppSettings.setContractBACoinWsOut(domain.outerDomainWebsocket + "/dws/stream")
-            AppSettings.setContractBAU(domain.innerDomainWebsocket + "/fws/stream")
-            AppSettings.setContractBAUOut(domain.outerDomainWebsocket + "/fws/stream")
+            AppSettings.contractBACoinWs = domain.innerDomainWebsocket + "/dws/stream"
+            AppSettings.contractBACoinWs_out = domain.outerDomainWebsocket + "/dws/stream"
+            AppSettings.contractBAU = domain.innerDomainWebsocket + "/fws/stream"
+            AppSettings.contractBAU_out = domain.outerDomainWebsocket + "/fws/stream"
             // HTTP bases end with a slash, e.g. the inner host plus "/dapi/".
-            AppSettings.setContractBACoinHttp(domain.innerDomainUrl + "/dapi/")
-            AppSettings.setContractBACoinHttpOut(domain.outerDomainUrl + "/dapi/")
-            AppSettings.setContractBAUHttp(domain.innerDomainUrl + "/fapi/")
-            AppSettings.setContractBAUHttpOut(domain.outerDomainUrl + "/fapi/")
+            AppSettings.contractBACoinHttp = domain.innerDomainUrl + "/dapi/"
+            AppSettings.contractBACoinHttp_out = domain.outerDomainUrl + "/dapi/"
+            AppSettings.contractBAUHttp = domain.innerDomainUrl + "/fapi/"
+            AppSettings.contractBAUHttp_out = domain.outerDomainUrl + "/fapi/"
         }
     }
 }

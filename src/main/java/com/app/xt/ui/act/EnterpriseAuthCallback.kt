@@ -3,7 +3,7 @@ package com.app.xt.ui.act
 import com.app.xt.account.ui.kyc.RealNameAuthActivity
 import com.app.xt.apiservices.account.data.AnterpriseAuthResp
 import com.app.xt.ui.act.login.ChooseCountryActivity
-import util.startActivityFromActivity
+import app.util.startActivityFromActivity
 
 internal class EnterpriseAuthCallback(
     private val activity: H5WebViewActivity

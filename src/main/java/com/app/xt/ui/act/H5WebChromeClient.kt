@@ -5,9 +5,9 @@ import android.net.Uri
 import android.webkit.ValueCallback
 import android.webkit.WebView
 import com.just.agentweb.WebChromeClient
-import extensions.setVisibleOrGone
-import util.gone
-import util.visible
+import app.ui.extensions.setVisibleOrGone
+import app.util.gone
+import app.util.visible
 
 class H5WebChromeClient(private val host: H5WebViewActivity) : WebChromeClient() {
     override fun onProgressChanged(view: WebView, newProgress: Int) {

@@ -46,17 +46,17 @@ import com.google.gson.Gson
 import com.just.agentweb.AgentWeb
 import com.just.agentweb.DefaultWebClient
 import app.lang.AppSettings
-import config.bindLifecycle
+import app.lang.bindLifecycle
 import app.locale.LocaleHelper
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import session.TokenManager
-import ui.setVisibleOrGone
+import v4.TokenManager
+import app.ui.extensions.setVisibleOrGone
 import app.util.DataState
 import app.util.EmptyState
 import util.launchActivity
 import util.launchActivityWith
 import util.onClick
-import util.toJsonWithNulls
+import app.util.toJsonWithNulls
 import wendu.dsbridge.DWebView
 
 @Route(path = "/h5/web")

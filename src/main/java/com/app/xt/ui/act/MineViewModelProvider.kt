@@ -3,18 +3,19 @@ package com.app.xt.ui.act
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
 import com.app.xt.vm.MineViewModel
-import qualifier.Qualifier
-import viewmodel.ViewModelResolver
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
 
 /**
- * Supplies MineViewModel on demand through ViewModelResolver, scoped to owner with optional
+ * Supplies MineViewModel on demand, scoped to owner with optional
  * qualifier and parameters.
  */
 class MineViewModelProvider(
     private val owner: LifecycleOwner,
     private val qualifier: Qualifier?,
-    private val parameters: Function0<*>?
-) : Function0<ViewModel> {
+    private val parameters: ParametersDefinition?
+) : () -> ViewModel {
     override fun invoke(): ViewModel =
-        ViewModelResolver.getViewModel(owner, MineViewModel::class, qualifier, parameters)
+        owner.getViewModel(MineViewModel::class, qualifier, parameters)
 }

@@ -7,6 +7,6 @@ import app.endpoints.EnvConfig
  */
 object NotificationEnableTipAction : () -> Unit {
     override fun invoke() {
-        EnvConfig.setPermissionIsYes(true)
+        EnvConfig.permissionIsYes = true
     }
 }

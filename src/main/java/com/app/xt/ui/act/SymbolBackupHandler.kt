@@ -6,6 +6,6 @@ import com.app.xt.apiservices.contract.data.SymbolListResp
 internal object SymbolBackupHandler : (List<SymbolListResp>) -> Unit {
     override fun invoke(symbols: List<SymbolListResp>) {
         // Only the backup list is set; market data is left unchanged.
-        CircuitConfig.setBackupSymbolList(symbols)
+        CircuitConfig.backupSymbolList = symbols
     }
 }

@@ -7,7 +7,7 @@ import com.app.xt.apiservices.contract.data.SymbolListResp
 internal object SymbolListHandler : (List<SymbolListResp>) -> Unit {
     override fun invoke(symbols: List<SymbolListResp>) {
         // The same list goes to both the circuit config and the market data store.
-        CircuitConfig.setSymbolList(symbols)
+        CircuitConfig.symbolList = symbols
         MarketDataStore.accessor.updateSymbols(symbols)
     }
 }

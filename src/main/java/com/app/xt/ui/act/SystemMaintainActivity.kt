@@ -55,11 +55,11 @@ class SystemMaintainActivity : BaseVMActivity<ActSystemMaintainBinding>() {
                 }
             }
         }
-        with(ImmersionBar.s0(this, false)) {
-            f0(R.color.bgBlue)
-            if (ImmersionBar.K()) h0(false)
-            else i0(false, 0.2f)
-            D()
+        with(ImmersionBar.with(this, false)) {
+            statusBarColor(R.color.bgBlue)
+            if (ImmersionBar.isSupportStatusBarDarkFont()) statusBarDarkFont(false)
+            else statusBarDarkFont(false, 0.2f)
+            init()
         }
 
     }

@@ -28,19 +28,19 @@ import com.app.xt.weight.popup.PopupDoVote
 import com.app.xtlib.base.RxBusData
 import com.app.xtlib.base.act.BaseVMActivity
 import com.app.xtlib.util.RxBus
-import extensions.setVisibleOrGone
-import extensions.setVisibleOrInvisible
-import format.formatAmount
-import lifecycle.bind
+import app.ui.extensions.setVisibleOrGone
+import app.ui.extensions.setVisibleOrInvisible
+import com.app.xt.wallets.utils.formatAmount
+import app.lang.bind
 import okhttp3.internal.toLongOrDefault
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import util.gone
-import util.inflateLayout
-import util.setClickListenerWithDelay
-import util.showToast
-import util.startActivityFromActivity
-import util.stripTrailingZeros
-import util.visible
+import app.util.gone
+import app.util.inflateLayout
+import app.util.setClickListenerWithDelay
+import app.util.showToast
+import app.util.startActivityFromActivity
+import app.util.stripTrailingZeros
+import app.util.visible
 
 class VoteUpCoinActivity : BaseVMActivity<ActivityVoteUpCoinBinding>() {
     private val ongoingAdapter by lazy {
@@ -201,7 +201,7 @@ class VoteUpCoinActivity : BaseVMActivity<ActivityVoteUpCoinBinding>() {
                 setTabDeselectColor(ContextCompat.getColor(this@VoteUpCoinActivity, R.color.colorPrimary))
                 setTabSelectColor(ContextCompat.getColor(this@VoteUpCoinActivity, R.color.text_color))
             }
-            setBackgroundColor(ContextCompat.getColor(this@VoteUpCoinActivity, com.just.agentweb.R.color.white))
+            setBackgroundColor(ContextCompat.getColor(this@VoteUpCoinActivity, R.color.white))
         }
     }
 

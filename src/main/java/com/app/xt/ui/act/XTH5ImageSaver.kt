@@ -16,7 +16,7 @@ import kotlinx.coroutines.withContext
 import com.afollestad.assent.AssentResult
 import app.util.DataState
 import app.util.EmptyState
-import util.showToast
+import app.util.showToast
 
 class XTH5ImageSaver(
     private val bean: XTH5Bean,
@@ -29,7 +29,7 @@ class XTH5ImageSaver(
         try {
             // Same prefix stripping as the image popup, but the data comes from params.url.
             var decode = Base64.decode(
-                bean.params.url.replace("data:image/png;base64,", "").replace("data:image/jpeg;base64,", ""),
+                bean.params.url.orEmpty().replace("data:image/png;base64,", "").replace("data:image/jpeg;base64,", ""),
                 Base64.DEFAULT
             )
             var bitmap = BitmapFactory.decodeByteArray(decode, 0, decode.size)
@@ -49,7 +49,7 @@ class XTH5ImageSaver(
         var filePath = externalCacheDir?.absolutePath + "/" + System.currentTimeMillis() + ".png"
         // Runs on the default background dispatcher; only the gallery insert, broadcast and toast
         // switch to Main.
-        var result = ImageUtils.save(bitmap, filePath, Bitmap.CompressFormat.JPEG, false)
+        var result = ImageUtils.saveBitmap(bitmap, filePath, Bitmap.CompressFormat.JPEG, false)
         withContext(Dispatchers.Main) {
             // A failed write stops here, before the gallery insert, broadcast or toast.
             if (!result) return@withContext EmptyState

@@ -10,7 +10,7 @@ import com.app.xtlib.base.RxBusData
 import com.app.xtlib.base.frg.BaseFragment
 import com.app.xtlib.util.RxBus
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import rxbus.registerInBus
+import app.lang.registerInBus
 
 class ContractMarketFragment : BaseFragment<FragmentContractMarketLayoutBinding>() {
     override fun getLayoutRes(): Int = R.layout.fragment_contract_market_layout

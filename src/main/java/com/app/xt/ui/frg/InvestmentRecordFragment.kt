@@ -18,8 +18,8 @@ import com.app.xt.weight.pinndRecyclerView.RecycleViewDivider
 import com.app.xt.weight.popup.PopupLoanC2cSelect
 import com.app.xtlib.base.act.BaseActivity
 import com.app.xtlib.base.frg.BaseFragment
-import common.ErrorResp
-import common.priceInReferCoin
+import app.util.HttpResult
+import app.util.priceInReferCoin
 import app.lang.AppSettings
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 
@@ -155,16 +155,16 @@ class InvestmentRecordFragment :
                 getStatusViewOf(this)?.showContent()
             }
             binding.refreshLayout.run {
-                t()
-                x()
-                H(getAdapterOf(this@InvestmentRecordFragment).itemCount != 0)
+                finishLoadMore()
+                finishRefresh()
+                setEnableLoadMore(getAdapterOf(this@InvestmentRecordFragment).itemCount != 0)
             }
         }
     }
 
     override fun handleError(
         code: String?,
-        error: ErrorResp?,
+        error: HttpResult?,
         url: String?,
         context: Context?
     ) {
@@ -176,10 +176,10 @@ class InvestmentRecordFragment :
 
     override fun initListener() {
         binding.refreshLayout.run {
-            K {
+            setOnRefreshListener {
                 resetAndLoad(this@InvestmentRecordFragment, it)
             }
-            J {
+            setOnLoadMoreListener {
                 loadMore(this@InvestmentRecordFragment, it)
             }
         }

@@ -17,8 +17,8 @@ import com.app.xt.databinding.FragmentMarketSonBinding
 import com.app.xt.ui.act.contract.ContractKLineActivity
 import com.app.xt.vm.ContractAllViewModel
 import com.app.xtlib.base.frg.BaseFragment
-import extensions.go
-import extensions.setClickListenerWithDelay
+import app.util.go
+import app.util.setClickListenerWithDelay
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope

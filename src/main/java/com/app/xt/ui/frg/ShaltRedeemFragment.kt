@@ -12,7 +12,7 @@ import com.app.xt.databinding.FragmentLeverCurrentEntrustBinding
 import com.app.xt.ui.act.PurchaseRedemptionActivity
 import com.app.xt.vm.TradeViewModel
 import com.app.xtlib.base.frg.BaseFragment
-import ext.ErrorMessage
+import app.util.HttpResult
 
 /**
  * 申购赎回列表的fragment
@@ -62,7 +62,7 @@ class ShaltRedeemFragment : BaseFragment<FragmentLeverCurrentEntrustBinding>() {
      * Keeps page at least 1. For example, a failed page 3 leaves page at 2, so the next load-more
      * asks for 3 again.
      */
-    override fun onError(code: String?, message: ErrorMessage?, url: String?, context: Context?) {
+    override fun onError(code: String?, message: HttpResult?, url: String?, context: Context?) {
         super.onError(code, message, url, context)
         // 请求失败时回退页码
         page = if (page == 1) 1 else page - 1
@@ -88,11 +88,11 @@ class ShaltRedeemFragment : BaseFragment<FragmentLeverCurrentEntrustBinding>() {
 
     override fun initData4() {
         mb.refreshLayout.apply {
-            K { _ ->
+            setOnRefreshListener { _ ->
                 page = 1
                 loadData()
             }
-            J { _ ->
+            setOnLoadMoreListener { _ ->
                 page++
                 loadData()
             }
@@ -127,9 +127,9 @@ class ShaltRedeemFragment : BaseFragment<FragmentLeverCurrentEntrustBinding>() {
                     loadService?.showSuccess()
 
                 mb.refreshLayout.apply {
-                    t()
-                    x()
-                    H(total != 0)
+                    finishLoadMore()
+                    finishRefresh()
+                    setEnableLoadMore(total != 0)
                 }
             }
     }

@@ -7,9 +7,9 @@ import com.app.xt.data.resp.OtcMessageResp
 import com.app.xt.databinding.ItemOtcMessageBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
-import util.formatMillis
-import util.loadUrl
-import util.setRoundedOutline
+import app.util.formatMillis
+import app.util.loadUrl
+import app.util.setRoundedOutline
 
 class OtcMessageAdapter :
     BaseQuickAdapter<OtcMessageResp.Item, BaseDataBindingHolder<ItemOtcMessageBinding>>(R.layout.item_otc_message) {

@@ -17,9 +17,9 @@ import com.gyf.immersionbar.ImmersionBar
 import app.endpoints.HostUrls
 import app.format.StatusBarUtils
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import util.isNotEmptyObject
-import util.isNotEmptyString
-import util.setClickListenerWithDelay
+import app.util.isNotEmptyObject
+import app.util.isNotEmptyString
+import app.util.setClickListenerWithDelay
 
 class HelpCenterActivity : BaseVMActivity<ActivityHelpCenterBinding>() {
 
@@ -34,10 +34,10 @@ class HelpCenterActivity : BaseVMActivity<ActivityHelpCenterBinding>() {
     private val mViewModel by viewModel<HelpCenterViewModel>()
 
     override fun initView2() {
-        ImmersionBar.s0(this, false).apply {
+        ImmersionBar.with(this, false).apply {
             // colour resource id
-            f0(2131100755)
-        }.D()
+            statusBarColor(2131100755)
+        }.init()
         // Pushes the header below the status bar. The cast throws unless headerLayout's params are
         // LinearLayout.LayoutParams.
         StatusBarUtils.getStatusBarHeight(this).run {

@@ -17,17 +17,17 @@ import com.app.xt.ui.act.fiat.BusinessDetailsActivity
 import com.app.xt.uikit.popup.CenterPopupCustom
 import com.app.xt.uikit.util.ViewPager2Delegate
 import com.app.xtlib.base.act.BaseVMActivity
-import ext.go
-import ext.isEmptyObject
-import ext.isEmptyString
-import ext.isNotEmptyString
-import ext.setClickListenerWithDelay
-import ext.setStyledText
+import app.util.go
+import app.util.isEmptyObject
+import app.util.isEmptyString
+import app.util.isNotEmptyString
+import app.util.setClickListenerWithDelay
+import app.util.setStyledText
 import app.format.AppContext
-import numbers.formatNumber
+import app.contract.format.formatNumber
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.lang.AppSettings
-import views.setVisibleOrGone
+import app.ui.extensions.setVisibleOrGone
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.util.Locale
@@ -116,8 +116,8 @@ class OtcDealCoinActivity : BaseVMActivity<ActivityOtcDealCoinBinding>() {
             )
             mBinding.q.setTextColor(colorInt)
             mBinding.e.visibility = View.VISIBLE
-            // The reminder pops up on every buy screen until AppSettings.isOtcBuyRemind is true.
-            if (!AppSettings.isOtcBuyRemind) PopupOtcBuyRemind(this).showPopupWindow()
+            // The reminder pops up on every buy screen until AppSettings.otcBuyRemind is true.
+            if (!AppSettings.otcBuyRemind) PopupOtcBuyRemind(this).showPopupWindow()
         } else {
             mBinding.setVariable(4, getString(R.string.otc_deal_sell_title, symbol))
             mBinding.q.setTextColor(

@@ -26,12 +26,12 @@ import java.math.RoundingMode
 import java.util.Locale
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import util.clickDelay
-import util.divideDouble
-import util.formatDecimal
-import util.isEmptyString
-import util.isNotEmptyObject
-import util.loadUrl
-import util.multiplyDouble
+import app.util.divideDouble
+import app.util.formatDecimal
+import app.util.isEmptyString
+import app.util.isNotEmptyObject
+import app.util.loadUrl
+import app.util.multiplyDouble
 
 class OtcDealCoinFragment : BaseFragment<FragmentOtcDealCoinBinding>() {
 
@@ -524,24 +524,24 @@ class OtcDealCoinFragment : BaseFragment<FragmentOtcDealCoinBinding>() {
                 0, 2 -> {
                     val text = binding.d.text.toString().replace(",", "").trim()
                     if (text.isEmptyString()) {
-                        ToastUtils.r(2132020206)
+                        ToastUtils.showShort(2132020206)
                         return@clickDelay
                     }
                     amount = text.toDouble()
                     if (amount < entrustBean?.minTradeAmount ?: 0.0) {
-                        ToastUtils.r(2132020206)
+                        ToastUtils.showShort(2132020206)
                         return@clickDelay
                     }
                 }
                 else -> {
                     val text = binding.d.text.toString().replace(",", "").trim()
                     if (text.isEmptyString()) {
-                        ToastUtils.r(2132020206)
+                        ToastUtils.showShort(2132020206)
                         return@clickDelay
                     }
                     money = text.toDouble()
                     if (money < entrustBean?.minTradeAmount ?: 0.0) {
-                        ToastUtils.r(2132020205)
+                        ToastUtils.showShort(2132020205)
                         return@clickDelay
                     }
                 }

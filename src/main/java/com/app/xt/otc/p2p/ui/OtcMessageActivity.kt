@@ -27,14 +27,14 @@ import com.luck.picture.lib.entity.LocalMedia
 import java.io.File
 import kotlin.math.abs
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import util.formatDecimal
-import util.gone
-import util.isEmptyObject
-import util.isNotEmptyObject
-import util.isNotEmptyString
-import util.setClickListenerWithDelay
-import util.showToast
-import util.visible
+import app.util.formatDecimal
+import app.util.gone
+import app.util.isEmptyObject
+import app.util.isNotEmptyObject
+import app.util.isNotEmptyString
+import app.util.setClickListenerWithDelay
+import app.util.showToast
+import app.util.visible
 
 /**
  * OTC 交易房

@@ -21,7 +21,7 @@ class PopupOtcBuyRemind(context: Context)
         binding.messageText.text = "T+1:" + context.resources.getString(R.string.otc_lp_coin_buy_remind)
         // The setting is saved on every toggle, not on dismiss.
         binding.checkBox.setOnCheckedChangeListener { _, b ->
-            AppSettings.setOtcBuyRemind(b)
+            AppSettings.otcBuyRemind = b
         }
         binding.actionButton.setClickListenerWithDelay {
             dismiss()

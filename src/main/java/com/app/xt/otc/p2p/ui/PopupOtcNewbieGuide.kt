@@ -10,7 +10,7 @@ import com.app.xt.data.PopupOtcNewbieGuideBean
 import com.app.xt.databinding.PopupOtcNewbieGuideBinding
 import com.app.xt.uikit.popup.BaseBottomPopup
 import com.youth.banner.listener.OnPageChangeListener
-import util.setClickListenerWithDelay
+import app.util.setClickListenerWithDelay
 
 /**
  * Bottom sheet of guide pages: a welcome page, then three steps. The steps are for buying when

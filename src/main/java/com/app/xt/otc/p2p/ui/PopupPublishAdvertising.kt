@@ -10,9 +10,9 @@ import com.app.xt.databinding.PopupPublishAdvertisingBinding
 import com.app.xt.ui.act.fiat.AdvertisingActivity
 import com.app.xt.ui.act.fiat.UserCenterActivity
 import com.app.xt.uikit.popup.BaseBottomPopup
-import util.isNotEmptyString
-import util.setClickListenerWithDelay
-import util.startActivityFromContext
+import app.util.isNotEmptyString
+import app.util.setClickListenerWithDelay
+import app.util.startActivityFromContext
 
 class PopupPublishAdvertising(val mContext: Context) : BaseBottomPopup<PopupPublishAdvertisingBinding>(mContext) {
 

@@ -1,6 +1,6 @@
 package com.app.xt.otc.thirdparty.repository
 
-import coin.getLogo
+import app.wallet.sort.getLogo
 import com.app.xt.aconstant.UrlManager
 import com.app.xt.data.resp.BestChoiceResp
 import com.app.xt.data.resp.BuyLimitResp

@@ -15,7 +15,7 @@ class ThirdPartyServiceImpl : ThirdPartyService {
      * the parser reads into.
      */
     @OptIn(ExperimentalStdlibApi::class)
-    override suspend fun getIfMakeThirdPartyPayments(): Boolean {
+    override suspend fun isAvailable(): Boolean {
         // Suspends until the request finishes; a failed request throws instead of returning false.
         return RxHttp
             .get("${UrlManager.urlManagerThreePay}trade/limit")

@@ -24,17 +24,17 @@ import com.app.xt.weight.popup.PopupCoinSelect
 import com.app.xtlib.base.frg.BaseFragment
 import core.appContext
 import ktx.clickWithDelay
-import ktx.gone
+import app.util.gone
 import ktx.isNotNull
 import ktx.load
 import ktx.otherwise
 import ktx.show
-import ktx.showToast
-import ktx.startActivityFromFragment
+import app.util.showToast
+import app.util.startActivityFromFragment
 import ktx.yes
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import util.AmountInputFilter
-import util.formatAmount
+import com.app.xt.wallets.utils.formatAmount
 import views.visibleOrGone
 import java.math.BigDecimal
 

@@ -66,7 +66,7 @@ class CreditCardViewModel(application: Application, private val creditCardReposi
             fiatList.value = list
             // The crypto list is requested only after the fiat list has arrived and been
             // published, so observers may see the fiat list first.
-            bxnaCoinList.value = creditCardRepository.getCryptoList(this, tradeType).await()
+            bxnaCoinList.value = creditCardRepository.getBxnaCoinList(this, tradeType).await()
             // Set to true only after both lists are posted, marking that loading has finished.
             loading.value = true
         }

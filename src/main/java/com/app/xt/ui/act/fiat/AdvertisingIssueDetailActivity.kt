@@ -14,14 +14,14 @@ import com.app.xtlib.base.RxBusData
 import com.app.xtlib.base.act.BaseVMActivity
 import com.app.xtlib.util.RxBus
 import dialog.DialogBuilder
-import ext.gone
-import ext.isNotEmptyString
-import ext.setClickListenerWithDelay
-import ext.showToast
-import ext.visible
+import app.util.gone
+import app.util.isNotEmptyString
+import app.util.setClickListenerWithDelay
+import app.util.showToast
+import app.util.visible
 import numbers.format
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import rx.registerInBus
+import app.lang.registerInBus
 
 /**
  * 广告发布详情

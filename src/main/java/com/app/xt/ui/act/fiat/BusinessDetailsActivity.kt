@@ -54,8 +54,8 @@ class BusinessDetailsActivity : BaseVMActivity<ActivityBusinessDetailsLayoutBind
         )
 
         ImmersionBar.with(this@BusinessDetailsActivity, false).apply {
-            f0(R.color.white)
-            D()
+            statusBarColor(R.color.white)
+            init()
         }
         // Move the title bar below the status bar
         val inset = StatusBarUtils.getStatusBarHeight(this@BusinessDetailsActivity)
@@ -95,7 +95,7 @@ class BusinessDetailsActivity : BaseVMActivity<ActivityBusinessDetailsLayoutBind
             setBackgroundColor(
                 ContextCompat.getColor(
                     this@BusinessDetailsActivity,
-                    com.just.agentweb.R.color.white
+                    R.color.white
                 )
             )
         }

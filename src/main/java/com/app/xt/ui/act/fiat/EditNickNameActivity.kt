@@ -10,10 +10,10 @@ import com.app.xt.vm.FiatCoinViewModel
 import com.app.xtlib.base.act.BaseVMActivity
 import com.app.xtlib.base.vm.BaseViewModel
 import com.gyf.immersionbar.ImmersionBar
-import ext.isEmptyString
-import ext.isNotEmptyString
+import app.util.isEmptyString
+import app.util.isNotEmptyString
 import ext.setOnValidClick
-import ext.showToast
+import app.util.showToast
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class EditNickNameActivity : BaseVMActivity<ActivityEditNicknameBinding>() {
@@ -24,9 +24,9 @@ class EditNickNameActivity : BaseVMActivity<ActivityEditNicknameBinding>() {
 
     override fun initView() {
         ImmersionBar.with(this@EditNickNameActivity, false).apply {
-            f0(R.color.white)
-            j0(R.id.statusBar)
-            D()
+            statusBarColor(R.color.white)
+            titleBar(R.id.statusBar)
+            init()
         }
         binding.setVariable(BR.navTitle, getString(R.string.select_name))
         binding.appBar.ivLeft.setOnValidClick { finish() }

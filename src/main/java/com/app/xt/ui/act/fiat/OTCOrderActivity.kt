@@ -13,7 +13,7 @@ import com.app.xt.ui.frg.fiat.CreditBMTypeFragment
 import com.app.xt.ui.frg.fiat.FiatTradeFragment
 import com.app.xt.uikit.util.ViewPager2Delegate
 import com.app.xtlib.base.act.BaseDBActivity
-import extensions.setVisibleOrGone
+import app.ui.extensions.setVisibleOrGone
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import thirdparty.ThirdPartyServiceProxy

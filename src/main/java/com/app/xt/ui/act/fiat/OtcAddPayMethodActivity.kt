@@ -15,8 +15,8 @@ import com.app.xt.databinding.ActivityOtcAddPayMethodBinding
 import com.app.xt.vm.FiatCoinViewModel
 import com.app.xtlib.base.act.BaseVMActivity
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import ext.goForResult
-import ext.setClickListenerWithDelay
+import app.util.goForResult
+import app.util.setClickListenerWithDelay
 
 class OtcAddPayMethodActivity : BaseVMActivity<ActivityOtcAddPayMethodBinding>() {
 

@@ -11,12 +11,12 @@ import com.app.xtlib.base.act.BaseVMActivity
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import util.goAndFinish
-import util.gone
-import util.isEmptyString
-import util.setClickListenerWithDelay
-import util.showToast
-import util.visible
+import app.util.goAndFinish
+import app.util.gone
+import app.util.isEmptyString
+import app.util.setClickListenerWithDelay
+import app.util.showToast
+import app.util.visible
 
 class OtcAppealActivity : BaseVMActivity<ActivityOtcAppealBinding>() {
 

@@ -4,14 +4,14 @@ import com.app.xt.R
 import com.app.xt.data.resp.OtcBankResp
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import ext.gone
+import app.util.gone
 
 class OtcBankListAdapter :
     BaseQuickAdapter<OtcBankResp.BankListBean, BaseViewHolder>(2131624463) {
 
     override fun convert(holder: BaseViewHolder, item: OtcBankResp.BankListBean) {
         // The swipe layout is hidden on every row; only the bank name is shown.
-        gone(holder.getView(R.id.swipe_layout))
+        holder.getView<android.view.View>(R.id.swipe_layout).gone()
         holder.setText(R.id.title, item.name)
     }
 }

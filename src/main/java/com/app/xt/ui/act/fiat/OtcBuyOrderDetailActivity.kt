@@ -22,17 +22,17 @@ import com.app.xt.weight.pagecontrol.TimeRunTextView
 import com.app.xt.weight.popup.PopupCoinSelect
 import com.app.xt.weight.popup.PopupOtcContact
 import com.app.xtlib.base.act.BaseVMActivity
-import common.ErrorInfo
-import common.formatDecimal
-import common.go
-import common.gone
-import common.isEmptyString
-import common.isNotEmptyString
-import common.loadUrl
-import common.setClickListenerWithDelay
-import common.setStyledText
-import common.stripTrailingZeros
-import common.visible
+import app.util.HttpResult
+import app.util.formatDecimal
+import app.util.go
+import app.util.gone
+import app.util.isEmptyString
+import app.util.isNotEmptyString
+import app.util.loadUrl
+import app.util.setClickListenerWithDelay
+import app.util.setStyledText
+import app.util.stripTrailingZeros
+import app.util.visible
 import dateformat.formatDate
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import kotlin.math.abs
@@ -788,7 +788,7 @@ class OtcBuyOrderDetailActivity : BaseVMActivity<ActivityOtcBuyOrderDetailBindin
             .showPopupWindow()
     }
 
-    override fun handleError(code: String?, message: ErrorInfo?, url: String?, context: Context?) {
+    override fun handleError(code: String?, message: HttpResult?, url: String?, context: Context?) {
         super.handleError(code, message, url, context)
         // Only a failed order request replaces the page with the no-network view. Other errors are
         // left to the base handling.

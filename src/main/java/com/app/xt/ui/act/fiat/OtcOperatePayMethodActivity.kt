@@ -26,7 +26,7 @@ import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import app.dialog.DialogBuilder
-import app.rx.registerInBus
+import app.lang.registerInBus
 import app.util.HttpResult
 import app.util.isNotEmptyString
 import app.util.setClickListenerWithDelay

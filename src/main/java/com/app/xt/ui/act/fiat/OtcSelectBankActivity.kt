@@ -8,8 +8,8 @@ import com.app.xt.databinding.ActivityOtcSelectBankBinding
 import com.app.xt.vm.FiatCoinViewModel
 import com.app.xtlib.base.act.BaseVMActivity
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import ext.setClickListenerWithDelay
-import ext.toJsonWithNulls
+import app.util.setClickListenerWithDelay
+import app.util.toJsonWithNulls
 
 class OtcSelectBankActivity : BaseVMActivity<ActivityOtcSelectBankBinding>() {
 

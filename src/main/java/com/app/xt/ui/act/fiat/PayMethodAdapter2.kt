@@ -6,7 +6,7 @@ import com.app.xt.R
 import com.app.xt.data.resp.OtcPayMethodResp
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import ext.loadUrl
+import app.util.loadUrl
 
 class PayMethodAdapter2: BaseQuickAdapter<OtcPayMethodResp, BaseViewHolder>(R.layout.item_advertiss_pay_item, null) {
     /**

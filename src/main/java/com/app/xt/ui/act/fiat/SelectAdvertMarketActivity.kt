@@ -12,7 +12,7 @@ import com.app.xt.databinding.ActivityRechargeAndRaiseBillBinding
 import com.app.xt.vm.FiatCoinViewModel
 import com.app.xtlib.base.act.BaseVMActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import util.setClickListenerWithDelay
+import app.util.setClickListenerWithDelay
 
 /**
  * 选择交易市场
@@ -54,10 +54,10 @@ class SelectAdvertMarketActivity :
     override fun initData() {
         binding.commonAppBar.ivBack.setClickListenerWithDelay { finish() }
         binding.refreshLayout.apply {
-            K {
+            setOnRefreshListener {
                 loadData()
             }
-            H(false)
+            setEnableLoadMore(false)
         }
     }
 

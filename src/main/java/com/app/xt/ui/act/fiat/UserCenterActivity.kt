@@ -26,14 +26,14 @@ import com.gyf.immersionbar.ImmersionBar
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.lang.AppSettings
 import app.format.StatusBarUtils
-import util.ErrorInfo
-import util.formatDecimal
-import util.isEmptyString
-import util.isNotEmptyString
-import util.setClickListenerWithDelay
-import util.showToast
-import util.toFormattedDateTime
-import util.toJsonWithNulls
+import app.util.HttpResult
+import app.util.formatDecimal
+import app.util.isEmptyString
+import app.util.isNotEmptyString
+import app.util.setClickListenerWithDelay
+import app.util.showToast
+import app.util.toFormattedDateTime
+import app.util.toJsonWithNulls
 import java.util.Locale
 
 class UserCenterActivity : BaseVMActivity<ActivityOtcUserCenterBinding>() {
@@ -148,10 +148,10 @@ class UserCenterActivity : BaseVMActivity<ActivityOtcUserCenterBinding>() {
     }
 
     override fun initView2() {
-        ImmersionBar.s0(this, false).apply {
-            f0(R.color.color_1B1F2A)
-            j0(R.id.toolbar)
-            D()
+        ImmersionBar.with(this, false).apply {
+            statusBarColor(R.color.color_1B1F2A)
+            titleBar(R.id.toolbar)
+            init()
         }
         val statusBarHeight = StatusBarUtils.getStatusBarHeight(this)
         // The top bar is moved below the status bar only when a positive height is reported.
@@ -181,7 +181,7 @@ class UserCenterActivity : BaseVMActivity<ActivityOtcUserCenterBinding>() {
      * Any error also reloads the payment methods, so the list is fetched again after a failed
      * status change or delete.
      */
-    override fun handleError(code: String?, message: ErrorInfo?, url: String?, context: Context?) {
+    override fun handleError(code: String?, message: HttpResult?, url: String?, context: Context?) {
         super.handleError(code, message, url, context)
         message?.let {
             showToast(it.msg.toString())

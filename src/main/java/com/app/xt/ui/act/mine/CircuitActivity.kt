@@ -38,7 +38,7 @@ import app.system.HostLineListener
 import app.system.HostLineServiceProxy
 import app.util.DataState
 import app.util.EmptyState
-import util.setClickListenerWithDelay
+import app.util.setClickListenerWithDelay
 
 class CircuitActivity : BaseVMActivity<ActivityCircuitBinding>() {
 
@@ -306,7 +306,7 @@ class CircuitActivity : BaseVMActivity<ActivityCircuitBinding>() {
         for ((index, root) in allLines.roots.withIndex()) {
             val ws = APIVelocityTest.testWebSocket("wss://stream.$root/public") { time ->
                 val timeText = if (time == Int.MIN_VALUE.toLong()) getString(R.string.test_error) else "$time ms"
-                LongLogger.i("测试wss", "wss://stream.$root/public $timeText")
+                LongLogger.logChunkedInfo("测试wss", "wss://stream.$root/public $timeText")
                 // lifecycleScope runs on the main dispatcher, so the adapter is touched on the UI
                 // thread. Once the activity is destroyed the scope is cancelled, so no update
                 // runs.
@@ -317,7 +317,7 @@ class CircuitActivity : BaseVMActivity<ActivityCircuitBinding>() {
             }
             val ws1 = APIVelocityTest.testWebSocket("wss://fstream.$root/ws/market") { time ->
                 val timeText = if (time == Int.MIN_VALUE.toLong()) getString(R.string.test_error) else "$time ms"
-                LongLogger.i("测试wss", "wss://fstream.$root/ws/market $timeText")
+                LongLogger.logChunkedInfo("测试wss", "wss://fstream.$root/ws/market $timeText")
                 lifecycleScope.launch {
                     circuitBeans[index].ws1Time = timeText
                     mAdapter.notifyItemChanged(index)

@@ -8,7 +8,7 @@ import com.app.xt.databinding.ActivityExperienceRecordBinding
 import com.app.xt.vm.CommonViewModel
 import com.app.xtlib.base.act.BaseVMActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import app.util.c
+import app.util.setClickListenerWithDelay
 
 class ExperienceRecordActivity : BaseVMActivity<ActivityExperienceRecordBinding>() {
 
@@ -17,7 +17,7 @@ class ExperienceRecordActivity : BaseVMActivity<ActivityExperienceRecordBinding>
 
     override fun initEvents() {
 
-        mBinding.appBar.ivBack.c { finish() }
+        mBinding.appBar.ivBack.setClickListenerWithDelay { finish() }
 
         mBinding.refreshLayout.setOnRefreshListener {
 

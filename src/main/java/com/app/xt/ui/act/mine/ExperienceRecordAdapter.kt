@@ -4,8 +4,8 @@ import com.app.xt.R
 import com.app.xt.data.resp.ThirdBillResp
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import app.format.p_2
-import app.contract.format.i
+import app.format.DateUtils2
+import app.util.formatDecimal
 import java.text.SimpleDateFormat
 import java.util.Locale
 
@@ -15,11 +15,11 @@ class ExperienceRecordAdapter :
     override fun convert(holder: BaseViewHolder, item: ThirdBillResp) {
         holder.setText(
             R.id.tvBillTime,
-            p_2.e(item.createTime, SimpleDateFormat("MM/dd HH:mm:ss"))
+            DateUtils2.formatMillis(item.createTime, SimpleDateFormat("MM/dd HH:mm:ss"))
         )
             .setText(
                 R.id.tvBillChg,
-                "${if (item.type == "转入") "+" else "-"}${i(item.number)}${item.coinName.uppercase(Locale.getDefault())}"
+                "${if (item.type == "转入") "+" else "-"}${item.number.formatDecimal()}${item.coinName.uppercase(Locale.getDefault())}"
             )
             .setText(R.id.tvBillRemark, item.remarks)
     }

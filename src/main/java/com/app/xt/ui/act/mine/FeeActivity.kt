@@ -17,14 +17,14 @@ import com.app.xt.vm.CommonViewModel
 import com.app.xtlib.base.RxBusData
 import com.app.xtlib.base.act.BaseVMActivity
 import com.app.xtlib.util.RxBus
-import lifecycle.bind
+import app.lang.bind
 import marketdata.MarketDataAccessor
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import app.util.HttpResult
-import util.formatDecimal
-import util.setClickListenerWithDelay
-import util.startActivityFromActivity
-import util.stripTrailingZeros
+import app.util.formatDecimal
+import app.util.setClickListenerWithDelay
+import app.util.startActivityFromActivity
+import app.util.stripTrailingZeros
 import java.math.BigDecimal
 
 class FeeActivity : BaseVMActivity<ActivityFeeBinding>() {
@@ -56,7 +56,7 @@ class FeeActivity : BaseVMActivity<ActivityFeeBinding>() {
             }
         }
         mBinding.refreshLayout.setOnRefreshListener {
-            it.g(2000)
+            it.finishRefresh(2000)
             // Pull-to-refresh passes false so loadRate gets no loading flag.
             loadFeeData(false)
         }
@@ -128,7 +128,7 @@ class FeeActivity : BaseVMActivity<ActivityFeeBinding>() {
             setTabDeselectColor(ContextCompat.getColor(this@FeeActivity, R.color.main))
             setTabSelectColor(ContextCompat.getColor(this@FeeActivity, R.color.text_1))
         }
-        mBinding.dslTabLayout.setBackgroundColor(ContextCompat.getColor(this, com.just.agentweb.R.color.white))
+        mBinding.dslTabLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.white))
     }
 
     override fun initData() {

@@ -25,23 +25,23 @@ import com.app.xt.weight.popup.PopupIeoSubscribe
 import com.app.xtlib.base.act.BaseVMActivity
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import extensions.setVisibleOrGone
+import app.ui.extensions.setVisibleOrGone
 import app.format.UrlUtils
-import format.formatMillis
+import app.util.formatMillis
 import kotlin.math.max
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import util.formatDecimal
-import util.go
-import util.gone
-import util.isEmptyString
-import util.isVisible
-import util.loadUrl
-import util.scaleToPlainString
-import util.setClickListenerWithDelay
-import util.setRoundedOutline
-import util.showToast
-import util.stripTrailingZeros
-import util.visible
+import app.util.formatDecimal
+import app.util.go
+import app.util.gone
+import app.util.isEmptyString
+import app.util.isVisible
+import app.util.loadUrl
+import app.util.scaleToPlainString
+import app.util.setClickListenerWithDelay
+import app.util.setRoundedOutline
+import app.util.showToast
+import app.util.stripTrailingZeros
+import app.util.visible
 
 /**
  * 新币首发详情

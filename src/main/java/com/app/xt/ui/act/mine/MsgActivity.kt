@@ -20,7 +20,7 @@ import com.app.xt.ui.act.login.LoginActivity
 import com.app.xtlib.base.RxBusData
 import com.app.xtlib.base.act.BaseVMActivity
 import com.app.xtlib.util.RxBus
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import app.contract.format.RouteContext
 import app.ui.extensions.setVisibleOrGone
 import app.util.setClickListenerWithDelay
@@ -47,8 +47,8 @@ class MsgActivity : BaseVMActivity<ActivityMsgBinding>() {
                 msgAdapter.addData(data.list)
             }
             binding.refreshLayout.apply {
-                x()
-                t()
+                finishRefresh()
+                finishLoadMore()
             }
 
             // The same empty check covers both first load and paging, so an empty result shows
@@ -103,8 +103,8 @@ class MsgActivity : BaseVMActivity<ActivityMsgBinding>() {
     override fun initData2() {
         binding.apply {
             refreshLayout.apply {
-                K { loadMessages() }
-                J {
+                setOnRefreshListener { loadMessages() }
+                setOnLoadMoreListener {
                     // The paging cursor is the id of the last loaded item. With an empty list
                     // there is no cursor, so nothing is requested.
                     if (msgAdapter.data.size > 0) {
@@ -164,7 +164,7 @@ class MsgActivity : BaseVMActivity<ActivityMsgBinding>() {
                             // substrings fires each matching action.
                             bean.linkUrl?.let { url ->
                                 if (url.contains("trans/spot")) {
-                                    a_2.b(MainActivity::class.java)
+                                    ActivityUtils.finishToActivity(MainActivity::class.java, false)
                                     // The symbol is the text after the first "=", up to any next
                                     // "=". For example, "trans/spot?symbol=BTC_USDT" gives
                                     // "BTC_USDT".
@@ -176,7 +176,7 @@ class MsgActivity : BaseVMActivity<ActivityMsgBinding>() {
 
 
                                 if (url.contains("trans/lever")) {
-                                    a_2.b(MainActivity::class.java)
+                                    ActivityUtils.finishToActivity(MainActivity::class.java, false)
                                     val urlContext = url.split("=")[1]
                                     RxBus.instance.post(RxBusData.Action.GO_MARGIN_PAGE.createRxBusData(
                                         Pair(urlContext, "BUY")
@@ -185,7 +185,7 @@ class MsgActivity : BaseVMActivity<ActivityMsgBinding>() {
 
                                 if (url.contains("trans/contract"))
                                 {
-                                    a_2.b(MainActivity::class.java)
+                                    ActivityUtils.finishToActivity(MainActivity::class.java, false)
                                     val urlContext = url.split("=")[1]
                                     RxBus.instance.post(RxBusData.Action.J_C_AllCOIN.createRxBusData(
                                         Pair(urlContext, "0")

@@ -16,7 +16,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import util.showToast
+import app.util.showToast
 
 class NetWorkLineLogActivity : AppCompatActivity() {
     companion object {

@@ -17,15 +17,15 @@ import com.app.xt.vm.AssetsViewModel
 import com.app.xt.vm.CommonViewModel
 import com.app.xt.weight.popup.PopupAdjustCommission
 import com.app.xtlib.base.act.BaseVMActivity
-import extensions.setVisibleOrGone
+import app.ui.extensions.setVisibleOrGone
 import numbers.format
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.format.ClipboardUtil
-import tools.DecimalUtils
-import util.go
+import app.format.DecimalUtils
+import app.util.go
 import util.setOnClickListenerWithDelay
-import util.showToast
-import util.stripTrailingZeros
+import app.util.showToast
+import app.util.stripTrailingZeros
 import java.math.BigDecimal
 
 class NewSuperPartnerActivity : BaseVMActivity<ActivityNewSuperPartnerBinding>() {

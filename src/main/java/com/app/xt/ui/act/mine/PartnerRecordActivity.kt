@@ -9,7 +9,7 @@ import com.app.xt.databinding.ActivityPartnerRecordBinding
 import com.app.xt.ui.frg.mine.PartnerRecordFragment
 import com.app.xt.uikit.util.ViewPager2Delegate
 import com.app.xtlib.base.act.BaseDBActivity
-import util.setClickListenerWithDelay
+import app.util.setClickListenerWithDelay
 
 class PartnerRecordActivity : BaseDBActivity<ActivityPartnerRecordBinding>() {
     private val fragments = mutableListOf<Fragment>()
@@ -66,7 +66,7 @@ class PartnerRecordActivity : BaseDBActivity<ActivityPartnerRecordBinding>() {
                 )
             )
         }
-        mBinding.tabLayout.setBackgroundColor(ContextCompat.getColor(this, com.just.agentweb.R.color.white))
+        mBinding.tabLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.white))
     }
 
     override fun initListeners() {

@@ -23,8 +23,8 @@ import com.app.xtlib.base.act.BaseVMActivity
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import app.endpoints.HostUrls
 import app.format.AppMarketOpener
-import util.setClickListenerWithDelay
-import util.showToast
+import app.util.setClickListenerWithDelay
+import app.util.showToast
 
 /**
  * @description Regard Activity

@@ -9,7 +9,7 @@ import com.app.xt.databinding.ActivitySuperListBinding
 import com.app.xt.vm.CommonViewModel
 import com.app.xtlib.base.act.BaseVMActivity
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import util.setClickListenerWithDelay
+import app.util.setClickListenerWithDelay
 
 class SuperListActivity : BaseVMActivity<ActivitySuperListBinding>() {
     override fun getLayoutId(): Int {

@@ -142,7 +142,7 @@ class CreditCardTypeFragment : BaseFragment<FragmentCreditTypeBinding>() {
             setTabSelectColor(ContextCompat.getColor(requireContext(), R.color.text_color_gray))
         }
 
-        mBinding.tabLayout.setBackgroundColor(ContextCompat.getColor(requireContext(), com.just.agentweb.R.color.white))
+        mBinding.tabLayout.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.white))
     }
 
     private fun setTitles() {

@@ -14,7 +14,7 @@ import com.app.xtlib.base.frg.BaseFragment
 import app.util.DataState
 import app.util.EmptyState
 import app.util.HttpResult
-import ext.startActivityFromFragment
+import app.util.startActivityFromFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -51,7 +51,7 @@ class FiatTradeFragment : BaseFragment<FrgCurrentEntrustBinding>() {
 
     override fun initView() {
         loadSaiv?.run {
-            d(NotListCallback::class.java)
+            showCallback(NotListCallback::class.java)
         }
         binding.rvData.run {
             setLoadSuccessView(this)

@@ -2,8 +2,8 @@ package com.app.xt.ui.frg.fiat
 
 import android.content.Intent
 import com.app.xt.data.AdvertisingBean
-import util.isVisible
-import util.toJsonWithNulls
+import app.util.isVisible
+import app.util.toJsonWithNulls
 
 class InitEventsIntentLambda(private val fragment: AdvertisingIssueFragment) : ((Intent) -> Unit) {
     override fun invoke(intent: Intent) {

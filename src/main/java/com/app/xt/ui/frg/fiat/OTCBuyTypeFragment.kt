@@ -38,16 +38,16 @@ import com.app.xtlib.base.frg.BaseFragment
 import com.app.xtlib.util.RxBus
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import support.LoginDBManager
-import support.bind
+import app.lang.bind
 import utils.canClick
 import utils.click
-import utils.go
-import utils.gone
-import utils.isNotEmptyString
+import app.util.go
+import app.util.gone
+import app.util.isNotEmptyString
 import utils.navigate
 import utils.toJsonStr
-import utils.visible
-import views.setVisibleOrGone
+import app.util.visible
+import app.ui.extensions.setVisibleOrGone
 
 class OTCBuyTypeFragment : BaseFragment<FrgOtcBuyTypeBinding>() {
 
@@ -329,9 +329,9 @@ class OTCBuyTypeFragment : BaseFragment<FrgOtcBuyTypeBinding>() {
                     setVisibleOrGone(mBinding.llOtcBuy, false)
                 }
                 mBinding.refreshLayout.apply {
-                    x()
-                    t()
-                    H(false)
+                    finishRefresh()
+                    finishLoadMore()
+                    setEnableLoadMore(false)
                 }
             } else {
                 if (it.size < 10) mBinding.refreshLayout.setEnableLoadMore(false) else mBinding.refreshLayout.setEnableLoadMore(true)
@@ -401,13 +401,13 @@ class OTCBuyTypeFragment : BaseFragment<FrgOtcBuyTypeBinding>() {
 
     override fun initEvents() {
         mBinding.refreshLayout.apply {
-            K { // 刷新,重置页码
+            setOnRefreshListener { // 刷新,重置页码
                 // Resetting to 1 makes loadList take the branch that clears and replaces both
                 // lists.
                 pageNumber = 1
                 loadList()
             }
-            J { // 加载更多,页码加一
+            setOnLoadMoreListener { // 加载更多,页码加一
                 pageNumber++
                 loadList()
             }

@@ -8,12 +8,12 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import app.lang.AppSettings
 import app.util.HttpResult
-import util.isNotEmptyObject
-import util.gone
-import util.setClickListenerWithDelay
-import util.go
-import util.toJsonWithNulls
-import util.visible
+import app.util.isNotEmptyObject
+import app.util.gone
+import app.util.setClickListenerWithDelay
+import app.util.go
+import app.util.toJsonWithNulls
+import app.util.visible
 import analytics.AnalyticsTracker
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.app.xt.App
@@ -220,7 +220,7 @@ class OTCFragment : BaseFragment<FragmentOtcBinding>() {
         }
 
             mBinding.tabOtc.setBackgroundColor(
-                ContextCompat.getColor(requireContext(), com.just.agentweb.R.color.white)
+                ContextCompat.getColor(requireContext(), R.color.white)
         )
 
     }

@@ -1,8 +1,8 @@
 package com.app.xt.ui.frg.fiat
 
 import com.app.xt.weight.popup.PopupCoinSelect
-import util.gone
-import util.visible
+import app.util.gone
+import app.util.visible
 
 class PopupPriceSelectListener(private val fragment: AdvertisingIssueFragment) : PopupCoinSelect.OnPosSelectListener {
     override fun onPosSelected(pos: Int) {

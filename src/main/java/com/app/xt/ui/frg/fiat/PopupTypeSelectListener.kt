@@ -1,7 +1,7 @@
 package com.app.xt.ui.frg.fiat
 
 import com.app.xt.weight.popup.PopupCoinSelect
-import extensions.setVisibleOrGone
+import app.ui.extensions.setVisibleOrGone
 
 class PopupTypeSelectListener(private val fragment: AdvertisingIssueFragment) : PopupCoinSelect.OnPosSelectListener {
     override fun onPosSelected(pos: Int) {
