@@ -4,8 +4,6 @@ import com.app.xt.data.ContentBean
 import com.app.xt.data.HelpCenterBean
 import com.chad.library.adapter.base.BaseNodeAdapter
 import com.chad.library.adapter.base.entity.node.BaseNode
-import provider.ContentNodeProvider
-import provider.HelpCenterNodeProvider
 
 class HelpCenterAdapter : BaseNodeAdapter() {
 

@@ -107,7 +107,7 @@ class HelpCenterActivity : BaseVMActivity<ActivityHelpCenterBinding>() {
         loadStrings()
 
         // Rows are built only when pdfUrl emits. Until then the list stays empty.
-        mViewModel.pdfUrl.observe(this) {
+        mViewModel.getPdfUrl().observe(this) {
             for ((index, value) in titles.withIndex()) {
                 val helpCenterBean = HelpCenterBean()
                 helpCenterBean.titleContent = value
@@ -120,8 +120,8 @@ class HelpCenterActivity : BaseVMActivity<ActivityHelpCenterBinding>() {
                     1 -> {
                         // The merchant guide link is set only when both the response and its URL
                         // are non-empty. Otherwise that section has no link.
-                        if (it.isNotEmptyObject() && it.merchantAppGuideUrl.isNotEmptyString()) {
-                            entity.linkUrl = it.merchantAppGuideUrl.toString()
+                        if (it.isNotEmptyObject() && it?.merchantAppGuideUrl.isNotEmptyString()) {
+                            entity.linkUrl = it?.merchantAppGuideUrl.toString()
                         }
                     }
                     2 -> {

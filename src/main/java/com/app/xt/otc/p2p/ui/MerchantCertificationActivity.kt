@@ -16,7 +16,7 @@ import app.util.goForResult
 import app.util.isEmptyObject
 import app.util.isNotEmptyObject
 import app.util.loadUrl
-import app.util.setOnClickListenerWithDelay
+import app.util.setClickListenerWithDelay
 import app.util.setStyledText
 import app.util.showToast
 import com.app.xt.App
@@ -55,11 +55,11 @@ class MerchantCertificationActivity : BaseVMActivity<ActivityMerchantCertificati
   }
 
   override fun initEvents() {
-    mBinding.titleBar.ivBack.setOnClickListenerWithDelay { finish() }
+    mBinding.titleBar.ivBack.setClickListenerWithDelay { finish() }
     mBinding.cbAgreement.setOnCheckedChangeListener { _, _ ->
       updateSubmitButton()
     }
-    mBinding.tvRules.setOnClickListenerWithDelay {
+    mBinding.tvRules.setClickListenerWithDelay {
       go(
         this,
         WebDetailActivity::class,
@@ -68,7 +68,7 @@ class MerchantCertificationActivity : BaseVMActivity<ActivityMerchantCertificati
         putExtra("webTitle", getString(R.string.market_margin_help))
       }
     }
-    mBinding.btnApply.setOnClickListenerWithDelay {
+    mBinding.btnApply.setClickListenerWithDelay {
       // Checks run in order: auth level, KYC passed, agreement. Nothing happens if the user info
       // has not loaded yet. Status 3 shows a confirmation popup, and confirming it calls cancel()
       // and then reloads.
@@ -97,7 +97,7 @@ class MerchantCertificationActivity : BaseVMActivity<ActivityMerchantCertificati
         showToast("${getString(R.string.merchant_draft_processing)}${getString(R.string.merchant_draft_standard)}")
       }
     }
-    mBinding.tvReapply.setOnClickListenerWithDelay {
+    mBinding.tvReapply.setClickListenerWithDelay {
       // Reapplying is blocked while the transfer entry is shown, i.e. while the balance is not
       // enough.
       if (mBinding.tvGoTransfer.isVisible) {
@@ -106,7 +106,7 @@ class MerchantCertificationActivity : BaseVMActivity<ActivityMerchantCertificati
       }
       showAuthApplyPopup()
     }
-    mBinding.tvGoKyc.setOnClickListenerWithDelay {
+    mBinding.tvGoKyc.setClickListenerWithDelay {
       // Enterprise-authenticated users go straight to real-name auth. Others with status 0 pick a
       // country first. Status 3 opens real-name auth with the stored country passed as extras.
       // Every route uses request code 17, so onActivityResult reloads the user info.
@@ -151,7 +151,7 @@ class MerchantCertificationActivity : BaseVMActivity<ActivityMerchantCertificati
         }
       }
     }
-    mBinding.tvGoTransfer.setOnClickListenerWithDelay {
+    mBinding.tvGoTransfer.setClickListenerWithDelay {
       // Moves funds from the finance account to spot for the merchant's deposit coin. RESULT_OK
       // from this screen triggers a reload.
       goForResult(this, WalletTransferActivity::class, 0x10) {

@@ -78,11 +78,11 @@ class OtcDealCoinActivity : BaseVMActivity<ActivityOtcDealCoinBinding>() {
                     viewModel.setSideIndex(item.priceDecimal) // 币价小数点位精度
                     viewModel.setPageSize(item.coinDecimal) // 币种小数点位精度
                     marketConfig = item
-                    mBinding.q.text = "${entrustBean?.symbol} ${entrustBean?.price}"
+                    mBinding.tvPrice.text = "${entrustBean?.symbol} ${entrustBean?.price}"
                     // The min call passes " - " in place of a symbol, so with a scale of 2 the
                     // text reads like "100.00  -  5000.00  USDT", before any change made by
                     // formatNumber.
-                    mBinding.o.text = "${
+                    mBinding.tvNum.text = "${
                         formatAmount(
                             entrustBean?.minTradeAmount.toString().toDouble(),
                             viewModel.pageSize,
@@ -114,33 +114,33 @@ class OtcDealCoinActivity : BaseVMActivity<ActivityOtcDealCoinBinding>() {
                 R.color.green_01414A,
                 theme
             )
-            mBinding.q.setTextColor(colorInt)
-            mBinding.e.visibility = View.VISIBLE
+            mBinding.tvPrice.setTextColor(colorInt)
+            mBinding.clTips.visibility = View.VISIBLE
             // The reminder pops up on every buy screen until AppSettings.otcBuyRemind is true.
             if (!AppSettings.otcBuyRemind) PopupOtcBuyRemind(this).showPopupWindow()
         } else {
             mBinding.setVariable(4, getString(R.string.otc_deal_sell_title, symbol))
-            mBinding.q.setTextColor(
+            mBinding.tvPrice.setTextColor(
                 AppContext.appContext.resources.getColor(
                     R.color.offbrand_8,
                     theme
                 )
             )
-            mBinding.e.visibility = View.GONE
+            mBinding.clTips.visibility = View.GONE
         }
-        mBinding.n.text = entrustBean?.user?.simple?.nickName
-        setVisibleOrGone(mBinding.h, entrustBean?.user?.simple?.userType == 3)
-        mBinding.m.text = "${
+        mBinding.tvMerchantName.text = entrustBean?.user?.simple?.nickName
+        setVisibleOrGone(mBinding.imgUserCertification, entrustBean?.user?.simple?.userType == 3)
+        mBinding.tvDischargedTime.text = "${
             entrustBean?.user?.merchant?.passAvgTime?.formatNumber()
         } min"
 
         if (isEmptyString(entrustBean?.memo)) {
-            mBinding.s.visibility = View.GONE
-            mBinding.i.visibility = View.VISIBLE
+            mBinding.tvRemarks.visibility = View.GONE
+            mBinding.llNoData.visibility = View.VISIBLE
         } else {
-            mBinding.s.visibility = View.VISIBLE
-            mBinding.s.text = entrustBean?.memo
-            mBinding.i.visibility = View.GONE
+            mBinding.tvRemarks.visibility = View.VISIBLE
+            mBinding.tvRemarks.text = entrustBean?.memo
+            mBinding.llNoData.visibility = View.GONE
         }
 
         // The base symbol is the part after the first underscore, so "btc_usdt" gives "USDT"; a
@@ -204,10 +204,10 @@ class OtcDealCoinActivity : BaseVMActivity<ActivityOtcDealCoinBinding>() {
                 return fragments[position]
             }
         }
-        ViewPager2Delegate.attach(mBinding.w, mBinding.k)
+        ViewPager2Delegate.attach(mBinding.w, mBinding.tabByWay)
 
         setStyledText(
-            textView = mBinding.l,
+            textView = mBinding.tvBuyRemind,
             fullText = getString(R.string.otc_buy_tips),
             texts = arrayOf(getString(R.string.t_1_limit)),
             colors = arrayOf(ContextCompat.getColor(this, R.color.grey_2B3443)),
@@ -235,10 +235,10 @@ class OtcDealCoinActivity : BaseVMActivity<ActivityOtcDealCoinBinding>() {
     }
 
     override fun initEvents() {
-        mBinding.g.a.setClickListenerWithDelay {
+        mBinding.commonAppBar.backIcon.setClickListenerWithDelay {
             finish()
         }
-        mBinding.d.setClickListenerWithDelay {
+        mBinding.clMerchantMsg.setClickListenerWithDelay {
             go(this@OtcDealCoinActivity, BusinessDetailsActivity::class) {
                 putExtra("accountId", entrustBean?.userId)
                 // marketConfig stays null until a matching market config has arrived.

@@ -25,7 +25,7 @@ import java.math.BigDecimal
 import java.math.RoundingMode
 import java.util.Locale
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import util.clickDelay
+import app.util.setClickListenerWithDelay
 import app.util.divideDouble
 import app.util.formatDecimal
 import app.util.isEmptyString
@@ -76,8 +76,8 @@ class OtcDealCoinFragment : BaseFragment<FragmentOtcDealCoinBinding>() {
                 payName = pay.payName.toString()
                 // A missing payId becomes 0.
                 payId = pay.payId ?: 0
-                mDataBinding.n.text = pay.payName
-                mDataBinding.e.loadUrl(requireContext(), pay.icon)
+                mDataBinding.tvPayWayName.text = pay.payName
+                mDataBinding.imgPayWayIcon.loadUrl(requireContext(), pay.icon)
                 dismiss()
             }
         }
@@ -119,39 +119,39 @@ class OtcDealCoinFragment : BaseFragment<FragmentOtcDealCoinBinding>() {
         // reverse.
         if (entrustBean?.amount ?: 0.0 < entrustBean?.maxTradeAmount ?: 0.0) {
             if (type == 0) {
-                binding.d.setText(BigDecimal(DecimalFormatter.format(entrustBean?.amount.toString(), mViewModel.pageSize)).toPlainString())
-                binding.k.setText(
+                binding.i.setText(BigDecimal(DecimalFormatter.format(entrustBean?.amount.toString(), mViewModel.pageSize)).toPlainString())
+                binding.tvPayAll.setText(
                     formatPrice(
                         BigDecimal(multiplyDouble(entrustBean?.amount ?: 0.0, entrustBean?.price?.toDouble() ?: 0.0)).toPlainString(),
                         mViewModel.tabIndex
                     )
                 )
             } else {
-                binding.d.setText(
+                binding.i.setText(
                     formatPrice(
                         BigDecimal(multiplyDouble(entrustBean?.amount ?: 0.0, entrustBean?.price?.toDouble() ?: 0.0)).toPlainString(),
                         mViewModel.tabIndex
                     )
                 )
-                binding.k.setText(BigDecimal(DecimalFormatter.format(entrustBean?.amount.toString(), mViewModel.pageSize)).toPlainString())
+                binding.tvPayAll.setText(BigDecimal(DecimalFormatter.format(entrustBean?.amount.toString(), mViewModel.pageSize)).toPlainString())
             }
         } else {
             if (type == 0) {
-                binding.d.setText(BigDecimal(DecimalFormatter.format(entrustBean?.maxTradeAmount.toString(), mViewModel.pageSize)).toPlainString())
-                binding.k.setText(
+                binding.i.setText(BigDecimal(DecimalFormatter.format(entrustBean?.maxTradeAmount.toString(), mViewModel.pageSize)).toPlainString())
+                binding.tvPayAll.setText(
                     formatPrice(
                         BigDecimal(multiplyDouble(entrustBean?.maxTradeAmount ?: 0.0, entrustBean?.price?.toDouble() ?: 0.0)).toPlainString(),
                         mViewModel.tabIndex
                     )
                 )
             } else {
-                binding.d.setText(
+                binding.i.setText(
                     formatPrice(
                         BigDecimal(multiplyDouble(entrustBean?.maxTradeAmount ?: 0.0, entrustBean?.price?.toDouble() ?: 0.0)).toPlainString(),
                         mViewModel.tabIndex
                     )
                 )
-                binding.k.setText(BigDecimal(DecimalFormatter.format(entrustBean?.maxTradeAmount.toString(), mViewModel.pageSize)).toPlainString())
+                binding.tvPayAll.setText(BigDecimal(DecimalFormatter.format(entrustBean?.maxTradeAmount.toString(), mViewModel.pageSize)).toPlainString())
             }
         }
     }
@@ -167,71 +167,71 @@ class OtcDealCoinFragment : BaseFragment<FragmentOtcDealCoinBinding>() {
             // has to parse as a number, or the BigDecimal constructor throws.
             if (BigDecimal(mViewModel.fundBean?.available) >= BigDecimal(entrustBean?.amount ?: 0.0)) {
                 if (type == 2) {
-                    binding.d.setText(BigDecimal(DecimalFormatter.format(entrustBean?.amount.toString(), mViewModel.pageSize)).toPlainString())
-                    binding.k.setText(
+                    binding.i.setText(BigDecimal(DecimalFormatter.format(entrustBean?.amount.toString(), mViewModel.pageSize)).toPlainString())
+                    binding.tvPayAll.setText(
                         formatPrice(
                             BigDecimal(multiplyDouble(entrustBean?.amount ?: 0.0, entrustBean?.price?.toDouble() ?: 0.0)).toPlainString(),
                             mViewModel.tabIndex
                         )
                     )
                 } else {
-                    binding.d.setText(
+                    binding.i.setText(
                         formatPrice(
                             BigDecimal(multiplyDouble(entrustBean?.amount ?: 0.0, entrustBean?.price?.toDouble() ?: 0.0)).toPlainString(),
                             mViewModel.tabIndex
                         )
                     )
-                    binding.k.setText(BigDecimal(DecimalFormatter.format(entrustBean?.amount.toString(), mViewModel.pageSize)).toPlainString())
+                    binding.tvPayAll.setText(BigDecimal(DecimalFormatter.format(entrustBean?.amount.toString(), mViewModel.pageSize)).toPlainString())
                 }
             } else {
                 if (type == 2) {
-                    binding.d.setText(BigDecimal(DecimalFormatter.format(mViewModel.fundBean?.available.toString(), mViewModel.pageSize)).toPlainString())
-                    binding.k.setText(
+                    binding.i.setText(BigDecimal(DecimalFormatter.format(mViewModel.fundBean?.available.toString(), mViewModel.pageSize)).toPlainString())
+                    binding.tvPayAll.setText(
                         formatPrice(
                             BigDecimal(multiplyDouble(mViewModel.fundBean?.available?.toDouble() ?: 0.0, entrustBean?.price?.toDouble() ?: 0.0)).toPlainString(),
                             mViewModel.tabIndex
                         )
                     )
                 } else {
-                    binding.d.setText(
+                    binding.i.setText(
                         formatPrice(
                             BigDecimal(multiplyDouble(entrustBean?.amount ?: 0.0, entrustBean?.price?.toDouble() ?: 0.0)).toPlainString(),
                             mViewModel.tabIndex
                         )
                     )
-                    binding.k.setText(BigDecimal(DecimalFormatter.format(entrustBean?.amount.toString(), mViewModel.pageSize)).toPlainString())
+                    binding.tvPayAll.setText(BigDecimal(DecimalFormatter.format(entrustBean?.amount.toString(), mViewModel.pageSize)).toPlainString())
                 }
             }
         } else {
             if (BigDecimal(mViewModel.fundBean?.available) >= BigDecimal(entrustBean?.maxTradeAmount ?: 0.0)) {
                 if (type == 2) {
-                    binding.d.setText(DecimalFormatter.format(entrustBean?.maxTradeAmount.toString(), mViewModel.pageSize))
-                    binding.k.setText(
+                    binding.i.setText(DecimalFormatter.format(entrustBean?.maxTradeAmount.toString(), mViewModel.pageSize))
+                    binding.tvPayAll.setText(
                         formatPrice(
                             BigDecimal(multiplyDouble(entrustBean?.maxTradeAmount ?: 0.0, entrustBean?.price?.toDouble() ?: 0.0)).toPlainString(),
                             mViewModel.tabIndex
                         )
                     )
                 } else {
-                    binding.d.setText(
+                    binding.i.setText(
                         formatPrice(
                             BigDecimal(multiplyDouble(entrustBean?.maxTradeAmount ?: 0.0, entrustBean?.price?.toDouble() ?: 0.0)).toPlainString(),
                             mViewModel.tabIndex
                         )
                     )
-                    binding.k.setText(BigDecimal(DecimalFormatter.format(entrustBean?.maxTradeAmount.toString(), mViewModel.pageSize)).toPlainString())
+                    binding.tvPayAll.setText(BigDecimal(DecimalFormatter.format(entrustBean?.maxTradeAmount.toString(), mViewModel.pageSize)).toPlainString())
                 }
             } else {
                 if (type == 2) {
-                    binding.d.setText(BigDecimal(DecimalFormatter.format(mViewModel.fundBean?.available.toString(), mViewModel.pageSize)).toPlainString())
-                    binding.k.setText(
+                    binding.i.setText(BigDecimal(DecimalFormatter.format(mViewModel.fundBean?.available.toString(), mViewModel.pageSize)).toPlainString())
+                    binding.tvPayAll.setText(
                         formatPrice(
                             BigDecimal(multiplyDouble(mViewModel.fundBean?.available?.toDouble() ?: 0.0, entrustBean?.price?.toDouble() ?: 0.0)).toPlainString(),
                             mViewModel.tabIndex
                         )
                     )
                 } else {
-                    binding.d.setText(
+                    binding.i.setText(
                         formatPrice(
                             BigDecimal(multiplyDouble(mViewModel.fundBean?.available?.toDouble() ?: 0.0, entrustBean?.price
                                 ?.toDouble() ?: 0.0
@@ -239,7 +239,7 @@ class OtcDealCoinFragment : BaseFragment<FragmentOtcDealCoinBinding>() {
                             mViewModel.tabIndex
                         )
                     )
-                    binding.k.setText(BigDecimal(DecimalFormatter.format(mViewModel.fundBean?.available.toString(), mViewModel.pageSize)).toPlainString())
+                    binding.tvPayAll.setText(BigDecimal(DecimalFormatter.format(mViewModel.fundBean?.available.toString(), mViewModel.pageSize)).toPlainString())
                 }
             }
         }
@@ -285,9 +285,9 @@ class OtcDealCoinFragment : BaseFragment<FragmentOtcDealCoinBinding>() {
         // The first listed pay method is preselected. payId stays 0 unless that entry's id passes
         // isNotEmptyObject.
         if (entrustBean?.pays != null && entrustBean?.pays?.size!! > 0) {
-            mDataBinding.n.text = entrustBean?.pays?.get(0)?.payName
-            mDataBinding.e.visibility = View.VISIBLE
-            mDataBinding.e.loadUrl(requireContext(), entrustBean?.pays?.get(0)?.icon)
+            mDataBinding.tvPayWayName.text = entrustBean?.pays?.get(0)?.payName
+            mDataBinding.imgPayWayIcon.visibility = View.VISIBLE
+            mDataBinding.imgPayWayIcon.loadUrl(requireContext(), entrustBean?.pays?.get(0)?.icon)
             payName = entrustBean?.pays?.get(0)?.payName.toString()
             if (entrustBean?.pays?.get(0)?.id.isNotEmptyObject()) {
                 payId = entrustBean?.pays?.get(0)?.payId!!
@@ -308,7 +308,7 @@ class OtcDealCoinFragment : BaseFragment<FragmentOtcDealCoinBinding>() {
             }
             // g is refreshed only once a balance for this symbol exists.
             if (mViewModel.fundBean != null) {
-                binding.g.text = StringBuilder().append(BigDecimal(mViewModel.fundBean?.available)).append(' ')
+                binding.n.text = StringBuilder().append(BigDecimal(mViewModel.fundBean?.available)).append(' ')
                     .append(symbol).toString()
                 // When amount is below minTradeAmount, selectedAmount keeps its previous value.
                 if (entrustBean?.amount ?: 0.0 < entrustBean?.minTradeAmount ?: 0.0) {
@@ -334,8 +334,8 @@ class OtcDealCoinFragment : BaseFragment<FragmentOtcDealCoinBinding>() {
     }
 
     override fun initEvents() {
-        binding.d.filters = arrayOf<InputFilter>(DecimalInputFilter())
-        binding.d.addTextChangedListener(object : TextWatcher {
+        binding.i.filters = arrayOf<InputFilter>(DecimalInputFilter())
+        binding.i.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -343,14 +343,14 @@ class OtcDealCoinFragment : BaseFragment<FragmentOtcDealCoinBinding>() {
                 // Empty input resets k to "0.00" and its colour, sets the button colour by type
                 // and skips the range checks.
                 if (TextUtils.isEmpty(s.toString().trim())) {
-                    binding.k.text = "0.00"
-                    binding.k.setTextColor(ContextCompat.getColor(requireContext(), 2131099909))
+                    binding.tvPayAll.text = "0.00"
+                    binding.tvPayAll.setTextColor(ContextCompat.getColor(requireContext(), 2131099909))
                     if (type != null && (type == 0 || type == 1)) {
-                        binding.a.setButtonSolidColor(ContextCompat.getColor(requireContext(), 2131100794))
-                        binding.a.updateDrawable()
+                        binding.c.setButtonSolidColor(ContextCompat.getColor(requireContext(), 2131100794))
+                        binding.c.updateDrawable()
                     } else {
-                        binding.a.setButtonSolidColor(ContextCompat.getColor(requireContext(), 2131100795))
-                        binding.a.updateDrawable()
+                        binding.c.setButtonSolidColor(ContextCompat.getColor(requireContext(), 2131100795))
+                        binding.c.updateDrawable()
                     }
                     return
                 }
@@ -364,131 +364,131 @@ class OtcDealCoinFragment : BaseFragment<FragmentOtcDealCoinBinding>() {
                         val dots = s.toString().indexOf(".")
                         val str = s.toString().trim().subSequence(0, dots + amountDecimals + 1).toString()
                         // setText re-enters this watcher with the shortened text before this call
-                        // goes on, so the steps below read binding.d.text rather than s.
-                        binding.d.setText(str)
-                        binding.d.setSelection(binding.d.text.toString().trim().length)
+                        // goes on, so the steps below read binding.i.text rather than s.
+                        binding.i.setText(str)
+                        binding.i.setSelection(binding.i.text.toString().trim().length)
                     }
                 }
                 val index = s.toString().trim().substring(0)
                 // A lone "." becomes "0." with the cursor after the point.
                 if (index == ".") {
-                    binding.d.setText("0.")
-                    binding.d.setSelection(2)
+                    binding.i.setText("0.")
+                    binding.i.setSelection(2)
                 }
                 // A leading zero may only be followed by a point: "05" becomes "0", while "0.5" is
                 // kept.
                 if (s.toString().trim().startsWith("0") && s.toString().trim().length > 1) {
                     val itemAt = s.toString().trim().substring(1, 2)
                     if (itemAt != ".") {
-                        binding.d.setText(s.subSequence(0, 1))
-                        binding.d.setSelection(binding.d.text.toString().trim().length)
+                        binding.i.setText(s.subSequence(0, 1))
+                        binding.i.setSelection(binding.i.text.toString().trim().length)
                     }
                 }
                 // The value is read from the field, not from s, because the steps above may have
                 // replaced the text. Commas are removed before parsing.
                 var inputAmount = 0.0
-                if (!binding.d.text.isNullOrBlank()) {
-                    inputAmount = binding.d.text.toString().trim().replace(",", "").toDouble()
+                if (!binding.i.text.isNullOrBlank()) {
+                    inputAmount = binding.i.text.toString().trim().replace(",", "").toDouble()
                 }
                 if (type == 0 || type == 2) {
                     // Types 0 and 2 compare the typed amount with the order's trade limits,
                     // inclusive at both ends. entrustBean and both limits must be non-null here,
                     // as the !! operator throws otherwise.
-                    if (binding.d.text!!.isNotEmpty() && (inputAmount >= (entrustBean?.minTradeAmount!!) && inputAmount <= (entrustBean?.maxTradeAmount!!))) {
-                        binding.j.visibility = View.GONE
+                    if (binding.i.text!!.isNotEmpty() && (inputAmount >= (entrustBean?.minTradeAmount!!) && inputAmount <= (entrustBean?.maxTradeAmount!!))) {
+                        binding.tvLimitRemind.visibility = View.GONE
                         when (type) {
                             0 -> {
-                                binding.a.setButtonSolidColor(ContextCompat.getColor(requireContext(), 2131099693))
-                                binding.a.updateDrawable()
+                                binding.c.setButtonSolidColor(ContextCompat.getColor(requireContext(), 2131099693))
+                                binding.c.updateDrawable()
                             }
                             1 -> {
-                                binding.a.setButtonSolidColor(ContextCompat.getColor(requireContext(), 2131099693))
-                                binding.a.updateDrawable()
+                                binding.c.setButtonSolidColor(ContextCompat.getColor(requireContext(), 2131099693))
+                                binding.c.updateDrawable()
                             }
                             else -> {
-                                binding.a.setButtonSolidColor(ContextCompat.getColor(requireContext(), 2131100553))
-                                binding.a.updateDrawable()
+                                binding.c.setButtonSolidColor(ContextCompat.getColor(requireContext(), 2131100553))
+                                binding.c.updateDrawable()
                             }
                         }
-                        binding.k.text = formatPrice(
+                        binding.tvPayAll.text = formatPrice(
                             BigDecimal(multiplyDouble(inputAmount, entrustBean?.price?.toDouble() ?: 0.0)).toPlainString(),
                             mViewModel.tabIndex
                         )
                     } else {
                         // Out of range, j, which carries the range text, shows only when the field
                         // has text.
-                        if (binding.d.text!!.isEmpty()) {
-                            binding.j.visibility = View.GONE
+                        if (binding.i.text!!.isEmpty()) {
+                            binding.tvLimitRemind.visibility = View.GONE
                         } else {
-                            binding.j.visibility = View.VISIBLE
+                            binding.tvLimitRemind.visibility = View.VISIBLE
                         }
                         when (type) {
                             0 -> {
-                                binding.a.setButtonSolidColor(ContextCompat.getColor(requireContext(), 2131100794))
-                                binding.a.updateDrawable()
+                                binding.c.setButtonSolidColor(ContextCompat.getColor(requireContext(), 2131100794))
+                                binding.c.updateDrawable()
                             }
                             1 -> {
-                                binding.a.setButtonSolidColor(ContextCompat.getColor(requireContext(), 2131100794))
-                                binding.a.updateDrawable()
+                                binding.c.setButtonSolidColor(ContextCompat.getColor(requireContext(), 2131100794))
+                                binding.c.updateDrawable()
                             }
                             else -> {
-                                binding.a.setButtonSolidColor(ContextCompat.getColor(requireContext(), 2131100795))
-                                binding.a.updateDrawable()
+                                binding.c.setButtonSolidColor(ContextCompat.getColor(requireContext(), 2131100795))
+                                binding.c.updateDrawable()
                             }
                         }
                     }
                 } else {
                     // Types 1 and 3 compare the typed total with minTotal and maxTotal, both
                     // inclusive.
-                    if (binding.d.text!!.isNotEmpty() && (inputAmount >= minTotal && inputAmount <= maxTotal)) {
-                        binding.j.visibility = View.GONE
+                    if (binding.i.text!!.isNotEmpty() && (inputAmount >= minTotal && inputAmount <= maxTotal)) {
+                        binding.tvLimitRemind.visibility = View.GONE
                         when (type) {
                             0 -> {
-                                binding.a.setButtonSolidColor(ContextCompat.getColor(requireContext(), 2131099693))
-                                binding.a.updateDrawable()
+                                binding.c.setButtonSolidColor(ContextCompat.getColor(requireContext(), 2131099693))
+                                binding.c.updateDrawable()
                             }
                             1 -> {
-                                binding.a.setButtonSolidColor(ContextCompat.getColor(requireContext(), 2131099693))
-                                binding.a.updateDrawable()
+                                binding.c.setButtonSolidColor(ContextCompat.getColor(requireContext(), 2131099693))
+                                binding.c.updateDrawable()
                             }
                             else -> {
-                                binding.a.setButtonSolidColor(ContextCompat.getColor(requireContext(), 2131100553))
-                                binding.a.updateDrawable()
+                                binding.c.setButtonSolidColor(ContextCompat.getColor(requireContext(), 2131100553))
+                                binding.c.updateDrawable()
                             }
                         }
                         // For types 1 and 3, k shows the input divided by price. divideDouble gets
                         // pageSize + 1 as its last argument, one more than the scale formatPrice
                         // keeps, so the final rounding sees an extra digit. A quotient of 33.33333
                         // with pageSize 4 becomes 33.3333 for type 1 and 33.3334 for type 3.
-                        binding.k.text = formatPrice(
+                        binding.tvPayAll.text = formatPrice(
                             BigDecimal(divideDouble(inputAmount, entrustBean?.price?.toDouble() ?: 0.0, mViewModel.pageSize + 1))
                                 .toPlainString(), mViewModel.pageSize
                         )
                     } else {
-                        if (binding.d.text!!.isEmpty()) {
-                            binding.j.visibility = View.GONE
+                        if (binding.i.text!!.isEmpty()) {
+                            binding.tvLimitRemind.visibility = View.GONE
                         } else {
-                            binding.j.visibility = View.VISIBLE
+                            binding.tvLimitRemind.visibility = View.VISIBLE
                         }
                         when (type) {
                             0 -> {
-                                binding.a.setButtonSolidColor(ContextCompat.getColor(requireContext(), 2131100794))
-                                binding.a.updateDrawable()
+                                binding.c.setButtonSolidColor(ContextCompat.getColor(requireContext(), 2131100794))
+                                binding.c.updateDrawable()
                             }
                             1 -> {
-                                binding.a.setButtonSolidColor(ContextCompat.getColor(requireContext(), 2131100794))
-                                binding.a.updateDrawable()
+                                binding.c.setButtonSolidColor(ContextCompat.getColor(requireContext(), 2131100794))
+                                binding.c.updateDrawable()
                             }
                             else -> {
-                                binding.a.setButtonSolidColor(ContextCompat.getColor(requireContext(), 2131100795))
-                                binding.a.updateDrawable()
+                                binding.c.setButtonSolidColor(ContextCompat.getColor(requireContext(), 2131100795))
+                                binding.c.updateDrawable()
                             }
                         }
                     }
                 }
                 // k keeps its colour while it reads "0.00".
-                if (binding.k.text.toString() != "0.00") {
-                    binding.k.setTextColor(ContextCompat.getColor(requireContext(), 2131100682))
+                if (binding.tvPayAll.text.toString() != "0.00") {
+                    binding.tvPayAll.setTextColor(ContextCompat.getColor(requireContext(), 2131100682))
                 }
             }
 
@@ -498,31 +498,31 @@ class OtcDealCoinFragment : BaseFragment<FragmentOtcDealCoinBinding>() {
         })
         // Types 0 and 1 fill from the order's limits and need entrustBean; types 2 and 3 fill from
         // the balance and need fundBean. The cursor then moves to the end of the new text.
-        binding.f.clickDelay {
+        binding.m.setClickListenerWithDelay {
             when (type) {
                 0, 1 -> {
                     if (entrustBean == null) return@clickDelay
                     fillMaxAmount()
-                    binding.d.setSelection(binding.d.text.toString().trim().length)
+                    binding.i.setSelection(binding.i.text.toString().trim().length)
                 }
                 else -> {
                     if (mViewModel.fundBean == null) return@clickDelay
                     fillAvailableAmount()
-                    binding.d.setSelection(binding.d.text.toString().trim().length)
+                    binding.i.setSelection(binding.i.text.toString().trim().length)
                 }
             }
         }
-        binding.b.setOnClickListener {
-            popupPayWay.setData(entrustBean?.pays, binding.n.text.toString()).showPopupWindow()
+        binding.clChoosePayWay.setOnClickListener {
+            popupPayWay.setData(entrustBean?.pays, binding.tvPayWayName.text.toString()).showPopupWindow()
         }
-        binding.a.clickDelay {
+        binding.c.setClickListenerWithDelay {
             var amount: Double? = null
             var money: Double? = null
             when (type) {
                 // Types 0 and 2 treat the text as a coin amount, the others as money. Both are
                 // checked only against minTradeAmount here, after commas are removed.
                 0, 2 -> {
-                    val text = binding.d.text.toString().replace(",", "").trim()
+                    val text = binding.i.text.toString().replace(",", "").trim()
                     if (text.isEmptyString()) {
                         ToastUtils.showShort(2132020206)
                         return@clickDelay
@@ -534,7 +534,7 @@ class OtcDealCoinFragment : BaseFragment<FragmentOtcDealCoinBinding>() {
                     }
                 }
                 else -> {
-                    val text = binding.d.text.toString().replace(",", "").trim()
+                    val text = binding.i.text.toString().replace(",", "").trim()
                     if (text.isEmptyString()) {
                         ToastUtils.showShort(2132020206)
                         return@clickDelay
@@ -579,7 +579,7 @@ class OtcDealCoinFragment : BaseFragment<FragmentOtcDealCoinBinding>() {
 
         // This opens a transfer of this coin from the FINANCE to the SPOT account. Nothing happens
         // when symbol is null.
-        binding.o.clickDelay {
+        binding.o.setClickListenerWithDelay {
             symbol?.let { coin ->
                 WalletsRouters.openTransferDetail(
                     WalletAccountTypeEnum.FINANCE.name,
@@ -593,39 +593,39 @@ class OtcDealCoinFragment : BaseFragment<FragmentOtcDealCoinBinding>() {
     }
 
     override fun initView() {
-        binding.k.text = "0.00"
-        binding.k.setTextColor(ContextCompat.getColor(requireContext(), 2131099909))
+        binding.tvPayAll.text = "0.00"
+        binding.tvPayAll.setTextColor(ContextCompat.getColor(requireContext(), 2131099909))
         // Types 0 and 1 hide c; types 2 and 3 show it and underline o.
         if (type == 0 || type == 1) {
-            binding.c.visibility = View.GONE
-            binding.a.text = getString(2132020167)
-            binding.a.setButtonSolidColor(ContextCompat.getColor(requireContext(), 2131100794))
-            binding.a.updateDrawable()
+            binding.clSellTransfer.visibility = View.GONE
+            binding.c.text = getString(2132020167)
+            binding.c.setButtonSolidColor(ContextCompat.getColor(requireContext(), 2131100794))
+            binding.c.updateDrawable()
         } else {
-            binding.c.visibility = View.VISIBLE
+            binding.clSellTransfer.visibility = View.VISIBLE
             binding.o.paint.flags = Paint.UNDERLINE_TEXT_FLAG
-            binding.a.text = getString(2132020404)
-            binding.a.setButtonSolidColor(ContextCompat.getColor(requireContext(), 2131100795))
-            binding.a.updateDrawable()
+            binding.c.text = getString(2132020404)
+            binding.c.setButtonSolidColor(ContextCompat.getColor(requireContext(), 2131100795))
+            binding.c.updateDrawable()
         }
-        binding.l.text = when (type) {
+        binding.tvPayRemind.text = when (type) {
             0, 3 -> getString(2132020419)
             else -> getString(2132020418)
         }
         if (type == 0 || type == 2) {
-            binding.i.setText(symbol)
-            binding.m.setText(market)
-            binding.d.hint = getString(2132020290)
+            binding.tvCoinUnit.setText(symbol)
+            binding.tvPayUnit.setText(market)
+            binding.i.hint = getString(2132020290)
             // For types 0 and 2, j lists the trade limits in coins, with the symbol upper-cased.
             minAmountText = entrustBean?.minTradeAmount.toString().formatDecimal()
             maxAmountText = entrustBean?.maxTradeAmount.toString().formatDecimal()
-            mDataBinding.j.text =
+            mDataBinding.tvLimitRemind.text =
                 "${requireContext().getString(2132020324)}:$minAmountText~$maxAmountText ${symbol?.uppercase(Locale.getDefault())}"
-            binding.f.visibility = View.VISIBLE
+            binding.m.visibility = View.VISIBLE
         } else {
-            binding.i.text = market
-            binding.m.text = symbol
-            binding.d.hint = getString(2132020289)
+            binding.tvCoinUnit.text = market
+            binding.tvPayUnit.text = symbol
+            binding.i.hint = getString(2132020289)
             // For types 1 and 3 the limits are converted into totals: minTradeAmount 10 at price
             // 6.5 gives minTotal 65. A null price counts as 0, making both totals 0.
             minTotal = multiplyDouble(
@@ -636,14 +636,14 @@ class OtcDealCoinFragment : BaseFragment<FragmentOtcDealCoinBinding>() {
                 entrustBean?.maxTradeAmount!!,
                 entrustBean?.price?.toDouble() ?: 0.0
             )
-            mDataBinding.j.text =
+            mDataBinding.tvLimitRemind.text =
                 "${requireContext().getString(2132020322)}:${
                     formatPrice(
                         BigDecimal(minTotal).toPlainString(),
                         mViewModel.tabIndex
                     )
                 }~${formatPrice(BigDecimal(maxTotal).toPlainString(), mViewModel.tabIndex)}"
-            binding.f.visibility = View.GONE
+            binding.m.visibility = View.GONE
         }
     }
 

@@ -13,7 +13,7 @@ class HelpCenterViewModel(application: Application, private val helpCenterReposi
     /**
      * Each call returns a new LiveData from emit, so observers must hold that instance.
      */
-    fun getPdfUrl(): LiveData<PdfUrlBean> {
+    fun getPdfUrl(): LiveData<PdfUrlBean?> {
         return emit { helpCenterRepository.getPdfViewUrl() }
     }
 }

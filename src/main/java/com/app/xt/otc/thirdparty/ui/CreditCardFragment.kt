@@ -23,7 +23,7 @@ import com.app.xt.weight.popup.CreditPopupCoinSelect
 import com.app.xt.weight.popup.PopupCoinSelect
 import com.app.xtlib.base.frg.BaseFragment
 import core.appContext
-import ktx.clickWithDelay
+import app.util.setClickListenerWithDelay
 import app.util.gone
 import ktx.isNotNull
 import ktx.load
@@ -149,7 +149,7 @@ class CreditCardFragment :
     }
 
     override fun initEvents() {
-        mBinding.payCoinTv.clickWithDelay {
+        mBinding.payCoinTv.setClickListenerWithDelay {
             // The currency on the pay side is fiat when buying and a coin when selling, so each
             // side opens the matching popup.
             if (type == 0) {
@@ -158,14 +158,14 @@ class CreditCardFragment :
                 coinSelectPopup.reset().setData(coinList).showPopupWindow()
             }
         }
-        mBinding.receiveCoinLayout.clickWithDelay {
+        mBinding.receiveCoinLayout.setClickListenerWithDelay {
             if (type == 0) {
                 coinSelectPopup.reset().setData(coinList).showPopupWindow()
             } else if (type == 1) {
                 fiatCoinSelectPopup.reset().setData(fiatList).showPopupWindow()
             }
         }
-        mBinding.payLayout.clickWithDelay {
+        mBinding.payLayout.setClickListenerWithDelay {
             // The picker opens only when methods have been loaded.
             if (creditCardViewModel.getPayMethods().isNotEmpty()) {
                 payMethodPopup.reset().setData(
@@ -174,7 +174,7 @@ class CreditCardFragment :
                 ).showPopupWindow()
             }
         }
-        mBinding.confirmBtn.clickWithDelay {
+        mBinding.confirmBtn.setClickListenerWithDelay {
             App.inst().isLogin()
                 .yes {
                     if (type == 0) {
@@ -257,7 +257,7 @@ class CreditCardFragment :
                 mBinding.editPrice.setText(creditCardViewModel.getAvailableAmount() ?: "")
             }
         }
-        mBinding.transferTv.clickWithDelay {
+        mBinding.transferTv.setClickListenerWithDelay {
             // Transfers from the FINANCE account to SPOT for the current coin. The sell balance
             // shown here is read from spot assets.
             WalletsRouters.openTranfer(

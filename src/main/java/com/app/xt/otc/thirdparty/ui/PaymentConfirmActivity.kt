@@ -118,7 +118,7 @@ class PaymentConfirmActivity : BaseVMActivity<ActivityPaymentConfirmBinding>() {
             if (isSelect) {
                 // For crypto-to-fiat, the submit button is enabled only when q() is true. The
                 // state is re-evaluated only when the checkbox toggles.
-                if (tradeType == 1 && !viewModel.q()) {
+                if (tradeType == 1 && !viewModel.amountInLimit) {
                     btnSubmit.setBackgroundResource(R.drawable.ui_gray_1f22273_5dp_radius)
                     btnSubmit.isClickable = false
                     return@setOnCheckedChangeListener
@@ -159,20 +159,20 @@ class PaymentConfirmActivity : BaseVMActivity<ActivityPaymentConfirmBinding>() {
         // The side the user pays takes paymentAmount from the latest quote, and the other side
         // takes convertedAmount. For tradeType 0 that means fiatAmount = paymentAmount and
         // cryptoAmount = convertedAmount. For tradeType 1 the two are swapped.
-        viewModel.m(
+        viewModel.createOrder(
             methodId = methodId.toString(),
             method = method.toString(),
             channelId = channelId,
-            channelName = channelName,
+            channel = channelName,
             fiatId = fiatId.toString(),
             fiat = fiat.toString(),
-            fiatAmount = if (tradeType == 0) viewModel.r().value?.paymentAmount.toString() else convertedAmount,
+            fiatAmount = if (tradeType == 0) viewModel.createDoOrderResult.value?.paymentAmount.toString() else convertedAmount,
             cryptoId = cryptoId.toString(),
             crypto = crypto.toString(),
-            cryptoAmount = if (tradeType == 1) viewModel.r().value?.paymentAmount.toString() else convertedAmount,
-            chainCode = chainIds,
+            cryptoAmount = if (tradeType == 1) viewModel.createDoOrderResult.value?.paymentAmount.toString() else convertedAmount,
+            chainIds = chainIds,
             tradeType = tradeType,
-            quoteId = viewModel.r().value?.quoteId.toString()
+            quoteId = viewModel.createDoOrderResult.value?.quoteId.toString()
 
         )
     }
@@ -184,35 +184,35 @@ class PaymentConfirmActivity : BaseVMActivity<ActivityPaymentConfirmBinding>() {
         // decides the order.
         if (tradeType == 0) {
             //0=法币买币
-            viewModel.y(fiat)
-            viewModel.z(crypto)
+            viewModel.payCurrency = fiat
+            viewModel.receiveCurrency = crypto
         } else {
             //1=币换法币
-            viewModel.y(crypto)
-            viewModel.z(fiat)
+            viewModel.payCurrency = crypto
+            viewModel.receiveCurrency = fiat
         }
-        mBinding.modeAmtSymbol2.text = "- ${viewModel.v()}"
-        mBinding.modeAmtSymbol1.text = viewModel.w().toString()
-        viewModel.p(tradeType)
+        mBinding.modeAmtSymbol2.text = "- ${viewModel.payCurrency}"
+        mBinding.modeAmtSymbol1.text = viewModel.receiveCurrency.toString()
+        viewModel.getCreditPartner(tradeType)
         // A quote is requested only when the channel list contains the channel from the intent.
         // With no match, the price fields keep their "-" placeholders.
-        viewModel.o().observe(this) {
-            val bean = it.find { bean -> bean.channelId == channelId }
+        viewModel.creditPartners.observe(this) {
+            val bean = it?.find { bean -> bean.channelId == channelId }
             if (bean.isNotEmptyObject()) {
                 channelName = bean?.channel.toString()
                 mBinding.modeTip.text = bean?.disclaimer
                 process = bean?.process!!
                 mBinding.channelIv.loadUrl(this, bean.iconUrl)
-                viewModel.s(
+                viewModel.getOrderPrice(
                     methodId = methodId.toString(),
                     method = method.toString(),
                     channelId = channelId,
-                    channelName = channelName,
+                    channel = channelName,
                     fiatId = fiatId.toString(),
                     fiat = fiat.toString(),
                     cryptoId = cryptoId.toString(),
                     crypto = crypto.toString(),
-                    chainCode = chainIds.toString(),
+                    chainIds = chainIds.toString(),
                     tradeType = tradeType,
                     amount = amount.toString().removeThousandsSeparator()
                 )
@@ -222,55 +222,56 @@ class PaymentConfirmActivity : BaseVMActivity<ActivityPaymentConfirmBinding>() {
         // Every quote refresh runs this block, so convertedAmount and the fee always follow the
         // newest quote. For tradeType 0 with price 65000 the line reads "1 <w> ≈ 65000 <v>". For
         // tradeType 1 the symbols are swapped.
-        viewModel.r().observe(this) { data ->
-            mBinding.modeAmtSymbol2.text = "${data.paymentAmount?.formatDecimal()} ${viewModel.v()}"
+        viewModel.createDoOrderResult.observe(this) { data ->
+            if (data == null) return@observe
+            mBinding.modeAmtSymbol2.text = "${data.paymentAmount?.formatDecimal()} ${viewModel.payCurrency}"
             mBinding.modePriceTip.text = buildString {
                 append("1 ")
-                append(if (tradeType == 0) viewModel.w() else viewModel.v())
+                append(if (tradeType == 0) viewModel.receiveCurrency else viewModel.payCurrency)
                 append(" ")
                 append("≈")
                 append(" ")
                 append(data.price?.formatDecimal())
                 append(" ")
-                append(if (tradeType == 0) viewModel.v() else viewModel.w())
+                append(if (tradeType == 0) viewModel.payCurrency else viewModel.receiveCurrency)
             }
             convertedAmount = data.amount.toString()
             mBinding.fiatPayed.text = data.amount?.formatDecimal().toString()
-            mBinding.modeAmtSymbol1.text = viewModel.w().toString()
+            mBinding.modeAmtSymbol1.text = viewModel.receiveCurrency.toString()
             if (tradeType == 0) {
-                mBinding.modePrice1.text = "${data.fee}${viewModel.v()}"
+                mBinding.modePrice1.text = "${data.fee}${viewModel.payCurrency}"
             } else {
-                mBinding.modePrice1.text = "${data.xtFee}${viewModel.v()}"
+                mBinding.modePrice1.text = "${data.xtFee}${viewModel.payCurrency}"
             }
             // Limits are fetched only for crypto-to-fiat, and only after a quote has set
             // convertedAmount. This keeps the limit check from running before a converted amount
             // exists.
             if (tradeType == 1) {
                 if (fiatId != null && cryptoId != null && methodId != null) {
-                    viewModel.u(
-                        fiatCurrency = fiatId!!,
-                        cryptoCurrency = cryptoId!!,
-                        channelId = methodId!!
+                    viewModel.getSellLimit(
+                        fiatId = fiatId!!,
+                        cryptoId = cryptoId!!,
+                        methodId = methodId!!
                     )
                 }
             }
         }
 
-        viewModel.n().observe(this) {
+        viewModel.createOrderResult.observe(this) {
             val channel = channelName
             // The popup opens only when the response carries a redirect URL. The channel name is
             // read at the moment of emission.
-            it.redirectUrl?.let { url ->
+            it?.redirectUrl?.let { url ->
                 popupCard.bindData(url, channel, process).showPopupWindow()
             }
         }
-        viewModel.t().observe(this) {
+        viewModel.buyLimitData.observe(this) {
             if (it.isNotEmptyObject()) {
                 // No maxAmount means there is no upper bound, so the amount is accepted as it is.
                 if (it.maxAmount == null) {
                     mBinding.fiatPayed.setTextColor(ContextCompat.getColor(this, R.color.black))
                     mBinding.icoRemindLayout.setVisibleOrGone(false)
-                    viewModel.x(true)
+                    viewModel.amountInLimit = true
                 } else {
                     //正常范围为 最小值  ~ 最大值
                     val min = it.minAmount?.toFloat() ?: 0f
@@ -281,20 +282,20 @@ class PaymentConfirmActivity : BaseVMActivity<ActivityPaymentConfirmBinding>() {
                     if (min <= amt && amt <= max) {
                         mBinding.fiatPayed.setTextColor(ContextCompat.getColor(this, R.color.black))
                         mBinding.icoRemindLayout.setVisibleOrGone(false)
-                        viewModel.x(true)
+                        viewModel.amountInLimit = true
                     } else {
                         mBinding.fiatPayed.setTextColor(ContextCompat.getColor(this, R.color.UIError))
                         mBinding.icoRemindLayout.setVisibleOrGone(true)
-                        viewModel.x(false)
+                        viewModel.amountInLimit = false
                         val minNum = BigDecimal(it.minAmount ?: "0")
                         val maxNum = BigDecimal(it.maxAmount)
-                        mBinding.errorTip.text = getString(R.string.purchases_limit_error,minNum.toPlainString() +" ${viewModel.w()}",maxNum.toPlainString() +" ${viewModel.w()}")
+                        mBinding.errorTip.text = getString(R.string.purchases_limit_error,minNum.toPlainString() +" ${viewModel.receiveCurrency}",maxNum.toPlainString() +" ${viewModel.receiveCurrency}")
                     }
                 }
             } else {
                 mBinding.fiatPayed.setTextColor(ContextCompat.getColor(this, R.color.black))
                 mBinding.icoRemindLayout.setVisibleOrGone(false)
-                viewModel.x(true)
+                viewModel.amountInLimit = true
             }
         }
     }

@@ -34,6 +34,13 @@ class PaymentConfirmViewModel(application: Application, private val paymentConfi
     val buyLimitData: LiveData<BuyLimitResp?>
         get() = buyLimit
 
+    /** The currency the user pays (fiat when buying, crypto when selling) and the one received. */
+    var payCurrency: String? = ""
+    var receiveCurrency: String? = ""
+
+    /** Whether the converted amount lies within the channel's limits; a sale is submitted only then. */
+    var amountInLimit = false
+
     fun createOrder(
         methodId: String,
         method: String,
@@ -49,23 +56,14 @@ class PaymentConfirmViewModel(application: Application, private val paymentConfi
         tradeType: Int,
         quoteId: String,
     ) {
-        launch (showPrgress = true){
+        launch(showDialog = true) {
             // fiatAmount is passed as amount, and chainIds as the single chainId. Here it is a
             // Long, whereas getOrderPrice passes it as a String.
             createOrderResult.value = paymentConfirmRepository.createOrder(
-                methodId = methodId,
-                method = method,
-                channelId = channelId,
-                channel = channel,
-                fiatId = fiatId,
-                fiat = fiat,
-                amount = fiatAmount,
-                cryptoId = cryptoId,
-                crypto = crypto,
-                cryptoAmount = cryptoAmount,
-                chainId = chainIds,
-                tradeType = tradeType,
-                quoteId = quoteId
+                methodId, method, channelId, channel,
+                fiatId, fiat, fiatAmount,
+                cryptoId, crypto, cryptoAmount,
+                chainIds, tradeType, quoteId
             )
         }
     }
@@ -90,7 +88,7 @@ class PaymentConfirmViewModel(application: Application, private val paymentConfi
         tradeType: Int,
         amount: String,
     ) {
-        launch(showPrgress = true) {
+        launch(showDialog = true) {
             // The arguments are positional, so their order must match getQuote's parameters. Most
             // are Strings, so a swapped pair would still compile.
             createDoOrderResult.value = paymentConfirmRepository.getQuote(

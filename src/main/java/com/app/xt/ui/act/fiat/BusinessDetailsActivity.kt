@@ -14,7 +14,7 @@ import com.app.xt.vm.CommonViewModel
 import com.app.xt.vm.FiatCoinViewModel
 import com.app.xtlib.base.act.BaseVMActivity
 import com.gyf.immersionbar.ImmersionBar
-import ext.setOnValidClick
+import app.util.setClickListenerWithDelay
 import format.formatString
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.format.DateUtils2
@@ -152,7 +152,7 @@ class BusinessDetailsActivity : BaseVMActivity<ActivityBusinessDetailsLayoutBind
     }
 
     override fun clickView() {
-        binding.ivBack.setOnValidClick{
+        binding.ivBack.setClickListenerWithDelay{
             finish()
         }
     }

@@ -12,7 +12,7 @@ import com.app.xtlib.base.vm.BaseViewModel
 import com.gyf.immersionbar.ImmersionBar
 import app.util.isEmptyString
 import app.util.isNotEmptyString
-import ext.setOnValidClick
+import app.util.setClickListenerWithDelay
 import app.util.showToast
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -29,7 +29,7 @@ class EditNickNameActivity : BaseVMActivity<ActivityEditNicknameBinding>() {
             init()
         }
         binding.setVariable(BR.navTitle, getString(R.string.select_name))
-        binding.appBar.ivLeft.setOnValidClick { finish() }
+        binding.appBar.ivLeft.setClickListenerWithDelay { finish() }
     }
 
     override fun initData() {
@@ -43,7 +43,7 @@ class EditNickNameActivity : BaseVMActivity<ActivityEditNicknameBinding>() {
     }
 
     override fun clickView() {
-        binding.confirmButton.setOnValidClick {
+        binding.confirmButton.setClickListenerWithDelay {
             submitNickName()
         }
     }

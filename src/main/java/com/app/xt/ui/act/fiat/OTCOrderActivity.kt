@@ -19,8 +19,7 @@ import kotlinx.coroutines.launch
 import thirdparty.ThirdPartyServiceProxy
 import app.util.DataState
 import app.util.EmptyState
-import util.clickWithTrigger
-
+import app.util.setClickListenerWithDelay
 @Route(path = "/otc/order")
 class OTCOrderActivity : BaseDBActivity<ActivityOtcOrderBinding>() {
 
@@ -106,7 +105,7 @@ class OTCOrderActivity : BaseDBActivity<ActivityOtcOrderBinding>() {
     }
 
     override fun initEvents() {
-        mBinding.commonAppBar.backView.clickWithTrigger {
+        mBinding.commonAppBar.backView.setClickListenerWithDelay {
             finish()
         }
     }

@@ -13,7 +13,7 @@ import app.util.isEmptyString
 import app.util.loadUrl
 import app.util.setRoundedOutline
 import app.util.showToast
-import app.util.singleClick
+import app.util.setClickListenerWithDelay
 import app.util.visible
 import com.afollestad.assent.Permission
 import com.app.xt.BR
@@ -163,10 +163,10 @@ class OtcAppealSubmitProofActivity : BaseVMActivity<ActivityOtcAppealSubmitProof
     }
 
     override fun initEvents() {
-        binding.appBar.ivBack.singleClick {
+        binding.appBar.ivBack.setClickListenerWithDelay {
             finish()
         }
-        binding.submitButton.singleClick {
+        binding.submitButton.setClickListenerWithDelay {
             if (binding.inputText.text.toString().trim().isEmptyString()) {
                 showToast(getString(R.string.otc_appeal_other_reason_tips_toast))
                 return@singleClick

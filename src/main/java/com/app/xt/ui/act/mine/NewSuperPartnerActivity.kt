@@ -23,7 +23,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.format.ClipboardUtil
 import app.format.DecimalUtils
 import app.util.go
-import util.setOnClickListenerWithDelay
+import app.util.setClickListenerWithDelay
 import app.util.showToast
 import app.util.stripTrailingZeros
 import java.math.BigDecimal
@@ -68,14 +68,14 @@ class NewSuperPartnerActivity : BaseVMActivity<ActivityNewSuperPartnerBinding>()
     }
 
     override fun initEvents() {
-        mBinding.webLinkTv.setOnClickListenerWithDelay {
+        mBinding.webLinkTv.setClickListenerWithDelay {
             this@NewSuperPartnerActivity.go(OTCWebActivity::class) {
                 putExtra(
                     "weburl", getString(R.string.web_req_link106)
                 )
             }
         }
-        mBinding.definitionTv.setOnClickListenerWithDelay {
+        mBinding.definitionTv.setClickListenerWithDelay {
             this@NewSuperPartnerActivity.go(TextDetailActivity::class) {
                 putExtra(
                     "txtTitle", getString(R.string.txt_super_partner_define)
@@ -93,17 +93,17 @@ class NewSuperPartnerActivity : BaseVMActivity<ActivityNewSuperPartnerBinding>()
                 )
             }
         }
-        mBinding.copyUrlIv.setOnClickListenerWithDelay {
+        mBinding.copyUrlIv.setClickListenerWithDelay {
             // Copies the text currently shown, which is empty until a logged-in resume has filled
             // it.
             ClipboardUtil.copy(this@NewSuperPartnerActivity, mBinding.inviteUrlTv.text.toString())
             getString(R.string.copy_ok).showToast()
         }
-        mBinding.copyCodeIv.setOnClickListenerWithDelay {
+        mBinding.copyCodeIv.setClickListenerWithDelay {
             ClipboardUtil.copy(this@NewSuperPartnerActivity, mBinding.inviteCodeTv.text.toString())
             getString(R.string.copy_ok).showToast()
         }
-        mBinding.streamerHintTv.setOnClickListenerWithDelay {
+        mBinding.streamerHintTv.setClickListenerWithDelay {
             val popup = CenterPopupCustom(this).apply {
                 hideCancelButton()
                 updateContent(
@@ -113,7 +113,7 @@ class NewSuperPartnerActivity : BaseVMActivity<ActivityNewSuperPartnerBinding>()
             }
             popup.showPopupWindow()
         }
-        mBinding.streamerNoteTv.setOnClickListenerWithDelay {
+        mBinding.streamerNoteTv.setClickListenerWithDelay {
             val popup = CenterPopupCustom(this).apply {
                 hideCancelButton()
                 updateContent(
@@ -123,7 +123,7 @@ class NewSuperPartnerActivity : BaseVMActivity<ActivityNewSuperPartnerBinding>()
             }
             popup.showPopupWindow()
         }
-        mBinding.netContributionHintTv.setOnClickListenerWithDelay {
+        mBinding.netContributionHintTv.setClickListenerWithDelay {
             val popup = CenterPopupCustom(this).apply {
                 hideCancelButton()
                 updateContent(
@@ -133,7 +133,7 @@ class NewSuperPartnerActivity : BaseVMActivity<ActivityNewSuperPartnerBinding>()
             }
             popup.showPopupWindow()
         }
-        mBinding.referralCodeHintTv.setOnClickListenerWithDelay {
+        mBinding.referralCodeHintTv.setClickListenerWithDelay {
             val popup = CenterPopupCustom(this).apply {
                 hideCancelButton()
                 updateContent(
@@ -143,16 +143,16 @@ class NewSuperPartnerActivity : BaseVMActivity<ActivityNewSuperPartnerBinding>()
             }
             popup.showPopupWindow()
         }
-        mBinding.loginBtn.setOnClickListenerWithDelay {
+        mBinding.loginBtn.setClickListenerWithDelay {
             this@NewSuperPartnerActivity.go(LoginActivity::class)
         }
-        mBinding.titleLayout.backIv.setOnClickListenerWithDelay {
+        mBinding.titleLayout.backIv.setClickListenerWithDelay {
             finish()
         }
-        mBinding.superListTv.setOnClickListenerWithDelay {
+        mBinding.superListTv.setClickListenerWithDelay {
             this@NewSuperPartnerActivity.go(SuperListActivity::class)
         }
-        mBinding.changeRateTv.setOnClickListenerWithDelay {
+        mBinding.changeRateTv.setClickListenerWithDelay {
             PopupAdjustCommission(
                 this,
                 mViewModel.referralInfo.value,

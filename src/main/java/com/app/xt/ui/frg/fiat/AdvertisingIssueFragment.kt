@@ -18,6 +18,9 @@ import app.util.HttpResult
 import app.util.gone
 import app.util.isNotEmptyObject
 import app.util.isVisible
+import app.util.toJsonWithNulls
+import com.app.xt.data.AdvertisingBean
+import com.app.xt.wallets.data.enumerate.WalletAccountTypeEnum
 import app.util.setClickListenerWithDelay
 import app.util.showToast
 import app.util.startActivityForResultFromFragment
@@ -163,8 +166,13 @@ class AdvertisingIssueFragment : BaseFragment<FrgAdvertisingIssueBinding>() {
             // A missing advert id means a new advert, which starts on the first configured market.
             // An existing advert loads its entrust and uses the config whose market matches it.
             if (advertId.isNullOrEmpty()) {
-                mViewModel.observeUserCurrencyList().observe(this) {
-                    marketConfig = mViewModel.otcMarketConfigs.value?.firstOrNull()
+                mViewModel.observeUserCurrencyList().observe(this) { list ->
+                    // The first market config whose currency is in the user's currency list; null
+                    // when none matches, and it is still applied before the entrust data is
+                    // refreshed.
+                    marketConfig = mViewModel.otcMarketConfigs.value?.filter { config ->
+                        list.firstOrNull { it.enName.lowercase() == config.currency.lowercase() } != null
+                    }?.firstOrNull()
                     applyEntrustData(false, null)
                 }
             } else {
@@ -357,7 +365,15 @@ class AdvertisingIssueFragment : BaseFragment<FrgAdvertisingIssueBinding>() {
             mBinding.transferTv.visible()
             mBinding.transferTv.paint.flags = Paint.UNDERLINE_TEXT_FLAG
             mBinding.transferTv.setClickListenerWithDelay {
-                startActivityForResultWithIntent(WalletTransferActivity::class, 20) { }
+                startActivityForResultWithIntent(WalletTransferActivity::class, 20) {
+                    // Takes the part of market before the first "_", so "BTC_USDT" gives "btc".
+                    putExtra("currencyName", marketConfig?.market?.split("_")?.get(0)?.lowercase())
+                    putExtra("symbolName", "")
+                    // The transfer goes from the finance account to the spot account.
+                    putExtra("fromAccount", WalletAccountTypeEnum.FINANCE.name)
+                    putExtra("toAccount", WalletAccountTypeEnum.SPOT.name)
+                    putExtra("fromPage", 10)
+                }
             }
             // If assets were not loaded yet, updateBalance runs later from the assets observer.
             if (mViewModel.assets.value == null) {
@@ -1024,26 +1040,34 @@ class AdvertisingIssueFragment : BaseFragment<FrgAdvertisingIssueBinding>() {
             }
 
             startActivityForResultWithIntent(AdvertisingIssueDetailActivity::class,24) {
-                putExtra("paymentMethods", JSON.toJSONString(selectedPays))
-                putExtra("type", type)
-                putExtra("status", status)
-                putExtra("accountId", advertId)
-                putExtra("market", marketConfig?.market)
-                putExtra("amount", amountText)
-                // acceptModel is true only in price-offset mode. priceAdjustmentRange carries the
-                // derived price, not the typed offset. floatModel is true only in rate mode with a
-                // rate entered.
-                putExtra("acceptModel", priceMode == 1)
-                putExtra("priceAdjustmentRange", price)
-                putExtra("floatRate", floatRate.toString())
-                putExtra("floatModel", priceMode == 0 && mBinding.floatingRateEt.text.toString().isNotEmpty())
-                putExtra("minTradeAmount", tradeText)
-                putExtra("memo", mBinding.memoEt.text.toString())
-                // The fixed price text is sent whatever the mode, so it may be empty when a
-                // floating price is used.
-                putExtra("price", mBinding.fixedPriceEt.text.toString())
-                putExtra("payName", if(selectedPays.firstOrNull()==null) "" else selectedPays.firstOrNull()?.payMethod.toString())
-                putExtra("maxTradeAmount", mBinding.maxTradeAmountEt.text.toString())
+                // 0: fixed price, 1: floating rate, 2: floating price
+                val priceType = when {
+                    // A visible floating layout with price mode 0 means floating rate (1); any
+                    // other mode means floating price (2).
+                    mBinding.floatingPriceLayout.isVisible() -> if (priceMode == 0) 1 else 2
+                    else -> 0
+                }
+                // Only the inputs for the chosen price type are filled; the others go as null. The
+                // fixed type sends the typed price, and the floating types send the derived price.
+                val bean = AdvertisingBean(
+                    type == "buy",
+                    marketConfig?.market,
+                    amountText,
+                    tradeText,
+                    mBinding.maxTradeAmountEt.text.toString(),
+                    mBinding.priceTypeTv.text.toString(),
+                    if (priceType == 0) null else priceType,
+                    if (priceType == 2) mBinding.floatingPriceEt.text.toString() else null,
+                    if (priceType == 1) mBinding.floatingRateEt.text.toString() else null,
+                    if (priceType == 0) mBinding.fixedPriceEt.text.toString() else price,
+                    if (priceType != 0) mBinding.limitPriceEt.text.toString() else null,
+                    mBinding.memoEt.text.toString(),
+                    status,
+                    advertId
+                )
+                // AdvertisingIssueDetailActivity reads both as JSON strings that keep null fields.
+                putExtra("ObjectBean", bean.toJsonWithNulls())
+                putExtra("payList", selectedPays.toJsonWithNulls())
             }
         }
 
@@ -1085,6 +1109,12 @@ class AdvertisingIssueFragment : BaseFragment<FrgAdvertisingIssueBinding>() {
             priceMode = position
             mBinding.floatingPriceCon.setVisibleOrGone(position == 1)
             mBinding.floatingRateCon.setVisibleOrGone(position == 0)
+            // Clear both inputs and reset the price to "0" so a value from the previous mode is
+            // not sent.
+            mBinding.floatingPriceEt.setText("")
+            mBinding.floatingRateEt.setText("")
+            mBinding.floatingPriceResultTv.setText("")
+            price = "0"
             updateSubmitState()
         }
         return popup

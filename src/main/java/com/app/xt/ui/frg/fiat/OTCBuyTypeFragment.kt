@@ -40,7 +40,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import support.LoginDBManager
 import app.lang.bind
 import utils.canClick
-import utils.click
+import app.util.setClickListenerWithDelay
 import app.util.go
 import app.util.gone
 import app.util.isNotEmptyString
@@ -414,11 +414,11 @@ class OTCBuyTypeFragment : BaseFragment<FrgOtcBuyTypeBinding>() {
         }
 
         mBinding.run {
-            include.tvGoWallet.click {
+            include.tvGoWallet.setClickListenerWithDelay {
                 WalletsRouters.openWallet(1, requireActivity())
             }
 
-            include.tvNotice.click {
+            include.tvNotice.setClickListenerWithDelay {
                 RxBus.post(RxBusData.Action.NOTICE_TOP.createRxBusData())
             }
         }
