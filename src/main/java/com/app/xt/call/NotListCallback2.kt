@@ -4,7 +4,7 @@ import com.app.xt.R
 import com.kingja.loadsir.callback.Callback
 
 /**
- * A second LoadSir empty-list state, registered beside NotListCallback so a screen can show it by class.
+ * Another LoadSir empty-list state (registered beside NotListCallback in InitTool), with the same view.
  */
 class NotListCallback2 : Callback() {
     override fun onCreateView(): Int {
