@@ -1,20 +1,16 @@
 package app.format
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.net.Uri
 
 /**
- * Looks up installed apps and opens them by package name.
+ * Installed apps and their store pages.
  */
 object AppMarketOpener {
-
-    /** The version name of this app, or "" when the package manager does not know it. */
-    fun getVersionName(context: Context): String = try {
-        context.packageManager.getPackageInfo(context.packageName, 0).versionName ?: ""
-    } catch (e: PackageManager.NameNotFoundException) {
-        ""
-    }
+    fun getVersionName(context: Context): String = ScreenUtils.getVersionName(context)
 
     fun isAppInstalled(context: Context, packageName: String): Boolean = try {
         context.packageManager.getPackageInfo(packageName, 0)
@@ -23,10 +19,15 @@ object AppMarketOpener {
         false
     }
 
-    /** Brings the app of packageName to the front through its launcher intent; nothing when it has none. */
+    /** Opens the app packageName, or its store page when it is not installed. */
     fun open(context: Context, packageName: String) {
-        val intent = context.packageManager.getLaunchIntentForPackage(packageName) ?: return
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED)
-        context.startActivity(intent)
+        val intent = context.packageManager.getLaunchIntentForPackage(packageName)
+            ?: Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$packageName"))
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        try {
+            context.startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            e.printStackTrace()
+        }
     }
 }
