@@ -22,7 +22,7 @@ import com.app.xt.wallets.data.enumerate.WalletAccountTypeEnum
 import com.app.xt.weight.popup.CreditPopupCoinSelect
 import com.app.xt.weight.popup.PopupCoinSelect
 import com.app.xtlib.base.frg.BaseFragment
-import core.appContext
+import app.format.AppContext
 import app.util.setClickListenerWithDelay
 import app.util.gone
 import ktx.isNotNull
@@ -487,9 +487,9 @@ class CreditCardFragment :
                     mBinding.tipTv.apply {
                         show()
                     }
-                    mBinding.editPrice.setTextColor(appContext().resources.getColor(
+                    mBinding.editPrice.setTextColor(AppContext.getAppContext().resources.getColor(
                         R.color.red,
-                        appContext().theme
+                        AppContext.getAppContext().theme
                     ))
                 } else {
                     mBinding.tipTv.apply {

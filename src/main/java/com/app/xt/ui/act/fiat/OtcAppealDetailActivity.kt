@@ -21,7 +21,7 @@ import com.app.xt.vm.FiatCoinViewModel
 import com.app.xtlib.base.act.BaseVMActivity
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import datetime.TimeFormat
+import app.contract.format.DateUtils2.formatDateTime
 import org.koin.androidx.viewmodel.ext.android.viewModel as koinViewModel
 
 class OtcAppealDetailActivity :
@@ -40,7 +40,7 @@ class OtcAppealDetailActivity :
             item: OtcAppealDetailResp.AppealBean.AppealproofsBean,
         ) {
             holder.setText(R.id.address_text, item.message)
-            holder.setText(R.id.date_text, TimeFormat.formatDateTime(item.createTime))
+            holder.setText(R.id.date_text, item.createTime.formatDateTime())
 
             val mAdapter = object : BaseQuickAdapter<String, BaseViewHolder>(
                 R.layout.item_otc_appeal_image

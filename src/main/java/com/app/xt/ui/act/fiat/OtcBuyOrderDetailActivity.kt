@@ -33,7 +33,7 @@ import app.util.setClickListenerWithDelay
 import app.util.setStyledText
 import app.util.stripTrailingZeros
 import app.util.visible
-import dateformat.formatDate
+import app.util.formatMillis
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import kotlin.math.abs
 
@@ -369,7 +369,7 @@ class OtcBuyOrderDetailActivity : BaseVMActivity<ActivityOtcBuyOrderDetailBindin
         // 订单号
         mBinding.tvOrderNumber.text = "#${it.id}"
         // 创单时间
-        mBinding.tvOrderTime.text = it.createTime.formatDate()
+        mBinding.tvOrderTime.text = it.createTime.formatMillis()
 
         // types 0 shows the tips block and types 1 hides it. Other values leave it unchanged.
         // updateStatusView then sets it again for each status.

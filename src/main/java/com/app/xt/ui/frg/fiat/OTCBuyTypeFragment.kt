@@ -45,7 +45,7 @@ import app.util.go
 import app.util.gone
 import app.util.isNotEmptyString
 import utils.navigate
-import utils.toJsonStr
+import app.util.toJsonWithNulls
 import app.util.visible
 import app.ui.extensions.setVisibleOrGone
 
@@ -226,7 +226,7 @@ class OTCBuyTypeFragment : BaseFragment<FrgOtcBuyTypeBinding>() {
             // The stored record keeps the session token of the current user. The same JSON is
             // persisted and parsed into App.userInfo, so the database and memory copies match.
             it.token = userInfo.token
-            val lo = it.toJsonStr()
+            val lo = it.toJsonWithNulls()
             LoginDBManager.updateLoginInfo(lo)
             App.setUserInfo(LoginResp.setUserInfo(lo))
             if (App.userInfo.isLogin) {

@@ -3,7 +3,7 @@ package com.app.xt.ui.frg.mine
 import android.graphics.Paint
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.contract.format.formatDecimal
+import app.util.formatDecimal
 import app.util.setClickListenerWithDelay
 import app.util.stripTrailingZeros
 import app.util.visible

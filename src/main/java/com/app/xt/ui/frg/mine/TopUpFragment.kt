@@ -3,7 +3,7 @@ package com.app.xt.ui.frg.mine
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.contract.format.format
 import app.endpoints.HostUrls
-import app.imageloader.loadImageWithDefault
+import app.util.loadImageWithDefault
 import app.wallet.sort.getLogo
 import androidx.lifecycle.ViewModelProvider
 import android.widget.ImageView
@@ -17,7 +17,7 @@ import com.app.xtlib.base.frg.BaseFragment
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import app.util.EmptyState
-import app.util.WithData
+import app.util.DataState
 
 /**
  * Lists each coin's deposit and withdrawal support, fee and limits from getFeeRate.
@@ -46,16 +46,16 @@ class TopUpFragment : BaseFragment<FrgListBinding>() {
                 val chainInfoHolder = holder.setText(R.id.chain_info, item.coinName?.toUpperCase())
 
                 // Text resource for whether deposits / withdrawals are enabled
-                val payInState = if (item.isPayIn() == 1) WithData(R.string.support) else EmptyState
+                val payInState = if (item.isPayIn() == 1) DataState(R.string.support) else EmptyState
                 // Only isPayIn() == 1 counts as supported; any other value shows not_support.
                 // Withdrawals follow the same rule below.
                 val payInRes = when (payInState) {
-                    is WithData -> payInState.data
+                    is DataState -> payInState.data
                     EmptyState -> R.string.not_support
                 }
-                val payOutState = if (item.isPayOut() == 1) WithData(R.string.support) else EmptyState
+                val payOutState = if (item.isPayOut() == 1) DataState(R.string.support) else EmptyState
                 val payOutRes = when (payOutState) {
-                    is WithData -> payOutState.data
+                    is DataState -> payOutState.data
                     EmptyState -> R.string.not_support
                 }
 
