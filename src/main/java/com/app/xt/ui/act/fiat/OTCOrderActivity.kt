@@ -13,14 +13,13 @@ import com.app.xt.ui.frg.fiat.CreditBMTypeFragment
 import com.app.xt.ui.frg.fiat.FiatTradeFragment
 import com.app.xt.uikit.util.ViewPager2Delegate
 import com.app.xtlib.base.act.BaseDBActivity
-import extensions.setVisibleOrGone
+import app.ui.extensions.setVisibleOrGone
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import thirdparty.ThirdPartyServiceProxy
 import app.util.DataState
 import app.util.EmptyState
-import util.clickWithTrigger
-
+import app.util.setClickListenerWithDelay
 @Route(path = "/otc/order")
 class OTCOrderActivity : BaseDBActivity<ActivityOtcOrderBinding>() {
 
@@ -106,7 +105,7 @@ class OTCOrderActivity : BaseDBActivity<ActivityOtcOrderBinding>() {
     }
 
     override fun initEvents() {
-        mBinding.commonAppBar.backView.clickWithTrigger {
+        mBinding.commonAppBar.backView.setClickListenerWithDelay {
             finish()
         }
     }
