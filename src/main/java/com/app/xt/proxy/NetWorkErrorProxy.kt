@@ -88,7 +88,7 @@ class NetWorkErrorProxy: ErrorCenter.Handler {
                     }
 
                     else -> {
-                        (message?.msg?.showErrorToast())
+                        message?.msg?.let { showErrorToast(it) }
                     }
                 }
             }
@@ -97,10 +97,10 @@ class NetWorkErrorProxy: ErrorCenter.Handler {
                 message?.msg?.let {
                     // Debug builds log business errors instead of showing them. Release builds
                     // show a warning toast. A null msg shows nothing.
-                    if (XTLib.isDebug()) {
+                    if (XTLib.debug) {
                         AppDevelopSwitch().logIfOpen(url + " " + it)
                     } else {
-                        it.showWarningToast()
+                        showWarningToast(it)
                     }
                 }
             }

@@ -42,7 +42,7 @@ object Zendesk {
     }
 
     suspend fun loginZendesk() {
-        if (App.getInstance().isLogin() && initialized) {
+        if (App.userInfo.isLogin && initialized) {
             val resp = fetchToken()
             // A null response or token becomes an empty string, and loginUser is still called.
             val token = resp?.accessToken ?: ""
