@@ -9,7 +9,7 @@ import com.app.xt.futures.zalmevik2th.mycopy.data.MyFollowerDetailV2Resp
 import com.app.xt.futures.documentary.data.FollowerOrderHistoryResp
 import com.app.xtlib.base.vm.BaseViewModel
 import contract.ContractCalculator
-import repository.MyCopyRepository
+import mycopy.MyCopyRepository
 
 class MyCopyV2ViewModel(
     application: Application,

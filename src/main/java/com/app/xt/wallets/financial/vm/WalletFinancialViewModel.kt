@@ -23,7 +23,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.databinding.ids.MarketCache
-import repository.WalletFinancialRepository
+import walletfinance.WalletFinancialRepository
 import app.lang.AppSettings
 import app.util.isNotEmptyObject
 import app.util.priceInReferCoin

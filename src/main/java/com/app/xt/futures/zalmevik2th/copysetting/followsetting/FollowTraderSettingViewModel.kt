@@ -10,7 +10,7 @@ import com.app.xtlib.base.vm.BaseViewModel
 import contract.ContractCalculator
 import java.math.RoundingMode
 import app.spot.market2.MarketDataSource2
-import store.ConfigStore
+import config.ConfigStore
 import app.util.scaleToPlainString
 
 class FollowTraderSettingViewModel(application: Application, private val repository: ConfigStore) :
