@@ -101,11 +101,11 @@ class KlineDepthFragment : BaseFragment<SpotFragmentDepthKlineBinding>(),
             tradeViewModel.subscribePublicTicker(symbol)
             tradeViewModel.registerListeners()
             tvKlineBuyNum.text =
-                getString(R.string.depth_buy_amount) + "(" + klineViewModel.baseCoin?.toUpperCase(
+                getString(R.string.depth_buy_amount) + "(" + klineViewModel.baseCoin?.uppercase(
                     Locale.ROOT
                 ) + ")"
             tvKlineSellNum.text =
-                getString(R.string.depth_buy_amount) + "(" + klineViewModel.baseCoin?.toUpperCase(
+                getString(R.string.depth_buy_amount) + "(" + klineViewModel.baseCoin?.uppercase(
                     Locale.ROOT
                 ) + ")"
             // If the symbol has no quantity precision, the chart keeps its previous decimalPlaces.
@@ -117,7 +117,7 @@ class KlineDepthFragment : BaseFragment<SpotFragmentDepthKlineBinding>(),
             }
 
             priceTv.text =
-                getString(R.string.depth_buy_price) + "(" + klineViewModel.quoteCoin?.toUpperCase(
+                getString(R.string.depth_buy_price) + "(" + klineViewModel.quoteCoin?.uppercase(
                     Locale.ROOT
                 ) + ")"
         }
@@ -150,7 +150,7 @@ class KlineDepthFragment : BaseFragment<SpotFragmentDepthKlineBinding>(),
                                 num = resp.asks[index][1].scaleToPlainString(
                                     numRule
                                 ),
-                                side = "ASk"
+                                type = "ASk"
                             )
                         }
                     val bidList =
@@ -160,7 +160,7 @@ class KlineDepthFragment : BaseFragment<SpotFragmentDepthKlineBinding>(),
                                 num = resp.bids[index][1].scaleToPlainString(
                                     numRule
                                 ),
-                                side = "BID"
+                                type = "BID"
                             )
                         }
                     // Pair bids and asks by index; the longer side fills the remaining rows alone.
