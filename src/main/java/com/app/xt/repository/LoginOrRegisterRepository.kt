@@ -30,7 +30,7 @@ class LoginOrRegisterRepository {
      * 申请注册图片验证码
      * @return 申请结果
      */
-    suspend fun applyCaptcha(): CheckApplyResp? {
+    suspend fun applyCaptcha(): CheckApplyResp {
         // The captcha endpoints use the getXtAppUrl() base, not getXtUrl(), and the type 2
         // sent here must match the one validateCaptcha sends.
         val url = "${UrlManager.getXtAppUrl()}public/captcha/apply"
@@ -43,7 +43,7 @@ class LoginOrRegisterRepository {
      * 校验注册推荐码
      * @return 是否成功
      */
-    suspend fun checkRecommendCode(code: String): Boolean? {
+    suspend fun checkRecommendCode(code: String): Boolean {
         val url = "${UrlManager.getXtUrl()}user/user/checkRecommendCode/${code}"
         return RxHttp.get(url)
             .toParser(ResponseParser<Boolean>(typeOf<Boolean>().javaType)).await()
@@ -183,7 +183,7 @@ class LoginOrRegisterRepository {
         puzzleValidateString: String? = null,
         msgType: Int? = 0,
         faCheckId: String? = null
-    ): Any? {
+    ): Any {
         // codeType is sent both in the query string and in the JSON body.
         val url = "${UrlManager.getXtUrl()}user/msg/doSendCode?codeType=${codeType}"
         val param = RxHttp.postJson(url)
@@ -211,7 +211,7 @@ class LoginOrRegisterRepository {
         faCheckId: String? = null,
         userName: String? = null,
         puzzleValidateString: String? = null,
-    ): ProductResp? {
+    ): ProductResp {
         val url = "${UrlManager.getXtUrl()}user/user/fa/getFaCheckItem"
         val param = RxHttp.get(url)
             .add("faBizType", faBizType)
@@ -246,7 +246,7 @@ class LoginOrRegisterRepository {
         version: String? = null,
         regChannel: String? = "xt",
         deviceId: String? = null
-    ): ProductResp? {
+    ): ProductResp {
         val url = "${UrlManager.getXtUrl()}uaa/authorize/v2/loginByFaBeforeCheck"
         // The device id goes out as given here, while register and setSafePwd encrypt it with the
         // public key. The device name is built as MANUFACTURER-MODEL from Build.
@@ -271,7 +271,9 @@ class LoginOrRegisterRepository {
     /**
      * 获取密码加密公钥
      */
-    suspend fun fetchPublicKey(): PublicKeyResp? {
+    suspend fun getPasswordPublicKey(): PublicKeyResp = fetchPublicKey()
+
+    suspend fun fetchPublicKey(): PublicKeyResp {
         val url = "${UrlManager.getXtUrl()}uaa/authorize/passwd/publicKey"
         // This is a POST with no body fields.
         val param = RxHttp.postJson(url)
@@ -292,7 +294,7 @@ class LoginOrRegisterRepository {
         mPuzzleValidateString: String?,
         xtCountryId: String?,
         publicKey: String?
-    ): AuthorizeTokenResp? {
+    ): AuthorizeTokenResp {
         val url = "${UrlManager.getXtUrl()}user/v2/reg"
         // The device id header is encrypted with publicKey. userName is trimmed, loginPwd is added
         // as given without encryption here, and regChannel is always "xt".
@@ -317,7 +319,7 @@ class LoginOrRegisterRepository {
      * @param passwdId
      * @param safePwd
      */
-    suspend fun setSafePwd(mfaId: String?, passwdId: String?, safePwd: String, publicKey: String?): AuthorizeTokenResp? {
+    suspend fun setSafePwd(mfaId: String?, passwdId: String?, safePwd: String, publicKey: String?): AuthorizeTokenResp {
         val url = "${UrlManager.getXtUrl()}uaa/authorize/token/setSafePwd"
         // The device id header and safePwd are both encrypted with the same publicKey.
         val param = RxHttp.postJson(url)
@@ -332,7 +334,7 @@ class LoginOrRegisterRepository {
     /**
      * 校验图片验证码
      */
-    suspend fun validateCaptcha(data: String?): AnalyzeResp? {
+    suspend fun validateCaptcha(data: String?): AnalyzeResp {
         // type 2 and the getXtAppUrl() base match applyCaptcha.
         val url = "${UrlManager.getXtAppUrl()}public/captcha/validate"
         return RxHttp.get(url)
