@@ -74,7 +74,7 @@ class QRLoginActivity : BaseVMActivity<ActivityQrLoginBinding>() {
         viewModel.qrLogin(
             qrKey = privateKeyResp?.qrKey,
             scanStatus = type,
-            sign = "timestamp=$time&qrKey=${privateKeyResp?.qrKey}".signWithPrivateKey(privateKeyResp?.privateKey.parsePrivateKey()),
+            sign = signWithPrivateKey("timestamp=$time&qrKey=${privateKeyResp?.qrKey}", parsePrivateKey(privateKeyResp?.privateKey)),
             timestamp = time
         ).observe(this) {
             // Only a confirmation shows a toast; a cancel gives no feedback.
