@@ -28,10 +28,8 @@ class ResetCountryActivity : BaseVMActivity<ActivityResetCountryBinding>() {
     private val viewModelLazy = lazy { getViewModel(SecurityViewModel::class) }
     private val securityViewModel: SecurityViewModel
         get() = viewModelLazy.value
-    override val viewModel: SecurityViewModel
-        get() = securityViewModel
-    override val layoutId: Int
-        get() = R.layout.activity_reset_country
+    override fun getViewModel(): SecurityViewModel = securityViewModel
+    override fun getLayoutId(): Int = R.layout.activity_reset_country
     override fun initView() {
         mBinding.backIv.setColorFilter(ContextCompat.getColor(this, 2131100703))
         // The Activity Result API requires registering before the activity reaches STARTED, so
@@ -47,7 +45,7 @@ class ResetCountryActivity : BaseVMActivity<ActivityResetCountryBinding>() {
                 // A missing or unmatched "countryId", or a country list that has not loaded yet,
                 // sets the selection to null and disables the next button, even though the label
                 // and flag above were already updated.
-                selectedCountry.value = viewModel.getCountryInfos().value?.countryList?.find { item -> item.id == it.data?.getStringExtra("countryId") }
+                selectedCountry.value = securityViewModel.getCountryInfos().value?.countryList?.find { item -> item.id == it.data?.getStringExtra("countryId") }
             }
         }
     }
@@ -60,7 +58,7 @@ class ResetCountryActivity : BaseVMActivity<ActivityResetCountryBinding>() {
                 val intent = Intent(this@ResetCountryActivity, ChooseCountryActivity::class.java)
                 intent.putExtra("type", 1)
                 // Sends the full loaded country info as JSON, or null if nothing has loaded yet.
-                intent.putExtra("ObjectBean", viewModel.getCountryInfos().value?.toJsonWithNulls())
+                intent.putExtra("ObjectBean", securityViewModel.getCountryInfos().value?.toJsonWithNulls())
                 intent.putExtra("code_show", false)
                 intent.putExtra("show_local", true)
                 launch(intent)
@@ -73,7 +71,7 @@ class ResetCountryActivity : BaseVMActivity<ActivityResetCountryBinding>() {
             RegisterActivity.start(
                 this@ResetCountryActivity,
                 selectedCountry.value,
-                viewModel.getCountryInfos().value
+                securityViewModel.getCountryInfos().value
             )
             // Finishing here means going back from registration skips this screen.
             finish()
@@ -96,7 +94,7 @@ class ResetCountryActivity : BaseVMActivity<ActivityResetCountryBinding>() {
             // The next button shows as enabled only when the selected country has a non-null code.
             mBinding.nextBtn.setBg(it?.code != null)
         }
-        viewModel.run {
+        securityViewModel.run {
             getCountryList("REG", true)
             // Preselect the IP-based country, falling back to the default one
             getCountryInfos().observe(this@ResetCountryActivity) {

@@ -21,12 +21,14 @@ class EmailBindingActivity :
      */
     private val phoneCodeTimer by lazy { CountDownButton(this, mBinding.tvPostPhoneCode).apply { setBgEnabled(false) } }
     private val emailCodeTimer by lazy { CountDownButton(this, mBinding.tvPostEmailCode).apply { setBgEnabled(false) } }
-    override val viewModel: SafetyViewModel by viewModel()
+    private val safetyViewModel: SafetyViewModel by viewModel()
+
+    override fun getViewModel(): SafetyViewModel = safetyViewModel
 
     override fun getLayoutId() = R.layout.activity_email_binding
 
     override fun initListeners() {
-        viewModel.emailAuthResult.observe(this) {
+        safetyViewModel.emailAuthResult.observe(this) {
             showToast(getString(R.string.binding_ok))
             setResult(Activity.RESULT_OK)
             finish()
@@ -77,7 +79,7 @@ class EmailBindingActivity :
      */
     private fun sendVerifyCode(isPhone: Boolean = true) {
         val resp = App.userInfo
-        viewModel.doSendCode(
+        safetyViewModel.doSendCode(
             if (isPhone) 1 else 0,
             resp.countryCode,
             (if (isPhone) resp.mobile else mBinding.etEmail.text.toString()) ?: "",
@@ -96,7 +98,7 @@ class EmailBindingActivity :
      * is never submitted.
      */
     private fun submitBinding() {
-        viewModel.doAuthEmail(
+        safetyViewModel.doAuthEmail(
             mBinding.etEmail.text.toString(),
             mBinding.etEmailCode.text.toString(),
             mBinding.etPhoneCode.text.toString(),

@@ -62,7 +62,7 @@ class AdvancedVideoAuthActivity : BaseVMActivity<ActivityAdvancedVideoAuthBindin
         }
     }
 
-    override val layoutId = R.layout.activity_advanced_video_auth
+    override fun getLayoutId() = R.layout.activity_advanced_video_auth
 
     /**
      * Back never leaves directly; leaving goes through the confirm popup.

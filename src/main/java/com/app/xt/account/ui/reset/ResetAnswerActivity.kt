@@ -34,8 +34,7 @@ class ResetAnswerActivity : BaseVMActivity<ActivityResetAnswerBinding>() {
     }
     private val safetyViewModel: SafetyViewModel by viewModel()
 
-    override val viewModel: SafetyViewModel
-        get() = safetyViewModel
+    override fun getViewModel(): SafetyViewModel = safetyViewModel
 
     override fun getLayoutId(): Int = R.layout.activity_reset_answer
 

@@ -34,11 +34,9 @@ class UpdatePwdActivity : BaseVMActivity<ActivityUpdatePwdBinding>() {
 
     private val safetyViewModel: SafetyViewModel by viewModel()
 
-    override val viewModel: SafetyViewModel
-        get() = safetyViewModel
+    override fun getViewModel(): SafetyViewModel = safetyViewModel
 
-    override val layoutId: Int
-        get() = R.layout.activity_update_pwd
+    override fun getLayoutId(): Int = R.layout.activity_update_pwd
 
 
     override fun initView() {

@@ -151,5 +151,5 @@ class FirstGoogleAuthActivity : BaseVMActivity<ActivityVerifyGoogleBinding>() {
         }
     }
 
-    override val layoutId: Int get() = R.layout.activity_verify_google
+    override fun getLayoutId(): Int = R.layout.activity_verify_google
 }
