@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 
 @Keep
 class CountryInfosResp(
-    val countryList: List<CountryListBean?>?,
+    val countryList: List<CountryListBean>?,
     val defaultCountryId: String?,
     val ipCountryId: String?,
     val ipCountryCode: String?
