@@ -9,9 +9,9 @@ class RealAuthInfoClickHandler(private val activity: RealNameAuthActivity, priva
     // Stored first so the permission callback reads this same response from the view model.
     activity.getViewModel().realAuthInfo.value = resp
     if (isPrimary) {
-      val callback = CountryCheckedCallback(activity)
-      activity.getViewModel().checkCountry(activity.getCountryId())
-        .observe(activity, callback)
+      val callback = CheckCountryHandler(activity)
+      activity.getViewModel().checkCountry(activity.countryId)
+        .observe(activity) { callback(it) }
     } else {
       // The advanced screen opens only if all four permissions are granted; any denial does
       // nothing.
