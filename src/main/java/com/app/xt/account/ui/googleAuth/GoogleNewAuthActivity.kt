@@ -36,10 +36,10 @@ class GoogleNewAuthActivity : BaseVMActivity<ActivityGoogleauthNewBinding>() {
 
     override fun initView() {
         if (type == 0) {
-            getBinding().setVariable(4, getString(R.string.google_path_one))
-            getBinding().titleView.text = getString(R.string.google_path_two)
+            binding.setVariable(4, getString(R.string.google_path_one))
+            binding.titleView.text = getString(R.string.google_path_two)
         } else {
-            getBinding().setVariable(4, getString(R.string.google_auth))
+            binding.setVariable(4, getString(R.string.google_auth))
         }
     }
 
@@ -48,7 +48,7 @@ class GoogleNewAuthActivity : BaseVMActivity<ActivityGoogleauthNewBinding>() {
         // to the observer once it is active.
         safetyViewModel.getGoogleSecret()
         safetyViewModel.googleSecretData.observe(this) {
-            getBinding().tipView.text = it.googleSecretKey
+            binding.tipView.text = it.googleSecretKey
             // The key is cached here so the title click can forward it.
             googleSecret = it.googleSecretKey
         }
@@ -60,9 +60,9 @@ class GoogleNewAuthActivity : BaseVMActivity<ActivityGoogleauthNewBinding>() {
     private var googleSecret = ""
 
     override fun initEvents() {
-        getBinding().commonAppBar.actionBack.setClickListenerWithDelay { finish() }
+        binding.commonAppBar.actionBack.setClickListenerWithDelay { finish() }
 
-        getBinding().titleView.setClickListenerWithDelay {
+        binding.titleView.setClickListenerWithDelay {
             if (type == 0) {
                 goAndFinish(GoogleReBindActivity::class) {
                     putExtra("googleSecret", googleSecret)
@@ -94,7 +94,7 @@ class GoogleNewAuthActivity : BaseVMActivity<ActivityGoogleauthNewBinding>() {
         }
 
         // Copies the loaded secret key to the clipboard
-        getBinding().footerView.setClickListenerWithDelay {
+        binding.footerView.setClickListenerWithDelay {
             // The key is read from the view model at click time. If it is null or empty, nothing
             // is copied and no toast is shown.
             val realKey = safetyViewModel.googleSecretData.value?.googleSecretKey

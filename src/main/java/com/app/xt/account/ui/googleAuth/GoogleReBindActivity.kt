@@ -42,8 +42,8 @@ class GoogleReBindActivity : BaseVMActivity<ActivityRebindGoogleBinding>() {
 
     override fun getViewModel() = securityViewModel
     override fun initView() {
-        getBinding().setVariable(4, getString(R.string.enter_verification_code))
-        getBinding().xtButton.setBg(true)
+        binding.setVariable(4, getString(R.string.enter_verification_code))
+        binding.xtButton.setBg(true)
         transaction = supportFragmentManager.beginTransaction()
         val bundle = Bundle()
         bundle.putString("type","google")
@@ -54,7 +54,7 @@ class GoogleReBindActivity : BaseVMActivity<ActivityRebindGoogleBinding>() {
             transaction.add(R.id.container, this)
         }
         transaction.commit()
-        getBinding().xtButton.setClickListenerWithDelay {
+        binding.xtButton.setClickListenerWithDelay {
             // emailCode is read when the button is clicked, not when the screen is built. Missing
             // values are sent as empty strings.
             securityViewModel.bindGoogle(GoogleBindReq(resultId ?:"",securityViewModel.emailCode ?:"",googleSecret ?:"")).observe(this) {
@@ -69,7 +69,7 @@ class GoogleReBindActivity : BaseVMActivity<ActivityRebindGoogleBinding>() {
     }
 
     override fun initEvents() {
-        getBinding().commonAppBar.actionBack.setClickListenerWithDelay { finish() }
+        binding.commonAppBar.actionBack.setClickListenerWithDelay { finish() }
     }
 
 }

@@ -27,14 +27,14 @@ class ResetAuthResultActivity : BaseVMActivity<ActivityResetKeyResultBinding>() 
     override fun getLayoutId2(): Int = R.layout.activity_reset_key_result
     override fun initView() {
 
-        getBinding().setVariable(4, getString(R.string.authPassword))
-        getBinding().button.setBg(true)
+        binding.setVariable(4, getString(R.string.authPassword))
+        binding.button.setBg(true)
         // Finishes without setting a result.
-        getBinding().button.setClickListenerWithDelay {
+        binding.button.setClickListenerWithDelay {
             finish()
         }
         // A null content leaves the title empty.
-        getBinding().title.text= content
+        binding.title.text= content
     }
 
     override fun initListeners() {
@@ -42,7 +42,7 @@ class ResetAuthResultActivity : BaseVMActivity<ActivityResetKeyResultBinding>() 
     }
 
     override fun initEvents() {
-        getBinding().appBar.backButton.setClickListenerWithDelay {
+        binding.appBar.backButton.setClickListenerWithDelay {
             finish()
         }
     }
