@@ -67,7 +67,7 @@ class TestCenterActivity : BaseDBActivity<ActivityTestCenterBinding>() {
             ProductLogger.uploadDeviceInfo(this)
         }
 
-        App.userInfo.isLogin().ifTrue {
+        App.userInfo.isLogin.ifTrue {
             QrCodeUtils.showQrCode(
                 "&&tokenLogin:" + App.userInfo.token,
                 width = 500,

@@ -134,7 +134,7 @@ class CommonViewModel(application: Application, private val commonRepository: Co
       vipList.value = commonRepository.getVipListAsync(this).await()
       // Logged-out users get no fee-rate request, and feeRateResp keeps whatever value it already
       // held.
-      if (!App.accountManager().isLogin()) return@launch
+      if (!App.userInfo.isLogin) return@launch
       feeRateResp.value = commonRepository.getFeeRateAsync(this).await()
     }
   }

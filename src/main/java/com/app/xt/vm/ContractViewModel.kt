@@ -704,7 +704,7 @@ class ContractViewModel(
     fun hasTradePermission(): Boolean {
         // The user must be logged in. In futures mode the demo must be open, otherwise futures
         // must be opened.
-        return App.account.isLogin() && if (isFuturesMode()) ContractSettings.isDemoOpen() else ContractSettings.isFutureOpened()
+        return App.userInfo.isLogin && if (isFuturesMode()) ContractSettings.isDemoOpen() else ContractSettings.isFutureOpened()
     }
 
     fun getMarkPrice(symbol: String?): BigDecimal? {
@@ -1214,7 +1214,7 @@ class ContractViewModel(
 
 
     fun computeTotalMoneyValue() {
-        if (!App.instance.isLogin()|| userFunds.value == null) return
+        if (!App.userInfo.isLogin|| userFunds.value == null) return
         // Results go out through postValue, which is valid from any thread the dispatcher runs on.
         viewModelScope.launch(Dispatchers.IO) {
             // U_BASED contracts hold margin in the quote coin; all others hold it in the base

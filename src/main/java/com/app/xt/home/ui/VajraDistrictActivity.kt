@@ -88,7 +88,7 @@ class VajraDistrictActivity : BaseVMActivity<ActivityVajraDistrictBinding>() {
 
                 } else {
                     if (item.isNeedLogin == 1) {
-                        if (App.currentActivity.isLogin()) {
+                        if (App.userInfo.isLogin) {
                             // 已登录：直接跳转
                             if (!item.link.isNullOrEmpty()) {
                                 RouteContext(this@VajraDistrictActivity).open(item.link, item.name)
@@ -114,7 +114,7 @@ class VajraDistrictActivity : BaseVMActivity<ActivityVajraDistrictBinding>() {
 
     override fun initEvents() {
         // 设置管理按钮显示状态
-        if (App.currentActivity.isLogin()) {
+        if (App.userInfo.isLogin) {
             mBinding.tvManager.visibility = View.VISIBLE
         } else {
             mBinding.tvManager.visibility = View.GONE
@@ -125,7 +125,7 @@ class VajraDistrictActivity : BaseVMActivity<ActivityVajraDistrictBinding>() {
         }
 
         mBinding.tvManager.setClickListenerWithDelay {
-            if (App.currentActivity.isLogin()) {
+            if (App.userInfo.isLogin) {
                 mViewModel.let {
                     it.isEditMode = true
                     mBinding.ivBack.gone()
@@ -405,7 +405,7 @@ class VajraDistrictActivity : BaseVMActivity<ActivityVajraDistrictBinding>() {
                 }
             }.bindLifecycle(this)
 
-        if (App.currentActivity.isLogin()) {
+        if (App.userInfo.isLogin) {
             loadUserVajra()
             mViewModel.let {
                 it.loadAllVajraDistrict()

@@ -107,7 +107,7 @@ class JumioAuditResultsActivity : BaseVMActivity<ActivityJumioAuditResultsBindin
         //每5秒调用一次实名认证结果查询接口
         timer.start({
             fiatCoinViewModel.loadRealAuthInfo()
-        }, 5, App.currentActivity.isLogin())
+        }, 5, App.userInfo.isLogin)
     }
 
     private val timer: RxTimerUtil by lazy {

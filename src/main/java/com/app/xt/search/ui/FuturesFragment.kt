@@ -42,7 +42,7 @@ class FuturesFragment : BaseFragment<FragmentFuturesBinding>() {
                         if (item.type == "ALL_COIN"){
                             return@setOnItemChildClickListener
                         }
-                        if (App.getCurrentActivity().isLogin()){
+                        if (App.userInfo.isLogin){
                             // A null ifCollection counts as not collected, so the tap adds the
                             // contract.
                             val isOptional = item.ifCollection == true

@@ -37,7 +37,7 @@ class MarginFragment : BaseFragment<FragmentMarginBinding>() {
                         searchViewModel.onItemClick(item,requireActivity(),1,"${item.type}")
                     }
                     R.id.ivIsCollect -> {
-                        if (App.getCurrentActivity().isLogin()){
+                        if (App.userInfo.isLogin){
                             // A null ifCollection is treated as not collected, so the request adds
                             // the market.
                             val isOptional = item.ifCollection == true

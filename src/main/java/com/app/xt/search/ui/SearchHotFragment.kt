@@ -62,7 +62,7 @@ class SearchHotFragment : BaseFragment<FragmentSearchHotBinding>() {
                 val item = hotList[position]
                 when (view.id) {
                     R.id.ivIsCollect -> {
-                        if (App.instance().isLogin()) {
+                        if (App.userInfo.isLogin) {
                             // A null or empty ifCollection counts as already collected, so the
                             // click asks for removal. For example, ifCollection false gives
                             // isOptional false, so the market is added and the added toast shows.

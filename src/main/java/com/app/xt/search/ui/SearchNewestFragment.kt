@@ -61,7 +61,7 @@ class SearchNewestFragment: BaseFragment<FragmentSearchHotBinding>() {
             setOnItemChildClickListener { _, _, position ->
                 val item = newestList[position]
 
-                if (App.instance().isLogin()) {
+                if (App.userInfo.isLogin) {
                     // Here a null ifCollection counts as not collected, so the click adds the
                     // market. The hot tab treats null as collected.
                     val isOptional = item.ifCollection == true

@@ -51,7 +51,7 @@ class SpotFragment : BaseFragment<FragmentSpotBinding>() {
                 R.id.cl_item->viewModel.onItemClick(searchItemBean, requireActivity(), 1, searchItemBean.type.toString())
                 R.id.ivIsCollect->{
                     // 未登录时跳转登录页
-                    var result: GenericBase<out Unit> = if (App.user.isLogin()) {
+                    var result: GenericBase<out Unit> = if (App.userInfo.isLogin) {
                         var collectionSuccess = false
                         // True means the market is already collected, so the request removes it
                         // instead of adding it.

@@ -165,7 +165,7 @@ class ETFIndexKlineActivity : BaseVMActivity<ActivityEtfIndexKlineBinding>() {
 
             updateHeader(item)
             etfIndexViewModel.loadProductInfo(selectedId)
-            if(App.account().isLogin()){
+            if(App.userInfo.isLogin){
                 etfIndexViewModel.loadSelect()
                 etfIndexViewModel.loadRedemptionInfo(selectedId)
             }
@@ -439,7 +439,7 @@ class ETFIndexKlineActivity : BaseVMActivity<ActivityEtfIndexKlineBinding>() {
         // Type 0 validates the total field, while the second button's type 1 validates the amount.
         // Both block submission while preReviewInfo is still 0 and request it when funds arrive.
         mBinding.firstButton.setClickListenerWithDelay {
-            if (App.account().isLogin()) {
+            if (App.userInfo.isLogin) {
                 purchasePopup = PopupPurchaseETF(
                     this,
                     this,
@@ -472,7 +472,7 @@ class ETFIndexKlineActivity : BaseVMActivity<ActivityEtfIndexKlineBinding>() {
             }
         }
         mBinding.secondButton.setClickListenerWithDelay {
-            if (App.account().isLogin()) {
+            if (App.userInfo.isLogin) {
                 purchasePopup = PopupPurchaseETF(
                     this,
                     this,
@@ -503,7 +503,7 @@ class ETFIndexKlineActivity : BaseVMActivity<ActivityEtfIndexKlineBinding>() {
             }
         }
         mBinding.imageView.setClickListenerWithDelay {
-            if (App.account().isLogin()) {
+            if (App.userInfo.isLogin) {
                 go(PurchaseRedemptionETFActivity::class) {
                     putExtra("isFrom", isFrom)
                     putExtra("onClick", 1)
@@ -535,7 +535,7 @@ class ETFIndexKlineActivity : BaseVMActivity<ActivityEtfIndexKlineBinding>() {
         }
 
         mBinding.indexHeadLayout.favoriteImage.setClickListenerWithDelay {
-            if (App.account().isLogin()) {
+            if (App.userInfo.isLogin) {
                 etfIndexViewModel.selectList.value?.find { it.dealPair == etfIndexViewModel.selectedId.value }?.let { item ->
                     etfIndexViewModel.deleteSelect(item.id).observe(this) {
                         showToast(getString(R.string.delete_collection_success))
@@ -664,7 +664,7 @@ class ETFIndexKlineActivity : BaseVMActivity<ActivityEtfIndexKlineBinding>() {
     override fun onResume() {
         super.onResume()
         etfIndexViewModel.setPageActive(true)
-        if (App.account().isLogin()){
+        if (App.userInfo.isLogin){
             // Favorites are reloaded only after the sorted list exists, and funds are reloaded on
             // every resume while logged in.
             if (etfIndexViewModel.sortedList.value != null) etfIndexViewModel.loadSelect()

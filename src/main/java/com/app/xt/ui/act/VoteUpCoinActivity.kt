@@ -49,7 +49,7 @@ class VoteUpCoinActivity : BaseVMActivity<ActivityVoteUpCoinBinding>() {
                 val item = adapter.getItem(position) as OngoingTicketResp
                 when (view.id) {
                     R.id.tv_do_vote -> {
-                        if (App.currentActivity().isLogin()) {
+                        if (App.userInfo.isLogin) {
                             // Only the ongoing phase (1) opens the vote popup. 0 and any other
                             // value just show a toast.
                             when (viewModel.pendingCount.getValue()) {
@@ -145,7 +145,7 @@ class VoteUpCoinActivity : BaseVMActivity<ActivityVoteUpCoinBinding>() {
         }
 
         mBinding.includeTitle.tvRight.setClickListenerWithDelay {
-            if (App.currentActivity().isLogin()) {
+            if (App.userInfo.isLogin) {
                 startActivityFromActivity(this, VoteRecordActivity::class) {
                     putExtra("accountId", viewModel.voteCoinConfig.getValue()?.configId)
                 }
@@ -184,7 +184,7 @@ class VoteUpCoinActivity : BaseVMActivity<ActivityVoteUpCoinBinding>() {
                         confirmText = getString(R.string.to_recharge)
                     )
                     setFinishListener {
-                        if (App.currentActivity().isLogin()) {
+                        if (App.userInfo.isLogin) {
                             WalletsRouters.openRechargeSelectCoin(1, this@VoteUpCoinActivity)
                         } else {
                             startActivityFromActivity(this@VoteUpCoinActivity, LoginActivity::class)
@@ -311,7 +311,7 @@ class VoteUpCoinActivity : BaseVMActivity<ActivityVoteUpCoinBinding>() {
 
         // The value is set before observing, so the observer gets the current login state as soon
         // as it attaches.
-        viewModel.toggleFlag.setValue(App.currentActivity().isLogin())
+        viewModel.toggleFlag.setValue(App.userInfo.isLogin)
         viewModel.toggleFlag.observe(this) {
             mBinding.moreTicketTv.setVisibleOrInvisible(it)
             mBinding.canVoteNumTv.setVisibleOrInvisible(it)

@@ -91,7 +91,7 @@ class TradeSubmitView @JvmOverloads constructor(
             if (isPauseTrade) {
                 // While trading is paused, a click is dropped when the current activity reports a
                 // login. Otherwise it goes on to the handling below.
-                if (App.currentActivity.isLogin())
+                if (App.userInfo.isLogin)
                     return@setOnClickListener
             }
             // With no listener this is null, and every branch treats null as not being in the

@@ -40,7 +40,7 @@ class PopupHomeBuyCoin(context: Context) :
         binding.clOne.setClickListenerWithDelay {
             AnalyticsTracker.logEvent("ce_buy-crypto-order")
             // Logged-in users open their orders, others are sent to login
-            val state = if (App.getUserInfo().isLogin()) {
+            val state = if (App.userInfo.isLogin) {
                 context.startActivityFromContext(OTCOrderActivity::class)
                 GenericBase(Unit)
             } else {

@@ -111,7 +111,7 @@ class PopupPurchaseETF(context: Context, private val fragment: FragmentActivity,
             // The popup is dismissed before navigating, and the history screen opens only for a
             // logged-in user; otherwise login opens.
             dismiss()
-            if(App.getCurrentActivity().isLogin()){
+            if(App.userInfo.isLogin){
                 context.go(PurchaseRedemptionETFActivity::class){
                     putExtra("market",mViewModel.selectedId.value)
                 }

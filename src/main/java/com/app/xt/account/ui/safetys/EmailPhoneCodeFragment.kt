@@ -417,7 +417,7 @@ class EmailPhoneCodeFragment : BaseFragment<FragmentPhoneCodeBinding>() {
                 showSuccessToast(getString(R.string.login_ok))
                 // The rate, token and analytics id are set only if the stored data actually marks
                 // the user as logged in.
-                if (App.userInfo.isLogin()) {
+                if (App.userInfo.isLogin) {
                     commonViewModel.loadRate()
                     TokenManager.instance.saveToken(App.userInfo.token ?: "")
                     AnalyticsTracker.instance.setUserId(App.userInfo.userId ?: "")

@@ -462,7 +462,7 @@ class SecurityAuthActivity : BaseVMActivity<ActivitySecurityAuthBinding>() {
                     bus.post(RxBusData.Action.LOGIN_STATUS.createRxBusData(true))
                     bus.post(RxBusData.Action.C_LAN.createRxBusData(true))
                 }
-                val isLogin= App.userInfo.isLogin()
+                val isLogin= App.userInfo.isLogin
                 if (isLogin) {
                     commonViewModel.refreshUserInfo()
                     DataState(Unit)

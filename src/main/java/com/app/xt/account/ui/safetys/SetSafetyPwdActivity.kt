@@ -102,7 +102,7 @@ class SetSafetyPwdActivity : BaseVMActivity<ActivitySetSafetyPwdBinding>() {
             AppSettings.setCountryPopup = ""
 
             showSuccessToast(getString(R.string.account_login_remark8))
-            val userEmpty = App.userInfo.isLogin()
+            val userEmpty = App.userInfo.isLogin
             if (userEmpty) {
                 commonViewModel.refreshState()
                 // A null token is stored as an empty string.

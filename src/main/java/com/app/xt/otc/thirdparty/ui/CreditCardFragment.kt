@@ -175,7 +175,7 @@ class CreditCardFragment :
             }
         }
         mBinding.confirmBtn.setClickListenerWithDelay {
-            App.inst().isLogin()
+            App.userInfo.isLogin
                 .yes {
                     if (type == 0) {
                         // Buying runs the security check first. getBestChannel is called on every
@@ -634,7 +634,7 @@ class CreditCardFragment :
     }
 
     private fun doAssert(mCoin: String?, sellPrice: String) {
-        if (App.inst().isLogin()) {
+        if (App.userInfo.isLogin) {
             assetsViewModel.loadSpotAssets()
             assetsViewModel.getSpotAssets().observe(this) {
                 // Spot asset currencies are matched against the lowercase coin code the callers

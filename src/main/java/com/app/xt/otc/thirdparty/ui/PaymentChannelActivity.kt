@@ -87,7 +87,7 @@ class PaymentChannelActivity : BaseDBActivity<ActivityPaymentChannelBinding>() {
 
     override fun initEvents() {
         binding.rightIcon.setClickListenerWithDelay {
-            if (App.currentActivity.isLogin()) {
+            if (App.userInfo.isLogin) {
                 startActivityFromActivity(OTCOrderActivity::class)
                 OTCOrderActivity.start(this, 1)
             } else {

@@ -104,7 +104,7 @@ class PaymentConfirmActivity : BaseVMActivity<ActivityPaymentConfirmBinding>() {
     override fun initEvents() {
         mBinding.process.setClickListenerWithDelay {
             // Opening order history requires login, otherwise the login screen is shown.
-            if (App.getCurrentActivity().isLogin()) {
+            if (App.userInfo.isLogin) {
                 OTCOrderActivity.start(this, 1)
             } else {
                 startActivityFromContext(LoginActivity::class)
@@ -135,7 +135,7 @@ class PaymentConfirmActivity : BaseVMActivity<ActivityPaymentConfirmBinding>() {
             // The checked state is tested again here, so the button cannot submit while the terms
             // box is unticked.
             if (mBinding.checkbox.isChecked.not()) return@setClickListenerWithDelay
-            if (App.getCurrentActivity().isLogin()) {
+            if (App.userInfo.isLogin) {
                 if (tradeType == 0) {
                     submitOrder()
                 } else if (tradeType == 1) {

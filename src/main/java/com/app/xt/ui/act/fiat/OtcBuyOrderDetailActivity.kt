@@ -87,7 +87,7 @@ class OtcBuyOrderDetailActivity : BaseVMActivity<ActivityOtcBuyOrderDetailBindin
         mBinding.tvTimeBuyOrderDetailWait.setTimeViewListener(object : TimeRunTextView.TimeViewListener {
             override fun onFinish() {
                 if (!isDestroyed) {
-                    if (App.userInfo.isLogin()) {
+                    if (App.userInfo.isLogin) {
                         fiatViewModel.loadOrder(orderId)
                     }
                 }
@@ -247,7 +247,7 @@ class OtcBuyOrderDetailActivity : BaseVMActivity<ActivityOtcBuyOrderDetailBindin
         mBinding.tvTimeBuyOrderDetailWait.setTextColor(ContextCompat.getColor(this, 2131100700))
         // The retry from the load-state view reloads the order only for a logged-in user.
         registerLoadSir(mBinding.parentView) {
-            if (App.userInfo.isLogin()) {
+            if (App.userInfo.isLogin) {
                 fiatViewModel.loadOrder(orderId)
             }
         }
@@ -830,7 +830,7 @@ class OtcBuyOrderDetailActivity : BaseVMActivity<ActivityOtcBuyOrderDetailBindin
                 mBinding.tvUnReadCount.visibility = View.GONE
             }
         }
-        if (App.userInfo.isLogin()) {
+        if (App.userInfo.isLogin) {
             fiatViewModel.loadOrder(orderId)
         }
     }
@@ -922,7 +922,7 @@ class OtcBuyOrderDetailActivity : BaseVMActivity<ActivityOtcBuyOrderDetailBindin
                     payMethod?.id?.toString() ?: fiatViewModel.orderDetail.value?.pays?.get(0)?.id.toString(),
                 it.passwdId
             ).observe(this) {
-                if (App.userInfo.isLogin()) {
+                if (App.userInfo.isLogin) {
                     fiatViewModel.loadOrder(orderId)
                 }
             }

@@ -179,7 +179,7 @@ class LoanActivity : BaseVMActivity<ActivityLoanBinding>() {
         // 选择可质押币种
         mBinding.tvPledgeCoin.setOnClickListenerCoroutine {
             // Pledge selection requires login and a non-empty pledge list from the detail.
-            if (App.currentActivity.isLogin()) {
+            if (App.userInfo.isLogin) {
                 if (loanDetail?.pledgeCoinList != null && loanDetail?.pledgeCoinList!!.size > 0) {
                     //准备需要传入的列表数据
                     val list = arrayListOf<BorrowCoinListResp>()
@@ -469,7 +469,7 @@ class LoanActivity : BaseVMActivity<ActivityLoanBinding>() {
                     // (re)loaded.
                     mBinding.tvPledgeCoin.text = it.pledgeCoinList[0].pledgeCoinType
 
-                    if (App.currentActivity.isLogin()) {
+                    if (App.userInfo.isLogin) {
                         // Balance is requested only for a logged-in user; otherwise it shows "0".
                         loadBalance(it.pledgeCoinList[0].pledgeCoinType!!)
                     } else {
@@ -641,7 +641,7 @@ class LoanActivity : BaseVMActivity<ActivityLoanBinding>() {
 
                     // After a transfer, the balance of the coin already shown is reloaded.
                     if (mBinding.tvBalanceCoin.text.toString().isNotEmpty()) {
-                        if (App.currentActivity.isLogin()) {
+                        if (App.userInfo.isLogin) {
                             loadBalance(mBinding.tvBalanceCoin.text.toString())
                         } else {
                             mBinding.tvBalance.text = "0"

@@ -51,7 +51,7 @@ class FeeActivity : BaseVMActivity<ActivityFeeBinding>() {
             finish()
         }
         mBinding.tvVipLevel.setClickListenerWithDelay {
-            if (!App.currentActivity.isLogin()) {
+            if (!App.userInfo.isLogin) {
                 startActivityFromActivity(LoginActivity::class)
             }
         }

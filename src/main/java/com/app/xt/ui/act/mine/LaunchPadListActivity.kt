@@ -30,7 +30,7 @@ class LaunchPadListActivity : BaseVMActivity<ActivityLaunchPadListBinding>() {
     private val mAdapter by lazy {
         IeoConfigAdapter().apply {
             setOnItemClickListener { a, _, pos ->
-                if (App.getCurrentActivity().isLogin()) {
+                if (App.userInfo.isLogin) {
                     val item = a.getItem(pos) as IEOConfigResp
                     go(this@LaunchPadListActivity, LaunchPadDetailActivity::class) {
                         putExtra("launchPadId", item.id)

@@ -194,10 +194,9 @@ class MsgActivity : BaseVMActivity<ActivityMsgBinding>() {
 
                                 if (url.contains("wallet/record"))
                                 {
-                                    // Login state is read from App.getCurrentActivity(), not from
-                                    // this activity. Logged-out users go to LoginActivity instead.
+                                    // Logged-out users go to LoginActivity instead.
                                     startActivity(
-                                        if (App.getCurrentActivity().isLogin()) Intent(this@MsgActivity, RechargeAndRaiseHistoryActivity::class.java)
+                                        if (App.userInfo.isLogin) Intent(this@MsgActivity, RechargeAndRaiseHistoryActivity::class.java)
                                         else Intent(this@MsgActivity, LoginActivity::class.java)
                                     )
                                 }

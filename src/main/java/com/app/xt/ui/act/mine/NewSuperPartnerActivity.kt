@@ -61,7 +61,7 @@ class NewSuperPartnerActivity : BaseVMActivity<ActivityNewSuperPartnerBinding>()
         }
         // Referral totals are only requested for a logged-in user; otherwise only the filter is
         // stored.
-        if (App.getCurrentActivity().isLogin()) {
+        if (App.userInfo.isLogin) {
             mViewModel.loadUserReferral()
         }
 
@@ -242,7 +242,7 @@ class NewSuperPartnerActivity : BaseVMActivity<ActivityNewSuperPartnerBinding>()
         super.onResume()
         // Visibility is recomputed on every resume because the login state can change while
         // LoginActivity is on top.
-        val logined = App.getCurrentActivity().isLogin()
+        val logined = App.userInfo.isLogin
         mBinding.dataRl.setVisibleOrGone(logined)
         mBinding.changeRateTv.setVisibleOrGone(logined)
         mBinding.loginBtn.setVisibleOrGone(!logined)
@@ -305,7 +305,7 @@ class NewSuperPartnerActivity : BaseVMActivity<ActivityNewSuperPartnerBinding>()
             // When logged in, the user's own rates come from referralInfo, so public values are
             // applied only when logged out and cannot overwrite them. The spot rate text below is
             // always taken from the public info.
-            if (!App.getCurrentActivity().isLogin()) {
+            if (!App.userInfo.isLogin) {
                 mBinding.invitedRateTv.text = DecimalUtils.format(data.invitedRate.toBigDecimal(), 0)
                 mBinding.beInvitedRateTv.text = DecimalUtils.format(data.beInviteUserRate.toBigDecimal(), 0)
 

@@ -1093,7 +1093,7 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
      * A false result means the login screen has already been launched, so the caller should stop.
      */
     fun ensureLoggedIn(): Boolean {
-        if (!App.getInstance().isLogin()) {
+        if (!App.userInfo.isLogin) {
             startActivityFromFragment(LoginActivity::class)
             return false
         }
@@ -1303,7 +1303,7 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
      * reloads wait for it.
      */
     fun observeReceive() {
-        if (App.getInstance().isLogin()) {
+        if (App.userInfo.isLogin) {
             if (!ContractSettings.demoFutureOpened) {
                 contractViewModel.observeAccountOpen().observe(this) {
                     // A null result opens the futures account, and any other value calls noConfig.
@@ -1924,7 +1924,7 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
             contractViewModel.getContractDeals(it.symbol, 1).observe(this, contractDealsObserver())
             // Account data is only loaded when logged in and demo futures are opened. Otherwise
             // only the position state is refreshed.
-            if (App.currentActivity.isLogin() && ContractSettings.demoFutureOpened) {
+            if (App.userInfo.isLogin && ContractSettings.demoFutureOpened) {
                 contractViewModel.loadUserData()
                 dispatchG1()
                 updateButton()

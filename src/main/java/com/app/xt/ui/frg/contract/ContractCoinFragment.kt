@@ -969,7 +969,7 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
      * and never sees the open-contract dialog.
      */
     fun isTradeReady(): Boolean {
-        if (!App.currentActivity.isLogin()) {
+        if (!App.userInfo.isLogin) {
             startActivityFromFragment(this, LoginActivity::class)
             return false
         }
@@ -1172,7 +1172,7 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
      */
     fun observeAccountInfo() {
         // The observer is registered only if the user is logged in when this runs.
-        if (App.currentActivity.isLogin()) {
+        if (App.userInfo.isLogin) {
             contractViewModel.getAccountInfo().observe(this) {
                 // Once the contract flag is set, every later emission just refreshes the submit
                 // state.
@@ -1183,7 +1183,7 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
                 if (it == null) {
                     // A null account info refreshes the depth views only while the fragment is
                     // visible and resumed.
-                    if (App.currentActivity.isLogin() && !isHidden && isResumed) {
+                    if (App.userInfo.isLogin && !isHidden && isResumed) {
 
                         refreshDepthBar()
                         updateDepth()
@@ -1313,7 +1313,7 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
             mBinding.llMarginSell.gone()
         }
         // When logged out, this overrides the button texts chosen above.
-        if (!App.currentActivity.isLogin()) {
+        if (!App.userInfo.isLogin) {
             mBinding.btnBuy.text = getString(com.app.xt.R.string.text_select)
             mBinding.btnSell.text = getString(com.app.xt.R.string.text_select)
         }

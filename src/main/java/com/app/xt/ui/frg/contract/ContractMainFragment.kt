@@ -88,7 +88,7 @@ class ContractMainFragment : BaseMultipleVMFragment<FragmentContractMainLayoutBi
      * returns false, so the caller does nothing more.
      */
     private fun isLoggedIn(): Boolean {
-        if (!App.currentActivity.isLogin()) {
+        if (!App.userInfo.isLogin) {
             go(LoginActivity::class)
             return false
         }

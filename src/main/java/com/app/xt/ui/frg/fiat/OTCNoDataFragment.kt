@@ -36,7 +36,7 @@ class OTCNoDataFragment :
     override fun initView() {
         // Only logged-out users get the language rule; for logged-in users the title's visibility
         // waits on the third-party flag loaded here.
-        if (App.currentActivity.isLogin()) {
+        if (App.userInfo.isLogin) {
             viewModel.loadIfShowThirdParty()
         } else if (AppSettings.getLanguageTag() == "ko") {
             // 韩语环境下隐藏

@@ -56,7 +56,7 @@ class SuperProfitFragment : BaseFragment<FragmentSuperProfitBinding>() {
     override fun onResume() {
         super.onResume()
         // Logged-out users trigger no request, so the list keeps whatever it showed.
-        if (!App.currentActivity.isLogin()) return
+        if (!App.userInfo.isLogin) return
 
         when (type) {
             0 -> {

@@ -91,7 +91,7 @@ class ContractGridViewModel(
     fun loadGridList(symbol: String?, strategyId: String?) {
         launchCoroutine {
             // Login is checked when the coroutine runs, not when loadGridList is called.
-            if (App.currentActivity.isLogin()) {
+            if (App.userInfo.isLogin) {
                 gridList.value = contractGridRepository.getGridList(symbol, strategyId)
             } else {
                 // Not logged in: null is emitted so observers clear the list. This is why
