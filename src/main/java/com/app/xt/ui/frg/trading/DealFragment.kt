@@ -219,7 +219,7 @@ class DealFragment : BaseFragment<FragmentDealBinding>() {
             AnalyticsTracker.logEvent("ce_fiat")
             // Mainland China locales open the fiat screen with default arguments, and all others
             // pass 1.
-            if (LocaleHelper.isMainlandChina()) {
+            if (LocaleHelper.isMainlandChina) {
                 FiatCoinActivity.launcher.start(it.context)
             } else {
                 FiatCoinActivity.launcher.start(it.context, 1)
