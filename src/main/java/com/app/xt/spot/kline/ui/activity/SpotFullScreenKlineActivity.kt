@@ -30,7 +30,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.lang.AppSettings
 import app.spot.market2.pricePrecisionBySymbol
 import app.spot.market2.quantityPrecisionBySymbol
-import q5.TickerFormatter
+
 
 class SpotFullScreenKlineActivity : BaseVMActivity<SpotActivityFullScreenKlineBinding>(), CoroutineScope {
 
@@ -70,12 +70,12 @@ class SpotFullScreenKlineActivity : BaseVMActivity<SpotActivityFullScreenKlineBi
         // has.
         val pricePre = MarketDataStore.accessor.pricePrecisionBySymbol(klineViewModel.pair.value)
         if (null != pricePre) {
-            klineViewModel.setPricePrecision(pricePre.toInt())
+            klineViewModel.pricePrecision = pricePre.toInt()
         }
 
         val amountPre = MarketDataStore.accessor.quantityPrecisionBySymbol(klineViewModel.pair.value)
         if (null != amountPre) {
-            klineViewModel.setAmountPrecision(amountPre.toInt())
+            klineViewModel.amountPrecision = amountPre.toInt()
         }
 
         //设置主币副币
@@ -85,17 +85,17 @@ class SpotFullScreenKlineActivity : BaseVMActivity<SpotActivityFullScreenKlineBi
 
         // Hidden is stored as 4 but sits at child index 3 of rgFullType1 (MA, EMA, BOLL, hide), so
         // 4 is mapped to 3 here. Index 3 itself is never stored by this screen.
-        val mainType = if (AppSettings.kLineMainType2 == 4) 3 else AppSettings.kLineMainType2
+        val mainType = if (AppSettings.kLineMainType == 4) 3 else AppSettings.kLineMainType
         val rbtnInfo1 = binding.rgFullType1.getChildAt(mainType) as RadioButton
         rbtnInfo1.isChecked = true
 
-        val childType = AppSettings.kLineFuType2
+        val childType = AppSettings.kLineFuType
         // The stored sub-indicator value is used directly as the child index; 4 means hidden and
         // must stay the last child of rgFullType2.
         val rbtnInfo2 = binding.rgFullType2.getChildAt(childType) as RadioButton
         rbtnInfo2.isChecked = true
 
-        val timeType = AppSettings.kLineType2
+        val timeType = AppSettings.kLineType
         // This order must match the children of rgFullTime and the strings in onTimeChecked.
         // Unknown values fall back to index 1, the same 15min default used by onTimeChecked and
         // restoreTimePeriod.
@@ -133,7 +133,7 @@ class SpotFullScreenKlineActivity : BaseVMActivity<SpotActivityFullScreenKlineBi
         //surface线颜色
         mKLineChart.setGridLineColor(ContextCompat.getColor(this, R.color.kline_divider_color))
 
-        val mainType = AppSettings.kLineMainType2
+        val mainType = AppSettings.kLineMainType
         when (mainType) {
             0 -> mKLineChart.changeMainDrawType(Status.MA)
             1 -> mKLineChart.changeMainDrawType(Status.EMA)
@@ -141,27 +141,27 @@ class SpotFullScreenKlineActivity : BaseVMActivity<SpotActivityFullScreenKlineBi
             4 -> mKLineChart.changeMainDrawType(Status.NONE)
         }
 
-        val childType = AppSettings.kLineFuType2
+        val childType = AppSettings.kLineFuType
         when (childType) {
             // Values 0 to 3 match the setChildDraw indices used in onIndicatorTypeChecked.
-            0, 1, 2, 3 -> mKLineChart.setChildDraw(AppSettings.kLineFuType2)
+            0, 1, 2, 3 -> mKLineChart.setChildDraw(AppSettings.kLineFuType)
             4 -> mKLineChart.hideChildDraw()
         }
     }
 
     override fun initListeners() {
         if (AppSettings.isDefaultNightMode) {
-            ImmersionBar.s0(this, false).apply {
-                f0(R.color.backgroundPrimaryColor)
-                if (!ImmersionBar.K()) {
+            ImmersionBar.with(this, false).apply {
+                statusBarColor(R.color.backgroundPrimaryColor)
+                if (!ImmersionBar.isSupportStatusBarDarkFont()) {
                     //如果当前设备支持状态栏字体变色，会设置状态栏字体为黑色，如果当前设备不支持状态栏字体变色，会使当前状态栏加深为半透明
-                    i0(false, 0.2f)
+                    statusBarDarkFont(false, 0.2f)
                 } else {
-                    h0(false)
+                    statusBarDarkFont(false)
                 }
-            }.D()
+            }.init()
         }
-        klineViewModel.loadSingleSymbolPrice(klineViewModel.pair.value)
+        klineViewModel.getSingleSymbolPrice(klineViewModel.pair.value)
     }
 
     override fun getViewModel(): SpotKLineViewModel {
@@ -243,7 +243,7 @@ class SpotFullScreenKlineActivity : BaseVMActivity<SpotActivityFullScreenKlineBi
     private fun updateTicker(bean: TickerResp) {
         // A null change rate counts as 0. The sign is read from the formatted text, so zero and
         // positive values both get a "+" prefix and green.
-        val rate = DecimalUtils.formatScale(bean.crValue ?: "0", 2)
+        val rate = DecimalUtils.formatScale(bean.getCrValue() ?: "0", 2)
         if (rate.contains("-")) {
             binding.tvFullRate.text = "${rate.formatDecimal()}%"
             binding.tvFullRate.setTextColor(ContextCompat.getColor(this, R.color.redColor))
@@ -251,36 +251,36 @@ class SpotFullScreenKlineActivity : BaseVMActivity<SpotActivityFullScreenKlineBi
             binding.tvFullRate.text = "+${rate.formatDecimal()}%"
             binding.tvFullRate.setTextColor(ContextCompat.getColor(this, R.color.greenColor))
         }
-        binding.tvFull24HNum.text = TickerFormatter.format24HVolume(this, bean)
+        binding.tvFull24HNum.text = app.spot.market.formatVolume(this, bean.q)
         binding.tvFullHeightNum.text = BigDecimal(bean.h).toPlainString().formatDecimal()
         binding.tvFullLowNum.text = BigDecimal(bean.l).toPlainString().formatDecimal()
 
 
-        klineViewModel.handleLastPrice(bean)
+        klineViewModel.dealLastPrice(bean)
     }
 
     private fun onMainTypeChecked(group: RadioGroup, checkedId: Int) {
         when (checkedId) {
             R.id.rbtnFullMA -> {
                 binding.mKViewFk.changeMainDrawType(Status.MA)
-                AppSettings.setKLineMainType(0)
+                AppSettings.kLineMainType = 0
                 // Each choice is saved and then broadcast on RxBus so other listeners can follow
                 // the new setting.
                 RxBus.instance.post(RxBusData.Action.C_MAIN_FU_KLINE.createRxBusData())
             }
             R.id.rbtnFullEMA -> {
                 binding.mKViewFk.changeMainDrawType(Status.EMA)
-                AppSettings.setKLineMainType(1)
+                AppSettings.kLineMainType = 1
                 RxBus.instance.post(RxBusData.Action.C_MAIN_FU_KLINE.createRxBusData())
             }
             R.id.rbtnFullBOLL -> {
                 binding.mKViewFk.changeMainDrawType(Status.BOLL)
-                AppSettings.setKLineMainType(2)
+                AppSettings.kLineMainType = 2
                 RxBus.instance.post(RxBusData.Action.C_MAIN_FU_KLINE.createRxBusData())
             }
             R.id.rbtnFullHide1 -> {
                 binding.mKViewFk.changeMainDrawType(Status.NONE)
-                AppSettings.setKLineMainType(4)
+                AppSettings.kLineMainType = 4
                 RxBus.instance.post(RxBusData.Action.C_MAIN_FU_KLINE.createRxBusData())
 
             }
@@ -292,31 +292,31 @@ class SpotFullScreenKlineActivity : BaseVMActivity<SpotActivityFullScreenKlineBi
         when (checkedId) {
             R.id.rbtnFullMACD -> {
                 binding.mKViewFk.setChildDraw(0)
-                AppSettings.setKLineFuType(0)
+                AppSettings.kLineFuType = 0
                 RxBus.instance.post(RxBusData.Action.C_MAIN_FU_KLINE.createRxBusData())
 
             }
             R.id.rbtnFullKDJ -> {
                 binding.mKViewFk.setChildDraw(1)
-                AppSettings.setKLineFuType(1)
+                AppSettings.kLineFuType = 1
                 RxBus.instance.post(RxBusData.Action.C_MAIN_FU_KLINE.createRxBusData())
 
             }
             R.id.rbtnFullRSI -> {
                 binding.mKViewFk.setChildDraw(2)
-                AppSettings.setKLineFuType(2)
+                AppSettings.kLineFuType = 2
                 RxBus.instance.post(RxBusData.Action.C_MAIN_FU_KLINE.createRxBusData())
 
             }
             R.id.rbtnFullWR -> {
                 binding.mKViewFk.setChildDraw(3)
-                AppSettings.setKLineFuType(3)
+                AppSettings.kLineFuType = 3
                 RxBus.instance.post(RxBusData.Action.C_MAIN_FU_KLINE.createRxBusData())
 
             }
             R.id.rbtnFullHide2 -> {
                 binding.mKViewFk.hideChildDraw()
-                AppSettings.setKLineFuType(4)
+                AppSettings.kLineFuType = 4
                 RxBus.instance.post(RxBusData.Action.C_MAIN_FU_KLINE.createRxBusData())
             }
         }
@@ -346,9 +346,9 @@ class SpotFullScreenKlineActivity : BaseVMActivity<SpotActivityFullScreenKlineBi
     private fun onRefresh(view: KLineChartView) {
         // The date of the first item is the cursor for loading earlier candles, which are
         // prepended. Nothing is requested while the list is empty.
-        if (mAdapter.count != 0) {
+        if (mAdapter.getCount() != 0) {
             val date = mAdapter.getDate(0).toLong()
-            klineViewModel.loadKLine(klineViewModel.interval.value, date).observe(this) { it ->
+            klineViewModel.getKLine(klineViewModel.interval.value, date).observe(this) { it ->
                 it.records?.let {
                     mAdapter.prependItems(it)
                 }
@@ -366,13 +366,13 @@ class SpotFullScreenKlineActivity : BaseVMActivity<SpotActivityFullScreenKlineBi
     override fun onResume() {
         super.onResume()
         klineViewModel.addSocketListener()
-        // The interval is re-read from AppSettings.kLineType2 and the list reloaded on every
+        // The interval is re-read from AppSettings.kLineType and the list reloaded on every
         // resume.
         restoreTimePeriod()
     }
 
     private fun restoreTimePeriod() {
-        val timePeriod = AppSettings.kLineType2
+        val timePeriod = AppSettings.kLineType
         klineViewModel.interval.value = when (timePeriod) {
             "1min_fs", "15min", "1hour", "4hour", "1day", "1week", "1month" -> {
                 timePeriod
