@@ -51,7 +51,7 @@ class SpotServiceImpl : MarketDataSource {
      * The result keeps marketConfig order and holds only starred symbols that are displayed and
      * not delisted. On any error it returns an empty list and leaves contractTickers unchanged.
      */
-    override suspend fun getOptionalMarket(marketConfig: List<SymbolResp.Symbols>?, tickers: List<TickerResp>?): List<TickerResp> {
+    override suspend fun mergeTickers(marketConfig: List<SymbolResp.Symbols>?, tickers: List<TickerResp>?): List<TickerResp> {
         return RxHttp.get(UrlManager.urlManagerAccount + "symbol-star")
             .toParser(RyZenResponseParser<List<SymbolStarResp>>(typeOf<List<SymbolStarResp>>().javaType))
             .map { symbolStars ->
@@ -91,7 +91,7 @@ class SpotServiceImpl : MarketDataSource {
             .await()
     }
 
-    override suspend fun getNetWorkCoinList(): List<SpotCoinResp> {
+    override suspend fun loadSpotCoins(): List<SpotCoinResp> {
         val version = getCoinVersion()
         // Errors from this request are not caught here, so they reach the caller.
         val coinResp = RxHttp.get("${UrlManager.balanceUrl}public/currencies?version=$version")
@@ -120,7 +120,7 @@ class SpotServiceImpl : MarketDataSource {
     /**
      * Request errors propagate to the caller.
      */
-    override suspend fun getDisplayWeightSymbol(coin: String?, marketConfig: List<SymbolResp.Symbols>?) : List<TickerResp> {
+    override suspend fun loadTickers(coin: String?, marketConfig: List<SymbolResp.Symbols>?) : List<TickerResp> {
         return RxHttp.get(UrlManager.marketUrl + "public/ticker/24h")
             .toParser(RyZenResponseParser<List<TickerResp>>(typeOf<List<TickerResp>>().javaType))
             .await()

@@ -33,9 +33,9 @@ class SpotAssetsAdapter : BaseQuickAdapter<SpotCoinAmountBean.Asset,
         // The label comes from the global AppSettings.assist2, not from the item, so every row
         // shows the same label.
         binding.convertAmount.text="${AppTextUtil.translate(AppSettings.assist2)} ${item.convertAmount?.let { it.formatDecimal() }}"
-        // This is a linear scan of all tickers, and the first one with the same currency wins.
-        // With no match, the full name is null.
-        binding.coinDetailName.text = MarketDataStore.accessor.tickers.firstOrNull {
+        // This is a linear scan of the loaded coins, and the first one with the same currency
+        // wins. With no match, the full name is null.
+        binding.coinDetailName.text = MarketDataStore.accessor.spotCoins.firstOrNull {
             it.currency==item.currency
         }?.fullName
 

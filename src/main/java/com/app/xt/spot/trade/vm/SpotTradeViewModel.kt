@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import q5.SpotChannelSubscriber
-import coin.CoinRepository
+import app.spot.market2.MarketDataSource2
 import com.app.xt.apiservices.account.UserInfoManager
 import com.app.xt.apiservices.account.data.SymbolResp
 import com.app.xt.apiservices.account.data.TickerResp
@@ -97,7 +97,7 @@ class SpotTradeViewModel(
     private val wsDataTag = "NewWsData"
 
     /* ---------- 监听器 ---------- */
-    private val depthListener = object : MarketSocketListener {
+    private val depthListener = object : MarketSocketListener() {
         // Updates for any symbol other than the current one are ignored.
         override fun onDepthUpdate(event: String?, topic: String?, bean: DepthSocketResp) {
             if (bean.s == symbolData.value?.symbol) this@SpotTradeViewModel.onDepthUpdate(bean)
@@ -127,7 +127,7 @@ class SpotTradeViewModel(
     private var orderTradeData = MutableLiveData<OrderTradeSocketResp>()
     private var balanceData = MutableLiveData<BalanceSocketResp>()
 
-    private val privateListener = object : AccountSocketListener {
+    private val privateListener = object : AccountSocketListener() {
         // In LEVER mode a balance is matched by its symbol (s). In other modes it is matched by
         // currency (c), which must be the current base or quote currency, and the account type z
         // must equal bizType.
@@ -803,10 +803,10 @@ class SpotTradeViewModel(
                 baseAsset?.let { list.add(it) }
                 quoteAsset?.let { list.add(it) }
             }
-            var coins: List<SpotCoinResp> = MarketDataStore.getCoins()
+            var coins: List<SpotCoinResp> = MarketDataStore.spotCoins
             // The coin list is fetched from the network only when MarketDataStore has none cached.
             if (coins.isEmpty()) {
-                coins = CoinRepository().fetchCoinList()
+                coins = MarketDataSource2().loadSpotCoins().orEmpty()
             }
             list.forEach { asset ->
                 val coin = coins.firstOrNull { asset.currency == it.currency }
@@ -817,7 +817,7 @@ class SpotTradeViewModel(
     }
 
     fun getCoinIcon(coin: String?): LiveData<SpotCoinResp?> = emit {
-        MarketDataStore.getCoins().firstOrNull { it.currency == coin }
+        MarketDataStore.spotCoins.firstOrNull { it.currency == coin }
     }
 
     fun placeOrder(orderReq: OrderReq): LiveData<Any> = emit {
