@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.api.AppApi
-import assets.AnalyticsLogger
+import analytics.AnalyticsLogger
 import app.databinding.ids.MarketCache
 import com.app.xt.apiservices.contract.data.SymbolListResp
 import com.app.xt.data.resp.AdListResp

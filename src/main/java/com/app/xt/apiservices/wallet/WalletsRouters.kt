@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import app.account.AccountNavigator
-import app.common.analytics.AnalyticsLogger
+import analytics.AnalyticsLogger
 import app.common.dialog.DialogBuilder
 import app.common.router.Router
 import app.otc.navigation.OrderNavigator

@@ -17,7 +17,7 @@ import com.app.xtlib.base.vm.BaseViewModel
 
 import app.otc.api.OtcTradeApi
 
-import wallet.AnalyticsLogger
+import analytics.AnalyticsLogger
 
 class OtcDealCoinViewModel(
     application: Application,

@@ -1,6 +1,6 @@
 package com.app.xt.spot.trade.vm
 
-import api.AnalyticsLogger
+import analytics.AnalyticsLogger
 import app.lang.AppSettings
 import app.marketdata.MarketDataStore
 import app.spot.market2.SymbolUtils
