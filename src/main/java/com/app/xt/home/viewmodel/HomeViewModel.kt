@@ -90,7 +90,7 @@ class HomeViewModel(
 
             // The network config is the fallback only when MarketDataStore has no symbols yet.
             if (mSymbols.isEmpty()){
-                mSymbols = MarketConfigRepository().getNetWordMarketConfig(null)
+                mSymbols = MarketConfigRepository().getNetWordMarketConfig(null) ?: emptyList()
             }
 
             // Every getFilterSymbol call below reads topConfigLiveData.value, so the config must
@@ -216,7 +216,7 @@ class HomeViewModel(
             var mSymbols = MarketDataStore.symbols
 
             if (mSymbols.isEmpty()){
-                mSymbols = MarketConfigRepository().getNetWordMarketConfig(null)
+                mSymbols = MarketConfigRepository().getNetWordMarketConfig(null) ?: emptyList()
             }
 
             // The decimal map is written back to the store so later calls skip the fetch. The

@@ -23,7 +23,7 @@ import java.math.BigDecimal
  * them. A null marketConfig skips the offline graying.
  */
 class SearchListAdapter(
-    var marketConfig:MutableList<SymbolResp.Symbols>?,
+    var marketConfig: List<SymbolResp.Symbols>?,
     var listType: Int
 ) : BaseQuickAdapter<SearchItemBean, BaseViewHolder>(R.layout.item_history_collection) {
     init {

@@ -24,7 +24,7 @@ import kotlin.math.abs
  * types to get a layout.
  */
 class SearchNewestAdapter(
-    var marketConfig: MutableList<SymbolResp.Symbols>?
+    var marketConfig: List<SymbolResp.Symbols>?
 ) : BaseMultiItemQuickAdapter<SearchItemBean, BaseViewHolder>() {
     init {
         addItemType(0, R.layout.item_search_tag)

@@ -501,7 +501,7 @@ class SearchActivity : BaseVMActivity<ActivitySearchBinding>() {
         RxBus.rxBus.ofType(RxBusData::class.java)
             .subscribe {
                 // Bus events are ignored while isFirstLoad() is true.
-                if (isFirstLoad()) return@subscribe
+                if (firstLoad) return@subscribe
                 val action = it.action
                 when (action) {
                     // Login changes and spot collection changes reload the optional group markets,

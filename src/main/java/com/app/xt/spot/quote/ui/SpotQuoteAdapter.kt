@@ -62,7 +62,7 @@ class SpotQuoteAdapter(
                         Spannable.SPAN_INCLUSIVE_INCLUSIVE
                     )
                     setSpan(
-                        AbsoluteSizeSpan(dpToPxFloat(13f, context)),
+                        AbsoluteSizeSpan(13f.dpToPxFloat(context)),
                         indexOf("/"),
                         length,
                         Spannable.SPAN_INCLUSIVE_INCLUSIVE

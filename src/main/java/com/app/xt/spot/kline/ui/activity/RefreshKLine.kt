@@ -17,7 +17,7 @@ suspend fun CoroutineScope.refreshKLine(
         // Adapter and view updates must run on the main thread, while caching above stays on the
         // caller's dispatcher.
         withContext(Dispatchers.Main) {
-            act.mAdapter.setItems(it.records)
+            act.mAdapter.setItems(it.records?.filterNotNull())
             act.mAdapter.notifyDataChanged()
             act.mBinding.klineView.apply {
                 if (act.vm.isSocketConnected()) {

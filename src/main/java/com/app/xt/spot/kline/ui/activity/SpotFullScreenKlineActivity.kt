@@ -189,7 +189,7 @@ class SpotFullScreenKlineActivity : BaseVMActivity<SpotActivityFullScreenKlineBi
                     KLineCache.save(it.records)
 
                     withContext(Dispatchers.Main) {
-                        mAdapter.setItems(it.records)
+                        mAdapter.setItems(it.records?.filterNotNull())
                         mAdapter.notifyDataChanged()
                         val swShowFution: KLineChartView = binding.mKViewFk
                         // Jump to the newest candle only while the socket is connected.
@@ -209,7 +209,7 @@ class SpotFullScreenKlineActivity : BaseVMActivity<SpotActivityFullScreenKlineBi
                     }
                 }
             } else {
-                mAdapter.addItems(it.records)
+                mAdapter.addItems(it.records?.filterNotNull())
                 mAdapter.notifyDataChanged()
                 binding.mKViewFk.refreshComplete()
 
@@ -350,7 +350,7 @@ class SpotFullScreenKlineActivity : BaseVMActivity<SpotActivityFullScreenKlineBi
             val date = mAdapter.getDate(0).toLong()
             klineViewModel.getKLine(klineViewModel.interval.value, date).observe(this) { it ->
                 it.records?.let {
-                    mAdapter.prependItems(it)
+                    mAdapter.prependItems(it.filterNotNull())
                 }
                 binding.mKViewFk.refreshComplete()
             }

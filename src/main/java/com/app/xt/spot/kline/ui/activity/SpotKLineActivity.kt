@@ -406,7 +406,7 @@ class SpotKLineActivity : BaseVMActivity<ActivitySpotKlineBinding>(), CoroutineS
                         mAdapter.getDate(0)
                             .toLong() - 1
                     ).observe(this@SpotKLineActivity) { resp ->
-                        mAdapter.updateItems(resp.records)
+                        mAdapter.updateItems(resp.records?.filterNotNull())
                         mAdapter.notifyDataChanged()
                         mBinding.klineView.refreshComplete()
                     }
@@ -542,13 +542,13 @@ class SpotKLineActivity : BaseVMActivity<ActivitySpotKlineBinding>(), CoroutineS
                 launch(Dispatchers.IO) {
                     val records = resp.records
                     withContext(Dispatchers.Main) {
-                        mAdapter.updateItems(records)
+                        mAdapter.updateItems(records?.filterNotNull())
                         mAdapter.notifyDataChanged()
                         mBinding.klineView.refreshComplete()
                     }
                 }
             } else {
-                mAdapter.updateItems(resp.records)
+                mAdapter.updateItems(resp.records?.filterNotNull())
                 mAdapter.notifyDataChanged()
                 mBinding.klineView.refreshComplete()
                 launch(Dispatchers.IO) {
@@ -630,7 +630,7 @@ class SpotKLineActivity : BaseVMActivity<ActivitySpotKlineBinding>(), CoroutineS
             // is tapped.
             PopupKShare(this)
                 .setTitleText(mBinding.coinTitle.text.toString())
-                .setKShareBitmap(mBinding.collToolBarKline.captureBitmap())
+                .setKShareBitmap(captureBitmap(mBinding.collToolBarKline))
                 .showPopupWindow()
         }
 

@@ -52,7 +52,7 @@ class TransactionSellAdapter(val symbol:String?) :
         // The reference-currency value is prefixed per AppSettings.assist2 and converted from the
         // symbol's quoteCurrency. That currency is null when symbol is not found in
         // MarketDataStore.symbols.
-        binding.tvItemCnyPrice.text = "${AppTextUtil.formatPrefix(AppSettings.assist2)}${priceInReferCoin(MarketDataStore.prices, item?.price,
+        binding.tvItemCnyPrice.text = "${AppTextUtil.formatPrefix(AppSettings.assist2)}${priceInReferCoin(MarketDataStore.decimalMap, item?.price,
             SymbolUtils.findSymbol(MarketDataStore.symbols,symbol)?.quoteCurrency,AppSettings.assist2).formatDecimal()}"
         binding.tvItemNum.text = item?.number?.let { DecimalUtils.scale(BigDecimal(it).toPlainString(),numberPrecision).formatDecimal() }
     }
