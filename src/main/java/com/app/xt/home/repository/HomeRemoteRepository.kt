@@ -85,7 +85,7 @@ class HomeRemoteRepository {
                 // index % 3 opens a new page and index / 3 finds it. For example, 4 tickers plus
                 // the marker give pages [0,1,2] and [3,marker].
                 if (index % 3 == 0) {
-                    val items = mutableListOf<TickerResp>()
+                    val items = ArrayList<TickerResp>()
                     items.add(tkResp)
                     val tp = AppTicketsResp(items)
                     tempList.add(tp)
