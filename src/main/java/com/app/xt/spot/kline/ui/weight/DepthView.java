@@ -685,9 +685,9 @@ public class DepthView extends View {
                         // The price is interpolated from the low price. Bid low 100, high 110 and
                         // xUnit 0.3 give 103. The amount is the top label value times the Y ratio:
                         // "2.5K" with 0.75 gives 1.875, shown with a K.
-                        double finalPrice = DecimalUtilsKt.add(DecimalUtilsKt.multiply(price, xUnit), Double.valueOf(isBidSide ? bidLowPrice : askLowPrice));
+                        double finalPrice = DecimalUtilsKt.addDouble(DecimalUtilsKt.multiplyDouble(price, xUnit), Double.valueOf(isBidSide ? bidLowPrice : askLowPrice));
                         //用户交互过程中显示的成交额
-                        double amount = DecimalUtilsKt.multiply(maxYText, y);
+                        double amount = DecimalUtilsKt.multiplyDouble(maxYText, y);
                         Canvas canvas = new Canvas();
                         Paint paint = new Paint();
                         paint.setColor(ContextCompat.getColor(context, R.color.blackColor));
@@ -695,8 +695,8 @@ public class DepthView extends View {
                         paint.setStyle(Paint.Style.FILL);
                         paint.setAntiAlias(true);//抗锯齿
                         canvas.drawCircle(touchPoint.x, touchPoint.y, 15, paint);
-                        topLabelText = DecimalUtilsKt.formatPrice(DecimalUtilsKt.keepDecimals(String.valueOf(finalPrice), amountDecimal));
-                        bottomLabelText = DecimalUtilsKt.keepDecimals(String.valueOf(amount), 2) + "";
+                        topLabelText = DecimalUtilsKt.formatDecimal(DecimalUtilsKt.floorToScale(String.valueOf(finalPrice), amountDecimal));
+                        bottomLabelText = DecimalUtilsKt.floorToScale(String.valueOf(amount), 2) + "";
                         if (inThousands)
                             bottomLabelText += "K";
                     }
