@@ -5,7 +5,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.api.AppApi
 import analytics.AnalyticsLogger
-import assets.AssetsRepositoryHolder
 import app.databinding.ids.MarketCache
 import q5.SpotChannelSubscriber
 import com.app.xt.apiservices.account.data.TickerResp
@@ -210,7 +209,7 @@ class HomeViewModel(
             var mDecimalMap = MarketDataStore.decimalMap
 
             if (mDecimalMap.isEmpty()){
-                mDecimalMap = AssetsRepositoryHolder.instance.getDecimalMap(AnalyticsLogger())
+                mDecimalMap = AnalyticsLogger().fetchDecimalMap()
             }
 
             var mSymbols = MarketDataStore.symbols
