@@ -1,6 +1,6 @@
 package app.api
 
-import app.ext.toMapStr
+import app.util.toMapStr
 import com.app.xt.aconstant.UrlManager
 import com.app.xt.data.BillParams
 import com.app.xt.data.CancelPayoutParams

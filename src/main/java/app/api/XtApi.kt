@@ -1,6 +1,5 @@
 package app.api
 
-import app.ext.toMapStr
 import app.language.LanguageUtils
 import app.util.DataState
 import app.util.EmptyState

@@ -377,7 +377,7 @@ class ChartOptionsFactory {
             val timestamps = mutableListOf<Long>()
             // Offsets are taken from the current instant, not midnight, so every label is the same
             // time of day; only month and day are displayed.
-            val now = DateUtils2.instance.currentMillis()
+            val now = DateUtils2.currentMillis()
             for (i in 0..6) {
                 // The product is computed in Int before widening to Long. For i up to 6 it peaks
                 // at 518,400,000 ms, well inside Int range, but a loop reaching i = 25 would

@@ -115,7 +115,7 @@ class SpotRepository {
         val type = if (isSub) "subscribe" else "unsubscribe"
         val inner = MarginSocketReqBean.LeverInnerBean(
             userKey = userKey,
-            symbol = market
+            marketName = market
         )
         val socketRequestBean = MarginSocketReqBean(
             type, arrayListOf(inner)
@@ -347,7 +347,7 @@ class SpotRepository {
                         askListAmount,
                         askListPrice,
                         "ASk",
-                        isOrder = isOrder != null
+                        hashOrder = isOrder != null
                     )
                 )
                 // Only the first sellRevItemCount rows add to the total, and the total sums
@@ -366,7 +366,7 @@ class SpotRepository {
                         null,
                         null,
                         "ASk",
-                        isOrder = false
+                        hashOrder = false
                     )
                 )
             }
@@ -389,7 +389,7 @@ class SpotRepository {
                         bidListAmount,
                         bidListPrice,
                         "BID",
-                        isOrder = isOrder != null
+                        hashOrder = isOrder != null
                     )
                 )
                 // Sums the quantities of the first buyRevItemCount bid rows.
@@ -403,7 +403,7 @@ class SpotRepository {
                         null,
                         null,
                         "BID",
-                        isOrder = false
+                        hashOrder = false
                     )
                 )
             }

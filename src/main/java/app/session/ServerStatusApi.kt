@@ -1,6 +1,6 @@
 package app.session
 
-import app.constants.Constants
+import app.endpoints.HostUrls
 import app.system.SystemInfoService
 import com.app.xt.apiservices.system.data.FlagResp
 import com.app.xt.apiservices.system.data.OtcLastTime
@@ -22,7 +22,7 @@ class ServerStatusApi : SystemInfoService {
      * failed request is retried up to 3 times.
      */
     override suspend fun getFlags(): FlagResp =
-        RxHttp.get(Constants.BASE_URL + "/serverStatus")
+        RxHttp.get(HostUrls.getAppHost() + "/serverStatus")
             .toParser(SimpleParser<FlagResp>(typeOf<FlagResp>().javaType)).retry(3).await()
 
     /**

@@ -56,6 +56,10 @@ fun String.formatDecimal(): String {
     }
 }
 
+/** The same grouping called as a function. */
+@JvmName("formatDecimalOf")
+fun formatDecimal(value: String): String = value.formatDecimal()
+
 fun Any?.isEmptyObject(): Boolean = DecimalUtils.isEmptyObject(this)
 
 fun Any?.isNotEmptyObject(): Boolean = !DecimalUtils.isEmptyObject(this)

@@ -32,14 +32,13 @@ class MarketDataSource2 : MarketDataSource {
         return realSpotService.loadSpotCoins()
     }
 
-    override fun getSpotCoins(): List<SpotCoinResp>? {
-        return realSpotService.getSpotCoins()
-    }
+    override val spotCoins: MutableList<SpotCoinResp>?
+        get() = realSpotService.spotCoins
 
     override suspend fun loadTickers(
         coin: String?,
-        marketConfig: List<SymbolResp.Symbols?>?
-    ): List<TickerResp>? {
+        marketConfig: List<SymbolResp.Symbols>?
+    ): List<TickerResp> {
         return realSpotService.loadTickers(coin, marketConfig)
     }
 }

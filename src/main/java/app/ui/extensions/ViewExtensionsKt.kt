@@ -114,6 +114,10 @@ fun setVisibleOrInvisible(view: View, isVisible: Boolean) = view.setVisibleOrInv
  */
 fun Float.dpToPxFloat(context: Context) = (this * context.resources.displayMetrics.density + 0.5f).toInt()
 
+/** The same conversion called as a function. */
+@JvmName("dpToPxFloatOf")
+fun dpToPxFloat(value: Float, context: Context) = value.dpToPxFloat(context)
+
 fun Context.dpToPxInt(dpValue: Int): Int {
         val scale = resources.displayMetrics.density
         return (dpValue * scale + 0.5f).toInt()

@@ -3,7 +3,7 @@ package app.user.session
 import app.account.AccountSession
 import com.app.xt.account.UserInfoUseCase
 import com.app.xt.apiservices.account.data.LoginResp
-import referral.ReferralCodeFormatter
+import app.referral.ReferralCodeFormatter
 
 /**
  * 登录会话
