@@ -347,7 +347,7 @@ class SpotRepository {
                         askListAmount,
                         askListPrice,
                         "ASk",
-                        hashOrder = isOrder != null
+                        hasOrder = isOrder != null
                     )
                 )
                 // Only the first sellRevItemCount rows add to the total, and the total sums
@@ -366,7 +366,7 @@ class SpotRepository {
                         null,
                         null,
                         "ASk",
-                        hashOrder = false
+                        hasOrder = false
                     )
                 )
             }
@@ -389,7 +389,7 @@ class SpotRepository {
                         bidListAmount,
                         bidListPrice,
                         "BID",
-                        hashOrder = isOrder != null
+                        hasOrder = isOrder != null
                     )
                 )
                 // Sums the quantities of the first buyRevItemCount bid rows.
@@ -403,7 +403,7 @@ class SpotRepository {
                         null,
                         null,
                         "BID",
-                        hashOrder = false
+                        hasOrder = false
                     )
                 )
             }
@@ -449,7 +449,7 @@ class SpotRepository {
                         (deepStr.length - 1).toDouble()
                     ) + if (isBuy || depth1) 0.0 else 1.0
                 listMergeDepth.add(
-                    mutableListOf(stripTrailingZeros(askDepth.toString()), it[1])
+                    mutableListOf(askDepth.toString().stripTrailingZeros(), it[1])
                 )
             }
         }
@@ -519,7 +519,7 @@ class SpotRepository {
                 priceMap,
                 bean.c ?: "0",
                 SymbolUtils.findSymbol(
-                    MarketDataStore.INSTANCE.getSymbols(),
+                    MarketDataStore.getSymbols(),
                     bean.s
                 )?.quoteCurrency,
                 AppSettings.assist,
