@@ -1,8 +1,8 @@
 package app.referral
 
 /**
- * The user's referral code as shown and encoded in the share QR codes: trimmed, and empty when the
- * account has none.
+ * The user's referral (recommend) code as shown and shared in QR codes: trimmed, and empty when
+ * the user has none.
  */
 object ReferralCodeFormatter {
 

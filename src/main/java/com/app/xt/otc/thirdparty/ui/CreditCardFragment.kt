@@ -22,19 +22,19 @@ import com.app.xt.wallets.data.enumerate.WalletAccountTypeEnum
 import com.app.xt.weight.popup.CreditPopupCoinSelect
 import com.app.xt.weight.popup.PopupCoinSelect
 import com.app.xtlib.base.frg.BaseFragment
-import core.appContext
-import ktx.clickWithDelay
-import ktx.gone
+import app.format.AppContext
+import app.util.setClickListenerWithDelay
+import app.util.gone
 import ktx.isNotNull
 import ktx.load
 import ktx.otherwise
 import ktx.show
-import ktx.showToast
-import ktx.startActivityFromFragment
+import app.util.showToast
+import app.util.startActivityFromFragment
 import ktx.yes
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import util.AmountInputFilter
-import util.formatAmount
+import com.app.xt.wallets.utils.formatAmount
 import views.visibleOrGone
 import java.math.BigDecimal
 
@@ -149,7 +149,7 @@ class CreditCardFragment :
     }
 
     override fun initEvents() {
-        mBinding.payCoinTv.clickWithDelay {
+        mBinding.payCoinTv.setClickListenerWithDelay {
             // The currency on the pay side is fiat when buying and a coin when selling, so each
             // side opens the matching popup.
             if (type == 0) {
@@ -158,14 +158,14 @@ class CreditCardFragment :
                 coinSelectPopup.reset().setData(coinList).showPopupWindow()
             }
         }
-        mBinding.receiveCoinLayout.clickWithDelay {
+        mBinding.receiveCoinLayout.setClickListenerWithDelay {
             if (type == 0) {
                 coinSelectPopup.reset().setData(coinList).showPopupWindow()
             } else if (type == 1) {
                 fiatCoinSelectPopup.reset().setData(fiatList).showPopupWindow()
             }
         }
-        mBinding.payLayout.clickWithDelay {
+        mBinding.payLayout.setClickListenerWithDelay {
             // The picker opens only when methods have been loaded.
             if (creditCardViewModel.getPayMethods().isNotEmpty()) {
                 payMethodPopup.reset().setData(
@@ -174,7 +174,7 @@ class CreditCardFragment :
                 ).showPopupWindow()
             }
         }
-        mBinding.confirmBtn.clickWithDelay {
+        mBinding.confirmBtn.setClickListenerWithDelay {
             App.inst().isLogin()
                 .yes {
                     if (type == 0) {
@@ -257,7 +257,7 @@ class CreditCardFragment :
                 mBinding.editPrice.setText(creditCardViewModel.getAvailableAmount() ?: "")
             }
         }
-        mBinding.transferTv.clickWithDelay {
+        mBinding.transferTv.setClickListenerWithDelay {
             // Transfers from the FINANCE account to SPOT for the current coin. The sell balance
             // shown here is read from spot assets.
             WalletsRouters.openTranfer(
@@ -487,9 +487,9 @@ class CreditCardFragment :
                     mBinding.tipTv.apply {
                         show()
                     }
-                    mBinding.editPrice.setTextColor(appContext().resources.getColor(
+                    mBinding.editPrice.setTextColor(AppContext.getAppContext().resources.getColor(
                         R.color.red,
-                        appContext().theme
+                        AppContext.getAppContext().theme
                     ))
                 } else {
                     mBinding.tipTv.apply {

@@ -14,7 +14,7 @@ import com.app.xt.vm.CommonViewModel
 import com.app.xt.vm.FiatCoinViewModel
 import com.app.xtlib.base.act.BaseVMActivity
 import com.gyf.immersionbar.ImmersionBar
-import ext.setOnValidClick
+import app.util.setClickListenerWithDelay
 import format.formatString
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.format.DateUtils2
@@ -54,8 +54,8 @@ class BusinessDetailsActivity : BaseVMActivity<ActivityBusinessDetailsLayoutBind
         )
 
         ImmersionBar.with(this@BusinessDetailsActivity, false).apply {
-            f0(R.color.white)
-            D()
+            statusBarColor(R.color.white)
+            init()
         }
         // Move the title bar below the status bar
         val inset = StatusBarUtils.getStatusBarHeight(this@BusinessDetailsActivity)
@@ -95,7 +95,7 @@ class BusinessDetailsActivity : BaseVMActivity<ActivityBusinessDetailsLayoutBind
             setBackgroundColor(
                 ContextCompat.getColor(
                     this@BusinessDetailsActivity,
-                    com.just.agentweb.R.color.white
+                    R.color.white
                 )
             )
         }
@@ -152,7 +152,7 @@ class BusinessDetailsActivity : BaseVMActivity<ActivityBusinessDetailsLayoutBind
     }
 
     override fun clickView() {
-        binding.ivBack.setOnValidClick{
+        binding.ivBack.setClickListenerWithDelay{
             finish()
         }
     }
