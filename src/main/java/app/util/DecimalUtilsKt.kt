@@ -342,6 +342,10 @@ fun scaleWithMode(v: String, scale: Int, type: Boolean): String {
     }
 }
 
+/** The same rounding called on the value. */
+@JvmName("scaleWithModeOf")
+fun String.scaleWithMode(scale: Int, type: Boolean): String = scaleWithMode(this, scale, type)
+
 fun toScaledDecimal(v: Double, scale: Int): BigDecimal {
     return try {
         // BigDecimal(Double) throws NumberFormatException for NaN or infinity, which becomes zero
