@@ -65,20 +65,20 @@ public class ActivityPhoneBindingBindingImpl extends ActivityPhoneBindingBinding
         // Local field count 1 gives one observed slot, 0, for commonAppBar. That is the only case
         // onFieldChange handles.
         super(bindingComponent, root, 1
-            , (android.widget.TextView) bindings[7]
-            , (android.widget.EditText) bindings[5]
+            , (com.app.xt.databinding.CommonAppBarBinding) bindings[8]
+            , (android.widget.EditText) bindings[16]
             , (android.widget.EditText) bindings[18]
             , (android.widget.EditText) bindings[12]
             , (android.widget.EditText) bindings[13]
-            , (android.widget.EditText) bindings[16]
-            , (com.app.xt.databinding.CommonAppBarBinding) bindings[8]
+            , (android.widget.EditText) bindings[5]
+            , (android.widget.TextView) bindings[7]
             , (android.widget.LinearLayout) bindings[17]
             , (android.widget.TextView) bindings[11]
-            , (android.widget.TextView) bindings[19]
-            , (android.widget.TextView) bindings[10]
             , (android.widget.TextView) bindings[9]
             , (android.widget.TextView) bindings[15]
             , (android.widget.TextView) bindings[14]
+            , (android.widget.TextView) bindings[19]
+            , (android.widget.TextView) bindings[10]
             );
         this.hintText.setTag(null);
         this.hintInput.setTag(null);
@@ -153,7 +153,7 @@ public class ActivityPhoneBindingBindingImpl extends ActivityPhoneBindingBinding
 
     @Override
     public void setVisible(@Nullable java.lang.Boolean Visible) {
-        this.visible = Visible;
+        this.mVisible = Visible;
         // The flag is set before requestRebind so the next pass sees it. Setting the field alone
         // would not refresh the views.
         synchronized(this) {
@@ -163,7 +163,7 @@ public class ActivityPhoneBindingBindingImpl extends ActivityPhoneBindingBinding
         super.requestRebind();
     }
     public void setHeadTitle(@Nullable java.lang.String HeadTitle) {
-        this.headTitle = HeadTitle;
+        this.mHeadTitle = HeadTitle;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -172,7 +172,7 @@ public class ActivityPhoneBindingBindingImpl extends ActivityPhoneBindingBinding
     }
     @Override
     public void setStatus(@Nullable java.lang.Integer Status) {
-        this.status = Status;
+        this.mStatus = Status;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -216,9 +216,9 @@ public class ActivityPhoneBindingBindingImpl extends ActivityPhoneBindingBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Boolean visible = this.visible;
-        java.lang.String headTitle = this.headTitle;
-        java.lang.Integer status = this.status;
+        java.lang.Boolean visible = this.mVisible;
+        java.lang.String headTitle = this.mHeadTitle;
+        java.lang.Integer status = this.mStatus;
         int visibleViewVISIBLEViewGONE = 0;
         java.lang.String hintInputHint = null;
         java.lang.String hintTextText = null;

@@ -154,7 +154,7 @@ public class FragmentContractLayoutBindingImpl extends FragmentContractLayoutBin
         // Each cast picks a slot in the order the superclass constructor declares its fields, not
         // in ascending slot order. Moving an entry either mis-wires a field or throws
         // ClassCastException when the types differ. The 1 is the number of observed local fields,
-        // with tipsWarning as field 0.
+        // with tipsWarningBinding as field 0.
         super(bindingComponent, root, 1
             , (com.app.xt.weight.pagecontrol.FuturesAmountView) bindings[43]
             , (com.app.xt.weight.pagecontrol.FuturesAmountView) bindings[40]
@@ -267,7 +267,7 @@ public class FragmentContractLayoutBindingImpl extends FragmentContractLayoutBin
             );
         // Registers the included binding as a child of this one, so its changes and rebinds go
         // through this binding.
-        setContainedBinding(tipsWarning);
+        setContainedBinding(tipsWarningBinding);
         this.containerRelative =  (android.widget.RelativeLayout) bindings[0];
         // Clears the tag that was used to find this view while mapping.
         this.containerRelative.setTag(null);
@@ -288,7 +288,7 @@ public class FragmentContractLayoutBindingImpl extends FragmentContractLayoutBin
                 this.dirtyFlags = 0x2L;
         }
         // The included binding keeps its own flags, so it has to be invalidated separately.
-        tipsWarning.invalidateAll();
+        tipsWarningBinding.invalidateAll();
         requestRebind();
     }
 
@@ -301,7 +301,7 @@ public class FragmentContractLayoutBindingImpl extends FragmentContractLayoutBin
                 return true;
             }
         }
-        if (tipsWarning.hasPendingBindings()) {
+        if (tipsWarningBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -316,7 +316,7 @@ public class FragmentContractLayoutBindingImpl extends FragmentContractLayoutBin
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        tipsWarning.setLifecycleOwner(lifecycleOwner);
+        tipsWarningBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -347,7 +347,7 @@ public class FragmentContractLayoutBindingImpl extends FragmentContractLayoutBin
             // bind sets a fresh flag and is not lost.
             this.dirtyFlags = 0;
         }
-        executeBindingsOn(tipsWarning);
+        executeBindingsOn(tipsWarningBinding);
     }
     // dirty flag
     public long dirtyFlags = 0xffffffffffffffffL;
