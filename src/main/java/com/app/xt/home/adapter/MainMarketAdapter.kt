@@ -74,7 +74,7 @@ class MainMarketAdapter(
             if (item.cr?.isNotEmpty() == true) {
                 // crValue is rounded to 2 places. A value containing '-' gets the falling colour,
                 // and anything else gets a '+' prefix and the rising colour.
-                val change = NumberFormatter.format(DecimalUtils.toFixedString(item.crValue ?: "0", 2))
+                val change = NumberFormatter.format(DecimalUtils.toFixedString(item.getCrValue() ?: "0", 2))
                 if (change.contains("-")) {
                     tvRate.text = change + "%"
                     tvRate.setTextColor(ContextCompat.getColor(context, R.color.sup1_1))
@@ -91,13 +91,13 @@ class MainMarketAdapter(
             // The time is only set once the symbol list has loaded.
             if (MarketDataStore.symbols.isNotEmpty()) {
                 tvTime.text = SymbolUtils.stateTimeOf(MarketDataStore.symbols, item.s)
-                    ?.let { toDateString(it) }
+                    ?.let { it.toDateString() }
             }
 
         } else {
 
             if (item.cr?.isNotEmpty() == true) {
-                val change = NumberFormatter.format(DecimalUtils.toFixedString(item.crValue ?: "0", 2))
+                val change = NumberFormatter.format(DecimalUtils.toFixedString(item.getCrValue() ?: "0", 2))
                 if (change.contains("-")) {
                     small_money.text = "$change%"
                     small_money.setBackgroundResource(R.drawable.bg_sup_1)

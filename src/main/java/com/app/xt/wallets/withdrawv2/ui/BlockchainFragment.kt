@@ -59,8 +59,7 @@ import java.math.BigDecimal
 import java.util.concurrent.TimeUnit
 
 class BlockchainFragment : BaseFragment<FragmentBlockchainBinding>(){
-    override val layoutRes: Int
-        get() = R.layout.fragment_blockchain
+    override fun getLayoutRes(): Int = R.layout.fragment_blockchain
     private var currencyName: String = ""
     private var currencyInitialized = false
     private var coinList: List<WalletCoinChinaBean> = emptyList()
@@ -194,8 +193,7 @@ class BlockchainFragment : BaseFragment<FragmentBlockchainBinding>(){
      */
     private val walletWithdrawV2Activity by lazy { context as WalletWithdrawV2Activity }
     private val withdrawViewModel: WalletWithdrawViewModel by viewModel()
-    override val viewModel: WalletWithdrawViewModel
-        get() = withdrawViewModel
+    override fun getViewModel(): WalletWithdrawViewModel = withdrawViewModel
     companion object {
         /**
          * The name travels under the "currencyName" key, which initData reads back.
@@ -353,7 +351,7 @@ class BlockchainFragment : BaseFragment<FragmentBlockchainBinding>(){
                 shownTipKeys.add(tipKey)
                 // noTiceCoinChain2 holds tip ids joined by ";". A contains() check on that string
                 // decides whether the user has opted out.
-                if (isEmptyString(AppSettings.noTiceCoinChain2) || !AppSettings.noTiceCoinChain2.contains(it.id)) {
+                if (isEmptyString(AppSettings.noTiceCoinChain) || !AppSettings.noTiceCoinChain.contains(it.id)) {
                     CenterPopupCustom(requireContext()).apply {
                         if (!it.enableNoTipsOption) {
                             hideCancelButton()
@@ -369,7 +367,7 @@ class BlockchainFragment : BaseFragment<FragmentBlockchainBinding>(){
                                 // The opt-out is stored only when the popup offered it and the box
                                 // was ticked.
                                 if (it.enableNoTipsOption && isChecked!!) {
-                                    AppSettings.noTiceCoinChain2 += "${it.id};"
+                                    AppSettings.noTiceCoinChain += "${it.id};"
                                 }
                             }
                         })
@@ -576,7 +574,7 @@ class BlockchainFragment : BaseFragment<FragmentBlockchainBinding>(){
         }
         RxBus.instance.rxBus.ofType(RxBusData::class.java).subscribe {
             // Bus events are ignored until the first load has finished.
-            if (isFirstLoad) return@subscribe
+            if (isFirstLoad()) return@subscribe
             when (it.action) {
                 RxBusData.Action.WITHDRAW_2FA -> {
                     // The 2FA step returns a nonce string. An empty one submits nothing.
@@ -1002,14 +1000,14 @@ class BlockchainFragment : BaseFragment<FragmentBlockchainBinding>(){
             mBinding.tvRaiseSubmit.apply {
                 setButtonSolidColor(ContextCompat.getColor(context, R.color.mainColor))
                 setButtonTextColor(ContextCompat.getColor(context, R.color.textBlackColor))
-                m()
+                updateDrawable()
             }
             mBinding.tvRaiseSubmit.isClickable = true
         } else {
             mBinding.tvRaiseSubmit.apply {
                 setButtonSolidColor(ContextCompat.getColor(context, R.color.mainColorA20))
                 setButtonTextColor(ContextCompat.getColor(context, R.color.textBlackColorA40))
-                m()
+                updateDrawable()
             }
             mBinding.tvRaiseSubmit.isClickable = false
         }

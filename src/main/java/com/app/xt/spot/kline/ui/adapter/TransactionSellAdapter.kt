@@ -4,12 +4,12 @@ import android.annotation.SuppressLint
 import androidx.core.content.ContextCompat
 import app.spot.market2.SymbolUtils
 import app.marketdata.MarketDataStore
-import app.time.formatDate
-import app.time.toDate
+import app.time.DateUtils2.formatDate
+import app.time.DateUtils2.toDate
 import app.lang.AppSettings
 import app.lang.AppTextUtil
 import app.util.formatDecimal
-import app.util.formatWithScale
+import app.format.DecimalUtils
 import app.util.priceInReferCoin
 import com.app.xt.spot.R
 import com.app.xt.spot.data.TradeResp
@@ -42,7 +42,7 @@ class TransactionSellAdapter(val symbol:String?) :
 
         // Price is scaled to pricePrecision and then passed through formatDecimal. A null price
         // sets null text, which clears the field.
-        binding.tvItemBuyPrice.text = item?.price?.let { formatDecimal(formatWithScale(BigDecimal(it).toPlainString(),pricePrecision)) }
+        binding.tvItemBuyPrice.text = item?.price?.let { DecimalUtils.scale(BigDecimal(it).toPlainString(),pricePrecision).formatDecimal() }
         // A missing time falls back to 0L, the epoch.
         binding.tvItemTime.text =
             formatDate(
@@ -52,9 +52,8 @@ class TransactionSellAdapter(val symbol:String?) :
         // The reference-currency value is prefixed per AppSettings.assist2 and converted from the
         // symbol's quoteCurrency. That currency is null when symbol is not found in
         // MarketDataStore.symbols.
-        binding.tvItemCnyPrice.text = "${AppTextUtil.formatPrefix(AppSettings.assist2)}${formatDecimal(priceInReferCoin(MarketDataStore.prices, item?.price,
-            SymbolUtils.findSymbol(MarketDataStore.symbols,symbol)?.quoteCurrency,AppSettings.assist2))}"
-        binding.tvItemNum.text = item?.number?.let { formatDecimal(
-            formatWithScale(BigDecimal(it).toPlainString(),numberPrecision)) }
+        binding.tvItemCnyPrice.text = "${AppTextUtil.formatPrefix(AppSettings.assist2)}${priceInReferCoin(MarketDataStore.prices, item?.price,
+            SymbolUtils.findSymbol(MarketDataStore.symbols,symbol)?.quoteCurrency,AppSettings.assist2).formatDecimal()}"
+        binding.tvItemNum.text = item?.number?.let { DecimalUtils.scale(BigDecimal(it).toPlainString(),numberPrecision).formatDecimal() }
     }
 }

@@ -48,7 +48,7 @@ import app.util.startActivityFromFragment
 import app.util.stripTrailingZeros
 import app.util.truncateToScale
 import app.util.visible
-import bus.registerInBus
+import app.lang.registerInBus
 import com.angcyo.tablayout.DslTabLayoutConfig
 import com.app.xt.apiservices.account.UserInfoManager
 import com.app.xt.apiservices.account.data.SymbolResp
@@ -92,7 +92,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import dimens.dp2px
 import extensions.getDepthValue
 import extensions.setTopMargin
-import format.DecimalUtils
+import app.format.DecimalUtils
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.util.Locale
@@ -568,7 +568,7 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
             }
         }
         onVisible()
-        assetsFragment.refreshData()
+        assetsFragment.refreshIfResumed()
     }
 
 
@@ -1291,7 +1291,7 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
             tradeViewModel.removeMarginListener()
         }
         miniKlineViewModel.unsubscribeKLine()
-        tradeViewModel.timerNetWorth.stop()
+        tradeViewModel.timerNetWorth.cancel()
     }
 
     override fun onResume() {
@@ -1337,7 +1337,7 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
     @SuppressLint("SetTextI18n")
     override fun initData3() {
         setupKlineView()
-        tradeViewModel.refreshData(false)
+        tradeViewModel.fetchCurrentSymbol(false)
         tradeViewModel.symbolData.observe(this, ::applySymbol)
 
         tradeViewModel.liquidationRateData.observe(this) { rate: String? ->
@@ -1413,16 +1413,16 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
         tradeViewModel.depthData.observe(this) {
             tradeViewModel.dealDepth(
                 it,
-                sellAdapter.getShowNum(),
-                buyAdapter.getShowNum(),
+                sellAdapter.itemLimit,
+                buyAdapter.itemLimit,
                 tradeViewModel.getBias().value ?: "0.01"
             )
         }
 
         tradeViewModel.getDepthUiLive().observe(this) { depth: Depth? ->
             if (depth != null) {
-                sellAdapter.setDepthData(depth.listSell, depth.buyNum, depth.sellNum)
-                buyAdapter.setDepthData(depth.listBuy, depth.buyNum, depth.sellNum)
+                sellAdapter.refresh(depth.listSell, depth.buyNum, depth.sellNum)
+                buyAdapter.refresh(depth.listBuy, depth.buyNum, depth.sellNum)
             }
         }
 
@@ -1535,7 +1535,7 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
 
         val refreshLayout = binding.refreshLayout
         refreshLayout.setOnRefreshListener {
-            tradeViewModel.refreshData(false)
+            tradeViewModel.fetchCurrentSymbol(false)
         }
         refreshLayout.setEnableLoadMore(false)
 
@@ -1800,7 +1800,7 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
         /**
          * 根据服务器时间显示开盘倒计时
          */
-        tradeViewModel.getServerTimeData().observe(this) { time ->
+        tradeViewModel.serverTimeDataLiveData.observe(this) { time ->
             if (time?.last != null && isNotEmptyString(time.last)) {
                 // Without a loaded symbol list, no countdown can be trusted, so it stays hidden.
                 if (MarketDataStore.accessor.getSymbols().isEmpty()) {
@@ -2072,7 +2072,7 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
                         // never carry over.
                         resetTradeInputs()
                         tradeViewModel.fetchCurrentSymbol(true, baseCoin)
-                        tradeViewModel.fetchCurrentSymbol(true, tradeViewModel.symbolData.value?.symbol)
+                        tradeViewModel.updateCurrentSymbol(tradeViewModel.symbolData.value?.symbol, tradeViewModel.bizType)
                     }
 
                     RxBusData.Action.SPOT_CHOOSE_ETF -> {
@@ -2082,7 +2082,7 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
                         val baseCoin = it.data as String
                         resetTradeInputs()
                         tradeViewModel.fetchCurrentSymbol(true, baseCoin)
-                        tradeViewModel.fetchCurrentSymbol(true, tradeViewModel.symbolData.value?.symbol)
+                        tradeViewModel.updateCurrentSymbol(tradeViewModel.symbolData.value?.symbol, tradeViewModel.bizType)
                     }
 
                     RxBusData.Action.ASSIST_CHANGE -> {
