@@ -59,13 +59,13 @@ class TradeEntrustAdapter protected constructor() : BaseQuickAdapter<CacheEntrus
                 }
             }
         }
-        binding.tvTime.text = item.submitTime.formatMillis(SimpleDateFormat("MM/dd HH:mm:ss"))
+        binding.tvTime.text = item.submitTime.formatMillis("MM/dd HH:mm:ss")
         // The market is read as "base_quote". "btc_usdt" gives price in (USDT) and amounts in
         // (BTC). A market without "_" throws at sym[1].
         val sym = item.market.split("_")
-        binding.tvEntrustPriceTitle.text = "${context.getString(R.string.entrustPrice)}(${sym[1].toUpperCase()})"
-        binding.tvEntrustNumTitle.text = "${context.getString(R.string.entrustNum)}(${sym[0].toUpperCase()})"
-        binding.tvDealNumTitle.text = "${context.getString(R.string.dealNum)}(${sym[0].toUpperCase()})"
+        binding.tvEntrustPriceTitle.text = "${context.getString(R.string.entrustPrice)}(${sym[1].uppercase()})"
+        binding.tvEntrustNumTitle.text = "${context.getString(R.string.entrustNum)}(${sym[0].uppercase()})"
+        binding.tvDealNumTitle.text = "${context.getString(R.string.dealNum)}(${sym[0].uppercase()})"
         binding.tvEntrustPrice.text = item.unitPrice
         binding.tvEntrustNum.text = item.entrustNumber.stripTrailingZeros()
         binding.tvDealNum.text = item.completeNumber.stripTrailingZeros()

@@ -16,7 +16,7 @@ class PopupForecastContract(context: Context) :
      */
     private lateinit var onClickListener: OnConfirmListener
 
-    override val layoutRes: Int get() = R.layout.popup_forecast_contract
+    override fun getLayoutRes(): Int = R.layout.popup_forecast_contract
 
     fun setClickListener(clickListener: OnConfirmListener): PopupForecastContract {
         this.onClickListener = clickListener

@@ -27,8 +27,7 @@ class PopupShowUserInfo(
         binding.tvName.text = name
     }
 
-    override val layoutRes: Int
-        get() = R.layout.popup_userinfo
+    override fun getLayoutRes(): Int = R.layout.popup_userinfo
 
     /**
      * Only the close icon dismisses here.
