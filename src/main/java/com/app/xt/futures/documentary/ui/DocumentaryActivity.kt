@@ -64,7 +64,7 @@ class DocumentaryActivity : BaseVMActivity<ActivityDocumentaryBinding>() {
             val state = activityViewModel.getLeaderApplyState().value
             if (state == 1) {
                 PopupCopyShare(this@DocumentaryActivity).bindData(
-                    activityViewModel.getFollowerDetailBackup().value, true
+                    activityViewModel.followerDetailBackup.value, true
                 ).showPopupWindow()
             } else {
                 PopupCopyShare(this@DocumentaryActivity).bindData(
@@ -140,7 +140,7 @@ class DocumentaryActivity : BaseVMActivity<ActivityDocumentaryBinding>() {
 
         // Any new loading value jumps to the second page, which COPY_SELF triggers through the bus
         // below.
-        activityViewModel.getLoading().observe(this) {
+        activityViewModel.loading.observe(this) {
             mBinding.tabMain.setCurrentItem(1)
             mBinding.viewP2.setCurrentItem(1)
         }
@@ -148,7 +148,7 @@ class DocumentaryActivity : BaseVMActivity<ActivityDocumentaryBinding>() {
             .subscribe { data ->
                 when (data.action) {
                     RxBusData.Action.COPY_SELF -> {
-                        activityViewModel.getLoading().value = true
+                        activityViewModel.loading.value = true
                     }
                     else -> {}
                 }

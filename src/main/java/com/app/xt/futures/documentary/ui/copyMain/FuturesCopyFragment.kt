@@ -196,7 +196,7 @@ class FuturesCopyFragment : BaseFragment<CommonListLayoutBinding>() {
                     else -> "TOTAL_RIGHTS"//总权益
                 }
 
-                copyViewModel.setRankType(r)
+                copyViewModel.rankType = r
 
                 // This mapping uses the same indices as the rank mapping above, so both must
                 // change together.
@@ -350,7 +350,7 @@ class FuturesCopyFragment : BaseFragment<CommonListLayoutBinding>() {
         }
 
         //设置查询类型的默认值为 COMPREHENSIVE
-        copyViewModel.setRankType("COMPREHENSIVE")
+        copyViewModel.rankType = "COMPREHENSIVE"
 
 
     }

@@ -26,7 +26,7 @@ class ExpectedDividedViewModel(
     val usdtSymbolsList: LiveData<List<SymbolListResp?>?>
         get() = symbolList
     /**
-     * Stays 2 until getUSDTCoinPrecision finishes, so a list loaded before that is scaled with 2.
+     * Stays 2 until loadUsdtCoinPrecision finishes, so a list loaded before that is scaled with 2.
      */
     var quoteCoinPrecision: Int = 2
     val expectedList = MutableLiveData<BaseNextPaging<ExpectedDividedResp>>()
@@ -34,7 +34,7 @@ class ExpectedDividedViewModel(
         get() = expectedList
 
     // 我的结算分成接口
-    fun getExpectedDividedList(id: String?) {
+    fun loadExpectedDividedList(id: String?) {
         launch {
             val res = repository.getMyProfitFuture(id)
             val items = res.items
@@ -62,7 +62,7 @@ class ExpectedDividedViewModel(
         }
     }
 
-    fun getUSDTCoinPrecision() {
+    fun loadUsdtCoinPrecision() {
         launch {
             symbolList.value = ContractCalculator().queryContractSymbols(true)
             // Only the first symbol's precision is used; a null list, entry or precision falls

@@ -27,14 +27,14 @@ class HistoryDividedViewModel(
     val usdtSymbolsList: LiveData<List<SymbolListResp?>?>
         get() = symbolList
     /**
-     * Stays 2 until getUSDTCoinPrecision finishes, so lists loaded before that are scaled with 2.
+     * Stays 2 until loadUsdtCoinPrecision finishes, so lists loaded before that are scaled with 2.
      */
     var quoteCoinPrecision: Int = 2
     private val historyDetailList = MutableLiveData<BaseNextPaging<ExpectedDividedResp>>()
     val historyDividedDetailList: LiveData<BaseNextPaging<ExpectedDividedResp>>
         get() = historyDetailList
 
-    fun getHistoryDividedList(id: String?) {
+    fun loadHistoryList(id: String?) {
         launch {
             val res = repository.getProfitHistory(id)
             val items = res.items
@@ -68,7 +68,7 @@ class HistoryDividedViewModel(
         }
     }
 
-    fun getUSDTCoinPrecision() {
+    fun loadUsdtCoinPrecision() {
         launch {
             symbolList.value = ContractCalculator().queryContractSymbols(true)
             // Only the first symbol's precision is used; a null list, entry or precision falls

@@ -22,7 +22,7 @@ class WithSingleMoistureViewModel(application: Application, private val reposito
 
     val expectedDividedTotalData: LiveData<ExpectedDividedTotalDataResp?> get() = expectedDividedData
 
-    fun getExpectedDividedTotalData() {
+    fun loadExpectedDividedTotalData() {
         emit {
             // The value is null when the repository returns nothing.
             expectedDividedData.value = repository.getProfitStats()
@@ -33,7 +33,7 @@ class WithSingleMoistureViewModel(application: Application, private val reposito
      * Despite the name, this only loads the symbol list (copy = true) into symbolList. No
      * precision is extracted here.
      */
-    fun getUSDTCoinPrecision() {
+    fun loadUsdtCoinPrecision() {
         emit {
             symbolListData.value = ContractCalculator().fetchSymbolList(copy = true)
         }

@@ -134,7 +134,7 @@ class CreateManuallyFragment : BaseFragment<FragmentCreateManuallyBinding>(),
      * NEUTRAL and MORE both adjust the long side; any other direction adjusts the short side.
      */
     fun onLeverageClick() {
-        when (getCreateViewModel().getDirection()) {
+        when (getCreateViewModel().direction) {
             "NEUTRAL" -> openLeverageAdjustMore()
             "MORE" -> openLeverageAdjustMore()
             else -> openLeverageAdjustEmpty()
@@ -203,7 +203,7 @@ class CreateManuallyFragment : BaseFragment<FragmentCreateManuallyBinding>(),
             getFuturesGridActivity().setConfirmButtonEnabled(false)
             return
         } else {
-            getCreateViewModel().setPerGridInvestment(BigDecimal(investmentStr))
+            getCreateViewModel().perGridInvestment = BigDecimal(investmentStr)
         }
 
 
@@ -222,8 +222,8 @@ class CreateManuallyFragment : BaseFragment<FragmentCreateManuallyBinding>(),
             // A price type of "-" means there is no value yet and shows "--". Any other value is
             // cut (DOWN) to quantityScale decimals.
             binding.thirteenthLabel.text =
-                if (getCreateViewModel().getPriceType() != "-") {
-                    getCreateViewModel().getPriceType().scaleToPlainString(
+                if (getCreateViewModel().priceType != "-") {
+                    getCreateViewModel().priceType.scaleToPlainString(
                         precision = quantityScale,
                         roundingMode = RoundingMode.DOWN
                     ).formatDecimal()
@@ -318,15 +318,15 @@ class CreateManuallyFragment : BaseFragment<FragmentCreateManuallyBinding>(),
             }
 
             // The cap check is skipped while getMaxInitialMargin() equals BigDecimal.ZERO.
-            getCreateViewModel().getMaxInitialMargin() != BigDecimal.ZERO &&
+            getCreateViewModel().maxInitialMargin != BigDecimal.ZERO &&
                     BigDecimal(investmentStr)
-                        .compareTo(getCreateViewModel().getMaxInitialMargin()) == 1 -> {
+                        .compareTo(getCreateViewModel().maxInitialMargin) == 1 -> {
 
                 binding.fourthLabel.visibility = View.VISIBLE
                 binding.fourthLabel.text = resources.getString(
                     2132019029,
                     contractMarket?.quoteCoinDisplayPrecision?.let { precision ->
-                        getCreateViewModel().getMaxInitialMargin()
+                        getCreateViewModel().maxInitialMargin
                             .scaleToPlainString(
                                 precision = precision,
                                 roundingMode = RoundingMode.DOWN,
@@ -552,12 +552,12 @@ class CreateManuallyFragment : BaseFragment<FragmentCreateManuallyBinding>(),
     override fun onCheckedChanged(group: RadioGroup?, checkedId: Int) {
         when (checkedId) {
             R.id.kDivider -> {
-                getCreateViewModel().setSpacingType("GEOMETRIC")
+                getCreateViewModel().spacingType = "GEOMETRIC"
                 updateResult()
             }
 
             R.id.everyDivider -> {
-                getCreateViewModel().setSpacingType("EQUAL_DIFFERENCE")
+                getCreateViewModel().spacingType = "EQUAL_DIFFERENCE"
                 updateResult()
             }
 
@@ -765,7 +765,7 @@ class CreateManuallyFragment : BaseFragment<FragmentCreateManuallyBinding>(),
     fun updateMarginMode() {
         if (contractViewModel.stringMap.value == null) return
 
-        if (createViewModel.getDirection() == "NEUTRAL" || createViewModel.getDirection() == "MORE") {
+        if (createViewModel.direction == "NEUTRAL" || createViewModel.direction == "MORE") {
             binding.tenthLabel.text = if (contractViewModel.stringMap.value?.get("longType") ==
                 "ISOLATED"
             ) {
@@ -785,7 +785,7 @@ class CreateManuallyFragment : BaseFragment<FragmentCreateManuallyBinding>(),
 
             binding.seventhLabel.text = "${contractViewModel.stringMap.value?.get("longKey")}X"
             // Throws if the map lacks "longKey" or its value is not an integer.
-            getCreateViewModel().setLeverage(contractViewModel.stringMap.value!!["longKey"]!!.toInt())
+            getCreateViewModel().leverage = contractViewModel.stringMap.value!!["longKey"]!!.toInt()
         } else {
             binding.tenthLabel.text = if (contractViewModel.stringMap.value?.get("shortType") ==
                 "ISOLATED"
@@ -806,7 +806,7 @@ class CreateManuallyFragment : BaseFragment<FragmentCreateManuallyBinding>(),
 
             binding.seventhLabel.text = "${contractViewModel.stringMap.value?.get("shortKey")}X"
             // Throws if the map lacks "shortKey" or its value is not an integer.
-            getCreateViewModel().setLeverage(contractViewModel.stringMap.value!!["shortKey"]!!.toInt())
+            getCreateViewModel().leverage = contractViewModel.stringMap.value!!["shortKey"]!!.toInt()
         }
 
         if (binding.priceEdit.text.toString().trim()
@@ -918,26 +918,26 @@ class CreateManuallyFragment : BaseFragment<FragmentCreateManuallyBinding>(),
             removeThousandsSeparator(binding.divider.findViewById<AppCompatEditText>(R.id.etLowerStopLoss).text.toString())
 
         val symbol = contractMarket?.symbol
-        val direction = getCreateViewModel().getDirection()
-        val coverage = getCreateViewModel().getCoverageType()
-        val spacing = getCreateViewModel().getSpacingType()
-        val leverage = getCreateViewModel().getLeverage().toString()
+        val direction = getCreateViewModel().direction
+        val coverage = getCreateViewModel().coverageType
+        val spacing = getCreateViewModel().spacingType
+        val leverage = getCreateViewModel().leverage.toString()
         val highPrice = getCreateViewModel().getHighPrice().toString()
-        val totalInvestment = getCreateViewModel().getTotalInvestment().toString()
-        val gridNumber = getCreateViewModel().getGridNumber().toString()
+        val totalInvestment = getCreateViewModel().totalInvestment.toString()
+        val gridNumber = getCreateViewModel().gridNumber.toString()
         // Per-grid investment as typed, passed through removeThousandsSeparator.
         val perGridCost = removeThousandsSeparator(binding.amountEdit.text.toString())
         val initPrice = getCreateViewModel().getInitPrice()
-        val triggerType = if (triggerPrice.isBlank()) null else getCreateViewModel().getTradeMode()
+        val triggerType = if (triggerPrice.isBlank()) null else getCreateViewModel().tradeMode
         val triggerPriceValue = if (triggerPrice.isBlank()) null else triggerPrice
         val stopTriggerType =
-            if (stopLossCap.isBlank() && lowerStopLoss.isBlank()) null else getCreateViewModel().getReferencePriceType()
+            if (stopLossCap.isBlank() && lowerStopLoss.isBlank()) null else getCreateViewModel().referencePriceType
         val lowerLimit = if (lowerStopLoss.isBlank()) null else lowerStopLoss
         val upperLimit = if (stopLossCap.isBlank()) null else stopLossCap
         val success = true
         val futuresFee = getCreateViewModel().getPositionLiveDataOf().toString()
-        val singleProfit = getCreateViewModel().getResultText()
-        val upperPrice = getCreateViewModel().getUpperPrice().toString()
+        val singleProfit = getCreateViewModel().resultText
+        val upperPrice = getCreateViewModel().upperPrice.toString()
 
         return GridOrderConfirmBean(
             "HAND", symbol, direction, coverage, spacing, leverage, highPrice,
@@ -956,10 +956,10 @@ class CreateManuallyFragment : BaseFragment<FragmentCreateManuallyBinding>(),
         contractMarket = arguments?.getSerializable("contractMarket") as SymbolListResp?
         quantityScale = contractMarket?.contractSize?.let { BigDecimal(it).scale() } ?: 4
 
-        getCreateViewModel().setSelectedSymbol(contractMarket)
+        getCreateViewModel().selectedSymbol = contractMarket
         contractMarket?.initLeverage
 
-        getCreateViewModel().setLeverage(contractMarket?.initLeverage!!)
+        getCreateViewModel().leverage = contractMarket?.initLeverage!!
 
 
         if (!restoring && !App.currentActivity.isLogin()) {
@@ -980,7 +980,7 @@ class CreateManuallyFragment : BaseFragment<FragmentCreateManuallyBinding>(),
             createViewModel.loadPositionOpenPosition()
             gridViewModel.loadFuturesFee()
         } else {
-            getCreateViewModel().setFuturesFee(contractMarket?.takerFee.toString())
+            getCreateViewModel().futuresFee = contractMarket?.takerFee.toString()
         }
 
 
@@ -993,7 +993,7 @@ class CreateManuallyFragment : BaseFragment<FragmentCreateManuallyBinding>(),
         // A new fee changes the profit rate, so the rate is recomputed when the grid count is not
         // zero. The balance bills are reloaded as well.
         gridViewModel.getFuturesFee().observe(this@CreateManuallyFragment) { futuresFee ->
-            getCreateViewModel().setFuturesFee(futuresFee.takerFee.toString())
+            getCreateViewModel().futuresFee = futuresFee.takerFee.toString()
             gridViewModel.loadBalanceBills()
 
             if (BigDecimal(binding.triggerPriceEdit.text.toString()) != BigDecimal.ZERO) {
@@ -1025,9 +1025,9 @@ class CreateManuallyFragment : BaseFragment<FragmentCreateManuallyBinding>(),
         // ends a restore in progress.
         contractViewModel.symbolList2.observe(this@CreateManuallyFragment) {
             this@CreateManuallyFragment.contractMarket = it
-            getCreateViewModel().setSelectedSymbol(it)
+            getCreateViewModel().selectedSymbol = it
             getCreateViewModel().loadPositionOpenPosition()
-            getCreateViewModel().setLeverage(it?.initLeverage!!)
+            getCreateViewModel().leverage = it?.initLeverage!!
             quantityScale = contractMarket?.contractSize?.let { size -> BigDecimal(size).scale() } ?: 4
 
             binding.fifthLabel.text = contractMarket?.baseCoin?.uppercase()
@@ -1037,7 +1037,7 @@ class CreateManuallyFragment : BaseFragment<FragmentCreateManuallyBinding>(),
             }
 
             if (!App.currentActivity.isLogin()) {
-                getCreateViewModel().setFuturesFee(contractMarket?.takerFee.toString())
+                getCreateViewModel().futuresFee = contractMarket?.takerFee.toString()
             }
 
             restoring = false
@@ -1049,10 +1049,10 @@ class CreateManuallyFragment : BaseFragment<FragmentCreateManuallyBinding>(),
         // coin. The fee is reloaded in both cases.
         contractViewModel.marginCoin.observe(this@CreateManuallyFragment) {
             if (it == null) {
-                getCreateViewModel().setAvailableBalance("0")
+                getCreateViewModel().getAvailableBalance() = "0"
                 binding.sixthLabel.text = "--"
             } else {
-                getCreateViewModel().setAvailableBalance(it)
+                getCreateViewModel().getAvailableBalance() = it
 
                 getCreateViewModel().getSelectedSymbol().let { contract ->
                     binding.sixthLabel.text = getString(
@@ -1606,7 +1606,7 @@ class CreateManuallyFragment : BaseFragment<FragmentCreateManuallyBinding>(),
                 // the current mark price.
                 if (triggerPriceStr.isNotEmptyString() && !triggerPriceStr.isBlank()) {
                     getCreateViewModel().setInitPrice(triggerPriceStr)
-                    getCreateViewModel().setReady(true)
+                    getCreateViewModel().ready = true
 
                     // A trigger price below the lowest mark price, or above the upper limit in
                     // quantityEdit, shows the tip and returns early. That return skips the
@@ -1660,7 +1660,7 @@ class CreateManuallyFragment : BaseFragment<FragmentCreateManuallyBinding>(),
                     divider.findViewById<AppCompatTextView>(R.id.tvTriggerPriceTips).visibility = View.GONE
                     futuresGridAct.refreshCurrentPagerHeight()
                     getCreateViewModel().setInitPrice(getCreateViewModel().getMarkPrice())
-                    getCreateViewModel().setReady(false)
+                    getCreateViewModel().ready = false
                 }
 
                 if (binding.priceEdit.text.toString().trim()
@@ -1694,11 +1694,11 @@ class CreateManuallyFragment : BaseFragment<FragmentCreateManuallyBinding>(),
             ) {
                 divider.findViewById<AppCompatTextView>(R.id.tvMarkGrid).text =
                     resources.getString(2132019743)
-                getCreateViewModel().setTradeMode("LATEST_PRICE")
+                getCreateViewModel().tradeMode = "LATEST_PRICE"
             } else {
                 divider.findViewById<AppCompatTextView>(R.id.tvMarkGrid).text =
                     resources.getString(2132019745)
-                getCreateViewModel().setTradeMode("MARK_PRICE")
+                getCreateViewModel().tradeMode = "MARK_PRICE"
             }
         }
 
@@ -1713,11 +1713,11 @@ class CreateManuallyFragment : BaseFragment<FragmentCreateManuallyBinding>(),
             ) {
                 divider.findViewById<AppCompatTextView>(R.id.tvMarkTermination).text =
                     resources.getString(2132019743)
-                getCreateViewModel().setReferencePriceType("LATEST_PRICE")
+                getCreateViewModel().referencePriceType = "LATEST_PRICE"
             } else {
                 divider.findViewById<AppCompatTextView>(R.id.tvMarkTermination).text =
                     resources.getString(2132019745)
-                getCreateViewModel().setReferencePriceType("MARK_PRICE")
+                getCreateViewModel().referencePriceType = "MARK_PRICE"
             }
         }
 
@@ -1833,7 +1833,7 @@ class CreateManuallyFragment : BaseFragment<FragmentCreateManuallyBinding>(),
         // fields filled here are not cleared. The flag is cleared at the end of this method and by
         // the next symbolList2 emission.
         restoring = true
-        getCreateViewModel().setSelectedSymbol(contractMarket)
+        getCreateViewModel().selectedSymbol = contractMarket
         quantityScale = contractMarket?.contractSize?.let { BigDecimal(it).scale() } ?: 4
 
         when (bean.directionType) {
@@ -1854,7 +1854,7 @@ class CreateManuallyFragment : BaseFragment<FragmentCreateManuallyBinding>(),
                 resources.getString(2132017639)
             }
         } "
-        getCreateViewModel().setCoverageType(bean.positionType.toString())
+        getCreateViewModel().coverageType = bean.positionType.toString()
 
         val leverage = bean.initLeverage!!.toInt()
         // Leverage above 20 only shows a warning; the value is still applied.
@@ -1864,7 +1864,7 @@ class CreateManuallyFragment : BaseFragment<FragmentCreateManuallyBinding>(),
 
         binding.fifthLabel.text = getCreateViewModel().getSelectedSymbol()?.baseCoin?.uppercase()
         binding.seventhLabel.text = "${bean.initLeverage}X"
-        getCreateViewModel().setLeverage(bean.initLeverage!!.toInt())
+        getCreateViewModel().leverage = bean.initLeverage!!.toInt()
 
 
         // The lower limit is shown rounded down to pricePrecision, while setLowestPrice below
@@ -1882,7 +1882,7 @@ class CreateManuallyFragment : BaseFragment<FragmentCreateManuallyBinding>(),
         )
 
 
-        getCreateViewModel().setLowestPrice(BigDecimal(bean.gridLowerLimit!!))
+        getCreateViewModel().lowestPrice = BigDecimal(bean.gridLowerLimit!!)
 
 
         binding.quantityEdit.setText(
@@ -1900,7 +1900,7 @@ class CreateManuallyFragment : BaseFragment<FragmentCreateManuallyBinding>(),
 
         // The view model keeps the unrounded upper limit, while the edit above shows it rounded
         // down.
-        getCreateViewModel().setHighPrice(BigDecimal(bean.gridUpperLimit!!))
+        getCreateViewModel().highPrice = BigDecimal(bean.gridUpperLimit!!)
         // Setting the grid count runs the triggerPriceEdit watcher, which caps it at 149 and
         // recomputes the profit rate from the limits already filled in.
         binding.triggerPriceEdit.setText(bean.gridCount)
@@ -1911,17 +1911,17 @@ class CreateManuallyFragment : BaseFragment<FragmentCreateManuallyBinding>(),
         )
         binding.eleventhLabel.text = bean.singleProfit
         updateProfitHint()
-        getCreateViewModel().setResultText(bean.singleProfit.toString())
+        getCreateViewModel().resultText = bean.singleProfit.toString()
 
         // Replaced by the etTriggerPrice watcher further down when the order has a trigger price.
         getCreateViewModel().setInitPrice(bean.initPrice.toString())
 
         // Spacing is always restored as EQUAL_DIFFERENCE.
-        getCreateViewModel().setSpacingType("EQUAL_DIFFERENCE")
+        getCreateViewModel().spacingType = "EQUAL_DIFFERENCE"
 
         getCreateViewModel().setDirection(bean.directionType.toString())
 
-        getCreateViewModel().setFuturesFee(gridViewModel.getFuturesFee().value?.takerFee.toString())
+        getCreateViewModel().futuresFee = gridViewModel.getFuturesFee().value?.takerFee.toString()
 
         // Fields may hold the text "null", which counts as empty. The advanced section opens when
         // a trigger price, lower stop or upper stop is present.
@@ -1971,7 +1971,7 @@ class CreateManuallyFragment : BaseFragment<FragmentCreateManuallyBinding>(),
                     resources.getString(2132019745)
             }
 
-            getCreateViewModel().setTradeMode(bean.triggerType.toString())
+            getCreateViewModel().tradeMode = bean.triggerType.toString()
         }
 
 
@@ -1984,7 +1984,7 @@ class CreateManuallyFragment : BaseFragment<FragmentCreateManuallyBinding>(),
                     resources.getString(2132019745)
             }
 
-            getCreateViewModel().setReferencePriceType(bean.stopTriggerType.toString())
+            getCreateViewModel().referencePriceType = bean.stopTriggerType.toString()
         }
 
 

@@ -71,7 +71,7 @@ class FuturesOrderActivity : BaseVMActivity<ActivityFuturesOrderBinding>() {
         // ignored. configReady is set after both times are stored.
         OrderOtherFilterPopup(this, "ONLY_TIME", true,
             onConfirmFilter              = { currency: String?, orderType:String?,  acctType: String?, startTime: Long?, endTime: Long? ->
-                    viewModel.setBeginTime(startTime)
+                    viewModel.beginTime = startTime
                 viewModel.setEndTime(endTime)
                 viewModel.configReady.value=true
             }
@@ -83,7 +83,7 @@ class FuturesOrderActivity : BaseVMActivity<ActivityFuturesOrderBinding>() {
         // registered it before the first filter click.
         FuturesOrderFilterPopup(this, resultLauncher, onConfirmFilter = { symbol, directionType ->
             viewModel.setSymbol(symbol)
-            viewModel.setDirectionType(directionType)
+            viewModel.directionType = directionType
             viewModel.configReady.value=true
         })
     }

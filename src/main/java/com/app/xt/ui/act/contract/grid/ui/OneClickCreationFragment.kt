@@ -118,12 +118,12 @@ class OneClickCreationFragment :
             it.symbol?.let { symbol ->
                 OneClickCreationBean(
                     "AUTO", symbol,
-                    oneClickViewModel.getProfitRangeText(),
+                    oneClickViewModel.profitRangeText,
                     oneClickViewModel.lowestPrice.toString(),
                     oneClickViewModel.highPrice.toString(),
                     oneClickViewModel.gridCount.toString(),
                     oneClickViewModel.pollInterval.toString(),
-                    oneClickViewModel.getInvestAmount()
+                    oneClickViewModel.investAmount
                 )
             }
         }
@@ -220,7 +220,7 @@ class OneClickCreationFragment :
             oneClickViewModel.highPrice.toString(),
             oneClickViewModel.gridCount.toString(),
             mBinding.etGridAmount.text.toString().removeThousandsSeparator(),
-            oneClickViewModel.getInvestAmount(),
+            oneClickViewModel.investAmount,
             oneClickViewModel.pollInterval.toString(),
             null,
             null,
@@ -229,9 +229,9 @@ class OneClickCreationFragment :
             null,
             null,
             null,
-            oneClickViewModel.getPerGridNumber().toString(),
-            oneClickViewModel.getProfitRangeText(),
-            oneClickViewModel.getTotalInvestment().toString()
+            oneClickViewModel.perGridNumber.toString(),
+            oneClickViewModel.profitRangeText,
+            oneClickViewModel.totalInvestment.toString()
         )
     }
 
@@ -291,7 +291,7 @@ class OneClickCreationFragment :
             hostActivity.updateCreateButton()
             return
         }
-        oneClickViewModel.setCurrentInitialMargin(input.toBigDecimal())
+        oneClickViewModel.currentInitialMargin = input.toBigDecimal()
         mBinding.tvUse.text = market?.let {
             oneClickViewModel.useAmount.scaleToPlainString(it.quoteCoinDisplayPrecision, RoundingMode.UP)
         }.toString().formatDecimal()
@@ -355,10 +355,10 @@ class OneClickCreationFragment :
             hostActivity.updateCreateButton()
             return
         }
-        if (BigDecimal(input).compareTo(oneClickViewModel.getMaxInitialMargin()) == 1) {
+        if (BigDecimal(input).compareTo(oneClickViewModel.maxInitialMargin) == 1) {
             mBinding.tvErrorTips.visibility = View.VISIBLE
             val quote = market?.let {
-                oneClickViewModel.getMaxInitialMargin().toScaledString(
+                oneClickViewModel.maxInitialMargin.toScaledString(
                     it.quoteCoinDisplayPrecision, RoundingMode.DOWN, true
                 )
             }
@@ -519,7 +519,7 @@ class OneClickCreationFragment :
                 oneClickViewModel.loadPosition()
             }
             val expubind = it?.symbol?.let { symbol ->
-                OneClickCreationBean("AUTO", symbol, "", "","", "", oneClickViewModel.pollInterval.toString(), oneClickViewModel.getInvestAmount())
+                OneClickCreationBean("AUTO", symbol, "", "","", "", oneClickViewModel.pollInterval.toString(), oneClickViewModel.investAmount)
             }
             lastBean = expubind
             observeParameters()
@@ -734,7 +734,7 @@ class OneClickCreationFragment :
                 oneClickViewModel.highPrice.toString(),
                 oneClickViewModel.gridCount.toString(),
                 oneClickViewModel.currentInitialMarginLive.value.toString(),
-                oneClickViewModel.getInvestAmount(),
+                oneClickViewModel.investAmount,
                 oneClickViewModel.pollInterval.toString(),
                 null,
                 null,
@@ -743,9 +743,9 @@ class OneClickCreationFragment :
                 null,
                 null,
                 null,
-                oneClickViewModel.getPerGridNumber().toString(),
-                oneClickViewModel.getProfitRangeText(),
-                oneClickViewModel.getTotalInvestment().toString()
+                oneClickViewModel.perGridNumber.toString(),
+                oneClickViewModel.profitRangeText,
+                oneClickViewModel.totalInvestment.toString()
             )
             gridActivity?.onGridConfirmed(expubind, market)
         }

@@ -56,7 +56,7 @@ class StrategyDetailsCompletedFragment : BaseFragment<FragmentStrategyDetailsCom
     private fun loadOrderList() {
         // when loading more, continue after the last loaded order
         val data = gridViewModel.getOrderListHistory(
-            gridViewModel.getBaseSymbol(),
+            gridViewModel.baseSymbol,
             if (adapter.data.isNotEmpty() && isLoadMore) adapter.data.last().orderId else null,
             if (adapter.data.isNotEmpty() && isLoadMore) adapter.data.last().positionBeginTime else null
         )
@@ -90,7 +90,7 @@ class StrategyDetailsCompletedFragment : BaseFragment<FragmentStrategyDetailsCom
 
     @SuppressLint("SetTextI18n")
     private fun loadStatistics() {
-        gridViewModel.getStatistics(gridViewModel.getBaseSymbol()).observe(this) {
+        gridViewModel.getStatistics(gridViewModel.baseSymbol).observe(this) {
             headBinding?.tvMatchCount24h?.text = it.matchCount24h?.formatDecimal() ?: "0"
             headBinding?.tvTotalMatchCount?.text = it.totalMatchCount?.formatDecimal() ?: "0"
             // total match count divided by getPageIndex(), or by one when that is zero
@@ -98,7 +98,7 @@ class StrategyDetailsCompletedFragment : BaseFragment<FragmentStrategyDetailsCom
                 BigDecimal(
                     total
                 ).divide(
-                    if (gridViewModel.getPageIndex() != 0) gridViewModel.getPageIndex().toBigDecimal()
+                    if (gridViewModel.pageIndex != 0) gridViewModel.pageIndex.toBigDecimal()
                     else BigDecimal.ONE,
                     0, RoundingMode.DOWN
                 )

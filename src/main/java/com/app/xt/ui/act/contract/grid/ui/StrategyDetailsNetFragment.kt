@@ -441,7 +441,7 @@ class StrategyDetailsNetFragment : BaseFragment<FragmentStrategyDetailsNetBindin
             val pricePrecision = mViewModel.symbolList.value?.find { t: SymbolListResp ->
                 t.symbol == mViewModel.strategyDetail.value?.symbol
             }?.pricePrecision ?: 2
-            mViewModel.setGridMode(pricePrecision)
+            mViewModel.gridMode = pricePrecision
             if (mViewModel.strategyDetail.value?.triggerType == "LATEST_PRICE") {
                 mBinding.include.findViewById<AppCompatTextView>(R.id.tvMarkGrid)
                     .setText(getString(2132019743))
@@ -482,7 +482,7 @@ class StrategyDetailsNetFragment : BaseFragment<FragmentStrategyDetailsNetBindin
             mViewModel.tickerList.value?.find { t: ContractTickerResp ->
                 t.s == mViewModel.strategyDetail.value?.symbol
             }?.c?.let {
-                mViewModel.setOrderAmount(it)
+                mViewModel.orderAmount = it
             }
 
             val currencyDisplayPrecision: Int =

@@ -67,7 +67,7 @@ class StrategyDetailsRunningFragment :BaseFragment<FragmentStrategyDetailsRunnin
         mBinding.include.recyclerView.adapter = adapter
     }
     override fun initData() {
-        viewModel.getMarkPriceList().observe(this,{
+        viewModel.markPriceList.observe(this,{
             val markPrice = it.find { mark-> mark.s == viewModel.symbol }
             headBinding?.tvMarkPrice?.text = "${markPrice?.p?.toFormattedString()} USDT"
         })
@@ -155,7 +155,7 @@ class StrategyDetailsRunningFragment :BaseFragment<FragmentStrategyDetailsRunnin
             headBinding?.tvPositionAmount?.text = "${(positionAmount ?: BigDecimal.ZERO)?.toPlainString()?.scaleToPlainString(surplusAmount)?.formatDecimal() ?: "--"} ${strategyDetail?.symbol?.split("_")?.get(0)?.uppercase()}"
 
             viewModel.getOrderListActive(viewModel.baseSymbol).observe(this,{buy->
-                val bottomAmount = viewModel.getMarkPriceList().value?.find { it.s == bean.symbol }?.p?.toPlainString()
+                val bottomAmount = viewModel.markPriceList.value?.find { it.s == bean.symbol }?.p?.toPlainString()
                 val symbolList = viewModel.getSymbolList().value
                 val strategyDetail = viewModel.getStrategyDetail().value
                 val symbolDetail = symbolList?.find { it.symbol ==strategyDetail?.symbol }
