@@ -2,7 +2,7 @@ package com.app.xt.wallets.financial.ui
 
 import androidx.core.content.ContextCompat
 import app.lang.AppSettings
-import util.formatDecimalValue
+import com.app.xt.wallets.utils.formatScale
 import com.app.xt.wallets.R
 import com.app.xt.wallets.data.resp.FinancialHoldingListResp
 import com.app.xt.wallets.databinding.ItemWalletHoldProductBinding
@@ -21,7 +21,7 @@ class WalletHoldProductAdapter :
     /**
      * Read once at construction; refreshHideAmount must be called after the setting changes.
      */
-    var hideAmount: Boolean = AppSettings.isAssetIsEyes()
+    var hideAmount: Boolean = AppSettings.assetIsEyes
 
     override fun convert(
         holder: BaseDataBindingHolder<ItemWalletHoldProductBinding>,
@@ -38,11 +38,11 @@ class WalletHoldProductAdapter :
             binding.tvIwhpName.text = item.productName
             // All three amounts use 8 decimal places whatever the product's coin.
             binding.tvIwhpLeftValue.text =
-                item.buyTotalAmount.formatDecimalValue(decimalCount = 8)
+                item.buyTotalAmount.formatScale(8)
             binding.tvIwhpCentertopValue.text =
-                item.totalIncome.formatDecimalValue(decimalCount = 8)
+                item.totalIncome.formatScale(8)
             binding.tvIwhpRightValue.text =
-                item.yesterdayIncome.formatDecimalValue(decimalCount = 8)
+                item.yesterdayIncome.formatScale(8)
         }
 
         // Each branch sets text, colour and background together, so a recycled row keeps none of
@@ -128,7 +128,7 @@ class WalletHoldProductAdapter :
      * Re-reads the setting and rebinds every row.
      */
     fun refreshHideAmount() {
-        hideAmount = AppSettings.isAssetIsEyes()
+        hideAmount = AppSettings.assetIsEyes
         notifyDataSetChanged()
     }
 }

@@ -36,10 +36,10 @@ import app.lang.bindLifecycle
 import app.util.captureBitmap
 import app.contract.format.formatNumber
 import app.util.gone
-import ext.hasText
-import ext.launchActivity
+import app.util.isNotEmptyString
+import app.util.go
 import app.util.setClickListenerWithDelay
-import ext.toast
+import app.util.showToast
 import app.util.visible
 import app.format.DecimalUtils
 import kotlinx.coroutines.CoroutineScope
@@ -93,7 +93,7 @@ class SpotKLineActivity : BaseVMActivity<ActivitySpotKlineBinding>(), CoroutineS
      * interval never mix with the new ones.
      */
     private val popupRbMore: PopupRbMore by lazy {
-        PopupRbMore(this) { position: Int ->
+        PopupRbMore(this) { position: Int, _, _ ->
             when (position) {
                 0 -> {
                     // 1m
@@ -255,7 +255,7 @@ class SpotKLineActivity : BaseVMActivity<ActivitySpotKlineBinding>(), CoroutineS
                 }
             }
             // This runs after AppSettings is written, so the popup sees the new choice.
-            popupRbIndex.updateSelection()
+            popupRbIndex.updateCheckedState()
             popupRbIndex.dismiss()
         }, { position: Int ->
             // 副图指标
@@ -285,7 +285,7 @@ class SpotKLineActivity : BaseVMActivity<ActivitySpotKlineBinding>(), CoroutineS
                     mBinding.klineView.hideChildDraw()         // 不显示副图
                 }
             }
-            popupRbIndex.updateSelection()
+            popupRbIndex.updateCheckedState()
             popupRbIndex.dismiss()
         }).apply {
             setAlignBackground(true)
@@ -336,15 +336,13 @@ class SpotKLineActivity : BaseVMActivity<ActivitySpotKlineBinding>(), CoroutineS
         // 获取传入的交易对
         intent.getStringExtra("market")?.let { klineViewModel.pair.value = it }
         // 获取精度
-        pricePrecisionBySymbol(MarketDataStore.getSymbols(),
-            klineViewModel.pair.value)?.let { klineViewModel.pricePrecision = it }
+        MarketDataStore.getSymbols().pricePrecisionBySymbol(klineViewModel.pair.value)?.let { klineViewModel.pricePrecision = it }
         // If the pair is not found, the view model keeps its existing precision values.
-        quantityPrecisionBySymbol(MarketDataStore.getSymbols(),
-            klineViewModel.pair.value)?.let { klineViewModel.amountPrecision = it }
+        MarketDataStore.getSymbols().quantityPrecisionBySymbol(klineViewModel.pair.value)?.let { klineViewModel.amountPrecision = it }
         // 是否收藏
         klineViewModel.pending = intent.getBooleanExtra("had_col_market", false)
         // 获取 开盘时间
-        klineViewModel.setCurrentSymbol(intent.getStringExtra("openTime"))
+        klineViewModel.currentSymbol = intent.getStringExtra("openTime")
 
         // For example, "btc_usdt" is shown as "BTC/USDT". Locale.ROOT keeps upper-casing
         // independent of the device language.
@@ -404,12 +402,12 @@ class SpotKLineActivity : BaseVMActivity<ActivitySpotKlineBinding>(), CoroutineS
                 // below the oldest bar's date, so that bar is not fetched again. With an empty
                 // adapter nothing is requested.
                 if (mAdapter.getCount() != 0) {
-                    klineViewModel.loadKLine(klineViewModel.interval.value,
+                    klineViewModel.getKLine(klineViewModel.interval.value,
                         mAdapter.getDate(0)
                             .toLong() - 1
                     ).observe(this@SpotKLineActivity) { resp ->
                         mAdapter.updateItems(resp.records)
-                        mAdapter.notifyDataSetChanged()
+                        mAdapter.notifyDataChanged()
                         mBinding.klineView.refreshComplete()
                     }
                 }
@@ -506,7 +504,7 @@ class SpotKLineActivity : BaseVMActivity<ActivitySpotKlineBinding>(), CoroutineS
                             0, 1, 2, 3 -> view.setChildDraw(AppSettings.kLineFuType)
                             4 -> view.hideChildDraw()
                         }
-                        popupRbIndex.updateSelection()
+                        popupRbIndex.updateCheckedState()
                     }
 
                     else -> {}
@@ -539,19 +537,19 @@ class SpotKLineActivity : BaseVMActivity<ActivitySpotKlineBinding>(), CoroutineS
 
         // isFull is nullable; null counts as not full. In both paths the adapter is updated and
         // refreshComplete is called on the main thread.
-        klineViewModel.trades.observe(this) { resp ->
+        klineViewModel.kLine.observe(this) { resp ->
             if (resp.isFull != null && resp.isFull == true) {
                 launch(Dispatchers.IO) {
                     val records = resp.records
                     withContext(Dispatchers.Main) {
                         mAdapter.updateItems(records)
-                        mAdapter.notifyDataSetChanged()
+                        mAdapter.notifyDataChanged()
                         mBinding.klineView.refreshComplete()
                     }
                 }
             } else {
                 mAdapter.updateItems(resp.records)
-                mAdapter.notifyDataSetChanged()
+                mAdapter.notifyDataChanged()
                 mBinding.klineView.refreshComplete()
                 launch(Dispatchers.IO) {
                     withContext(Dispatchers.Main) {
@@ -576,7 +574,7 @@ class SpotKLineActivity : BaseVMActivity<ActivitySpotKlineBinding>(), CoroutineS
                     else -> ContextCompat.getColor(this, R.color.text_black_color)
                 }
             )
-            klineViewModel.closePrice.value = it.e.c
+            klineViewModel.market.value = it.e.c
 
 
         }
@@ -602,12 +600,12 @@ class SpotKLineActivity : BaseVMActivity<ActivitySpotKlineBinding>(), CoroutineS
             // result arrives. The toast therefore shows the new state. pending starts from the
             // "had_col_market" extra.
             if (UserInfoManager.isLoggedIn()) {
-                klineViewModel.toggleCollect(
+                klineViewModel.doStar(
                     klineViewModel.pending,
                     klineViewModel.pair.value
                 ).observe(this) {
                     klineViewModel.pending = !klineViewModel.pending
-                    toast(
+                    showToast(
                         getString(
                             if (klineViewModel.pending) R.string.add_collection_success
                             else R.string.delete_collection_success
@@ -622,7 +620,7 @@ class SpotKLineActivity : BaseVMActivity<ActivitySpotKlineBinding>(), CoroutineS
         }
         // 全屏
         mBinding.fullIv.setClickListenerWithDelay {
-            launchActivity(SpotFullScreenKlineActivity::class) {
+            go(SpotFullScreenKlineActivity::class) {
                 putExtra("market", klineViewModel.pair.value)
             }
         }
@@ -802,7 +800,7 @@ class SpotKLineActivity : BaseVMActivity<ActivitySpotKlineBinding>(), CoroutineS
     private fun updateTicker(bean: TickerResp) {
         // A null rate is treated as "0" and so shown with a leading "+". The sign is read from the
         // formatted text, not compared numerically.
-        val rate = DecimalUtils.formatScale(bean.crValue ?: "0", 2)
+        val rate = DecimalUtils.formatScale(bean.getCrValue() ?: "0", 2)
         if (rate.contains("-")) {
             mBinding.headLayout.findViewById<TextView>(R.id.rate).apply {
                 text = "${rate?.formatNumber()}%"
@@ -820,14 +818,14 @@ class SpotKLineActivity : BaseVMActivity<ActivitySpotKlineBinding>(), CoroutineS
         try {
             // 24H 成交量
             mBinding.headLayout.findViewById<TextView>(R.id.vol_num).text =
-                formatVolume(this, bean)
+                formatVolume(this, bean.q)
             // 24H 最高
             mBinding.headLayout.findViewById<TextView>(R.id.high_price).text =
                 BigDecimal(bean.h).toPlainString().formatNumber()
             // 24H 最低
             mBinding.headLayout.findViewById<TextView>(R.id.low_price).text =
                 BigDecimal(bean.l).toPlainString().formatNumber()
-            klineViewModel.saveTicker(bean)
+            klineViewModel.dealLastPrice(bean)
         }catch (e:Exception){
 
         }
@@ -842,15 +840,15 @@ class SpotKLineActivity : BaseVMActivity<ActivitySpotKlineBinding>(), CoroutineS
         // A countdown shows only when the pair's symbol is offline, its next state is ONLINE, and
         // server time is still before nextStateTime. Full screen and share are hidden during the
         // countdown.
-        klineViewModel.serverTime.observe(this) { seTimeResp ->
-            if (seTimeResp?.last != null && seTimeResp.last.hasText()) {
+        klineViewModel.serverTimeDataLiveData.observe(this) { seTimeResp ->
+            if (seTimeResp?.last != null && seTimeResp.last.isNotEmptyString()) {
                 val tick =
                     MarketDataStore.getSymbols().firstOrNull { it.symbol == klineViewModel.pair.value }
 
-                val nextStateTime: Long? = tick?.let { nextStateTimeOf(it) }
+                val nextStateTime: Long? = tick?.nextStateTimeOf()
                 // 当前未开盘且下一状态为上线
                 val isOffline =
-                    (tick != null) && isOffline(tick) && (tick.nextState == SymbolResp.State.ONLINE)
+                    (tick != null) && tick.isOffline() && (tick.nextState == SymbolResp.State.ONLINE)
 
                 // When no next state time is known, the open-time view and the full/share buttons
                 // stay as they are.
@@ -867,7 +865,7 @@ class SpotKLineActivity : BaseVMActivity<ActivitySpotKlineBinding>(), CoroutineS
                                         // resubscribes the ticker.
                                         override fun onFinish() {
                                             klineViewModel.fetchServerTime()
-                                            klineViewModel.subscribeTicker()
+                                            klineViewModel.fetchPairSnapshot()
                                         }
                                     })
                                     startCountDown(seTimeResp.last!!.toLong(), nextStateTime)
@@ -923,7 +921,7 @@ class SpotKLineActivity : BaseVMActivity<ActivitySpotKlineBinding>(), CoroutineS
      */
     private fun setColImg() {
         // The star is filled when any collected entry's s equals the current pair.
-        klineViewModel.collectList.observe(this) { resp ->
+        klineViewModel.tickerList.observe(this) { resp ->
             mBinding.collectIv.setImageResource(
                 if (resp.any { it.s == klineViewModel.pair.value })
                     R.drawable.icon_home_head_star_select
@@ -950,7 +948,7 @@ class SpotKLineActivity : BaseVMActivity<ActivitySpotKlineBinding>(), CoroutineS
         // intervals (5..14). An unknown non-empty type falls back to 1, the 15min button. An empty
         // type leaves the selection unchanged.
         val klineType = AppSettings.kLineType
-        if (klineType.hasText()) {
+        if (klineType.isNotEmptyString()) {
             val idx = when (klineType) {
                 "1min_fs" -> 0
                 "15min" -> 1
@@ -1018,9 +1016,9 @@ class SpotKLineActivity : BaseVMActivity<ActivitySpotKlineBinding>(), CoroutineS
         // All chart and ticker streams stop while the page is not visible. Clearing subscriptions
         // means onResume rebuilds them from nothing.
         super.onPause()
-        klineViewModel.stopPolling()
-        klineViewModel.unsubscribeKLine()
-        klineViewModel.subscriptions.clear()
+        klineViewModel.timerNetWorth.cancelTimer()
+        klineViewModel.refreshKLine()
+        klineViewModel.reloadKLine()
     }
 
 
@@ -1030,7 +1028,7 @@ class SpotKLineActivity : BaseVMActivity<ActivitySpotKlineBinding>(), CoroutineS
     override fun onResume() {
         // Each resume restarts polling and resubscribes from the saved interval.
         super.onResume()
-        klineViewModel.startPolling()
+        klineViewModel.addSocketListener()
         onRxBusEvent()
 
     }
@@ -1056,7 +1054,7 @@ class SpotKLineActivity : BaseVMActivity<ActivitySpotKlineBinding>(), CoroutineS
             klineViewModel.addKLineSubscription(AppSettings.kLineType, true)
 
         }
-        klineViewModel.subscribeTicker()
+        klineViewModel.fetchPairSnapshot()
         // This is set after the subscription so interval matches AppSettings even when the radio
         // listener set it first.
         klineViewModel.interval.value = AppSettings.kLineType
@@ -1064,7 +1062,7 @@ class SpotKLineActivity : BaseVMActivity<ActivitySpotKlineBinding>(), CoroutineS
         updateKlineTimeSelection()
 
         if (isETF ==true){
-            klineViewModel.loadEtfInfo(klineViewModel.pair.value)
+            klineViewModel.getMarketProductInfo(klineViewModel.pair.value)
 
         }
 
@@ -1075,8 +1073,8 @@ class SpotKLineActivity : BaseVMActivity<ActivitySpotKlineBinding>(), CoroutineS
      */
     override fun initData() {
         // initData also runs on pull-to-refresh, and each run adds these observers again.
-        klineViewModel.loadCollectList()
-        klineViewModel.loadLeverMarkets()
+        klineViewModel.getSymbolStar()
+        klineViewModel.getLeverMarketList()
         // The link to the other market shows only when the pair is in the lever market list.
         // llGoOther is shown if either link is available and is never hidden here.
         klineViewModel.leverMarkets.observe(this) { resp ->
@@ -1090,10 +1088,10 @@ class SpotKLineActivity : BaseVMActivity<ActivitySpotKlineBinding>(), CoroutineS
             }
 
         }
-        klineViewModel.subscribeMarket(klineViewModel.pair.value)
+        klineViewModel.getSingleSymbolPrice(klineViewModel.pair.value)
         // Uses cached contract symbols when there are any; otherwise it loads them, and the
         // observer below caches them and sets the contract link.
-        if (MarketDataStore.getContractSymbols().isNotEmpty()){
+        if (MarketDataStore.contractSymbols.isNotEmpty()){
             if (klineViewModel.pair.value?.let { contractSymbolOf(it) } != null){
                 mBinding.llGoOtherContract.visibility = View.VISIBLE
                 mBinding.llGoOther.visibility = View.VISIBLE
@@ -1101,12 +1099,12 @@ class SpotKLineActivity : BaseVMActivity<ActivitySpotKlineBinding>(), CoroutineS
                 mBinding.llGoOtherContract.visibility = View.GONE
 
         }else{
-            klineViewModel.loadContractSymbols()
+            klineViewModel.getContractData()
         }
         // An empty result hides the contract link.
         klineViewModel.contractSymbols.observe(this) { resp ->
-            MarketDataStore.setContractSymbols(resp)
-            if (MarketDataStore.getContractSymbols().isNotEmpty()){
+            MarketDataStore.contractSymbols = resp
+            if (MarketDataStore.contractSymbols.isNotEmpty()){
                 if (klineViewModel.pair.value?.let { contractSymbolOf(it) } != null){
                     mBinding.llGoOtherContract.visibility = View.VISIBLE
                     mBinding.llGoOther.visibility = View.VISIBLE
