@@ -162,14 +162,14 @@ class DocumentingIndexViewModel(
         }
     }
 
-    fun closeAll(symbol: String?, closeLongShortType: String?): LiveData<EmitResult<Any?>?> {
+    fun closeAll(symbol: String?, closeLongShortType: String?): LiveData<EmitResult<Any>> {
 
         return emitWithError {
             repository.closeAllPositions(symbol, closeLongShortType)
         }
     }
 
-    fun closeItem(leaderOrder: Boolean, tradeNo: String?): LiveData<EmitResult<Any?>?> {
+    fun closeItem(leaderOrder: Boolean, tradeNo: String?): LiveData<EmitResult<Any>> {
         return emitWithError {
             repository.closePosition(leaderOrder, tradeNo)
         }

@@ -16,7 +16,7 @@ class MyCopyViewModel(application: Application, private val repository: Follower
     fun myFollowerDetail() = emit {
         // 币对列表只在尚未加载时获取一次
         if (symbolList.value == null) {
-            symbolList.value = ContractCalculator().fetchSymbolList(fitMap = true)
+            symbolList.value = ContractCalculator().fetchSymbolList(true)
         }
         // The symbol list is fetched before the detail request, so it is already set when the
         // detail result returns.

@@ -35,7 +35,7 @@ class PlazaViewModel(application: Application, private val repository: PlazaRepo
 
     // Sort setting index to (direction, sort type) pair for the API
     val sortOrder: Pair<String, String>
-        get() = when (AppSettings.getZalmeVikSort2()) {
+        get() = when (AppSettings.zalmeVikSort) {
             0 -> Pair("DESC", "INCOME_RATE")
             1 -> Pair("ASC", "INCOME_RATE")
             2 -> Pair("DESC", "INCOME")
@@ -53,7 +53,7 @@ class PlazaViewModel(application: Application, private val repository: PlazaRepo
      */
     val isApplySuccess: Boolean
         get() = applyState.value ==
-                DocumentRepository.LeaderApplyState.SUCCESS.getState()
+                DocumentRepository.LeaderApplyState.SUCCESS.state
 
     // Profit stats section
     fun myProfitStatsV2(): LiveData<MyProfitStatsV2Resp> {
@@ -77,7 +77,7 @@ class PlazaViewModel(application: Application, private val repository: PlazaRepo
 
     // Days option from settings (0 → 7, 1 → 30, 2 → 90, else → 180)
     val daysOption: Int
-        get() = when (AppSettings.getTraderTime2()) {
+        get() = when (AppSettings.traderTime) {
             0 -> 7
             1 -> 30
             2 -> 90
@@ -87,19 +87,19 @@ class PlazaViewModel(application: Application, private val repository: PlazaRepo
     fun getLeaderApplyState() {
         // Any failure while checking the account or apply state is reported as NO_OPEN_FUTURES.
         launchWithError(onError = {
-            _applyState.value = DocumentRepository.LeaderApplyState.NO_OPEN_FUTURES.getState()
+            _applyState.value = DocumentRepository.LeaderApplyState.NO_OPEN_FUTURES.state
         }) {
-            if (UserInfoManager.isLoggedIn) {
+            if (UserInfoManager.isLoggedIn()) {
                 accountBean.value = ContractCalculator().getContractAccount("fapi")
                 // A null futures account means futures are not open, so the repository apply state
                 // is not queried.
                 if (accountBean.value == null) {
-                    _applyState.value = DocumentRepository.LeaderApplyState.NO_OPEN_FUTURES.getState()
+                    _applyState.value = DocumentRepository.LeaderApplyState.NO_OPEN_FUTURES.state
                 } else {
                     _applyState.value = repository.getLeaderApplyState()
                 }
             } else {
-                _applyState.value = DocumentRepository.LeaderApplyState.NOT_APPLY.getState()
+                _applyState.value = DocumentRepository.LeaderApplyState.NOT_APPLY.state
             }
         }
     }
@@ -126,7 +126,7 @@ class PlazaViewModel(application: Application, private val repository: PlazaRepo
                 canFollow, days, id, limit, sortDirection, nickName, sortType
             )
 
-            if (UserInfoManager.isLoggedIn) {
+            if (UserInfoManager.isLoggedIn()) {
                 // The account is fetched again on resume or when none is cached; followed ids
                 // refresh only on resume with an account, so otherwise the previous list is
                 // reused.
@@ -183,7 +183,7 @@ class PlazaViewModel(application: Application, private val repository: PlazaRepo
         launch {
             if (symbolList.value == null)
                 symbolList.value = ContractCalculator().getSymbolList(true)
-            if (!UserInfoManager.isLoggedIn) {
+            if (!UserInfoManager.isLoggedIn()) {
                 // Logged-out users and users without a futures account get zero profits without a
                 // repository call.
                 followProfit.value = MyFollowProfitResp(BigDecimal.ZERO, BigDecimal.ZERO)

@@ -35,7 +35,7 @@ class WithSingleMoistureViewModel(application: Application, private val reposito
      */
     fun loadUsdtCoinPrecision() {
         emit {
-            symbolListData.value = ContractCalculator().fetchSymbolList(copy = true)
+            symbolListData.value = ContractCalculator().fetchSymbolList(true)
         }
     }
 }

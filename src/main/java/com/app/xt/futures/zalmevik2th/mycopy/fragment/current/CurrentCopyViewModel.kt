@@ -185,7 +185,7 @@ class CurrentCopyViewModel(
         triggerProfitPrice: String?,
         triggerStopPrice: String?
     ): LiveData<Any> {
-        return emitWithError {
+        return emit {
             repository.updateProfitStop(
                 trackNo,
                 triggerPriceType,
@@ -200,7 +200,7 @@ class CurrentCopyViewModel(
         symbol: String?,
         closeLongShortType: String?
     ): LiveData<EmitResult<Any>> {
-        return emit {
+        return emitWithError {
             repository.closeAllOrders(
                 symbol = symbol,
                 closeLongShortType = closeLongShortType
@@ -212,7 +212,7 @@ class CurrentCopyViewModel(
         leaderOrder: Boolean,
         tradeNo: String?
     ): LiveData<EmitResult<Any>> {
-        return emit {
+        return emitWithError {
             repository.closeOrder(
                 leaderOrder,
                 tradeNo
