@@ -38,12 +38,12 @@ class PopupFreezeRecord(context: Context) :
         val allSpotCoins = MarketCache.spotCoins
 
         val multiple =
-            allSpotCoins.getMaxPrecision(activity?.getViewModel()?.currency?.lowercase(), false)
+            allSpotCoins.getMaxPrecision(activity?.viewModel?.currency?.lowercase(), false)
         adapter = PopupFreezeRecordAdapter(multiple)
         binding.tvAmountUnit.text =
             getContext().resources.getString(
                 R.string.amount_unit,
-                activity?.getViewModel()?.currency?.uppercase(Locale.ROOT)
+                activity?.viewModel?.currency?.uppercase(Locale.ROOT)
             )
         val layoutManager = LinearLayoutManager(context)
         binding.rvFreezeList.layoutManager = layoutManager
@@ -69,7 +69,7 @@ class PopupFreezeRecord(context: Context) :
 
     private fun loadRecords() {
 
-        activity?.getViewModel()?.getFreezeUnlockRecords(1)?.observe(activity!!) { paging ->
+        activity?.viewModel?.getXTFreezeUnlockRecord(1)?.observe(activity!!) { paging ->
             // Ten records per page
             pageCount = if (paging.totalCount % 10 == 0) {
                 paging.totalCount / 10

@@ -54,7 +54,7 @@ class WalletMarginDetailActivity : BaseVMActivity<ActivityWalletMarginDetailBind
         RxBus.rxBus.ofType(RxBusData::class.java).subscribe {
             // initData already loads once, so events that arrive before the first load are
             // skipped.
-            if (isFirstLoad()){
+            if (firstLoad){
                 return@subscribe
             }
             when (it.action) {

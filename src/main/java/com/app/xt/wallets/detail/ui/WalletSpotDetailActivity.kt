@@ -166,7 +166,7 @@ class WalletSpotDetailActivity : BaseVMActivity<ActivityWalletSpotDetailBinding>
     override fun initEvents() {
         //通知更新
         RxBus.rxBus.ofType(RxBusData::class.java).subscribe {
-            when (it.getAction()) {
+            when (it.action) {
                 // These events can change the balance or the displayed value, so balance, related
                 // markets and the first record page are all reloaded.
                 RxBusData.Action.LOGIN_STATUS,

@@ -274,9 +274,9 @@ class WalletRechargeSelectCoinActivity :
             (listAdapter.itemCount == 0).yes {
                 // The load-service state and the no-data views are set separately, and both follow
                 // the same empty check.
-                getLoadService()?.showCallback(NotListCallback::class.java)
+                loadService?.showCallback(NotListCallback::class.java)
             }.otherwise {
-                getLoadService()?.showSuccess()
+                loadService?.showSuccess()
             }
             (listAdapter.itemCount == 0).yes {
                 mBinding.rlHaveData.visibility = View.GONE

@@ -58,7 +58,7 @@ class WalletSelectMarketActivity : BaseVMActivity<ActivityWalletSelectMarketBind
     private val viewModel: WalletSelectMarketViewModel by viewModel()
     override fun initView() {
         mBinding.rvListData.apply {
-            initLoadService(this)
+            setLoadSuccessView(this)
             layoutManager = LinearLayoutManager(this@WalletSelectMarketActivity)
             adapter = mAdapter
         }
@@ -78,15 +78,15 @@ class WalletSelectMarketActivity : BaseVMActivity<ActivityWalletSelectMarketBind
                     // The empty-list view is shown only when the search matches nothing. Otherwise
                     // it is cleared.
                     if (newList.isEmpty()){
-                        getLoadService()?.showCallback(NotListCallback::class.java)
+                        loadService?.showCallback(NotListCallback::class.java)
                     }else{
-                        getLoadService()?.showSuccess()
+                        loadService?.showSuccess()
                     }
                     mAdapter.setList(newList)
                 }else{
                     mAdapter.setList(mList)
-                    if (mAdapter.itemCount == 0) getLoadService()?.showCallback(NotListCallback::class.java)
-                    else getLoadService()?.showSuccess()
+                    if (mAdapter.itemCount == 0) loadService?.showCallback(NotListCallback::class.java)
+                    else loadService?.showSuccess()
                 }
             }
 
@@ -95,7 +95,7 @@ class WalletSelectMarketActivity : BaseVMActivity<ActivityWalletSelectMarketBind
         })
     }
 
-    override fun layoutId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_wallet_select_market
     }
 
@@ -165,8 +165,8 @@ class WalletSelectMarketActivity : BaseVMActivity<ActivityWalletSelectMarketBind
                 return@observe
             }
             mAdapter.setList(mList)
-            if (mAdapter.itemCount == 0) getLoadService()?.showCallback(NotListCallback::class.java)
-            else getLoadService()?.showSuccess()
+            if (mAdapter.itemCount == 0) loadService?.showCallback(NotListCallback::class.java)
+            else loadService?.showSuccess()
         }
         // Each new set of currency names re-filters the markets, and the result comes back through
         // observeFilteredMarkets.
@@ -176,8 +176,8 @@ class WalletSelectMarketActivity : BaseVMActivity<ActivityWalletSelectMarketBind
         viewModel.observeFilteredMarkets().observe(this) {
             mList = it.toList().sortedBy { m -> m.marketName }
             mAdapter.setList(mList)
-            if (mAdapter.itemCount == 0) getLoadService()?.showCallback(NotListCallback::class.java)
-            else getLoadService()?.showSuccess()
+            if (mAdapter.itemCount == 0) loadService?.showCallback(NotListCallback::class.java)
+            else loadService?.showSuccess()
         }
     }
 

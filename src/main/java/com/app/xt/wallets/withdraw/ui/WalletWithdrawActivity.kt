@@ -161,10 +161,10 @@ class WalletWithdrawActivity : BaseVMActivity<ActivityWalletWithdrawBinding>() {
     }
 
     override fun initData() {
-        // Events are ignored while isFirstLoad() is true. The subscription is tied to the activity
+        // Events are ignored while firstLoad is true. The subscription is tied to the activity
         // lifecycle below.
         val disposable = RxBus.rxBus.ofType(RxBusData::class.java).subscribe { event ->
-            if (isFirstLoad()) return@p
+            if (firstLoad) return@p
             when (event.action) {
                 RxBusData.Action.WITHDRAW_2FA -> {
                     // The event data is the verification code. An empty code sends nothing.

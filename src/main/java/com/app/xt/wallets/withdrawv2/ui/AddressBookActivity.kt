@@ -368,7 +368,7 @@ class AddressBookActivity : BaseVMActivity<ActivityAddressBookBinding>() {
         }
         RxBus.rxBus.ofType(RxBusData::class.java).subscribe {
             // Bus events are ignored until the first load is done.
-            if (isFirstLoad()) return@subscribe
+            if (firstLoad) return@subscribe
             when (it.action) {
                 RxBusData.Action.SAVE_WHITE_WITHDRAW_ADDRESS -> {
                     // The 2FA flow sends back a String here and saveAddress must run only after it

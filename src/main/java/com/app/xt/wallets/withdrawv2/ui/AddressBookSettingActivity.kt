@@ -41,8 +41,8 @@ class AddressBookSettingActivity :
             }
         }
         RxBus.instance.rxBus.ofType(RxBusData::class.java).subscribe {
-            // Events are handled only while isFirstLoad() is false.
-            if (!this@AddressBookSettingActivity.isFirstLoad()) {
+            // Events are handled only while firstLoad is false.
+            if (!this@AddressBookSettingActivity.firstLoad) {
                 when (it.action) {
                     RxBusData.Action.FAST_WITHDRAW -> {
                         // The FAST_WITHDRAW payload is cast to the String id, and quick

@@ -198,7 +198,7 @@ class WalletWithdrawV2Activity : BaseVMActivity<ActivityWalletWithdrawV2Binding>
         RxBus.rxBus
             .ofType(RxBusData::class.java)
             .subscribe { event ->
-                if (isFirstLoad()) return@subscribe
+                if (firstLoad) return@subscribe
                 when (event.action) {
                     RxBusData.Action.TRANSFER_UPDATE_WALLET -> {
                         blockchainFragment.refreshCoinAsset()
