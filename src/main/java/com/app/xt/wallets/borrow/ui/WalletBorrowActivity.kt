@@ -53,7 +53,7 @@ class WalletBorrowActivity : BaseVMActivity<ActivityWalletBorrowBinding>() {
 
     override fun initView() {
         frgList.add(WalletBorrowMoneyFragment.newInstance(symbolName))
-        frgList.add(WalletRefundMoneyFragment.newInstance(symbolName))
+        frgList.add(WalletRefundMoneyFragment.create(symbolName))
         val viewPager = mBinding.viewPagerBorrow
         // A limit equal to the page count keeps both fragments alive, so switching tabs does not
         // recreate either one.
