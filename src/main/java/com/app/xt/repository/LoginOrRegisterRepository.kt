@@ -30,10 +30,10 @@ class LoginOrRegisterRepository {
      * 申请注册图片验证码
      * @return 申请结果
      */
-    suspend fun applyCaptcha(): CheckApplyResp? {
-        // The captcha endpoints use the urlManagerXTAPP base, not urlManagerXT, and the type 2
+    suspend fun applyCaptcha(): CheckApplyResp {
+        // The captcha endpoints use the getXtAppUrl() base, not getXtUrl(), and the type 2
         // sent here must match the one validateCaptcha sends.
-        val url = "${UrlManager.urlManagerXTAPP}public/captcha/apply"
+        val url = "${UrlManager.getXtAppUrl()}public/captcha/apply"
         return RxHttp.get(url)
             .add("type", 2)
             .toParser(ResponseParser<CheckApplyResp>(typeOf<CheckApplyResp>().javaType)).await()
@@ -43,8 +43,8 @@ class LoginOrRegisterRepository {
      * 校验注册推荐码
      * @return 是否成功
      */
-    suspend fun checkRecommendCode(code: String): Boolean? {
-        val url = "${UrlManager.urlManagerXT}user/user/checkRecommendCode/${code}"
+    suspend fun checkRecommendCode(code: String): Boolean {
+        val url = "${UrlManager.getXtUrl()}user/user/checkRecommendCode/${code}"
         return RxHttp.get(url)
             .toParser(ResponseParser<Boolean>(typeOf<Boolean>().javaType)).await()
     }
@@ -183,9 +183,9 @@ class LoginOrRegisterRepository {
         puzzleValidateString: String? = null,
         msgType: Int? = 0,
         faCheckId: String? = null
-    ): Any? {
+    ): Any {
         // codeType is sent both in the query string and in the JSON body.
-        val url = "${UrlManager.urlManagerXT}user/msg/doSendCode?codeType=${codeType}"
+        val url = "${UrlManager.getXtUrl()}user/msg/doSendCode?codeType=${codeType}"
         val param = RxHttp.postJson(url)
             .add("codeType",codeType)
             .apply {
@@ -211,8 +211,8 @@ class LoginOrRegisterRepository {
         faCheckId: String? = null,
         userName: String? = null,
         puzzleValidateString: String? = null,
-    ): ProductResp? {
-        val url = "${UrlManager.urlManagerXT}user/user/fa/getFaCheckItem"
+    ): ProductResp {
+        val url = "${UrlManager.getXtUrl()}user/user/fa/getFaCheckItem"
         val param = RxHttp.get(url)
             .add("faBizType", faBizType)
             .apply {
@@ -246,8 +246,8 @@ class LoginOrRegisterRepository {
         version: String? = null,
         regChannel: String? = "xt",
         deviceId: String? = null
-    ): ProductResp? {
-        val url = "${UrlManager.urlManagerXT}uaa/authorize/v2/loginByFaBeforeCheck"
+    ): ProductResp {
+        val url = "${UrlManager.getXtUrl()}uaa/authorize/v2/loginByFaBeforeCheck"
         // The device id goes out as given here, while register and setSafePwd encrypt it with the
         // public key. The device name is built as MANUFACTURER-MODEL from Build.
         val param = RxHttp.postJson(url)
@@ -271,8 +271,10 @@ class LoginOrRegisterRepository {
     /**
      * 获取密码加密公钥
      */
-    suspend fun fetchPublicKey(): PublicKeyResp? {
-        val url = "${UrlManager.urlManagerXT}uaa/authorize/passwd/publicKey"
+    suspend fun getPasswordPublicKey(): PublicKeyResp = fetchPublicKey()
+
+    suspend fun fetchPublicKey(): PublicKeyResp {
+        val url = "${UrlManager.getXtUrl()}uaa/authorize/passwd/publicKey"
         // This is a POST with no body fields.
         val param = RxHttp.postJson(url)
         return param.toParser(ResponseParser<PublicKeyResp>(typeOf<PublicKeyResp>().javaType)).await()
@@ -292,8 +294,8 @@ class LoginOrRegisterRepository {
         mPuzzleValidateString: String?,
         xtCountryId: String?,
         publicKey: String?
-    ): AuthorizeTokenResp? {
-        val url = "${UrlManager.urlManagerXT}user/v2/reg"
+    ): AuthorizeTokenResp {
+        val url = "${UrlManager.getXtUrl()}user/v2/reg"
         // The device id header is encrypted with publicKey. userName is trimmed, loginPwd is added
         // as given without encryption here, and regChannel is always "xt".
         val param = RxHttp.postJson(url)
@@ -317,8 +319,8 @@ class LoginOrRegisterRepository {
      * @param passwdId
      * @param safePwd
      */
-    suspend fun setSafePwd(mfaId: String?, passwdId: String?, safePwd: String, publicKey: String?): AuthorizeTokenResp? {
-        val url = "${UrlManager.urlManagerXT}uaa/authorize/token/setSafePwd"
+    suspend fun setSafePwd(mfaId: String?, passwdId: String?, safePwd: String, publicKey: String?): AuthorizeTokenResp {
+        val url = "${UrlManager.getXtUrl()}uaa/authorize/token/setSafePwd"
         // The device id header and safePwd are both encrypted with the same publicKey.
         val param = RxHttp.postJson(url)
             .addHeader("client-device-id", encryptWithPublicKey(DeviceIdProvider.getDeviceId(AppContext.appContext), publicKey))
@@ -332,9 +334,9 @@ class LoginOrRegisterRepository {
     /**
      * 校验图片验证码
      */
-    suspend fun validateCaptcha(data: String?): AnalyzeResp? {
-        // type 2 and the urlManagerXTAPP base match applyCaptcha.
-        val url = "${UrlManager.urlManagerXTAPP}public/captcha/validate"
+    suspend fun validateCaptcha(data: String?): AnalyzeResp {
+        // type 2 and the getXtAppUrl() base match applyCaptcha.
+        val url = "${UrlManager.getXtAppUrl()}public/captcha/validate"
         return RxHttp.get(url)
             .add("type", 2)
             .add("data", data)

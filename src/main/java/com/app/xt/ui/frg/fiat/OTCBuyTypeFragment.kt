@@ -38,16 +38,16 @@ import com.app.xtlib.base.frg.BaseFragment
 import com.app.xtlib.util.RxBus
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import support.LoginDBManager
-import support.bind
+import app.lang.bind
 import utils.canClick
-import utils.click
-import utils.go
-import utils.gone
-import utils.isNotEmptyString
+import app.util.setClickListenerWithDelay
+import app.util.go
+import app.util.gone
+import app.util.isNotEmptyString
 import utils.navigate
-import utils.toJsonStr
-import utils.visible
-import views.setVisibleOrGone
+import app.util.toJsonWithNulls
+import app.util.visible
+import app.ui.extensions.setVisibleOrGone
 
 class OTCBuyTypeFragment : BaseFragment<FrgOtcBuyTypeBinding>() {
 
@@ -226,7 +226,7 @@ class OTCBuyTypeFragment : BaseFragment<FrgOtcBuyTypeBinding>() {
             // The stored record keeps the session token of the current user. The same JSON is
             // persisted and parsed into App.userInfo, so the database and memory copies match.
             it.token = userInfo.token
-            val lo = it.toJsonStr()
+            val lo = it.toJsonWithNulls()
             LoginDBManager.updateLoginInfo(lo)
             App.setUserInfo(LoginResp.setUserInfo(lo))
             if (App.userInfo.isLogin) {
@@ -329,9 +329,9 @@ class OTCBuyTypeFragment : BaseFragment<FrgOtcBuyTypeBinding>() {
                     setVisibleOrGone(mBinding.llOtcBuy, false)
                 }
                 mBinding.refreshLayout.apply {
-                    x()
-                    t()
-                    H(false)
+                    finishRefresh()
+                    finishLoadMore()
+                    setEnableLoadMore(false)
                 }
             } else {
                 if (it.size < 10) mBinding.refreshLayout.setEnableLoadMore(false) else mBinding.refreshLayout.setEnableLoadMore(true)
@@ -401,24 +401,24 @@ class OTCBuyTypeFragment : BaseFragment<FrgOtcBuyTypeBinding>() {
 
     override fun initEvents() {
         mBinding.refreshLayout.apply {
-            K { // 刷新,重置页码
+            setOnRefreshListener { // 刷新,重置页码
                 // Resetting to 1 makes loadList take the branch that clears and replaces both
                 // lists.
                 pageNumber = 1
                 loadList()
             }
-            J { // 加载更多,页码加一
+            setOnLoadMoreListener { // 加载更多,页码加一
                 pageNumber++
                 loadList()
             }
         }
 
         mBinding.run {
-            include.tvGoWallet.click {
+            include.tvGoWallet.setClickListenerWithDelay {
                 WalletsRouters.openWallet(1, requireActivity())
             }
 
-            include.tvNotice.click {
+            include.tvNotice.setClickListenerWithDelay {
                 RxBus.post(RxBusData.Action.NOTICE_TOP.createRxBusData())
             }
         }

@@ -61,7 +61,7 @@ class WarehouseRecordFragment : BaseFragment<SpotFragmentWarehouseRecordLayoutBi
 
     override fun handleError(
         code: String?,
-        message: HttpResult<*>?,
+        message: HttpResult?,
         url: String?,
         context: Context?
     ) {
@@ -77,7 +77,7 @@ class WarehouseRecordFragment : BaseFragment<SpotFragmentWarehouseRecordLayoutBi
         binding.apply {
             recyclerViewEntrust.apply {
                 layoutManager = LinearLayoutManager(requireContext())
-                bindStatusLayout(this)
+                setLoadSuccessView(this)
                 adapter = this@WarehouseRecordFragment.adapter
             }
         }
@@ -86,7 +86,7 @@ class WarehouseRecordFragment : BaseFragment<SpotFragmentWarehouseRecordLayoutBi
     private fun loadRecords() {
         // Each call observes a new result for the current pageNo, and the callback reads pageNo
         // again, so pageNo must not change before the result arrives.
-        kLineViewModel.loadRebalanceRecords(kLineViewModel.pair.value, pageNo).observe(this) {
+        kLineViewModel.getRebalanceRecords(kLineViewModel.pair.value, pageNo).observe(this) {
             // Page 1 replaces the list, so a refresh drops old rows; later pages are appended.
             when (val listState = if (pageNo == 1) {
                 adapter.setList(it.records)
@@ -103,12 +103,12 @@ class WarehouseRecordFragment : BaseFragment<SpotFragmentWarehouseRecordLayoutBi
                     is DataState -> state.data
                     EmptyState -> pageNo--
                 }
-                DataState(statusCaller?.showCallback(NotListCallback::class.java))
+                DataState(getLoadService()?.showCallback(NotListCallback::class.java))
             } else {
                 EmptyState
             }) {
                 is DataState -> emptyState.data
-                EmptyState -> statusCaller?.showSuccess()
+                EmptyState -> getLoadService()?.showSuccess()
             }
             // Both indicators are stopped, whichever gesture started this load.
             binding.smartRefreshEntrust.apply {
