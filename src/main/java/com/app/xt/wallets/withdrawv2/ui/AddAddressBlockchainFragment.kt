@@ -233,8 +233,7 @@ class AddAddressBlockchainFragment : BaseFragment<FragmentAddAddressBlockchainBi
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_add_address_blockchain
+    override fun getLayoutId(): Int = R.layout.fragment_add_address_blockchain
 
     override val vm: AddAddressBookViewModel
         get() = viewModel
@@ -403,7 +402,7 @@ class AddAddressBlockchainFragment : BaseFragment<FragmentAddAddressBlockchainBi
         }
 
         RxBus.rxBus.ofType(RxBusData::class.java).subscribe { data ->
-            if (isFirstLoad) {
+            if (isFirstLoad()) {
                 return@subscribe
             }
             when (data.action) {
@@ -504,14 +503,14 @@ class AddAddressBlockchainFragment : BaseFragment<FragmentAddAddressBlockchainBi
             binding.tvRaiseSubmit.apply {
                 setButtonSolidColor(ContextCompat.getColor(context, R.color.mainColorA20))
                 setButtonTextColor(ContextCompat.getColor(context, R.color.textBlackColorA40))
-                m()
+                updateDrawable()
             }
             binding.tvRaiseSubmit.isClickable = false
         } else {
             binding.tvRaiseSubmit.apply {
                 setButtonSolidColor(ContextCompat.getColor(context, R.color.mainColor))
                 setButtonTextColor(ContextCompat.getColor(context, R.color.textBlackColor))
-                m()
+                updateDrawable()
             }
             binding.tvRaiseSubmit.isClickable = true
 
