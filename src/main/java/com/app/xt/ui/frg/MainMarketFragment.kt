@@ -24,7 +24,6 @@ import app.lang.registerInBus
 import app.util.setClickListenerWithDelay
 
 class MainMarketFragment : BaseFragment<FragmentMainMarketLayoutBinding>() {
-    val viewCache = mutableMapOf<Int,View>()
     override fun onVisible(){
         super.onVisible()
         // Re-applied on every visibility change and posted 100 ms later on the current thread's

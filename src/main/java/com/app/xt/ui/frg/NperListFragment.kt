@@ -21,7 +21,6 @@ import app.util.showToast
 import java.text.SimpleDateFormat
 
 class NperListFragment : BaseFragment<FragmentNperListBinding>() {
-    val viewCache = mutableMapOf<Int,View>()
 
     override fun initData() {
         // Requires voteHistory to hold an entry at pageIndex. A null list clears the adapter.

@@ -21,7 +21,6 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class CreditBMTypeFragment : BaseFragment<FrgCreditTypeLayoutBinding>() {
 
     // 定义一个私有的 MutableMap，用于缓存视图
-    private val viewCache: MutableMap<Int, View> = mutableMapOf()
 
     override val viewModel by viewModel<FiatCoinViewModel>()
 

@@ -151,7 +151,6 @@ class CreditCardTypeFragment : BaseFragment<FragmentCreditTypeBinding>() {
     }
 
     // 定义一个私有的 MutableMap，用于缓存视图
-    private val viewCache: MutableMap<Int, View> = mutableMapOf()
 
     override val viewModel by viewModel<FiatCoinViewModel>()
 
