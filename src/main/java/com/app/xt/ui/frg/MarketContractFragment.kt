@@ -177,9 +177,9 @@ class MarketContractFragment : BaseFragment<FragmentMarketSonBinding>(), Corouti
                     sort()
 
                     if (mAdapter.itemCount == 0) {
-                        loadService?.showCallback(NotListCallback::class.java)
+                        getLoadService()?.showCallback(NotListCallback::class.java)
                     } else {
-                        loadService?.showSuccess()
+                        getLoadService()?.showSuccess()
                     }
                 }
                 mViewModel.bSymbolList.observe(this) {
@@ -195,9 +195,9 @@ class MarketContractFragment : BaseFragment<FragmentMarketSonBinding>(), Corouti
                     sort()
 
                     if (mAdapter.itemCount == 0) {
-                        loadService?.showCallback(NotListCallback::class.java)
+                        getLoadService()?.showCallback(NotListCallback::class.java)
                     } else {
-                        loadService?.showSuccess()
+                        getLoadService()?.showSuccess()
                     }
                 }
                 mViewModel.uSymbolList.observe(this) {

@@ -27,15 +27,15 @@ class NperListFragment : BaseFragment<FragmentNperListBinding>() {
         mAdapter.setList(mViewModel.voteHistory.value?.get(pageIndex?:0)?.voteCoinHistoryList)
         // An empty or null list shows the NotListCallback placeholder instead of the list.
         if (mAdapter.itemCount>0){
-            loadService?.showSuccess()
+            getLoadService()?.showSuccess()
         }else{
-            loadService?.showCallback(NotListCallback::class.java)
+            getLoadService()?.showCallback(NotListCallback::class.java)
         }
     }
 
     override fun initView() {
         mBinding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
-        loadServiceInit(mBinding.recyclerView)
+        setLoadSuccessView(mBinding.recyclerView)
         mBinding.recyclerView.adapter = mAdapter
         // beginDate and endDate are millisecond strings. An unparsable value becomes a null
         // argument, and any thrown exception is shown as a toast instead of crashing.

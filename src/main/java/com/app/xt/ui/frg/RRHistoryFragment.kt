@@ -216,9 +216,9 @@ class RRHistoryFragment :
         // The empty view depends on the merged adapter contents, so an empty later page never
         // hides rows already shown.
         if (adapter.itemCount == 0) {
-            loadService?.showCallback(NotListCallback::class.java)
+            getLoadService()?.showCallback(NotListCallback::class.java)
         } else {
-            loadService?.showSuccess()
+            getLoadService()?.showSuccess()
         }
         // Both are finished because this result may answer either a refresh or a load more.
         binding.smartRefreshBill.finishRefresh()

@@ -134,9 +134,9 @@ class ShaltRedeemETFFragment : BaseFragment<FragmentLeverCurrentEntrustBinding>(
             if (pageNum == 1) adapter.setList(it.records) else adapter.addData(it.records)
             if (adapter.itemCount == 0) {
                 pageNum = if (pageNum == 1) 1 else pageNum - 1
-                loadService?.showCallback(NotListCallback::class.java)
+                getLoadService()?.showCallback(NotListCallback::class.java)
             } else {
-                loadService?.showSuccess()
+                getLoadService()?.showSuccess()
             }
             binding.refreshLayout.finishLoadMore()
             binding.refreshLayout.finishRefresh()

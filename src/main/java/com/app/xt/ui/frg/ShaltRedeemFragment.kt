@@ -122,9 +122,9 @@ class ShaltRedeemFragment : BaseFragment<FragmentLeverCurrentEntrustBinding>() {
                     else {
                         page--
                     }
-                    loadService?.showCallback(NotListCallback::class.java)
+                    getLoadService()?.showCallback(NotListCallback::class.java)
                 } else
-                    loadService?.showSuccess()
+                    getLoadService()?.showSuccess()
 
                 mb.refreshLayout.apply {
                     finishLoadMore()

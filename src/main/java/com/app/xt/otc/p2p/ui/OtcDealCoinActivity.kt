@@ -64,12 +64,12 @@ class OtcDealCoinActivity : BaseVMActivity<ActivityOtcDealCoinBinding>() {
         }
     }
 
-    override fun initViewModel(): OtcDealCoinViewModel {
+    override fun getViewModel(): OtcDealCoinViewModel {
         return viewModel
     }
 
     override fun initData() {
-        viewModel.otcMarketConfig.observe(this) {
+        viewModel.getOtcMarketConfig().observe(this) {
             for (item in it) {
                 // Only the config for the entrust's own market is applied; if none match, the
                 // precisions, marketConfig and both texts stay as they were.
@@ -85,13 +85,13 @@ class OtcDealCoinActivity : BaseVMActivity<ActivityOtcDealCoinBinding>() {
                     mBinding.tvNum.text = "${
                         formatAmount(
                             entrustBean?.minTradeAmount.toString().toDouble(),
-                            viewModel.pageSize,
+                            viewModel.getPageSize(),
                             " - "
                         )
                     } ${
                         formatAmount(
                             entrustBean?.maxTradeAmount.toString().toDouble(),
-                            viewModel.pageSize,
+                            viewModel.getPageSize(),
                             symbol!!
                         )
                     }"
@@ -110,7 +110,7 @@ class OtcDealCoinActivity : BaseVMActivity<ActivityOtcDealCoinBinding>() {
         entrustBean = intent.getSerializableExtra("entrustBean") as OtcEntrustResp?
         if (fromType == 0) {
             mBinding.setVariable(4, getString(R.string.otc_deal_buy_title, symbol))
-            val colorInt = AppContext.appContext.resources.getColor(
+            val colorInt = AppContext.getAppContext().resources.getColor(
                 R.color.green_01414A,
                 theme
             )
@@ -121,7 +121,7 @@ class OtcDealCoinActivity : BaseVMActivity<ActivityOtcDealCoinBinding>() {
         } else {
             mBinding.setVariable(4, getString(R.string.otc_deal_sell_title, symbol))
             mBinding.tvPrice.setTextColor(
-                AppContext.appContext.resources.getColor(
+                AppContext.getAppContext().resources.getColor(
                     R.color.offbrand_8,
                     theme
                 )
@@ -208,11 +208,11 @@ class OtcDealCoinActivity : BaseVMActivity<ActivityOtcDealCoinBinding>() {
 
         setStyledText(
             textView = mBinding.tvBuyRemind,
-            fullText = getString(R.string.otc_buy_tips),
-            texts = arrayOf(getString(R.string.t_1_limit)),
+            text = getString(R.string.otc_buy_tips),
+            items = arrayOf(getString(R.string.t_1_limit)),
             colors = arrayOf(ContextCompat.getColor(this, R.color.grey_2B3443)),
             sizes = arrayOf(1.0f),
-            spans = arrayOf(object : ClickableSpan() {
+            clickableSpans = arrayOf(object : ClickableSpan() {
                 override fun onClick(widget: View) {
                     CenterPopupCustom(this@OtcDealCoinActivity).apply {
                         hideCancelButton()
@@ -229,8 +229,7 @@ class OtcDealCoinActivity : BaseVMActivity<ActivityOtcDealCoinBinding>() {
                     // colour given to setStyledText.
                     ds.isUnderlineText = false
                 }
-            }),
-            animation = true
+            })
         )
     }
 

@@ -119,39 +119,39 @@ class OtcDealCoinFragment : BaseFragment<FragmentOtcDealCoinBinding>() {
         // reverse.
         if (entrustBean?.amount ?: 0.0 < entrustBean?.maxTradeAmount ?: 0.0) {
             if (type == 0) {
-                binding.i.setText(BigDecimal(DecimalFormatter.format(entrustBean?.amount.toString(), mViewModel.pageSize)).toPlainString())
+                binding.i.setText(BigDecimal(DecimalFormatter.format(entrustBean?.amount.toString(), mViewModel.getPageSize())).toPlainString())
                 binding.tvPayAll.setText(
                     formatPrice(
                         BigDecimal(multiplyDouble(entrustBean?.amount ?: 0.0, entrustBean?.price?.toDouble() ?: 0.0)).toPlainString(),
-                        mViewModel.tabIndex
+                        mViewModel.getTabIndex()
                     )
                 )
             } else {
                 binding.i.setText(
                     formatPrice(
                         BigDecimal(multiplyDouble(entrustBean?.amount ?: 0.0, entrustBean?.price?.toDouble() ?: 0.0)).toPlainString(),
-                        mViewModel.tabIndex
+                        mViewModel.getTabIndex()
                     )
                 )
-                binding.tvPayAll.setText(BigDecimal(DecimalFormatter.format(entrustBean?.amount.toString(), mViewModel.pageSize)).toPlainString())
+                binding.tvPayAll.setText(BigDecimal(DecimalFormatter.format(entrustBean?.amount.toString(), mViewModel.getPageSize())).toPlainString())
             }
         } else {
             if (type == 0) {
-                binding.i.setText(BigDecimal(DecimalFormatter.format(entrustBean?.maxTradeAmount.toString(), mViewModel.pageSize)).toPlainString())
+                binding.i.setText(BigDecimal(DecimalFormatter.format(entrustBean?.maxTradeAmount.toString(), mViewModel.getPageSize())).toPlainString())
                 binding.tvPayAll.setText(
                     formatPrice(
                         BigDecimal(multiplyDouble(entrustBean?.maxTradeAmount ?: 0.0, entrustBean?.price?.toDouble() ?: 0.0)).toPlainString(),
-                        mViewModel.tabIndex
+                        mViewModel.getTabIndex()
                     )
                 )
             } else {
                 binding.i.setText(
                     formatPrice(
                         BigDecimal(multiplyDouble(entrustBean?.maxTradeAmount ?: 0.0, entrustBean?.price?.toDouble() ?: 0.0)).toPlainString(),
-                        mViewModel.tabIndex
+                        mViewModel.getTabIndex()
                     )
                 )
-                binding.tvPayAll.setText(BigDecimal(DecimalFormatter.format(entrustBean?.maxTradeAmount.toString(), mViewModel.pageSize)).toPlainString())
+                binding.tvPayAll.setText(BigDecimal(DecimalFormatter.format(entrustBean?.maxTradeAmount.toString(), mViewModel.getPageSize())).toPlainString())
             }
         }
     }
@@ -167,67 +167,67 @@ class OtcDealCoinFragment : BaseFragment<FragmentOtcDealCoinBinding>() {
             // has to parse as a number, or the BigDecimal constructor throws.
             if (BigDecimal(mViewModel.fundBean?.available) >= BigDecimal(entrustBean?.amount ?: 0.0)) {
                 if (type == 2) {
-                    binding.i.setText(BigDecimal(DecimalFormatter.format(entrustBean?.amount.toString(), mViewModel.pageSize)).toPlainString())
+                    binding.i.setText(BigDecimal(DecimalFormatter.format(entrustBean?.amount.toString(), mViewModel.getPageSize())).toPlainString())
                     binding.tvPayAll.setText(
                         formatPrice(
                             BigDecimal(multiplyDouble(entrustBean?.amount ?: 0.0, entrustBean?.price?.toDouble() ?: 0.0)).toPlainString(),
-                            mViewModel.tabIndex
+                            mViewModel.getTabIndex()
                         )
                     )
                 } else {
                     binding.i.setText(
                         formatPrice(
                             BigDecimal(multiplyDouble(entrustBean?.amount ?: 0.0, entrustBean?.price?.toDouble() ?: 0.0)).toPlainString(),
-                            mViewModel.tabIndex
+                            mViewModel.getTabIndex()
                         )
                     )
-                    binding.tvPayAll.setText(BigDecimal(DecimalFormatter.format(entrustBean?.amount.toString(), mViewModel.pageSize)).toPlainString())
+                    binding.tvPayAll.setText(BigDecimal(DecimalFormatter.format(entrustBean?.amount.toString(), mViewModel.getPageSize())).toPlainString())
                 }
             } else {
                 if (type == 2) {
-                    binding.i.setText(BigDecimal(DecimalFormatter.format(mViewModel.fundBean?.available.toString(), mViewModel.pageSize)).toPlainString())
+                    binding.i.setText(BigDecimal(DecimalFormatter.format(mViewModel.fundBean?.available.toString(), mViewModel.getPageSize())).toPlainString())
                     binding.tvPayAll.setText(
                         formatPrice(
                             BigDecimal(multiplyDouble(mViewModel.fundBean?.available?.toDouble() ?: 0.0, entrustBean?.price?.toDouble() ?: 0.0)).toPlainString(),
-                            mViewModel.tabIndex
+                            mViewModel.getTabIndex()
                         )
                     )
                 } else {
                     binding.i.setText(
                         formatPrice(
                             BigDecimal(multiplyDouble(entrustBean?.amount ?: 0.0, entrustBean?.price?.toDouble() ?: 0.0)).toPlainString(),
-                            mViewModel.tabIndex
+                            mViewModel.getTabIndex()
                         )
                     )
-                    binding.tvPayAll.setText(BigDecimal(DecimalFormatter.format(entrustBean?.amount.toString(), mViewModel.pageSize)).toPlainString())
+                    binding.tvPayAll.setText(BigDecimal(DecimalFormatter.format(entrustBean?.amount.toString(), mViewModel.getPageSize())).toPlainString())
                 }
             }
         } else {
             if (BigDecimal(mViewModel.fundBean?.available) >= BigDecimal(entrustBean?.maxTradeAmount ?: 0.0)) {
                 if (type == 2) {
-                    binding.i.setText(DecimalFormatter.format(entrustBean?.maxTradeAmount.toString(), mViewModel.pageSize))
+                    binding.i.setText(DecimalFormatter.format(entrustBean?.maxTradeAmount.toString(), mViewModel.getPageSize()))
                     binding.tvPayAll.setText(
                         formatPrice(
                             BigDecimal(multiplyDouble(entrustBean?.maxTradeAmount ?: 0.0, entrustBean?.price?.toDouble() ?: 0.0)).toPlainString(),
-                            mViewModel.tabIndex
+                            mViewModel.getTabIndex()
                         )
                     )
                 } else {
                     binding.i.setText(
                         formatPrice(
                             BigDecimal(multiplyDouble(entrustBean?.maxTradeAmount ?: 0.0, entrustBean?.price?.toDouble() ?: 0.0)).toPlainString(),
-                            mViewModel.tabIndex
+                            mViewModel.getTabIndex()
                         )
                     )
-                    binding.tvPayAll.setText(BigDecimal(DecimalFormatter.format(entrustBean?.maxTradeAmount.toString(), mViewModel.pageSize)).toPlainString())
+                    binding.tvPayAll.setText(BigDecimal(DecimalFormatter.format(entrustBean?.maxTradeAmount.toString(), mViewModel.getPageSize())).toPlainString())
                 }
             } else {
                 if (type == 2) {
-                    binding.i.setText(BigDecimal(DecimalFormatter.format(mViewModel.fundBean?.available.toString(), mViewModel.pageSize)).toPlainString())
+                    binding.i.setText(BigDecimal(DecimalFormatter.format(mViewModel.fundBean?.available.toString(), mViewModel.getPageSize())).toPlainString())
                     binding.tvPayAll.setText(
                         formatPrice(
                             BigDecimal(multiplyDouble(mViewModel.fundBean?.available?.toDouble() ?: 0.0, entrustBean?.price?.toDouble() ?: 0.0)).toPlainString(),
-                            mViewModel.tabIndex
+                            mViewModel.getTabIndex()
                         )
                     )
                 } else {
@@ -236,10 +236,10 @@ class OtcDealCoinFragment : BaseFragment<FragmentOtcDealCoinBinding>() {
                             BigDecimal(multiplyDouble(mViewModel.fundBean?.available?.toDouble() ?: 0.0, entrustBean?.price
                                 ?.toDouble() ?: 0.0
                             )).toPlainString(),
-                            mViewModel.tabIndex
+                            mViewModel.getTabIndex()
                         )
                     )
-                    binding.tvPayAll.setText(BigDecimal(DecimalFormatter.format(mViewModel.fundBean?.available.toString(), mViewModel.pageSize)).toPlainString())
+                    binding.tvPayAll.setText(BigDecimal(DecimalFormatter.format(mViewModel.fundBean?.available.toString(), mViewModel.getPageSize())).toPlainString())
                 }
             }
         }
@@ -261,20 +261,20 @@ class OtcDealCoinFragment : BaseFragment<FragmentOtcDealCoinBinding>() {
         if (type == 2 || type == 3) {
             reloadData()
         }
-        mViewModel.otcMarketConfig.observe(this, { data ->
+        mViewModel.getOtcMarketConfig().observe(this, { data ->
             data.forEach {
                 if (it.market == entrustBean?.market) {
-                    mViewModel.tabIndex = it.moneyDecimal
+                    mViewModel.getTabIndex() = it.moneyDecimal
                     mViewModel.sideIndex = it.priceDecimal
-                    mViewModel.pageSize = it.coinDecimal
+                    mViewModel.getPageSize() = it.coinDecimal
                     // The input's decimal limit follows the unit typed into d: coinDecimal for
                     // types 0 and 2, which enter an amount, and moneyDecimal for types 1 and 3,
                     // which enter a total. Until a matching market arrives it stays 0, so every
                     // digit after the point is cut.
                     amountDecimals = if (type == 0 || type == 2) {
-                        mViewModel.pageSize
+                        mViewModel.getPageSize()
                     } else {
-                        mViewModel.tabIndex
+                        mViewModel.getTabIndex()
                     }
                 }
             }
@@ -412,7 +412,7 @@ class OtcDealCoinFragment : BaseFragment<FragmentOtcDealCoinBinding>() {
                         }
                         binding.tvPayAll.text = formatPrice(
                             BigDecimal(multiplyDouble(inputAmount, entrustBean?.price?.toDouble() ?: 0.0)).toPlainString(),
-                            mViewModel.tabIndex
+                            mViewModel.getTabIndex()
                         )
                     } else {
                         // Out of range, j, which carries the range text, shows only when the field
@@ -461,8 +461,8 @@ class OtcDealCoinFragment : BaseFragment<FragmentOtcDealCoinBinding>() {
                         // keeps, so the final rounding sees an extra digit. A quotient of 33.33333
                         // with pageSize 4 becomes 33.3333 for type 1 and 33.3334 for type 3.
                         binding.tvPayAll.text = formatPrice(
-                            BigDecimal(divideDouble(inputAmount, entrustBean?.price?.toDouble() ?: 0.0, mViewModel.pageSize + 1))
-                                .toPlainString(), mViewModel.pageSize
+                            BigDecimal(divideDouble(inputAmount, entrustBean?.price?.toDouble() ?: 0.0, mViewModel.getPageSize() + 1))
+                                .toPlainString(), mViewModel.getPageSize()
                         )
                     } else {
                         if (binding.i.text!!.isEmpty()) {
@@ -640,9 +640,9 @@ class OtcDealCoinFragment : BaseFragment<FragmentOtcDealCoinBinding>() {
                 "${requireContext().getString(2132020322)}:${
                     formatPrice(
                         BigDecimal(minTotal).toPlainString(),
-                        mViewModel.tabIndex
+                        mViewModel.getTabIndex()
                     )
-                }~${formatPrice(BigDecimal(maxTotal).toPlainString(), mViewModel.tabIndex)}"
+                }~${formatPrice(BigDecimal(maxTotal).toPlainString(), mViewModel.getTabIndex())}"
             binding.m.visibility = View.GONE
         }
     }

@@ -142,9 +142,9 @@ class AdvertisingAdminFragment : BaseFragment<FragmentAdvertisingAdminBinding>()
             }
             if (adapter.itemCount == 0) {
                 page = if (page == 1) 1 else page--
-                loadService?.showCallback(NotListCallback::class.java)
+                getLoadService()?.showCallback(NotListCallback::class.java)
             }else{
-                loadService?.showSuccess()
+                getLoadService()?.showSuccess()
             }
             binding.refreshLayout.finishRefresh()
             binding.refreshLayout.finishRefresh()

@@ -241,8 +241,8 @@ class PersonalOtcTypeFragment : BaseFragment<FragmentPersonalOtcTypeBinding>() {
         loadData.observe(this) {
             // An empty result shows the empty-list view. The list is still set, so old rows are
             // cleared.
-            if (it.isNotEmpty()) loadService?.showSuccess()
-            else loadService?.showCallback(NotListCallback::class.java)
+            if (it.isNotEmpty()) getLoadService()?.showSuccess()
+            else getLoadService()?.showCallback(NotListCallback::class.java)
 
             adapter.setList(it)
             binding.refreshLayout.finishRefresh()

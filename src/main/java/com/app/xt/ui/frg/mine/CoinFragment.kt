@@ -57,8 +57,8 @@ class CoinFragment : BaseFragment<FrgListBinding>() {
             // The empty check reads the adapter's data after setList, so an empty list shows the
             // no-list state instead of an empty recycler.
             if (adapter.data.isEmpty()) {
-                loadService?.showCallback(NotListCallback::class.java)
-            } else loadService?.showSuccess()
+                getLoadService()?.showCallback(NotListCallback::class.java)
+            } else getLoadService()?.showSuccess()
         }
     }
 

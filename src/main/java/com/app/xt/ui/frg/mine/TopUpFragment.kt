@@ -105,9 +105,9 @@ class TopUpFragment : BaseFragment<FrgListBinding>() {
 
             if (it.coinRate.isEmpty()) {
                 // With a null loadService, no state view changes.
-                loadService?.showCallback(NotListCallback::class.java)
+                getLoadService()?.showCallback(NotListCallback::class.java)
             } else {
-                loadService?.showSuccess()
+                getLoadService()?.showSuccess()
             }
 
         }
