@@ -124,7 +124,7 @@ class H5JSApi(val activity: H5WebViewActivity) {
         activity.runWithPermissions(
             Permission.READ_EXTERNAL_STORAGE,
             Permission.WRITE_EXTERNAL_STORAGE,
-            onGranted = {
+            granted = {
 
                 try {
                     val decodedString = Base64.decode(
@@ -143,7 +143,7 @@ class H5JSApi(val activity: H5WebViewActivity) {
 
                 }
             },
-            onDenied = {
+            denied = {
                 handler?.complete(false)
             }
         )
@@ -158,7 +158,7 @@ class H5JSApi(val activity: H5WebViewActivity) {
             activity.runWithPermissions(
                 Permission.READ_EXTERNAL_STORAGE,
                 Permission.WRITE_EXTERNAL_STORAGE,
-                onGranted = {
+                granted = {
                 try {
                     val decodedString = Base64.decode(
                         imageBase64.replace("data:image/png;base64,", "")
@@ -203,7 +203,7 @@ class H5JSApi(val activity: H5WebViewActivity) {
                     e.printStackTrace()
                 }
                 },
-                onDenied = { handler?.complete(false) }
+                denied = { handler?.complete(false) }
             )
         }
 
