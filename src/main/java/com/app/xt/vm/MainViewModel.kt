@@ -73,7 +73,7 @@ class MainViewModel(
     }
 
     private suspend fun getNetWorkCoinConfigList() {
-        val currencyListData = MarketDataSource2().getNetWorkSpotCoins()
+        val currencyListData = MarketDataSource2().getNetWorkSpotCoins().orEmpty()
         if (currencyListData.isNotEmpty()) {
             MarketDataStore.spotCoins = currencyListData
             MarketCache.spotCoins = currencyListData
@@ -215,7 +215,7 @@ class MainViewModel(
         }
 
     fun getProConfig() {
-        launchWithError(error = {
+        launchWithError(onError = {
             // Parse error code "999" logs the user out
             if (it is ParseException && "999" == it.errorCode) {
                 logout()
@@ -245,7 +245,7 @@ class MainViewModel(
             // Coin configs load only after prices, and a failure here stops the lever-market,
             // plate and ETF steps after it.
             getCoinConfigList()
-            val curLeverMarketData = MarketDataSource2().getLeverMarkets()
+            val curLeverMarketData = MarketDataSource2().getLeverMarkets().orEmpty()
             // Lever markets stay only if their marketName is not delisted in the current symbol
             // list.
             val disMatchList = curLeverMarketData.filter {

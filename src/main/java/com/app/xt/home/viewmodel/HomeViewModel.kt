@@ -110,7 +110,7 @@ class HomeViewModel(
             // Lever markets are loaded only when the store has none, and the result is kept in
             // leverMarketsBackup.
             if (MarketDataStore.leverMarkets.isEmpty()) {
-                val leverMarkets = MarketDataSource2().loadLeverMarkets()
+                val leverMarkets = MarketDataSource2().loadLeverMarkets().orEmpty()
                 val filteredLeverMarkets = leverMarkets.filter {
                     SymbolUtils.isNotDelistedBySymbol(MarketDataStore.symbols, it.marketName)
                 }
@@ -226,7 +226,7 @@ class HomeViewModel(
         }
     }
 
-    fun isSocketConnected(): Boolean = socketManager.isConnected
+    fun isSocketConnected(): Boolean = socketManager.isConnected()
 
     fun subscribeSocket() {
         if (isSocketConnected()) {
@@ -239,7 +239,7 @@ class HomeViewModel(
     }
 
     private val socketListener: MarketSocketListener = object : MarketSocketListener() {
-        override fun onTickersMessage(event: String?, topic: String?, bean: List<TickerResp>) {
+        override fun onTickers(event: String?, topic: String?, bean: List<TickerResp>) {
             // setValue must run on the main thread, so the raw batch is published before the
             // ranking lists are merged asynchronously.
             socketDataLiveData.setValue(bean)

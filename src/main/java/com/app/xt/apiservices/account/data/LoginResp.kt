@@ -25,6 +25,7 @@ class LoginResp(
     var invitedUrl: String? = null,
     var regTime: String? = null,
     var lastTime: Long? = null,
+    var userVipLevelName: String? = null,
 ) {
     /**
      * A user counts as signed in while a session token is held.

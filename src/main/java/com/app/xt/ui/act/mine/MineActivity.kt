@@ -75,7 +75,7 @@ class MineActivity : BaseVMActivity<ActivityMineBinding>() {
                         updateLoginState(App.userInfo.isLogin)
                     }
                     RxBusData.Action.MODIFY_PHONE -> {
-                        mViewModel.fetchUserInfoLiveData()
+                        mViewModel.getUserInfo()
                     }
 
                     else -> {}
@@ -83,7 +83,7 @@ class MineActivity : BaseVMActivity<ActivityMineBinding>() {
             }
             .bindLifecycle(this)
 
-        mViewModel.loginResp.observe(this) {
+        mViewModel.getLoginResp().observe(this) {
             // The token is copied from App.userInfo before serialising, so the saved JSON and the
             // rebuilt App.userInfo keep the current session token. Setting it after
             // toJsonWithNulls would store the user without it.
@@ -127,14 +127,14 @@ class MineActivity : BaseVMActivity<ActivityMineBinding>() {
             if (username.contains("@")) {
                 NumberFormatter.maskUserName(username).toString()
             } else {
-                "+${mViewModel.loginResp.value?.countryCode} ${NumberFormatter.maskUserName(username)}"
+                "+${mViewModel.getLoginResp().value?.countryCode} ${NumberFormatter.maskUserName(username)}"
             }
         } else {
             imgNameObserve.setImageResource(R.drawable.ic_hide_phone)
             if (username.contains("@")) {
                 username
             } else {
-                "+${mViewModel.loginResp.value?.countryCode} $username"
+                "+${mViewModel.getLoginResp().value?.countryCode} $username"
             }
         }
         tvUserName.setText(userMsgNameStr)
@@ -149,7 +149,7 @@ class MineActivity : BaseVMActivity<ActivityMineBinding>() {
             mBinding.tvClickLoginOut.visible()
             mBinding.llClickSafety.visible()
             mBinding.imgNameObserve.visible()
-            mViewModel.fetchUserInfoLiveData()
+            mViewModel.getUserInfo()
         } else {
             mBinding.tvClickLoginOut.gone()
             mBinding.tvUserName.text = getString(R.string.mine_login)
@@ -171,7 +171,7 @@ class MineActivity : BaseVMActivity<ActivityMineBinding>() {
         mBinding.tvVersion.text = "V${ScreenUtils.getVersionName(this)}"
         // The size is measured on the app's databases directory, a sibling of filesDir.
         val folderSize = FileUtils.getFolderSize(filesDir.parent + File.separator + "databases")
-        mBinding.tvCacheSize.text = folderSize.toString().toDouble().formatFileSize()
+        mBinding.tvCacheSize.text = formatFileSize(folderSize.toString().toDouble())
 
         //登录状态处理
         updateLoginState(App.userInfo.isLogin)
@@ -234,11 +234,11 @@ class MineActivity : BaseVMActivity<ActivityMineBinding>() {
 
     override fun initEvents() {
         //返回
-        setClickListenerWithDelay(mBinding.imgBack) {
+        mBinding.imgBack.setClickListenerWithDelay {
             finish()
         }
         //注销账号
-        setClickListenerWithDelay(mBinding.tvClickLoginOut) {
+        mBinding.tvClickLoginOut.setClickListenerWithDelay {
             CenterPopupCustom(this@MineActivity)
                 .apply {
                     updateContent(content = getString(R.string.mine_log_confirm))
@@ -254,14 +254,14 @@ class MineActivity : BaseVMActivity<ActivityMineBinding>() {
                 }
         }
         //开眼闭眼
-        setClickListenerWithDelay(mBinding.imgNameObserve) {
+        mBinding.imgNameObserve.setClickListenerWithDelay {
             // The masking preference is flipped and saved. The name is re-rendered from the last
             // response, and nothing changes if no response has arrived yet.
             AppSettings.isUserMsgIsEyes = !AppSettings.isUserMsgIsEyes
-            mViewModel.loginResp.value?.userName?.let { updateUserName(it) }
+            mViewModel.getLoginResp().value?.userName?.let { updateUserName(it) }
         }
         //实名认证
-        setClickListenerWithDelay(mBinding.rlUserLevel) {
+        mBinding.rlUserLevel.setClickListenerWithDelay {
             if (!App.userInfo.isLogin) {
                 go(LoginActivity::class)
             } else {
@@ -269,11 +269,11 @@ class MineActivity : BaseVMActivity<ActivityMineBinding>() {
                 // Enterprise accounts go straight to real-name auth. Otherwise, status 0 starts
                 // with country selection. Status 3 opens auth prefilled with the stored country,
                 // and other statuses open it with no extras.
-                mViewModel.reqOperatorAuth().observe(this) {
+                mViewModel.getEnterpriseAuth().observe(this) {
                     if (it.isEnterpriseAuth) {//为真就是商户认证
                         go(RealNameAuthActivity::class)
                     } else {
-                        mViewModel.realInfo().observe(this) { it1 ->
+                        mViewModel.getRealAuthInfo().observe(this) { it1 ->
                             if (it1.userAuthInfoVo.status == 0) {
                                 go(ChooseCountryActivity::class) {
                                     putExtra("is_special", true)
@@ -299,61 +299,61 @@ class MineActivity : BaseVMActivity<ActivityMineBinding>() {
             }
         }
         //评论我们
-        setClickListenerWithDelay(mBinding.llClickRate) {
+        mBinding.llClickRate.setClickListenerWithDelay {
             RouteContext(this).navigate("https://www.__h5host__/__pathLang__/rate", getString(R.string.good_rate_us))
         }
         //清理缓存
-        setClickListenerWithDelay(mBinding.llClickClearCache) {
+        mBinding.llClickClearCache.setClickListenerWithDelay {
             FileUtils.deleteDirectoryByPath(FileUtils.getDiskCacheDir(this@MineActivity))
             // The label is reset without measuring the directory again.
             mBinding.tvCacheSize.text = "0KB"
         }
         //安全中心
-        setClickListenerWithDelay(mBinding.llClickSafety) {
+        mBinding.llClickSafety.setClickListenerWithDelay {
             go(SafetyCenterActivity::class)
         }
         //邀请赚贝
-        setClickListenerWithDelay(mBinding.llClickInvite) {
+        mBinding.llClickInvite.setClickListenerWithDelay {
             RouteContext(this).navigate(
                 "https://www.__h5host__/__pathLang__/referral/?currency=__currency__",
                 getString(R.string.mine_extension)
             )
         }
         //交易专区
-        setClickListenerWithDelay(mBinding.llClickCircuit) {
+        mBinding.llClickCircuit.setClickListenerWithDelay {
             go(CircuitActivity::class)
         }
         //关于
-        setClickListenerWithDelay(mBinding.llClickAbout) {
+        mBinding.llClickAbout.setClickListenerWithDelay {
             go(RegardXTActivity::class)
         }
         //分享APP
-        setClickListenerWithDelay(mBinding.llClickShare) {
+        mBinding.llClickShare.setClickListenerWithDelay {
             PopupAppShare(this, this@MineActivity).showPopupWindow()
         }
         //登录
-        setClickListenerWithDelay(mBinding.clUserInfo) {
+        mBinding.clUserInfo.setClickListenerWithDelay {
             if (!App.userInfo.isLogin) {
                 go(LoginActivity::class)
             }
         }
         //复制UID
-        setClickListenerWithDelay(mBinding.imgCopyUserId) {
+        mBinding.imgCopyUserId.setClickListenerWithDelay {
             // The copied text is the whole label, including the "UID:" prefix.
             ClipboardUtil.copy(this@MineActivity, mBinding.tvUserId.text.toString())
             showSuccessToast(getString(R.string.uid_success_copy))
         }
         //帮助中心
-        setClickListenerWithDelay(mBinding.rlHelp) {
+        mBinding.rlHelp.setClickListenerWithDelay {
             RouteContext(this).navigate("xtappinternal://app.example/help")
             AnalyticsTracker.logEvent("ce_home_menu_help")
         }
         //反馈问题
-        setClickListenerWithDelay(mBinding.rlFeedback) {
+        mBinding.rlFeedback.setClickListenerWithDelay {
             RouteContext(this).navigate("https://helpdesk.example/hc/" + LocaleHelper.getWebLocale())
         }
         //模式切换
-        setClickListenerWithDelay(mBinding.imgNightMode) { it ->
+        mBinding.imgNightMode.setClickListenerWithDelay { it ->
             AppSettings.isDefaultNightMode = !AppSettings.isDefaultNightMode
             // The preference is flipped first, so this branch reads the new value.
             // setDefaultNightMode applies app-wide, and C_NIGHT_CHANGE tells other subscribers.
@@ -368,7 +368,7 @@ class MineActivity : BaseVMActivity<ActivityMineBinding>() {
             }
         }
         //偏好设置
-        setClickListenerWithDelay(mBinding.llClickPreferences) {
+        mBinding.llClickPreferences.setClickListenerWithDelay {
             PreferencesActivity.start(this@MineActivity)
         }
         // Bus events are handled only from here on. Until then, initView and onResume set the

@@ -31,7 +31,7 @@ import com.gyf.immersionbar.ImmersionBar
  */
 class DealFragment : BaseFragment<FragmentDealBinding>() {
 
-    override val viewModel: Nothing? = null
+    override fun getViewModel(): Nothing? = null
 
     private lateinit var mTradeFragment: SpotTradeFragment
     private lateinit var mEtfFragment: SpotTradeFragment
@@ -238,7 +238,7 @@ class DealFragment : BaseFragment<FragmentDealBinding>() {
 
     private fun onThemeChanged(event: Boolean?) {
         // Does nothing while isFirstLoad is set, because initData already applied the tab colors.
-        if (isFirstLoad) {
+        if (isFirstLoad()) {
             return
         }
         setTabLayout()
@@ -246,7 +246,7 @@ class DealFragment : BaseFragment<FragmentDealBinding>() {
 
     private fun onLanguageChanged(event: Boolean?) {
         // Does nothing while isFirstLoad is set, because initView already set the texts.
-        if (isFirstLoad) {
+        if (isFirstLoad()) {
             return
         }
         updateTexts()
