@@ -64,7 +64,7 @@ object LineChangeUtils {
             val popup = CenterPopupCustom(context)
             popup.hideCancelButton()
             // A null content is shown as empty text.
-            popup.updateContent(content = content ?: "", finishStr = context.getString(R.string.confirm))
+            popup.updateContent(content = content ?: "", confirmText = context.getString(R.string.confirm))
             popup.showPopupWindow()
         } catch (ex: Exception) {
         }

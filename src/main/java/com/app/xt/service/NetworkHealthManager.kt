@@ -195,7 +195,7 @@ class NetworkHealthManager {
             popup.setOutSideDismiss(false)
             popup.updateContent(
                 content = popup.context.getString(R.string.loss_line_hint),
-                finishStr = popup.context.getString(R.string.a_bt_ok)
+                confirmText = popup.context.getString(R.string.a_bt_ok)
             )
             popup.hideCancelButton()
             // Once the popup is dismissed, popupSuppressed stays set, because neither this class

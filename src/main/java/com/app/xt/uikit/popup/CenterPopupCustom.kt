@@ -71,13 +71,13 @@ class CenterPopupCustom(
     fun updateContent(
         title: String? = null,
         content: String? = null,
-        cancelStr: String? = null,
-        finishStr: String? = null
+        cancelText: String? = null,
+        confirmText: String? = null
     ) {
         // A null argument leaves the current text of that view unchanged.
         title?.let { binding.titleTv.text = it }
         content?.let { binding.contentTv.text = it }
-        cancelStr?.let { binding.cancelBtn.text = it }
-        finishStr?.let { binding.finishBtn.text = it }
+        cancelText?.let { binding.cancelBtn.text = it }
+        confirmText?.let { binding.finishBtn.text = it }
     }
 }

@@ -69,8 +69,8 @@ class AddressBookSettingActivity :
                 val commitPopupView = CenterPopupCustom(this@AddressBookSettingActivity)
                 commitPopupView.updateContent(
                     content = getString(R.string.wallet_quick_withdrawals_close_remind),
-                    finishStr = getString(R.string.confirm),
-                    cancelStr = getString(R.string.cancel)
+                    confirmText = getString(R.string.confirm),
+                    cancelText = getString(R.string.cancel)
                 )
                 commitPopupView.setFinishListener {
                     switchOn = false

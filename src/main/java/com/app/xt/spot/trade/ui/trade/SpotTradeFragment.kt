@@ -1692,7 +1692,7 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
                             updateContent(
                                 content = getString(R.string.order_fail_to_recharge),
                                 cancelText = getString(R.string.trade_not_number_left),
-                                finishText = getString(R.string.spot_to_recharge)
+                                confirmText = getString(R.string.spot_to_recharge)
                             )
                             setFinishListener(DataValidateLogger())
                             setCancelListener(ClearAmountAction())
@@ -2034,7 +2034,7 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
                     updateContent(
                         title = getString(if (tradeViewModel.orderTypeData.value == "LIMIT") R.string.spot_order_type_limit else R.string.spot_order_type_market),
                         content = getString(if (tradeViewModel.orderTypeData.value == "LIMIT") R.string.deal_type_content2 else R.string.deal_type_content),
-                        finishText = getString(R.string.trade_not_number_left))
+                        confirmText = getString(R.string.trade_not_number_left))
                 }
                 .showPopupWindow()
         }
