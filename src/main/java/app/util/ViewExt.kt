@@ -93,6 +93,19 @@ fun setStyledText(
     }
 }
 
+/**
+ * The receiver form of [setStyledText], used where the text view is at hand.
+ */
+@JvmName("setStyledTextOn")
+fun TextView.setStyledText(
+    text: String,
+    items: Array<String>?,
+    colors: Array<Int>?,
+    sizes: Array<Float>?,
+    clickableSpans: Array<ClickableSpan>?,
+    underLine: Boolean? = false
+) = setStyledText(this, text, items, colors, sizes, clickableSpans, underLine)
+
 fun TextView.setRightDrawable(@DrawableRes resId: Int) {
     // setCompoundDrawables does not size the drawable, so bounds are set to its minimum size
     // first.

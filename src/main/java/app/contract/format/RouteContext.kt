@@ -11,11 +11,11 @@ import com.app.xt.util.handleDeepLink
 class RouteContext(val context: Context, val name: String? = "") : UrlRouter {
     override fun openUrl(url: String, name: String?) {
         // A null name becomes an empty title.
-        H5WebViewActivity.open(context, url, name ?: "")
+        H5WebViewActivity.start(context, url, name ?: "")
     }
 
     override fun openUri(uri: Uri, name: String?) {
         // Unlike openUrl, the name is passed on as given, possibly null.
-        context.handleDeepLink(uri, name)
+        handleDeepLink(context, uri, name)
     }
 }

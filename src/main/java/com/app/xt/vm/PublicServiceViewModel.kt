@@ -17,7 +17,7 @@ import com.app.xt.repository.UserBehaviorEnum
 import com.app.xt.weight.pagecontrol.RoundProgressBar
 import com.app.xtlib.base.vm.BaseViewModel
 
-class PublicServiceViewModel(application: Application) : BaseViewModel(application) {
+open class PublicServiceViewModel(application: Application) : BaseViewModel(application) {
     /**
      * Built on first use, then shared by every call on this ViewModel.
      */

@@ -288,7 +288,7 @@ class SafetyViewModel(
             // bind request and leaves phoneBindResult unchanged.
             when(type){
                 1->{
-                    phoneBindResult.value = safetyRepository.bindMobile(
+                    phoneBindResult.value = safetyRepository.authMobile(
                         countryCode,
                         mobile,
                         mobileCode,
@@ -300,9 +300,9 @@ class SafetyViewModel(
                 }
 
                 2->{
-                    // The rebind endpoint takes its arguments in a different order from
-                    // bindMobile. Keep them matched to each call.
-                    phoneBindResult.value = safetyRepository.rebindMobile(
+                    // The rebind endpoint (modifyMobile) takes its arguments in a different order from
+                    // authMobile. Keep them matched to each call.
+                    phoneBindResult.value = safetyRepository.modifyMobile(
                         countryCode,
                         googleCode,
                         mobile,
@@ -315,7 +315,7 @@ class SafetyViewModel(
 
                 3->{
                     // Only this variant forwards realImg.
-                    phoneBindResult.value = safetyRepository.bindMobileWithImage(
+                    phoneBindResult.value = safetyRepository.retrieveMobile(
                         countryCode,
                         emailCode,
                         googleCode,

@@ -11,38 +11,38 @@ import app.util.DataState
 import app.util.EmptyState
 
 /**
- * 已有全部权限时直接执行 granted，否则先请求权限，再按结果执行 granted 或 denied
+ * 已有全部权限时直接执行 onGranted，否则先请求权限，再按结果执行 onGranted 或 onDenied
  */
 fun Activity.runWithPermissions(
     vararg permissions: Permission,
     requestCode: Int = 40,
     rationaleHandler: RationaleHandler? = null,
-    granted: (AssentResult) -> Unit,
-    denied: (AssentResult) -> Unit
+    onGranted: (AssentResult) -> Unit,
+    onDenied: (AssentResult) -> Unit
 ) {
-    // When every permission is already held, granted runs at once with each result set to
+    // When every permission is already held, onGranted runs at once with each result set to
     // GRANTED, and no request is made.
     val readyToRun = if (isAllGranted(*permissions)) {
         val list = permissions.asList()
-        granted(AssentResult(list.associateWith { GrantResult.GRANTED }))
+        onGranted(AssentResult(list.associateWith { GrantResult.GRANTED }))
         DataState(Unit)
     } else {
         EmptyState
     }
-    // The DataState branch has nothing left to do because granted has already run.
+    // The DataState branch has nothing left to do because onGranted has already run.
     when (readyToRun) {
         is DataState -> readyToRun.data
         EmptyState -> {
-            // The result arrives later in this callback; denied runs if any requested permission
+            // The result arrives later in this callback; onDenied runs if any requested permission
             // was refused.
             askForPermissions(*permissions, requestCode = requestCode, rationaleHandler = rationaleHandler) { result ->
                 val refusedResult = if (result.isAllGranted(*permissions)) {
-                    granted(result)
+                    onGranted(result)
                     DataState(Unit)
                 } else EmptyState
                 when (refusedResult) {
                     is DataState -> refusedResult.data
-                    EmptyState -> denied(result)
+                    EmptyState -> onDenied(result)
                 }
             }
         }

@@ -87,7 +87,7 @@ internal class ScreenShotDialog(val context: Activity) {
                     Permission.READ_EXTERNAL_STORAGE,
                     Permission.WRITE_EXTERNAL_STORAGE,
                 ),
-                granted = {
+                onGranted = {
                     GlobalScope.launch {
                         val bitmap: Bitmap = captureBitmap(llViewShare)
                         val savePath =
@@ -129,7 +129,7 @@ internal class ScreenShotDialog(val context: Activity) {
                             }
                         }
                     }
-                }, denied = {
+                }, onDenied = {
 
                 }
             )

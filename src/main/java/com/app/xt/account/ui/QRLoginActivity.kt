@@ -38,7 +38,7 @@ class QRLoginActivity : BaseVMActivity<ActivityQrLoginBinding>() {
     }
 
     override fun initData() {
-        binding.appBar.ivBack.setClickListenerWithDelay {
+        binding.appBar.backIcon.setClickListenerWithDelay {
             finish()
         }
     }

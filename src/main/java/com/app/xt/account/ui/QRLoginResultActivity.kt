@@ -22,7 +22,7 @@ class QRLoginResultActivity : BaseVMActivity<ActivityQrLoginResultBinding>() {
      * The back arrow is this screen's only action.
      */
     override fun initData() {
-        binding.appBar.ivBack.setClickListenerWithDelay {
+        binding.appBar.backIcon.setClickListenerWithDelay {
             finish()
         }
     }

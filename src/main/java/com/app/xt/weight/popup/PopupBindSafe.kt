@@ -31,8 +31,8 @@ class PopupBindSafe(
         initView()
         // Outside taps and back presses are ignored, so the popup closes only through tvClose or
         // one of the bind actions.
-        isOutSideDismiss = false
-        isBackPressEnable = false
+        setOutSideDismiss(false)
+        setBackPressEnable(false)
     }
 
     override fun onViewCreated(contentView: View) {

@@ -182,12 +182,17 @@ abstract class BaseActivity : AppCompatActivity(), CustomAdapt {
         firstLoad = false
     }
 
+    /**
+     * True once the screen is finishing or destroyed, so late events are ignored.
+     */
+    fun isInactive(): Boolean = isFinishing || isDestroyed
+
     fun requestStoragePermissions() {
         runWithPermissions(
             Permission.READ_EXTERNAL_STORAGE,
             Permission.WRITE_EXTERNAL_STORAGE,
-            granted = {},
-            denied = {},
+            onGranted = {},
+            onDenied = {},
         )
     }
 

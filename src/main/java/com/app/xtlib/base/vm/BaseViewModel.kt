@@ -50,6 +50,14 @@ open class BaseViewModel(application: Application) :
 
 
     /**
+     * [emit] under the name the view models also call it by.
+     */
+    fun <T> launchLiveData(
+        showDialog: Boolean = false,
+        block: suspend LiveDataScope<T>.() -> T
+    ): LiveData<T> = emit(showDialog, block)
+
+    /**
      * 带errorState 的LiveData 扩展
      * 与[emit]的区别：该方法发射的数据泛型是[EmitResult],出错时也会发射带error的[EmitResult]
      */

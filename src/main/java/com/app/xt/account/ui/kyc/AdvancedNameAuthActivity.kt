@@ -209,7 +209,7 @@ class AdvancedNameAuthActivity : BaseVMActivity<ActivityAdvancedNameAuthBinding>
             runWithPermissions(
                 permissions = arrayOf(Permission.RECORD_AUDIO, Permission.CAMERA, 
                     Permission.READ_EXTERNAL_STORAGE, Permission.WRITE_EXTERNAL_STORAGE),
-                callback = {
+                onGranted = {
                     refreshCurrentPart()
                     if (wasRecording) {
                         // The same button toggles between recording and paused, and wasRecording
@@ -234,7 +234,7 @@ class AdvancedNameAuthActivity : BaseVMActivity<ActivityAdvancedNameAuthBinding>
                         }
                     }
                 },
-                deniedCallback = {}
+                onDenied = {}
             )
         }
 
@@ -305,7 +305,7 @@ class AdvancedNameAuthActivity : BaseVMActivity<ActivityAdvancedNameAuthBinding>
         runWithPermissions(
             permissions = arrayOf(Permission.RECORD_AUDIO, Permission.CAMERA, 
                 Permission.READ_EXTERNAL_STORAGE, Permission.WRITE_EXTERNAL_STORAGE),
-            callback = {
+            onGranted = {
                 when {
                     // Set by onEncodeComplete. The old recorder is released and settings, views
                     // and recorder are rebuilt, so a new session starts from zero.
@@ -334,7 +334,7 @@ class AdvancedNameAuthActivity : BaseVMActivity<ActivityAdvancedNameAuthBinding>
                     }
                 }
             },
-            deniedCallback = {}
+            onDenied = {}
         )
     }
 

@@ -38,8 +38,8 @@ internal class AuthInfoResultHandler(
                         Permission.CAMERA,
                         Permission.READ_EXTERNAL_STORAGE,
                         Permission.WRITE_EXTERNAL_STORAGE,
-                        callback = AdvancedAuthPermissionCallback(activity, it),
-                        deniedCallback = NoOpResultCallback(),
+                        onGranted = AdvancedAuthPermissionCallback(activity, it),
+                        onDenied = NoOpResultCallback(),
                     )
                 }
             }

@@ -233,13 +233,13 @@ class PrimaryAuthUploadActivity : BaseVMActivity<ActivityPrimaryAuthUploadBindin
     private fun requestImagePermissions(index: Int) {
         runWithPermissions(
             arrayOf(Permission.CAMERA, Permission.READ_EXTERNAL_STORAGE, Permission.WRITE_EXTERNAL_STORAGE),
-            callback = {
+            onGranted = {
                 uploadIndex = index
                 coinSelectPopup.setData(
                     resources.getTextArray(R.array.primary_auth_upload_take_photo).map { it.toString() }
                 ).showPopupWindow()
             },
-            deniedCallback = {
+            onDenied = {
                 // permission denied.
             }
         )

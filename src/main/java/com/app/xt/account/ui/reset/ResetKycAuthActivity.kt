@@ -219,7 +219,7 @@ class ResetKycAuthActivity : BaseVMActivity<ActivityResetKeyAuthBinding>() {
             Permission.CAMERA,
             Permission.READ_EXTERNAL_STORAGE,
             Permission.WRITE_EXTERNAL_STORAGE,
-            granted = {
+            onGranted = {
                 popupType.showWithSelection(
                     resources.getTextArray(R.array.kyc_auth_upload_take_photo).map { text -> text.toString() }
                 ).showPopupWindow()

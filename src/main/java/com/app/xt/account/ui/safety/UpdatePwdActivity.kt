@@ -10,7 +10,7 @@ import app.util.isEmptyString
 import app.util.setClickListenerWithDelay
 import app.util.showToast
 import app.util.showWarningToast
-import app.util.startActivityForResult
+import app.util.startActivityForResultFromActivity
 import com.app.xt.App
 import com.app.xt.R
 import com.app.xt.account.ui.ForgetPwdActivity
@@ -81,16 +81,16 @@ class UpdatePwdActivity : BaseVMActivity<ActivityUpdatePwdBinding>() {
     }
 
     override fun initData() {
-        mBinding.commonAppBar.backView.setClickListenerWithDelay {
+        mBinding.commonAppBar.backIcon.setClickListenerWithDelay {
             finish()
         }
         mBinding.hintText.setClickListenerWithDelay {
             if(mBinding.passwordType==1){
                 // Request code 257 must match the check in onActivityResult, where a successful
                 // result closes this screen as well.
-                startActivityForResult(ForgetPwdActivity::class,257)
+                startActivityForResultFromActivity(ForgetPwdActivity::class,257)
             }else{
-                startActivityForResult(ResetSafetyPwdActivity::class,257)
+                startActivityForResultFromActivity(ResetSafetyPwdActivity::class,257)
             }
         }
         mBinding.tvPostDynamicCode.setClickListenerWithDelay {

@@ -40,7 +40,7 @@ class FirstGoogleAuthActivity : BaseVMActivity<ActivityVerifyGoogleBinding>() {
     }
 
     override fun initEvents() {
-        mBinding.commonAppBar.ivBack.setClickListenerWithDelay {
+        mBinding.commonAppBar.backIcon.setClickListenerWithDelay {
             finish()
         }
         // Pasting the clipboard into the field also fires the text watcher, so the button state
@@ -117,7 +117,7 @@ class FirstGoogleAuthActivity : BaseVMActivity<ActivityVerifyGoogleBinding>() {
             }
         ))
         mBinding.commonAppBar.setRightTitle(getString(R.string.google_off))
-        val rightText = mBinding.commonAppBar.tvRight
+        val rightText = mBinding.commonAppBar.leftTitleView
         // The close option is shown only for type 2.
         rightText.isVisible = type == 2
         rightText.setClickListenerWithDelay {

@@ -84,7 +84,7 @@ class PopupShowImage(context: Context) : BasePopupWindow(context) {
             // shows a toast.
             context.runWithPermissions(
                 Permission.READ_EXTERNAL_STORAGE, Permission.WRITE_EXTERNAL_STORAGE,
-                granted = {
+                onGranted = {
                     if (imgUrl == null) {
                         EmptyState
                     } else {
@@ -129,7 +129,7 @@ class PopupShowImage(context: Context) : BasePopupWindow(context) {
                         DataState(job)
                     }
                 },
-                denied = PermissionDeniedCallback(this@PopupShowImage)
+                onDenied = PermissionDeniedCallback(this@PopupShowImage)
             )
         }
     }

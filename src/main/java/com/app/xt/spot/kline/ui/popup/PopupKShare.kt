@@ -134,7 +134,7 @@ class PopupKShare(context: Context) : BasePopupWindow(context) {
             context.runWithPermissions(
                 Permission.READ_EXTERNAL_STORAGE,
                 Permission.WRITE_EXTERNAL_STORAGE,
-                granted = {
+                onGranted = {
                     // 截取K线View
                     // 捕获到内存
                     GlobalScope.launch {
@@ -171,7 +171,7 @@ class PopupKShare(context: Context) : BasePopupWindow(context) {
                         }
                     }
                 },
-                denied = {}
+                onDenied = {}
             )
         }
         tvShareCancel.setClickListenerWithDelay {
