@@ -56,6 +56,10 @@ fun String.formatDecimal(): String {
     }
 }
 
+/** The same grouping called as a function. */
+@JvmName("formatDecimalOf")
+fun formatDecimal(value: String): String = value.formatDecimal()
+
 fun Any?.isEmptyObject(): Boolean = DecimalUtils.isEmptyObject(this)
 
 fun Any?.isNotEmptyObject(): Boolean = !DecimalUtils.isEmptyObject(this)
@@ -337,6 +341,10 @@ fun scaleWithMode(v: String, scale: Int, type: Boolean): String {
         ceilToScale(v, scale)
     }
 }
+
+/** The same rounding called on the value. */
+@JvmName("scaleWithModeOf")
+fun String.scaleWithMode(scale: Int, type: Boolean): String = scaleWithMode(this, scale, type)
 
 fun toScaledDecimal(v: Double, scale: Int): BigDecimal {
     return try {
