@@ -64,7 +64,7 @@ class JumioStepActivity : BaseVMActivity<ActivityJumioStepBinding>() {
                 onDenied = {
                     showToast(getString(R.string.jumio_error_case_no_camera_connection))
                 },
-                onAllowed = {
+                onGranted = {
                     jumioViewModel.jumioRealAuth(
                         JumioRealAuthReq(
                             DateUtils2.parseMillis(beanInfo.brtDate + " 00:00:00").toString(),
