@@ -124,7 +124,7 @@ class H5JSApi(val activity: H5WebViewActivity) {
         activity.runWithPermissions(
             Permission.READ_EXTERNAL_STORAGE,
             Permission.WRITE_EXTERNAL_STORAGE,
-            granted = {
+            onGranted = {
 
                 try {
                     val decodedString = Base64.decode(
@@ -143,7 +143,7 @@ class H5JSApi(val activity: H5WebViewActivity) {
 
                 }
             },
-            denied = {
+            onDenied = {
                 handler?.complete(false)
             }
         )
@@ -158,7 +158,7 @@ class H5JSApi(val activity: H5WebViewActivity) {
             activity.runWithPermissions(
                 Permission.READ_EXTERNAL_STORAGE,
                 Permission.WRITE_EXTERNAL_STORAGE,
-                granted = {
+                onGranted = {
                 try {
                     val decodedString = Base64.decode(
                         imageBase64.replace("data:image/png;base64,", "")
@@ -203,7 +203,7 @@ class H5JSApi(val activity: H5WebViewActivity) {
                     e.printStackTrace()
                 }
                 },
-                denied = { handler?.complete(false) }
+                onDenied = { handler?.complete(false) }
             )
         }
 

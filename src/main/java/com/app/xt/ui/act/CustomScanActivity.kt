@@ -61,7 +61,7 @@ class CustomScanActivity : BaseDBActivity<ActivityCustomScanBinding>(),
             Permission.CAMERA,
             Permission.READ_EXTERNAL_STORAGE,
             Permission.WRITE_EXTERNAL_STORAGE,
-            granted = { result ->
+            onGranted = { result ->
                 PictureSelector.create(this)
                     .openGallery(SelectMimeType.ofImage())
                     .setCompressEngine(CompressEngine.getInstance())
@@ -71,7 +71,7 @@ class CustomScanActivity : BaseDBActivity<ActivityCustomScanBinding>(),
                     .setLanguage(languageIndex)
                     .forResult(188)
             },
-            denied = PermissionDeniedCallback()
+            onDenied = PermissionDeniedCallback()
         )
     }
 

@@ -396,7 +396,7 @@ class H5WebViewActivity : BaseVMActivity<ActivityColumnOreBinding>() {
                 when (data.type) {
                     "downloadImg" -> {
                         data.params.url?.takeIf { it.isNotEmpty() }?.also {
-                            runWithPermissions(Permission.READ_EXTERNAL_STORAGE,Permission.WRITE_EXTERNAL_STORAGE, granted = ImageDownloadCallback(data, this@H5WebViewActivity), denied = NoopResultCallback())
+                            runWithPermissions(Permission.READ_EXTERNAL_STORAGE,Permission.WRITE_EXTERNAL_STORAGE, onGranted = ImageDownloadCallback(data, this@H5WebViewActivity), onDenied = NoopResultCallback())
                         }
                     }
                     "browserOpen" -> {
@@ -467,7 +467,7 @@ class H5WebViewActivity : BaseVMActivity<ActivityColumnOreBinding>() {
                     }
                     "share" -> {
                         val img = data.params.img
-                        if (!img.isNullOrEmpty()) runWithPermissions(Permission.READ_EXTERNAL_STORAGE,Permission.WRITE_EXTERNAL_STORAGE, granted = XTH5ImagePopup(data, this@H5WebViewActivity), denied = IdleResultCallback())
+                        if (!img.isNullOrEmpty()) runWithPermissions(Permission.READ_EXTERNAL_STORAGE,Permission.WRITE_EXTERNAL_STORAGE, onGranted = XTH5ImagePopup(data, this@H5WebViewActivity), onDenied = IdleResultCallback())
                     }
                     else -> {}
                 }
@@ -524,7 +524,7 @@ class H5WebViewActivity : BaseVMActivity<ActivityColumnOreBinding>() {
                     backUrl = bean.backUrl
                     needReload = true
                 }
-                if (!bean.image.isNullOrEmpty()) runWithPermissions(Permission.READ_EXTERNAL_STORAGE, Permission.WRITE_EXTERNAL_STORAGE, granted = ShareNewsImagePopup(bean, this@H5WebViewActivity), denied = SilentResultCallback())
+                if (!bean.image.isNullOrEmpty()) runWithPermissions(Permission.READ_EXTERNAL_STORAGE, Permission.WRITE_EXTERNAL_STORAGE, onGranted = ShareNewsImagePopup(bean, this@H5WebViewActivity), onDenied = SilentResultCallback())
             }
         }
 

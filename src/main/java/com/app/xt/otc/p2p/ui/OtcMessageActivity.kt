@@ -234,7 +234,7 @@ class OtcMessageActivity :
         Permission.CAMERA,
         Permission.READ_EXTERNAL_STORAGE,
         Permission.WRITE_EXTERNAL_STORAGE,
-        granted = {
+        onGranted = {
           popupType.showWithSelection(
             resources.getTextArray(2130903072)
               .map {
@@ -242,7 +242,7 @@ class OtcMessageActivity :
               }
           ).showPopupWindow()
         },
-        denied = PermissionResultHandler()
+        onDenied = PermissionResultHandler()
       )
     }
 

@@ -123,11 +123,11 @@ class OtcAppealSubmitProofActivity : BaseVMActivity<ActivityOtcAppealSubmitProof
                             Permission.CAMERA,
                             Permission.READ_EXTERNAL_STORAGE,
                             Permission.WRITE_EXTERNAL_STORAGE,
-                            granted = {
+                            onGranted = {
                                 coinSelectPopup.setData(resources.getTextArray(R.array.identity_auth_upload_take_photo)
                                     .map { it.toString() }).showPopupWindow()
                             },
-                            denied = {}
+                            onDenied = {}
                         )
                     }
                 }

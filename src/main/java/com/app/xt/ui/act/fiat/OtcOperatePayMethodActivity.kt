@@ -271,13 +271,13 @@ class OtcOperatePayMethodActivity : BaseVMActivity<ActivityOtcOperatePayMethodBi
     private fun showImageSourcePicker() {
         runWithPermissions(
             Permission.CAMERA, Permission.READ_EXTERNAL_STORAGE, Permission.WRITE_EXTERNAL_STORAGE,
-            granted = {
+            onGranted = {
                 popupSelect.showWithSelection(
                     resources.getTextArray(R.array.temp_get_images_modes_pay).mapIndexed { index, value ->
                         value.toString()
                     }).showPopupWindow()
             },
-            denied = {}
+            onDenied = {}
         )
     }
 }
