@@ -46,8 +46,8 @@ class MarginTransferHistoryVM(application: Application) : BaseHistoryPagingViewM
         } ?: emptyList()
     }
 
-    override suspend fun getCurrencyOrSymbolList(context: Context): List<Pair<Int, String>> {
-        val options = mutableListOf<Pair<Int, String>>()
+    override suspend fun getCurrencyOrSymbolList(context: Context): List<Pair<Int, String?>> {
+        val options = mutableListOf<Pair<Int, String?>>()
         // Integer.MIN_VALUE keys the "all" option so it cannot clash with market keys, which start
         // at 0.
         options.add(Pair(Integer.MIN_VALUE, context.getString(R.string.spot_all_symbol)))

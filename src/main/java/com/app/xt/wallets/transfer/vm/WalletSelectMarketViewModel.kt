@@ -36,7 +36,7 @@ class WalletSelectMarketViewModel(
             launch {
                 val resp = MarketDataSource2().loadLeverMarkets()
                 // keep only the markets accepted for the cached symbols
-                val filtered = resp.filter {
+                val filtered = resp.orEmpty().filter {
                     SymbolUtils.isNotDelistedBySymbol(MarketCache.symbols, it.marketName)
                 }
                 MarketCache.leverMarkets = filtered
@@ -71,7 +71,7 @@ class WalletSelectMarketViewModel(
             launch {
                 val resp = MarketDataSource2().loadSpotCoins()
                 // keep only the coins accepted for the cached symbols
-                val filtered = resp.filter {
+                val filtered = resp.orEmpty().filter {
                     SymbolUtils.isNotDelistedBySymbol(MarketCache.symbols, it.currency)
                 }
                 // loadCurrencyNames reads MarketCache.spotCoins, so the cache must be assigned

@@ -79,7 +79,7 @@ class WalletMarginViewModel(
             launch {
                 // Delisted symbols are dropped before the list is cached, so every later cached
                 // read skips them too.
-                val lst = MarketDataSource2().loadLeverMarkets().filter { SymbolUtils.isNotDelistedBySymbol(MarketCache.symbols, it.marketName) }
+                val lst = MarketDataSource2().loadLeverMarkets().orEmpty().filter { SymbolUtils.isNotDelistedBySymbol(MarketCache.symbols, it.marketName) }
                 MarketCache.leverMarkets = lst
                 leverMarkets.value = lst
                 loadMarginAssets()

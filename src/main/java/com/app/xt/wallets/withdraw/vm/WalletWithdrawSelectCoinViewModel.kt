@@ -105,7 +105,7 @@ class WalletWithdrawSelectCoinViewModel(
                 val shouldShowList = ArrayList<SpotCoinResp>()
                 // A coin is kept only if its currency is not delisted according to
                 // MarketCache.symbols.
-                for (symbolInfoCoin in listInfo) {
+                for (symbolInfoCoin in listInfo.orEmpty()) {
                     if (SymbolUtils.isNotDelistedBySymbol(
                             MarketCache.symbols,
                             symbolInfoCoin.currency

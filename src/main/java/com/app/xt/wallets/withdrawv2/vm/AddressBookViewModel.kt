@@ -78,7 +78,7 @@ class AddressBookViewModel(
             if (coins.isNotEmptyObject()) {
                 // Coins without an id get key 0 and those without a currency get null, so keys can
                 // repeat.
-                list.addAll(coins.map {
+                list.addAll(coins.orEmpty().map {
                     (it.id?.toInt() ?: 0) to it.currency?.uppercase()
                 })
             }
