@@ -45,15 +45,15 @@ import app.util.showToast
 @OptIn(ExperimentalStdlibApi::class)
 class FuturesServiceImpl : ContractFormatter {
     override fun getStateCode(): Int {
-        return ContractSettings.getUnitContract2()
+        return ContractSettings.unitContract
     }
 
     override fun updateDisplayFlag(boolean: Boolean?): Boolean {
         // Passing null only reads the stored flag and leaves it unchanged.
         if (boolean != null) {
-            ContractSettings.setContractCalculatePrice(boolean)
+            ContractSettings.contractCalculatePrice = boolean
         }
-        return ContractSettings.getContractCalculatePrice2()
+        return ContractSettings.contractCalculatePrice
     }
 
     override fun subscribeTickers(isSubscribe: Boolean) {

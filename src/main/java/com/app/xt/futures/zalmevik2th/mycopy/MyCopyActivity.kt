@@ -15,7 +15,7 @@ import app.util.formatDecimal
 import app.util.loadRounded
 import app.util.scaleToPlainString
 import app.util.setClickListenerWithDelay
-import app.util.toScaledString
+import com.app.xt.wallets.utils.toScaledString
 import com.app.xt.futures.R
 import com.app.xt.futures.zalmevik2th.mycopy.fragment.current.CurrentCopyFragment
 import com.app.xt.futures.zalmevik2th.mycopy.fragment.history.HistoryCopyFragment

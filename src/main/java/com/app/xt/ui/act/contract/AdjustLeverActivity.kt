@@ -17,7 +17,7 @@ import app.format.DecimalUtils
 import com.warkiz.widget.OnSeekChangeListener
 import com.warkiz.widget.SeekParams
 import app.contract.format.ContractFormatter
-import tradeutil.EditTextHelper
+import app.contract.format.EditTextHelper
 import app.contract.format.formatNumber
 import app.ui.extensions.setVisibleOrGone
 

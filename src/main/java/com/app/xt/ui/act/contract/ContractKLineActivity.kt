@@ -32,7 +32,7 @@ import app.util.setClickListenerWithDelay
 import app.util.showToast
 import app.util.startActivityFromActivity
 import app.util.startActivityWithIntent
-import app.util.toScaledString
+import com.app.xt.wallets.utils.toScaledString
 import app.util.visible
 import com.app.xt.App
 import com.app.xt.R

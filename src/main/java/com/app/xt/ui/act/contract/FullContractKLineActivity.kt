@@ -89,7 +89,7 @@ class FullContractKLineActivity : BaseVMActivity<ActivityFullScreenContractKline
         }
         // The first six entries of the cycle list label the six interval buttons, so the list must
         // hold at least six.
-        val lists = ContractSettings.getContractKLineCycle2().split(",")
+        val lists = ContractSettings.contractKLineCycle.split(",")
         for (i in 0..5) {
             (binding.rgInterval.getChildAt(i) as RadioButton).text =
                 ContractFormatter.getKlineIntervalLabel(this, lists[i])
@@ -184,7 +184,7 @@ class FullContractKLineActivity : BaseVMActivity<ActivityFullScreenContractKline
         // so the clears from the popup and from initView2 do not trigger a reload.
         val isChecked = checkedRadioButton?.isChecked == true
         if (isChecked) {
-            val lists2 = ContractSettings.getContractKLineCycle2().split(",")
+            val lists2 = ContractSettings.contractKLineCycle.split(",")
             // The button position equals the position in the cycle list, matching the labels set
             // in initView2.
             val index: Int = rg.indexOfChild(checkedRadioButton)

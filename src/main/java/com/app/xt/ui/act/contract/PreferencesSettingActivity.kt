@@ -33,30 +33,30 @@ class PreferencesSettingActivity : BaseDBActivity<ActivityPreferencesSettingBind
     }
 
     override fun initData2() {
-        mBinding.switchFirstTip.setOpened(ContractSettings.getSecondConfirm())
+        mBinding.switchFirstTip.setOpened(ContractSettings.secondConfirm)
         // Each switch saves its setting as soon as it is toggled.
         mBinding.switchFirstTip.setOnStateChangedListener(object : SwitchView.OnStateChangedListener {
             override fun toggleToOn(view: SwitchView) {
                 mBinding.switchFirstTip.setOpened(true)
-                ContractSettings.setSecondConfirm(true)
+                ContractSettings.secondConfirm = true
             }
 
             override fun toggleToOff(view: SwitchView) {
                 mBinding.switchFirstTip.setOpened(false)
-                ContractSettings.setSecondConfirm(false)
+                ContractSettings.secondConfirm = false
             }
         })
 
-        mBinding.switchReverseTip.setOpened(ContractSettings.getReveresConfirm())
+        mBinding.switchReverseTip.setOpened(ContractSettings.reveresConfirm)
         mBinding.switchReverseTip.setOnStateChangedListener(object : SwitchView.OnStateChangedListener {
             override fun toggleToOn(view: SwitchView) {
                 mBinding.switchReverseTip.setOpened(true)
-                ContractSettings.setReveresConfirm(true)
+                ContractSettings.reveresConfirm = true
             }
 
             override fun toggleToOff(view: SwitchView) {
                 mBinding.switchReverseTip.setOpened(false)
-                ContractSettings.setReveresConfirm(false)
+                ContractSettings.reveresConfirm = false
             }
         })
 
@@ -64,15 +64,15 @@ class PreferencesSettingActivity : BaseDBActivity<ActivityPreferencesSettingBind
         mBinding.rgContractUnit.setOnCheckedChangeListener { _, checkedId ->
             if (checkedId == R.id.rbCurrency) {
                 if (contractType == 0 || contractType == 2) {
-                    ContractSettings.setUFirstUnit(3)
+                    ContractSettings.uFirstUnit = 3
                 } else {
-                    ContractSettings.setBFirstUnit(3)
+                    ContractSettings.bFirstUnit = 3
                 }
             } else {
                 if (contractType == 0 || contractType == 2) {
-                    ContractSettings.setUFirstUnit(2)
+                    ContractSettings.uFirstUnit = 2
                 } else {
-                    ContractSettings.setBFirstUnit(2)
+                    ContractSettings.bFirstUnit = 2
                 }
             }
         }
@@ -81,15 +81,15 @@ class PreferencesSettingActivity : BaseDBActivity<ActivityPreferencesSettingBind
         mBinding.rgQuoteUnit.setOnCheckedChangeListener { _, checkedId ->
             if (checkedId == R.id.rbSymbol) {
                 if (contractType == 0 || contractType == 2) {
-                    ContractSettings.setUSecondUnit(1)
+                    ContractSettings.uSecondUnit = 1
                 } else {
-                    ContractSettings.setBSecondUnit(1)
+                    ContractSettings.bSecondUnit = 1
                 }
             } else {
                 if (contractType == 0 || contractType == 2) {
-                    ContractSettings.setUSecondUnit(0)
+                    ContractSettings.uSecondUnit = 0
                 } else {
-                    ContractSettings.setBSecondUnit(0)
+                    ContractSettings.bSecondUnit = 0
                 }
             }
         }
@@ -97,15 +97,15 @@ class PreferencesSettingActivity : BaseDBActivity<ActivityPreferencesSettingBind
 
     override fun initListeners() {
         selectedUnit = if (contractType == 0 || contractType == 2) {
-            ContractSettings.getUFirstUnit()
+            ContractSettings.uFirstUnit
         } else {
-            ContractSettings.getBFirstUnit()
+            ContractSettings.bFirstUnit
         }
 
         selectedQuoteUnit = if (contractType == 0 || contractType == 2) {
-            ContractSettings.getUSecondUnit()
+            ContractSettings.uSecondUnit
         } else {
-            ContractSettings.getBSecondUnit()
+            ContractSettings.bSecondUnit
         }
 
         // The name must contain "_". Part 0 is shown as the target and part 1 as the base.
@@ -126,20 +126,20 @@ class PreferencesSettingActivity : BaseDBActivity<ActivityPreferencesSettingBind
             // This runs only if a unit changed while the screen was open. A stored unit contract
             // above 1 is replaced by the first unit (2 or 3), otherwise by the second unit. For
             // example, a stored 3 becomes 2 after switching to rbNumber.
-            if (ContractSettings.getUFirstUnit() != selectedUnit || ContractSettings.getUSecondUnit() != selectedQuoteUnit) {
-                ContractSettings.setUnitContract(
-                    if (ContractSettings.getUnitContract() > 1) ContractSettings.getUFirstUnit() else ContractSettings.getUSecondUnit()
-                )
+            if (ContractSettings.uFirstUnit != selectedUnit || ContractSettings.uSecondUnit != selectedQuoteUnit) {
+                ContractSettings.unitContract = 
+                    if (ContractSettings.unitContract > 1) ContractSettings.uFirstUnit else ContractSettings.uSecondUnit
+                
                 // The event lets other screens refresh their unit display.
                 RxBus.post(
                     com.app.xtlib.base.RxBusData.Action.CONTRACT_U_UNIT.createRxBusData()
                 )
             }
         } else {
-            if (ContractSettings.getBFirstUnit() != selectedUnit || ContractSettings.getBSecondUnit() != selectedQuoteUnit) {
-                ContractSettings.setBUnitContract(
-                    if (ContractSettings.getBUnitContract() > 1) ContractSettings.getBFirstUnit() else ContractSettings.getBSecondUnit()
-                )
+            if (ContractSettings.bFirstUnit != selectedUnit || ContractSettings.bSecondUnit != selectedQuoteUnit) {
+                ContractSettings.bUnitContract = 
+                    if (ContractSettings.bUnitContract > 1) ContractSettings.bFirstUnit else ContractSettings.bSecondUnit
+                
                 RxBus.post(
                     com.app.xtlib.base.RxBusData.Action.CONTRACT_B_UNIT.createRxBusData()
                 )

@@ -79,7 +79,7 @@ import com.warkiz.widget.SeekParams
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.util.Locale
-import kline.KLineListener
+import com.app.xt.kline.KLineListener
 import kotlin.math.pow
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -194,7 +194,7 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
 
     private fun onLoginEvent(event: Any) {
         // The demo-futures flag is set before the receive observers are attached.
-        ContractSettings.setDemoFutureOpened(true)
+        ContractSettings.isDemoFutureOpened = true
         observeCheckReceive()
         observeReceive()
     }
@@ -2391,8 +2391,8 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
         // back into getTotalCount.
         val unitClickListener = object : PopupContractUnitChange.OnUnitClickListener {
             override fun onUnitSelected(position: Int) {
-                ContractSettings.setBUnitContract(position)
-                contractViewModel.getTotalCount().value = ContractSettings.getBUnitContract2()
+                ContractSettings.bUnitContract = position
+                contractViewModel.getTotalCount().value = ContractSettings.bUnitContract
             }
         }
 

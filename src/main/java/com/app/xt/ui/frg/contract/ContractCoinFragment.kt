@@ -43,7 +43,7 @@ import app.util.startActivityFromFragment
 import app.util.stripTrailingZeros
 import app.util.visible
 import callback.FragmentCallback
-import chart.KLineListener
+import com.app.xt.kline.KLineListener
 import com.app.xt.App
 import com.app.xt.R
 import com.app.xt.apiservices.account.UserInfoManager
@@ -348,7 +348,7 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
             // emission shows success, marks futures as opened and rebuilds the panel.
             contractViewModel.observeAccountOpen().observe(this@ContractCoinFragment) {
                 showToast(getString(R.string.open_success))
-                ContractSettings.setUFutureOpened(true)
+                ContractSettings.isUFutureOpened = true
                 callSetupPanel()
             }
         }
@@ -1492,7 +1492,7 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
                 // and resets its precision and hint.
                 RxBusData.Action.CONTRACT_B_UNIT -> {
                     contractViewModel.quantityUnit().value =
-                        ContractSettings.getBUnitContract2()
+                        ContractSettings.bUnitContract
                 }
 
                 // payload: symbol&contractType&tabIndex
@@ -1527,7 +1527,7 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
                     if (action.data as Int != 1) return@subscribe
                     // Reloading the list lets the symbolList observer pick the saved tab symbol.
                     // If it is already current, nothing is reloaded.
-                    if(contractViewModel.currentSymbol().value?.symbol !=ContractSettings.getBDContractTab2()){
+                    if(contractViewModel.currentSymbol().value?.symbol !=ContractSettings.bDContractTab){
                         contractViewModel.loadSymbolList()
                     }
                 }
@@ -1737,7 +1737,7 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
             // Pick order: the saved tab symbol if displayed, then "btc_usd" if displayed, then the
             // first entry. An empty list makes first() throw.
             contractViewModel.setCurrentSymbol(it.firstOrNull { item ->
-                item.symbol == ContractSettings.getBDContractTab2() &&
+                item.symbol == ContractSettings.bDContractTab &&
                         item.isDisplay
             } ?: it.firstOrNull { item ->
                 item.symbol == "btc_usd" && item.isDisplay
@@ -2547,8 +2547,8 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
         // then publishes the stored value through totalCount so observers redraw with it.
         val unitClick = object : PopupContractUnitChange.OnUnitClickListener {
             override fun onUnitSelected(unit: Int) {
-                ContractSettings.setBUnitContract(unit)
-                contractViewModel.getTotalCount().value = ContractSettings.getUnitContract2()
+                ContractSettings.bUnitContract = unit
+                contractViewModel.getTotalCount().value = ContractSettings.unitContract
             }
         }
 

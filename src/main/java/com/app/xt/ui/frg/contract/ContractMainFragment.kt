@@ -30,6 +30,7 @@ import app.util.go
 import app.util.setClickListenerWithDelay
 import app.util.showToast
 import analytics.AnalyticsTracker
+import tracking.EventParams
 import app.futures.contract.FuturesNavigator
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
@@ -52,7 +53,7 @@ class ContractMainFragment : BaseMultipleVMFragment<FragmentContractMainLayoutBi
             ImmersionBar.with(this, false).apply {
                 statusBarColor(R.color.c_FFFFFF)
                 if (ImmersionBar.isSupportStatusBarDarkFont()) {
-                    statusBarDarkFont(!AppSettings.isNightMode())
+                    statusBarDarkFont(!AppSettings.defaultNightMode)
                 } else {
                     statusBarDarkFont(false, 0.2f)
                 }
@@ -79,7 +80,7 @@ class ContractMainFragment : BaseMultipleVMFragment<FragmentContractMainLayoutBi
                     fragmentArrayList[position]
             }
         }.also {
-            ViewPager2Delegate.attach(it, mBinding.tabLayout)
+            ViewPager2Delegate.attach(it, mBinding.lineLastX13)
         }
     }
 
@@ -92,7 +93,7 @@ class ContractMainFragment : BaseMultipleVMFragment<FragmentContractMainLayoutBi
             go(LoginActivity::class)
             return false
         }
-        if (!ContractSettings.getUFutureOpened()) {
+        if (!ContractSettings.isUFutureOpened) {
             showOpenContract()
             return false
         }
@@ -101,11 +102,11 @@ class ContractMainFragment : BaseMultipleVMFragment<FragmentContractMainLayoutBi
 
     private fun refreshTabTitles() {
         mBinding.apply {
-            title.text = getString(R.string.contract)
-            subtitle.text = getString(R.string.copy_trade_sub_title)
-            tab0.text = getString(R.string.advanced_perpetual)
-            tab1.text = getString(R.string.documenting)
-            tab2.text = getString(R.string.rookie_demo_trading)
+            titleBarX01.text = getString(R.string.contract)
+            followOrderX01.text = getString(R.string.copy_trade_sub_title)
+            aX0112.text = getString(R.string.advanced_perpetual)
+            followOrder.text = getString(R.string.documenting)
+            demoTrade.text = getString(R.string.rookie_demo_trading)
         }
     }
 
@@ -121,7 +122,7 @@ class ContractMainFragment : BaseMultipleVMFragment<FragmentContractMainLayoutBi
             )
             setFinishListener {
                 contractViewModel.observeAccountOpen().observe(this@ContractMainFragment) {
-                    ContractSettings.setUFutureOpened(true)
+                    ContractSettings.isUFutureOpened = true
                     getString(R.string.open_success)
                         .showToast()
 
@@ -129,7 +130,7 @@ class ContractMainFragment : BaseMultipleVMFragment<FragmentContractMainLayoutBi
                     // continues to the destination they were trying to reach.
                     when (tabIndex) {
                         0 -> FuturesNavigator.navigateToGrid(
-                            ContractSettings.getUNewContract2()
+                            ContractSettings.uNewContract
                         )
                         1 -> {
                             DocumentaryPlazaActivity.start(requireContext())
@@ -139,8 +140,8 @@ class ContractMainFragment : BaseMultipleVMFragment<FragmentContractMainLayoutBi
 
                             AnalyticsTracker
                                 .logFirebaseEvent("RookieClickIntoDemoTrading",
-                                    zm.b().apply {
-                                        O("entrance", "Experience now")
+                                    EventParams().apply {
+                                        put("entrance", "Experience now")
                                     })
 
                             // 新手练习
@@ -158,11 +159,11 @@ class ContractMainFragment : BaseMultipleVMFragment<FragmentContractMainLayoutBi
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        ImmersionBar.setTitleBar(this, mBinding.titleBar)
+        ImmersionBar.setTitleBar(this, mBinding.statusBarView)
         ImmersionBar.with(this, false).apply {
             statusBarColor(R.color.c_FFFFFF)
             if (ImmersionBar.isSupportStatusBarDarkFont()) {
-                statusBarDarkFont(!AppSettings.isNightMode())
+                statusBarDarkFont(!AppSettings.defaultNightMode)
             } else {
                 statusBarDarkFont(true, 0.2f)
             }
@@ -184,7 +185,7 @@ class ContractMainFragment : BaseMultipleVMFragment<FragmentContractMainLayoutBi
                     Action.J_DEF_CONTRACT -> {
                         // J_DEF_CONTRACT must carry an Int tab index, otherwise the cast throws.
                         var type = it.data as Int
-                        mBinding.tabLayout.setCurrentItem(type)
+                        mBinding.lineLastX13.setCurrentItem(type)
                     }
 
                     Action.CONTRACT_K_BTN -> {
@@ -193,14 +194,14 @@ class ContractMainFragment : BaseMultipleVMFragment<FragmentContractMainLayoutBi
                         // The CONTRACT_K_BTN payload is an "&"-separated string whose second
                         // segment is the tab index, e.g. "x&1" selects tab 1. A payload without
                         // "&" or with a non-numeric second segment throws here.
-                        mBinding.tabLayout.setCurrentItem(idx[1].toInt())
+                        mBinding.lineLastX13.setCurrentItem(idx[1].toInt())
                     }
 
                     Action.C_NIGHT_CHANGE -> {
                         ImmersionBar.with(this, false).apply {
                             statusBarColor(R.color.c_FFFFFF)
                             if (ImmersionBar.isSupportStatusBarDarkFont()) {
-                                statusBarDarkFont(!AppSettings.isNightMode())
+                                statusBarDarkFont(!AppSettings.defaultNightMode)
                             } else {
                                 statusBarDarkFont(false, 0.2f)
                             }
@@ -219,19 +220,19 @@ class ContractMainFragment : BaseMultipleVMFragment<FragmentContractMainLayoutBi
     }
 
     override fun initEvents() {
-        contractViewModel.loadData(0)
+        contractViewModel.setContractType(0)
 
         mBinding.apply {
-            tab0.setClickListenerWithDelay {
+            aX0112.setClickListenerWithDelay {
                 tabIndex = 0
                 if (isLoggedIn()) {
                     FuturesNavigator.navigateToGrid(
-                        ContractSettings.getUNewContract2()
+                        ContractSettings.uNewContract
                     )
                 }
             }
 
-            tab1.setClickListenerWithDelay {
+            followOrder.setClickListenerWithDelay {
                 tabIndex = 1
                 // The copy-trade entry opens without the login or futures-opened checks.
                 DocumentaryPlazaActivity.start(requireContext())
@@ -239,12 +240,12 @@ class ContractMainFragment : BaseMultipleVMFragment<FragmentContractMainLayoutBi
 
             // This tab and the popup's fallback branch log the same event and pass the same extra,
             // so both entries into demo trading look alike to analytics.
-            tab2.setClickListenerWithDelay {
+            demoTrade.setClickListenerWithDelay {
                 tabIndex = 2
                 AnalyticsTracker
                     .logFirebaseEvent("RookieClickIntoDemoTrading",
-                        zm.b().apply {
-                            O("entrance", "Experience now")
+                        EventParams().apply {
+                            put("entrance", "Experience now")
                         })
 
                 // 新手练习

@@ -68,9 +68,9 @@ class ContractPositionFragment : BaseFragment<FrgContractPositionBinding>() {
                     R.id.it_on_reverse -> {
                         // The reverse flow runs the tips popup first if enabled, then the confirm
                         // popup, and falls through to a direct market close when neither is set.
-                        if (ContractSettings.getReveresTips2()) {
+                        if (ContractSettings.reveresTips) {
                             showReverseTips(bean)
-                        } else if (ContractSettings.getReveresConfirm2()) {
+                        } else if (ContractSettings.reveresConfirm) {
                             showReverseConfirm(bean)
                         } else {
                             placeCloseOrder(bean)
@@ -202,11 +202,11 @@ class ContractPositionFragment : BaseFragment<FrgContractPositionBinding>() {
                             setClickListener {
                                 if (it == 0 && !mViewModel.predictAgreed) {
                                     mViewModel.setConfirmed(true)
-                                    ContractSettings.setContractCalculatePrice(true)
+                                    ContractSettings.contractCalculatePrice = true
                                     this@apply.notifyDataSetChanged()
                                 } else if (it == 1 && mViewModel.predictAgreed) {
                                     mViewModel.setConfirmed(false)
-                                    ContractSettings.setContractCalculatePrice(false)
+                                    ContractSettings.contractCalculatePrice = false
                                     this@apply.notifyDataSetChanged()
                                 }
                             }
@@ -247,7 +247,7 @@ class ContractPositionFragment : BaseFragment<FrgContractPositionBinding>() {
         tipsPopup.setOnTipsListener(object : PopupReveresTips.OnTipsListener {
             override fun onTips(bean: PositionListResp) {
                 // After the tips popup, the confirm popup still applies if it is enabled.
-                if (ContractSettings.getReveresConfirm2()) {
+                if (ContractSettings.reveresConfirm) {
                     showReverseConfirm(bean)
                 } else {
                     placeCloseOrder(bean)

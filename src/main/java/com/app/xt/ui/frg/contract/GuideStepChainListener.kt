@@ -50,7 +50,7 @@ class GuideStepChainListener(
             )
         } else {
             // Any view outside the chain also lands here and marks the guide done.
-            ContractSettings.setContractGuide(true)
+            ContractSettings.contractGuide = true
         }
     }
 

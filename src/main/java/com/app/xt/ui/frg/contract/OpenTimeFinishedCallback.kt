@@ -11,6 +11,6 @@ class OpenTimeFinishedCallback(
      * Hides the open-time view once it reports the time finished.
      */
     override fun onTimeFinished() {
-        gone(fragment.mBinding.openTimeView)
+        fragment.mBinding.openTimeView.gone()
     }
 }

@@ -133,19 +133,19 @@ class UContractMarketFragment : BaseFragment<FrgContractMarketNewBinding>() {
         viewModel?.tickerMap?.observe(this) {
             // While isFirstLoad holds, updates are skipped. The first list comes from the direct
             // submit at the end of initData and from onVisible.
-            if (!isFirstLoad) {
+            if (!isFirstLoad()) {
                 submitList(filterTickers())
             }
         }
 
         viewModel?.order?.observe(this) {
-            if (!isFirstLoad) {
+            if (!isFirstLoad()) {
                 submitList(filterTickers())
             }
         }
 
         viewModel?.symbolList?.observe(this) {
-            if (!isFirstLoad) {
+            if (!isFirstLoad()) {
                 // The symbols are filtered again before the tickers for the same reason.
                 setSymbols(filterSymbols())
                 submitList(filterTickers())
@@ -155,7 +155,7 @@ class UContractMarketFragment : BaseFragment<FrgContractMarketNewBinding>() {
         if (mType == 0) {
             // Only type 0 depends on symbolNames.
             viewModel?.symbolNames?.observe(this) {
-                if (!isFirstLoad) {
+                if (!isFirstLoad()) {
                     setSymbols(filterSymbols())
                     submitList(filterTickers())
                 }

@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import app.format.DecimalUtils
 import java.math.BigDecimal
 import app.util.formatDecimal
-import app.util.formatScale
+import com.app.xt.wallets.utils.formatScale
 
 class SymbolPreferAdapter(private val mColors: Array<String>) :
     BaseQuickAdapter<LeaderSymbolPreferResp, BaseDataBindingHolder<ItemSymbolPreferBinding>>(R.layout.item_symbol_prefer) {

@@ -86,7 +86,7 @@ class FuturesGridOrderHistoryAdapter(
         // A flag in ContractSettings picks mark price or the ticker's last price. A missing price
         // counts as zero.
         val realTimePrice =
-            if (ContractSettings.getContractCalculatePrice2()) {
+            if (ContractSettings.contractCalculatePrice) {
                 viewModel.markPriceMap.value?.get(item.symbol)?.p ?: BigDecimal.ZERO
             } else {
                 viewModel.tickerMap.value?.get(item.symbol)?.c?.toBigDecimal()

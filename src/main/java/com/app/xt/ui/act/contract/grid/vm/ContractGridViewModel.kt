@@ -24,7 +24,7 @@ class ContractGridViewModel(
      * observers of symbolListData.
      */
     private var symbolList: SymbolListResp? = null
-    private var gridList = MutableLiveData<BaseNextPaging<FuturesGridListResp?>>()
+    private var gridList = MutableLiveData<BaseNextPaging<FuturesGridListResp>>()
 
     private var orderResult = MutableLiveData<Any?>()
 
@@ -46,9 +46,9 @@ class ContractGridViewModel(
         return balanceBills
     }
     fun loadBalanceBills() {
-        launchCoroutine {
+        launch {
             // LiveData.value may only be set on the main thread, so this assignment relies on
-            // launchCoroutine resuming there.
+            // launch resuming there.
             balanceBills.value = contractGridRepository.getBalanceList()
         }
     }
@@ -56,7 +56,7 @@ class ContractGridViewModel(
      * 获取资金手续费率
      */
     fun loadFuturesFee() {
-        launchCoroutine {
+        launch {
             futuresFee.value = contractGridRepository.getUserStepRate()
         }
     }
@@ -69,7 +69,7 @@ class ContractGridViewModel(
      * 创建网格委托
      */
     fun createGridOrder(orderBean: GridOrderConfirmBean) {
-        launchCoroutine {
+        launch {
             // Observers get only the latest result. A quick second call replaces an unread first
             // result.
             orderResult.value = contractGridRepository.createStrategy(orderBean)
@@ -89,10 +89,10 @@ class ContractGridViewModel(
     fun getGridList() = gridList as LiveData<BaseNextPaging<FuturesGridListResp?>?>
 
     fun loadGridList(symbol: String?, strategyId: String?) {
-        launchCoroutine {
+        launch {
             // Login is checked when the coroutine runs, not when loadGridList is called.
             if (App.userInfo.isLogin) {
-                gridList.value = contractGridRepository.getGridList(symbol, strategyId)
+                gridList.value = contractGridRepository.getActiveStrategyList(symbol, strategyId)
             } else {
                 // Not logged in: null is emitted so observers clear the list. This is why
                 // getGridList exposes a nullable type.
@@ -107,8 +107,8 @@ class ContractGridViewModel(
     fun getTerminateResult() = terminateResult
 
     fun terminateGrid(strategyId: String) {
-        launchCoroutine {
-            terminateResult.value = contractGridRepository.terminateGrid(strategyId)
+        launch {
+            terminateResult.value = contractGridRepository.cancelStrategy(strategyId)
         }
     }
 
