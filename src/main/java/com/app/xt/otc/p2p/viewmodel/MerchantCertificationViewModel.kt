@@ -38,13 +38,13 @@ class MerchantCertificationViewModel(application: Application, private val merch
     }
 
     fun getRealAuthInfoEmit(): LiveData<RealAuthInfoResp> {
-        return requestLiveData(true) {
+        return emit(true) {
             merchantCertificationRepository.getRealAuthInfo()
         }
     }
 
     fun enterpriseAuthEmit(): LiveData<AnterpriseAuthResp> {
-        return requestLiveData(true) {
+        return emit(true) {
             merchantCertificationRepository.getEnterpriseAuthInfo()
         }
     }
@@ -53,13 +53,13 @@ class MerchantCertificationViewModel(application: Application, private val merch
      * The result is typed Any, so observers can react to its arrival but read no fields.
      */
     fun doApply(): LiveData<Any> {
-        return requestLiveData(true) {
+        return emit(true) {
             merchantCertificationRepository.applyForMerchant()
         }
     }
 
     fun doCancel(): LiveData<Any> {
-        return requestLiveData(true) {
+        return emit(true) {
             merchantCertificationRepository.cancelOtcApply()
         }
     }

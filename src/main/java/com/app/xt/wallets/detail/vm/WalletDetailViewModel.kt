@@ -93,7 +93,7 @@ class WalletDetailViewModel (application: Application, private val walletSpotDet
     /**
      * 冻结解冻记录
      */
-    fun getXTFreezeUnlockRecord(currentPage: Int): LiveData<BasePaging<FreezeUnlockRecordResp>> = asLiveData {
+    fun getXTFreezeUnlockRecord(currentPage: Int): LiveData<BasePaging<FreezeUnlockRecordResp>> = emit {
         // This reads the currency property, not the argument given to loadFreezeStatus, so set
         // currency before paging. Each call returns a new LiveData for the requested page.
         walletSpotDetailRepository.getUnlockRecords(currentPage, currency)
@@ -146,7 +146,7 @@ class WalletDetailViewModel (application: Application, private val walletSpotDet
                 value.symbol,
                 value.symbolId,
                 value.btcNetAmount,
-                priceInReferCoin(MarketCache.prices, value.btcNetAmount, "btc", AppSettings.getPriceReferCoin()),
+                priceInReferCoin(MarketCache.prices, value.btcNetAmount, "btc", AppSettings.assist2),
                 value.base?.currency,
                 value.base?.currencyId,
                 value.base?.availableAmount,

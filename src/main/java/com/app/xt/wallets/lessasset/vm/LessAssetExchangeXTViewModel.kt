@@ -14,16 +14,16 @@ class LessAssetExchangeXTViewModel(
     val evaluateData = MutableLiveData<EvaluateResp>()
 
     /**
-     * Returns whatever launchNet yields for the convert call; nothing is written to evaluateData
+     * Returns the LiveData that emit gives for the convert call; nothing is written to evaluateData
      * here.
      */
-    fun convert(mLessAssetListReq: List<EvaluateResp.CoinParam>) = launchNet {
+    fun convert(mLessAssetListReq: List<EvaluateResp.CoinParam>) = emit {
         mRepository.doConvert(mLessAssetListReq)
     }
 
     /**
      * Publishes the evaluation result through evaluateData; evaluateAndEmit below returns it
-     * through launchNet instead and leaves evaluateData untouched.
+     * through emit instead and leaves evaluateData untouched.
      */
     fun evaluate(mLessAssetListReq: List<EvaluateResp.CoinParam>) {
         launch {
@@ -31,7 +31,7 @@ class LessAssetExchangeXTViewModel(
         }
     }
 
-    fun evaluateAndEmit(mLessAssetListReq: List<EvaluateResp.CoinParam>) = launchNet {
+    fun evaluateAndEmit(mLessAssetListReq: List<EvaluateResp.CoinParam>) = emit {
         mRepository.doEvaluate(mLessAssetListReq)
     }
 

@@ -57,7 +57,7 @@ class WalletRechargeViewModel(application: Application, private val walletRechar
         get() = _coinTips
 
     fun loadUserChinaAddress(id: String) {
-        launchRequest(true) {
+        launch(true) {
             _rechargeAddress.value = walletRechargeRepository.getRechargeAddress(id)
         }
     }
@@ -122,7 +122,7 @@ class WalletRechargeViewModel(application: Application, private val walletRechar
      * cache loaded.
      */
     fun loadCoinConfigList() {
-        launchRequest(true) {
+        launch(true) {
             try {
                 val list = MarketDataSource2().spotCoins
                 if (list != null) {

@@ -153,7 +153,7 @@ class WalletTransferViewModel(
     }
 
     fun getSpotCoinHaveAmountList() {
-        launchRequest(true) {
+        launch(true) {
             val spotHaveAmountBean = walletTransferRepository.getSpotBalances("")
             val list = mutableListOf<UserFundBean>()
             spotHaveAmountBean.assets?.forEach {
@@ -669,7 +669,7 @@ class WalletTransferViewModel(
     }
 
     fun getFinancialBalances() {
-        launchRequest(true) {
+        launch(true) {
             val financialBlancesResp: FinancialBlancesResp? =
                 walletTransferRepository.getBalances("")
             val list: MutableList<UserFundBean> = ArrayList<UserFundBean>()
