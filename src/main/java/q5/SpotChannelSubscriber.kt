@@ -50,7 +50,7 @@ object SpotChannelSubscriber {
      * @param symbol         交易对名称
      * @param levels         档位深度
      */
-    fun XT4PublicSpotWebSocketManager.subscribeDepth(
+    fun subscribeDepth(manager: XT4PublicSpotWebSocketManager,
         symbol: String?,
         levels: Int?
     ) {
@@ -58,7 +58,7 @@ object SpotChannelSubscriber {
         if (symbol == null) {
             return
         }
-        send(
+        manager.send(
             buildSubscribeRequest(
                 args = listOf(depthChannel(symbol, levels))
             )
@@ -72,14 +72,14 @@ object SpotChannelSubscriber {
      *
      * @param symbol        交易对名称
      */
-    fun XT4PublicSpotWebSocketManager.subscribeDepthUpdate(
+    fun subscribeDepthUpdate(manager: XT4PublicSpotWebSocketManager,
         symbol: String?,
     ) {
         // As with depth, a null symbol returns without sending.
         if (symbol == null) {
             return
         }
-        send(
+        manager.send(
             buildSubscribeRequest(
                 args = listOf(depthUpdateChannel(symbol))
             )
@@ -92,7 +92,7 @@ object SpotChannelSubscriber {
      * @param symbol         交易对名称
      * @param levels         档位深度
      */
-    fun XT4PublicSpotWebSocketManager.unsubscribeDepth(
+    fun unsubscribeDepth(manager: XT4PublicSpotWebSocketManager,
         symbol: String?,
         levels: Int?
     ) {
@@ -101,7 +101,7 @@ object SpotChannelSubscriber {
         }
         // The channel name is rebuilt with the same helper, so symbol and levels must match the
         // subscribe call or a different channel is named.
-        send(
+        manager.send(
             buildUnsubscribeRequest(
                 args = listOf(depthChannel(symbol, levels))
             )
@@ -115,13 +115,13 @@ object SpotChannelSubscriber {
      *
      * @param symbol         交易对名称
      */
-    fun XT4PublicSpotWebSocketManager.unsubscribeDepthUpdate(
+    fun unsubscribeDepthUpdate(manager: XT4PublicSpotWebSocketManager,
         symbol: String?
     ) {
         if (symbol == null) {
             return
         }
-        send(
+        manager.send(
             buildUnsubscribeRequest(
                 args = listOf(depthUpdateChannel(symbol))
             )
@@ -136,11 +136,11 @@ object SpotChannelSubscriber {
      * @param symbol   交易对名称
      * @param kLineType    周期
      */
-    fun XT4PublicSpotWebSocketManager.subscribeKline(
+    fun subscribeKline(manager: XT4PublicSpotWebSocketManager,
         symbol: String,
         kLineType: String,
     ) {
-        send(
+        manager.send(
             buildSubscribeRequest(
                 args = listOf(klineChannel(symbol, kLineType))
             )
@@ -153,13 +153,13 @@ object SpotChannelSubscriber {
      * @param symbol   交易对名称
      * @param kLineType    周期
      */
-    fun XT4PublicSpotWebSocketManager.unsubscribeKline(
+    fun unsubscribeKline(manager: XT4PublicSpotWebSocketManager,
         symbol: String,
         kLineType: String,
     ) {
         // kLineType must equal the value used to subscribe, because it is part of the channel
         // name.
-        send(
+        manager.send(
             buildUnsubscribeRequest(
                 args = listOf(klineChannel(symbol, kLineType))
             )
@@ -173,13 +173,13 @@ object SpotChannelSubscriber {
      *
      * @param symbol 交易对名称
      */
-    fun XT4PublicSpotWebSocketManager.subscribeTicker(
+    fun subscribeTicker(manager: XT4PublicSpotWebSocketManager,
         symbol: String?
     ) {
         if (symbol == null) {
             return
         }
-        send(
+        manager.send(
             buildSubscribeRequest(
                 args = listOf(tickerChannel(symbol))
             )
@@ -191,10 +191,10 @@ object SpotChannelSubscriber {
      *
      * 频道名：tickers
      */
-    fun XT4PublicSpotWebSocketManager.subscribeAllTickers() {
+    fun subscribeAllTickers(manager: XT4PublicSpotWebSocketManager) {
         // "tickers" is a fixed name with no symbol, kept apart from the per-symbol "ticker@"
         // channels.
-        send(
+        manager.send(
             buildSubscribeRequest(
                 args = listOf("tickers")
             )
@@ -206,13 +206,13 @@ object SpotChannelSubscriber {
      *
      * @param symbol 交易对名称
      */
-    fun XT4PublicSpotWebSocketManager.unsubscribeTicker(
+    fun unsubscribeTicker(manager: XT4PublicSpotWebSocketManager,
         symbol: String?
     ) {
         if (symbol == null) {
             return
         }
-        send(
+        manager.send(
             buildUnsubscribeRequest(
                 args = listOf(tickerChannel(symbol))
             )
@@ -222,8 +222,8 @@ object SpotChannelSubscriber {
     /**
      * 退订全量 Ticker 频道。
      */
-    fun XT4PublicSpotWebSocketManager.unsubscribeAllTickers() {
-        send(
+    fun unsubscribeAllTickers(manager: XT4PublicSpotWebSocketManager) {
+        manager.send(
             buildUnsubscribeRequest(
                 args = listOf("tickers")
             )
@@ -237,8 +237,8 @@ object SpotChannelSubscriber {
      *
      * @param symbol 交易对名称
      */
-    fun XT4PublicSpotWebSocketManager.subscribeTrade(symbol: String) {
-        send(
+    fun subscribeTrade(manager: XT4PublicSpotWebSocketManager, symbol: String) {
+        manager.send(
             buildSubscribeRequest(
                 args = listOf(tradeChannel(symbol))
             )
@@ -250,8 +250,8 @@ object SpotChannelSubscriber {
      *
      * @param symbol 交易对名称
      */
-    fun XT4PublicSpotWebSocketManager.unsubscribeTrade(symbol: String) {
-        send(
+    fun unsubscribeTrade(manager: XT4PublicSpotWebSocketManager, symbol: String) {
+        manager.send(
             buildUnsubscribeRequest(
                 args = listOf(tradeChannel(symbol))
             )
@@ -263,10 +263,10 @@ object SpotChannelSubscriber {
      *
      * @param listenKey  用户凭证。不传时（默认参数）使用 [UserInfoManager] 缓存的 token。
      */
-    fun XT4PrivateSpotWebSocketManager.subscribeBalance(listenKey: String? = UserInfoManager.getCachedLoginResp()?.token) {
+    fun subscribeBalance(manager: XT4PrivateSpotWebSocketManager, listenKey: String? = UserInfoManager.getCachedLoginResp()?.token) {
         // The default listenKey is read from the cached login on every call, so it follows the
         // current token and is null when no login is cached.
-        send(
+        manager.send(
             buildPrivateSubscribeRequest(
                 args = listOf("balance"),
                 listenKey = listenKey,
@@ -279,10 +279,10 @@ object SpotChannelSubscriber {
      *
      * @param listenKey 用户凭证。不传时（默认参数）使用 [UserInfoManager] 缓存的 token。
      */
-    fun XT4PrivateSpotWebSocketManager.unsubscribeBalance(listenKey: String? = UserInfoManager.getCachedLoginResp()?.token) {
+    fun unsubscribeBalance(manager: XT4PrivateSpotWebSocketManager, listenKey: String? = UserInfoManager.getCachedLoginResp()?.token) {
         // The default token is read again here, so if the token changed after subscribing, a
         // different listenKey is sent.
-        send(
+        manager.send(
             buildPrivateUnsubscribeRequest(
                 args = listOf("balance"),
                 listenKey = listenKey,
@@ -294,10 +294,10 @@ object SpotChannelSubscriber {
      *
      * @param listenKey 用户凭证。不传时（默认参数）使用 [UserInfoManager] 缓存的 token。
      */
-    fun XT4PrivateSpotWebSocketManager.subscribeOrders(listenKey: String? = UserInfoManager.getCachedLoginResp()?.token) {
+    fun subscribeOrders(manager: XT4PrivateSpotWebSocketManager, listenKey: String? = UserInfoManager.getCachedLoginResp()?.token) {
         // The channel name is "order", not "orders", and the listenKey default follows the same
         // cached-token rule as balance.
-        send(
+        manager.send(
             buildPrivateSubscribeRequest(
                 args = listOf("order"),
                 listenKey = listenKey,
@@ -310,8 +310,8 @@ object SpotChannelSubscriber {
      *
      * @param listenKey 用户凭证。不传时（默认参数）使用 [UserInfoManager] 缓存的 token。
      */
-    fun XT4PrivateSpotWebSocketManager.unsubscribeOrders(listenKey: String? = UserInfoManager.getCachedLoginResp()?.token) {
-        send(
+    fun unsubscribeOrders(manager: XT4PrivateSpotWebSocketManager, listenKey: String? = UserInfoManager.getCachedLoginResp()?.token) {
+        manager.send(
             buildPrivateUnsubscribeRequest(
                 args = listOf("order"),
                 listenKey = listenKey,

@@ -8,7 +8,7 @@ import com.app.xt.data.req.PoolParams
 import com.app.xt.data.resp.PayinAddressResp
 import com.app.xt.util.getSignFromRequest
 import com.xt.app.network.core.http.ResponseParser
-import app.contract.format.toParamMap
+import app.util.toStringMap
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 import rxhttp.toParser
@@ -23,10 +23,10 @@ class WalletApi {
         val payReq = PayinAddressParams(chain = chain, coin = coin, isGet = isGet)
         // Order matters here. The sign is computed before it is assigned, and only then is the
         // param map built, so the map includes the sign.
-        val sign = getSignFromRequest(payReq)
+        val sign = payReq.getSignFromRequest()
         payReq.sign = sign
         val param: RxHttpNoBodyParam =
-            RxHttp.get(UrlManager.getMainUrl() + "getPayinAddress").addAll(payReq.toParamMap())
+            RxHttp.get(UrlManager.getMainUrl() + "getPayinAddress").addAll(payReq.toStringMap())
         return param
             .toParser(ResponseParser<PayinAddressResp>(typeOf<PayinAddressResp>().javaType))
             .await()
@@ -39,9 +39,9 @@ class WalletApi {
         minePoolAddr: String,
     ): Any {
         // Same order as above: sign first, assign it, then build the form map that carries it.
-        val req = PoolParams(minePoolAddr = minePoolAddr)
-        req.sign = getSignFromRequest(req)
-        return RxHttp.postForm(UrlManager.getUserUrl() + "setUserMiningInfo").addAll(req.toParamMap())
+        val req = PoolParams(address = minePoolAddr)
+        req.sign = req.getSignFromRequest()
+        return RxHttp.postForm(UrlManager.getUserUrl() + "setUserMiningInfo").addAll(req.toStringMap())
             .toParser(ResponseParser<Any>(typeOf<Any>().javaType))
             .await()
     }

@@ -1,6 +1,6 @@
 package app.api
 
-import app.language.LanguageUtils
+import app.locale.LocaleHelper
 import app.util.DataState
 import app.util.EmptyState
 import app.util.toMapStr
@@ -59,7 +59,7 @@ class XtApi {
      * 更新语言
      */
     suspend fun updateLanguage(): Any = RxHttp.putJson(UrlManager.getXtAppPublicUrl() + "public/app-client/language")
-        .add("language", LanguageUtils.getXTLanguage())
+        .add("language", LocaleHelper.getLanguageCode())
         .toParser(ResponseParser<Any>(typeOf<Any>().javaType))
         .await()
 
@@ -130,17 +130,17 @@ class XtApi {
         .async(scope)
 
     /**
-     * time is sent as given, and lang uses the default getApiParamsLanguage() argument.
+     * time is sent as given, and lang uses getLanguageCode(true).
      */
     suspend fun getSchedule(time: String): List<ScheduleResp> = RxHttp.get(UrlManager.getXtNoticeUrl() + "public/schedule/list")
         .add("time", time)
-        .add("lang", LanguageUtils.getApiParamsLanguage())
+        .add("lang", LocaleHelper.getLanguageCode(true))
         .toParser(ResponseParser<List<ScheduleResp>>(typeOf<List<ScheduleResp>>().javaType))
         .await()
 
     suspend fun getPartnerRecords(pageIndex: Int, type: Int): List<PatnerRecordBean> {
         // sign is derived from the params object itself, so it is set last, after the page field.
-        val params = PageNoParams(pageIndex.toString()).apply { sign = getSignFromRequest(this) }
+        val params = PageNoParams(pageIndex.toString()).apply { sign = this.getSignFromRequest() }
         val baseUrl = UrlManager.getUserUrl()
         // A type of 0 selects getRecommendRefundFee, and any other value selects
         // getRecommendUserList.
@@ -161,7 +161,7 @@ class XtApi {
      */
     suspend fun getIeoRecordList(id: Int,pageIndex: String): List<IeoRecordBean> =
          RxHttp.postForm(UrlManager.getIeoUrl() + "getRecordList")
-            .addAll(PageIndexIdParams(id, pageIndex).apply { sign = getSignFromRequest(this) }.toMapStr())
+            .addAll(PageIndexIdParams(id, pageIndex).apply { sign = this.getSignFromRequest() }.toMapStr())
             .toParser(ResponseParser<List<IeoRecordBean>>(typeOf<List<IeoRecordBean>>().javaType))
             .await()
 
@@ -169,7 +169,7 @@ class XtApi {
      * BaseReq carries only the common fields plus their sign.
      */
     suspend fun getFeeRate(): FeeRateBean? = RxHttp.get(UrlManager.getUserUrl() + "getRate")
-        .addAll(BaseReq().apply { sign = getSignFromRequest(this) }.toMapStr())
+        .addAll(BaseReq().apply { sign = this.getSignFromRequest() }.toMapStr())
         .toParser(ResponseParser<FeeRateBean>(typeOf<FeeRateBean>().javaType))
         .await()
 
@@ -191,9 +191,9 @@ class XtApi {
 
     suspend fun getIeoConfigList(): List<IEOConfigResp> = RxHttp.get(UrlManager.getIeoUrl() + "getConfigList")
         .addAll(HashMap<String, Any>().apply {
-            // These endpoints use the key lan with getApiParamsLanguage(false), while getSchedule
+            // These endpoints use the key lan with getLanguageCode(false), while getSchedule
             // uses lang.
-            this["lan"] = LanguageUtils.getApiParamsLanguage(false)
+            this["lan"] = LocaleHelper.getLanguageCode(false)
         })
         .toParser(ResponseParser<List<IEOConfigResp>>(typeOf<List<IEOConfigResp>>().javaType))
         .await()
@@ -210,7 +210,7 @@ class XtApi {
      */
     suspend fun getIeoConfig(id: String) = RxHttp.postForm(UrlManager.getIeoUrl() + "getConfig")
         .addAll(HashMap<String, Any>().apply {
-            this["lan"] = LanguageUtils.getApiParamsLanguage(false)
+            this["lan"] = LocaleHelper.getLanguageCode(false)
             this["id"] = id
         })
         .toParser(ResponseParser<IeoBean>(typeOf<IeoBean>().javaType))
@@ -221,12 +221,12 @@ class XtApi {
      * getUserActive.
      */
     suspend fun getBillList() = RxHttp.get(UrlManager.getThirdUrl() + "getBillByUser")
-        .addAll(BaseReq().apply { sign = getSignFromRequest(this) }.toMapStr())
+        .addAll(BaseReq().apply { sign = this.getSignFromRequest() }.toMapStr())
         .toParser(ResponseParser<List<ThirdBillResp>>(typeOf<List<ThirdBillResp>>().javaType))
         .await()
 
     suspend fun getUserActive(): List<ThirdResp> = RxHttp.get(UrlManager.getThirdUrl() + "userActive")
-        .addAll(BaseReq().apply { sign = getSignFromRequest(this) }.toMapStr())
+        .addAll(BaseReq().apply { sign = this.getSignFromRequest() }.toMapStr())
         .toParser(ResponseParser<List<ThirdResp>>(typeOf<List<ThirdResp>>().javaType))
         .await()
 
@@ -235,7 +235,7 @@ class XtApi {
      */
     suspend fun exchange(money: String, amount: String, id: String): Any = RxHttp.postForm(UrlManager.getIeoUrl() + "exchange")
         .addAll(HashMap<String, Any>().apply {
-            this["lan"] = LanguageUtils.getApiParamsLanguage(false)
+            this["lan"] = LocaleHelper.getLanguageCode(false)
             // An empty money is left out instead of being sent as an empty field.
             if (money.isNotEmpty())
                 this["money"] = money
@@ -251,7 +251,7 @@ class XtApi {
      * The signed form body carries only the id and its sign.
      */
     suspend fun cancelPayout(id: String): Any = RxHttp.postForm(UrlManager.getIeoUrl() + "cancel")
-        .addAll(CancelPayoutParams(id).apply { sign = getSignFromRequest(this) }.toMapStr())
+        .addAll(CancelPayoutParams(id).apply { sign = this.getSignFromRequest() }.toMapStr())
         .toParser(ResponseParser<Any>(typeOf<Any>().javaType))
         .await()
 
@@ -259,7 +259,7 @@ class XtApi {
      * The signed form body carries only the id and its sign.
      */
     suspend fun addTrialfund(id: String): Any = RxHttp.postForm(UrlManager.getThirdUrl() + "addTrialfundByUser")
-        .addAll(TrialfundParams(id).apply { sign = getSignFromRequest(this) }.toMapStr())
+        .addAll(TrialfundParams(id).apply { sign = this.getSignFromRequest() }.toMapStr())
         .toParser(ResponseParser<Any>(typeOf<Any>().javaType))
         .await()
 

@@ -114,6 +114,15 @@ object AppSettings {
 
     var todayNotShowTime: String by MmkvProperty("todayNotShowTime", "")
 
+    /** Whether, and on which day, the spot coin tips of auscm and xfr were acknowledged. */
+    var auscmTipShown: Boolean by MmkvProperty("auscmTipShown", false)
+
+    var auscmTipDate: String by MmkvProperty("auscmTipDate", "")
+
+    var xfrTipShown: Boolean by MmkvProperty("xfrTipShown", false)
+
+    var xfrTipDate: String by MmkvProperty("xfrTipDate", "")
+
     var todayNotShow2: Boolean by MmkvProperty("todayNotShow2", false)
 
     var todayNotShowTime2: String by MmkvProperty("todayNotShowTime2", "")

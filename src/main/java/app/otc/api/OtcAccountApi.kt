@@ -1,5 +1,6 @@
 package app.otc.api
 
+import app.util.toMapStr
 import app.contract.format.NumberFormatter
 import com.app.xt.aconstant.UrlManager
 import com.app.xt.apiservices.account.data.AnterpriseAuthResp
@@ -26,9 +27,9 @@ class OtcAccountApi {
         val req = BaseReq()
         // The sign is derived from req and stored on it. toMapStr then turns req into form fields,
         // so the sign is sent with them.
-        req.sign = getSignFromRequest(req)
+        req.sign = req.getSignFromRequest()
         val rxHttpRequest = RxHttp.postForm(UrlManager.getOtcUrl() + "doApply")
-            .addAll(NumberFormatter.toMapStr(req))
+            .addAll(req.toMapStr())
         // Parsed as Any, so callers get no typed result, only success or a thrown failure.
         return rxHttpRequest.toParser(
             ResponseParser<Any>(
@@ -42,9 +43,9 @@ class OtcAccountApi {
     suspend fun cancelOtcApply(): Any? {
         // Same signed form-post pattern as applyForMerchant, on the doCancel path.
         val req = BaseReq()
-        req.sign = getSignFromRequest(req)
+        req.sign = req.getSignFromRequest()
         val rxHttpRequest = RxHttp.postForm(UrlManager.getOtcUrl() + "doCancel")
-            .addAll(NumberFormatter.toMapStr(req))
+            .addAll(req.toMapStr())
         return rxHttpRequest.toParser(
             ResponseParser<Any>(
                 typeOf<Any>().javaType
@@ -70,10 +71,10 @@ class OtcAccountApi {
      */
     suspend fun getOtcMerchantBonds(): OtcMerchantResp? {
         val req = BaseReq()
-        req.sign = getSignFromRequest(req)
+        req.sign = req.getSignFromRequest()
         // A signed form post, although it only reads config.
         val rxHttpRequest = RxHttp.postForm(UrlManager.getOtcUrl() + "getBondsConfig")
-            .addAll(NumberFormatter.toMapStr(req))
+            .addAll(req.toMapStr())
         return rxHttpRequest.toParser(ResponseParser<OtcMerchantResp>(
                     typeOf<OtcMerchantResp>().javaType
                 )).await()
@@ -93,11 +94,11 @@ class OtcAccountApi {
      */
     suspend fun getOtcMerchantUserInfo(): OtcMerchantUserInfoResp? {
         val req = BaseReq()
-        req.sign = getSignFromRequest(req)
+        req.sign = req.getSignFromRequest()
         // The signed fields go on a GET as query parameters, while the other signed calls post a
         // form.
         val rxHttpRequest = RxHttp.get(UrlManager.getOtcUrl() + "getOtcMerchantUserInfo")
-            .addAll(NumberFormatter.toMapStr(req))
+            .addAll(req.toMapStr())
         return rxHttpRequest.toParser(
             ResponseParser<OtcMerchantUserInfoResp>(
                 typeOf<OtcMerchantUserInfoResp>().javaType

@@ -8,6 +8,7 @@ import com.app.xt.data.resp.OtcDoOrderResp
 import com.app.xt.data.resp.OtcMarketConfigResp
 import com.app.xt.data.resp.PublicKeyResp
 import com.app.xt.util.getSignFromRequest
+import app.util.toMapStr
 import com.xt.app.network.core.http.ResponseParser
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
@@ -53,9 +54,9 @@ class OtcTradeApi {
                 payId
             )
         // The sign covers the request after all order fields are set.
-        req.sign = getSignFromRequest(req)
+        req.sign = req.getSignFromRequest()
         val rxHttpRequest = RxHttp.postForm(UrlManager.getOtcUrl() + "doOrder")
-            .addAll(NumberFormatter.toMapStr(req))
+            .addAll(req.toMapStr())
         return rxHttpRequest.toParser(
             ResponseParser<OtcDoOrderResp>(
                 typeOf<OtcDoOrderResp>().javaType

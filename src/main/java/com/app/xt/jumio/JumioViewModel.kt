@@ -30,11 +30,11 @@ class JumioViewModel constructor(
      * Each call wraps a new repository request in its own LiveData. The true flag is set here but
      * not in updateJumioAutStatus.
      */
-    fun jumioRealAuth(req: JumioRealAuthReq): LiveData<JumioRealAuthResp> = launchLiveData(true) {
+    fun jumioRealAuth(req: JumioRealAuthReq): LiveData<JumioRealAuthResp> = emit(true) {
         jumioRepository.submitJumioRealAuth(req)
     }
 
-    fun updateJumioAutStatus(): LiveData<Any> = launchLiveData {
+    fun updateJumioAutStatus(): LiveData<Any> = emit {
         jumioRepository.updateJumioAuthStatus()
     }
 

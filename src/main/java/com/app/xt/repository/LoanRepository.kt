@@ -199,7 +199,7 @@ class LoanRepository
     {
         // The params object is flattened into a map by NumberFormatter before being sent as JSON
         // body fields.
-        return RxHttp.postJson(UrlManager.xtLoanUrl + "borrow/order-add").addAll(NumberFormatter.toMap(params)).addAllHeader(toMapStr).setAssemblyEnabled(false).toParser(ResponseParser<Any>(typeOf<Any>().javaType)).await()
+        return RxHttp.postJson(UrlManager.xtLoanUrl + "borrow/order-add").addAll(with(NumberFormatter) { params.toMap() }).addAllHeader(toMapStr).setAssemblyEnabled(false).toParser(ResponseParser<Any>(typeOf<Any>().javaType)).await()
     }
 
     /**

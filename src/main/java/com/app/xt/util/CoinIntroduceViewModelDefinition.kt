@@ -12,7 +12,7 @@ object CoinIntroduceViewModelDefinition : Function2<Scope, DefinitionParameters,
     override fun invoke(scope: Scope, parameters: DefinitionParameters): CoinIntroduceViewModel {
 
         return CoinIntroduceViewModel(
-            scope.get(Application::class),
+            scope.get(Application::class.java),
         )
     }
 }

@@ -14,8 +14,8 @@ object CreditCardViewModelDefinition : Function2<Scope, DefinitionParameters, Cr
     override fun invoke(scope: Scope, parameters: DefinitionParameters): CreditCardViewModel {
 
         return CreditCardViewModel(
-            scope.get(Application::class),
-            scope.get(CreditCardRepository::class),
+            scope.get(Application::class.java),
+            scope.get(CreditCardRepository::class.java),
         )
     }
 }

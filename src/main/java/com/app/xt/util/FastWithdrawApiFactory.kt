@@ -3,7 +3,6 @@ package com.app.xt.util
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import wallet.api2.FastWithdrawApi
-import kotlin.jvm.functions.Function2
 
 object FastWithdrawApiFactory : Function2<Scope, DefinitionParameters, FastWithdrawApi> {
     /**

@@ -3,7 +3,6 @@ package com.app.xt.util
 import com.app.xt.repository.FiatCoinRepository
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
-import kotlin.jvm.functions.Function2
 
 object FiatCoinRepositoryFactory : Function2<Scope, DefinitionParameters, FiatCoinRepository> {
     /**

@@ -3,7 +3,6 @@ package com.app.xt.util
 import app.api.FinanceApi
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
-import kotlin.jvm.functions.Function2
 
 object FinanceApiFactory : Function2<Scope, DefinitionParameters, FinanceApi> {
     /**

@@ -15,8 +15,8 @@ object LoginOrRegisterViewModelDefinition :
     ((Scope, DefinitionParameters) -> LoginOrRegisterViewModel) {
     override fun invoke(scope: Scope, params: DefinitionParameters): LoginOrRegisterViewModel =
         LoginOrRegisterViewModel(
-            scope.get(Application::class),
-            scope.get(LoginOrRegisterRepository::class),
-            scope.get(SecurityRepository::class)
+            scope.get(Application::class.java),
+            scope.get(LoginOrRegisterRepository::class.java),
+            scope.get(SecurityRepository::class.java)
         )
 }

@@ -13,7 +13,7 @@ object MerchantCertificationViewModelDefinition :
     ((Scope, DefinitionParameters) -> MerchantCertificationViewModel) {
     override fun invoke(scope: Scope, params: DefinitionParameters): MerchantCertificationViewModel =
         MerchantCertificationViewModel(
-            scope.get(Application::class),
-            scope.get(OtcAccountApi::class)
+            scope.get(Application::class.java),
+            scope.get(OtcAccountApi::class.java)
         )
 }

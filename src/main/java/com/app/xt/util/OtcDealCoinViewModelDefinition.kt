@@ -13,7 +13,7 @@ import org.koin.core.scope.Scope
 object OtcDealCoinViewModelDefinition :
     ((Scope, DefinitionParameters) -> OtcDealCoinViewModel) {
     override fun invoke(scope: Scope, params: DefinitionParameters): OtcDealCoinViewModel = OtcDealCoinViewModel(
-        scope.get(Application::class),
-        scope.get(OtcTradeApi::class)
+        scope.get(Application::class.java),
+        scope.get(OtcTradeApi::class.java)
     )
 }

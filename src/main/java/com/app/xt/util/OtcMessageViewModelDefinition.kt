@@ -14,9 +14,9 @@ import org.koin.core.scope.Scope
 object OtcMessageViewModelDefinition :
     ((Scope, DefinitionParameters) -> OtcMessageViewModel) {
     override fun invoke(scope: Scope, params: DefinitionParameters): OtcMessageViewModel = OtcMessageViewModel(
-        scope.get(Application::class),
-        scope.get(OtcMessageRepository::class),
-        scope.get(PublicServiceRepository::class)
+        scope.get(Application::class.java),
+        scope.get(OtcMessageRepository::class.java),
+        scope.get(PublicServiceRepository::class.java)
 
     )
 }

@@ -14,8 +14,8 @@ object PaymentConfirmViewModelDefinition : Function2<Scope, DefinitionParameters
     override fun invoke(scope: Scope, parameters: DefinitionParameters): PaymentConfirmViewModel {
 
         return PaymentConfirmViewModel(
-            scope.get(Application::class),
-            scope.get(CreditOrderRepository::class)
+            scope.get(Application::class.java),
+            scope.get(CreditOrderRepository::class.java)
         )
     }
 }

@@ -3,7 +3,6 @@ package com.app.xt.util
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import app.zalvelor.PerformanceRepository
-import kotlin.jvm.functions.Function2
 
 object PerformanceRepositoryFactory : Function2<Scope, DefinitionParameters, PerformanceRepository> {
     /**

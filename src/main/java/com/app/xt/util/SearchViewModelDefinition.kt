@@ -14,8 +14,8 @@ import org.koin.core.scope.Scope
 object SearchViewModelDefinition :
     ((Scope, DefinitionParameters) -> SearchViewModel) {
     override fun invoke(scope: Scope, params: DefinitionParameters): SearchViewModel = SearchViewModel(
-        scope.get(Application::class),
-        scope.get(SearchRepository::class),
-        scope.get(AppApi::class)
+        scope.get(Application::class.java),
+        scope.get(SearchRepository::class.java),
+        scope.get(AppApi::class.java)
     )
 }

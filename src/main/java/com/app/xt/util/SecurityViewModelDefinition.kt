@@ -16,9 +16,9 @@ object SecurityViewModelDefinition : Function2<Scope, DefinitionParameters, Secu
         // The security repository comes before the login repository here, the reverse of
         // LoginOrRegisterViewModel.
         return SecurityViewModel(
-            scope.get(Application::class),
-            scope.get(SecurityRepository::class),
-            scope.get(LoginOrRegisterRepository::class)
+            scope.get(Application::class.java),
+            scope.get(SecurityRepository::class.java),
+            scope.get(LoginOrRegisterRepository::class.java)
         )
     }
 }

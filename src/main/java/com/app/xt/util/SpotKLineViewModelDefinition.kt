@@ -15,8 +15,8 @@ object SpotKLineViewModelDefinition :
     ((Scope, DefinitionParameters) -> SpotKLineViewModel) {
     override fun invoke(scope: Scope, params: DefinitionParameters): SpotKLineViewModel =
         SpotKLineViewModel(
-            scope.get(Application::class),
-            scope.get(SpotKLineRepository::class),
-            scope.get(MarketRepository::class),
+            scope.get(Application::class.java),
+            scope.get(SpotKLineRepository::class.java),
+            scope.get(MarketRepository::class.java),
         )
 }

@@ -13,7 +13,7 @@ import org.koin.core.scope.Scope
 object SpotMiniKlineVMDefinition : ((Scope, DefinitionParameters) -> SpotMiniKlineVM) {
     override fun invoke(scope: Scope, parameters: DefinitionParameters): SpotMiniKlineVM =
         SpotMiniKlineVM(
-            scope.get(Application::class),
-            scope.get(SpotKLineRepository::class),
+            scope.get(Application::class.java),
+            scope.get(SpotKLineRepository::class.java),
         )
 }

@@ -14,8 +14,8 @@ import org.koin.core.scope.Scope
 object SpotQuoteViewModelDefinition :
     ((Scope, DefinitionParameters) -> SpotQuoteViewModel) {
     override fun invoke(scope: Scope, params: DefinitionParameters): SpotQuoteViewModel = SpotQuoteViewModel(
-        scope.get(Application::class),
-        scope.get(MarketRepository::class),
-        scope.get(MarketConfigRepository::class),
+        scope.get(Application::class.java),
+        scope.get(MarketRepository::class.java),
+        scope.get(MarketConfigRepository::class.java),
     )
 }

@@ -15,8 +15,8 @@ object SpotTradeViewModelDefinition :
     ((Scope, DefinitionParameters) -> SpotTradeViewModel) {
     override fun invoke(scope: Scope, params: DefinitionParameters): SpotTradeViewModel =
         SpotTradeViewModel(
-            scope.get(Application::class),
-            scope.get(SpotRepository::class),
-            scope.get(MarketRepository::class)
+            scope.get(Application::class.java),
+            scope.get(SpotRepository::class.java),
+            scope.get(MarketRepository::class.java)
         )
 }

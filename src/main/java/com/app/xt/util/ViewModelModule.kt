@@ -105,7 +105,7 @@ val viewModelModule: Module = module {
 	// configuration changes, and a new one is built only after that owner's store is cleared.
 	viewModel { CoinIntroduceViewModelDefinition(this, it) }
 	viewModel { LoginOrRegisterViewModelDefinition(this, it) }
-	viewModel { TradeViewModel() }
+	viewModel { TradeViewModel(get(), get()) }
 	viewModel { ContractViewModelDefinition(this, it) }
 	viewModel { ContractMiniKlineVMDefinition(this, it) }
 	viewModel { ContractAllViewModelCreator(this, it) }
@@ -133,22 +133,22 @@ val viewModelModule: Module = module {
 	viewModel { SpotMiniKlineVMDefinition(this, it) }
 	viewModel { WalletViewModelDefinition(this, it) }
 	viewModel { WalletTransferViewModelDefinition(this, it) }
-	viewModel { LessAssetExchangeXTViewModel() }
-	viewModel { WalletRechargeSelectCoinViewModel() }
-	viewModel { WalletDetailViewModel() }
-	viewModel { LoanViewModel() }
-	viewModel { HelpCenterViewModel() }
-	viewModel { WalletWithdrawSelectCoinViewModel() }
-	viewModel { WalletFinancialViewModel() }
-	viewModel { WalletRechargeViewModel() }
-	viewModel { WalletWithdrawViewModel() }
-	viewModel { DepositHistoryViewModel() }
-	viewModel { WithdrawalsHistoryVM() }
-	viewModel { TransferHistoryVM() }
-	viewModel { ExchangeXTHistoryVM() }
-	viewModel { DistributeHistoryVM() }
-	viewModel { MarginTransferHistoryVM() }
-	viewModel { NFTHistoryVM() }
+	viewModel { LessAssetExchangeXTViewModel(get(), get()) }
+	viewModel { WalletRechargeSelectCoinViewModel(get(), get()) }
+	viewModel { WalletDetailViewModel(get(), get()) }
+	viewModel { LoanViewModel(get(), get()) }
+	viewModel { HelpCenterViewModel(get(), get()) }
+	viewModel { WalletWithdrawSelectCoinViewModel(get(), get()) }
+	viewModel { WalletFinancialViewModel(get(), get()) }
+	viewModel { WalletRechargeViewModel(get(), get()) }
+	viewModel { WalletWithdrawViewModel(get()) }
+	viewModel { DepositHistoryViewModel(get()) }
+	viewModel { WithdrawalsHistoryVM(get()) }
+	viewModel { TransferHistoryVM(get()) }
+	viewModel { ExchangeXTHistoryVM(get()) }
+	viewModel { DistributeHistoryVM(get()) }
+	viewModel { MarginTransferHistoryVM(get()) }
+	viewModel { NFTHistoryVM(get()) }
 	viewModel { WalletSelectMarketViewModelDefinition(this, it) }
 	viewModel { WalletBorrowViewModelDefinition(this, it) }
 	viewModel { WalletWithdrawDetailViewModelDefinition(this, it) }

@@ -3,7 +3,6 @@ package com.app.xt.util
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import wallet.api2.WalletAddressApi
-import kotlin.jvm.functions.Function2
 
 object WalletAddressApiFactory : Function2<Scope, DefinitionParameters, WalletAddressApi> {
     /**

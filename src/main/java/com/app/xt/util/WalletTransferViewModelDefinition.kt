@@ -14,8 +14,8 @@ object WalletTransferViewModelDefinition : Function2<Scope, DefinitionParameters
     override fun invoke(scope: Scope, parameters: DefinitionParameters): WalletTransferViewModel {
 
         return WalletTransferViewModel(
-            scope.get(Application::class),
-            scope.get(WalletBalanceRepository::class)
+            scope.get(Application::class.java),
+            scope.get(WalletBalanceRepository::class.java)
         )
     }
 }

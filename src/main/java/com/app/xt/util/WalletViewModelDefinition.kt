@@ -14,8 +14,8 @@ object WalletViewModelDefinition : Function2<Scope, DefinitionParameters, Wallet
     override fun invoke(scope: Scope, parameters: DefinitionParameters): WalletViewModel {
 
         return WalletViewModel(
-            scope.get(Application::class),
-            scope.get(WalletAmountRepository::class)
+            scope.get(Application::class.java),
+            scope.get(WalletAmountRepository::class.java)
         )
     }
 }

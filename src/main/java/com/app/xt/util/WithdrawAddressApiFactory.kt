@@ -3,7 +3,6 @@ package com.app.xt.util
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import wallet.api2.WithdrawAddressApi
-import kotlin.jvm.functions.Function2
 
 object WithdrawAddressApiFactory : Function2<Scope, DefinitionParameters, WithdrawAddressApi> {
     /**

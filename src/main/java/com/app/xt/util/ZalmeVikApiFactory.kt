@@ -3,7 +3,6 @@ package com.app.xt.util
 import app.quarador.ZalmeVikApi
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
-import kotlin.jvm.functions.Function2
 
 object ZalmeVikApiFactory : Function2<Scope, DefinitionParameters, ZalmeVikApi> {
     /**

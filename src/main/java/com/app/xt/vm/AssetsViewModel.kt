@@ -61,12 +61,13 @@ class AssetsViewModel(application: Application, private val assetsRepository: Fi
         val spans:Array<ClickableSpan> = arrayOf(UnderlineClickSpan(isClickable,this, isUnderlineText))
 
         // 使用扩展函数设置文本
-        textView.setStyledText(
+        setStyledText(
+            textView,
             text = string,
-            formatArgs = arrOf,
+            items = arrOf,
             colors = colorOf,
             sizes = sizeOf,
-            spans = spans)
+            clickableSpans = spans)
 
     }
     /**

@@ -14,14 +14,14 @@ class OreViewModel(
      * Nullable chain and coin are forwarded unchanged; the repository handles missing values.
      */
     fun getPayinAddress(chain: String?, coin: String?, isGet: Boolean): LiveData<PayinAddressResp> = emit(
-        showLoadingDialog = true
+        showDialog = true
     ) { oreRepository.getPayinAddress(chain, coin, isGet) }
 
     /**
      * Result is typed Any?, so observers get no typed payload back.
      */
     fun setUserMiningInfo(address: String): LiveData<Any?> = emit(
-        showLoadingDialog = true
+        showDialog = true
     ) { oreRepository.submitMiningInfo(address) }
 
 }

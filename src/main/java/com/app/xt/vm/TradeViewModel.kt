@@ -18,14 +18,14 @@ class TradeViewModel(application: Application, private val tradeRepository: Orde
      * A null type is passed to the repository unchanged.
      */
     fun getBuyOrRedeemList(market: String, current: Int, type: Int?): LiveData<BuyListResp?> {
-        return emitLiveData {
+        return emit {
             tradeRepository.fetchOrderList(market, current, type)
         }
     }
 
     fun getUserFund() {
-        launchEmit {
-            val coin = AnalyticsLogger().fetchSpotCoinAmount<SpotCoinAmountBean>()
+        launch {
+            val coin = AnalyticsLogger().getUserSpotAmount()
             // A null assets list throws here rather than posting an empty list, so observers keep
             // the previous value.
             assetsLiveData.value = coin.assets!!
@@ -35,7 +35,7 @@ class TradeViewModel(application: Application, private val tradeRepository: Orde
     /**
      * Returns the whole bean to the caller and leaves assetsLiveData untouched.
      */
-    fun getUserFundEmit(): LiveData<SpotCoinAmountBean> = emitLiveData {
-        AnalyticsLogger().fetchSpotCoinAmount<SpotCoinAmountBean>()
+    fun getUserFundEmit(): LiveData<SpotCoinAmountBean> = emit {
+        AnalyticsLogger().getUserSpotAmount()
     }
 }

@@ -104,18 +104,17 @@ class SpotServiceImpl : MarketDataSource {
             coinResp.currencies.also { storeCoinList(it) }
         } else {
             // This throws if no coin list was ever cached.
-            getSpotCoins()!!
+            spotCoins!!
         }
     }
 
     /**
      * Returns null when nothing is cached.
      */
-    override fun getSpotCoins(): List<SpotCoinResp>? {
-        return CacheHelper.getInstance().getString(CacheKey.SPOT_COIN_LIST.name)?.let {
+    override val spotCoins: MutableList<SpotCoinResp>?
+        get() = CacheHelper.getInstance().getString(CacheKey.SPOT_COIN_LIST.name)?.let {
             JSON.parseArray(it, SpotCoinResp::class.java)
         }
-    }
 
     /**
      * Request errors propagate to the caller.

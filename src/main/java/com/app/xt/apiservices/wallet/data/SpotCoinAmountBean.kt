@@ -10,13 +10,16 @@ class SpotCoinAmountBean(
      * Only convertAmount, logo and fullName are var, so they can be assigned after creation.
      */
     data class Asset(
-        val availableAmount: String?,
+        val availableAmount: String? = null,
         val currency: String?,
-        val currencyId: String?,
-        val frozenAmount: String?,
+        val currencyId: String? = null,
+        val frozenAmount: String? = null,
         val totalAmount: String?,
         var convertAmount: String?,
         var logo:String?,
-        var fullName:String?
+        var fullName:String?,
+        val amount: String? = null,
+        val precision: String? = null,
+        val priceInUsdt: String? = null
     )
 }

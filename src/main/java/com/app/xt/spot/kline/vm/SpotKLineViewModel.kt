@@ -229,7 +229,7 @@ class SpotKLineViewModel(
         if (MarketDataStore.leverMarkets.isEmpty()) {
             launch {
                 _leverMarkets.value =
-                    MarketDataSource2().fetchLeverMarkets()
+                    MarketDataSource2().fetchLeverMarkets().orEmpty()
                         .filter {
                             SymbolUtils.isNotDelistedBySymbol(
                                 MarketDataStore.symbols,

@@ -267,7 +267,7 @@ class OrderOtherFilterPopup(
             DateUtils2.formatNow("yyyy/MM/dd").split("/")
         }
         val selectPop = PopupDateRangePicker(context, dateList[0].toInt(), dateList[1].toInt(), dateList[2].toInt())
-        selectPop.setSelectListener(object : PopupDateRangePicker.SelectListener {
+        selectPop.setOnSelectListener(object : PopupDateRangePicker.SelectListener {
             @SuppressLint("SetTextI18n")
             override fun onDateSelected(selectYear: Int, selectMonth: Int, selectDay: Int, popup: PopupDateRangePicker) {
                 if (isStartTime) {

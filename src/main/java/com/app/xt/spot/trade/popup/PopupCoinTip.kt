@@ -10,7 +10,7 @@ import com.angcyo.widget.DslButton
 import com.app.xt.spot.R
 import razerdp.basepopup.compat.BasePopupWindow
 import app.lang.AppSettings
-import utils.formatNow
+import app.format.DateUtils2
 import razerdp.util.animation.AnimationHelper
 import razerdp.util.animation.ScaleConfig
 
@@ -107,12 +107,12 @@ class PopupCoinTip(context: Context, val coinName: String) :
         tipTv.setClickListenerWithDelay {
             when (coinName) {
                 "auscm" -> {
-                    AppSettings.setAuscmTipShown(true)
-                    AppSettings.setAuscmTipDate("yyyy-MM-dd".formatNow())
+                    AppSettings.auscmTipShown = true
+                    AppSettings.auscmTipDate = DateUtils2.formatNow("yyyy-MM-dd")
                 }
                 "xfr" -> {
-                    AppSettings.setXfrTipShown(true)
-                    AppSettings.setXfrTipDate("yyyy-MM-dd".formatNow())
+                    AppSettings.xfrTipShown = true
+                    AppSettings.xfrTipDate = DateUtils2.formatNow("yyyy-MM-dd")
                 }
             }
             dismiss()

@@ -25,7 +25,7 @@ class AssetsListLoader(
         if (!UserInfoManager.instance.isLoggedIn()) return
         var symbols: List<SymbolResp.Symbols>? = MarketDataStore.accessor.getSymbols()
         // Uses cached symbols, and fetches market config only when the cache is empty.
-        if (symbols.isEmpty()){
+        if (symbols.isNullOrEmpty()){
             symbols = MarketConfigRepository().getNetWordMarketConfig()
         }
         var decimalMap = MarketDataStore.accessor.getDecimalMap()
@@ -35,12 +35,12 @@ class AssetsListLoader(
         if (bizType == "LEVER"){
             val leverAssets = AnalyticsLogger().getMarginCoinAmount(currentSymbol)
             val leverAssetsList = arrayListOf<MarginCoinAmountBean.MarginCoinBean>()
-            val symbol = symbols?.firstOrNull { it.symbol == leverAssets.symbol }
-            leverAssets.base?.apply {
+            val symbol = symbols?.firstOrNull { it.symbol == leverAssets?.symbol }
+            leverAssets?.base?.apply {
                 val fullNameBean = AnalyticsLogger().getCoinInfo(currency)
                 logo = fullNameBean.logo
                 fullName = fullNameBean.fullName
-                convert = AppSettings.getAssist2()
+                convert = AppSettings.assist2
                 // Takes the precision of whichever side of the pair matches, or 8 when the symbol
                 // or field is missing.
                 precision = when(currency){
@@ -50,11 +50,11 @@ class AssetsListLoader(
                 }
                 leverAssetsList.add(this)
             }
-            leverAssets.quote?.apply {
+            leverAssets?.quote?.apply {
                 val fullNameBean = AnalyticsLogger().getCoinInfo(currency)
                 logo = fullNameBean.logo
                 fullName = fullNameBean.fullName
-                convert = AppSettings.getAssist2()
+                convert = AppSettings.assist2
                 precision = when(currency){
                     symbol?.baseCurrency ->symbol?.baseCurrencyPrecision?:8
                     symbol?.quoteCurrency ->symbol?.quoteCurrencyPrecision?:8
@@ -64,15 +64,15 @@ class AssetsListLoader(
                 leverAssetsList.add(this)
             }
 
-            // Converts only after both sides are collected, into the AppSettings.getAssist2()
+            // Converts only after both sides are collected, into the AppSettings.assist2
             // currency.
             leverAssetsList.forEach {
                 it.convertAmount =
                     priceInReferCoin(decimalMap,
                         it.totalAmount,
                         it.currency,
-                        AppSettings.getAssist2(),
-                        isConvertQuote = true
+                        AppSettings.assist2,
+                        isMarket = true
                     )
             }
 
@@ -126,11 +126,11 @@ class AssetsListLoader(
                     decimalMap,
                     asset.totalAmount,
                     asset.currency,
-                    AppSettings.getAssist2()
+                    AppSettings.assist2
                 )
             }
 
-            model.quoteAssetsData.value = Pair(assets.convert, assetList)
+            model.quoteAssetsData.value = Pair(assets.convert.orEmpty(), assetList)
         }
     }
 }

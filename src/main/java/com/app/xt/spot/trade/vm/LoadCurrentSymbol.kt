@@ -70,7 +70,7 @@ internal suspend fun loadCurrentSymbol(
                         MarketDataSource2().fetchLeverMarkets()
                     }
             // Keeps only lever markets whose symbol is still in the cached, non-delisted list.
-            leverCoins = leverCoins.filter { coin ->
+            leverCoins = leverCoins.orEmpty().filter { coin ->
                 SymbolUtils.isNotDelistedBySymbol(
                     MarketDataStore.accessor.getSymbols(),
                     coin.marketName,
@@ -81,7 +81,7 @@ internal suspend fun loadCurrentSymbol(
                 leverCoins,
             )
 
-            val marginSymbol = AppSettings.getMarginSymbol2()
+            val marginSymbol = AppSettings.marginSymbol
 
             val symbol = symbols?.find { s ->
                 s.symbol == marginSymbol
@@ -109,7 +109,7 @@ internal suspend fun loadCurrentSymbol(
         }
 
         "SPOT" -> {
-            val spotSymbol = AppSettings.getSpotSymbol2()
+            val spotSymbol = AppSettings.spotSymbol
             val symbol = symbols?.find { s ->
                 s.symbol == spotSymbol
             }
@@ -127,7 +127,7 @@ internal suspend fun loadCurrentSymbol(
         else -> {
 
             // Any biz type other than LEVER and SPOT lands here.
-            val etfSymbol = AppSettings.getEtfSymbol2()
+            val etfSymbol = AppSettings.etfSymbol
             val symbol = symbols?.find { s ->
                 s.symbol == etfSymbol
             }

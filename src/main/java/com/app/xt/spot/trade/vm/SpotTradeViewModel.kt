@@ -277,19 +277,19 @@ class SpotTradeViewModel(
      */
     fun subscribePrivateAccount() {
         if (isPrivateConnected() && UserInfoManager.isLoggedIn()) {
-            with(SpotChannelSubscriber) { privateWsManager.subscribeBalance() }
+            SpotChannelSubscriber.subscribeBalance(privateWsManager)
         }
     }
 
     fun subscribePublicDepth() {
         if (isPublicConnected()) {
-            with(SpotChannelSubscriber) { publicWsManager.subscribeDepthUpdate(symbolData.value?.symbol) }
+            SpotChannelSubscriber.subscribeDepthUpdate(publicWsManager, symbolData.value?.symbol)
         }
     }
 
     fun subscribePrivateOrders() {
         if (isPrivateConnected() && UserInfoManager.isLoggedIn()) {
-            with(SpotChannelSubscriber) { privateWsManager.subscribeOrders() }
+            SpotChannelSubscriber.subscribeOrders(privateWsManager)
         }
     }
 
@@ -305,34 +305,30 @@ class SpotTradeViewModel(
      * refreshPrivateData check first.
      */
     fun subscribePrivateBalance() {
-        with(SpotChannelSubscriber) { privateWsManager.subscribeBalance() }
+        SpotChannelSubscriber.subscribeBalance(privateWsManager)
     }
 
     fun refreshPrivateOrders() {
-        with(SpotChannelSubscriber) { privateWsManager.subscribeOrders() }
+        SpotChannelSubscriber.subscribeOrders(privateWsManager)
     }
 
     fun subscribePublicTicker(symbol: String?) {
-        with(SpotChannelSubscriber) { publicWsManager.subscribeTicker(symbol) }
+        SpotChannelSubscriber.subscribeTicker(publicWsManager, symbol)
     }
 
     fun unsubscribePublicDepth() {
-        with(SpotChannelSubscriber) { publicWsManager.unsubscribeDepthUpdate(symbolData.value?.symbol) }
+        SpotChannelSubscriber.unsubscribeDepthUpdate(publicWsManager, symbolData.value?.symbol)
     }
 
     fun subscribePublicSymbol(symbol: String?) {
         // The depth and ticker listeners above consume these two channels.
-        with(SpotChannelSubscriber) {
-            publicWsManager.subscribeDepthUpdate(symbol)
-            publicWsManager.subscribeTicker(symbol)
-        }
+        SpotChannelSubscriber.subscribeDepthUpdate(publicWsManager, symbol)
+        SpotChannelSubscriber.subscribeTicker(publicWsManager, symbol)
     }
 
     fun unsubscribePublicSymbol(symbol: String?) {
-        with(SpotChannelSubscriber) {
-            publicWsManager.unsubscribeDepthUpdate(symbol)
-            publicWsManager.unsubscribeTicker(symbol)
-        }
+        SpotChannelSubscriber.unsubscribeDepthUpdate(publicWsManager, symbol)
+        SpotChannelSubscriber.unsubscribeTicker(publicWsManager, symbol)
     }
 
     fun subscribePublicMarket() {
@@ -737,7 +733,7 @@ class SpotTradeViewModel(
     fun getTradeRiskWaring(market: String?) {
         launch {
             val list = tradeRepository.fetchMarketRiskTips(market)
-            if (list.isNotEmpty()) tradeRiskData.value = list[0] else tradeRiskData.value = null
+            if (!list.isNullOrEmpty()) tradeRiskData.value = list[0] else tradeRiskData.value = null
         }
     }
 
@@ -820,35 +816,35 @@ class SpotTradeViewModel(
         MarketDataStore.spotCoins.firstOrNull { it.currency == coin }
     }
 
-    fun placeOrder(orderReq: OrderReq): LiveData<Any> = emit {
+    fun placeOrder(orderReq: OrderReq): LiveData<Any?> = emit {
         tradeRepository.placeOrder(orderReq)
     }
 
-    fun orderBuy(market: String?, amount: String, type: Int?): LiveData<Any> = emit {
+    fun orderBuy(market: String?, amount: String, type: Int?): LiveData<Any?> = emit {
         tradeRepository.redeemOrBuy(market, amount, type)
     }
 
     /**
      * These cancel calls pass true to emit, unlike the other requests.
      */
-    fun undoEntrustXT4(orderId: String?): LiveData<Any> = emit(true) {
+    fun undoEntrustXT4(orderId: String?): LiveData<Any?> = emit(true) {
         tradeRepository.cancelOrder(orderId)
     }
 
-    fun undoAllEntrustXT4(market: String?, mType: String?): LiveData<Any> = emit(true) {
+    fun undoAllEntrustXT4(market: String?, mType: String?): LiveData<Any?> = emit(true) {
         tradeRepository.cancelOpenOrders(market, mType)
     }
 
     fun getInterestList(pageIndex: Int, symbol: String?, startTime: Long?, endTime: Long?): LiveData<InterestListBean> = emit {
-        tradeRepository.fetchInterestList(pageIndex, symbol, startTime, endTime)
+        tradeRepository.fetchInterestList(pageIndex, symbol, startTime, endTime)!!
     }
 
     fun getLoadList(pageIndex: Int, symbol: String?, startTime: Long?, endTime: Long?): LiveData<SpotLoadListBean> = emit {
-        tradeRepository.fetchLoanList(pageIndex, symbol, startTime, endTime)
+        tradeRepository.fetchLoanList(pageIndex, symbol, startTime, endTime)!!
     }
 
     fun getRepayLoanList(pageIndex: Int, symbol: String?, startTime: Long?, endTime: Long?): LiveData<RepayLoadListBean> = emit {
-        tradeRepository.fetchRepayList(pageIndex, symbol, startTime, endTime)
+        tradeRepository.fetchRepayList(pageIndex, symbol, startTime, endTime)!!
     }
 
     fun getTradeHistory(
@@ -860,7 +856,7 @@ class SpotTradeViewModel(
         endTime: Long?,
         orderId: String?
     ): LiveData<SpotTradeHistoryResp> = emit {
-        tradeRepository.fetchTradeHistory(symbol, fromId, bizType, side, startTime, endTime, orderId)
+        tradeRepository.fetchTradeHistory(symbol, fromId, bizType, side, startTime, endTime, orderId)!!
     }
 
     fun getHistoryTradeEntrust(
@@ -874,10 +870,10 @@ class SpotTradeViewModel(
         state: String?,
         hiddenCancel: Boolean
     ): LiveData<HistoryTradeEntrustResp> = emit {
-        tradeRepository.fetchHistoryOrders(mMarket, fromId, bizType, side, type, startTime, endTime, state, hiddenCancel)
+        tradeRepository.fetchHistoryOrders(mMarket, fromId, bizType, side, type, startTime, endTime, state, hiddenCancel)!!
     }
 
     fun getMaintainTips(module: Int): LiveData<MaintainTipsResp> = emit {
-        tradeRepository.fetchMaintainTips(module)
+        tradeRepository.fetchMaintainTips(module)!!
     }
 }

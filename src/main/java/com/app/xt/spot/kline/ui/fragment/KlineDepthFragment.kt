@@ -86,8 +86,7 @@ class KlineDepthFragment : BaseFragment<SpotFragmentDepthKlineBinding>(),
 
     override fun getLayoutRes() = R.layout.spot_fragment_depth_kline
 
-    override val viewModel: SpotKLineViewModel
-        get() = klineViewModel
+    override fun getViewModel(): SpotKLineViewModel = klineViewModel
 
     @SuppressLint("SetTextI18n")
     override fun initData4() {

@@ -86,8 +86,7 @@ class BorrowHistoryFragment : BaseFragment<FragmentEntrustLayoutBinding>() {
                 requireContext(),
                 "LEVER"
             )
-            AllSymbolListSelectPopup.show(
-                AllSymbolListSelectPopup(requireContext()) {
+            AllSymbolListSelectPopup(requireContext()) {
                     // A null selection or a first value of -1 clears the symbol filter.
                     tradeViewModel.currentSymbol = if (it != null && it.first != -1) it.second else null
                     page = 1
@@ -98,7 +97,7 @@ class BorrowHistoryFragment : BaseFragment<FragmentEntrustLayoutBinding>() {
                         tradeViewModel.currentSymbol
                             ?.uppercase()
                             ?: getString(R.string.spot_all_symbol)
-                },
+                }.updateList(
                 list,
                 tradeViewModel.currentSymbol
             ).showPopupWindow()

@@ -40,8 +40,7 @@ class InterestHistoryFragment : BaseFragment<FragmentEntrustLayoutBinding>() {
     }
 
     override fun getLayoutRes(): Int = R.layout.fragment_entrust_layout
-    override val viewModel: SpotTradeViewModel
-        get() = tradeViewModel
+    override fun getViewModel(): SpotTradeViewModel = tradeViewModel
 
     override fun initView3() {
         binding.apply {
@@ -88,7 +87,7 @@ class InterestHistoryFragment : BaseFragment<FragmentEntrustLayoutBinding>() {
                     page = 1
                     loadData()
                     allSymbol.text = tradeViewModel.currentSymbol?.uppercase(Locale.ROOT) ?: getString(R.string.spot_all_symbol)
-                }.setData(symbolList, tradeViewModel.currentSymbol)
+                }.updateList(symbolList, tradeViewModel.currentSymbol)
                 allSymbolSelectPopup.showPopupWindow()
             }
             otherTv.setClickListenerWithDelay {

@@ -78,7 +78,7 @@ class RefundHistoryFragment :
                 binding.allSymbol.text = tradeViewModel.currentSymbol?.uppercase()
                     ?: getString(R.string.spot_all_symbol)
             }
-            allListPopup.show(list, tradeViewModel.currentSymbol)
+            allListPopup.updateList(list, tradeViewModel.currentSymbol)
                 .showPopupWindow()
         }
         binding.otherTv.setClickListenerWithDelay {

@@ -30,11 +30,9 @@ class DealRecordFragment : BaseFragment<FragmentEntrustLayoutBinding>() {
     private var startTime: Long? = null
     private var endTime: Long? = null
 
-    override val viewModel: SpotTradeViewModel
-        get() = spotViewModel
+    override fun getViewModel(): SpotTradeViewModel = spotViewModel
 
-    override val layoutRes: Int
-        get() = R.layout.fragment_entrust_layout
+    override fun getLayoutRes(): Int = R.layout.fragment_entrust_layout
 
     private val mAdapter by lazy {
         TradeDealRecordAdapter(R.layout.item_trade_deal_record).apply {
@@ -152,7 +150,7 @@ class DealRecordFragment : BaseFragment<FragmentEntrustLayoutBinding>() {
                 getUserEntrust(true)
                 binding.allSymbol.text =
                     spotViewModel.currentSymbol?.uppercase() ?: getString(R.string.spot_all_symbol)
-            }.setData(list, spotViewModel.currentSymbol).showPopupWindow()
+            }.updateList(list, spotViewModel.currentSymbol).showPopupWindow()
         }
         binding.otherTv.setClickListenerWithDelay {
             otherFilterPopup.showPopupWindow()

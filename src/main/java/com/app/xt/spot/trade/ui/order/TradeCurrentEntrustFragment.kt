@@ -28,7 +28,7 @@ class TradeCurrentEntrustFragment : BaseFragment<FragmentEntrustLayoutBinding>()
         TradeEntrustXT4Adapter(requireContext()).apply {
             setOnItemChildClickListener { adapter, _, position ->
                 val item = adapter.getItem(position) as OpenOrderResp
-                viewModel.undoEntrustXT4(item.orderId).observe(this@TradeCurrentEntrustFragment) {
+                spotViewModel.undoEntrustXT4(item.orderId).observe(this@TradeCurrentEntrustFragment) {
                     showToast(getString(R.string.spot_order_canceled))
                 }
             }
@@ -45,9 +45,10 @@ class TradeCurrentEntrustFragment : BaseFragment<FragmentEntrustLayoutBinding>()
         }
     }
 
-    override val viewModel: SpotTradeViewModel by lazy {
+    private val spotViewModel: SpotTradeViewModel by lazy {
         this.getViewModel(SpotTradeViewModel::class, null, null) as SpotTradeViewModel
     }
+    override fun getViewModel(): SpotTradeViewModel = spotViewModel
 
     companion object {
         fun newInstance(
@@ -70,9 +71,9 @@ class TradeCurrentEntrustFragment : BaseFragment<FragmentEntrustLayoutBinding>()
     }
 
     fun reloadOrders() {
-        viewModel.getTradeEntrust(
-            viewModel.currentSymbol,
-            viewModel.bizType,
+        spotViewModel.getTradeEntrust(
+            spotViewModel.currentSymbol,
+            spotViewModel.bizType,
             searchText,
             true,
             false
@@ -81,8 +82,8 @@ class TradeCurrentEntrustFragment : BaseFragment<FragmentEntrustLayoutBinding>()
 
     override fun onPause() {
         super.onPause()
-        viewModel.removePrivateListener()
-        viewModel.refreshPrivateOrders()
+        spotViewModel.removePrivateListener()
+        spotViewModel.refreshPrivateOrders()
     }
 
     /**
@@ -91,13 +92,13 @@ class TradeCurrentEntrustFragment : BaseFragment<FragmentEntrustLayoutBinding>()
      */
     override fun onResume() {
         super.onResume()
-        viewModel.addPrivateListener()
-        viewModel.subscribePrivateAccount()
+        spotViewModel.addPrivateListener()
+        spotViewModel.subscribePrivateAccount()
     }
 
     override fun initData() {
         // Each order socket event refetches the whole list instead of patching single rows.
-        viewModel.getOrderSocketLive().observe(this) {
+        spotViewModel.getOrderSocketLive().observe(this) {
             reloadOrders()
         }
 
@@ -110,7 +111,7 @@ class TradeCurrentEntrustFragment : BaseFragment<FragmentEntrustLayoutBinding>()
 
         // Null emissions are skipped, so the last list stays on screen. An empty list hides the
         // batch-cancel button but keeps its space, and swaps the list for the no-data layout.
-        viewModel.openOrdersData.observe(this) { orders ->
+        spotViewModel.openOrdersData.observe(this) { orders ->
             orders ?: return@observe
             binding.smartRefreshEntrust.finishRefresh()
             adapter.setList(orders)
@@ -124,15 +125,15 @@ class TradeCurrentEntrustFragment : BaseFragment<FragmentEntrustLayoutBinding>()
         binding.tvBatchCancel.setClickListenerWithDelay {
             val popup = CenterPopupCustom(requireContext())
             popup.updateContent(
-                tip = getString(R.string.spot_cancel_all_ordering_tip),
-                confirmText = getString(R.string.xt_confirm)
+                content = getString(R.string.spot_cancel_all_ordering_tip),
+                finishStr = getString(R.string.xt_confirm)
             )
             popup.setFinishListener {
                 // This uses the current symbol filter, which may be null, together with the
                 // current biz type.
-                viewModel.undoAllEntrustXT4(
-                    viewModel.currentSymbol,
-                    viewModel.bizType
+                spotViewModel.undoAllEntrustXT4(
+                    spotViewModel.currentSymbol,
+                    spotViewModel.bizType
                 )
                     .observe(this) {
                         showToast(getString(R.string.spot_all_order_cancel))
@@ -142,9 +143,9 @@ class TradeCurrentEntrustFragment : BaseFragment<FragmentEntrustLayoutBinding>()
         }
 
         binding.allSymbol.setClickListenerWithDelay {
-            val list = viewModel.buildMarketFilterList(
+            val list = spotViewModel.buildMarketFilterList(
                 requireContext(),
-                viewModel.bizType,
+                spotViewModel.bizType,
             )
 
             // -1 is the "all symbols" entry
@@ -153,17 +154,17 @@ class TradeCurrentEntrustFragment : BaseFragment<FragmentEntrustLayoutBinding>()
             ) {
                 // A null pick or the -1 entry clears the symbol filter, and the label then falls
                 // back to the all-symbols text.
-                viewModel.currentSymbol = (
+                spotViewModel.currentSymbol = (
                     if (it == null || it.first == -1) null else it.second
                 )
                 reloadOrders()
                 binding.allSymbol.text =
-                    viewModel.currentSymbol?.uppercase() ?: getString(
+                    spotViewModel.currentSymbol?.uppercase() ?: getString(
                         R.string.spot_all_symbol
                     )
-            }.setList(
+            }.updateList(
                 list,
-                viewModel.currentSymbol
+                spotViewModel.currentSymbol
             ).showPopupWindow()
         }
         binding.otherTv.setClickListenerWithDelay {
@@ -174,7 +175,7 @@ class TradeCurrentEntrustFragment : BaseFragment<FragmentEntrustLayoutBinding>()
     override fun initView() {
         // Without an mType argument, the view model keeps its existing biz type.
         bizType?.apply {
-            viewModel.bizType = this
+            spotViewModel.bizType = this
         }
 
         // The openOrdersData observer later overrides this from the list contents.

@@ -38,7 +38,7 @@ class TradeHistoryEntrustFragment : BaseFragment<FragmentEntrustLayoutBinding>()
         TradeHistoryEntrustAdapter().apply {
             setOnItemClickListener { adapter, _, position ->
                 val openItem = adapter.getItem(position) as OpenOrderResp
-                TradeOrderDetailActivity.start(requireContext(), openItem, viewModel.bizType)
+                TradeOrderDetailActivity.start(requireContext(), openItem, spotViewModel.bizType)
             }
         }
     }
@@ -48,9 +48,10 @@ class TradeHistoryEntrustFragment : BaseFragment<FragmentEntrustLayoutBinding>()
      */
     var loadingMore = false
 
-    override val viewModel: SpotTradeViewModel by lazy {
+    private val spotViewModel: SpotTradeViewModel by lazy {
         this.getViewModel(SpotTradeViewModel::class, null, null)
     }
+    override fun getViewModel(): SpotTradeViewModel = spotViewModel
 
     private var filterSymbol: String? = null
     private var filterStartTime: Long? = null
@@ -72,8 +73,7 @@ class TradeHistoryEntrustFragment : BaseFragment<FragmentEntrustLayoutBinding>()
         }
     }
 
-    override val layoutRes: Int
-        get() = R.layout.fragment_entrust_layout
+    override fun getLayoutRes(): Int = R.layout.fragment_entrust_layout
 
     override fun handleError(
         errorCode: String?,
@@ -86,54 +86,54 @@ class TradeHistoryEntrustFragment : BaseFragment<FragmentEntrustLayoutBinding>()
             return
         }
         if (!loadingMore) {
-            vb.smartRefreshEntrust.finishRefresh()
+            binding.smartRefreshEntrust.finishRefresh()
         } else {
-            vb.smartRefreshEntrust.finishLoadMore()
+            binding.smartRefreshEntrust.finishLoadMore()
         }
-        vb.smartRefreshEntrust.finishLoadMore()
+        binding.smartRefreshEntrust.finishLoadMore()
     }
 
     override fun initView3() {
         // With no "mType" argument the view model keeps whatever biz type it already had.
         type?.let {
-            viewModel.bizType = it
+            spotViewModel.bizType = it
         }
-        vb.hideCancelCb.setVisibleOrGone(true)
-        vb.recyclerViewEntrust.apply {
+        binding.hideCancelCb.setVisibleOrGone(true)
+        binding.recyclerViewEntrust.apply {
             layoutManager = LinearLayoutManager(requireContext())
             adapter = this@TradeHistoryEntrustFragment.adapter
         }
     }
 
     override fun initListener() {
-        vb.hideCancelCb.setOnCheckedChangeListener { _, isChecked ->
+        binding.hideCancelCb.setOnCheckedChangeListener { _, isChecked ->
             hideCancelled = isChecked
             // Reset before reloading so the filtered result replaces the list instead of being
             // appended to rows loaded under the old setting.
             loadingMore = false
             loadEntrusts(true)
         }
-        vb.allSymbol.setClickListenerWithDelay {
-            val symbols = viewModel.buildMarketFilterList(requireContext(), viewModel.bizType)
+        binding.allSymbol.setClickListenerWithDelay {
+            val symbols = spotViewModel.buildMarketFilterList(requireContext(), spotViewModel.bizType)
             AllSymbolListSelectPopup(requireContext()) { item ->
-                viewModel.currentSymbol = if (item == null || item.first == -1) null else item.second
+                spotViewModel.currentSymbol = if (item == null || item.first == -1) null else item.second
                 loadEntrusts(true)
                 // Falls back to the "all symbols" label when the filter was cleared.
-                vb.allSymbol.text = viewModel.currentSymbol?.uppercase() ?: getString(R.string.spot_all_symbol)
-            }.setSymbols(symbols, viewModel.currentSymbol)
+                binding.allSymbol.text = spotViewModel.currentSymbol?.uppercase() ?: getString(R.string.spot_all_symbol)
+            }.updateList(symbols, spotViewModel.currentSymbol)
                 .showPopupWindow()
         }
-        vb.otherTv.setClickListenerWithDelay {
+        binding.otherTv.setClickListenerWithDelay {
             otherFilterPopup.showPopupWindow()
         }
     }
 
     private fun loadEntrusts(isRefresh: Boolean) {
-        viewModel.getHistoryTradeEntrust(
-            viewModel.currentSymbol,
+        spotViewModel.getHistoryTradeEntrust(
+            spotViewModel.currentSymbol,
             // When loading more, page from the last loaded order
             if (adapter.itemCount != 0 && !isRefresh) adapter.data.last().orderId else null,
-            viewModel.bizType,
+            spotViewModel.bizType,
             filterSymbol,
             filterSide,
             filterStartTime,
@@ -144,16 +144,16 @@ class TradeHistoryEntrustFragment : BaseFragment<FragmentEntrustLayoutBinding>()
             // loadingMore, not isRefresh, decides whether the response replaces the list or is
             // appended to it, so every caller sets the flag before calling loadEntrusts.
             if (!loadingMore) {
-                vb.smartRefreshEntrust.finishRefresh()
+                binding.smartRefreshEntrust.finishRefresh()
                 adapter.setList(it.items)
             } else {
-                vb.smartRefreshEntrust.finishLoadMore()
+                binding.smartRefreshEntrust.finishLoadMore()
                 adapter.addData(it.items)
             }
             // Checked after every update, so an empty first page or filter result shows the
             // no-data view instead of the list.
-            vb.noDataLayout.setVisibleOrGone(adapter.data.isEmpty())
-            vb.recyclerViewEntrust.setVisibleOrGone(adapter.data.isNotEmpty())
+            binding.noDataLayout.setVisibleOrGone(adapter.data.isEmpty())
+            binding.recyclerViewEntrust.setVisibleOrGone(adapter.data.isNotEmpty())
         }
     }
 
@@ -161,23 +161,23 @@ class TradeHistoryEntrustFragment : BaseFragment<FragmentEntrustLayoutBinding>()
         super.onResume()
         // Added here and removed in onPause, so private updates only arrive while the fragment is
         // resumed.
-        viewModel.addPrivateListener()
-        viewModel.subscribePrivateAccount()
+        spotViewModel.addPrivateListener()
+        spotViewModel.subscribePrivateAccount()
     }
 
     override fun onPause() {
         super.onPause()
-        viewModel.removePrivateListener()
-        viewModel.refreshPrivateOrders()
+        spotViewModel.removePrivateListener()
+        spotViewModel.refreshPrivateOrders()
     }
 
     override fun initData4() {
         // Any change in order or trade data reloads the first page.
-        viewModel.getOrderTradeLive().observe(this) {
+        spotViewModel.getOrderTradeLive().observe(this) {
             loadingMore = false
             loadEntrusts(true)
         }
-        val smartRefreshEntrust = vb.smartRefreshEntrust
+        val smartRefreshEntrust = binding.smartRefreshEntrust
         smartRefreshEntrust.setOnRefreshListener {
             loadingMore = false
             loadEntrusts(true)
