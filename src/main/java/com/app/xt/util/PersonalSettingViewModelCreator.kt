@@ -1,8 +1,8 @@
 package com.app.xt.util
 
 import android.app.Application
+import app.lanledor.ZalmeVikApi
 import com.app.xt.futures.copytrade2th.setting.vm.PersonalSettingViewModel
-import copytradesetting.PersonalSettingApi
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
@@ -15,6 +15,6 @@ internal object PersonalSettingViewModelCreator : (Scope, DefinitionParameters) 
     override fun invoke(scope: Scope, params: DefinitionParameters): PersonalSettingViewModel =
         PersonalSettingViewModel(
             scope.get<Application>(),
-            scope.get<PersonalSettingApi>(),
+            scope.get<ZalmeVikApi>(),
         )
 }

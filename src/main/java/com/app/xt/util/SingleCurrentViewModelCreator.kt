@@ -1,12 +1,12 @@
 package com.app.xt.util
 
 import android.app.Application
+import app.zalmevik.ZalmeVikRepository
+import copyorder.CopyOrderRepository
+import zalmevik.ZalmeVikApi
 import com.app.xt.futures.zalmevik2th.single.fragment.current.SingleCurrentViewModel
-import copytradecommon.ZalmeVikCommonApi
-import copytradev2.ZalmeVikApiV2
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
-import singlecurrent.SingleCurrentRepository
 
 /** [SingleCurrentViewModel] 的创建函数 */
 internal object SingleCurrentViewModelCreator : (Scope, DefinitionParameters) -> SingleCurrentViewModel {
@@ -16,8 +16,8 @@ internal object SingleCurrentViewModelCreator : (Scope, DefinitionParameters) ->
      */
     override fun invoke(scope: Scope, params: DefinitionParameters): SingleCurrentViewModel = SingleCurrentViewModel(
         scope.get<Application>(),
-        scope.get<ZalmeVikApiV2>(),
-        scope.get<SingleCurrentRepository>(),
-        scope.get<ZalmeVikCommonApi>(),
+        scope.get<CopyOrderRepository>(),
+        scope.get<ZalmeVikRepository>(),
+        scope.get<ZalmeVikApi>(),
     )
 }

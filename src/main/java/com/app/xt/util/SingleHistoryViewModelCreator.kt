@@ -1,8 +1,8 @@
 package com.app.xt.util
 
 import android.app.Application
+import app.quarador.ZalmeVikApi
 import com.app.xt.futures.zalmevik2th.single.fragment.history.SingleHistoryViewModel
-import history.SingleHistoryApi
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
@@ -14,6 +14,6 @@ internal object SingleHistoryViewModelCreator : (Scope, DefinitionParameters) ->
      */
     override fun invoke(scope: Scope, params: DefinitionParameters): SingleHistoryViewModel = SingleHistoryViewModel(
         scope.get<Application>(),
-        scope.get<SingleHistoryApi>(),
+        scope.get<ZalmeVikApi>(),
     )
 }

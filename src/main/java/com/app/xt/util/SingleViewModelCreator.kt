@@ -1,11 +1,11 @@
 package com.app.xt.util
 
 import android.app.Application
+import copytradeorder.ZalmeVikApi2
+import zalmevik.ZalmeVikApi
 import com.app.xt.futures.zalmevik2th.single.SingleViewModel
-import copytradev2.ZalmeVikApiV2
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
-import singletrade.SingleTradeApi
 
 /** [SingleViewModel] 的创建函数 */
 internal object SingleViewModelCreator : (Scope, DefinitionParameters) -> SingleViewModel {
@@ -15,7 +15,7 @@ internal object SingleViewModelCreator : (Scope, DefinitionParameters) -> Single
      */
     override fun invoke(scope: Scope, params: DefinitionParameters): SingleViewModel = SingleViewModel(
         scope.get<Application>(),
-        scope.get<SingleTradeApi>(),
-        scope.get<ZalmeVikApiV2>(),
+        scope.get<ZalmeVikApi>(),
+        scope.get<ZalmeVikApi2>(),
     )
 }

@@ -2,12 +2,11 @@ package com.app.xt.util
 
 import com.app.xt.wallets.withdraw.vm.WalletWithdrawEditAddressViewModel
 import org.koin.core.parameter.DefinitionParameters
-import kotlin.jvm.functions.Function2
 import org.koin.core.scope.Scope
-import withdraw.WalletWithdrawEditAddressRepository
+import app.wallet3.WithdrawAddressApi
 
 /**
- * Mirrors the add-address definition but resolves WalletWithdrawEditAddressRepository; the first
+ * Mirrors the add-address definition but resolves WithdrawAddressApi; the first
  * argument still comes from the inferred parameter type.
  */
 val WalletWithdrawEditAddressViewModelDefinition =
@@ -16,6 +15,6 @@ val WalletWithdrawEditAddressViewModelDefinition =
             scope: Scope,
             parameters: DefinitionParameters
         ): WalletWithdrawEditAddressViewModel = WalletWithdrawEditAddressViewModel(
-            scope.get(), scope.get<WalletWithdrawEditAddressRepository>()
+            scope.get(), scope.get<WithdrawAddressApi>()
         )
     })

@@ -4,7 +4,7 @@ import android.widget.ImageView
 import app.lang.AppTextUtil
 import app.util.formatDecimal
 import app.util.loadUrl
-import app.util.scaleValue
+import app.format.DecimalUtils
 import com.app.xt.apiservices.wallet.data.MarginCoinAmountBean
 import com.app.xt.spot.R
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -27,13 +27,13 @@ class MarginAssetsAdapter : BaseQuickAdapter<MarginCoinAmountBean.MarginCoinBean
         holder.getView<ImageView>(R.id.coinIv).loadUrl(context, item.logo)
         holder.setText(R.id.coinFullName,item.fullName)
             .setText(R.id.coinName, item.currency?.uppercase())
-            .setText(R.id.amountTv,item.totalAmount?.scaleValue(item.precision)?.formatDecimal())
+            .setText(R.id.amountTv,item.totalAmount?.let { DecimalUtils.scaleValue(it, item.precision) }?.formatDecimal())
             .setText(R.id.convertAmountTv,AppTextUtil.translate(item.convert ?:"")+ item.convertAmount?.let {
                 it.formatDecimal()
             })
-            .setText(R.id.available,item.availableAmount?.scaleValue(item.precision)?.formatDecimal())
-            .setText(R.id.borrowed,item.loanAmount?.scaleValue(item.precision)?.formatDecimal())
-            .setText(R.id.frozen,item.frozenAmount?.scaleValue(item.precision)?.formatDecimal())
+            .setText(R.id.available,item.availableAmount?.let { DecimalUtils.scaleValue(it, item.precision) }?.formatDecimal())
+            .setText(R.id.borrowed,item.loanAmount?.let { DecimalUtils.scaleValue(it, item.precision) }?.formatDecimal())
+            .setText(R.id.frozen,item.frozenAmount?.let { DecimalUtils.scaleValue(it, item.precision) }?.formatDecimal())
 
     }
 }
