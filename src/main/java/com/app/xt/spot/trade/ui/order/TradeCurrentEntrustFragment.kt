@@ -126,7 +126,7 @@ class TradeCurrentEntrustFragment : BaseFragment<FragmentEntrustLayoutBinding>()
             val popup = CenterPopupCustom(requireContext())
             popup.updateContent(
                 content = getString(R.string.spot_cancel_all_ordering_tip),
-                finishStr = getString(R.string.xt_confirm)
+                confirmText = getString(R.string.xt_confirm)
             )
             popup.setFinishListener {
                 // This uses the current symbol filter, which may be null, together with the

@@ -48,7 +48,7 @@ class SpotTradeOrderingFragment : BaseFragment<FrgSpotTradeOrderingBinding>() {
         }
         binding.cancelAll.setClickListenerWithDelay {
             val popup = CenterPopupCustom(requireContext())
-            popup.updateContent(content = getString(R.string.spot_cancel_all_ordering_tip), finishStr = getString(R.string.xt_confirm))
+            popup.updateContent(content = getString(R.string.spot_cancel_all_ordering_tip), confirmText = getString(R.string.xt_confirm))
             // Cancelling runs only after the popup is confirmed; a null symbol cancels orders
             // across all symbols.
             popup.setFinishListener {
