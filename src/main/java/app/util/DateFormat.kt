@@ -19,6 +19,8 @@ fun Long.toSlashDate(): String {
 fun Long.formatMillis(format: String = "yyyy-MM-dd HH:mm:ss") =
     DateUtils2.formatMillis(this, SimpleDateFormat(format, Locale.getDefault()))
 
+fun Long.formatMillis(fmt: SimpleDateFormat): String = DateUtils2.formatMillis(this, fmt)
+
 fun Long.toDateString(): String {
     return formatMillis("yyyy-MM-dd")
 }

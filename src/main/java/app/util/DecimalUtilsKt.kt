@@ -376,6 +376,34 @@ fun String.truncateToScale(scale: Int): String {
     return if (TextUtils.isEmpty(this)) this else this.scaleToPlainString(scale)
 }
 
+/** The value at [scale] places ([mode], down by default), as plain text. */
+fun BigDecimal.scaleBigDecimal(scale: Int, mode: RoundingMode = RoundingMode.DOWN): String = setScale(scale, mode).toPlainString()
+
+/** [scale] places, rounded down, as plain text; [removeTailZero] drops the trailing zeros. */
+fun String.scaleDecimalString(scale: Int, removeTailZero: Boolean = false): String {
+    val r = scaleToPlainString(scale, RoundingMode.DOWN, true)
+    return if (removeTailZero) r.stripTrailingZeros() else r
+}
+
+/** [value] at [scale] places, rounded down, as plain text; trailing zeros dropped unless [keepTrailingZero]. */
+fun formatScaled(value: String, scale: Int, keepTrailingZero: Boolean = false): String {
+    val r = value.scaleToPlainString(scale, RoundingMode.DOWN, true)
+    return if (keepTrailingZero) r else r.stripTrailingZeros()
+}
+
+/** The same for a price that may be unset: a zero price gives null. */
+fun formatScaledOrNull(value: BigDecimal, scale: Int): String? =
+    if (value.signum() == 0) null else formatScaled(value.toPlainString(), scale)
+
+/** [scale] places, half up (see DecimalUtils.scaleValue); text that is not a number comes back as is. */
+fun String.scaleValue(scale: Int): String = DecimalUtils.scaleValue(this, scale)
+
+/** [scale] places, rounded down; [isPlain] gives the plain form where toString could give an exponent. */
+fun String.scaleString(scale: Int, isPlain: Boolean = false): String {
+    val r = BigDecimal(this).setScale(scale, RoundingMode.DOWN)
+    return if (isPlain) r.toPlainString() else r.toString()
+}
+
 fun String.scaleToPlainString(scale: Int, mode: RoundingMode = RoundingMode.DOWN, keepZero: Boolean = false): String {
     var bigDecimal = BigDecimal(this)
     bigDecimal = bigDecimal.setScale(scale, mode)

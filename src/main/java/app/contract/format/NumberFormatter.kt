@@ -11,6 +11,9 @@ import java.util.Date
 
 object NumberFormatter {
 
+    /** [num] as written with its integer part grouped by thousands: "1234567.891" gives "1,234,567.891". */
+    fun formatNumber(num: String): String = num.formatDecimal()
+
     /**@param date 被判断的日期
      * @return 是否是成年
      */

@@ -34,7 +34,7 @@ class AdIssueAdapter : BaseQuickAdapter<OtcPayMethodResp, BaseViewHolder>(R.layo
         val iv = holder.getView<ImageView>(R.id.iv_pay)
         val tvPay = holder.getView<TextView>(R.id.tv_pay)
         val tag = holder.getView<ImageView>(R.id.iv_tag)
-        loadUrl(iv, context, item.icon)
+        iv.loadUrl(context, item.icon)
         tvPay.text = item.payName
         // A row counts as selected when any entry in payMethods has the same id. Each bind scans
         // the whole list.

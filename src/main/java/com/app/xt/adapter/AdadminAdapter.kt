@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.ui.extensions.setVisibleOrGone
-import app.contract.format.formatAmount
+import com.app.xt.spot.ext.formatAmount
 import app.util.isNotEmptyObject
 import app.util.loadUrl
 import app.util.stripTrailingZeros
@@ -40,11 +40,11 @@ class AdadminAdapter : BaseQuickAdapter<OtcEntrustResp, BaseViewHolder>(R.layout
         )
             .setText(
                 R.id.tv_remain,
-                stripTrailingZeros(item.amount.toBigDecimal().toPlainString()).formatAmount() + " " + split[0].uppercase(Locale.getDefault())
+                item.amount.toBigDecimal().toPlainString().stripTrailingZeros().formatAmount() + " " + split[0].uppercase(Locale.getDefault())
             )
             .setText(
-                R.id.tv_amount, stripTrailingZeros (item.minTradeAmount.toBigDecimal().toPlainString()).formatAmount() + "-" +
-                        stripTrailingZeros (item.maxTradeAmount.toBigDecimal().toPlainString()).formatAmount() + " " + split[0].uppercase(
+                R.id.tv_amount, item.minTradeAmount.toBigDecimal().toPlainString().stripTrailingZeros().formatAmount() + "-" +
+                        item.maxTradeAmount.toBigDecimal().toPlainString().stripTrailingZeros().formatAmount() + " " + split[0].uppercase(
                     Locale.ROOT
                 )
             )
@@ -52,7 +52,7 @@ class AdadminAdapter : BaseQuickAdapter<OtcEntrustResp, BaseViewHolder>(R.layout
             .setText(
                 R.id.tv_total_price,
                 item.symbol
-                + stripTrailingZeros(item.price.toBigDecimal().toPlainString()).formatAmount()+
+                + item.price.toBigDecimal().toPlainString().stripTrailingZeros().formatAmount()+
                         if(split[1]!="cny"&&split[1]!="usd")
                             split[1].uppercase(Locale.getDefault())
                         else
@@ -69,7 +69,7 @@ class AdadminAdapter : BaseQuickAdapter<OtcEntrustResp, BaseViewHolder>(R.layout
                 val view = LayoutInflater.from(context)
                     .inflate(R.layout.item_post_ad_status, llPay, false)
                 val iv = view.findViewById<ImageView>(R.id.iv)
-                loadUrl(iv, context, pay.icon)
+                iv.loadUrl(context, pay.icon)
                 llPay.addView(view)
             }
         }

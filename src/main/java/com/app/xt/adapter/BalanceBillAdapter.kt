@@ -26,7 +26,7 @@ class BalanceBillAdapter(
         holder.setText(R.id.name_item_detail_symbol, item.coin.uppercase())
             .setText(
                 R.id.time_item_detail_symbol,
-                DateUtils2.formatTime(item.createdTime).replace("-", "/")
+                DateUtils2.formatMillis(item.createdTime).replace("-", "/")
             )
             .setText(
                 R.id.type_item_detail_symbol, when (item.type) {
@@ -55,7 +55,7 @@ class BalanceBillAdapter(
             )
                 .setText(
                     R.id.symbol_item_detail_symbol,
-                    ContractFormatter.formatSymbolName(symbolConfigInfo, context = context)
+                    ContractFormatter.getContractTitle(symbolConfigInfo, context = context)
                         .ifEmpty { "--" }
                 ).setText(R.id.amount_item_detail_symbol, item.amount)
     }

@@ -6,7 +6,7 @@ import com.app.xt.databinding.ItemBorrowRecordBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import app.format.DateUtils2
-import util.scale
+import app.format.DecimalUtils
 import java.text.SimpleDateFormat
 
 class BorrowRecordAdapter : BaseQuickAdapter<BorrowRecordResp, BaseDataBindingHolder<ItemBorrowRecordBinding>>(R.layout.item_borrow_record) {
@@ -17,14 +17,14 @@ class BorrowRecordAdapter : BaseQuickAdapter<BorrowRecordResp, BaseDataBindingHo
     }
 
     override fun convert(holder: BaseDataBindingHolder<ItemBorrowRecordBinding>, item: BorrowRecordResp) {
-        holder.setText(R.id.tv_capital, item.ioAmount?.scale(8))
+        holder.setText(R.id.tv_capital, item.ioAmount?.let { DecimalUtils.scale(it, 8) })
             .setText(R.id.tv_currency, "${context.getString(R.string.app_main_page_borrowrecord_capital)}(${item.coinType})")
             .setText(
                 R.id.tv_borrowtime,
                 item.createTime?.let {
                     // createTime must hold a numeric string: toLong throws on anything else. A
                     // null createTime sets the text to null.
-                    DateUtils2.formatTimeWith(
+                    DateUtils2.formatMillis(
                         it.toLong(),
                         SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
                     )

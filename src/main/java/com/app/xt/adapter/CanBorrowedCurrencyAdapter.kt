@@ -7,7 +7,7 @@ import com.app.xt.data.resp.BorrowCoinListResp
 import com.app.xt.databinding.ItemCanborrowedCurrencyBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
-import app.util.loadImage
+import app.util.loadImageWithDefault
 import java.util.Locale
 
 class CanBorrowedCurrencyAdapter :
@@ -20,7 +20,7 @@ class CanBorrowedCurrencyAdapter :
         // The tag is keyed by the view's own id and is written even when img is null, so a
         // recycled view always carries the current item's URL.
         iconView.setTag(R.id.icon_seconde_e, item.img)
-        item.img?.let { iconView.loadImage(it, true) }
+        item.img?.let { iconView.loadImageWithDefault(it, true) }
         holder.getView<TextView>(R.id.tv_symbol_name).text = item.coinType?.uppercase(Locale.getDefault())
         holder.setGone(R.id.view_border, true)
         holder.getView<ImageView>(R.id.icon_seconde_e_check)

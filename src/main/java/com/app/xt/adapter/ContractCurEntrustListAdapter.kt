@@ -44,7 +44,7 @@ class ContractCurEntrustListAdapter(
         holder.setText(R.id.tv_symbol, context.getString(R.string.doTrueOrder))
             .setText(
                 R.id.tv_cancel,
-                ContractFormatter.formatSymbolLabel(symbolInfo, context = context)
+                ContractFormatter.getContractTitle(symbolInfo, context = context)
             )
 
         // 委托类型/方向 - 使用具体的字符串资源显示
@@ -114,7 +114,7 @@ class ContractCurEntrustListAdapter(
         holder.getView<View>(R.id.tv_title3).setVisibleOrGone(isPlanOrder)
 
         // 委托时间
-        val dataOrder = DateUtils2.formatTimestamp(item.createdTime)
+        val dataOrder = DateUtils2.formatMillis(item.createdTime)
         // Dashes in the formatted time become slashes, so "2024-01-02" shows as "2024/01/02".
         holder.setText(R.id.tv_sell_ask, dataOrder.replace("-", "/"))
 
@@ -147,23 +147,23 @@ class ContractCurEntrustListAdapter(
             }
             /* ---------- 数量 ---------- */
             // 第一处：评估已成交数量的格式化
-            ContractFormatter.formatExecutedAmount(
-                quantity = item.executedQty_2,
+            ContractFormatter.formatTradeAmount(
+                num = item.executedQty_2,
                 price = item.wtPrice
                     ?: item.symbol.let { viewModel.getLatestPrice(it)?.toBigDecimal() }
                     ?: BigDecimal.ZERO,
-                marginMode = viewModel.getTotalCount().value,
+                unit = viewModel.getTotalCount().value,
                 symbol = symbolInfo,
                 context = context
             )
 
             // 第二处：申报数量的格式化
-            ContractFormatter.formatExecutedAmount(
-                quantity = item.origQty.toBigDecimal(),
+            ContractFormatter.formatTradeAmount(
+                num = item.origQty.toBigDecimal(),
                 price = item.wtPrice
                     ?: item.symbol.let { viewModel.getLatestPrice(it)?.toBigDecimal() }
                     ?: BigDecimal.ZERO,
-                marginMode = viewModel.getTotalCount().value,
+                unit = viewModel.getTotalCount().value,
                 symbol = symbolInfo,
                 context = context
             )
@@ -172,12 +172,12 @@ class ContractCurEntrustListAdapter(
             // quantity. The unit appears once, in tv_line_count.
             holder.setText(
                 R.id.tv_line,
-                ContractFormatter.formatExecutedAmount(
-                    quantity = item.executedQty_2,
+                ContractFormatter.formatTradeAmount(
+                    num = item.executedQty_2,
                     price = item.wtPrice
                         ?: item.symbol.let { viewModel.getLatestPrice(it)?.toBigDecimal() }
                         ?: BigDecimal.ZERO,
-                    marginMode = viewModel.getTotalCount().value,
+                    unit = viewModel.getTotalCount().value,
                     symbol = symbolInfo,
                     context = context
                 )
@@ -185,12 +185,12 @@ class ContractCurEntrustListAdapter(
                 // 申报数量
                 .setText(
                     R.id.tv_line2,
-                    " / " + ContractFormatter.formatExecutedAmount(
-                        quantity = item.origQty.toBigDecimal(),
+                    " / " + ContractFormatter.formatTradeAmount(
+                        num = item.origQty.toBigDecimal(),
                         price = item.wtPrice
                             ?: item.symbol.let { viewModel.getLatestPrice(it)?.toBigDecimal() }
                             ?: BigDecimal.ZERO,
-                        marginMode = viewModel.getTotalCount().value,
+                        unit = viewModel.getTotalCount().value,
                         symbol = symbolInfo,
                         context = context
                     )
@@ -210,12 +210,12 @@ class ContractCurEntrustListAdapter(
             // 使用 ContractFormatter 格式化委托数量
             holder.setText(
                 R.id.tv_line,
-                ContractFormatter.formatExecutedAmount(
-                    quantity = item.origQty.toBigDecimal(),
+                ContractFormatter.formatTradeAmount(
+                    num = item.origQty.toBigDecimal(),
                     price = item.wtPrice
                         ?: item.symbol.let { viewModel.getLatestPrice(it)?.toBigDecimal() }
                         ?: BigDecimal.ZERO,
-                    marginMode = viewModel.getTotalCount().value,
+                    unit = viewModel.getTotalCount().value,
                     symbol = symbolInfo,
                     context = context
                 )

@@ -33,10 +33,10 @@ class ContractDealDetailAdapter(private val contractType:Int) : BaseQuickAdapter
             )
         ).setText(
             R.id.tv_avg_price,
-            ContractFormatter.formatTradeQuantityText(
-                quantity = item.quantity,
+            ContractFormatter.formatTradeAmountText(
+                num = item.quantity,
                 price = item.price,
-                marginMode = marginMode,
+                unit = marginMode,
                 symbol = symbol,
                 context = context
             ) + " " + ContractFormatter.getUnitLabel(marginMode, symbol, context)

@@ -35,15 +35,14 @@ class ContractDepthAdapter : BaseQuickAdapter<ContractEntrustResp, BaseViewHolde
             holder.setText(R.id.tv_price_buy, item.price)
             val view = holder.getView<BackPercentView>(R.id.bpv_buy)
             view.apply {
-                setDrawInRight(true)
+                drawInRight = true
                 // The bar fraction is num / buyLimit, rounded down to 2 decimals. For example, 37
                 // / 120 gives 0.30. An empty num or a non-positive limit gives 0.0, which avoids
                 // dividing by zero. A non-numeric num makes BigDecimal throw.
-                setPercent(
+                percent =
                     if (item.num.isNotEmpty() && buyLimit.toDouble() > 0)
                         BigDecimal(item.num).divide(buyLimit, 2, RoundingMode.DOWN).toDouble()
                     else 0.0
-                )
             }
         }
 
@@ -55,14 +54,13 @@ class ContractDepthAdapter : BaseQuickAdapter<ContractEntrustResp, BaseViewHolde
             holder.setText(R.id.tv_price_sell, item.priceSell)
             val view = holder.getView<BackPercentView>(R.id.bpv_sell)
             view.apply {
-                setDrawInRight(true)
+                drawInRight = true
                 // The sell bar uses the same rule: numSell / sellLimit, rounded down to 2
                 // decimals, or 0.0 when numSell is empty or the limit is not positive.
-                setPercent(
+                percent =
                     if (item.numSell.isNotEmpty() && sellLimit.toDouble() > 0)
                         BigDecimal(item.numSell).divide(sellLimit, 2, RoundingMode.DOWN).toDouble()
                     else 0.0
-                )
             }
         }
     }

@@ -26,13 +26,13 @@ class ContractHistoryEntrustAdapter(val viewModel: ContractViewModel) :
         val symbolResp = viewModel.symbolMap[item.symbol]
         // If the formatter returns an empty label, the upper-cased raw symbol is shown instead.
         val symbolLabel =
-            ContractFormatter.getSymbolLabel(symbolResp, context = context).ifEmpty { item.symbol.uppercase() }
+            ContractFormatter.getContractTitle(symbolResp, context = context).ifEmpty { item.symbol.uppercase() }
         // Rows are recycled, so the visibility of the type and trigger views is reset on every
         // bind. The branches below then hide or show them again.
         holder.setText(R.id.item_contract_position_1, symbolLabel)
             .setText(
                 R.id.item_contract_position_bottom_time,
-                DateUtils2.formatTime(item.createdTime).replace("-", "/")
+                DateUtils2.formatMillis(item.createdTime).replace("-", "/")
             )
             .setGone(R.id.item_contract_position_bottom_type, true)
             .setVisible(R.id.item_contract_position_9_1, true)
@@ -66,13 +66,13 @@ class ContractHistoryEntrustAdapter(val viewModel: ContractViewModel) :
 
             holder.setText(
                 R.id.item_contract_position_4,
-                ContractFormatter.getAmountUnit(viewModel.totalCount.value, symbolResp, context)
+                ContractFormatter.getUnitLabel(viewModel.totalCount.value, symbolResp, context)
             )
             // The value in position_5 and position_7 comes from the same inputs, positionSize and
             // markPrice.
             holder.setText(
                 R.id.item_contract_position_5,
-                " / " + ContractFormatter.formatPositionValue(
+                " / " + ContractFormatter.formatTradeAmountText(
                     item.positionSize,
                     item.markPrice,
                     viewModel.totalCount.value,
@@ -82,7 +82,7 @@ class ContractHistoryEntrustAdapter(val viewModel: ContractViewModel) :
             )
             holder.setText(
                 R.id.item_contract_position_7,
-                ContractFormatter.formatPositionValue(
+                ContractFormatter.formatTradeAmountText(
                     item.positionSize,
                     item.markPrice, viewModel.totalCount.value, symbolResp,
                     context = context
@@ -102,7 +102,7 @@ class ContractHistoryEntrustAdapter(val viewModel: ContractViewModel) :
         } else {
             holder.setVisible(R.id.item_contract_position_bottom_type, true)
             // This is a var because force-closed rows replace the order name further down.
-            var orderName = if (item.isMarket) {
+            var orderName = if (item.isMarket()) {
                 context.resources.getString(R.string.market_order)
             } else {
                 context.resources.getString(R.string.limit_order)
@@ -159,13 +159,13 @@ class ContractHistoryEntrustAdapter(val viewModel: ContractViewModel) :
 
             holder.setText(
                 R.id.item_contract_position_4,
-                ContractFormatter.getAmountUnit(viewModel.totalCount.value, symbolResp, context)
+                ContractFormatter.getUnitLabel(viewModel.totalCount.value, symbolResp, context)
             )
             // origQty must be something BigDecimal can parse, or binding throws. A missing average
             // price counts as zero.
             holder.setText(
                 R.id.item_contract_position_5,
-                " / " + ContractFormatter.formatOrderValue(
+                " / " + ContractFormatter.formatTradeAmount(
                     BigDecimal(item.origQty),
                     item.avgPrices ?: BigDecimal.ZERO,
                     viewModel.totalCount.value, symbolResp,
@@ -175,7 +175,7 @@ class ContractHistoryEntrustAdapter(val viewModel: ContractViewModel) :
             // The filled part uses executedQty_2 with the same average price as the ordered total.
             holder.setText(
                 R.id.item_contract_position_7,
-                ContractFormatter.formatOrderValue(
+                ContractFormatter.formatTradeAmount(
                     item.executedQty_2,
                     item.avgPrices ?: BigDecimal.ZERO, viewModel.totalCount.value, symbolResp,
                     context = context

@@ -2,7 +2,7 @@ package com.app.xt.adapter
 
 import android.widget.TextView
 import app.contract.format.ContractFormatter
-import app.contract.format.DecimalFormatter
+import app.spot.market.formatVolume
 import app.contract.format.NumberFormatter
 import app.format.DecimalUtils
 import app.lang.AppSettings
@@ -21,7 +21,7 @@ class ContractNewMarketRcyAdapter(val viewModel: ContractAllViewModel) :
     override fun convert(holder: BaseViewHolder, item: ContractTickerResp) {
 
         val volume =
-            DecimalFormatter.formatVolume(context, item.a, 0)
+            formatVolume(context, item.a)
 
         // The U list is searched before the B list. symbolResp is null if the symbol is in
         // neither.
@@ -52,7 +52,7 @@ class ContractNewMarketRcyAdapter(val viewModel: ContractAllViewModel) :
                         )
             )
             .setText(R.id.market_item_contract_6, context.getString(R.string.volume) + volume)
-            .setText(R.id.market_item_contract_8, ContractFormatter.getSymbolName(symbolResp))
+            .setText(R.id.market_item_contract_8, ContractFormatter.getDisplayName(symbolResp))
             .setText(
                 R.id.market_item_contract_7,
                 ContractFormatter.getContractTypeLabel(symbolResp)

@@ -11,7 +11,7 @@ import com.app.xt.vm.ContractViewModel
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import app.contract.format.ContractFormatter
-import app.contract.format.NumberFormatter
+import app.contract.format.NumberFormatter.divideOrZero
 import app.util.formatDecimal
 import app.util.scaleBigDecimal
 import app.util.scaleString
@@ -109,8 +109,8 @@ class ContractPosListAdapter(val viewModel: ContractViewModel) :
         val growthRate = holder.getView<TextView>(R.id.tv_margin_ratio_label)
         // The ratio is multiplied by 100 and then truncated, not rounded, to two places. For
         // example, 0.123456 is shown as 12.34%.
-        val rate = NumberFormatter.calculateRatio(
-            unrealizedPnl, item.isolatedMargin.toBigDecimal(),
+        val rate = unrealizedPnl.divideOrZero(
+            item.isolatedMargin.toBigDecimal(),
             16, 1
         ).multiply(100.toBigDecimal())
 
@@ -148,7 +148,7 @@ class ContractPosListAdapter(val viewModel: ContractViewModel) :
             .setText(R.id.tv_price_coin_avg, context.getString(R.string.average_open_short_price) + "(${symbol.quoteCoin.uppercase()})")
             .setText(R.id.tv_real_price_label, context.getString(R.string.contract_close_price) + "(${symbol.quoteCoin.uppercase()})")
             .setText(R.id.tv_price_coin_liquid, context.getString(R.string.hold_contract_price) + "(${symbol.quoteCoin.uppercase()})")
-            .setText(R.id.tv_unrealized_price_value, ContractFormatter.formatCloseSizeText(item.availableCloseSize, viewModel.getLatestPrice(item.symbol) ?: item.entryPrice, viewModel.getTotalCount().value, symbol, context = context))
+            .setText(R.id.tv_unrealized_price_value, ContractFormatter.formatTradeAmountText(item.availableCloseSize, viewModel.getLatestPrice(item.symbol) ?: item.entryPrice, viewModel.getTotalCount().value, symbol, context = context))
 
         // Long positions round the liquidation price up and shorts round it down. At precision 2,
         // 123.451 shows as 123.46 for a long and 123.45 for a short.
@@ -170,7 +170,7 @@ class ContractPosListAdapter(val viewModel: ContractViewModel) :
                 )} ${item.leverage}X"
             )
             .setText(R.id.tv_unrealized_pnl_label, context.getString(R.string.text_unreal_pnl) + "(${symbol.getMarginCoin(viewModel.getSelectedTab())})")
-            .setText(R.id.tv_cur_price_value, ContractFormatter.formatCloseSizeText(item.positionSize, viewModel.getLatestPrice(symbol.symbol) ?: item.entryPrice, viewModel.getTotalCount().value, symbol
+            .setText(R.id.tv_cur_price_value, ContractFormatter.formatTradeAmountText(item.positionSize, viewModel.getLatestPrice(symbol.symbol) ?: item.entryPrice, viewModel.getTotalCount().value, symbol
             , context = context))
 
         val profitId = item.profitId

@@ -7,7 +7,7 @@ import com.app.xt.vm.ContractViewModel
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import app.contract.format.ContractFormatter
-import app.contract.format.NumberFormatter.trimDecimal
+import app.util.stripTrailingZeros
 import app.format.DateUtils2
 import app.util.scaleString
 
@@ -20,14 +20,14 @@ class ContractProfitLossAdapter(private val viewModel: ContractViewModel) : Base
         // The symbol may be missing from the map. In that case the title falls back to the
         // upper-cased symbol and prices use 4 decimal places.
         val symbolList = viewModel.getSymbolMap()[item.symbol]
-        val symbolTitle = ContractFormatter.getSymbolTitle(symbolList, context = context)
+        val symbolTitle = ContractFormatter.getContractTitle(symbolList, context = context)
         val realTitle = symbolTitle.ifEmpty { item.symbol.uppercase() }
         holder.run {
             setText(R.id.tv_symbol_title, realTitle)
             // Dashes in the formatted time are replaced with slashes.
             setText(
                 R.id.tv_create_time,
-                DateUtils2.formatTime(item.createdTime).replace("-", "/")
+                DateUtils2.formatMillis(item.createdTime).replace("-", "/")
             )
 
             //持仓方向
@@ -96,7 +96,7 @@ class ContractProfitLossAdapter(private val viewModel: ContractViewModel) : Base
             if (!profitPrice.isNullOrEmpty()) {
                 setText(
                     R.id.tv_stop_profit_label,
-                    "${priceDetection}${expectPrice}${profitPrice?.scaleString(symbolList?.pricePrecision ?: 4, isPlain = true)?.trimDecimal()}"
+                    "${priceDetection}${expectPrice}${profitPrice?.scaleString(symbolList?.pricePrecision ?: 4, isPlain = true)?.stripTrailingZeros()}"
                 )
                 setText(R.id.tv_stop_profit_exall_value,
                     if (item.profitDelegateOrderType == "MARKET") context.getString(R.string.contract_trigsl_order_market_price) //市价
@@ -120,7 +120,7 @@ class ContractProfitLossAdapter(private val viewModel: ContractViewModel) : Base
 
             if (!slPrice.isNullOrEmpty()) {
                 setText(
-                    R.id.tv_sl_label, "${priceDetection}${filpPrice}${slPrice?.scaleString(symbolList?.pricePrecision ?: 4, isPlain = true)?.trimDecimal()}"
+                    R.id.tv_sl_label, "${priceDetection}${filpPrice}${slPrice?.scaleString(symbolList?.pricePrecision ?: 4, isPlain = true)?.stripTrailingZeros()}"
                 )
                 setText(
                     R.id.tv_sl_exall_value,

@@ -56,7 +56,7 @@ class ContractStopListAdapter(private val viewModel: ContractViewModel) :
         // 创建时间
         holder.setText(R.id.app_tv_creation_time, item.createdTime.formatMillis(SimpleDateFormat("yyyy/MM/dd HH:mm:ss")))
         // 单位
-        holder.setText(R.id.app_tv_equity_name, ContractFormatter.getUnitSuffix(symbol, context = context))
+        holder.setText(R.id.app_tv_equity_name, ContractFormatter.getUnitLabel(viewModel.getTotalCount().value, symbol, context))
         // 触发价格类型
         val trigger = if (item.triggerPriceType == "MARK_PRICE") context.getString(R.string.app_marker_price)
         else context.getString(R.string.app_charging_price)

@@ -37,7 +37,7 @@ class CountryAdapter(private val showCode: Boolean = true) :
         imageView.loadUrl(context, item.nationalFlagIcon)
 
         // 计算当前条目的首字母
-        val currentInitial = if (LocaleHelper.getCurrentLanguage() == "cn") {
+        val currentInitial = if (LocaleHelper.language == "cn") {
             val pinyin = PinyinConverter.toPinyinAbbreviation(item.name?.substring(0, 1))
             pinyin// 取拼音首字母
         } else {
@@ -51,7 +51,7 @@ class CountryAdapter(private val showCode: Boolean = true) :
             divider.gone()
         } else {
             // 计算上一个条目的首字母
-            val previousInitial = if (LocaleHelper.getCurrentLanguage() == "cn") {
+            val previousInitial = if (LocaleHelper.language == "cn") {
                 PinyinConverter.toPinyinAbbreviation(
                     getItem(holder.adapterPosition - 1).name?.substring(
                         0,

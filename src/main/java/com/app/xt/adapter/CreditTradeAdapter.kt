@@ -2,7 +2,7 @@ package com.app.xt.adapter
 
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import app.contract.format.formatAmount
+import com.app.xt.spot.ext.formatAmount
 import app.ui.extensions.setVisibleOrGone
 import app.util.toTimeDate
 import com.app.xt.R

@@ -2,11 +2,11 @@ package com.app.xt.adapter
 
 import android.widget.TextView
 import app.format.DecimalUtils
-import app.contract.format.formatAmount
+import com.app.xt.spot.ext.formatAmount
 import app.locale.LocaleHelper
 import app.marketdata.MarketDataStore
 import app.lang.AppSettings
-import app.lang.format
+import app.lang.AppTextUtil
 import app.util.priceInReferCoin
 import com.app.xt.R
 import com.app.xt.spot.data.ETFIndexBean
@@ -24,7 +24,7 @@ class ETFIndexMarketSonAdapter(private val mViewModel: ETFIndexViewModel,private
         // throws IndexOutOfBoundsException.
         holder.setText(R.id.tv_TaskName,item.names.find { mViewModel.mapLanguage(it.lan) == LocaleHelper.getLanguage() }?.lanValue?:
         item.names.find { mViewModel.mapLanguage(it.lan) == "en" }?.lanValue).setText(R.id.tv_Fine,item.netWorth.formatAmount())
-            .setText(R.id.textView2,"${AppSettings.assist2.format()} ${priceInReferCoin(
+            .setText(R.id.textView2,"${AppTextUtil.translate(AppSettings.assist2)} ${priceInReferCoin(
                 MarketDataStore.decimalMap,
                 item.netWorth,
                 item.dealPair.split("_")[1],

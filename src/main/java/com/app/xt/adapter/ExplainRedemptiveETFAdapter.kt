@@ -3,7 +3,7 @@ package com.app.xt.adapter
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import app.format.DateUtils2
-import app.contract.format.formatAmount
+import com.app.xt.spot.ext.formatAmount
 import app.util.stripTrailingZeros
 import com.app.xt.R
 import com.app.xt.data.resp.ETFRedeemListResp
@@ -69,10 +69,10 @@ class ExplainRedemptiveETFAdapter : BaseQuickAdapter<ETFRedeemListResp.Record, B
         // stripTrailingZeros before formatAmount. createTime is taken as milliseconds and shown as
         // MM/dd HH:mm:ss without a year.
         holder.setText(R.id.tv_Fond,item.name).setText(R.id.tv_Decree,context.getString(R.string.buy_record_txt_7)).
-        setText(R.id.tv_Valuation,stripTrailingZeros(item.netWorth).formatAmount()).setText(R.id.tv_Loser,
-            stripTrailingZeros(item.count).formatAmount()).setText(R.id.tv_Values,stripTrailingZeros(item.price).formatAmount())
+        setText(R.id.tv_Valuation,item.netWorth.stripTrailingZeros().formatAmount()).setText(R.id.tv_Loser,
+            item.count.stripTrailingZeros().formatAmount()).setText(R.id.tv_Values,item.price.stripTrailingZeros().formatAmount())
             .setText(R.id.tv_Time,DateUtils2.formatMillis(item.createTime, SimpleDateFormat("MM/dd HH:mm:ss")))
             .setText(R.id.tv_Value,context.getString(R.string.etf_fec_txt_10).toString()).
-            setText(R.id.tv_Prev,item.priceUnit.toUpperCase().toString()).setText(R.id.tv_Decrees,item.priceUnit.toUpperCase().toString())
+            setText(R.id.tv_Prev,item.priceUnit.uppercase().toString()).setText(R.id.tv_Decrees,item.priceUnit.uppercase().toString())
     }
 }

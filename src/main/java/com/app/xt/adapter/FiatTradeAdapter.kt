@@ -2,8 +2,8 @@ package com.app.xt.adapter
 
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import app.contract.format.formatAmount
-import app.contract.format.formatDateTime
+import com.app.xt.spot.ext.formatAmount
+import app.contract.format.DateUtils2.formatDateTime
 import app.format.DecimalUtils
 import app.util.scaleValue
 import app.util.stripTrailingZeros
@@ -48,15 +48,15 @@ class FiatTradeAdapter(private val mViewmodel: FiatCoinViewModel) :
                 market =
                     item.ad.market.substring(0, item.ad.market.indexOf("_"))
             }
-            holder.setText(R.id.tradeCoinName, market.toUpperCase())
+            holder.setText(R.id.tradeCoinName, market.uppercase())
                 .setText(
                     R.id.buyWithWhat,
-                    context.getString(R.string.buy_with_what) + "(" + market.toUpperCase() + ")"
+                    context.getString(R.string.buy_with_what) + "(" + market.uppercase() + ")"
                 )
         }
         holder.setText(
             R.id.orderTime,
-            formatDateTime(item.createTime)
+            item.createTime.formatDateTime()
         )
             .setText(R.id.count, item.amount.formatAmount())
             .setText(

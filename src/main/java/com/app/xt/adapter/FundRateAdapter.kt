@@ -1,8 +1,8 @@
 package com.app.xt.adapter
 
-import app.contract.format.formatSymbolTitle
+import app.contract.format.ContractFormatter
 import app.format.DecimalUtils
-import app.util.formatMillis
+import app.format.DateUtils2
 import com.app.xt.R
 import com.app.xt.apiservices.contract.data.SymbolListResp
 import com.app.xt.data.resp.FundingRateHistory
@@ -20,9 +20,9 @@ class FundRateAdapter : BaseQuickAdapter<FundingRateHistory.ItemsBean, BaseViewH
     private var symbolInfo: SymbolListResp? = null
 
     override fun convert(holder: BaseViewHolder, item: FundingRateHistory.ItemsBean) {
-        holder.setText(R.id.symbolName, formatSymbolTitle(symbolInfo, context = context))
+        holder.setText(R.id.symbolName, ContractFormatter.getContractTitle(symbolInfo, context = context))
             .setText(
-                R.id.tv_time, formatMillis(item.createdTime, SimpleDateFormat("yyyy-MM-dd HH:mm:ss"))
+                R.id.tv_time, DateUtils2.formatMillis(item.createdTime, SimpleDateFormat("yyyy-MM-dd HH:mm:ss"))
             ).setText(
                 R.id.tv_discount, "${item.collectionInternal / 3600}" + context.getString(R.string.hour)
             )

@@ -37,7 +37,7 @@ class InevsmentRecordAdapter(private var assistPrice: Map<String, Map<String, Bi
             .setText(R.id.alreadyInterest, item.income + " " + item.coinType)
             .setText(R.id.time, item.frozeIncome + " " + item.coinType)
             ?.setText(R.id.currently, "" + item.day + context.getString(R.string.day))
-        JSON.parseObject(AppSettings.userProfitRate2)
+        JSON.parseObject(AppSettings.userProfitRate)
         // With no price map, the three converted lines are not written and keep their previous
         // text.
         if (assistPrice != null) {

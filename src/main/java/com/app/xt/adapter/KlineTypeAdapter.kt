@@ -21,15 +21,15 @@ class KlineTypeAdapter : BaseQuickAdapter<KlineTypeBean, BaseViewHolder>(R.layou
         mContentTv.text = item.content
         // Only selected items take the white text colour here; all others fall through to
         // EmptyState.
-        val state: DataState<Unit> = if (item.isSelect) {
+        val state: GenericBase<out Unit> = if (item.isSelect) {
             mContentTv.setTextColor(ContextCompat.getColor(context, R.color.mMainWhiteTextColor))
-            GenericBase(Unit)
+            DataState(Unit)
         } else {
             EmptyState
         }
         // Both branches set a colour, so a recycled row never keeps the previous item's colour.
         when (state) {
-            is GenericBase -> state.data
+            is DataState -> state.data
             EmptyState -> mContentTv.setTextColor(ContextCompat.getColor(context, R.color.mSymbolTextColor))
         }
     }

@@ -4,7 +4,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import app.contract.format.decimalFormat
+import app.util.formatDecimal
 import com.app.xt.R
 import com.app.xt.data.resp.HistoryVoteRecordResp
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -36,7 +36,7 @@ class NperItemAdapter :
         holder.setText(R.id.rankTv, (holder.adapterPosition + 1).toString())
             .setText(R.id.coinName, item.coinName.uppercase(Locale.getDefault()))
             .setText(R.id.coinAllName, item.coinFullName)
-        view.text = context.getString(R.string.vote_with_amount, item.voteNumSum.decimalFormat())
+        view.text = context.getString(R.string.vote_with_amount, item.voteNumSum.formatDecimal())
     }
 
 }

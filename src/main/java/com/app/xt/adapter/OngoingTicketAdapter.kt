@@ -5,7 +5,7 @@ import android.widget.RelativeLayout
 import android.widget.SeekBar
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import app.contract.format.decimalFormat
+import app.util.formatDecimal
 import app.util.gone
 import app.util.isEmptyString
 import app.util.stripTrailingZeros
@@ -49,7 +49,7 @@ class OngoingTicketAdapter :
             tvReward.visible()
             tvReward.text = context.getString(
                 R.string.reward_num,
-                item.totalAmount?.stripTrailingZeros()?.decimalFormat(),
+                item.totalAmount?.stripTrailingZeros()?.formatDecimal(),
                 item.coinName.uppercase(Locale.getDefault())
             )
         }
@@ -57,7 +57,7 @@ class OngoingTicketAdapter :
         holder.setText(R.id.rankTv, (holder.adapterPosition + 1).toString())
             .setText(R.id.coinName, item.coinName.uppercase(Locale.getDefault()))
             .setText(R.id.coinAllName, item.coinFullName)
-            .setText(R.id.tv_vote_num, item.voteNumSum.decimalFormat())
+            .setText(R.id.tv_vote_num, item.voteNumSum.formatDecimal())
 
         holder.getView<SeekBar>(R.id.seek_vote).run {
             // Returning true consumes every touch, so the seek bar only displays and cannot be

@@ -76,7 +76,7 @@ class OtcBuyTypeAdapter(
                 symbol.visibility=View.GONE
 
                 val logo =
-                    MarketDataStore.get().getLogo(
+                    MarketDataStore.spotCoins.getLogo(
                         item.market.split("_")[0],
                         false
                     )
@@ -105,7 +105,7 @@ class OtcBuyTypeAdapter(
             holder.setText(R.id.mUsdtPrice, context.getString(R.string.to_sambuy))
                 .setText(R.id.mTradeNum, context.getString(R.string.trading_volume_30d))
                 .setText(R.id.mHs, "${merchant?.tradeRate}%")
-            val num30 = merchant?.tradeCount?.let { NumberFormatter.format(it) }
+            val num30 = merchant?.tradeCount?.let { NumberFormatter.formatNumber(it) }
             holder.setText(R.id.mDayNum, context.getString(R.string.recently_cheng, num30))
                 .setText(R.id.mMoney, formatPriceLine(item))
 
@@ -156,11 +156,11 @@ class OtcBuyTypeAdapter(
             val moneyTv = holder.getView<TextView>(R.id.mMoney)
             if (isForm == 0) {
                 moneyTv.setTextColor(
-                    AppContext.get().resources.getColor(R.color.color_A959FF, AppContext.get().theme)
+                    AppContext.getAppContext().resources.getColor(R.color.color_A959FF, AppContext.getAppContext().theme)
                 )
             } else {
                 moneyTv.setTextColor(
-                    AppContext.get().resources.getColor(R.color.color_FC4379, AppContext.get().theme)
+                    AppContext.getAppContext().resources.getColor(R.color.color_FC4379, AppContext.getAppContext().theme)
                 )
             }
 
@@ -190,7 +190,7 @@ class OtcBuyTypeAdapter(
         val big = BigDecimal(amount)
             .setScale(scale, RoundingMode.HALF_UP)
             .toPlainString()
-        return NumberFormatter.format(big) + "  $symbol"
+        return NumberFormatter.formatNumber(big) + "  $symbol"
     }
 
     private fun formatPriceLine(order: OtcEntrustResp): String {
@@ -198,8 +198,8 @@ class OtcBuyTypeAdapter(
         val sym = order.symbol
         // The price is padded to 8 decimal places first, then trailing zeros are stripped for
         // display. A non-numeric price string throws NumberFormatException.
-        val priceStr = scaleWithMode(DecimalFormatter.format(order.price.toDouble(), 8).toString(), 8)
-        return "$sym ${NumberFormatter.format(priceStr.stripTrailingZeros())}"
+        val priceStr = scaleWithMode(DecimalFormatter.roundDouble(order.price.toDouble(), 8).toString(), 8, true)
+        return "$sym ${NumberFormatter.formatNumber(priceStr.stripTrailingZeros())}"
     }
 
 }

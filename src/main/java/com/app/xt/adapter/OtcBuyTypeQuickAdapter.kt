@@ -48,9 +48,9 @@ class OtcBuyTypeQuickAdapter(
             .setText(R.id.mMoneySell, formatPrice(item.price))
 
         val min =
-            "${NumberFormatter.format(item.minTradeAmount.toString())}-${NumberFormatter.format(item.maxTradeAmount.toString())} ${marketConfig?.symbol?.uppercase(Locale.getDefault())}"
+            "${NumberFormatter.formatNumber(item.minTradeAmount.toString())}-${NumberFormatter.formatNumber(item.maxTradeAmount.toString())} ${marketConfig?.symbol?.uppercase(Locale.getDefault())}"
         val max =
-            "${NumberFormatter.format(item.amount.toString())} ${marketConfig?.symbol?.uppercase(Locale.getDefault())}"
+            "${NumberFormatter.formatNumber(item.amount.toString())} ${marketConfig?.symbol?.uppercase(Locale.getDefault())}"
 
         holder.setText(R.id.mBuyNumSell, min)
         holder.setText(R.id.mMaxSell, max)
@@ -125,7 +125,7 @@ class OtcBuyTypeQuickAdapter(
             AppTextUtil.getCurrencySymbol(config?.currency ?: "")
         }
 
-        val priceStr = scaleWithMode(DecimalFormatter.format(price.toDouble(), 8).toString(), 8)
-        return "$sym ${NumberFormatter.format(priceStr)}"
+        val priceStr = scaleWithMode(DecimalFormatter.roundDouble(price.toDouble(), 8).toString(), 8, true)
+        return "$sym ${NumberFormatter.formatNumber(priceStr)}"
     }
 }

@@ -81,7 +81,7 @@ class OtcColumnAdapter(private val viewModel: FiatCoinViewModel, private val act
         // Acts only on the first row, only for the order's buyer (user id matched ignoring case),
         // only while detailBean status is 1 or 6 and there is more than one pay method.
         if (holder.layoutPosition == 0 && detailBean != null) {
-            if (App.getUserInfo().userId.equals(detailBean?.buyUserId.toString(), true)) {
+            if (App.userInfo.userId.equals(detailBean?.buyUserId.toString(), true)) {
                 if (detailBean?.status == 1 || detailBean?.status == 6) {
                     if ((viewModel.orderDetail.value?.pays?.size ?: 0) > 1) {
                         viewModel.loading.value = true

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import app.util.gone
 import app.util.visible
 import app.util.formatMillis
-import app.contract.format.formatAmount
+import com.app.xt.spot.ext.formatAmount
 import java.text.SimpleDateFormat
 
 /**
@@ -37,7 +37,7 @@ class RechargeAndRaiseBillAdapter(val mType: Int) :
         //金额
         val amount = (if (mType == 0) item.amount else item.actualAmount).toString().formatAmount()
 
-        holder.setText(R.id.tv_amount_desc, "${context.getString(R.string.charge_amount)}(${item.currency.toUpperCase()})")
+        holder.setText(R.id.tv_amount_desc, "${context.getString(R.string.charge_amount)}(${item.currency.uppercase()})")
             .setText(R.id.tv_status, status)
             .setText(R.id.tv_amount, amount)
             .setText(

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import app.util.stripTrailingZeros
 import app.format.DecimalUtils
 import app.util.formatMillis
-import app.contract.format.formatAmount
+import com.app.xt.spot.ext.formatAmount
 import app.ui.extensions.setVisibleOrGone
 import java.text.SimpleDateFormat
 

@@ -9,7 +9,7 @@ import com.app.xt.data.resp.ReferLeaderBoardResp
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import app.util.stripTrailingZeros
-import app.contract.format.formatAmount
+import com.app.xt.spot.ext.formatAmount
 import java.util.Locale
 
 class SuperListAdapter : BaseQuickAdapter<ReferLeaderBoardResp, BaseViewHolder>(R.layout.item_super_list) {

@@ -42,10 +42,10 @@ class TransactionAllCoinSellAdapter : BaseQuickAdapter<ContractDealResp, BaseVie
                 R.id.tv_transaction_price,
                 item.p.formatPrice(symbol?.pricePrecision?:2)
                 )
-            .setText(R.id.tv_time, DateUtils2.formatDate(DateUtils2.toMillis(item.t), timeFormat))
+            .setText(R.id.tv_time, DateUtils2.formatMillis(item.t, timeFormat))
             .setText(
                 R.id.tv_amount,
-                ContractFormatter.formatAmount(item.a, item.p, volumePrecision,symbol, context = context)
+                ContractFormatter.formatTradeAmountText(item.a, item.p, volumePrecision, symbol, context = context)
             )
     }
 

@@ -5,7 +5,7 @@ import com.app.xt.data.resp.VoteRecordResp
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import app.format.DateUtils2
-import numberformat.formatCount
+import app.util.formatDecimal
 import java.text.SimpleDateFormat
 import okhttp3.internal.toLongOrDefault
 
@@ -23,7 +23,7 @@ class VoteRecordAdapter : BaseQuickAdapter<VoteRecordResp.ItemsBean, BaseViewHol
             .setText(R.id.tvOptionSelected, item.coinName)
             .setText(
                 R.id.tvAmount,//加格式化
-                item.voteNum.formatCount()
+                item.voteNum.formatDecimal()
             )
     }
 }

@@ -42,15 +42,17 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding {
         sViewsWithIds.put(2131429256, 20);
         sViewsWithIds.put(2131430073, 21);
         sViewsWithIds.put(2131432497, 22);
+        sViewsWithIds.put(com.app.xt.R.id.tvCollectedCount, 23);
+        sViewsWithIds.put(com.app.xt.R.id.tvMarginCount, 24);
     }
     // views
     @NonNull
     public final android.widget.LinearLayout mboundView0;
 
     public ActivitySearchBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // The count of 23 must be greater than the highest slot in sViewsWithIds, or the casts in
+        // The count of 25 must be greater than the highest slot in sViewsWithIds, or the casts in
         // the next constructor index past the array.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
     }
     public ActivitySearchBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count is 0 because nothing here is observed, so onFieldChange never has
@@ -70,8 +72,10 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding {
             , (androidx.recyclerview.widget.RecyclerView) bindings[9]
             , (com.angcyo.tablayout.DslTabLayout) bindings[10]
             , (com.angcyo.tablayout.DslTabLayout) bindings[15]
+            , (android.widget.TextView) bindings[23]
             , (android.widget.TextView) bindings[18]
             , (android.widget.TextView) bindings[17]
+            , (android.widget.TextView) bindings[24]
             , (android.widget.TextView) bindings[12]
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[16]

@@ -62,7 +62,7 @@ class MainMarketAdapter(
         // A missing close price, or one the formatter cannot handle, shows "--".
         val business = when (val close = item.c) {
             null -> "--"
-            else -> NumberFormatter.format(close.toBigDecimal().toPlainString()) ?: "--"
+            else -> NumberFormatter.formatNumber(close.toBigDecimal().toPlainString()) ?: "--"
 
         }
         tv_near_price.text = business
@@ -74,7 +74,7 @@ class MainMarketAdapter(
             if (item.cr?.isNotEmpty() == true) {
                 // crValue is rounded to 2 places. A value containing '-' gets the falling colour,
                 // and anything else gets a '+' prefix and the rising colour.
-                val change = NumberFormatter.format(DecimalUtils.toFixedString(item.getCrValue() ?: "0", 2))
+                val change = NumberFormatter.formatNumber(DecimalUtils.toFixedString(item.getCrValue() ?: "0", 2))
                 if (change.contains("-")) {
                     tvRate.text = change + "%"
                     tvRate.setTextColor(ContextCompat.getColor(context, R.color.sup1_1))
@@ -97,7 +97,7 @@ class MainMarketAdapter(
         } else {
 
             if (item.cr?.isNotEmpty() == true) {
-                val change = NumberFormatter.format(DecimalUtils.toFixedString(item.getCrValue() ?: "0", 2))
+                val change = NumberFormatter.formatNumber(DecimalUtils.toFixedString(item.getCrValue() ?: "0", 2))
                 if (change.contains("-")) {
                     small_money.text = "$change%"
                     small_money.setBackgroundResource(R.drawable.bg_sup_1)

@@ -230,12 +230,12 @@ class HomeViewModel(
 
     fun subscribeSocket() {
         if (isSocketConnected()) {
-            SpotChannelSubscriber.subscribeAllTickers(socketManager)
+            with(SpotChannelSubscriber) { socketManager.subscribeAllTickers() }
         }
     }
 
     fun unsubscribeSocket() {
-        SpotChannelSubscriber.unsubscribeAllTickers(socketManager)
+        with(SpotChannelSubscriber) { socketManager.unsubscribeAllTickers() }
     }
 
     private val socketListener: MarketSocketListener = object : MarketSocketListener() {

@@ -160,7 +160,7 @@ class SearchActivity : BaseVMActivity<ActivitySearchBinding>() {
         searchViewModel.loadContractList()
         searchViewModel.loadDefaultHotMarkets()
         searchViewModel.loadDefaultNewestMarkets()
-        if (App.currentActivity.isLogin()) {
+        if (App.userInfo.isLogin) {
             searchViewModel.loadOptionalContracts()
             DataState(Unit)
         } else {
@@ -508,13 +508,13 @@ class SearchActivity : BaseVMActivity<ActivitySearchBinding>() {
                     // but only for a logged-in user.
                     RxBusData.Action.LOGIN_STATUS,
                     RxBusData.Action.C_COL_MARKET -> {
-                        if (App.currentActivity.isLogin()) {
+                        if (App.userInfo.isLogin) {
                             searchViewModel.loadOptionalGroupMarket()
                         }
                     }
 
                     RxBusData.Action.C_COL_MARKET_CONTRACT -> {
-                        if (App.currentActivity.isLogin()) {
+                        if (App.userInfo.isLogin) {
                             searchViewModel.loadOptionalContracts()
                         }
                     }

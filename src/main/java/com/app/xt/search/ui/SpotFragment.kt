@@ -15,6 +15,7 @@ import com.app.xt.search.viewmodel.SearchViewModel
 import com.app.xt.ui.act.login.LoginActivity
 import com.app.xtlib.base.RxBusData
 import com.app.xtlib.base.frg.BaseFragment
+import com.app.xtlib.base.vm.BaseViewModel
 import com.app.xtlib.util.RxBus
 import app.util.GenericBase
 import app.util.EmptyState
@@ -31,7 +32,7 @@ class SpotFragment : BaseFragment<FragmentSpotBinding>() {
         ViewModelProvider(requireActivity(), ViewModelProvider.NewInstanceFactory()).get(SearchViewModel::class.java)
     }
     private var spotList = arrayListOf<SearchItemBean>()
-    override fun initViewModel(): Void? {
+    override fun provideViewModel(): BaseViewModel? {
         return null
     }
 

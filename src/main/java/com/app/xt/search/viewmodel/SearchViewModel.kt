@@ -152,15 +152,15 @@ class SearchViewModel(application: Application, internal val searchRepository: S
 
     fun subscribeIfConnected() {
         if (isSocketConnected()) {
-            SpotChannelSubscriber.subscribeAllTickers(socketManager)
+            with(SpotChannelSubscriber) { socketManager.subscribeAllTickers() }
         }
     }
 
 
-    fun isSocketConnected(): Boolean = socketManager.isConnected
+    fun isSocketConnected(): Boolean = socketManager.isConnected()
 
     fun unsubscribePublicTickers() {
-        SpotChannelSubscriber.unsubscribeAllTickers(socketManager)
+        with(SpotChannelSubscriber) { socketManager.unsubscribeAllTickers() }
     }
 
     fun subscribeSpotTickers(isSub: Boolean) {
@@ -304,7 +304,7 @@ class SearchViewModel(application: Application, internal val searchRepository: S
                 loadDefaultHotMarkets()
             }
             loadHotMarkets()
-            if (App.getCurrentActivity().isLogin) {
+            if (App.userInfo.isLogin) {
                 loadSpotOptionalChange()
             }
         }

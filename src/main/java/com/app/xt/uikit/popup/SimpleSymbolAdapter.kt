@@ -2,16 +2,16 @@ package com.app.xt.uikit.popup
 
 import androidx.core.content.ContextCompat
 import com.app.xt.uikit.R
-import com.app.xt.uikit.databinding.AdapterSimpleSymbolLayoutBinding
+import com.app.xt.spot.databinding.AdapterSimpleSymbolLayoutBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import java.util.Locale
 
-class SimpleSymbolAdapter : BaseQuickAdapter<Pair<Int, String>, BaseDataBindingHolder<AdapterSimpleSymbolLayoutBinding>>(R.layout.adapter_simple_symbol_layout) {
+class SimpleSymbolAdapter : BaseQuickAdapter<Pair<Int, String?>, BaseDataBindingHolder<AdapterSimpleSymbolLayoutBinding>>(R.layout.adapter_simple_symbol_layout) {
     private var symbol: String? = null
     override fun convert(
         holder: BaseDataBindingHolder<AdapterSimpleSymbolLayoutBinding>,
-        item: Pair<Int, String>
+        item: Pair<Int, String?>
     ) {
         holder.dataBinding?.let {
             // With no symbol set, only the row whose first value is -1 is highlighted.
