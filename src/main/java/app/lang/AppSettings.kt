@@ -73,6 +73,12 @@ object AppSettings {
 
     var kLineFuType: Int by MmkvProperty("kLineFuType", 4)
 
+    var kLineTypeFutures2: String by MmkvProperty("kLineTypeFutures2", "15min")
+
+    var kLineMainType2: Int by MmkvProperty("kLineMainType2", 3)
+
+    var kLineFuType2: Int by MmkvProperty("kLineFuType2", 4)
+
     var financialToken: String by MmkvProperty("financialToken", "")
 
     var financialUserId: Long by MmkvProperty("financialUserId", 0L)

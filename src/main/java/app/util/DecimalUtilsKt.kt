@@ -392,3 +392,12 @@ fun BigDecimal.scaleToPlainString(scale: Int, mode: RoundingMode = RoundingMode.
     }
     return r.toPlainString()
 }
+
+/**
+ * The number rounded half up to [scale] decimals, in plain notation; with [stripZeros] the
+ * trailing zeros go. Text that does not parse comes back unchanged.
+ */
+fun String.formatScaled(scale: Int, stripZeros: Boolean = false): String {
+    val scaled = DecimalUtils.scale(this, scale)
+    return if (stripZeros) scaled.stripTrailingZeros() else scaled
+}

@@ -147,4 +147,8 @@ object ContractSettings {
     private val contractKLineCyclePref = MmkvProperty("contractCycle", "0,7,1,8,4,5,6,2,9,3,10,16,11,15,12,13,14")
 
     var contractKLineCycle by contractKLineCyclePref
+
+    private val contractKLineCycle2Pref = MmkvProperty("contractCycle2", "0,7,1,8,4,5,6,2,9,3,10,16,11,15,12,13,14")
+
+    var contractKLineCycle2 by contractKLineCycle2Pref
 }

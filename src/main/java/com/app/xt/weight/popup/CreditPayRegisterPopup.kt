@@ -44,7 +44,7 @@ class CreditPayRegisterPopup(mContext: Context)  : BasePopupWindow(mContext, Vie
      */
     init {
         setPopupGravity(Gravity.BOTTOM)
-        minHeight = ViewGroup.LayoutParams.WRAP_CONTENT
+        setMinHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
         initView()
     }
 

@@ -36,7 +36,7 @@ class CreditPopupCoinSelect(mContext: Context) : BasePopupWindow(mContext, ViewG
      * setShowImg.
      */
     private var adapter = lazy {
-        CreditCoinSelectAdapter(showImg = defaultCheck).apply {
+        CreditCoinSelectAdapter(isShowImg = defaultCheck).apply {
             setOnItemClickListener { _, _, position ->
                 var count = searchEdit.text.length
 
@@ -71,7 +71,7 @@ class CreditPopupCoinSelect(mContext: Context) : BasePopupWindow(mContext, ViewG
      */
     init {
         setPopupGravity(Gravity.BOTTOM)
-        minHeight = ViewGroup.LayoutParams.WRAP_CONTENT
+        setMinHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
         initView()
     }
     private lateinit var coinList: RecyclerView
@@ -99,9 +99,9 @@ class CreditPopupCoinSelect(mContext: Context) : BasePopupWindow(mContext, ViewG
                 // More than 4 results caps the height at half the screen, e.g. 1200 px on a 2400
                 // px screen. Fewer results let it wrap.
                 if(adapter.value.itemCount > 4){
-                    maxHeight = ScreenUtils.getScreenHeight(appContext) / 2
+                    setMaxHeight(ScreenUtils.getScreenHeight(appContext) / 2)
                 }else{
-                    maxHeight = ViewGroup.LayoutParams.WRAP_CONTENT
+                    setMaxHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
                 }
             }
         })
@@ -134,9 +134,9 @@ class CreditPopupCoinSelect(mContext: Context) : BasePopupWindow(mContext, ViewG
         adapter.value.setList(allCoins)
         // The unfiltered list allows up to 8 rows before capping at half the screen.
         if(adapter.value.itemCount > 8){
-            maxHeight = ScreenUtils.getScreenHeight(appContext) / 2
+            setMaxHeight(ScreenUtils.getScreenHeight(appContext) / 2)
         }else{
-            maxHeight = ViewGroup.LayoutParams.WRAP_CONTENT
+            setMaxHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
         }
         return this
     }

@@ -9,7 +9,7 @@ import com.afollestad.assent.AssentResult
 class PermissionDeniedListener(val popup: CreditPayRegisterPopup): (AssentResult) -> Unit {
     override fun invoke(result: AssentResult) {
         showToast(
-            popup.context.getString(com.jumio.iproov.R.string.jumio_error_case_no_camera_connection)
+            popup.context.getString(com.app.xt.R.string.jumio_error_case_no_camera_connection)
         )
     }
 }

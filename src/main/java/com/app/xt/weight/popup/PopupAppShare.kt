@@ -31,7 +31,7 @@ import razerdp.basepopup.compat.BasePopupWindow
  * Share sheet that shows a localized background with a QR code for the user's invite link. The
  * user can share that image or save it to the gallery.
  */
-class PopupAppShare(context: Context?, private val activity: AppCompatActivity) : BasePopupWindow(context) {
+class PopupAppShare(context: Context?, private val activity: AppCompatActivity) : BasePopupWindow(context ?: activity) {
     private lateinit var llOutside: View
     private lateinit var ivBg: ImageView
     private lateinit var llShare:LinearLayout
@@ -68,7 +68,7 @@ class PopupAppShare(context: Context?, private val activity: AppCompatActivity) 
         llDialogSharedSaveImg.setClickListenerWithDelay{
             // Needs write-storage permission. The denial callback is empty, so a refusal does
             // nothing.
-            context.runWithPermissions(arrayOf(Permission.WRITE_EXTERNAL_STORAGE), {
+            context.runWithPermissions(Permission.WRITE_EXTERNAL_STORAGE, onGranted = {
                 try {
                     // Capture and file write run off the main thread. UI calls switch back to Main
                     // below.
@@ -76,7 +76,7 @@ class PopupAppShare(context: Context?, private val activity: AppCompatActivity) 
                         val bitmap = captureBitmap(ivBg)
                         // A millisecond timestamp gives each save its own file name.
                         val sharePath = "${context?.externalCacheDir?.absolutePath}/${System.currentTimeMillis()}.png"
-                        val saved = ImageUtils.saveBitmapToPath(bitmap, sharePath, Bitmap.CompressFormat.JPEG, false)
+                        val saved = ImageUtils.saveBitmap(bitmap, sharePath, Bitmap.CompressFormat.JPEG, false)
                         withContext(Dispatchers.Main) {
                             // When saveBitmapToPath reports failure, no toast shows and the popup
                             // stays open.
@@ -110,7 +110,7 @@ class PopupAppShare(context: Context?, private val activity: AppCompatActivity) 
                 }catch (ignore:Exception){
 
                 }
-            }, {})
+            }) {}
         }
         tvShareCancel.setClickListenerWithDelay{ dismiss() }
     }

@@ -31,8 +31,8 @@ class PopupBindSafe(
         initView()
         // Outside taps and back presses are ignored, so the popup closes only through tvClose or
         // one of the bind actions.
-        isOutSideDismiss = false
-        isBackPressEnable = false
+        setOutSideDismiss(false)
+        setBackPressEnable(false)
     }
 
     override fun onViewCreated(contentView: View) {
@@ -87,7 +87,8 @@ class PopupBindSafe(
             }
         }
         // Only the tfa_low substring is recoloured with on_main, at scale 1f.
-        binding.tvTips.setStyledText(
+        setStyledText(
+            binding.tvTips,
             textContent,
             arrayOf(context.getString(R.string.tfa_low)),
             arrayOf(ContextCompat.getColor(context, R.color.on_main)),

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import app.contract.format.NumberFormatUtils
+import app.contract.format.formatNumber
 import app.util.setClickListenerWithDelay
 import com.app.xt.R
 import com.app.xt.data.resp.KycLimitResp
@@ -42,7 +42,7 @@ class PopupCheckLimit(
                 if (it == null){
                     raiseSeedTv.text = context.getString(R.string.closing)
                 }else{
-                    raiseSeedTv.text = context.getString(R.string.raise_seed_amount,NumberFormatUtils.formatNumber(context,it))
+                    raiseSeedTv.text = context.getString(R.string.raise_seed_amount,formatNumber(context,it))
                 }
             }
         }
@@ -51,7 +51,7 @@ class PopupCheckLimit(
             if (it == null){
                 coinRaiseSeedTv.text = context.getString(R.string.closing)
             }else{
-                coinRaiseSeedTv.text = context.getString(R.string.raise_seed_coins,NumberFormatUtils.formatNumber(context,it))
+                coinRaiseSeedTv.text = context.getString(R.string.raise_seed_coins,formatNumber(context,it))
             }
         }
     }

@@ -38,7 +38,7 @@ class PopupCoinSelect(
     private val mAdapter: CoinSelectAdapter by lazy {
         CoinSelectAdapter(
             isShowImg = isShow,
-            layoutResId = if (isCenterLayout) R.layout.item_select_currency_center else R.layout.item_coin_detail_view
+            layoutRes = if (isCenterLayout) R.layout.item_select_currency_center else R.layout.item_coin_detail_view
         ).also {
             it.setOnItemClickListener { _, _, position ->
                 it.setSelectPos(position)

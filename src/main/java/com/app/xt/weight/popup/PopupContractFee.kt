@@ -16,7 +16,7 @@ import app.util.setClickListenerWithDelay
 import app.util.stripTrailingZeros
 import app.util.visible
 import razerdp.basepopup.compat.BasePopupWindow
-import utils.RxDataTool
+import com.tamsiree.rxkit.RxDataTool
 import java.math.BigDecimal
 
 class PopupContractFee(

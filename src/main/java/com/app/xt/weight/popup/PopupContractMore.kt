@@ -67,7 +67,7 @@ class PopupContractMore(
             clickListener!!.onItemSelected(position)
             dismiss()
         }
-        setClickListenerWithDelay(binding.imageView) {
+        binding.imageView.setClickListenerWithDelay {
             dismiss()
         }
     }

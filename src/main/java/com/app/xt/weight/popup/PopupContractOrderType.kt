@@ -87,25 +87,25 @@ class PopupContractOrderType(context: Context) : BasePopupWindow(context) {
      */
     private fun setupItems() {
         tvItem1.text = tvItem1.context.getString(2132019102)
-        setClickListenerWithDelay(tvItem1) {
+        tvItem1.setClickListenerWithDelay {
             onItemClickListener.onTypeSelected(0, tvItem1.text.toString())
         }
         dismiss()
 
         tvItem2.text = tvItem2.context.getString(2132019103)
-        setClickListenerWithDelay(tvItem2) {
+        tvItem2.setClickListenerWithDelay {
             onItemClickListener.onTypeSelected(1, tvItem2.text.toString())
         }
         dismiss()
 
         tvItem3.text = tvItem3.context.getString(2132019105)
-        setClickListenerWithDelay(tvItem3) {
+        tvItem3.setClickListenerWithDelay {
             onItemClickListener.onTypeSelected(2, tvItem3.text.toString())
         }
         dismiss()
 
         tvItem4.text = tvItem4.context.getString(2132019104)
-        setClickListenerWithDelay(tvItem4) {
+        tvItem4.setClickListenerWithDelay {
             onItemClickListener.onTypeSelected(3, tvItem4.text.toString())
         }
         dismiss()

@@ -35,7 +35,7 @@ class PopupContractSelect(context: Context) : BaseBottomPopup<PopupContractSelec
     private val adapter: CoinSelectAdapter by lazy {
         CoinSelectAdapter(0, false, false, 2131624410).apply {
             setOnItemClickListener { adapter, _, position ->
-                selectPos = position
+                setSelectPos(position)
                 items?.let {
                     val id = it.indexOf(adapter.getItem(position) as String)
                     listener?.onSelected(id)
@@ -56,7 +56,7 @@ class PopupContractSelect(context: Context) : BaseBottomPopup<PopupContractSelec
      * pos refers to the adapter's current list, which may be filtered.
      */
     fun selectPosition(pos: Int): PopupContractSelect {
-        adapter.selectPos = pos
+        adapter.setSelectPos(pos)
         return this
     }
 
@@ -86,7 +86,7 @@ class PopupContractSelect(context: Context) : BaseBottomPopup<PopupContractSelec
     }
 
     override fun onViewCreated(contentView: View) {
-        setClickListenerWithDelay(binding.iconImage) {
+        binding.iconImage.setClickListenerWithDelay {
             dismiss()
         }
         binding.etSearch.addTextChangedListener(object : TextWatcher{
@@ -114,7 +114,7 @@ class PopupContractSelect(context: Context) : BaseBottomPopup<PopupContractSelec
             }
 
         })
-        setClickListenerWithDelay(binding.imClear) {
+        binding.imClear.setClickListenerWithDelay {
             // Setting empty text fires onTextChanged, which hides the clear icon and restores the
             // full list.
             binding.etSearch.setText("")

@@ -449,7 +449,7 @@ class PopupContractSetStop(
      */
     override fun onShowing() {
         super.onShowing()
-        if (ContractSettings.showStopTip) {
+        if (ContractSettings.isShowStopTip) {
             PopupContractStopTip(context, true).showPopupWindow()
         }
     }

@@ -28,7 +28,7 @@ class PopupContractStopTip(
         binding.tipText.setClickListenerWithDelay {
             // "Don't show again" turns the stop tip off
             if (binding.cbNotTips.isChecked) {
-                ContractSettings.setShowStopTip(false)
+                ContractSettings.isShowStopTip = false
             }
             // Dismisses on every tap, whether or not the setting changed.
             dismiss()

@@ -71,11 +71,11 @@ class PopupContractUnitChange(context: Context) : BaseDBPopupWindow<PopupContrac
     }
 
     override fun onCreateDismissAnimation(width: Int, height: Int): Animation? {
-        return AnimationBuilder.create().withConfig(AnimationType.DISMISS).toDismiss()
+        return AnimationBuilder.create().withType(AnimationType.DISMISS).toDismiss()
     }
 
     override fun onCreateShowAnimation(width: Int, height: Int): Animation? {
-        return AnimationBuilder.create().withConfig(AnimationType.SHOW).toShow()
+        return AnimationBuilder.create().withType(AnimationType.SHOW).toShow()
     }
 
     override fun getLayoutRes(): Int {

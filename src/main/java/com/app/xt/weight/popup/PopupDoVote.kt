@@ -14,9 +14,9 @@ import animation.AnimationBuilder
 import animation.AnimationType
 import com.angcyo.widget.DslButton
 import com.app.xt.R
-import app.contract.format.NumberFormatter
+import app.util.formatDecimal
 import razerdp.basepopup.compat.BasePopupWindow
-import text.StringUtils
+import android.text.TextUtils
 import app.util.setClickListenerWithDelay
 class PopupDoVote(context: Context) : BasePopupWindow(context) {
 
@@ -46,11 +46,11 @@ class PopupDoVote(context: Context) : BasePopupWindow(context) {
     }
 
     override fun onCreateShowAnimation(width: Int, height: Int): Animation? {
-        return AnimationBuilder.create().withConfig(AnimationType.ENTER).toShow()
+        return AnimationBuilder.create().withType(AnimationType.ENTER).toShow()
     }
 
     override fun onCreateDismissAnimation(width: Int, height: Int): Animation? {
-        return AnimationBuilder.create().withConfig(AnimationType.EXIT).toDismiss()
+        return AnimationBuilder.create().withType(AnimationType.EXIT).toDismiss()
     }
 
     init {
@@ -170,7 +170,7 @@ class PopupDoVote(context: Context) : BasePopupWindow(context) {
             this.vote = it
         }
         // ticketNumTv is lateinit, so this needs onViewCreated to have run first.
-        ticketNumTv.text = NumberFormatter.format(this.vote)
+        ticketNumTv.text = this.vote.formatDecimal()
         return this
     }
 
@@ -189,7 +189,7 @@ class PopupDoVote(context: Context) : BasePopupWindow(context) {
      */
     private fun submit() {
         val num = etNum.text.toString().trim()
-        if (StringUtils.isEmpty(num)) {
+        if (TextUtils.isEmpty(num)) {
             return
         }
         // The trimmed entry is passed as dealCode.

@@ -25,7 +25,7 @@ import com.app.xt.spot.data.ETFIndexBean
 import com.app.xt.ui.frg.etf.ETFIndexMarketFragment
 import com.app.xt.uikit.util.ViewPager2Delegate
 import com.app.xt.vm.ETFIndexViewModel
-import com.gyf.immersionbar.c_2
+import com.gyf.immersionbar.ImmersionBar
 import java.util.Locale
 import razerdp.basepopup.compat.BasePopupWindow
 
@@ -50,7 +50,7 @@ class PopupETFIndexTypeMarket(
     }
 
     private fun initView() {
-        c_2.Z(activity, statusBarView)
+        ImmersionBar.setTitleBar(activity, statusBarView)
         firstMarketFragment = ETFIndexMarketFragment.newInstance(0)
         secondMarketFragment = ETFIndexMarketFragment.newInstance(1)
         val list = arrayListOf<Fragment>(

@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import animation.AnimationBuilder
 import animation.AnimationType
-import util.formatScaled
+import app.util.formatScaled
 import app.util.setClickListenerWithDelay
 import com.app.xt.R
 import com.app.xt.data.resp.LoanBorrowListResp
@@ -78,7 +78,7 @@ class PopupFillUpAmount(
 
         confirmButton.setClickListenerWithDelay {
             mDataBean.borrowId?.let { loanViewModel.borrowFill(it) }
-            loanViewModel.borrowFillResult.observe(activit) {
+            loanViewModel.getBorrowFillResult().observe(activit) {
                 onConfirmListener.onConfirm()
                 RxBus.post(RxBusData.Action.LOAN_PAYMENT_SUCCESS.createRxBusData())
                 dismiss()

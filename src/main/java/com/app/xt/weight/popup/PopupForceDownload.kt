@@ -119,7 +119,7 @@ class PopupForceDownload(
             File(context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "xt.apk")
         downloadPath = apkFile.absolutePath
 
-        mViewModel.launchWithError(handleError = { showToast(it.message.toString()) }) {
+        mViewModel.launchWithError(onError = { showToast(it.message.toString()) }) {
             downloadFile(
                 url,
                 downloadPath

@@ -4,8 +4,8 @@ import android.content.Context
 import android.view.View
 import analytics.AnalyticsTracker
 import app.ui.extensions.setVisibleOrGone
+import app.util.DataState
 import app.util.EmptyState
-import app.util.GenericBase
 import app.util.setClickListenerWithDelay
 import app.util.startActivityFromContext
 import com.app.xt.App
@@ -21,7 +21,7 @@ import thirdparty.ThirdPartyServiceProxy
 
 class PopupHomeBuyCoin(context: Context) :
     BaseBottomPopup<PopupHomeBuyCoinBinding>(context) {
-    override val layoutRes: Int get() = R.layout.popup_home_buy_coin
+    override fun getLayoutRes(): Int = R.layout.popup_home_buy_coin
 
     override fun onViewCreated(contentView: View) {
         binding.ivClose.setClickListenerWithDelay {
@@ -42,14 +42,14 @@ class PopupHomeBuyCoin(context: Context) :
             // Logged-in users open their orders, others are sent to login
             val state = if (App.userInfo.isLogin) {
                 context.startActivityFromContext(OTCOrderActivity::class)
-                GenericBase(Unit)
+                DataState(Unit)
             } else {
                 EmptyState
             }
             // In the logged-in case the orders screen has already started, so that branch only
             // reads data. EmptyState sends the user to login.
             when (state) {
-                is GenericBase<*> -> state.data
+                is DataState<*> -> state.data
                 EmptyState -> context.startActivityFromContext(LoginActivity::class)
             }
             dismiss()

@@ -26,7 +26,7 @@ import kotlinx.coroutines.withContext
 import razerdp.basepopup.compat.BasePopupWindow
 import java.io.File
 
-class PopupImageShare(context: Context?, val activity: AppCompatActivity) : BasePopupWindow(context) {
+class PopupImageShare(context: Context?, val activity: AppCompatActivity) : BasePopupWindow(context ?: activity) {
     lateinit var llOutside: View
     lateinit var ivBg: ImageView
     lateinit var llShare: LinearLayout
@@ -45,18 +45,18 @@ class PopupImageShare(context: Context?, val activity: AppCompatActivity) : Base
         llOutside.setOnTouchListener { view, motionEvent -> onOutsideTouch(view, motionEvent) }
         llShare.setClickListenerWithDelay {
             dismiss()
-            shareBitmap(context, ivBg.captureBitmap(), context.getString(R.string.dialog_share_title))
+            shareBitmap(context, captureBitmap(ivBg), context.getString(R.string.dialog_share_title))
         }
         llDialogSharedSaveImg.setClickListenerWithDelay {
             // Saving runs only after both storage permissions are granted; a denial does nothing
             // and leaves the popup open.
             context.runWithPermissions(Permission.READ_EXTERNAL_STORAGE, Permission.WRITE_EXTERNAL_STORAGE,
-                onAccepted = {
+                onGranted = {
                     GlobalScope.launch {
-                        val bitmap = ivBg.captureBitmap()
+                        val bitmap = captureBitmap(ivBg)
                         val filePath =
                             context?.externalCacheDir?.absolutePath + "/" + System.currentTimeMillis() + ".png"
-                        val saved = ImageUtils.saveBitmapToPath(
+                        val saved = ImageUtils.saveBitmap(
                             bitmap,
                             filePath,
                             Bitmap.CompressFormat.JPEG,

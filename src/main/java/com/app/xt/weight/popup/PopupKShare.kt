@@ -11,7 +11,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.widget.NestedScrollView
 import app.format.ImageUtils
-import app.qrcode.QrCodeUtils
+import qrcode.QrCodeUtils
 import app.referral.ReferralCodeFormatter
 import app.util.captureBitmap
 import app.util.setClickListenerWithDelay
@@ -72,22 +72,22 @@ class PopupKShare(context: Context) : BasePopupWindow(context) {
         shareLayout.setClickListenerWithDelay {
             dismiss()
             val parent = context
-            val share = shareViewLayout.captureBitmap()
+            val share = captureBitmap(shareViewLayout)
             shareBitmap(parent, share, context.getString(R.string.dialog_share_title))
         }
 
         saveImageLayout.setClickListenerWithDelay {
             val parent = context
             parent.runWithPermissions(
-                permissions = arrayOf(Permission.READ_EXTERNAL_STORAGE, Permission.WRITE_EXTERNAL_STORAGE),
-                allow = {
+                permissions = *arrayOf(Permission.READ_EXTERNAL_STORAGE, Permission.WRITE_EXTERNAL_STORAGE),
+                onGranted = {
                    GlobalScope.launch {
                        val scrollShotLayout = shareViewLayout
-                       val share = scrollShotLayout.captureBitmap()
+                       val share = captureBitmap(scrollShotLayout)
                        // The file is named by the current time in milliseconds, so each save gets
                        // a new name under the external cache directory.
                        val imagePath = "${context?.externalCacheDir?.absolutePath}${"/"}${System.currentTimeMillis()}.png"
-                       val result = ImageUtils.saveBitmapToPath(share, imagePath, Bitmap.CompressFormat.JPEG, false)
+                       val result = ImageUtils.saveBitmap(share, imagePath, Bitmap.CompressFormat.JPEG, false)
                        // The toast, broadcast and dismiss run on the main thread; capture and
                        // write run in the background coroutine.
                        withContext(Dispatchers.Main) {
@@ -110,7 +110,7 @@ class PopupKShare(context: Context) : BasePopupWindow(context) {
                        }
                    }
                 },
-                rationale = {})
+                onDenied = {})
         }
 
         cancelView.setClickListenerWithDelay {
@@ -138,7 +138,7 @@ class PopupKShare(context: Context) : BasePopupWindow(context) {
     }
 
     private fun showQrCode() {
-        val rfCodeStr = ReferralCodeFormatter.format(App.userInfo().recommendCode)
+        val rfCodeStr = ReferralCodeFormatter.format(App.userInfo.recommendCode)
         this.qrView.setImageBitmap(QrCodeUtils.createQrCode(rfCodeStr))
     }
 

@@ -66,11 +66,11 @@ class PopupLoanC2cSelect(
      * Slides in and out, matching the bottom gravity set in init.
      */
     override fun onCreateShowAnimation(width: Int, height: Int): Animation? {
-        return AnimationBuilder.create().translate(AnimationType.SLIDE_IN).toShow()
+        return AnimationBuilder.create().withTranslation(AnimationType.SLIDE_SHOW).toShow()
     }
 
     override fun onCreateDismissAnimation(width: Int, height: Int): Animation? {
-        return AnimationBuilder.create().translate(AnimationType.SLIDE_OUT).toDismiss()
+        return AnimationBuilder.create().withTranslation(AnimationType.SLIDE_DISMISS).toDismiss()
     }
 
     override fun getLayoutRes(): Int {

@@ -52,7 +52,7 @@ class PopupLoanConfirmOrder(
     }
 
     override fun onCreateDismissAnimation(widthRatio: Int, heightRatio: Int): Animation? {
-        return AnimationBuilder.create().withType(AnimationType.HIDE).toDismiss()
+        return AnimationBuilder.create().withType(AnimationType.DISMISS).toDismiss()
     }
 
     override fun onCreateShowAnimation(widthRatio: Int, heightRatio: Int): Animation? {
@@ -98,7 +98,7 @@ class PopupLoanConfirmOrder(
         // Every time the switch opens, a new PopupUsingCollateral is shown, even when the callback
         // gets a null view. switchOpened changes only when the view is non-null.
         switchSelect.setOnStateChangedListener(object : SwitchView.OnStateChangedListener {
-            override fun onStateOpened(tvSwitchView: SwitchView?) {
+            override fun toggleToOn(tvSwitchView: SwitchView?) {
                 if (tvSwitchView != null) {
                     tvSwitchView.isOpened = true
                     switchOpened = true
@@ -106,7 +106,7 @@ class PopupLoanConfirmOrder(
                 PopupUsingCollateral(context, "", "").showPopupWindow()
             }
 
-            override fun onStateClosed(tvSwitchView: SwitchView?) {
+            override fun toggleToOff(tvSwitchView: SwitchView?) {
                 if (tvSwitchView != null) {
                     tvSwitchView.isOpened = false
                     switchOpened = false

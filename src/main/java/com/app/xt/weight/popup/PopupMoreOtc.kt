@@ -34,19 +34,19 @@ class PopupMoreOtc(context: Context) : BasePopupWindow(context) {
 
         // Positions run 1 to 5 in view order, one less than each tvItem number.
         // setOnItemClickListener must be called before any tap, or the lateinit listener throws.
-        tvOtcUserCenter.setClickListenerWithDelay(clickListener = {
+        tvOtcUserCenter.setClickListenerWithDelay(block = {
             onItemClickListener.onItemClick(1)
         })
-        tvItem3.setClickListenerWithDelay ({
+        tvItem3.setClickListenerWithDelay(block = {
             onItemClickListener.onItemClick(2)
         })
-        tvItem4.setClickListenerWithDelay ({
+        tvItem4.setClickListenerWithDelay(block = {
             onItemClickListener.onItemClick(3)
         })
-        tvItem5.setClickListenerWithDelay ({
+        tvItem5.setClickListenerWithDelay(block = {
             onItemClickListener.onItemClick(4)
         })
-        tvItem6.setClickListenerWithDelay ({
+        tvItem6.setClickListenerWithDelay(block = {
             onItemClickListener.onItemClick(5)
         })
     }

@@ -41,7 +41,7 @@ class PopupOtcChoosePayWay (private val mContext: Context, private val type: Int
     private val adapter: OtcChoosePayWayAdapter by lazy {
         // Choosing a row marks it selected, notifies the listener with its index and closes the
         // sheet.
-        OtcChoosePayWayAdapter(showImg = this@PopupOtcChoosePayWay.selectable).apply {
+        OtcChoosePayWayAdapter(isShowImg = this@PopupOtcChoosePayWay.selectable).apply {
             setOnItemClickListener { _, _, position: Int ->
                 setSelectPos(position)
                 onItemSelectListener?.onPaySelect(position)

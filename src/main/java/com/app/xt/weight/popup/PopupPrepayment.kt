@@ -119,10 +119,10 @@ class PopupPrepayment(
     }
 
     private fun loadBalance(pledgeCoinType: String) {
-        loanViewModel.fetchCoinBalance(pledgeCoinType)
+        loanViewModel.coinBalance(pledgeCoinType)
         // The observer is tied to the activity's lifecycle, not the popup's, and each emission
         // replaces the cached balance.
-        loanViewModel.coinBalance.observe(invesmentRecordDetailActivity) {
+        loanViewModel.getCoinBalance().observe(invesmentRecordDetailActivity) {
             balance = it
             availableBalanceValue.text = "${it.coinAmount?.scaleToPlainString(8)} ${it.coinType}"
         }
@@ -180,7 +180,7 @@ class PopupPrepayment(
             switchSelect.isOpened,
             mDataBean.repayAmount!!
         )
-        loanViewModel.borrowRepayResult.observe(invesmentRecordDetailActivity) {
+        loanViewModel.getBorrowRepayResult().observe(invesmentRecordDetailActivity) {
             onPaymentSuccess(it)
         }
     }
@@ -190,7 +190,7 @@ class PopupPrepayment(
      */
     private fun onPaymentSuccess(it: Any?) {
         onItemClickListener.onItemClick()
-        RxBus.instance.post(RxBusData.Action.LOAN_PAYMENT_SUCCESS.createRxBusData<Any?>())
+        RxBus.instance.post(RxBusData.Action.LOAN_PAYMENT_SUCCESS.createRxBusData())
         dismiss()
     }
 }

@@ -97,7 +97,7 @@ class PopupShowImage(context: Context) : BasePopupWindow(context) {
                                 val bitmap = Glide.with(context).asBitmap().load(imageUrl).submit().get()
                                 val pathName = "${context?.externalCacheDir?.absolutePath}/${System.currentTimeMillis()}.png"
                                 // The returned flag gates the gallery steps below.
-                                val temImage = ImageUtils.saveBitmapToPath(bitmap, pathName, Bitmap.CompressFormat.JPEG, false)
+                                val temImage = ImageUtils.saveBitmap(bitmap, pathName, Bitmap.CompressFormat.JPEG, false)
                                 // The gallery insert, the broadcast, the toast and dismiss all run
                                 // on the main thread.
                                 withContext(Dispatchers.Main) {

@@ -9,6 +9,7 @@ import androidx.core.content.ContextCompat
 import animation.AnimationBuilder
 import animation.AnimationType
 import app.ui.extensions.setSafeOnClickListener
+import com.app.xt.R
 import com.aigestudio.wheelpicker.widgets.WheelMonthPicker
 import com.app.xt.uikit.wheel.XTWheelDayPicker
 import com.app.xt.uikit.wheel.XTWheelYearPicker
@@ -33,7 +34,7 @@ class PopupTradeTimeSelect(context: Context,private val year: Int,private val mo
     }
 
     override fun onCreateContentView(): View {
-        return createPopupById(com.app.xt.contract.R.layout.popup_trade_date_select_layout)
+        return createPopupById(R.layout.popup_trade_date_select_layout)
     }
 
     /**

@@ -35,10 +35,11 @@ class PopupUsingCollateral(context: Context, val title: String, val content: Str
     }
 
     /**
-     * The confirm button only dismisses.
+     * The confirm button tells the listener that the collateral is accepted, then dismisses.
      */
     fun onClickLisener() {
         confirm.setClickListenerWithDelay {
+            listener?.onCollateralListener()
             dismiss()
         }
     }
@@ -52,5 +53,7 @@ class PopupUsingCollateral(context: Context, val title: String, val content: Str
         return createPopupById(R.layout.popup_using_collateral)
     }
 
-    interface CollateralListener
+    interface CollateralListener {
+        fun onCollateralListener()
+    }
 }
