@@ -71,7 +71,7 @@ class PopupAdjustCommission(
                 content = popup.context.getString(R.string.warning_superPartner,
                     DecimalUtils.format(normal, 0) + "%",
                     DecimalUtils.format(superRate, 0) + "%"),
-                finishStr = popup.context.getString(R.string.str_i_know))
+                confirmText = popup.context.getString(R.string.str_i_know))
             popup.showPopupWindow()
         }
 
