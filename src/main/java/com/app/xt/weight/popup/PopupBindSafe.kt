@@ -87,7 +87,8 @@ class PopupBindSafe(
             }
         }
         // Only the tfa_low substring is recoloured with on_main, at scale 1f.
-        binding.tvTips.setStyledText(
+        setStyledText(
+            binding.tvTips,
             textContent,
             arrayOf(context.getString(R.string.tfa_low)),
             arrayOf(ContextCompat.getColor(context, R.color.on_main)),
