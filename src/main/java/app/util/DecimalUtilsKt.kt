@@ -425,6 +425,7 @@ fun BigDecimal.scaleToPlainString(scale: Int, mode: RoundingMode = RoundingMode.
  * The number rounded half up to [scale] decimals, in plain notation; with [stripZeros] the
  * trailing zeros go. Text that does not parse comes back unchanged.
  */
+@JvmName("formatScaledText")
 fun String.formatScaled(scale: Int, stripZeros: Boolean = false): String {
     val scaled = DecimalUtils.scale(this, scale)
     return if (stripZeros) scaled.stripTrailingZeros() else scaled
