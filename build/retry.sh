@@ -1,11 +1,13 @@
 #!/usr/bin/env bash
-# retry.sh: try to bring in every excluded file (pattern lines stay); files that still fail go back with
+# retry.sh: try to bring in every excluded file (pattern lines and hand R files stay); files that still fail go back with
 # their previous line (reason kept), new failures get their first error. Run from the checkout's root.
 set -uo pipefail
 cp build/excluded.txt target/excluded.before 2>/dev/null || { mkdir -p target; cp build/excluded.txt target/excluded.before; }
 python3 - <<'PY'
 lines=open('build/excluded.txt').read().splitlines()
-keep=[l for l in lines if '*' in l.split(' #')[0]]
+import re
+# pattern lines and the hand R files (their numbers are pinned, aapt writes R) stay
+keep=[l for l in lines if '*' in l.split(' #')[0] or re.search(r'(^|/)R[.$]', l.split(' #')[0])]
 open('build/excluded.txt','w').write("\n".join(keep)+"\n")
 PY
 bash build/fixpoint.sh 40
