@@ -174,19 +174,7 @@ object AppSettings {
 
     val baseXtH5Url2: String get() = baseXtH5Url
 
-    var wwwHost: String
-        get() = WWWHost
-        @JvmName("setWwwHostValue") set(value) { WWWHost = value }
-
     val wwwHost2: String get() = WWWHost
-
-    val streamWSHost2: String get() = streamWSHost
-
-    val fstreamWSHost2: String get() = fstreamWSHost
-
-    var isAllCoinIsOut: Boolean
-        get() = allCoinIsOut
-        @JvmName("setIsAllCoinIsOut") set(value) { allCoinIsOut = value }
 
     fun getLanguage2(): String = language
 

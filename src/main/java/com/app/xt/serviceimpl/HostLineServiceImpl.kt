@@ -6,7 +6,7 @@ import kotlinx.coroutines.launch
 import app.bootstrap.CircuitConfig
 import app.bootstrap.LongLogger
 import cache.CacheHelper
-import common.JsonUtils
+import com.alibaba.fastjson.JSON
 import com.app.xt.apiservices.system.data.HostLineConfiguration
 import com.app.xt.data.resp.CircuitResp
 import com.app.xtlib.networkcheck.NetConnectionUtils
@@ -52,8 +52,7 @@ class HostLineServiceImpl : HostLineService {
     }
 
     fun switchFStreamWsHost(host: String) {
-        // Compares against fstreamWSHost2 but writes fstreamWSHost below.
-        if (AppSettings.fstreamWSHost2 == host) {
+        if (AppSettings.fstreamWSHost == host) {
             LongLogger.logChunkedInfo("测试线路WSS", "fstream. ws线路相同不需要进行切换")
             return
         }
@@ -76,7 +75,7 @@ class HostLineServiceImpl : HostLineService {
         allConfigs.roots.getOrNull(index-1)?.let {
             AppSettings.baseUrl = it
             //是否是主域名
-            AppSettings.isAllCoinIsOut = it.contains("exchange.example")
+            AppSettings.allCoinIsOut = it.contains("exchange.example")
         }
 
         allConfigs.finance?.getOrNull(index-1)?.let {
@@ -89,7 +88,7 @@ class HostLineServiceImpl : HostLineService {
         }
         // 切换 wwwurl
         allConfigs.www?.getOrNull(index-1)?.let {
-            AppSettings.wwwHost = it
+            AppSettings.WWWHost = it
         }
 
         // Listeners get the values read back through the 2-suffixed getters after the writes
@@ -145,7 +144,7 @@ class HostLineServiceImpl : HostLineService {
     fun loadCachedConfig(): CircuitResp {
         return try {
             CacheHelper.cache().getString("CACHE_KEY_CONFIGS")?.let {
-               return  JsonUtils.fromJson(it, CircuitResp::class.java)
+               return  JSON.parseObject(it, CircuitResp::class.java)
             }?:return CircuitConfig.circuit
         }catch (e:Exception){
             "${e.toString()}"
@@ -229,7 +228,7 @@ class HostLineServiceImpl : HostLineService {
 
 
     fun switchStreamWsHost(host: String) {
-        if (AppSettings.streamWSHost2 == host) {
+        if (AppSettings.streamWSHost == host) {
             LongLogger.logChunkedInfo("测试线路WSS", "stream. ws线路相同不需要进行切换")
             return
         }
