@@ -163,6 +163,15 @@ fun roundValueString(value: String, digit: Int): String {
     return roundValue.toString()
 }
 
+/** [priceInReferCoin] with the price map as receiver. */
+@JvmName("priceInReferCoinOf")
+fun Map<out String?, Map<out String?, BigDecimal?>?>?.priceInReferCoin(
+    price: String?,
+    sellCoin: String?,
+    referCoin: String,
+    isMarket: Boolean = false,
+): String = priceInReferCoin(this, price, sellCoin, referCoin, isMarket)
+
 fun priceInReferCoin(
     priceMap: Map<out String?, Map<out String?, BigDecimal?>?>?,
     price: String?,

@@ -12,3 +12,8 @@ fun isNotEmptyObject(obj: Any?): Boolean = !DecimalUtils.isEmptyObject(obj)
 fun isEmptyString(str: String?): Boolean = DecimalUtils.isEmptyString(str)
 
 fun isNotEmptyString(str: String?): Boolean = !DecimalUtils.isEmptyString(str)
+
+/** Runs block only when the value is true. */
+inline fun Boolean.ifTrue(block: () -> Unit) {
+    if (this) block()
+}

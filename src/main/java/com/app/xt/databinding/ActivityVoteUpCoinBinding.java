@@ -12,41 +12,41 @@ import androidx.databinding.Bindable;
  */
 public abstract class ActivityVoteUpCoinBinding extends androidx.databinding.ViewDataBinding {
   @NonNull
-  public final com.angcyo.widget.DslButton baseBtnStart;
+  public final com.angcyo.widget.DslButton applyBtn;
   @NonNull
-  public final android.widget.ImageView ivHelp;
+  public final android.widget.ImageView actRuleBtn;
   @NonNull
   public final com.angcyo.widget.DslButton baseBtnStop;
   @NonNull
-  public final android.widget.TextView tvBaseCount;
+  public final android.widget.TextView ticketNumTv;
   @NonNull
-  public final androidx.viewpager2.widget.ViewPager2 vp2Fragment;
+  public final androidx.viewpager2.widget.ViewPager2 coinVp;
   @NonNull
-  public final com.app.xt.databinding.CommonAppBarBinding commonAppBar;
+  public final com.app.xt.databinding.CommonAppBarBinding includeTitle;
   @NonNull
-  public final android.widget.TextView tvBaseAll;
+  public final android.widget.TextView canVoteNumTv;
   @NonNull
-  public final android.widget.LinearLayout llProInvalidCoinDesc;
+  public final android.widget.LinearLayout noDataLayout;
   @NonNull
-  public final android.widget.LinearLayout llProCoinRate;
+  public final android.widget.LinearLayout noDataNotShowLayout;
   @NonNull
-  public final android.widget.LinearLayout llProCoinByUptoCoin;
+  public final android.widget.LinearLayout noDataNotShowLayout1;
   @NonNull
-  public final android.widget.TextView tvProAddCoin;
+  public final android.widget.TextView moreTicketTv;
   @NonNull
-  public final com.angcyo.tablayout.DslTabLayout tlProCoinBase;
+  public final com.angcyo.tablayout.DslTabLayout nperTab;
   @NonNull
-  public final android.widget.TextView tvProInvalidCoinDesc;
+  public final android.widget.TextView ongoingStatusTv;
   @NonNull
-  public final android.widget.TextView tvProCoinRate;
+  public final android.widget.TextView titleTv;
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView rvProUpToCoin;
+  public final androidx.recyclerview.widget.RecyclerView recyclerView;
   @NonNull
-  public final com.app.xt.weight.pagecontrol.RushDownTimerView rwtProCountDown;
+  public final com.app.xt.weight.pagecontrol.RushDownTimerView rushTimerView;
   @NonNull
-  public final com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout;
+  public final com.scwang.smartrefresh.layout.SmartRefreshLayout smartRefresh;
   @NonNull
-  public final android.widget.TextView tvProEffectiveGift;
+  public final android.widget.TextView piaoTv;
   @NonNull
   public final android.widget.TextView tvProByUptoCoin;
   @NonNull
@@ -63,45 +63,45 @@ public abstract class ActivityVoteUpCoinBinding extends androidx.databinding.Vie
   @Bindable
   public String mHeadTitle;
   public ActivityVoteUpCoinBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      com.angcyo.widget.DslButton baseBtnStart,
-      android.widget.ImageView ivHelp,
+      com.angcyo.widget.DslButton applyBtn,
+      android.widget.ImageView actRuleBtn,
       com.angcyo.widget.DslButton baseBtnStop,
-      android.widget.TextView tvBaseCount,
-      androidx.viewpager2.widget.ViewPager2 vp2Fragment,
-      com.app.xt.databinding.CommonAppBarBinding commonAppBar,
-      android.widget.TextView tvBaseAll,
-      android.widget.LinearLayout llProInvalidCoinDesc, android.widget.LinearLayout llProCoinRate,
-      android.widget.LinearLayout llProCoinByUptoCoin,
-      android.widget.TextView tvProAddCoin,
-      com.angcyo.tablayout.DslTabLayout tlProCoinBase,
-      android.widget.TextView tvProInvalidCoinDesc,
-      android.widget.TextView tvProCoinRate,
-      androidx.recyclerview.widget.RecyclerView rvProUpToCoin,
-      com.app.xt.weight.pagecontrol.RushDownTimerView rwtProCountDown,
-      com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout,
-      android.widget.TextView tvProEffectiveGift,
+      android.widget.TextView ticketNumTv,
+      androidx.viewpager2.widget.ViewPager2 coinVp,
+      com.app.xt.databinding.CommonAppBarBinding includeTitle,
+      android.widget.TextView canVoteNumTv,
+      android.widget.LinearLayout noDataLayout, android.widget.LinearLayout noDataNotShowLayout,
+      android.widget.LinearLayout noDataNotShowLayout1,
+      android.widget.TextView moreTicketTv,
+      com.angcyo.tablayout.DslTabLayout nperTab,
+      android.widget.TextView ongoingStatusTv,
+      android.widget.TextView titleTv,
+      androidx.recyclerview.widget.RecyclerView recyclerView,
+      com.app.xt.weight.pagecontrol.RushDownTimerView rushTimerView,
+      com.scwang.smartrefresh.layout.SmartRefreshLayout smartRefresh,
+      android.widget.TextView piaoTv,
       android.widget.TextView tvProByUptoCoin,
       android.widget.TextView tvProInvalidCoin) {
     // _localFieldCount sizes the observed fields. The Impl passes 1, for the app bar.
     super(_bindingComponent, _root, _localFieldCount);
-    this.baseBtnStart = baseBtnStart;
-    this.ivHelp = ivHelp;
+    this.applyBtn = applyBtn;
+    this.actRuleBtn = actRuleBtn;
     this.baseBtnStop = baseBtnStop;
-    this.tvBaseCount = tvBaseCount;
-    this.vp2Fragment = vp2Fragment;
-    this.commonAppBar = commonAppBar;
-    this.tvBaseAll = tvBaseAll;
-    this.llProInvalidCoinDesc = llProInvalidCoinDesc;
-    this.llProCoinRate = llProCoinRate;
-    this.llProCoinByUptoCoin = llProCoinByUptoCoin;
-    this.tvProAddCoin = tvProAddCoin;
-    this.tlProCoinBase = tlProCoinBase;
-    this.tvProInvalidCoinDesc = tvProInvalidCoinDesc;
-    this.tvProCoinRate = tvProCoinRate;
-    this.rvProUpToCoin = rvProUpToCoin;
-    this.rwtProCountDown = rwtProCountDown;
-    this.refreshLayout = refreshLayout;
-    this.tvProEffectiveGift = tvProEffectiveGift;
+    this.ticketNumTv = ticketNumTv;
+    this.coinVp = coinVp;
+    this.includeTitle = includeTitle;
+    this.canVoteNumTv = canVoteNumTv;
+    this.noDataLayout = noDataLayout;
+    this.noDataNotShowLayout = noDataNotShowLayout;
+    this.noDataNotShowLayout1 = noDataNotShowLayout1;
+    this.moreTicketTv = moreTicketTv;
+    this.nperTab = nperTab;
+    this.ongoingStatusTv = ongoingStatusTv;
+    this.titleTv = titleTv;
+    this.recyclerView = recyclerView;
+    this.rushTimerView = rushTimerView;
+    this.smartRefresh = smartRefresh;
+    this.piaoTv = piaoTv;
     this.tvProByUptoCoin = tvProByUptoCoin;
     this.tvProInvalidCoin = tvProInvalidCoin;
   }

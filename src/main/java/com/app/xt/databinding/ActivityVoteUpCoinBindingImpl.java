@@ -76,7 +76,7 @@ public class ActivityVoteUpCoinBindingImpl extends ActivityVoteUpCoinBinding {
             );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        setContainedBinding(this.commonAppBar);
+        setContainedBinding(this.includeTitle);
         setRootTag(root);
         invalidateAll();
     }
@@ -88,7 +88,7 @@ public class ActivityVoteUpCoinBindingImpl extends ActivityVoteUpCoinBinding {
                 // masks include it.
                 mDirtyFlags = 0x8L;
         }
-        commonAppBar.invalidateAll();
+        includeTitle.invalidateAll();
         requestRebind();
     }
 
@@ -99,7 +99,7 @@ public class ActivityVoteUpCoinBindingImpl extends ActivityVoteUpCoinBinding {
                 return true;
             }
         }
-        if (commonAppBar.hasPendingBindings()) {
+        if (includeTitle.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -148,7 +148,7 @@ public class ActivityVoteUpCoinBindingImpl extends ActivityVoteUpCoinBinding {
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        commonAppBar.setLifecycleOwner(lifecycleOwner);
+        includeTitle.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -183,15 +183,15 @@ public class ActivityVoteUpCoinBindingImpl extends ActivityVoteUpCoinBinding {
         // untouched.
         if ((dirtyFlags & 0xcL) != 0) {
 
-            this.commonAppBar.setHeadTitle(headTitle);
+            this.includeTitle.setHeadTitle(headTitle);
         }
         // 0xa is rightTitle 0x2 or full 0x8.
         if ((dirtyFlags & 0xaL) != 0) {
 
-            this.commonAppBar.setRightTitle(rightTitle);
+            this.includeTitle.setRightTitle(rightTitle);
         }
         // Runs last so both titles reach the app bar views in the same pass.
-        executeBindingsOn(commonAppBar);
+        executeBindingsOn(includeTitle);
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;

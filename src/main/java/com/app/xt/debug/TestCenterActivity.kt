@@ -32,7 +32,7 @@ class TestCenterActivity : BaseDBActivity<ActivityTestCenterBinding>() {
     override fun initView2() {
         binding.setVariable(4, "测试中心")
 
-        binding.appBar.backImage.setClickListenerWithDelay {
+        binding.appBar.backIcon.setClickListenerWithDelay {
             finish()
         }
         // Clears old rows so the loop below does not add duplicates.
@@ -60,7 +60,7 @@ class TestCenterActivity : BaseDBActivity<ActivityTestCenterBinding>() {
             ProductLogger.log("手动插入一条 日志 ${System.currentTimeMillis().toShortDateTime()}")
         }
         binding.fourthButton.setOnClickListener {
-            AppDevelopSwitch().setAppDevelopIsOpen(true)
+            AppDevelopSwitch().updateAppDevelopIsOpen(true)
             showToast("开启开发日志")
         }
         binding.thirdButton.setOnClickListener {

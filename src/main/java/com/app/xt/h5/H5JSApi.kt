@@ -21,6 +21,7 @@ import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import org.json.JSONObject
 import app.locale.LocaleHelper
 import app.bootstrap.LongLogger
 import tracking.EventParams
@@ -35,18 +36,18 @@ import app.util.showToast
 class H5JSApi(val activity: H5WebViewActivity) {
     @JavascriptInterface
     fun userToken(args: Any): String {
-        return App.instance.token ?: ""
+        return App.userInfo.token ?: ""
     }
 
     @JavascriptInterface
     fun userId(args: Any): String {
-        return App.instance.userId ?: ""
+        return App.userInfo.userId ?: ""
     }
 
     @JavascriptInterface
     fun share(args: Any, handler: CompletionHandler<Boolean?>?): Unit {
         activity.runOnUiThread {
-            var params = args as EventParams
+            var params = EventParams(args as JSONObject)
             var imageBase64: String? = params.getString("imageBase64")
             activity.runOnUiThread {
                 shareImage(imageBase64, handler)
@@ -58,7 +59,7 @@ class H5JSApi(val activity: H5WebViewActivity) {
     @JavascriptInterface
     fun appStatusBar(args: Any): Boolean{
       activity.runOnUiThread {
-          var params = args as EventParams
+          var params = EventParams(args as JSONObject)
           var color = params.getString("color")
           if (isNotEmptyString(color)){
           activity.window.statusBarColor = Color.parseColor(color)}
@@ -71,7 +72,7 @@ class H5JSApi(val activity: H5WebViewActivity) {
     fun track(args: Any): Boolean {
         try {
             activity.runOnUiThread {
-                var params = args as EventParams
+                var params = EventParams(args as JSONObject)
                 var event = params.getString("event")
                 var eventParams = params.getParams("props")
                 AnalyticsTracker.logFirebaseEvent(event, eventParams)
@@ -91,7 +92,7 @@ class H5JSApi(val activity: H5WebViewActivity) {
 
     @JavascriptInterface
     fun appToken(args: Any): String {
-        return App.instance.token ?: ""
+        return App.userInfo.token ?: ""
     }
 
 
@@ -100,7 +101,7 @@ class H5JSApi(val activity: H5WebViewActivity) {
         try {
             activity.runOnUiThread {
             LongLogger.logChunkedDebug("abcd", Thread.currentThread().toString())
-            var params = args as EventParams
+            var params = EventParams(args as JSONObject)
             var appPath = params.getString("path")
             var queryParam: String? = null
             if (params.has("params")) {
@@ -152,7 +153,7 @@ class H5JSApi(val activity: H5WebViewActivity) {
     @JavascriptInterface
     fun downloadImg(args: Any, handler: CompletionHandler<Boolean?>?) {
         activity.runOnUiThread {
-            var params = args as EventParams
+            var params = EventParams(args as JSONObject)
             var imageBase64 = params.getString("imageBase64")
 
             activity.runWithPermissions(
@@ -172,7 +173,7 @@ class H5JSApi(val activity: H5WebViewActivity) {
                         val path =
                             activity.externalCacheDir?.absolutePath + "/" + System.currentTimeMillis() + ".png"
                         val saved =
-                            ImageUtils.saveBitmapToPath(decodedByte, path, Bitmap.CompressFormat.JPEG, false)
+                            ImageUtils.saveBitmap(decodedByte, path, Bitmap.CompressFormat.JPEG, false)
                         withContext(Dispatchers.Main) {
                             if (saved) {
                                 try {

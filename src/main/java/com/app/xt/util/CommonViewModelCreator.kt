@@ -1,7 +1,7 @@
 package com.app.xt.util
 
 import android.app.Application
-import api.CommonApi
+import app.api.XtApi
 import com.app.xt.repository.PublicServiceRepository
 import com.app.xt.vm.CommonViewModel
 import org.koin.core.parameter.DefinitionParameters
@@ -17,7 +17,7 @@ internal object CommonViewModelCreator : (Scope, DefinitionParameters) -> Common
      */
     override fun invoke(scope: Scope, params: DefinitionParameters): CommonViewModel = CommonViewModel(
         scope.get<Application>(),
-        scope.get<CommonApi>(),
+        scope.get<XtApi>(),
         scope.get<PublicServiceRepository>(),
     )
 }

@@ -2,7 +2,7 @@ package com.app.xt.util
 
 import android.app.Application
 import app.zalmevik.ZalmeVikRepository
-import copyorder.CopyOrderRepository
+import app.futures.lanledor.ZalmeVikApi as CopyOrderRepository
 import zalmevik.ZalmeVikApi
 import com.app.xt.futures.zalmevik2th.single.fragment.current.SingleCurrentViewModel
 import org.koin.core.parameter.DefinitionParameters

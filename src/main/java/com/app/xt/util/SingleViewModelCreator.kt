@@ -1,7 +1,7 @@
 package com.app.xt.util
 
 import android.app.Application
-import copytradeorder.ZalmeVikApi2
+import app.futures.lanledor.ZalmeVikApi as ZalmeVikApi2
 import zalmevik.ZalmeVikApi
 import com.app.xt.futures.zalmevik2th.single.SingleViewModel
 import org.koin.core.parameter.DefinitionParameters

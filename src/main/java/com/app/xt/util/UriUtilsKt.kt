@@ -38,23 +38,22 @@ import com.app.xtlib.base.RxBusData
 import com.app.xtlib.base.act.BaseActivity
 import com.app.xtlib.util.RxBus
 import com.blankj.utilcode.util.ActivityUtils
-import common.getContext
+import app.format.AppContext
 import app.endpoints.EnvConfig
 import app.contract.format.ContractSettings
-import dialog.DialogBuilder
+import app.dialog.DialogBuilder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.futures.contract.FuturesNavigator
-import repository.ContractCalculator
+import contract.ContractCalculator
 import app.lang.AppSettings
 import app.util.isEmptyObject
 import app.util.isEmptyString
 import app.util.isNotEmptyString
 import app.util.showToast
-import app.util.startActivityFromActivity
-import app.util.startActivityFromContext
+import app.util.go
 
 lateinit var currentActivity: BaseActivity
 
@@ -122,7 +121,7 @@ private fun parse(context: Context, uri: Uri, from: String?) {
         }
 
         "/listing/vote" -> {
-            VoteUpCoinActivity.start(context)
+            VoteUpCoinActivity.launch(context)
         }
 
         "/market/futures" -> {
@@ -204,7 +203,7 @@ private fun parse(context: Context, uri: Uri, from: String?) {
         }
 
         "/futures/usd-m/history-record" -> {
-            startActivityFromActivity(
+            go(
                 (context as AppCompatActivity),
                 ContractHistoryNewActivity::class) {
                 putExtra("contract_type", 0)
@@ -212,7 +211,7 @@ private fun parse(context: Context, uri: Uri, from: String?) {
         }
 
         "/futures/coin-m/history-record" -> {
-            startActivityFromActivity(
+            go(
                 (context as AppCompatActivity),
                 ContractHistoryNewActivity::class) {
                 putExtra("contract_type", 1)
@@ -228,54 +227,54 @@ private fun parse(context: Context, uri: Uri, from: String?) {
         }
 
         "/personal-verification" -> {
-            if(App.userInfo().isLogin) {
-                startActivityFromActivity((context as AppCompatActivity), RealNameAuthActivity::class)
+            if(App.userInfo.isLogin) {
+                go((context as AppCompatActivity), RealNameAuthActivity::class)
             } else {
-                startActivityFromActivity((context as AppCompatActivity), LoginActivity::class)
+                go((context as AppCompatActivity), LoginActivity::class)
             }
         }
 
         "/personal-center" -> {
-            startActivityFromActivity(
+            go(
                 context as AppCompatActivity,
                 MineActivity::class
             )
         }
 
         "/security-center" -> {
-            if(App.userInfo().isLogin) {
-                startActivityFromActivity((context as AppCompatActivity), SafetyCenterActivity::class)
+            if(App.userInfo.isLogin) {
+                go((context as AppCompatActivity), SafetyCenterActivity::class)
             } else {
-                startActivityFromActivity((context as AppCompatActivity), LoginActivity::class)
+                go((context as AppCompatActivity), LoginActivity::class)
             }
 
         }
 
 
         "/notifications" -> {
-            if(App.userInfo().isLogin) {
-                startActivityFromActivity((context as AppCompatActivity), MsgActivity::class)
+            if(App.userInfo.isLogin) {
+                go((context as AppCompatActivity), MsgActivity::class)
             } else {
-                startActivityFromActivity((context as AppCompatActivity), LoginActivity::class)
+                go((context as AppCompatActivity), LoginActivity::class)
             }
 
         }
 
         "/etf-index" -> {
-            startActivityFromActivity(context as AppCompatActivity, ETFIndexKlineActivity::class) {
+            go(context as AppCompatActivity, ETFIndexKlineActivity::class) {
                 putExtra("isFrom", 0)
             }
         }
 
         "/rate-discount" -> {
-            startActivityFromActivity(
+            go(
                 context as AppCompatActivity,
                 FeeActivity::class
             )
         }
 
         "/schedule" -> {
-            startActivityFromActivity(
+            go(
                 context as AppCompatActivity,
                 CalendarActivity::class
             )
@@ -284,7 +283,7 @@ private fun parse(context: Context, uri: Uri, from: String?) {
         "/trade/spot" -> {
             uri.getQueryParameter("market")?.lowercase().let {
                 ActivityUtils.finishToActivity(MainActivity::class.java, false)
-                val spot = if(isEmptyString(it)) AppSettings.spotSymbol2 else it
+                val spot = if(isEmptyString(it)) AppSettings.spotSymbol else it
                 RxBus.post(RxBusData.Action.GO_SPOT_PAGE.createRxBusData(Pair(spot, "BUY")))
             }
 
@@ -372,10 +371,10 @@ private fun parse(context: Context, uri: Uri, from: String?) {
         }
 
         "/saving/c2c-loan" -> {
-            if(App.userInfo().isLogin) {
+            if(App.userInfo.isLogin) {
                 C2CLendingActivity.start(context)
             } else {
-                startActivityFromActivity(
+                go(
                     (context as AppCompatActivity),
                     LoginActivity::class
                 )
@@ -383,7 +382,7 @@ private fun parse(context: Context, uri: Uri, from: String?) {
         }
 
         "/xt-starter" -> {
-            startActivityFromActivity(
+            go(
                 context as AppCompatActivity,
                 LaunchPadListActivity::class
             )
@@ -430,7 +429,7 @@ private fun parse(context: Context, uri: Uri, from: String?) {
         }
 
         "/quick-buy/order" -> {
-            if(App.userInfo().isLogin) {
+            if(App.userInfo.isLogin) {
                 uri.getQueryParameter("index")?.lowercase().let {
                     when {
                         isNotEmptyString(it) -> {
@@ -449,12 +448,12 @@ private fun parse(context: Context, uri: Uri, from: String?) {
                     }
                 }
             } else {
-                startActivityFromActivity((context as AppCompatActivity), LoginActivity::class)
+                go((context as AppCompatActivity), LoginActivity::class)
             }
         }
 
         "/kyc" -> {
-            if (uri.getQueryParameter("userId") == App.userInfo().userId) {
+            if (uri.getQueryParameter("userId") == App.userInfo.userId) {
                 val birthday = uri.getQueryParameter("birthday")?.toLong()
                 PrimaryCertActivity.start(context, PrimaryCertBean(birthday,
                     uri.getQueryParameter("jumioCountryId"),
@@ -464,8 +463,8 @@ private fun parse(context: Context, uri: Uri, from: String?) {
                 // The link belongs to another account than the logged-in one
                 val popup = CenterPopupCustom(context)
                 popup.hideCancelButton()
-                popup.setDialogTexts(content = context.getString(2132021431),
-                    confirm = context.getString(2132017316))
+                popup.updateContent(content = context.getString(2132021431),
+                    confirmText = context.getString(2132017316))
                 popup.showPopupWindow()
             }
         }
@@ -479,10 +478,10 @@ private fun parse(context: Context, uri: Uri, from: String?) {
         "/futures/usd-m" -> {
             val market = uri.getQueryParameter("market")?.lowercase().let {
                 if (isNotEmptyString(it)) {
-                    ContractSettings.setUNewContract(it!!)
+                    ContractSettings.uNewContract = it!!
                     it
                 } else {
-                    ContractSettings.uNewContract2
+                    ContractSettings.uNewContract
                 }
             }
             RxBus.post(RxBusData.Action.J_C_AllCOIN.createRxBusData(Pair(market,
@@ -493,10 +492,10 @@ private fun parse(context: Context, uri: Uri, from: String?) {
         "/futures/coin-m" -> {
             val market = uri.getQueryParameter("market")?.lowercase().let {
                 if (isNotEmptyString(it)) {
-                    ContractSettings.setBNewContract(it!!)
+                    ContractSettings.bNewContract = it!!
                     it
                 } else {
-                    ContractSettings.bNewContract2
+                    ContractSettings.bNewContract
                 }
             }
             RxBus.post(RxBusData.Action.J_C_AllCOIN.createRxBusData(Pair(market,
@@ -507,10 +506,10 @@ private fun parse(context: Context, uri: Uri, from: String?) {
         "/futures/predict-m" -> {
             val market = uri.getQueryParameter("market")?.lowercase().let {
                 if (isNotEmptyString(it)) {
-                    ContractSettings.setPredictContract(it!!)
+                    ContractSettings.predictContract = it!!
                     it
                 } else {
-                    ContractSettings.predictContract2
+                    ContractSettings.predictContract
                 }
             }
             RxBus.post(RxBusData.Action.J_C_AllCOIN.createRxBusData(Pair(market, "0")))
@@ -519,7 +518,7 @@ private fun parse(context: Context, uri: Uri, from: String?) {
 
         "/withdraw" -> {
             DialogBuilder().showWithdrawDialog(currentActivity) {
-                WalletsRouters.openWalletByType(1, WalletAccountTypeEnum.SPOT.value)
+                WalletsRouters.openWithdrawSelectCoin(1, WalletAccountTypeEnum.SPOT.value)
             }
         }
 
@@ -528,7 +527,7 @@ private fun parse(context: Context, uri: Uri, from: String?) {
         }
 
         "/help" -> {
-            Zendesk.showMessaging(context, currentActivity.lifecycle.coroutineScope)
+            Zendesk.showMessageIng(context, currentActivity.lifecycle.coroutineScope)
         }
 
         "/strategy-trading/grid/futures-order" -> {
@@ -548,7 +547,7 @@ private fun parse(context: Context, uri: Uri, from: String?) {
         "/trade/margin" -> {
             ActivityUtils.finishToActivity(MainActivity::class.java, false)
             uri.getQueryParameter("market")?.lowercase().let {
-                val margin = if(isEmptyString(it)) AppSettings.marginSymbol2 else it
+                val margin = if(isEmptyString(it)) AppSettings.marginSymbol else it
                 RxBus.post(RxBusData.Action.GO_MARGIN_PAGE.createRxBusData(Pair(margin, "BUY")))
             }
 
@@ -557,22 +556,22 @@ private fun parse(context: Context, uri: Uri, from: String?) {
         "/trade/etf" -> {
             ActivityUtils.finishToActivity(MainActivity::class.java, false)
             uri.getQueryParameter("market")?.lowercase().let {
-                val etf = if(isEmptyString(it)) AppSettings.etfSymbol2 else it
+                val etf = if(isEmptyString(it)) AppSettings.etfSymbol else it
                 RxBus.post(RxBusData.Action.GO_ETF_PAGE.createRxBusData(Pair(etf, "BUY")))
             }
 
         }
 
         else -> {
-            showToast(getContext().getString(R.string.can_not_scan_rcode))
+            showToast(AppContext.getAppContext().getString(R.string.can_not_scan_rcode))
         }
 
     }
 }
 
 private fun checkUserContractStatus(context: Context, uri: Uri) {
-    if(!App.userInfo().isLogin) {
-        startActivityFromContext(context, LoginActivity::class)
+    if(!App.userInfo.isLogin) {
+        go(context, LoginActivity::class)
     }
     GlobalScope.launch(Dispatchers.IO) {
         val contract: ContractAccountBean? = try {
@@ -625,7 +624,7 @@ private fun showOpenContract(context: Context, uri: Uri) {
             }
 
             withContext(Dispatchers.Main) {
-                ContractSettings.setUFutureOpened(true)
+                ContractSettings.isUFutureOpened = true
                 showToast(context.getString(R.string.open_success))
                 when (uri.path) {
                     "/strategy-trading/grid/futures" -> {

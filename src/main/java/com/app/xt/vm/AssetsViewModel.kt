@@ -95,6 +95,9 @@ class AssetsViewModel(application: Application, private val assetsRepository: Fi
 
     }
 
+    /** Cancels the pending withdrawal id of coin. */
+    fun cancelPayout(id: String, coin: String?) = emit(true) { assetsRepository.cancelPayout(id, coin) }
+
 
 
     /**

@@ -29,15 +29,15 @@ import com.app.xt.data.resp.VipListResp
 import com.app.xt.data.resp.VoteCoinConfigResp
 import com.app.xt.repository.PublicServiceRepository
 
-import currency.CurrencyCache
+import marketconfig.MarketConfigStore
 import app.databinding.ids.MarketCache
 import app.marketdata.MarketDataStore
-import repository.CommonRepository
-import app.spot.market2.MarketDataSource
+import app.api.XtApi
+import app.spot.market2.MarketDataSource2
 import app.util.setStyledText
 import analytics.AnalyticsLogger
 
-class CommonViewModel(application: Application, private val commonRepository: CommonRepository, private val publicServiceRepository: PublicServiceRepository) : PublicServiceViewModel(application) {
+class CommonViewModel(application: Application, private val commonRepository: XtApi, publicServiceRepository: PublicServiceRepository) : PublicServiceViewModel(application) {
 
   var primaryIndex:Int=0
   var secondaryIndex:Int=0
@@ -88,7 +88,7 @@ class CommonViewModel(application: Application, private val commonRepository: Co
 
   fun loadUserActive(isDialog: Boolean) {
     launch(isDialog) {
-      thirdList.value = commonRepository.getUserActiveList()
+      thirdList.value = commonRepository.getUserActive()
     }
   }
 
@@ -104,7 +104,7 @@ class CommonViewModel(application: Application, private val commonRepository: Co
     get() = spotCoinsData
   fun loadCoinConfig() {
     launch {
-      spotCoinsData.value = MarketDataSource().getSpotCoinList()
+      spotCoinsData.value = MarketDataSource2().getSpotCoinList()
     }
   }
   val assets = MutableLiveData<List<SpotCoinAmountBean.Asset>?>()
@@ -131,11 +131,11 @@ class CommonViewModel(application: Application, private val commonRepository: Co
     launch {
       // The VIP list is published before the fee-rate request starts, so observers can render it
       // even when the fee-rate step is skipped or fails.
-      vipList.value = commonRepository.getVipListAsync(this).await()
+      vipList.value = commonRepository.getVipList(this).await()
       // Logged-out users get no fee-rate request, and feeRateResp keeps whatever value it already
       // held.
       if (!App.userInfo.isLogin) return@launch
-      feeRateResp.value = commonRepository.getFeeRateAsync(this).await()
+      feeRateResp.value = commonRepository.getUserVipInfo(this).await()
     }
   }
 
@@ -160,7 +160,7 @@ class CommonViewModel(application: Application, private val commonRepository: Co
   }
 
   fun vote(coinId: String?, configId: String?, voteNum: String) = emit {
-    commonRepository.vote(coinId, configId, voteNum)
+    commonRepository.postVoteCoin(coinId, configId, voteNum)
   }
 
   val scheduleList = MutableLiveData<List<ScheduleResp>?>()
@@ -182,7 +182,7 @@ class CommonViewModel(application: Application, private val commonRepository: Co
     launch {
       // The OTC time is fetched and published first, so it updates even when the vote config holds
       // no configId.
-      otcLastTime2.value = ServerConfigManager().fetchOtcLastTime()
+      otcLastTime2.value = ServerConfigManager().getOtcLastTime()
       voteCoinConfig.value = commonRepository.getVoteCoinConfig(this).await()
       // Without a configId there is nothing to list; ongoingTickets keeps its previous value
       // instead of being cleared.
@@ -227,9 +227,9 @@ class CommonViewModel(application: Application, private val commonRepository: Co
     launch {
         // One rates result feeds all three caches, so they stay in step after a currency change.
         val rates = AnalyticsLogger().fetchCurrencyRates(true)
-         MarketDataStore.updateMap(rates)
-         MarketCache.setPrices(rates)
-         CurrencyCache.update(rates)
+         MarketDataStore.decimalMap = rates
+         MarketCache.prices = rates
+         MarketConfigStore.accessor.setDecimalMap(rates)
     }
 
   }
@@ -256,7 +256,7 @@ class CommonViewModel(application: Application, private val commonRepository: Co
     // The text, color, scale and span arrays are matched by index; each holds one entry for
     // special1.
     textView.setStyledText(
-      string, arrayOf(special1), arrayOf(color), arrayOf(1.0f), spansOf =
+      string, arrayOf(special1), arrayOf(color), arrayOf(1.0f), clickableSpans =
       arrayOf<ClickableSpan>(ClickableLinkSpan(isClickable,this,isUnderlineText))
     )
   }
@@ -271,7 +271,7 @@ class CommonViewModel(application: Application, private val commonRepository: Co
     // Each highlighted part gets its own entry in every array, in the same order as special1 and
     // special2.
     textView.setStyledText(
-      string, arrayOf(special1, special2), arrayOf(color, color), arrayOf(1.0f, 1.0f), spansOf =
+      string, arrayOf(special1, special2), arrayOf(color, color), arrayOf(1.0f, 1.0f), clickableSpans =
       arrayOf<ClickableSpan>(EmptyClickSpan(), EmptyClickSpan())
     )
   }

@@ -277,7 +277,15 @@ class ContractAllViewModel(
     }
 
     fun subscribeMarketPush() {
+        active = true
         XTFuturesMarketPushWebSocketManager.INSTANCE.addListener(marketPushListener)
+    }
+
+    /** While inactive (the page paused), pushed tickers are not applied. */
+    private var active = true
+
+    fun setActive(active: Boolean) {
+        this.active = active
     }
 
     private val marketPushListener = object : SimpleListener() {
@@ -292,7 +300,7 @@ class ContractAllViewModel(
 
         override fun <T : Any?> onMessage(event: String, channel: String, data: T) {
             super.onMessage(event, channel, data)
-            if (channel == "tickers") {
+            if (channel == "tickers" && active) {
                 viewModelScope.launch(Dispatchers.IO) {
                     val list = data as List<ContractTickerResp>
                     // Symbols containing "_usdt" update the U tickers, all others the B tickers

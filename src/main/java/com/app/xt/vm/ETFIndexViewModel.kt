@@ -3,7 +3,7 @@ package com.app.xt.vm
 import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import assets.AssetsRepositoryHolder
+import analytics.AnalyticsLogger
 import com.app.xt.data.resp.ETFIndexKLineResp
 import com.app.xt.data.resp.ETFIndexSelectResp
 import com.app.xt.data.resp.ETFProductInfo
@@ -44,7 +44,7 @@ class ETFIndexViewModel(
     val pageCount = MutableLiveData<Int>()
     val selectList = MutableLiveData<List<ETFIndexSelectResp>>()
     val productInfoData = MutableLiveData<ETFProductInfo>()
-    val assistPriceData = MutableLiveData<MutableMap<String, MutableMap<String, BigDecimal>>>()
+    val assistPriceData = MutableLiveData<Map<String, Map<String, BigDecimal>>?>()
     val klineData = MutableLiveData<ETFIndexKLineResp>()
     var priceLimit: BigDecimal = BigDecimal.ZERO
     var amountLimit: BigDecimal = BigDecimal.ZERO
@@ -62,7 +62,7 @@ class ETFIndexViewModel(
 
     fun getAssistPrice() {
         launch {
-            assistPriceData.value = AssetsRepositoryHolder().getRealTimeQuoteUsdt1()
+            assistPriceData.value = AnalyticsLogger().loadPrice()
         }
     }
 
@@ -75,7 +75,7 @@ class ETFIndexViewModel(
     fun getKline(dealPair: String?, start: Long, end: Long, type: String, mInterval: String?) {
         // Each tick sends the same start and end captured here. To move the window, getKline has
         // to be called again.
-        timer.start({
+        timer.timer({
             launch {
                 klineData.value = repository.getKLine(dealPair, start, end, type, mInterval)
             }
@@ -142,7 +142,7 @@ class ETFIndexViewModel(
         page: Int,
         startTime: Long,
         endTime: Long
-    ): LiveData<ETFRedeemListResp?> {
+    ): LiveData<ETFRedeemListResp> {
         return emit {
             repository.getRedeemList(
                 dealPair, dealType, page, startTime, endTime
@@ -177,6 +177,9 @@ class ETFIndexViewModel(
     fun subscribe(isSub: Boolean = true) {
         repository.setChannelSubscribed(isSub)
     }
+
+    /** The page's pause and resume: the channel is left while the page is not shown. */
+    fun setPageActive(active: Boolean) = subscribe(active)
 
     private val socketListener = object : SimpleListener() {
 

@@ -230,12 +230,12 @@ class HomeViewModel(
 
     fun subscribeSocket() {
         if (isSocketConnected()) {
-            with(SpotChannelSubscriber) { socketManager.subscribeAllTickers() }
+            SpotChannelSubscriber.subscribeAllTickers(socketManager)
         }
     }
 
     fun unsubscribeSocket() {
-        with(SpotChannelSubscriber) { socketManager.unsubscribeAllTickers() }
+        SpotChannelSubscriber.unsubscribeAllTickers(socketManager)
     }
 
     private val socketListener: MarketSocketListener = object : MarketSocketListener() {

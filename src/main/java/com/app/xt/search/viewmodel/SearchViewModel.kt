@@ -152,7 +152,7 @@ class SearchViewModel(application: Application, internal val searchRepository: S
 
     fun subscribeIfConnected() {
         if (isSocketConnected()) {
-            with(SpotChannelSubscriber) { socketManager.subscribeAllTickers() }
+            SpotChannelSubscriber.subscribeAllTickers(socketManager)
         }
     }
 
@@ -160,7 +160,7 @@ class SearchViewModel(application: Application, internal val searchRepository: S
     fun isSocketConnected(): Boolean = socketManager.isConnected()
 
     fun unsubscribePublicTickers() {
-        with(SpotChannelSubscriber) { socketManager.unsubscribeAllTickers() }
+        SpotChannelSubscriber.unsubscribeAllTickers(socketManager)
     }
 
     fun subscribeSpotTickers(isSub: Boolean) {

@@ -42,8 +42,8 @@ class CoinIntroduceActivity : BaseVMActivity<ActivityCoinIntroduceBinding>() {
     override fun getViewModel(): CoinIntroduceViewModel = coinViewModel
 
     override fun initView() {
-        mBinding.setVariable(BR.title, getString(R.string.a11_0024))
-        mBinding.titleBar.ivBack.setClickListenerWithDelay {
+        mBinding.setVariable(BR.headTitle, getString(R.string.a11_0024))
+        mBinding.titleBar.backIcon.setClickListenerWithDelay {
             finish()
         }
     }

@@ -19,7 +19,7 @@ import com.journeyapps.barcodescanner.DecoratedBarcodeView
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
 import app.lang.AppSettings
-import app.format.getContext
+import app.format.AppContext
 import app.contract.format.FileNameFormat
 import app.util.DataState
 import app.util.EmptyState
@@ -49,7 +49,7 @@ class CustomScanActivity : BaseDBActivity<ActivityCustomScanBinding>(),
     }
 
     override fun initEvents() {
-        binding.titleBar.back.setClickListenerWithDelay { finish() }
+        binding.titleBar.backIcon.setClickListenerWithDelay { finish() }
         binding.barcodeView.setTorchListener(this)
         binding.gallery.setOnClickListener { openGalleryWithPermission() }
     }
@@ -127,7 +127,7 @@ class CustomScanActivity : BaseDBActivity<ActivityCustomScanBinding>(),
                             scanResult = FileNameFormat.format(compressPath)
                             withContext(Dispatchers.Main) {
                                 if (scanResult.isNullOrEmpty()) {
-                                    getContext().getString(R.string.can_not_scan_rcode).showToast()
+                                    AppContext.getAppContext().getString(R.string.can_not_scan_rcode).showToast()
                                 } else {
                                     // finish() only schedules teardown, so the result is still
                                     // posted to subscribers afterwards.

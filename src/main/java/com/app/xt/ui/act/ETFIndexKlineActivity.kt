@@ -37,6 +37,7 @@ import com.app.xt.uikit.util.ViewPager2Delegate
 import com.app.xt.vm.ETFIndexViewModel
 import com.app.xt.vm.MainViewModel
 import com.app.xt.vm.TradeViewModel
+import com.app.xt.weight.pagecontrol.EtfOpenTimeView
 import com.app.xt.weight.popup.PopupETFIndexTypeMarket
 import com.app.xt.weight.popup.PopupPurchaseETF
 import com.app.xtlib.base.act.BaseVMActivity
@@ -64,23 +65,16 @@ class ETFIndexKlineActivity : BaseVMActivity<ActivityEtfIndexKlineBinding>() {
             setAutoShowInputMethod(false)
             setAdjustInputMethod(false)
             setItemClickListener(object : PopupETFIndexTypeMarket.ItemClickListener {
-                override fun onItemClicked(category: String, name: String) {
-                    etfIndexViewModel.run {
-                        // Picks the product whose name in the tapped category's language equals
-                        // the tapped name. Setting selectedId lets its observer reload everything
-                        // for that pair.
-                        selectedId.value =
-                            productList.value?.first { it.names?.first {
-                                it.lanValue == name
-                            }?.lan == category }?.dealPair
-                    }
+                override fun onItemClick(bean: ETFIndexBean) {
+                    // Setting selectedId lets its observer reload everything for that pair.
+                    etfIndexViewModel.selectedId.value = bean.dealPair
                     this@apply.dismiss()
                 }
             })
             setOnDismissListener(object : BasePopupWindow.OnDismissListener() {
                 override fun onDismiss() {
                     // Paired with setSubscribed(true) when the popup is opened from the title.
-                    etfIndexViewModel.setSubscribed(false)
+                    etfIndexViewModel.subscribed = false
                 }
             })
         }
@@ -109,10 +103,10 @@ class ETFIndexKlineActivity : BaseVMActivity<ActivityEtfIndexKlineBinding>() {
     override fun initData() {
 
         getTips()
-        etfIndexViewModel.loadIcons()
+        etfIndexViewModel.icons()
 
-        etfIndexViewModel.loadAssistPrice()
-        etfIndexViewModel.loadAllProducts()
+        etfIndexViewModel.getAssistPrice()
+        etfIndexViewModel.getAllProduct()
 
         // With isFrom 0 the first product is selected. Otherwise the product matching the "code"
         // extra is selected, and no match sets selectedId to null. The title uses the current app
@@ -164,10 +158,10 @@ class ETFIndexKlineActivity : BaseVMActivity<ActivityEtfIndexKlineBinding>() {
             val item = if (etfIndexViewModel.sortedList.value != null) etfIndexViewModel.sortedList.value?.find { it.dealPair == selectedId } else etfIndexViewModel.productList.value?.find { it.dealPair == selectedId }
 
             updateHeader(item)
-            etfIndexViewModel.loadProductInfo(selectedId)
+            etfIndexViewModel.productInfo(selectedId)
             if(App.userInfo.isLogin){
-                etfIndexViewModel.loadSelect()
-                etfIndexViewModel.loadRedemptionInfo(selectedId)
+                etfIndexViewModel.getSelect()
+                etfIndexViewModel.redemptionInfo(selectedId)
             }
             if(etfIndexViewModel.selectedId.value != null){
                 etfIndexViewModel.getKline(selectedId, adjustTimestamp(DateUtils2.currentMillis(), etfIndexViewModel.klineInterval.value),
@@ -204,13 +198,13 @@ class ETFIndexKlineActivity : BaseVMActivity<ActivityEtfIndexKlineBinding>() {
                 }
                 mAdapter.notifyDataChanged()
             }
-            mBinding.klineChartView.finishRefresh()
+            mBinding.klineChartView.refreshComplete()
         }
         // The deal pair is read as "X_Y": the available balance of Y, after the underscore,
         // becomes the price limit and the balance of X becomes the amount limit. A currency
         // missing from the assets list gives ZERO.
         tradeViewModel.assetsLiveData.observe(this) {
-            etfIndexViewModel.setPriceLimit(
+            etfIndexViewModel.priceLimit = (
                 if (it.find {  item ->
                         item.currency == etfIndexViewModel.selectedId.value?.split("_")?.get(1)
                     }?.availableAmount?.toBigDecimal() != null)
@@ -218,7 +212,7 @@ class ETFIndexKlineActivity : BaseVMActivity<ActivityEtfIndexKlineBinding>() {
                 item.currency == etfIndexViewModel.selectedId.value?.split("_")?.get(1)
             }?.availableAmount!!.toBigDecimal() else ZERO)
 
-            etfIndexViewModel.setAmountLimit(
+            etfIndexViewModel.amountLimit = (
                 if (it.find {  item ->
                     item.currency == etfIndexViewModel.selectedId.value?.split("_")?.get(0)
                 }?.availableAmount?.toBigDecimal() != null)
@@ -360,13 +354,13 @@ class ETFIndexKlineActivity : BaseVMActivity<ActivityEtfIndexKlineBinding>() {
                 val timestamp = etfIndexViewModel.klineTimestamp
                 if (date.last!!.toLong() - timestamp < 0) {
                     mBinding.openTimeView.apply {
-                        onTimeListener = {
-                            (this@ETFIndexKlineActivity).apply {
+                        setOnTimeListener(object : EtfOpenTimeView.OnTimeListener {
+                            override fun onTimeout() {
                                 mBinding.openTimeView.gone()
                                 setKLineVisible(true)
                                 etfIndexViewModel.subscribe()
                             }
-                        }
+                        })
                         updateTime(date.last!!.toLong(), timestamp)
                         visible()
                         setKLineVisible(false)
@@ -427,7 +421,7 @@ class ETFIndexKlineActivity : BaseVMActivity<ActivityEtfIndexKlineBinding>() {
                 mAdapter.items[0].Date.toLong() - 1, etfIndexViewModel.toKlineType(etfIndexViewModel.klineInterval.value), etfIndexViewModel.klineInterval.value).observe(this
             ) { kLineDatas ->
                 kLineDatas?.let {
-                    mBinding.klineChartView.addData(it)
+                    mAdapter.prependItems(it.entity)
                 }
             }
         }
@@ -459,7 +453,7 @@ class ETFIndexKlineActivity : BaseVMActivity<ActivityEtfIndexKlineBinding>() {
                     }
                 }
 
-                tradeViewModel.userFundEmit.observe(this){
+                tradeViewModel.getUserFundEmit().observe(this){
                     if (etfIndexViewModel.preReviewInfo.value ==  0 && etfIndexViewModel.selectedId.value != null){
                         etfIndexViewModel.getPreReviewInfo(etfIndexViewModel.selectedId.value!!)
                     }
@@ -491,7 +485,7 @@ class ETFIndexKlineActivity : BaseVMActivity<ActivityEtfIndexKlineBinding>() {
                         }
                     }
                 }
-                tradeViewModel.userFundEmit.observe(this){
+                tradeViewModel.getUserFundEmit().observe(this){
                     if (etfIndexViewModel.preReviewInfo.value ==  0 && etfIndexViewModel.selectedId.value != null){
                         etfIndexViewModel.getPreReviewInfo(etfIndexViewModel.selectedId.value!!)
                     }
@@ -521,8 +515,8 @@ class ETFIndexKlineActivity : BaseVMActivity<ActivityEtfIndexKlineBinding>() {
             mBinding.refreshLayout.finishRefresh(2000)
             getTips()
             if (etfIndexViewModel.selectedId.value == null) {
-                etfIndexViewModel.loadAssistPrice()
-                etfIndexViewModel.loadAllProducts()
+                etfIndexViewModel.getAssistPrice()
+                etfIndexViewModel.getAllProduct()
             } else {
                 etfIndexViewModel.selectedId.value = etfIndexViewModel.selectedId.value
             }
@@ -531,7 +525,7 @@ class ETFIndexKlineActivity : BaseVMActivity<ActivityEtfIndexKlineBinding>() {
         mBinding.indexHeadLayout.marketNameText.setClickListenerWithDelay {
             popupEtfIndexMarket.setTexts()
                 .setTabLayout().showPopupWindow()
-            etfIndexViewModel.setSubscribed(true)
+            etfIndexViewModel.subscribed = true
         }
 
         mBinding.indexHeadLayout.favoriteImage.setClickListenerWithDelay {
@@ -539,11 +533,11 @@ class ETFIndexKlineActivity : BaseVMActivity<ActivityEtfIndexKlineBinding>() {
                 etfIndexViewModel.selectList.value?.find { it.dealPair == etfIndexViewModel.selectedId.value }?.let { item ->
                     etfIndexViewModel.deleteSelect(item.id).observe(this) {
                         showToast(getString(R.string.delete_collection_success))
-                        etfIndexViewModel.loadSelect()
+                        etfIndexViewModel.getSelect()
                     }
-                } ?: etfIndexViewModel.saveSelect().observe(this) {
+                } ?: etfIndexViewModel.setSelect().observe(this) {
                     showToast(getString(R.string.add_collection_success))
-                    etfIndexViewModel.loadSelect()
+                    etfIndexViewModel.getSelect()
                 }
             } else {
                 startActivityFromActivity(LoginActivity::class)
@@ -667,8 +661,8 @@ class ETFIndexKlineActivity : BaseVMActivity<ActivityEtfIndexKlineBinding>() {
         if (App.userInfo.isLogin){
             // Favorites are reloaded only after the sorted list exists, and funds are reloaded on
             // every resume while logged in.
-            if (etfIndexViewModel.sortedList.value != null) etfIndexViewModel.loadSelect()
-            tradeViewModel.loadUserFund()
+            if (etfIndexViewModel.sortedList.value != null) etfIndexViewModel.getSelect()
+            tradeViewModel.getUserFund()
         }
     }
 

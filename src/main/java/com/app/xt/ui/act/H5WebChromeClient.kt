@@ -26,16 +26,16 @@ class H5WebChromeClient(private val host: H5WebViewActivity) : WebChromeClient()
             } else {
                 host.mBinding.ivWebClose.visible()
             }
-            host.isNoBackHistory = isNoBackHistory
+            host.noBackHistory = isNoBackHistory
             // This runs after the branch above, so canGoBack() sets the close button's final
             // visibility.
-            host.mBinding.ivWebClose.setVisibleOrGone(host.webView.canGoBack())
+            host.mBinding.ivWebClose.setVisibleOrGone(host.mWebView.canGoBack())
         }
     }
 
     override fun onReceivedTitle(view: WebView, title: String) {
         super.onReceivedTitle(view, title)
-        if (host.pageTitle.isNullOrBlank() && title.isNotBlank()) {
+        if (host.headTitle.isNullOrBlank() && title.isNotBlank()) {
             // 4 is the data-binding variable id the title is bound to
             host.mBinding.setVariable(4, title)
         }
@@ -48,7 +48,7 @@ class H5WebChromeClient(private val host: H5WebViewActivity) : WebChromeClient()
             } else {
                 host.mBinding.ivWebClose.visible()
             }
-            host.isNoBackHistory = isNoBackHistory
+            host.noBackHistory = isNoBackHistory
         }
     }
 
@@ -65,7 +65,7 @@ class H5WebChromeClient(private val host: H5WebViewActivity) : WebChromeClient()
         }
         host.filePathCallback = filePathCallback
         val intent = fileChooserParams?.createIntent()
-        host.startActivityForResult(intent, host.requestCode)
+        host.startActivityForResult(intent, host.fileChooserRequestCode)
         // Returning true tells WebView this client will deliver the result through
         // filePathCallback.
         return true
@@ -76,12 +76,12 @@ class H5WebChromeClient(private val host: H5WebViewActivity) : WebChromeClient()
      * acceptType.
      */
     override fun openFileChooser(uploadFile: ValueCallback<Uri>?, acceptType: String?, capture: String?) {
-        host.mUploadCallBackBelow = uploadFile
+        host.fileCallback = uploadFile
         val intent = Intent(Intent.ACTION_GET_CONTENT)
         intent.addCategory(Intent.CATEGORY_OPENABLE)
         intent.type = "image/*"
-        // Both chooser paths share host.requestCode, so the result handler must check which
+        // Both chooser paths share host.fileChooserRequestCode, so the result handler must check which
         // callback is set.
-        host.startActivityForResult(Intent.createChooser(intent, "File Chooser"), host.requestCode)
+        host.startActivityForResult(Intent.createChooser(intent, "File Chooser"), host.fileChooserRequestCode)
     }
 }

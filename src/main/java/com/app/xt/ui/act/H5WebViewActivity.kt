@@ -53,9 +53,8 @@ import v4.TokenManager
 import app.ui.extensions.setVisibleOrGone
 import app.util.DataState
 import app.util.EmptyState
-import util.launchActivity
-import util.launchActivityWith
-import util.onClick
+import app.util.go
+import app.util.setClickListenerWithDelay
 import app.util.toJsonWithNulls
 import wendu.dsbridge.DWebView
 
@@ -66,8 +65,8 @@ class H5WebViewActivity : BaseVMActivity<ActivityColumnOreBinding>() {
     private var userLoginPending = false
 
     /** File chooser callback */
-    private var fileCallback: ValueCallback<Uri>? = null
-    private var filePathCallback: ValueCallback<Array<Uri>>? = null
+    var fileCallback: ValueCallback<Uri>? = null
+    var filePathCallback: ValueCallback<Array<Uri>>? = null
 
     private var fToken : String? = null
     private var timestamp : String? = null
@@ -75,21 +74,21 @@ class H5WebViewActivity : BaseVMActivity<ActivityColumnOreBinding>() {
     private var agentWeb: AgentWeb? = null
     private var currentUrl: String? = null
     private var backUrl: String? = null
-    private var status: Int = 0
+    var status: Int = 0
     private var needReload = false
 
-    private var noBackHistory = false
+    var noBackHistory = false
 
     override fun initEvents() {
 
-        mBinding.goBack.onClick {
+        mBinding.goBack.setClickListenerWithDelay {
             if (!noBackHistory && mWebView.canGoBack()) {
                 mWebView.goBack()
             } else {
                 finish()
             }
         }
-        mBinding.ivWebClose.onClick {
+        mBinding.ivWebClose.setClickListenerWithDelay {
             finish()
         }
         mBinding.ivWebClose.setVisibleOrGone(mWebView.canGoBack())
@@ -104,11 +103,11 @@ class H5WebViewActivity : BaseVMActivity<ActivityColumnOreBinding>() {
         currentUrl = when (type) {
             0 -> url + "?from=app&platform=ANDROID&source=IOS&lang=${LocaleHelper.getLanguageCode(true)}&appid=xt&openid=${resp.openId}&timestamp=$timestamp"
             1 -> url + "/mobile/webviewhome?lang=${LocaleHelper.getLanguageCode(false)}"
-            2 -> url + "?from=app&appid=xt&lang=${LocaleHelper.getLanguageCode(true)}&platform=android&openid=${resp.openId}&timestamp=$timestamp&coinCode=${AppSettings.currentCoinType}"
+            2 -> url + "?from=app&appid=xt&lang=${LocaleHelper.getLanguageCode(true)}&platform=android&openid=${resp.openId}&timestamp=$timestamp&coinCode=${AppSettings.assist2}"
             3 -> url + "?appid=xt&lang=${LocaleHelper.getLanguageCode(false)}&source=Android"
             4 -> url + "?appid=xt&lang=${LocaleHelper.getLanguageCode(false)}&source=Android&openid=${resp.openId}"
             5 -> {
-                val state = if (App.userInfo.isLogin()) {
+                val state = if (App.userInfo.isLogin) {
                     DataState("${url}?appid=xt&lang=${LocaleHelper.getLanguageCode(false)}&source=Android&Lan=${LocaleHelper.getLanguageCode(false)}&UserId=${resp.userId}&ENV=z")
                 } else {
                     EmptyState
@@ -124,7 +123,7 @@ class H5WebViewActivity : BaseVMActivity<ActivityColumnOreBinding>() {
                 }
             }
 
-            6 -> url + "?from=app&appid=xt&lang=${LocaleHelper.getLanguageCode(true)}&platform=android&openid=${resp.openId}&timestamp=$timestamp&coinCode=${AppSettings.currentCoinType}"
+            6 -> url + "?from=app&appid=xt&lang=${LocaleHelper.getLanguageCode(true)}&platform=android&openid=${resp.openId}&timestamp=$timestamp&coinCode=${AppSettings.assist2}"
             7 -> url.toString()
             8 -> url + "?userId=${resp.userId}&from=app&platform=android&lang=${LocaleHelper.getLanguageCode(true)}"
             9 -> {
@@ -132,11 +131,11 @@ class H5WebViewActivity : BaseVMActivity<ActivityColumnOreBinding>() {
             }
 
             10 -> "${url}?lang=${LocaleHelper.getLanguageCode(false)}&from=app&theme=${if (!AppSettings.isDefaultNightMode) "light" else "dark"}"
-            11 -> url + "?from=app&platform=android&source=android&appid=xt&lang=${LocaleHelper.getLanguageCode(true)}&coinCode=${AppSettings.currentCoinType}&openid=${resp.openId}&token=${resp.token}&timestamp=$timestamp"
-            110 -> url + "/financing?from=app&platform=android&appid=xt&lang=${LocaleHelper.getLanguageCode(true)}&coinCode=${AppSettings.currentCoinType}&openid=${resp.openId}&source=android&timestamp=$timestamp"
-            111 -> url + "?from=app&appid=xt&lang=${LocaleHelper.getLanguageCode(true)}&platform=android&openid=${resp.openId}&timestamp=$timestamp&coinCode=${AppSettings.currentCoinType}"
-            112 -> url + "?from=app&appid=xt&lang=${LocaleHelper.getLanguageCode(true)}&platform=android&openid=${resp.openId}&timestamp=$timestamp&coinCode=${AppSettings.currentCoinType}"
-            113 -> url + "?from=app&platform=android&appid=xt&lang=${LocaleHelper.getLanguageCode(true)}&coinCode=${AppSettings.currentCoinType}&openid=${resp.openId}&source=android&timestamp=$timestamp"
+            11 -> url + "?from=app&platform=android&source=android&appid=xt&lang=${LocaleHelper.getLanguageCode(true)}&coinCode=${AppSettings.assist2}&openid=${resp.openId}&token=${resp.token}&timestamp=$timestamp"
+            110 -> url + "/financing?from=app&platform=android&appid=xt&lang=${LocaleHelper.getLanguageCode(true)}&coinCode=${AppSettings.assist2}&openid=${resp.openId}&source=android&timestamp=$timestamp"
+            111 -> url + "?from=app&appid=xt&lang=${LocaleHelper.getLanguageCode(true)}&platform=android&openid=${resp.openId}&timestamp=$timestamp&coinCode=${AppSettings.assist2}"
+            112 -> url + "?from=app&appid=xt&lang=${LocaleHelper.getLanguageCode(true)}&platform=android&openid=${resp.openId}&timestamp=$timestamp&coinCode=${AppSettings.assist2}"
+            113 -> url + "?from=app&platform=android&appid=xt&lang=${LocaleHelper.getLanguageCode(true)}&coinCode=${AppSettings.assist2}&openid=${resp.openId}&source=android&timestamp=$timestamp"
             else -> "$url?appid=xt&lang=${LocaleHelper.getLanguageCode(false)}&source=Android&openid=${resp.openId}&timestamp=$timestamp"
         }
         if (currentUrl?.contains("https://helpdesk.example") == true ) {
@@ -144,8 +143,8 @@ class H5WebViewActivity : BaseVMActivity<ActivityColumnOreBinding>() {
         } else {
             mBinding.share.visibility = View.GONE
         }
-        mBinding.share.onClick {
-            share(null, getString(R.string.dialog_share_title), false, mWebView.url)
+        mBinding.share.setClickListenerWithDelay {
+            share(this, null, getString(R.string.dialog_share_title), false, mWebView.url)
         }
         if (type == 1) {
             loadPayinAddress()
@@ -208,20 +207,10 @@ class H5WebViewActivity : BaseVMActivity<ActivityColumnOreBinding>() {
                 } else {
                     loadUrl(currentUrl)
                     PopupPoolCreate(this).setAddress(it.address).apply {
-                        setAddressConfirmListener(object : PopupPoolCreate.AddressConfirm {
-                            override fun onAddressConfirm() {
+                        setAddressConfirmListener(object : PopupPoolCreate.AddressConfirmListener {
+                            override fun onConfirm(address: String) {
                                 status = 1
-                                viewModel.poolCurrencies()
-                            }
-                            override fun onAddressCopy() {
-                                this@H5WebViewActivity.copy2Clipboard(it.address.orEmpty())
-                                status = -1
-                                viewModel.poolCurrencies()
-                            }
-
-                            override fun onAddressPopupCreateFail() {
-                                status = 0
-                                viewModel.poolCurrencies()
+                                viewModel.setUserMiningInfo(address).observe(this@H5WebViewActivity) { dismiss() }
                             }
                         })
                     }.showPopupWindow()
@@ -309,7 +298,7 @@ class H5WebViewActivity : BaseVMActivity<ActivityColumnOreBinding>() {
                 when(it.action){
                     RxBusData.Action.LOGIN_STATUS ->{
                         if(it.data as Boolean && userLoginPending){
-                            val xth5Bean = XTH5Bean(type = "userLogin", params = XTH5Bean.ParamsBean(tokenApp =  App.userInfo.token, code = App.userInfo.recommendCode )).toJsonWithNulls()
+                            val xth5Bean = XTH5Bean(type = "userLogin", params = XTH5Bean.ParamsBean(token =  App.userInfo.token, recommendCode = App.userInfo.recommendCode )).toJsonWithNulls()
                             callJsBridge(xth5Bean)
                         }else{
                             initView()
@@ -323,17 +312,19 @@ class H5WebViewActivity : BaseVMActivity<ActivityColumnOreBinding>() {
 
     override fun getLayoutId2(): Int = R.layout.activity_column_ore
 
-    override fun isLanguageEnabled(): Boolean = false
+    override val isLanguageEnabled: Boolean = false
 
     companion object {
+        fun getMineViewModelOf(activity: H5WebViewActivity): MineViewModel = activity.mineViewModel
+
         fun start(context: Context, url: String, title: String = "") {
             val mURL = url.replace("__xthost__", AppSettings.baseUrl2).replace("token=__token__","")
                 .replace("__h5host__", AppSettings.baseXtH5Url2).replace("__financehost__", AppSettings.baseFinancialUrl2)
-                .replace("__lang__", LocaleHelper.getLanguageCode()).replace("__pathLang__", LocaleHelper.getLocaleTag()).replace("__zendesklang__",LocaleHelper.getWebLocale())
+                .replace("__lang__", LocaleHelper.getLanguageCode()).replace("__pathLang__", LocaleHelper.getWebLocale()).replace("__zendesklang__",LocaleHelper.getWebLocale())
                 .replace("__userid__", App.userInfo.userId.orEmpty()).replace("__from__", "app")
                 .replace("__platform__", "android").replace("__version__", "3.14.0")
                 .replace("__theme__", if(AppSettings.isDefaultNightMode) "dark" else "light")
-                .replace("__currency__", AppSettings.currentCoinType)
+                .replace("__currency__", AppSettings.assist2)
             val intent = Intent(context, H5WebViewActivity::class.java).apply {
                 putExtra("url", mURL)
                 putExtra("txtTitle", title)
@@ -342,7 +333,7 @@ class H5WebViewActivity : BaseVMActivity<ActivityColumnOreBinding>() {
         }
     }
 
-    private val url by lazy { intent.getStringExtra("url") }
+    val url by lazy { intent.getStringExtra("url") }
 
     /** H5 page type */
     private val type by lazy { intent.getIntExtra("type", 9) }
@@ -351,9 +342,9 @@ class H5WebViewActivity : BaseVMActivity<ActivityColumnOreBinding>() {
     private val miningOpenStatus by lazy { intent.getIntExtra("miningOpenStatus", -1) }
 
     private val mWebChromeClient: H5WebChromeClient by lazy { H5WebChromeClient(this@H5WebViewActivity) }
-    private val headTitle by lazy { intent.getStringExtra("txtTitle") }
+    val headTitle by lazy { intent.getStringExtra("txtTitle") }
 
-    private val mWebView by lazy {
+    val mWebView by lazy {
         DWebView(this).apply {
             settings.apply {
                 setSupportZoom(true)
@@ -376,8 +367,7 @@ class H5WebViewActivity : BaseVMActivity<ActivityColumnOreBinding>() {
     private val viewModel: OreViewModel by viewModel()
     val fileChooserRequestCode = 1
     private val mineViewModel: MineViewModel by viewModel()
-    override val viewModelOfSelf: OreViewModel
-        get() = viewModel
+    override fun provideViewModel(): OreViewModel = viewModel
 
 
     @SuppressLint("SetJavaScriptEnabled")
@@ -396,7 +386,7 @@ class H5WebViewActivity : BaseVMActivity<ActivityColumnOreBinding>() {
                 when (data.type) {
                     "downloadImg" -> {
                         data.params.url?.takeIf { it.isNotEmpty() }?.also {
-                            runWithPermissions(Permission.READ_EXTERNAL_STORAGE,Permission.WRITE_EXTERNAL_STORAGE, onGranted = ImageDownloadCallback(data, this@H5WebViewActivity), onDenied = NoopResultCallback())
+                            runWithPermissions(Permission.READ_EXTERNAL_STORAGE,Permission.WRITE_EXTERNAL_STORAGE, onGranted = XTH5ImageSaver(data, this@H5WebViewActivity), onDenied = NoopResultCallback())
                         }
                     }
                     "browserOpen" -> {
@@ -408,9 +398,9 @@ class H5WebViewActivity : BaseVMActivity<ActivityColumnOreBinding>() {
                     "routeTo" -> {
                         data.params.key?.apply {
                             when (this) {
-                                1 -> launchActivity(this@H5WebViewActivity, LoginActivity::class) // Log in/register
+                                1 -> go(this@H5WebViewActivity, LoginActivity::class) // Log in/register
                                 2 -> ResetCountryActivity.start(this@H5WebViewActivity) // Switch country area
-                                3 -> if (App.userInfo.isLogin()) WalletsRouters.openRechargeSelectCoin(1, this@H5WebViewActivity) else launchActivity(this@H5WebViewActivity, LoginActivity::class) // Deposit
+                                3 -> if (App.userInfo.isLogin) WalletsRouters.openRechargeSelectCoin(1, this@H5WebViewActivity) else go(this@H5WebViewActivity, LoginActivity::class) // Deposit
                                 4 -> {
                                     RxBus.post(RxBusData.Action.J_TRADE.createRxBusData(0))
                                     finish()
@@ -424,25 +414,25 @@ class H5WebViewActivity : BaseVMActivity<ActivityColumnOreBinding>() {
                                     finish()
                                 }
                                 7 -> {
-                                    if (App.userInfo.isLogin()) {
-                                        launchActivity(this@H5WebViewActivity, NewSuperPartnerActivity::class)
+                                    if (App.userInfo.isLogin) {
+                                        go(this@H5WebViewActivity, NewSuperPartnerActivity::class)
                                     } else {
-                                        launchActivity(this@H5WebViewActivity, LoginActivity::class)
+                                        go(this@H5WebViewActivity, LoginActivity::class)
                                     }
                                 }
                                 8 -> { // Launchpad list
-                                    launchActivity(this@H5WebViewActivity, LaunchPadListActivity::class)
+                                    go(this@H5WebViewActivity, LaunchPadListActivity::class)
                                     finish()
                                 }
                                 9 -> {
-                                    if (App.userInfo.isLogin()) {
-                                        mineViewModel.enterpriseAuth.observe(this@H5WebViewActivity, Observer(AuthObserver(this@H5WebViewActivity)))
+                                    if (App.userInfo.isLogin) {
+                                        mineViewModel.getEnterpriseAuth().observe(this@H5WebViewActivity, Observer(EnterpriseAuthCallback(this@H5WebViewActivity)))
                                     } else {
-                                        launchActivity(this@H5WebViewActivity, LoginActivity::class)
+                                        go(this@H5WebViewActivity, LoginActivity::class)
                                     }
                                 }
                                 10 -> { // Contract history
-                                    launchActivityWith(this@H5WebViewActivity, ContractHistoryNewActivity::class, ContractHistoryIntentConfig)
+                                    go(this@H5WebViewActivity, ContractHistoryNewActivity::class)
                                 }
 
                                 21 -> {
@@ -477,7 +467,7 @@ class H5WebViewActivity : BaseVMActivity<ActivityColumnOreBinding>() {
         @JavascriptInterface
         fun transfer(backurl: String, target: String) {
             this@H5WebViewActivity.runOnUiThread {
-                if (App.userInfo.isLogin()) {
+                if (App.userInfo.isLogin) {
                     backUrl = getOrigin(mWebView.url.toString()) + backurl
                     needReload = true
                     when(target) {
@@ -486,7 +476,7 @@ class H5WebViewActivity : BaseVMActivity<ActivityColumnOreBinding>() {
                         }
                     }
                 } else {
-                    launchActivity(this@H5WebViewActivity, LoginActivity::class)
+                    go(this@H5WebViewActivity, LoginActivity::class)
                 }
             }
         }
@@ -507,10 +497,10 @@ class H5WebViewActivity : BaseVMActivity<ActivityColumnOreBinding>() {
         @JavascriptInterface
         fun forgotPassword(url: String) {
             this@H5WebViewActivity.runOnUiThread {
-                if (App.userInfo.isLogin()) {
+                if (App.userInfo.isLogin) {
                     CommonJumpUtils().goToSafePwdReset(this@H5WebViewActivity)
                 } else {
-                    launchActivity(this@H5WebViewActivity, LoginActivity::class)
+                    go(this@H5WebViewActivity, LoginActivity::class)
                 }
                 mWebView.loadUrl(getOrigin(mWebView.url.toString()) + url)
             }
@@ -575,7 +565,7 @@ class H5WebViewActivity : BaseVMActivity<ActivityColumnOreBinding>() {
                         if(!coin.isNullOrEmpty()) WalletsRouters.openRecharge(coin.lowercase(), this@H5WebViewActivity) else WalletsRouters.openRechargeSelectCoin(1, this@H5WebViewActivity)
                     }
                     // Log in/register
-                    "login" -> launchActivity(this@H5WebViewActivity, LoginActivity::class)
+                    "login" -> go(this@H5WebViewActivity, LoginActivity::class)
                 }
             }
         }

@@ -51,12 +51,12 @@ internal class MainActivityUpdateListener(private val activity: MainActivity) : 
                 popup.setOutSideTouchable(false)
                 popup.setOutSideDismiss(false)
                 popup.setBackPressEnable(false)
-                popup.setPopupText(content = activity.getString(R.string.base_string_113))
+                popup.updateContent(content = activity.getString(R.string.base_string_113))
                 popup.setCancelListener {
                     activity.downloadPopup().startDownload(activity.apkUrl(), true)
                         .showPopupWindow()
                 }
-                popup.setConfirmListener {
+                popup.setFinishListener {
                     val intent = Intent()
                     intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS")
                     val uri = Uri.fromParts("package", activity.packageName, null)

@@ -17,8 +17,8 @@ class PurchaseRedemptionETFActivity : BaseVMActivity<ActivityPurchaseRedemptionB
     /**
      * Both tabs reuse ShaltRedeemETFFragment; only the argument to newInstance tells them apart.
      */
-    private val mShaltRedeemFragment: ShaltRedeemETFFragment by lazy { ShaltRedeemETFFragment.newInstance(1) }
-    private val mRedemptionRecordFragment: ShaltRedeemETFFragment by lazy { ShaltRedeemETFFragment.newInstance(2) }
+    private val mShaltRedeemFragment: ShaltRedeemETFFragment by lazy { ShaltRedeemETFFragment.create(1) }
+    private val mRedemptionRecordFragment: ShaltRedeemETFFragment by lazy { ShaltRedeemETFFragment.create(2) }
     private val fragments: MutableList<Fragment> = mutableListOf()
     override fun initView2() {
         // Stored before the pager is built, so the value is in place before either page is
@@ -57,10 +57,8 @@ class PurchaseRedemptionETFActivity : BaseVMActivity<ActivityPurchaseRedemptionB
         }
         mBinding.tabLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.white))
     }
-    override val viewModel: ETFIndexViewModel
-        get() = mViewModel
-    override val layoutId2: Int
-        get() = R.layout.activity_purchase_redemption
+    override fun provideViewModel(): ETFIndexViewModel = mViewModel
+    override fun getLayoutId2(): Int = R.layout.activity_purchase_redemption
     override fun initListeners() {
     }
 }

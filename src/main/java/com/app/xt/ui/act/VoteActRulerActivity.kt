@@ -22,13 +22,12 @@ class VoteActRulerActivity : BaseDBActivity<ActivityVoteActRulerBinding>() {
     }
 
     override fun initEvents() {
-        mBinding.titleBar.ivBack.setClickListenerWithDelay {
+        mBinding.commonAppBar.backIcon.setClickListenerWithDelay {
             finish()
         }
     }
 
-    override val layoutId2: Int
-        get() = R.layout.activity_vote_act_ruler
+    override fun getLayoutId2(): Int = R.layout.activity_vote_act_ruler
 
     override fun initListeners() {
     }

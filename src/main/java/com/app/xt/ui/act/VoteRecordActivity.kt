@@ -35,7 +35,7 @@ class VoteRecordActivity : BaseVMActivity<ActivityVoteRecordBinding>() {
         binding.setVariable(4, getString(R.string.record_vote))
         binding.recyclerView.let {
             it.layoutManager = LinearLayoutManager(this)
-            initLoadService(it)
+            setLoadSuccessView(it)
             it.adapter = mAdapter
         }
     }
@@ -65,7 +65,7 @@ class VoteRecordActivity : BaseVMActivity<ActivityVoteRecordBinding>() {
                 }
             }
         }
-        binding.commonAppBar.commonBack.setClickListenerWithDelay {
+        binding.commonAppBar.backIcon.setClickListenerWithDelay {
             finish()
         }
     }

@@ -30,7 +30,7 @@ import com.app.xtlib.base.act.BaseVMActivity
 import com.app.xtlib.util.RxBus
 import app.ui.extensions.setVisibleOrGone
 import app.ui.extensions.setVisibleOrInvisible
-import com.app.xt.wallets.utils.formatAmount
+import com.app.xt.spot.ext.formatAmount
 import app.lang.bind
 import okhttp3.internal.toLongOrDefault
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -54,7 +54,7 @@ class VoteUpCoinActivity : BaseVMActivity<ActivityVoteUpCoinBinding>() {
                             // value just show a toast.
                             when (viewModel.pendingCount.getValue()) {
                                 1 -> {
-                                    votePopup.setDialogTitle(getString(R.string.vote_for) + item.coinName.toUpperCase())
+                                    votePopup.setDialogTitle(getString(R.string.vote_for) + item.coinName.uppercase())
                                         .setCoin(item.coinId, viewModel.voteCoinConfig.getValue()?.configId)
                                         .setVote(viewModel.voteCoinConfig.getValue()?.availableVoteNum)
                                         .showPopupWindow()
@@ -63,11 +63,11 @@ class VoteUpCoinActivity : BaseVMActivity<ActivityVoteUpCoinBinding>() {
                                 else -> getString(R.string.ended).showToast()
                             }
                         } else {
-                            startActivityFromActivity(this@VoteUpCoinActivity, LoginActivity::class)
+                            startActivityFromActivity(LoginActivity::class)
                         }
                     }
                     R.id.tv_coin_name -> {
-                        startActivityFromActivity(this@VoteUpCoinActivity, CoinIntroduceActivity::class) {
+                        startActivityFromActivity(CoinIntroduceActivity::class) {
                             putExtra("sellCoin", item.coinName)
                         }
                     }
@@ -76,7 +76,9 @@ class VoteUpCoinActivity : BaseVMActivity<ActivityVoteUpCoinBinding>() {
         }
     }
 
-    override val viewModel: CommonViewModel by viewModel()
+    private val viewModel: CommonViewModel by viewModel()
+
+    override fun provideViewModel(): CommonViewModel = viewModel
 
     private val commonViewModel by viewModel<CommonViewModel>()
 
@@ -131,26 +133,26 @@ class VoteUpCoinActivity : BaseVMActivity<ActivityVoteUpCoinBinding>() {
         }
 
         mBinding.actRuleBtn.setClickListenerWithDelay {
-            startActivityFromActivity(this, VoteActRulerActivity::class) {
+            startActivityFromActivity(VoteActRulerActivity::class) {
                 putExtra(
                     "ticket_num",
                     viewModel.voteCoinConfig.getValue()?.voteValue?.stripTrailingZeros()
-                        ?.formatAmount() + viewModel.voteCoinConfig.getValue()?.voteCoinName?.toUpperCase()
+                        ?.formatAmount() + viewModel.voteCoinConfig.getValue()?.voteCoinName?.uppercase()
                 )
             }
         }
 
-        mBinding.includeTitle.ivBack.setClickListenerWithDelay {
+        mBinding.includeTitle.backIcon.setClickListenerWithDelay {
             finish()
         }
 
-        mBinding.includeTitle.tvRight.setClickListenerWithDelay {
+        mBinding.includeTitle.rightTitleView.setClickListenerWithDelay {
             if (App.userInfo.isLogin) {
-                startActivityFromActivity(this, VoteRecordActivity::class) {
+                startActivityFromActivity(VoteRecordActivity::class) {
                     putExtra("accountId", viewModel.voteCoinConfig.getValue()?.configId)
                 }
             } else {
-                startActivityFromActivity(this@VoteUpCoinActivity, LoginActivity::class)
+                startActivityFromActivity(LoginActivity::class)
             }
         }
 
@@ -179,7 +181,7 @@ class VoteUpCoinActivity : BaseVMActivity<ActivityVoteUpCoinBinding>() {
                     updateContent(getString(R.string.more_ticket_title),
                         getString(
                             R.string.more_ticket_content, viewModel.voteCoinConfig.getValue()?.voteValue?.stripTrailingZeros()
-                                ?.formatAmount() + viewModel.voteCoinConfig.getValue()?.voteCoinName?.toUpperCase()
+                                ?.formatAmount() + viewModel.voteCoinConfig.getValue()?.voteCoinName?.uppercase()
                         ),
                         confirmText = getString(R.string.to_recharge)
                     )
@@ -187,7 +189,7 @@ class VoteUpCoinActivity : BaseVMActivity<ActivityVoteUpCoinBinding>() {
                         if (App.userInfo.isLogin) {
                             WalletsRouters.openRechargeSelectCoin(1, this@VoteUpCoinActivity)
                         } else {
-                            startActivityFromActivity(this@VoteUpCoinActivity, LoginActivity::class)
+                            startActivityFromActivity(LoginActivity::class)
                         }
                     }
                     showPopupWindow()
@@ -336,7 +338,7 @@ class VoteUpCoinActivity : BaseVMActivity<ActivityVoteUpCoinBinding>() {
                 // The pager adapter is rebuilt on every emission, so the page count always matches
                 // the number of tabs just added.
                 mBinding.coinVp.adapter = object : FragmentStateAdapter(this@VoteUpCoinActivity) {
-                    override fun createFragment(position: Int) = NperListFragment[position]
+                    override fun createFragment(position: Int) = NperListFragment.newInstance(position)
 
                     override fun getItemCount() = historys.size
                 }
@@ -349,7 +351,7 @@ class VoteUpCoinActivity : BaseVMActivity<ActivityVoteUpCoinBinding>() {
     }
 
     private fun loadVoteData() {
-        viewModel.loadHistoryVoteRecord()
+        viewModel.getHistoryVoteRecord()
     }
 
 }

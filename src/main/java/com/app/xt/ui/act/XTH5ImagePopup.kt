@@ -18,7 +18,7 @@ class XTH5ImagePopup(
             // Only PNG and JPEG data-URL prefixes are stripped; any other prefix leaves invalid
             // characters and decoding throws.
             var decode = Base64.decode(
-                bean.params.img.replace("data:image/png;base64,", "").replace("data:image/jpeg;base64,", ""),
+                bean.params.img.orEmpty().replace("data:image/png;base64,", "").replace("data:image/jpeg;base64,", ""),
                 Base64.DEFAULT
             )
             var bitmap = BitmapFactory.decodeByteArray(decode, 0, decode.size)

@@ -88,8 +88,8 @@ class ContractMarketFragment : BaseFragment<FragmentContractMarketLayoutBinding>
     }
 
     override fun initEvents() {
-        RxBus.instance.getSubject().o(RxBusData::class.java)
-            .p {
+        RxBus.instance.subject.ofType(RxBusData::class.java)
+            .subscribe {
                 when (it.action) {
                     RxBusData.Action.J_C_FUTURES_TAB -> {
                         // The event data must be an Int from 0 to 4. Any other type throws a
@@ -107,7 +107,7 @@ class ContractMarketFragment : BaseFragment<FragmentContractMarketLayoutBinding>
     }
 
     override fun initView() {
-        AnalyticsTracker.trackEvent("pv_market_futures")
+        AnalyticsTracker.logEvent("pv_market_futures")
         //初始化行情tab
         arrayListOf(
             mUContract,
@@ -137,8 +137,7 @@ class ContractMarketFragment : BaseFragment<FragmentContractMarketLayoutBinding>
         }
 
 
-    override val viewModel: ContractAllViewModel
-        get() = mViewModel
+    override fun provideViewModel(): ContractAllViewModel = mViewModel
 
 
 }

@@ -57,7 +57,7 @@ class InvestmentRecordFragment :
     private val adapter by lazy {
         // The adapter starts with the assist price held at its first access, and the aggregate
         // observer pushes later values to it.
-        InevsmentRecordAdapter(loanViewModel.assistPrice.value)
+        InevsmentRecordAdapter(loanViewModel.getAssistPrice().value)
             .apply {
                 setOnItemClickListener { _, _, it ->
                     val item = this.getItem(it)
@@ -119,13 +119,13 @@ class InvestmentRecordFragment :
                     tvProfitFrozen.text = "${it.c2cProfitFrozen} USDT"
                     // These texts are recomputed only when the aggregate emits, using whatever
                     // assistPrice holds at that moment.
-                    tvProfitFrozenApprox.text = "  ≈ ${assistPrice.value.priceInReferCoin(it.c2cProfitFrozen, "usdt", AppSettings.assist2)} ${AppSettings.assist2}"
-                    tvProfitApprox.text = "  ≈ ${assistPrice.value.priceInReferCoin(it.c2cProfit, "usdt", AppSettings.assist2)} ${AppSettings.assist2}"
-                    tvFrozenApprox.text = "  ≈ ${assistPrice.value.priceInReferCoin(it.c2cFroze, "usdt", AppSettings.assist2)} ${AppSettings.assist2}"
+                    tvProfitFrozenApprox.text = "  ≈ ${getAssistPrice().value.priceInReferCoin(it.c2cProfitFrozen, "usdt", AppSettings.assist2)} ${AppSettings.assist2}"
+                    tvProfitApprox.text = "  ≈ ${getAssistPrice().value.priceInReferCoin(it.c2cProfit, "usdt", AppSettings.assist2)} ${AppSettings.assist2}"
+                    tvFrozenApprox.text = "  ≈ ${getAssistPrice().value.priceInReferCoin(it.c2cFroze, "usdt", AppSettings.assist2)} ${AppSettings.assist2}"
                     // The rows depend on the assist price, so the whole list is redrawn after it
                     // is updated.
                     getAdapterOf(this@InvestmentRecordFragment).run {
-                        setAssistPrice(assistPrice.value)
+                        setAssistPrice(getAssistPrice().value)
                         notifyDataSetChanged()
                     }
                 }
@@ -152,7 +152,7 @@ class InvestmentRecordFragment :
                 setPage(this, if (getPage(this) == 1) 1 else getPage(this).also { current -> setPage(this, current - 1) })
                 getStatusViewOf(this)?.showCallback(NotListCallback::class.java)
             } else {
-                getStatusViewOf(this)?.showContent()
+                getStatusViewOf(this)?.showSuccess()
             }
             binding.refreshLayout.run {
                 finishLoadMore()
@@ -201,7 +201,7 @@ class InvestmentRecordFragment :
         that.fetchPurchaseList()
     }
 
-    private fun getStatusViewOf(that: InvestmentRecordFragment) = that.loadService
+    private fun getStatusViewOf(that: InvestmentRecordFragment) = that.getLoadService()
     private fun getAdapterOf(that: InvestmentRecordFragment) = that.adapter
     private fun getPage(that: InvestmentRecordFragment) = that.page
     private fun setPage(that: InvestmentRecordFragment, value: Int) {

@@ -325,8 +325,8 @@ class MarketContractFragment : BaseFragment<FragmentMarketSonBinding>(), Corouti
         if(mType != 5){
             val plateAdapter = ContractPlateAdapter()
             plateAdapter.setOnItemClickListener { adapter, _, position ->
-                val old = plateAdapter.getSelectedPosition()
-                plateAdapter.setSelectedPosition(position)
+                val old = plateAdapter.selectedPosition
+                plateAdapter.selectedPosition = position
                 plateAdapter.notifyItemChanged(old)
                 plateAdapter.notifyItemChanged(position)
                 // Picking "All" sets plateId to "", which removes the plate filter.

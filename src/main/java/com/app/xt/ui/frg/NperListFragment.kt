@@ -50,7 +50,7 @@ class NperListFragment : BaseFragment<FragmentNperListBinding>() {
         }
 
         mBinding.imageView.setClickListenerWithDelay {
-            mBinding.timeShowLayout.gone()
+            mBinding.relativeLayout.gone()
         }
     }
 

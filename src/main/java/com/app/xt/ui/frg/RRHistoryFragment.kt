@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.format.DateUtils2
 import app.util.HttpResult
 import app.util.showToast
-import app.util.startActivityForResultFromFragment
+import app.util.goForResult
 import com.app.xt.adapter.RechargeAndRaiseBillAdapter
 import com.app.xt.call.NotListCallback
 import com.app.xt.data.resp.RechargeAndRaiseResp
@@ -58,7 +58,7 @@ class RRHistoryFragment :
     private val adapter: RechargeAndRaiseBillAdapter by lazy {
         RechargeAndRaiseBillAdapter(mType ?: 0).apply {
             setOnItemChildClickListener { adapter, view, position ->
-                if (view.id == R.id.linear_cancel) {
+                if (view.id == R.id.tv_btn_cancel) {
                     // Kept in a field so the confirm listener cancels the row tapped most
                     // recently.
                     selectedResp = adapter.getItem(position) as RechargeAndRaiseResp
@@ -81,18 +81,18 @@ class RRHistoryFragment :
 
             setOnItemClickListener { adapter, _, position ->
                 (adapter.getItem(position) as RechargeAndRaiseResp).let { item ->
-                    startActivityForResultFromFragment(
+                    goForResult(
                         this@RRHistoryFragment,
                         BillDetailsActivity::class,
                         9
                     ) {
                         putExtra(
                             "type",
-                            if (this@apply.type == 1 && item.status == 0) 3 else this@apply.type
+                            if (this@apply.mType == 1 && item.status == 0) 3 else this@apply.mType
                         )
                         putExtra(
                             "accountId",
-                            if (this@apply.type == 0) item.amount.toString() else item.actualAmount.toString()
+                            if (this@apply.mType == 0) item.amount.toString() else item.actualAmount.toString()
                         )
                         putExtra(
                             "addressid",
@@ -123,11 +123,11 @@ class RRHistoryFragment :
 
                         putExtra(
                             "detail4",
-                            if (this@apply.type == 1) item.fees.toString() else "${item.confirmTimes}/${if (this@apply.type == 0) item.inConfigTimes else item.outConfigTimes}"
+                            if (this@apply.mType == 1) item.fees.toString() else "${item.confirmTimes}/${if (this@apply.mType == 0) item.inConfigTimes else item.outConfigTimes}"
                         )
                         putExtra(
                             "detail5",
-                            if (this@apply.type == 1) {
+                            if (this@apply.mType == 1) {
                                 // For type 1 the status is used directly as an index into
                                 // wallet_history_state, so it must stay within that array's
                                 // bounds.

@@ -102,7 +102,7 @@ class ShaltRedeemETFFragment : BaseFragment<FragmentLeverCurrentEntrustBinding>(
             timeList[0].toInt(),
             timeList[1].toInt(),
             timeList[2].toInt()
-        ).setSelectListener(object : PopupContractDateSelect.OnDateSelectListener {
+        ).setSelectListener(object : PopupContractDateSelect.DateSelectListener {
             @SuppressLint("SetTextI18n")
             override fun onDateSelected(start: String, end: String) {
                 // Slashes become dashes for the parser, and the times 00:00:00 and 23:59:59 make

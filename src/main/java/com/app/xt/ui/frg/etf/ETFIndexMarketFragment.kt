@@ -55,7 +55,7 @@ class ETFIndexMarketFragment : BaseFragment<FrgContractMarketBinding>() {
             setOnItemClickListener { adapter, _, position ->
                 val data = adapter.getItem(position) as ETFIndexBean
                 if (activity != null) {
-                    (activity as ETFIndexKlineActivity).marketPopup.getItemClickListener()
+                    (activity as ETFIndexKlineActivity).popupEtfIndexMarket.itemClickListener
                         ?.onItemClick(data)
                 }
             }
@@ -71,7 +71,7 @@ class ETFIndexMarketFragment : BaseFragment<FrgContractMarketBinding>() {
         adapter.setList(viewModel.sortByState(list, sortState))
     }
 
-    override fun initViewModel(): ETFIndexViewModel {
+    override fun provideViewModel(): ETFIndexViewModel {
         return viewModel
     }
 
@@ -209,21 +209,21 @@ class ETFIndexMarketFragment : BaseFragment<FrgContractMarketBinding>() {
         viewModel.sortedList.observe(this) {
             // Market updates are applied only while the popup is open. Otherwise they are ignored
             // until search, selection or onVisible refreshes the list.
-            if ((activity as ETFIndexKlineActivity).marketPopup.isShowing) {
+            if ((activity as ETFIndexKlineActivity).popupEtfIndexMarket.isShowing) {
                 if (type == 1) {
-                    if (viewModel.searchTx.value != null) {
-                        if (viewModel.searchTx.value.isNullOrEmpty()) {
+                    if (viewModel.dealPairData.value != null) {
+                        if (viewModel.dealPairData.value.isNullOrEmpty()) {
                             submitList(it)
                         } else {
                             // A row matches if its pair contains the text, or if its name does.
                             // The name used is in the app language, falling back to English. The
                             // match is case-sensitive.
                             val tempList = it.filter {
-                                it.dealPair.contains(viewModel.searchTx.value ?: "") || (it.names.find { prodName ->
+                                it.dealPair.contains(viewModel.dealPairData.value ?: "") || (it.names.find { prodName ->
                                     viewModel.mapLanguage(prodName.lan) == LocaleHelper.getLanguage()
                                 } ?: it.names.find { prodName ->
                                     viewModel.mapLanguage(prodName.lan) == "en"
-                                })?.lanValue?.contains(viewModel.searchTx.value.toString()) == true
+                                })?.lanValue?.contains(viewModel.dealPairData.value.toString()) == true
                             }
                             submitList(tempList)
                         }
@@ -236,8 +236,8 @@ class ETFIndexMarketFragment : BaseFragment<FrgContractMarketBinding>() {
                 // On the selection page, an empty search term just means the selection filter
                 // alone.
                 if (type == 0) {
-                    if (viewModel.searchTx.value != null) {
-                        if (viewModel.searchTx.value.isNullOrEmpty()) {
+                    if (viewModel.dealPairData.value != null) {
+                        if (viewModel.dealPairData.value.isNullOrEmpty()) {
                             val tempList = it.filter {
                                 viewModel.selectList.value?.find { selectBean ->
                                     selectBean.dealPair == it.dealPair
@@ -250,11 +250,11 @@ class ETFIndexMarketFragment : BaseFragment<FrgContractMarketBinding>() {
                                     selectBean.dealPair == it.dealPair
                                 } == true
                             }.filter {
-                                it.dealPair.contains(viewModel.searchTx.value.toString()) || (it.names.find { prodName ->
+                                it.dealPair.contains(viewModel.dealPairData.value.toString()) || (it.names.find { prodName ->
                                     viewModel.mapLanguage(prodName.lan) == LocaleHelper.getLanguage()
                                 } ?: it.names.find { prodName ->
                                     viewModel.mapLanguage(prodName.lan) == "en"
-                                })?.lanValue?.contains(viewModel.searchTx.value.toString()) == true
+                                })?.lanValue?.contains(viewModel.dealPairData.value.toString()) == true
                             }
                             submitList(tempList)
                         }
@@ -272,7 +272,7 @@ class ETFIndexMarketFragment : BaseFragment<FrgContractMarketBinding>() {
             }
         }
 
-        viewModel.searchTx.observe(this) { searchTx ->
+        viewModel.dealPairData.observe(this) { searchTx ->
             if (type == 1) {
                 if (searchTx.isEmpty()) {
                     if (viewModel.sortedList.value != null) {
@@ -284,7 +284,7 @@ class ETFIndexMarketFragment : BaseFragment<FrgContractMarketBinding>() {
                     // sortedList is preferred. productList stands in until the first sorted list
                     // arrives.
                     submitList((viewModel.sortedList.value ?: viewModel.productList.value)?.filter {
-                        it.dealPair.contains(viewModel.searchTx.value.toString()) || (it.names.find { prodName ->
+                        it.dealPair.contains(viewModel.dealPairData.value.toString()) || (it.names.find { prodName ->
                             viewModel.mapLanguage(prodName.lan) == LocaleHelper.getLanguage()
                         } ?: it.names.find { prodName ->
                             viewModel.mapLanguage(prodName.lan) == "en"
@@ -319,11 +319,11 @@ class ETFIndexMarketFragment : BaseFragment<FrgContractMarketBinding>() {
                         } != null
                     }
                     val tempList3 = tempList2?.filter {
-                        it.dealPair.contains(viewModel.searchTx.value.toString()) || (it.names.find { prodName ->
+                        it.dealPair.contains(viewModel.dealPairData.value.toString()) || (it.names.find { prodName ->
                             viewModel.mapLanguage(prodName.lan) == LocaleHelper.getLanguage()
                         } ?: it.names.find { prodName ->
                             viewModel.mapLanguage(prodName.lan) == "en"
-                        })?.lanValue?.contains(viewModel.searchTx.value.toString()) == true
+                        })?.lanValue?.contains(viewModel.dealPairData.value.toString()) == true
                     }
                     submitList(tempList3)
                 }

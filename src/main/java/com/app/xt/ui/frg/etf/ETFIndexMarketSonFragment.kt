@@ -253,8 +253,7 @@ class ETFIndexMarketSonFragment : BaseFragment<FragmentMarketSonEtfIndexBinding>
         return R.layout.fragment_market_son_etf_index
     }
 
-    override val viewModel: ETFIndexViewModel
-        get() = mViewModel
+    override fun provideViewModel(): ETFIndexViewModel = mViewModel
 
     override fun onDestroy() {
         super.onDestroy()

@@ -45,7 +45,7 @@ class IndexAbstractFragment :
 
     override fun initData() {
 
-        mViewModel.getProductInfoData()
+        mViewModel.productInfoData
             .observe(this) {
                 // "international" must parse to JSON holding a "descs" object, or the cast throws.
                 val jsonObject = JSON.parseObject(it.international)
