@@ -17,6 +17,7 @@ open class DslTabLayout @JvmOverloads constructor(context: Context, attrs: Attri
 
     val tabLayoutConfig = DslTabLayoutConfig(this)
     val dslSelector = DslSelector(this)
+    val tabIndicator = DslTabIndicator()
 
     private var itemIsEquWidth: Boolean = false
 
@@ -162,6 +163,14 @@ open class DslTabLayout @JvmOverloads constructor(context: Context, attrs: Attri
                 left += (next.left - from.left) * scrollOffset
                 right += (next.right - from.right) * scrollOffset
             }
+        }
+        val indicatorWidth = tabIndicator.indicatorWidth
+        if (indicatorWidth != ViewGroup.LayoutParams.MATCH_PARENT) {
+            val width = if (indicatorWidth == ViewGroup.LayoutParams.WRAP_CONTENT)
+                (from.width - from.paddingLeft - from.paddingRight).toFloat() else indicatorWidth.toFloat()
+            val center = (left + right) / 2
+            left = center - width / 2
+            right = center + width / 2
         }
         indicatorPaint.color = tabLayoutConfig.tabSelectColor
         canvas.drawRect(left, (height - indicatorHeight).toFloat(), right, height.toFloat(), indicatorPaint)

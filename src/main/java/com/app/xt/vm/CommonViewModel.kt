@@ -43,6 +43,8 @@ class CommonViewModel(application: Application, private val commonRepository: Xt
   var secondaryIndex:Int=0
   var selectedTab: Int=1
   var currency: String=""
+  var year: Int=0
+  var month: Int=0
   var language: String=""
   val clickFlag=MutableLiveData<Boolean>()
   val toggleFlag = MutableLiveData<Boolean>()
@@ -163,7 +165,7 @@ class CommonViewModel(application: Application, private val commonRepository: Xt
     commonRepository.postVoteCoin(coinId, configId, voteNum)
   }
 
-  val scheduleList = MutableLiveData<List<ScheduleResp>?>()
+  val scheduleList = MutableLiveData<List<ScheduleResp>>()
 
   fun loadScheduleList(time: String) {
     launch {

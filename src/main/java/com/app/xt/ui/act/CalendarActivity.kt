@@ -30,7 +30,7 @@ class CalendarActivity : BaseVMActivity<ActivityCalendarLayoutBinding>() {
 
     @SuppressLint("SetTextI18n")
     override fun initView2() {
-        mBinding.setVariable(BR.title, getString(R.string.schedule))
+        mBinding.setVariable(BR.headTitle, getString(R.string.schedule))
         mBinding.recyclerView.layoutManager = LinearLayoutManager(this@CalendarActivity)
         mBinding.recyclerView.adapter = mAdapter
 
@@ -38,7 +38,7 @@ class CalendarActivity : BaseVMActivity<ActivityCalendarLayoutBinding>() {
         calendarPainter = CalendarPainter(this@CalendarActivity, nonageSimpleCalendar)
         nonageSimpleCalendar.setCalendarPainter(calendarPainter)
         nonageSimpleCalendar.setCalendarState(CalendarState.MONTH)
-        nonageSimpleCalendar.C("2011-01-01", "2031-12-31")
+        nonageSimpleCalendar.setDateInterval("2011-01-01", "2031-12-31")
         nonageSimpleCalendar.setWeekCalendarBackground { _, _, _ ->
             ContextCompat.getDrawable(this@CalendarActivity, R.drawable.calendar_transparent_bg)
         }
@@ -94,14 +94,14 @@ class CalendarActivity : BaseVMActivity<ActivityCalendarLayoutBinding>() {
     }
 
     override fun initEvents() {
-        mBinding.titleLayout.backButton.setClickListenerWithDelay() {
+        mBinding.titleLayout.backIcon.setClickListenerWithDelay() {
             finish()
         }
         mBinding.todayText.setClickListenerWithDelay {
-            mBinding.calendar.D()
+            mBinding.calendar.toToday()
         }
         mBinding.todayButton.setClickListenerWithDelay {
-            mBinding.calendar.D()
+            mBinding.calendar.toToday()
         }
         mBinding.monthText.setClickListenerWithDelay {
             PopupDateSelect(this@CalendarActivity, mViewModel.year, mViewModel.month).setSelectListener(object : PopupDateSelect.OnDateSelectListener {
@@ -111,9 +111,9 @@ class CalendarActivity : BaseVMActivity<ActivityCalendarLayoutBinding>() {
                     // a 30-day month becomes 30.
                     val dateMonth = XTWheelDayPicker.daysInMonth(year, month)
                     if (mViewModel.selectedTab <= dateMonth) {
-                        mBinding.calendar.x(year, month, mViewModel.selectedTab)
+                        mBinding.calendar.jumpDate(year, month, mViewModel.selectedTab)
                     } else {
-                        mBinding.calendar.x(year, month, dateMonth)
+                        mBinding.calendar.jumpDate(year, month, dateMonth)
                     }
                     mBinding.monthText.text = "$year" + "    " + ( if (month.toString().length == 1) "0$month" else month)
                 }
@@ -129,7 +129,7 @@ class CalendarActivity : BaseVMActivity<ActivityCalendarLayoutBinding>() {
         // day's schedules go into the list.
         mViewModel.scheduleList.observe(this) { scheduleList ->
             val dateList = scheduleList.mapNotNull { schedule ->
-                schedule.timeMs?.let { timeMs -> LocalDate(toDateString(timeMs)) }
+                schedule.timeMs?.let { timeMs -> LocalDate(timeMs.toDateString()) }
             }
             calendarPainter?.setMarkedDates(dateList)
             val list = scheduleList.filter {

@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.RadioButton
 import android.widget.TextView
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.Observer
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.adapter.DatedListAdapter
@@ -375,7 +376,7 @@ class ETFIndexKlineActivity : BaseVMActivity<ActivityEtfIndexKlineBinding>() {
             }
         }
         // The observer above is attached before the fetch is requested.
-        mainViewModel.fetchServerTime()
+        mainViewModel.getServerTime()
     }
     /**
      * The fee views use invisible instead of gone so they keep their space in the header while the
@@ -430,8 +431,8 @@ class ETFIndexKlineActivity : BaseVMActivity<ActivityEtfIndexKlineBinding>() {
     override fun initEvents() {
         mBinding.indexHeadLayout.pendingButton.setClickListenerWithDelay { }
 
-        // Type 0 validates the total field, while the second button's type 1 validates the amount.
-        // Both block submission while preReviewInfo is still 0 and request it when funds arrive.
+        // Type 0 buys and type 1 redeems; the popup submits through the handlers, and the balances
+        // that arrive fill its available amounts.
         mBinding.firstButton.setClickListenerWithDelay {
             if (App.userInfo.isLogin) {
                 purchasePopup = PopupPurchaseETF(
@@ -439,26 +440,9 @@ class ETFIndexKlineActivity : BaseVMActivity<ActivityEtfIndexKlineBinding>() {
                     this,
                     etfIndexViewModel,
                     0
-                ).setBtnClickListener {
-                    if (etfIndexViewModel.selectedId.value.isNullOrEmpty()) return@setBtnClickListener
-                    etfIndexViewModel.run {
-                        if (purchasePopup?.total == "") {
-                            showToast(getString(R.string.input_amount_empty))
-                            return@setBtnClickListener
-                        }
-                        if (preReviewInfo.value == 0){
-                            showToast(getString(R.string.general_please_check_the_form))
-                            return@setBtnClickListener
-                        }
-                    }
-                }
+                ).setBtnClickListener(PurchaseSubmitResetHandler(this))
 
-                tradeViewModel.getUserFundEmit().observe(this){
-                    if (etfIndexViewModel.preReviewInfo.value ==  0 && etfIndexViewModel.selectedId.value != null){
-                        etfIndexViewModel.getPreReviewInfo(etfIndexViewModel.selectedId.value!!)
-                    }
-                    purchasePopup?.getTotal()
-                }
+                tradeViewModel.getUserFundEmit().observe(this, Observer(PurchaseBalanceUpdateAction(this)))
 
                 purchasePopup?.showPopupWindow()
             } else {
@@ -472,25 +456,8 @@ class ETFIndexKlineActivity : BaseVMActivity<ActivityEtfIndexKlineBinding>() {
                     this,
                     etfIndexViewModel,
                     1
-                ).setBtnClickListener {
-                    if (etfIndexViewModel.selectedId.value.isNullOrEmpty()) return@setBtnClickListener
-                    etfIndexViewModel.run {
-                        if (purchasePopup?.amount == "") {
-                            showToast(getString(R.string.input_amount_empty))
-                            return@setBtnClickListener
-                        }
-                        if (preReviewInfo.value == 0){
-                            showToast(getString(R.string.general_please_check_the_form))
-                            return@setBtnClickListener
-                        }
-                    }
-                }
-                tradeViewModel.getUserFundEmit().observe(this){
-                    if (etfIndexViewModel.preReviewInfo.value ==  0 && etfIndexViewModel.selectedId.value != null){
-                        etfIndexViewModel.getPreReviewInfo(etfIndexViewModel.selectedId.value!!)
-                    }
-                    purchasePopup?.getTotal()
-                }
+                ).setBtnClickListener(PurchaseSubmitHandler(this))
+                tradeViewModel.getUserFundEmit().observe(this, Observer(PurchaseBalanceRefreshAction(this)))
                 purchasePopup?.showPopupWindow()
             } else {
                 startActivityFromActivity(LoginActivity::class)

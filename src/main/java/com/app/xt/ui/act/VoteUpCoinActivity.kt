@@ -11,7 +11,6 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.app.xt.App
-import com.app.xt.BR
 import com.app.xt.R
 import com.app.xt.adapter.OngoingTicketAdapter
 import com.app.xt.apiservices.wallet.WalletsRouters
@@ -48,7 +47,7 @@ class VoteUpCoinActivity : BaseVMActivity<ActivityVoteUpCoinBinding>() {
             setOnItemChildClickListener { adapter, view, position ->
                 val item = adapter.getItem(position) as OngoingTicketResp
                 when (view.id) {
-                    R.id.tv_do_vote -> {
+                    R.id.tv_vote -> {
                         if (App.userInfo.isLogin) {
                             // Only the ongoing phase (1) opens the vote popup. 0 and any other
                             // value just show a toast.
@@ -66,7 +65,7 @@ class VoteUpCoinActivity : BaseVMActivity<ActivityVoteUpCoinBinding>() {
                             startActivityFromActivity(LoginActivity::class)
                         }
                     }
-                    R.id.tv_coin_name -> {
+                    R.id.item_silk -> {
                         startActivityFromActivity(CoinIntroduceActivity::class) {
                             putExtra("sellCoin", item.coinName)
                         }
@@ -122,7 +121,7 @@ class VoteUpCoinActivity : BaseVMActivity<ActivityVoteUpCoinBinding>() {
             loadVoteData()
         }
 
-        mBinding.rushTimerView.timeViewListener = object : RushDownTimerView.TimeViewListener {
+        mBinding.rushTimerView.setTimeViewListener(object : RushDownTimerView.TimeViewListener {
             // When the countdown ends, reloading the config re-runs the voteCoinConfig observer,
             // which moves the timer to the next phase. The isDestroyed check avoids doing this
             // after the screen is gone.
@@ -130,7 +129,7 @@ class VoteUpCoinActivity : BaseVMActivity<ActivityVoteUpCoinBinding>() {
                 if (isDestroyed) return
                 viewModel.loadVoteCoinConfig()
             }
-        }
+        })
 
         mBinding.actRuleBtn.setClickListenerWithDelay {
             startActivityFromActivity(VoteActRulerActivity::class) {
@@ -167,8 +166,10 @@ class VoteUpCoinActivity : BaseVMActivity<ActivityVoteUpCoinBinding>() {
     }
 
     override fun initView2() {
-        mBinding.setVariable(BR.ticketTip, getString(R.string.vote_ticket_tip))
-        mBinding.setVariable(BR.configText, getString(R.string.vote_config_text))
+        // The binding holds no ticketTip/configText variables (adding them would renumber BR, whose
+        // ids the first commit's binding classes hard-code), so the two texts go into its spare views.
+        mBinding.tvProByUptoCoin.text = getString(R.string.vote_ticket_tip)
+        mBinding.tvProInvalidCoin.text = getString(R.string.vote_config_text)
         mBinding.recyclerView.apply {
             layoutManager = LinearLayoutManager(this@VoteUpCoinActivity)
             adapter = ongoingAdapter
@@ -198,7 +199,7 @@ class VoteUpCoinActivity : BaseVMActivity<ActivityVoteUpCoinBinding>() {
         }
 
         mBinding.nperTab.apply {
-            tabIndicator.x0(-2)
+            tabIndicator.indicatorWidth = -2
             configTabLayoutConfig {
                 setTabDeselectColor(ContextCompat.getColor(this@VoteUpCoinActivity, R.color.colorPrimary))
                 setTabSelectColor(ContextCompat.getColor(this@VoteUpCoinActivity, R.color.text_color))
