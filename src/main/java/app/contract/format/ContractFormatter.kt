@@ -8,6 +8,8 @@ import android.text.style.ForegroundColorSpan
 import android.widget.TextView
 import androidx.annotation.ColorInt
 import app.bootstrap.ApplicationHolder
+import app.contract.format.NumberFormatter.countDecimals
+import app.contract.format.NumberFormatter.divideOrZero
 import app.lang.AppSettings
 import app.util.isEmptyString
 import app.util.scaleToPlainString
@@ -187,7 +189,7 @@ object ContractFormatter {
                             // Example: 12 contracts of size 0.001 show as 0.012.
                             val amount = num.multiply(BigDecimal(symbol.contractSize))
                                 .scaleToPlainString(
-                                    scaleOf(symbol.contractSize),
+                                    symbol.contractSize.countDecimals(),
                                     RoundingMode.DOWN,
                                     true,
                                 )
@@ -277,7 +279,7 @@ object ContractFormatter {
                         1 -> {
                             val amount = num.multiply(BigDecimal(symbol.contractSize))
                                 .scaleToPlainString(
-                                    scaleOf(symbol.contractSize),
+                                    symbol.contractSize.countDecimals(),
                                     RoundingMode.DOWN,
                                     true,
                                 )
@@ -288,7 +290,7 @@ object ContractFormatter {
                         3 -> {
                             // A market long uses markPrice × (1 + marketTakeBound). Example: 10
                             // contracts of 0.01 at mark 30000 with bound 0.05 give a notional of 0.1 ×
-                            // 31500 = 3150 before divByLeverage.
+                            // 31500 = 3150 before divideOrZero.
                             if (isMarketOrderType) {
                                 if (isMore) {
                                     val contractAmount =
@@ -296,7 +298,7 @@ object ContractFormatter {
                                     return contractAmount.multiply(
                                         markPrice.multiply(BigDecimal.ONE + marketTakeBound),
                                     )
-                                        .divByLeverage(leverage)
+                                        .divideOrZero(leverage)
                                         .scaleToPlainString(
                                             symbol.quoteCoinDisplayPrecision,
                                             RoundingMode.DOWN,
@@ -311,7 +313,7 @@ object ContractFormatter {
                                         markPrice.multiply(BigDecimal.ONE.subtract(marketTakeBound))
                                             .max(lastPrice),
                                     )
-                                        .divByLeverage(leverage)
+                                        .divideOrZero(leverage)
                                         .scaleToPlainString(
                                             symbol.quoteCoinDisplayPrecision,
                                             RoundingMode.DOWN,
@@ -323,7 +325,7 @@ object ContractFormatter {
                                     val contractAmount =
                                         num.multiply(BigDecimal(symbol.contractSize))
                                     return contractAmount.multiply(price)
-                                        .divByLeverage(leverage)
+                                        .divideOrZero(leverage)
                                         .scaleToPlainString(
                                             symbol.quoteCoinDisplayPrecision,
                                             RoundingMode.DOWN,
@@ -335,7 +337,7 @@ object ContractFormatter {
                                     // Limit shorts likewise use max(price, lastPrice), while limit
                                     // longs use price as given.
                                     return (contractAmount * price.max(lastPrice))
-                                        .divByLeverage(leverage)
+                                        .divideOrZero(leverage)
                                         .scaleToPlainString(
                                             symbol.quoteCoinDisplayPrecision,
                                             RoundingMode.DOWN,
@@ -377,7 +379,7 @@ object ContractFormatter {
                         if (isMarketOrderType) {
                             if (isMore) {
                                 return num.multiply(BigDecimal(symbol.contractSize))
-                                    .divByLeverage(leverage)
+                                    .divideOrZero(leverage)
                                     .divide(
                                         markPrice.multiply(BigDecimal.ONE + marketTakeBound).min(lastPrice),
                                         symbol.baseCoinDisplayPrecision,
@@ -386,7 +388,7 @@ object ContractFormatter {
                                     .toPlainString()
                             } else {
                                 return num.multiply(BigDecimal(symbol.contractSize))
-                                    .divByLeverage(leverage)
+                                    .divideOrZero(leverage)
                                     .divide(
                                         markPrice.multiply(BigDecimal.ONE.subtract(marketTakeBound)),
                                         symbol.baseCoinDisplayPrecision,
@@ -400,7 +402,7 @@ object ContractFormatter {
                                 return "0".scaleToPlainString(symbol.baseCoinDisplayPrecision)
                             } else if (isMore) {
                                 return num.multiply(BigDecimal(symbol.contractSize))
-                                    .divByLeverage(leverage)
+                                    .divideOrZero(leverage)
                                     .divide(
                                         price.min(lastPrice),
                                         symbol.baseCoinDisplayPrecision,
@@ -409,7 +411,7 @@ object ContractFormatter {
                                     .toPlainString()
                             } else {
                                 return num.multiply(BigDecimal(symbol.contractSize))
-                                    .divByLeverage(leverage)
+                                    .divideOrZero(leverage)
                                     .divide(
                                         price,
                                         symbol.baseCoinDisplayPrecision,
@@ -630,14 +632,14 @@ object ContractFormatter {
             if (positionSide == "LONG") {
                 BigDecimal(symbol.contractSize) * num *
                     (
-                        BigDecimal.ONE.divZero(entryPrice, 16, BigDecimal.ROUND_DOWN) -
-                            BigDecimal.ONE.divZero(currPrice, 16, BigDecimal.ROUND_DOWN)
+                        BigDecimal.ONE.divideOrZero(entryPrice, 16, BigDecimal.ROUND_DOWN) -
+                            BigDecimal.ONE.divideOrZero(currPrice, 16, BigDecimal.ROUND_DOWN)
                         )
             } else {
                 BigDecimal(symbol.contractSize) * num *
                     (
-                        BigDecimal.ONE.divZero(currPrice, 16, BigDecimal.ROUND_DOWN) -
-                            BigDecimal.ONE.divZero(entryPrice, 16, BigDecimal.ROUND_DOWN)
+                        BigDecimal.ONE.divideOrZero(currPrice, 16, BigDecimal.ROUND_DOWN) -
+                            BigDecimal.ONE.divideOrZero(entryPrice, 16, BigDecimal.ROUND_DOWN)
                         )
             }
         }
@@ -667,7 +669,7 @@ object ContractFormatter {
         return try {
             if (symbol.underlyingType == "U_BASED") {
                 // Example for the else unit: 1000 quote coin at price 50000 gives 0.02, at the scale
-                // scaleOf takes from contractSize.
+                // countDecimals takes from contractSize.
                 when (unit) {
                     0 -> num.multiply(BigDecimal(symbol.contractSize))
                     1 -> num
@@ -689,7 +691,7 @@ object ContractFormatter {
 
                     else -> num.divide(
                         price,
-                        scaleOf(symbol.contractSize),
+                        symbol.contractSize.countDecimals(),
                         if (isBuy) BigDecimal.ROUND_DOWN else BigDecimal.ROUND_UP,
                     )
                 }
@@ -732,7 +734,7 @@ object ContractFormatter {
                     num.divide(BigDecimal(symbol.contractSize), 0, mode)
                 } else {
                     when (unit) {
-                        0 -> num.divZero(BigDecimal.ONE, 0, BigDecimal.ROUND_DOWN)
+                        0 -> num.divideOrZero(BigDecimal.ONE, 0, BigDecimal.ROUND_DOWN)
                         1 -> num.divide(BigDecimal(symbol.contractSize), 0, BigDecimal.ROUND_DOWN)
                         else -> {
                             // Example: 1000 quote coin at price 50000 with contractSize 0.001 gives
@@ -748,7 +750,7 @@ object ContractFormatter {
                 }
             } else {
                 when (unit) {
-                    0 -> num.divZero(BigDecimal.ONE, 0, BigDecimal.ROUND_DOWN)
+                    0 -> num.divideOrZero(BigDecimal.ONE, 0, BigDecimal.ROUND_DOWN)
                     1, 3 -> {
                         // Example: 0.02 base coin at price 50000 with contractSize 100 gives 1000 /
                         // 100 = 10 contracts.
@@ -799,7 +801,7 @@ object ContractFormatter {
                                 if (isMore) {
                                     num.divide(
                                         (markPrice * (BigDecimal.ONE + marketTakeBound) * BigDecimal(symbol.contractSize))
-                                            .divByLeverage(leverage),
+                                            .divideOrZero(leverage),
                                         0,
                                         mode,
                                     )
@@ -808,18 +810,18 @@ object ContractFormatter {
                                         (
                                             (markPrice * (BigDecimal.ONE - marketTakeBound)).max(lastPrice) *
                                                 BigDecimal(symbol.contractSize)
-                                            ).divByLeverage(leverage),
+                                            ).divideOrZero(leverage),
                                         0,
                                         mode,
                                     )
                                 }
                             } else {
                                 if (isMore) {
-                                    // The call binds tighter than *, so divByLeverage applies to
+                                    // The call binds tighter than *, so divideOrZero applies to
                                     // contractSize alone before the multiply.
                                     num.divide(
                                         price * BigDecimal(symbol.contractSize)
-                                            .divByLeverage(leverage),
+                                            .divideOrZero(leverage),
                                         0,
                                         mode,
                                     )
@@ -827,7 +829,7 @@ object ContractFormatter {
                                     num.divide(
                                         price.max(lastPrice) *
                                             BigDecimal(symbol.contractSize)
-                                                .divByLeverage(leverage),
+                                                .divideOrZero(leverage),
                                         0,
                                         mode,
                                     )
@@ -859,13 +861,13 @@ object ContractFormatter {
                     3 -> {
                         if (isMarketOrderType) {
                             if (isMore) {
-                                // Chained divByLeverage calls build the per-contract figure from
+                                // Chained divideOrZero calls build the per-contract figure from
                                 // contractSize, leverage and the chosen price, and num is divided by
                                 // it to get contracts.
                                 num.divide(
                                     BigDecimal(symbol.contractSize)
-                                        .divByLeverage(leverage)
-                                        .divByLeverage(
+                                        .divideOrZero(leverage)
+                                        .divideOrZero(
                                             (markPrice * (BigDecimal.ONE + marketTakeBound)).min(lastPrice),
                                         ),
                                     0,
@@ -874,8 +876,8 @@ object ContractFormatter {
                             } else {
                                 num.divide(
                                     BigDecimal(symbol.contractSize)
-                                        .divByLeverage(leverage)
-                                        .divByLeverage(markPrice * BigDecimal.ONE.subtract(marketTakeBound)),
+                                        .divideOrZero(leverage)
+                                        .divideOrZero(markPrice * BigDecimal.ONE.subtract(marketTakeBound)),
                                     0,
                                     mode,
                                 )
@@ -884,16 +886,16 @@ object ContractFormatter {
                             if (isMore) {
                                 num.divide(
                                     BigDecimal(symbol.contractSize)
-                                        .divByLeverage(leverage)
-                                        .divByLeverage(price.min(lastPrice)),
+                                        .divideOrZero(leverage)
+                                        .divideOrZero(price.min(lastPrice)),
                                     0,
                                     mode,
                                 )
                             } else {
                                 num.divide(
                                     BigDecimal(symbol.contractSize)
-                                        .divByLeverage(leverage)
-                                        .divByLeverage(price),
+                                        .divideOrZero(leverage)
+                                        .divideOrZero(price),
                                     0,
                                     mode,
                                 )
@@ -1220,20 +1222,20 @@ object ContractFormatter {
                 1 -> BigDecimal(nominalValue)
                     .divide(price * contractSize, 0, mode)
                     .multiply(contractSize)
-                    .scaleToPlainString(scaleOf(symbol.contractSize), RoundingMode.UP)
+                    .scaleToPlainString(symbol.contractSize.countDecimals(), RoundingMode.UP)
                 3 -> {
                     if (mode == BigDecimal.ROUND_DOWN) {
                         BigDecimal(nominalValue)
-                            .divByLeverage(leverage)
+                            .divideOrZero(leverage)
                             .scaleToPlainString(symbol.quoteCoinDisplayPrecision)
                     } else {
                         // Snapping with ROUND_UP: 34 contracts × 0.001 × 30000 = 1020 before
-                        // divByLeverage.
+                        // divideOrZero.
                         BigDecimal(nominalValue)
                             .divide(price * contractSize, 0, mode)
                             .multiply(contractSize)
                             .multiply(price)
-                            .divByLeverage(leverage)
+                            .divideOrZero(leverage)
                             .scaleToPlainString(symbol.quoteCoinDisplayPrecision, RoundingMode.UP)
                     }
                 }
@@ -1265,7 +1267,7 @@ object ContractFormatter {
                     .multiply(price)
                     .divide(contractSize, 0, mode)
                     .multiply(contractSize)
-                    .divByLeverage(leverage)
+                    .divideOrZero(leverage)
                     .divide(price, symbol.baseCoinDisplayPrecision, mode)
                     .toPlainString()
                 else -> BigDecimal(nominalValue)

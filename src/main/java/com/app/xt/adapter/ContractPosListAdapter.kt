@@ -42,7 +42,9 @@ class ContractPosListAdapter(val viewModel: ContractViewModel) :
             R.id.tv_un_profit_sl,
             R.id.ll_trigesl,
             R.id.iv_reverse,
-            R.id.tv_profit_sl
+            R.id.tv_profit_sl,
+            R.id.iv_adl_explain,
+            R.id.pvl_adjust_lever
         )
     }
 

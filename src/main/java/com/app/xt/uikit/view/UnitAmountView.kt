@@ -271,7 +271,7 @@ class UnitAmountView @JvmOverloads constructor(
         unitText.text = unit
     }
 
-    interface OnAmountChangeListener {
+    fun interface OnAmountChangeListener {
         fun onAmountChanged(amount: BigDecimal)
     }
 

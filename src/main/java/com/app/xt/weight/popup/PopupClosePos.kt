@@ -15,12 +15,12 @@ import com.app.xt.apiservices.contract.data.SymbolListResp
 import com.app.xt.vm.ContractViewModel
 import com.app.xt.weight.pagecontrol.AmountView
 import com.warkiz.widget.IndicatorSeekBar
-import app.contract.format.calculateUnrealizedPnl
-import contract.decimalPlaces
-import app.contract.format.getContractTitle
-import app.contract.format.getUnitLabel
-import contract.numToCont
-import contract.toContractQuantityText
+import app.contract.format.ContractFormatter.calculateUnrealizedPnl
+import app.contract.format.NumberFormatter.countDecimals
+import app.contract.format.ContractFormatter.getContractTitle
+import app.contract.format.ContractFormatter.getUnitLabel
+import app.contract.format.ContractFormatter.toContractQuantity
+import app.contract.format.ContractFormatter.formatTradeAmountText
 import com.warkiz.widget.OnSeekChangeListener
 import com.warkiz.widget.SeekParams
 import app.util.formatDecimal
@@ -190,10 +190,10 @@ class PopupClosePos(
                 return@setClickListenerWithDelay
             }
             // The price is sent in market mode too. The amount is converted back through numToCont
-            // at the entry price, so it matches the amount shown from toContractQuantityText.
+            // at the entry price, so it matches the amount shown from formatTradeAmountText.
             closeListener?.onConfirm(
                 editPrice.value.toPlainString(),
-                numToCont(
+                toContractQuantity(
                     amountPrice.value,
                     position.entryPrice.toBigDecimal(),
                     viewModel.totalCount.value,
@@ -224,7 +224,7 @@ class PopupClosePos(
             markPrice = editPrice.value
         }
         val contractSize = viewModel.symbolMap[position.symbol]
-        val count = numToCont(
+        val count = toContractQuantity(
             amountPrice.value,
             position.entryPrice.toBigDecimal(),
             viewModel.totalCount.value,
@@ -243,10 +243,10 @@ class PopupClosePos(
         profitvalue.text =
             "${
                 floatRealised.scaleToPlainString(
-                    (contractSize?.getMarginScale(viewModel.selectedTab)
-                        ?: 2), roundingMode = RoundingMode.DOWN, formatWithThousands = true
+                    (contractSize?.getMarginScale(viewModel.getSelectedTab())
+                        ?: 2), mode = RoundingMode.DOWN, keepZero = true
                 ).formatDecimal()
-            } ${contractSize?.getMarginCoin(viewModel.selectedTab)}"
+            } ${contractSize?.getMarginCoin(viewModel.getSelectedTab())}"
         // The sign is read from the plain string, so zero and positive values both show green.
         profitvalue.setTextColor(if (floatRealised.toPlainString().contains("-")) context.getColor(
             R.color.colorRed2
@@ -258,12 +258,12 @@ class PopupClosePos(
         symbolInfo = viewModel.symbolMap[position.symbol]
         markPrice = (viewModel.getLatestPrice(position.symbol)?.toBigDecimal()
             ?: BigDecimal.ZERO)
-        contractName.text = symbolInfo.getContractTitle(true, context)
+        contractName.text = getContractTitle(symbolInfo, true, context)
         val avg =
-            "${position.entryPrice.scaleToPlainString(scale = symbolInfo?.pricePrecision ?: 2, roundingMode = RoundingMode.DOWN, formatWithThousands = true).formatDecimal()} ${symbolInfo?.quoteCoin?.uppercase()}"
+            "${position.entryPrice.scaleToPlainString(scale = symbolInfo?.pricePrecision ?: 2, mode = RoundingMode.DOWN, keepZero = true).formatDecimal()} ${symbolInfo?.quoteCoin?.uppercase()}"
         avgPrice.text = avg
-        marginScale = symbolInfo?.getMarginScale(viewModel.selectedTab) ?: 2
-        editPrice.setMaxPointDeep(symbolInfo?.pricePrecision ?: 2)
+        marginScale = symbolInfo?.getMarginScale(viewModel.getSelectedTab()) ?: 2
+        editPrice.maxPointDeep = symbolInfo?.pricePrecision ?: 2
         editPrice.setStepValue(symbolInfo?.minStepPrice)
         editPrice.editText.hint = context.getString(R.string.text_entry_limit_price)
         editPrice.setAmountUnitTextColor(R.color.text_white)
@@ -271,10 +271,7 @@ class PopupClosePos(
         editPrice.setAmountGravity(Gravity.START or  Gravity.CENTER_VERTICAL)
         amountPrice.setAmountGravity(Gravity.START or  Gravity.CENTER_VERTICAL)
         amountPrice.setAmountUnit(
-            viewModel.totalCount.value.getUnitLabel(
-                symbolInfo,
-                context
-            )
+            getUnitLabel(viewModel.totalCount.value, symbolInfo, context)
         )
         amountPrice.setAmountUnitTextColor(R.color.text_white)
         val type = findViewById<TextView>(R.id.type)
@@ -294,19 +291,20 @@ class PopupClosePos(
                 R.string.text_cross
             )
         } ${position.leverage}X"
-        val pointDeep = symbolInfo?.getUnitScale(viewModel.selectedTab,viewModel.totalCount.value)?:2
-        amountPrice.setMaxPointDeep(pointDeep)
+        val pointDeep = symbolInfo?.getUnitScale(viewModel.getSelectedTab(),viewModel.totalCount.value)?:2
+        amountPrice.maxPointDeep = pointDeep
         // PREDICT amounts step by contractSize and take its decimal count, which replaces
         // pointDeep. The limit price is capped at maxPrice.
         if (symbolInfo?.contractType == "PREDICT") {
             amountPrice.setStepValue(symbolInfo?.contractSize)
-            val deep = symbolInfo?.contractSize?.decimalPlaces()?: 2
-            amountPrice.setMaxPointDeep(deep)
+            val deep = symbolInfo?.contractSize?.countDecimals()?: 2
+            amountPrice.maxPointDeep = deep
             symbolInfo?.maxPrice?.let {
                 editPrice.setMaxStorage(it.toBigDecimal())
             }
         }
-        val p = position.positionSize.toContractQuantityText(
+        val p = formatTradeAmountText(
+            position.positionSize,
             position.entryPrice,
             viewModel.totalCount.value,
             symbolInfo,
@@ -316,10 +314,7 @@ class PopupClosePos(
         maxNum = p.toBigDecimal()
         amountPrice.setMaxStorage(maxNum)
         maxNumValue.text = "${maxNum.toPlainString()} ${
-            viewModel.totalCount.value.getUnitLabel(
-                symbolInfo,
-                context
-            )
+            getUnitLabel(viewModel.totalCount.value, symbolInfo, context)
         }"
         // The popup opens with the whole position selected: the slider at 100 and the amount at
         // maxNum.
@@ -336,8 +331,8 @@ class PopupClosePos(
                             .multiply(maxNum)
                             .scaleToPlainString(
                                 scale = pointDeep,
-                                roundingMode = RoundingMode.DOWN,
-                                formatWithThousands = true
+                                mode = RoundingMode.DOWN,
+                                keepZero = true
                             )
                     )
                 }

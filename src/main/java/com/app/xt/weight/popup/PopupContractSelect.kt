@@ -19,7 +19,7 @@ class PopupContractSelect(context: Context) : BaseBottomPopup<PopupContractSelec
     }
 
     private var listener: OnSelectListener? = null
-    interface OnSelectListener {
+    fun interface OnSelectListener {
         fun onSelected(pos: Int)
     }
     fun setOnSelectListener(click: OnSelectListener) {

@@ -21,16 +21,15 @@ import com.warkiz.widget.OnSeekChangeListener
 import com.warkiz.widget.SeekParams
 import app.device2.AppGlobals
 import app.contract.format.ContractSettings
-import app.contract.format.calculateLiquidationPrice
-import futures.calculateQuantity
-import app.contract.format.calculateUnrealizedPnl
-import futures.divideAmount
-import app.contract.format.getContractTitle
-import app.contract.format.getUnitLabel
-import app.contract.format.toContractQuantity
+import app.contract.format.ContractFormatter.calculateLiquidationPrice
+import app.contract.format.ContractFormatter.formatTradeAmountText
+import app.contract.format.ContractFormatter.calculateUnrealizedPnl
+import app.contract.format.NumberFormatter.divideOrZero
+import app.contract.format.ContractFormatter.getContractTitle
+import app.contract.format.ContractFormatter.getUnitLabel
+import app.contract.format.ContractFormatter.toContractQuantity
 import app.util.formatDecimal
 import app.util.gone
-import ktx.scaleStringToPlain
 import app.util.scaleToPlainString
 import app.util.setClickListenerWithDelay
 import app.util.showSuccessToast
@@ -75,21 +74,21 @@ class PopupContractSetStop(
      */
     init {
         // The popup takes 90% of the display height.
-        setHeight((AppGlobals.getWindowManager().defaultDisplay.height * 0.9).toInt())
+        setHeight((AppGlobals.windowManager.defaultDisplay.height * 0.9).toInt())
         initViews()
         initEvents()
         initData()
         refreshStopTips()
     }
 
-    override fun getLayoutId(): Int = R.layout.popup_set_stop
+    override fun getLayoutRes(): Int = R.layout.popup_set_stop
 
     @SuppressLint("SetTextI18n")
     private fun initViews() {
         priceTypeName = context.getString(R.string.profit_tips_last)
 
         // 当前合约价格来源
-        binding.tvPriceType.text = "$priceTypeName"
+        binding.textFirst.text = "$priceTypeName"
         // 滑块指示文字格式
         binding.seekBar.setIndicatorTextFormat("\${PROGRESS} %")
         // The symbol must be present in symbolMap, otherwise opening the popup throws.
@@ -97,7 +96,7 @@ class PopupContractSetStop(
         // maxNum is the full position expressed in the display unit, with unitScale decimals. It
         // is also the cap for the quantity field.
         maxNum = BigDecimal(
-            calculateQuantity(
+            formatTradeAmountText(
                 bean.positionSize,
                 bean.entryPrice,
                 viewModel.totalCount.value,
@@ -113,19 +112,19 @@ class PopupContractSetStop(
         pricePrecision = symbolInfo.pricePrecision
         val quoteCoin = symbolInfo.quoteCoin.uppercase()
         val minStepPrice = symbolInfo.minStepPrice
-        val unitScale = symbolInfo.getUnitScale(viewModel.selectedTab, viewModel.totalCount.value)
+        val unitScale = symbolInfo.getUnitScale(viewModel.getSelectedTab(), viewModel.totalCount.value)
 
         // 方向按钮
-        binding.tvPositionSide.apply {
+        binding.textSecond.apply {
             text = context.getString(if (bean.positionSide == "LONG") R.string.long_label else R.string.short_label)
             background = ContextCompat.getDrawable(context, if (bean.positionSide == "LONG") R.drawable.shape_btn_buy else R.drawable.shape_btn_sell)
         }
 
         val contractName = getContractTitle(symbolInfo, true, context)
-        binding.tvSymbolName.text = contractName
+        binding.textThird.text = contractName
 
         // 杠杆
-        binding.tvLeverage.text = buildString {
+        binding.textFourth.text = buildString {
             append(' ')
             // 逐仓/全仓 + 杠杆
             append(if (bean.positionType == "ISOLATED") context.getString(R.string.isolated) else context.getString(R.string.cross)).append(' ')
@@ -133,72 +132,72 @@ class PopupContractSetStop(
         }
 
         // 开仓价
-        binding.tvEntryPrice.text = "${formatDecimal(bean.entryPrice.scaleStringToPlain(pricePrecision))} $quoteCoin"
+        binding.textFifth.text = "${formatDecimal(bean.entryPrice.scaleToPlainString(pricePrecision))} $quoteCoin"
         // 标记价
-        binding.tvMarkPrice.text = "${markPrice?.scaleToPlainString(pricePrecision)?.let { formatDecimal(it) }} $quoteCoin"
+        binding.textSixth.text = "${markPrice?.scaleToPlainString(pricePrecision)?.let { formatDecimal(it) }} $quoteCoin"
         // 最新价
-        binding.tvLastPrice.text = "${lastPrice?.scaleStringToPlain(pricePrecision)?.let { formatDecimal(it) }} $quoteCoin"
+        binding.textSeventh.text = "${lastPrice?.scaleToPlainString(pricePrecision)?.let { formatDecimal(it) }} $quoteCoin"
         // 预估强平
 
         val liquidationPrice = calculateLiquidationPrice(bean.entryPrice, bean.positionSize, bean.positionSide, bean.positionType, bean.isolatedMargin, symbolInfo, viewModel)
         // Negative liquidation prices show as "--". Rounding is up for a long and down for a
         // short, so the shown level is never farther from the entry side than the computed one.
-        binding.tvLiquidationPrice.text = "${if (liquidationPrice < BigDecimal.ZERO) "--" else formatDecimal(liquidationPrice.scaleToPlainString(pricePrecision, if (bean.positionSide == "LONG") RoundingMode.UP else RoundingMode.DOWN))} ${symbolInfo.quoteCoin.uppercase()}"
+        binding.textEighth.text = "${if (liquidationPrice < BigDecimal.ZERO) "--" else formatDecimal(liquidationPrice.scaleToPlainString(pricePrecision, if (bean.positionSide == "LONG") RoundingMode.UP else RoundingMode.DOWN))} ${symbolInfo.quoteCoin.uppercase()}"
         //初始化数量
-        binding.tvMaxNumValue.text = "${formatDecimal(maxNum.scaleToPlainString(unitScale))} $saveUnitName"
+        binding.textNinth.text = "${formatDecimal(maxNum.scaleToPlainString(unitScale))} $saveUnitName"
 
         // 默认联动与标签
-        binding.etProfit.apply {
+        binding.amountViewFirst.apply {
             setUnit(quoteCoin)
-            maxPointDeep = pricePrecision
-            stepValue = minStepPrice
+            setMaxPointDeep(pricePrecision)
+            setStepValue(minStepPrice)
         }
-        binding.etLoss.apply {
+        binding.amountViewSecond.apply {
             setUnit(quoteCoin)
-            maxPointDeep = pricePrecision
-            stepValue = minStepPrice
+            setMaxPointDeep(pricePrecision)
+            setStepValue(minStepPrice)
         }
         if (bean.positionSide == "LONG") {
-            binding.etProfitRate.apply {
-                hasSigned = false
+            binding.amountViewThird.apply {
+                setHasSigned(false)
                 setHint(context.getString(R.string.futures_increase))
             }
-            binding.etLossRate.apply {
-                hasSigned = true
+            binding.amountViewFourth.apply {
+                setHasSigned(true)
                 setHint(context.getString(R.string.futures_decrease))
             }
         } else {
-            binding.etProfitRate.apply {
-                hasSigned = true
+            binding.amountViewThird.apply {
+                setHasSigned(true)
                 setHint(context.getString(R.string.futures_decrease))
             }
-            binding.etLossRate.apply {
-                hasSigned = false
+            binding.amountViewFourth.apply {
+                setHasSigned(false)
                 setHint(context.getString(R.string.futures_increase))
             }
         }
 
-        binding.etProfitPrice.apply {
-            maxPointDeep = pricePrecision
-            stepValue = minStepPrice
+        binding.amountViewFifth.apply {
+            setMaxPointDeep(pricePrecision)
+            setStepValue(minStepPrice)
             setEditEnabled(false)
         }
 
-        binding.etLossPrice.apply {
-            maxPointDeep = pricePrecision
-            stepValue = minStepPrice
+        binding.amountViewSixth.apply {
+            setMaxPointDeep(pricePrecision)
+            setStepValue(minStepPrice)
             setEditEnabled(false)
         }
 
-        binding.etPiece.apply {
+        binding.amountViewSeventh.apply {
             setUnit(saveUnitName)
-            maxPointDeep = unitScale
-            maxStorage = maxNum
+            setMaxPointDeep(unitScale)
+            setMaxStorage(maxNum)
         }
 
         // The popup opens at 100% with the full quantity, matching stopNum = maxNum.
         binding.seekBar.setProgress(100f)
-        binding.etPiece.setValue(maxNum)
+        binding.amountViewSeventh.setValue(maxNum)
         refreshProfitTip()
         refreshLossTip()
     }
@@ -209,9 +208,9 @@ class PopupContractSetStop(
             dismiss()
         }
 
-        binding.ivCloseStopLossTip.setClickListenerWithDelay {
-            binding.tvStopLossTip.gone()
-            binding.ivCloseStopLossTip.gone()
+        binding.iconRight.setClickListenerWithDelay {
+            binding.textTenth.gone()
+            binding.iconRight.gone()
         }
 
         binding.iconBottom.setClickListenerWithDelay {
@@ -219,19 +218,19 @@ class PopupContractSetStop(
         }
 
         // 止盈勾选
-        binding.checkProfit.setOnCheckedChangeListener { _: CompoundButton?, checked: Boolean ->
+        binding.checkBoxFirst.setOnCheckedChangeListener { _: CompoundButton?, checked: Boolean ->
             updateProfitInputs(checked)
             // While one box is unchecked, the other cannot be tapped. Starting from both checked,
             // at least one therefore always stays checked.
-            binding.checkLoss.isClickable = checked
+            binding.checkBoxSecond.isClickable = checked
         }
         // 止损勾选
-        binding.checkLoss.setOnCheckedChangeListener { _: CompoundButton?, checked: Boolean ->
+        binding.checkBoxSecond.setOnCheckedChangeListener { _: CompoundButton?, checked: Boolean ->
             updateLossInputs(checked)
-            binding.checkProfit.isClickable = checked
+            binding.checkBoxFirst.isClickable = checked
         }
         // 合约价格来源选择（点击后打开底部选择弹窗）
-        binding.tvPriceType.setClickListenerWithDelay {
+        binding.textFirst.setClickListenerWithDelay {
             val popup = PopupCoinSelect(context)
             val priceTypes = arrayListOf(
                 popup.context.getString(R.string.mark_price),
@@ -246,7 +245,7 @@ class PopupContractSetStop(
             popup.setClickListener { position ->
                 priceType = position
                 priceTypeName = priceTypes[position]
-                binding.tvPriceType.text = priceTypeName
+                binding.textFirst.text = priceTypeName
                 // After the price source changes, the side the user typed is kept. If a rate field
                 // (1 or 3) was focused, trigger prices are rebuilt from the rates. Otherwise the
                 // rates are rebuilt from the entered prices against the new reference.
@@ -263,41 +262,41 @@ class PopupContractSetStop(
             popup.showPopupWindow()
         }
         // 止盈市价
-        binding.checkProfitMarket.setOnCheckedChangeListener { _: CompoundButton?, checked: Boolean ->
-            binding.etProfitPrice.setEditEnabled(!checked)
+        binding.checkBoxThird.setOnCheckedChangeListener { _: CompoundButton?, checked: Boolean ->
+            binding.amountViewFifth.setEditEnabled(!checked)
             if (checked) {
                 // Market mode empties the limit price, so the tip falls back to the trigger price.
-                binding.etProfitPrice.setUnit(context.getString(R.string.futures_market))
-                binding.etProfitPrice.setValue("")
+                binding.amountViewFifth.setUnit(context.getString(R.string.futures_market))
+                binding.amountViewFifth.setValue("")
             } else {
-                binding.etProfitPrice.setUnit(symbolInfo.quoteCoin.uppercase())
+                binding.amountViewFifth.setUnit(symbolInfo.quoteCoin.uppercase())
             }
             refreshProfitTip()
         }
         // 止损市价
-        binding.checkLossMarket.setOnCheckedChangeListener { _: CompoundButton?, checked: Boolean ->
-            binding.etLossPrice.setEditEnabled(!checked)
+        binding.checkBoxFourth.setOnCheckedChangeListener { _: CompoundButton?, checked: Boolean ->
+            binding.amountViewSixth.setEditEnabled(!checked)
             if (checked) {
-                binding.etLossPrice.setUnit(context.getString(R.string.futures_market))
-                binding.etLossPrice.setValue("")
+                binding.amountViewSixth.setUnit(context.getString(R.string.futures_market))
+                binding.amountViewSixth.setValue("")
             } else {
-                binding.etLossPrice.setUnit(symbolInfo.quoteCoin.uppercase())
+                binding.amountViewSixth.setUnit(symbolInfo.quoteCoin.uppercase())
             }
             refreshLossTip()
         }
         // 模式切换
-        binding.dsTab.observeIndexChange { _, index, _, _ ->
+        binding.tabLayout.observeIndexChange { _, index, _, _ ->
             stopMode = index
-            updateProfitInputs(binding.checkProfit.isChecked)
-            updateLossInputs(binding.checkLoss.isChecked)
+            updateProfitInputs(binding.checkBoxFirst.isChecked)
+            updateLossInputs(binding.checkBoxSecond.isChecked)
             if (stopMode == 0) {
-                binding.llStopSet.visible()
-                binding.llDeleteStop.gone()
+                binding.layoutFirst.visible()
+                binding.layoutSecond.gone()
                 binding.seekBar.visible()
-                binding.etPiece.visible()
-                binding.tvMaxNum.visible()
-                binding.tvMaxNumValue.visible()
-                val piece = binding.etPiece.value
+                binding.amountViewSeventh.visible()
+                binding.textEleventh.visible()
+                binding.textNinth.visible()
+                val piece = binding.amountViewSeventh.value
                 // Zero stays zero so that submitStop rejects it. A value equal to maxNum sends the
                 // raw positionSize rather than a converted amount, so a full-size order carries
                 // the exact position size with no loss from converting display units back. Other
@@ -314,14 +313,14 @@ class PopupContractSetStop(
                 // until that order is cancelled.
                 val bool = bean.profitId.isNullOrEmpty()
                 if (!bool) {
-                    binding.llStopSet.gone()
-                    binding.llDeleteStop.visible()
+                    binding.layoutFirst.gone()
+                    binding.layoutSecond.visible()
                 }
 
                 binding.seekBar.gone()
-                binding.etPiece.gone()
-                binding.tvMaxNum.gone()
-                binding.tvMaxNumValue.gone()
+                binding.amountViewSeventh.gone()
+                binding.textEleventh.gone()
+                binding.textNinth.gone()
                 stopNum = BigDecimal(bean.positionSize)
             }
             // Switching modes clears every price and rate field, so no value computed for the old
@@ -337,7 +336,7 @@ class PopupContractSetStop(
                     // Progress is a percentage of maxNum. For example, 25 with maxNum 8 gives 0.25
                     // × 8 = 2. Only user drags write the field, so setting the value
                     // programmatically does not feed back here.
-                    binding.etPiece.setValue(BigDecimal.valueOf(seekParams.progress.toLong()).divide(BigDecimal.valueOf(100)).multiply(maxNum))
+                    binding.amountViewSeventh.setValue(BigDecimal.valueOf(seekParams.progress.toLong()).divide(BigDecimal.valueOf(100)).multiply(maxNum))
                 }
             }
 
@@ -346,44 +345,44 @@ class PopupContractSetStop(
         })
 
         // 焦点
-        binding.etProfit.editText.setOnFocusChangeListener { v, hasFocus -> onProfitFocusChanged(v, hasFocus) }
+        binding.amountViewFirst.editText.setOnFocusChangeListener { v, hasFocus -> onProfitFocusChanged(v, hasFocus) }
 
-        binding.etProfitRate.editText.setOnFocusChangeListener { _: View?, hasFocus: Boolean ->
+        binding.amountViewThird.editText.setOnFocusChangeListener { _: View?, hasFocus: Boolean ->
             if (hasFocus) {
                 // A short's take-profit rate is expected to be negative, so an empty field gets a
                 // leading minus on focus. On blur, a lone "-" is not a number, so it is cleared.
-                if (binding.etProfitRate.editValue.isEmpty() && bean.positionSide == "SHORT") {
-                    binding.etProfitRate.showNegativeSign()
+                if (binding.amountViewThird.editValue.isEmpty() && bean.positionSide == "SHORT") {
+                    binding.amountViewThird.showNegativeSign()
                 }
                 focusedField = 1
             } else {
-                if (binding.etProfitRate.editValue == "-") {
-                    binding.etProfitRate.setValue(null as String?)
+                if (binding.amountViewThird.editValue == "-") {
+                    binding.amountViewThird.setValue(null as String?)
                 }
             }
         }
 
-        binding.etLoss.editText.setOnFocusChangeListener { _: View?, hasFocus: Boolean ->
+        binding.amountViewSecond.editText.setOnFocusChangeListener { _: View?, hasFocus: Boolean ->
             if (hasFocus) focusedField = 2
         }
 
-        binding.etLossRate.editText.setOnFocusChangeListener { _: View?, hasFocus: Boolean ->
+        binding.amountViewFourth.editText.setOnFocusChangeListener { _: View?, hasFocus: Boolean ->
             if (hasFocus) {
                 // Mirror of the take-profit rate. A long's stop-loss rate is expected to be
                 // negative.
-                if (binding.etLossRate.editValue.isEmpty() && bean.positionSide == "LONG") {
-                    binding.etLossRate.showNegativeSign()
+                if (binding.amountViewFourth.editValue.isEmpty() && bean.positionSide == "LONG") {
+                    binding.amountViewFourth.showNegativeSign()
                 }
                 focusedField = 3
             } else {
-                if (binding.etLossRate.editValue == "-") {
-                    binding.etLossRate.setValue(null as String?)
+                if (binding.amountViewFourth.editValue == "-") {
+                    binding.amountViewFourth.setValue(null as String?)
                 }
             }
         }
 
         // 止盈触发价 -> 止盈比例
-        binding.etProfit.setOnAmountChangeListener {
+        binding.amountViewFirst.setOnAmountChangeListener {
             // Price-to-rate runs only while the price field has focus. When the rate listener
             // writes this field, focus is elsewhere, so the two fields do not keep recomputing
             // each other.
@@ -393,28 +392,28 @@ class PopupContractSetStop(
             refreshProfitTip()
         }
         // 止盈比例 -> 止盈触发价
-        binding.etProfitRate.setOnAmountChangeListener {
+        binding.amountViewThird.setOnAmountChangeListener {
             if (focusedField == 1) calcProfitAmount()
         }
 
-        binding.etProfitPrice.setOnAmountChangeListener {
+        binding.amountViewFifth.setOnAmountChangeListener {
             refreshProfitTip()
         }
 
         // 止损触发价与比例联动
-        binding.etLoss.setOnAmountChangeListener {
+        binding.amountViewSecond.setOnAmountChangeListener {
             if (focusedField == 2) calcLossRate()
             refreshLossTip()
         }
-        binding.etLossRate.setOnAmountChangeListener {
+        binding.amountViewFourth.setOnAmountChangeListener {
             if (focusedField == 3) calcLossAmount()
         }
-        binding.etLossPrice.setOnAmountChangeListener {
+        binding.amountViewSixth.setOnAmountChangeListener {
             refreshLossTip()
         }
 
         // 数量变化时更新止盈止损数量
-        binding.etPiece.setOnAmountChangeListener { num ->
+        binding.amountViewSeventh.setOnAmountChangeListener { num ->
             stopNum = if (num == BigDecimal.ZERO) {
                 BigDecimal.ZERO
             } else if (num.compareTo(maxNum) == 0) {
@@ -432,13 +431,13 @@ class PopupContractSetStop(
         }
 
         binding.closeIcon.setClickListenerWithDelay {
-            // The delete icon sits in llDeleteStop, which is shown only when profitId is
+            // The delete icon sits in layoutSecond, which is shown only when profitId is
             // non-empty. After cancelling, profitId is cleared so the next ALL switch shows the
             // inputs again.
-            viewModel.cancelProfitStop(bean.profitId!!).observe(fragment) {
+            viewModel.cancelProfitStopOrder(bean.profitId!!).observe(fragment) {
                 showSuccessToast(context.getString(R.string.delete_successful))
-                binding.llStopSet.visible()
-                binding.llDeleteStop.gone()
+                binding.layoutFirst.visible()
+                binding.layoutSecond.gone()
                 bean.profitId = null
             }
         }
@@ -459,23 +458,23 @@ class PopupContractSetStop(
         if (hasFocus) focusedField = 0
     }
     private fun updateLossInputs(checked: Boolean) {
-        binding.etLoss.setVisibleOrGone(checked)
-        binding.etLossRate.setVisibleOrGone(checked)
+        binding.amountViewSecond.setVisibleOrGone(checked)
+        binding.amountViewFourth.setVisibleOrGone(checked)
         // The limit price and its market toggle exist only in partial mode, because ALL mode
         // always submits market delegates.
-        binding.etLossPrice.setVisibleOrGone(checked && stopMode == 0)
-        binding.checkLossMarket.setVisibleOrGone(checked && stopMode == 0)
-        binding.tvLossTips.setVisibleOrGone(checked)
+        binding.amountViewSixth.setVisibleOrGone(checked && stopMode == 0)
+        binding.checkBoxFourth.setVisibleOrGone(checked && stopMode == 0)
+        binding.textTwelfth.setVisibleOrGone(checked)
     }
 
     private fun updateProfitInputs(checked: Boolean) {
-        binding.etProfit.setVisibleOrGone(checked)
-        binding.etProfitRate.setVisibleOrGone(checked)
+        binding.amountViewFirst.setVisibleOrGone(checked)
+        binding.amountViewThird.setVisibleOrGone(checked)
         // Same rule as the stop-loss inputs: the delegate price and market toggle show only in
         // partial mode.
-        binding.etProfitPrice.setVisibleOrGone(checked && stopMode == 0)
-        binding.checkProfitMarket.setVisibleOrGone(checked && stopMode == 0)
-        binding.tvProfitTips.setVisibleOrGone(checked)
+        binding.amountViewFifth.setVisibleOrGone(checked && stopMode == 0)
+        binding.checkBoxThird.setVisibleOrGone(checked && stopMode == 0)
+        binding.textThirteenth.setVisibleOrGone(checked)
     }
 
     private fun getReferencePrice(): BigDecimal {
@@ -486,68 +485,68 @@ class PopupContractSetStop(
     private fun calcProfitAmount() {
         // A rate equal to BigDecimal.ZERO clears the trigger price instead of setting it to the
         // reference itself.
-        if (binding.etProfitRate.value != BigDecimal.ZERO) {
+        if (binding.amountViewThird.value != BigDecimal.ZERO) {
             val ref = getReferencePrice()
             val expect = if (bean.positionSide == "LONG") {
                 // Trigger = reference × (1 + rate / 100). For example, reference 100 and rate 5
                 // give 105, and rate -5 gives 95. Both sides share the formula; the sign typed
                 // into the rate carries the direction. Dividing by 100 always terminates, so no
                 // rounding mode is needed.
-                ref.multiply(BigDecimal.ONE.add(binding.etProfitRate.value.divide(BigDecimal.valueOf(100))))
+                ref.multiply(BigDecimal.ONE.add(binding.amountViewThird.value.divide(BigDecimal.valueOf(100))))
             } else {
-                ref.multiply(BigDecimal.ONE.add(binding.etProfitRate.value.divide(BigDecimal.valueOf(100))))
+                ref.multiply(BigDecimal.ONE.add(binding.amountViewThird.value.divide(BigDecimal.valueOf(100))))
             }
-            binding.etProfit.setValue(expect)
+            binding.amountViewFirst.setValue(expect)
         } else {
-            binding.etProfit.setValue(null as String?)
+            binding.amountViewFirst.setValue(null as String?)
         }
     }
 
     private fun calcProfitRate() {
-        if (binding.etProfit.editValue.isNotEmpty()) {
+        if (binding.amountViewFirst.editValue.isNotEmpty()) {
             val ref = getReferencePrice()
             val pct = if (bean.positionSide == "LONG") {
                 // Rate = (trigger − reference) / reference × 100. For example, trigger 95 against
                 // reference 100 gives -5.
-                binding.etProfit.value.subtract(ref).divideAmount(ref)
+                binding.amountViewFirst.value.subtract(ref).divideOrZero(ref)
             } else {
-                binding.etProfit.value.subtract(ref).divideAmount(ref)
+                binding.amountViewFirst.value.subtract(ref).divideOrZero(ref)
             }
-            binding.etProfitRate.setValue(pct.multiply(BigDecimal.valueOf(100)))
+            binding.amountViewThird.setValue(pct.multiply(BigDecimal.valueOf(100)))
         } else {
-            binding.etProfitRate.setValue(null as String?)
+            binding.amountViewThird.setValue(null as String?)
         }
     }
 
     private fun calcLossAmount() {
-        if (binding.etLossRate.value != BigDecimal.ZERO) {
+        if (binding.amountViewFourth.value != BigDecimal.ZERO) {
             val ref = getReferencePrice()
             val expect = if (bean.positionSide == "LONG") {
                 // Same formula as the take-profit price: reference × (1 + rate / 100). A long's
                 // stop-loss rate is entered negative, so rate -3 on reference 200 gives 194.
-                ref.multiply(BigDecimal.ONE.add(binding.etLossRate.value.divide(BigDecimal.valueOf(100))))
+                ref.multiply(BigDecimal.ONE.add(binding.amountViewFourth.value.divide(BigDecimal.valueOf(100))))
             } else {
-                ref.multiply(BigDecimal.ONE.add(binding.etLossRate.value.divide(BigDecimal.valueOf(100))))
+                ref.multiply(BigDecimal.ONE.add(binding.amountViewFourth.value.divide(BigDecimal.valueOf(100))))
             }
-            binding.etLoss.setValue(expect)
+            binding.amountViewSecond.setValue(expect)
         } else {
-            binding.etLoss.setValue(null as String?)
+            binding.amountViewSecond.setValue(null as String?)
         }
     }
 
     private fun calcLossRate() {
-        if (binding.etLoss.editValue.isNotEmpty()) {
+        if (binding.amountViewSecond.editValue.isNotEmpty()) {
             val ref = getReferencePrice()
             val loss = if (bean.positionSide == "LONG") {
                 // Same as the take-profit rate. For example, stop-loss 194 against reference 200
                 // gives -3.
-                binding.etLoss.value.subtract(ref).divideAmount(ref)
+                binding.amountViewSecond.value.subtract(ref).divideOrZero(ref)
             } else {
-                binding.etLoss.value.subtract(ref).divideAmount(ref)
+                binding.amountViewSecond.value.subtract(ref).divideOrZero(ref)
             }
-            binding.etLossRate.setValue(loss.multiply(BigDecimal.valueOf(100)))
+            binding.amountViewFourth.setValue(loss.multiply(BigDecimal.valueOf(100)))
         } else {
-            binding.etLossRate.setValue(null as String?)
+            binding.amountViewFourth.setValue(null as String?)
         }
     }
     // 初始化数据（订阅 LiveData）
@@ -561,7 +560,7 @@ class PopupContractSetStop(
             markPrice = price
             // 预估强平
             val liquidationPrice = calculateLiquidationPrice(bean.entryPrice, bean.positionSize, bean.positionSide, bean.positionType, bean.isolatedMargin, symbolInfo, viewModel)
-            binding.tvLiquidationPrice.text = "${
+            binding.textEighth.text = "${
                 if (liquidationPrice < BigDecimal.ZERO) "--" else formatDecimal(
                     liquidationPrice.scaleToPlainString(
                         pricePrecision,
@@ -570,22 +569,22 @@ class PopupContractSetStop(
                 )
             } ${symbolInfo.quoteCoin.uppercase()}"
 
-            binding.tvMarkPrice.text = "${
+            binding.textSixth.text = "${
                 markPrice?.scaleToPlainString(pricePrecision)?.let {
                     formatDecimal(it)
                 }
             } ${symbolInfo.quoteCoin.uppercase()}"
         }
 
-        // The position's own symbol follows currentLastPrice; other symbols read tickerMap. Only
+        // The position's own symbol follows lastPrice; other symbols read tickerMap. Only
         // the label updates, and entered prices and rates keep the reference they were computed
         // with until the next edit.
         if (viewModel.currentSymbol.value?.symbol == bean.symbol) {
-            viewModel.currentLastPrice.observe(fragment) {
-                val price = viewModel.currentLastPrice.value
+            viewModel.lastPrice.observe(fragment) {
+                val price = viewModel.lastPrice.value
                 if (price != lastPrice) {
                     lastPrice = price
-                    binding.tvLastPrice.text = "${lastPrice?.scaleStringToPlain(pricePrecision)?.let {
+                    binding.textSeventh.text = "${lastPrice?.scaleToPlainString(pricePrecision)?.let {
                         formatDecimal(
                             it
                         )
@@ -597,7 +596,7 @@ class PopupContractSetStop(
                 val price = viewModel.getLatestPrice(bean.symbol)
                 if (price != lastPrice) {
                     lastPrice = price
-                    binding.tvLastPrice.text = "${lastPrice?.scaleStringToPlain(pricePrecision)?.let {
+                    binding.textSeventh.text = "${lastPrice?.scaleToPlainString(pricePrecision)?.let {
                         formatDecimal(
                             it
                         )
@@ -610,7 +609,7 @@ class PopupContractSetStop(
     // 展示已设置的止盈止损
     fun refreshStopTips() {
         // Edit mode opens on the ALL tab (index 1).
-        if (isEdit) binding.dsTab.setCurrentItem(1)
+        if (isEdit) binding.tabLayout.setCurrentItem(1)
         // The summary rows stay hidden unless an order already exists.
         if (bean.profitId.isNullOrEmpty()) return
         val source = if (bean.triggerPriceType == "MARK_PRICE") {
@@ -621,45 +620,45 @@ class PopupContractSetStop(
 
         //初始化当前止盈止损
         if (!bean.triggerProfitPrice.isNullOrEmpty()) {
-            binding.topGetPrice.visible()
-            binding.topEstimateWaning.visible()
-            binding.topGetPriceValue.visible()
-            binding.topEstimateWaningValue.visible()
-            binding.topGetPrice.text = context.getString(R.string.ui_batch_017) + "(" + symbolInfo.quoteCoin.uppercase() + ")"
-            binding.topEstimateWaning.text = "${context.getString(R.string.ui_batch_018)}(" + symbolInfo.getMarginCoin() + ")"
-            binding.topGetPriceValue.text = "$source ${formatDecimal(bean.triggerProfitPrice.scaleStringToPlain(pricePrecision))}"
+            binding.textFourteenth.visible()
+            binding.textFifteenth.visible()
+            binding.textSixteenth.visible()
+            binding.textSeventeenth.visible()
+            binding.textFourteenth.text = context.getString(R.string.ui_batch_017) + "(" + symbolInfo.quoteCoin.uppercase() + ")"
+            binding.textFifteenth.text = "${context.getString(R.string.ui_batch_018)}(" + symbolInfo.getMarginCoin() + ")"
+            binding.textSixteenth.text = "$source ${formatDecimal(bean.triggerProfitPrice.scaleToPlainString(pricePrecision))}"
 
             val payment = calculateUnrealizedPnl(BigDecimal(bean.entryPrice), BigDecimal(bean.triggerProfitPrice), stopNum, bean.positionSide, symbolInfo)
             val paymentString = payment.toPlainString()
             // The sign is read from the plain string. Negative values keep their own "-"; zero and
             // positive values get a "+" and the up colour.
             if (paymentString.contains("-")) {
-                binding.topEstimateWaningValue.text = payment.scaleToPlainString(symbolInfo.getMarginScale())
-                binding.topEstimateWaningValue.setTextColor(ContextCompat.getColor(context, R.color.up_profit_color_down))
+                binding.textSeventeenth.text = payment.scaleToPlainString(symbolInfo.getMarginScale())
+                binding.textSeventeenth.setTextColor(ContextCompat.getColor(context, R.color.up_profit_color_down))
             } else {
-                binding.topEstimateWaningValue.text = "+" + payment.scaleToPlainString(symbolInfo.getMarginScale())
-                binding.topEstimateWaningValue.setTextColor(ContextCompat.getColor(context, R.color.up_profit_color_up))
+                binding.textSeventeenth.text = "+" + payment.scaleToPlainString(symbolInfo.getMarginScale())
+                binding.textSeventeenth.setTextColor(ContextCompat.getColor(context, R.color.up_profit_color_up))
             }
         }
 
         if (!bean.triggerStopPrice.isNullOrEmpty()) {
-            binding.stopLossPrice.visible()
-            binding.stopEstimateWaning.visible()
-            binding.stopLossPriceValue.visible()
-            binding.stopEstimateWaningValue.visible()
-            binding.stopLossPrice.text = context.getString(R.string.ui_batch_023) + "(" + symbolInfo.quoteCoin.uppercase() + ")"
-            binding.stopEstimateWaning.text = "${context.getString(R.string.ui_batch_020)}(" + symbolInfo.getMarginCoin() + ")"
-            binding.stopLossPriceValue.text = "$source ${formatDecimal(bean.triggerStopPrice.scaleStringToPlain(pricePrecision))}"
+            binding.textEighteenth.visible()
+            binding.textNineteenth.visible()
+            binding.textTwentieth.visible()
+            binding.textTwentyFirst.visible()
+            binding.textEighteenth.text = context.getString(R.string.ui_batch_023) + "(" + symbolInfo.quoteCoin.uppercase() + ")"
+            binding.textNineteenth.text = "${context.getString(R.string.ui_batch_020)}(" + symbolInfo.getMarginCoin() + ")"
+            binding.textTwentieth.text = "$source ${formatDecimal(bean.triggerStopPrice.scaleToPlainString(pricePrecision))}"
 
             val payment = calculateUnrealizedPnl(BigDecimal(bean.entryPrice), BigDecimal(bean.triggerStopPrice), stopNum, bean.positionSide, symbolInfo)
             val paymentString = payment.toPlainString()
 
             if (paymentString.contains("-")) {
-                binding.stopEstimateWaningValue.text = payment.scaleToPlainString(symbolInfo.getMarginScale())
-                binding.stopEstimateWaningValue.setTextColor(ContextCompat.getColor(context, R.color.up_profit_color_down))
+                binding.textTwentyFirst.text = payment.scaleToPlainString(symbolInfo.getMarginScale())
+                binding.textTwentyFirst.setTextColor(ContextCompat.getColor(context, R.color.up_profit_color_down))
             } else {
-                binding.stopEstimateWaningValue.text = "+" + payment.scaleToPlainString(symbolInfo.getMarginScale())
-                binding.stopEstimateWaningValue.setTextColor(ContextCompat.getColor(context, R.color.up_profit_color_up))
+                binding.textTwentyFirst.text = "+" + payment.scaleToPlainString(symbolInfo.getMarginScale())
+                binding.textTwentyFirst.setTextColor(ContextCompat.getColor(context, R.color.up_profit_color_up))
             }
         }
     }
@@ -672,29 +671,29 @@ class PopupContractSetStop(
             // The estimated PnL uses the price the order would fill at. For a market delegate that
             // is the trigger price; for a limit delegate it is the limit price. ALL mode is always
             // market.
-            if (binding.checkLossMarket.isChecked) {
-                entryPriceString = binding.etLoss.editValue
+            if (binding.checkBoxFourth.isChecked) {
+                entryPriceString = binding.amountViewSecond.editValue
                 type = context.getString(R.string.ui_batch_065)
             } else {
-                entryPriceString = binding.etLossPrice.editValue
+                entryPriceString = binding.amountViewSixth.editValue
                 type = context.getString(R.string.futures_order_type_limit)
             }
         } else {
-            entryPriceString = binding.etLoss.editValue
+            entryPriceString = binding.amountViewSecond.editValue
             type = context.getString(R.string.ui_batch_065)
         }
 
-        val triggerStopPrice = binding.etLoss.editValue
+        val triggerStopPrice = binding.amountViewSecond.editValue
         // With a trigger but no fill price, such as an empty limit field, the trigger is shown and
         // the PnL is "--".
-        binding.tvLossTips.text = if (entryPriceString.isNotEmpty() && triggerStopPrice.isNotEmpty()) {
+        binding.textTwelfth.text = if (entryPriceString.isNotEmpty() && triggerStopPrice.isNotEmpty()) {
             val payment = calculateUnrealizedPnl(BigDecimal(bean.entryPrice), BigDecimal(entryPriceString), stopNum, bean.positionSide, symbolInfo)
             val paymentString = payment.scaleToPlainString(symbolInfo.getMarginScale())
-            buildTipText(formatDecimal(triggerStopPrice.scaleStringToPlain(pricePrecision)), paymentString, type)
+            buildTipText(formatDecimal(triggerStopPrice.scaleToPlainString(pricePrecision)), paymentString, type)
         } else if (triggerStopPrice.isEmpty()) {
             buildTipText(emptyPlaceholder, emptyPlaceholder, type)
         } else {
-            buildTipText(formatDecimal(triggerStopPrice.scaleStringToPlain(pricePrecision)), emptyPlaceholder, type)
+            buildTipText(formatDecimal(triggerStopPrice.scaleToPlainString(pricePrecision)), emptyPlaceholder, type)
         }
     }
 
@@ -704,37 +703,37 @@ class PopupContractSetStop(
         if (stopMode == 0) {
             // Same fill-price choice as refreshLossTip: the trigger price for market, the limit
             // price otherwise.
-            if (binding.checkProfitMarket.isChecked) {
-                entryPriceString = binding.etProfit.editValue
+            if (binding.checkBoxThird.isChecked) {
+                entryPriceString = binding.amountViewFirst.editValue
                 type = context.getString(R.string.ui_batch_065)
             } else {
-                entryPriceString = binding.etProfitPrice.editValue
+                entryPriceString = binding.amountViewFifth.editValue
                 type = context.getString(R.string.futures_order_type_limit)
             }
         } else {
-            entryPriceString = binding.etProfit.editValue
+            entryPriceString = binding.amountViewFirst.editValue
             type = context.getString(R.string.ui_batch_065)
         }
 
-        val triggerProfitPrice = binding.etProfit.editValue
-        binding.tvProfitTips.text = if (entryPriceString.isNotEmpty() && triggerProfitPrice.isNotEmpty()) {
+        val triggerProfitPrice = binding.amountViewFirst.editValue
+        binding.textThirteenth.text = if (entryPriceString.isNotEmpty() && triggerProfitPrice.isNotEmpty()) {
             val payment = calculateUnrealizedPnl(BigDecimal(bean.entryPrice), BigDecimal(entryPriceString), stopNum, bean.positionSide, symbolInfo)
             val paymentString = payment.scaleToPlainString(symbolInfo.getMarginScale())
-            buildTipText(formatDecimal(triggerProfitPrice.scaleStringToPlain(pricePrecision)), paymentString, type)
+            buildTipText(formatDecimal(triggerProfitPrice.scaleToPlainString(pricePrecision)), paymentString, type)
         } else if (triggerProfitPrice.isEmpty()) {
             buildTipText(emptyPlaceholder, emptyPlaceholder, type)
         } else {
-            buildTipText(formatDecimal(triggerProfitPrice.scaleStringToPlain(pricePrecision)), emptyPlaceholder, type)
+            buildTipText(formatDecimal(triggerProfitPrice.scaleToPlainString(pricePrecision)), emptyPlaceholder, type)
         }
     }
 
     private fun resetInputs() {
-        binding.etProfit.setValue(null as String?)
-        binding.etProfitRate.setValue(null as String?)
-        binding.etProfitPrice.setValue(null as String?)
-        binding.etLoss.setValue(null as String?)
-        binding.etLossRate.setValue(null as String?)
-        binding.etLossPrice.setValue(null as String?)
+        binding.amountViewFirst.setValue(null as String?)
+        binding.amountViewThird.setValue(null as String?)
+        binding.amountViewFifth.setValue(null as String?)
+        binding.amountViewSecond.setValue(null as String?)
+        binding.amountViewFourth.setValue(null as String?)
+        binding.amountViewSixth.setValue(null as String?)
     }
     private fun buildTipText(trigger: String, payment: String, type: String): SpannableStringBuilder {
         val format = context.getString(R.string.ui_batch_001)
@@ -767,12 +766,12 @@ class PopupContractSetStop(
         // ALL. priceType 0 maps to MARK_PRICE and anything else to LATEST_PRICE.
         val req = ContractStop(bean.positionSide, bean.symbol, stopNum.toPlainString(), if (stopMode == 0) "FIXED" else "ALL").also { it.triggerPriceType = if (priceType == 0) "MARK_PRICE" else "LATEST_PRICE" }
         // 止盈设置
-        if (binding.checkProfit.isChecked) {
-            if (binding.etProfit.editValue.isEmpty()) {
+        if (binding.checkBoxFirst.isChecked) {
+            if (binding.amountViewFirst.editValue.isEmpty()) {
                 showToast(context.getString(R.string.ui_batch_022))
                 return
             }
-            val tp = binding.etProfit.value
+            val tp = binding.amountViewFirst.value
             if (bean.positionSide == "LONG") {
                 // A long's take-profit must be strictly above the reference price and a short's
                 // strictly below. The message differs with the chosen price source.
@@ -795,22 +794,22 @@ class PopupContractSetStop(
                 }
             }
             req.apply {
-                triggerProfitPrice = binding.etProfit.editValue
+                triggerProfitPrice = binding.amountViewFirst.editValue
                 if (stopMode == 0) {
                     // In partial mode, a limit delegate order needs its own price. A market
                     // delegate is sent as IOC, and a limit one as GTC with that price. ALL mode
                     // always sends a market IOC order.
-                    if (!binding.checkProfitMarket.isChecked && binding.etProfitPrice.editValue.isEmpty()) {
+                    if (!binding.checkBoxThird.isChecked && binding.amountViewFifth.editValue.isEmpty()) {
                         showToast(context.getString(R.string.ui_batch_012))
                         return
                     }
-                    if (binding.checkProfitMarket.isChecked) {
+                    if (binding.checkBoxThird.isChecked) {
                         profitDelegateTimeInForce = "IOC"
                         profitDelegateOrderType = "MARKET"
                     } else {
                         profitDelegateTimeInForce = "GTC"
                         profitDelegateOrderType = "LIMIT"
-                        profitDelegatePrice = binding.etProfitPrice.editValue
+                        profitDelegatePrice = binding.amountViewFifth.editValue
                     }
                 } else {
                     profitDelegateTimeInForce = "IOC"
@@ -819,12 +818,12 @@ class PopupContractSetStop(
             }
         }
 
-        if (binding.checkLoss.isChecked) {
-            if (binding.etLoss.editValue.isEmpty()) {
+        if (binding.checkBoxSecond.isChecked) {
+            if (binding.amountViewSecond.editValue.isEmpty()) {
                 showToast(context.getString(R.string.ui_batch_021))
                 return
             }
-            val sl = binding.etLoss.value
+            val sl = binding.amountViewSecond.value
             if (bean.positionSide == "LONG") {
                 // A long's stop-loss must be strictly below the reference price and a short's
                 // strictly above, the opposite of take-profit.
@@ -848,19 +847,19 @@ class PopupContractSetStop(
             }
 
             req.apply {
-                triggerStopPrice = binding.etLoss.editValue
+                triggerStopPrice = binding.amountViewSecond.editValue
                 if (stopMode == 0) {
-                    if (!binding.checkLossMarket.isChecked && binding.etLossPrice.editValue.isEmpty()) {
+                    if (!binding.checkBoxFourth.isChecked && binding.amountViewSixth.editValue.isEmpty()) {
                         showToast(context.getString(R.string.ui_batch_011))
                         return
                     }
-                    if (binding.checkLossMarket.isChecked) {
+                    if (binding.checkBoxFourth.isChecked) {
                         stopDelegateTimeInForce = "IOC"
                         stopDelegateOrderType = "MARKET"
                     } else {
                         stopDelegateTimeInForce = "GTC"
                         stopDelegateOrderType = "LIMIT"
-                        stopDelegatePrice = binding.etLossPrice.editValue
+                        stopDelegatePrice = binding.amountViewSixth.editValue
                     }
                 } else {
                     stopDelegateTimeInForce = "IOC"

@@ -28,7 +28,7 @@ import com.app.xt.data.resp.ContractPlateResp
 import com.app.xt.ui.frg.contract.UContractMarketFragment
 import com.app.xt.uikit.util.ViewPager2Delegate
 import com.app.xt.vm.ContractViewModel
-import com.gyf.immersionbar.c_2
+import com.gyf.immersionbar.ImmersionBar
 import razerdp.basepopup.compat.BasePopupWindow
 import java.util.Locale
 
@@ -61,7 +61,7 @@ class PopupContractTypeMarket(private val mActivity: FragmentActivity, val viewM
     }
 
     private fun initView() {
-        c_2.Z(mActivity, statusBarView)
+        ImmersionBar.setTitleBar(mActivity, statusBarView)
         fragment1 = UContractMarketFragment.newInstance(0)
         fragment1.viewModel = viewModel
 
@@ -74,7 +74,7 @@ class PopupContractTypeMarket(private val mActivity: FragmentActivity, val viewM
         // Tabs 0 and 2 get four pages, ordered 0, 1, 3, 2 by newInstance argument. So page index 2
         // holds newInstance(3) and index 3 holds newInstance(2). Tab 5 gets two pages, and the
         // rest get three.
-        if (viewModel.selectedTab == 0 || viewModel.selectedTab == 2) {
+        if (viewModel.getSelectedTab() == 0 || viewModel.getSelectedTab() == 2) {
             entrustValueTv4.visible()
             fragment3 = UContractMarketFragment.newInstance(2)
             fragment3.viewModel = viewModel
@@ -84,7 +84,7 @@ class PopupContractTypeMarket(private val mActivity: FragmentActivity, val viewM
                 fragment4,
                 fragment3,
             )
-        } else if (viewModel.selectedTab == 5) {
+        } else if (viewModel.getSelectedTab() == 5) {
             entrustValueTv3.gone()
             listFragments = arrayListOf(
                 fragment1,
@@ -120,43 +120,43 @@ class PopupContractTypeMarket(private val mActivity: FragmentActivity, val viewM
                 viewPager.setCurrentItem(selectIndexList.first())
                 setSearchKeyword(etSearch.text.toString().trim())
                 // Remember the selected tab for the current contract type
-                when (viewModel.selectedTab) {
+                when (viewModel.getSelectedTab()) {
                     0 -> {
-                        ContractSettings.uContractTab2 = selectIndexList.first()
+                        ContractSettings.uContractTab = selectIndexList.first()
                     }
 
                     1 -> {
-                        ContractSettings.bContractTab2 = selectIndexList.first()
+                        ContractSettings.bContractTab = selectIndexList.first()
                     }
 
                     // Tabs 2 and 5 share one stored index, although tab 5 has two pages and tab 2
                     // has four.
                     2, 5 -> {
-                        ContractSettings.uDContractTab2 = selectIndexList.first()
+                        ContractSettings.uDContractTab = selectIndexList.first()
                     }
 
                     else -> {
-                        ContractSettings.bDContractTab2 = selectIndexList.first()
+                        ContractSettings.bDContractTab = selectIndexList.first()
                     }
                 }
             }
         }
         ViewPager2Delegate.attach(viewPager, dslTabLayout)
-        val index = when (viewModel.selectedTab) {
+        val index = when (viewModel.getSelectedTab()) {
             0 -> {
-                ContractSettings.uContractTab2
+                ContractSettings.uContractTab
             }
 
             1 -> {
-                ContractSettings.bContractTab2
+                ContractSettings.bContractTab
             }
 
             2, 5 -> {
-                ContractSettings.uDContractTab2
+                ContractSettings.uDContractTab
             }
 
             else -> {
-                ContractSettings.bDContractTab2
+                ContractSettings.bDContractTab
             }
         }
         // The pager and the tab layout are both set to the saved index so that they agree on first
@@ -227,7 +227,7 @@ class PopupContractTypeMarket(private val mActivity: FragmentActivity, val viewM
      * Returns this so calls can be chained after construction.
      */
     fun updateAllCoinContractText(): PopupContractTypeMarket {
-        allCoinContractTv.text = when (viewModel.selectedTab) {
+        allCoinContractTv.text = when (viewModel.getSelectedTab()) {
             // Tabs 0 and 5 share the USDT label. Tabs 2 and the else branch append the delivery
             // suffix.
             0, 5 -> context.getString(R.string.usdt_contract)

@@ -75,7 +75,7 @@ class PopupFaitSelect(
                 }
                 // Filtering uses the upper-cased query against enName. If the view model has no
                 // list yet, null is passed to setList.
-                val list = mViewModel.getCurrencyList().value?.filter {
+                val list = mViewModel.currencyList.value?.filter {
                     it.enName.contains(s.toString().uppercase())
                 }
                 coinAdapter.setList(list)
@@ -84,7 +84,7 @@ class PopupFaitSelect(
     }
 
     private val coinAdapter: FaitSelectAdapter by lazy {
-        FaitSelectAdapter(showImg = headerEnabled).apply {
+        FaitSelectAdapter(isShowImg = headerEnabled).apply {
             setOnItemClickListener { adapter, _, position ->
                 val item = adapter.getItem(position) as CurrencyListResp
                 if (etSearch.text.toString().isEmpty()){
@@ -93,7 +93,7 @@ class PopupFaitSelect(
                     itemSelectListener?.onItemSelected(position, 1)
                 }else {
                     //有搜索内容
-                    val index = mViewModel.getCurrencyList().value?.indexOf(item)
+                    val index = mViewModel.currencyList.value?.indexOf(item)
                     if (index != null) {
                         itemSelectListener?.onItemSelected(index, 1)
                     }
@@ -115,7 +115,7 @@ class PopupFaitSelect(
     }
 
     private val headerAdapter:FaitSelectAdapter by lazy {
-        FaitSelectAdapter(showImg = headerEnabled).apply {
+        FaitSelectAdapter(isShowImg = headerEnabled).apply {
             setOnItemClickListener { _, _, position ->
                 setSelectedPosition(position)
                 itemSelectListener?.onItemSelected(position,0)
@@ -171,8 +171,8 @@ class PopupFaitSelect(
             }
         }
         coinAdapter.setList(list)
-        if (mViewModel.getUserCurrencyList().value != null) {
-            for ((index, item) in mViewModel.getUserCurrencyList().value!!.withIndex()) {
+        if (mViewModel.userCurrencyList.value != null) {
+            for ((index, item) in mViewModel.userCurrencyList.value!!.withIndex()) {
                 if (item.enName.lowercase() == defaultSelName?.lowercase()) {
                     // Unlike the coin list, the user list selection is 0-based.
                     headerAdapter.setSelectedPosition(index)
@@ -182,10 +182,10 @@ class PopupFaitSelect(
         }else {
             // Without a user currency list the title is hidden and headerAdapter receives null
             // below.
-            gone(title)
+            title.gone()
         }
 
-        headerAdapter.setList(mViewModel.getUserCurrencyList().value)
+        headerAdapter.setList(mViewModel.userCurrencyList.value)
 
 
         //当子项大于八个，设置最大高度

@@ -85,8 +85,7 @@ class PopupInvesmetRecordSelect(
         ).toDismiss()
     }
 
-    override val layoutRes: Int
-        get() = R.layout.popup_inviesmet_record_select
+    override fun getLayoutRes(): Int = R.layout.popup_inviesmet_record_select
 
     override fun onViewCreated(contentView: View) {
         rcMore = findViewById(R.id.rc_more)
@@ -199,7 +198,7 @@ class PopupInvesmetRecordSelect(
 
     fun observeCoinTypes() {
         loanViewModel.loadAllCoinList(activity)
-        loanViewModel.invesmetRecordCoin.observe(activity) { ldata: List<PopupInvesmetRecordResp> ->
+        loanViewModel.getInvesmetRecordCoin().observe(activity) { ldata: List<PopupInvesmetRecordResp> ->
             records = ArrayList()
             if (coinTypeList.size > 0) {
 

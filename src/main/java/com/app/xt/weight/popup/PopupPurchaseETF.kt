@@ -11,12 +11,11 @@ import android.view.animation.Animation
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
-import app.contract.format.formatNumber
+import app.util.formatDecimal
 import app.format.DecimalUtils
 import app.locale.LocaleHelper
 import app.util.DefaultTextWatcher
 import app.util.go
-import app.util.launchActivity
 import app.util.scaleToPlainString
 import app.util.setClickListenerWithDelay
 import app.util.stripTrailingZeros
@@ -69,26 +68,26 @@ class PopupPurchaseETF(context: Context, private val fragment: FragmentActivity,
         // Example: 12.5 used against a limit of 100 gives "12.5/100".
         mViewModel.redemptionInfoData.observe(fragment){
             if(submitType==0){
-                val dayBuyPersonal = mViewModel.productInfo.value?.dayBuyLimitPersonal?.let {
+                val dayBuyPersonal = mViewModel.productInfoData.value?.dayBuyLimitPersonal?.let {
                     BigDecimal(it).toPlainString().stripTrailingZeros()
                 }
                 personTv.text = "${it.userBuy.toPlainString().stripTrailingZeros()}/" + if(dayBuyPersonal =="0") "--" else "${dayBuyPersonal}"
-                val dayBuyGlobal = mViewModel.productInfo.value?.dayBuyLimitGlobal?.let {
+                val dayBuyGlobal = mViewModel.productInfoData.value?.dayBuyLimitGlobal?.let {
                     BigDecimal(it).toPlainString().stripTrailingZeros()
                 }
                 allPurchaseTv.text ="${it.globalBuy.toPlainString().stripTrailingZeros()}/"+if(dayBuyGlobal =="0") "--" else "${dayBuyGlobal}"
             }else{
-                val dayBuyPersonal = mViewModel.productInfo.value?.dayRedeemLimitPersonal?.let {
+                val dayBuyPersonal = mViewModel.productInfoData.value?.dayRedeemLimitPersonal?.let {
                     BigDecimal(it).toPlainString().stripTrailingZeros()
                 }
                 personTv.text = "${it.userRedeem.toPlainString().stripTrailingZeros()}/" + if(dayBuyPersonal =="0") "--" else "${dayBuyPersonal}"
-                val dayBuyGlobal = mViewModel.productInfo.value?.dayRedeemLimitGlobal?.let {
+                val dayBuyGlobal = mViewModel.productInfoData.value?.dayRedeemLimitGlobal?.let {
                     BigDecimal(it).toPlainString().stripTrailingZeros()
                 }
                 allPurchaseTv.text ="${it.globalRedeem.toPlainString().stripTrailingZeros()}/"+if(dayBuyGlobal =="0") "--" else "${dayBuyGlobal}"
             }
         }
-        mViewModel.loadRedemptionInfo(mViewModel.selectedId.value)
+        mViewModel.redemptionInfo(mViewModel.selectedId.value)
         // Null when no product matches the selected pair or none of its names maps to the current
         // app language.
         coinName.text = mViewModel.productList.value?.firstOrNull { it.dealPair == mViewModel.selectedId.value }?.
@@ -116,7 +115,7 @@ class PopupPurchaseETF(context: Context, private val fragment: FragmentActivity,
                     putExtra("market",mViewModel.selectedId.value)
                 }
             }else{
-                context.launchActivity(LoginActivity::class)
+                context.go(LoginActivity::class)
             }
 
         }
@@ -127,7 +126,7 @@ class PopupPurchaseETF(context: Context, private val fragment: FragmentActivity,
                 // the other.
                 etNum.setText("")
                 if(mViewModel.redemptionInfoData.value==null){
-                    mViewModel.loadRedemptionInfo(mViewModel.selectedId.value)
+                    mViewModel.redemptionInfo(mViewModel.selectedId.value)
                 }else{
                     // Re-assigning the same value re-runs the observer, so the used/limit texts
                     // redraw for the new tab without a second request.
@@ -163,18 +162,18 @@ class PopupPurchaseETF(context: Context, private val fragment: FragmentActivity,
         // 50.
         allTv.setClickListenerWithDelay {
             if(submitType==0){
-                val personBuy = mViewModel.productInfo.value?.dayBuyLimitPersonal?.let { BigDecimal(it) } ?: BigDecimal.ZERO
+                val personBuy = mViewModel.productInfoData.value?.dayBuyLimitPersonal?.let { BigDecimal(it) } ?: BigDecimal.ZERO
                 val usedBuyPerson = mViewModel.redemptionInfoData.value?.userBuy  ?: BigDecimal.ZERO
                 val leftPerson = personBuy.subtract(usedBuyPerson)
 
                 //总
-                val globalBuy = mViewModel.productInfo.value?.dayBuyLimitGlobal?.let { BigDecimal(it) } ?: BigDecimal.ZERO
+                val globalBuy = mViewModel.productInfoData.value?.dayBuyLimitGlobal?.let { BigDecimal(it) } ?: BigDecimal.ZERO
                 val usedBuyGlobal = mViewModel.redemptionInfoData.value?.globalBuy  ?: BigDecimal.ZERO
                 val leftGlobal = globalBuy.subtract(usedBuyGlobal)
-                val scaledTexts =mViewModel.productInfo.value?.dayBuyLimitPersonal?.let {
+                val scaledTexts =mViewModel.productInfoData.value?.dayBuyLimitPersonal?.let {
                     BigDecimal(it).toPlainString().stripTrailingZeros()
                 }
-                val maxText = mViewModel.productInfo.value?.dayBuyLimitGlobal?.let {
+                val maxText = mViewModel.productInfoData.value?.dayBuyLimitGlobal?.let {
                     BigDecimal(it).toPlainString().stripTrailingZeros()
                 }
                 // When product info is absent, both texts are null, so the else branch runs with
@@ -195,18 +194,18 @@ class PopupPurchaseETF(context: Context, private val fragment: FragmentActivity,
                 // decimals matches the cap the text watcher enforces.
                 etNum.setText((if(allValue <= BigDecimal.ZERO) BigDecimal.ZERO else allValue).scaleToPlainString(4))
             }else{
-                val personBuy = mViewModel.productInfo.value?.dayRedeemLimitPersonal?.let { BigDecimal(it) } ?: BigDecimal.ZERO
+                val personBuy = mViewModel.productInfoData.value?.dayRedeemLimitPersonal?.let { BigDecimal(it) } ?: BigDecimal.ZERO
                 val usedBuyPerson = mViewModel.redemptionInfoData.value?.userRedeem  ?: BigDecimal.ZERO
                 val leftPerson = personBuy.subtract(usedBuyPerson)
 
                 //总
-                val globalBuy = mViewModel.productInfo.value?.dayRedeemLimitGlobal?.let { BigDecimal(it)} ?: BigDecimal.ZERO
+                val globalBuy = mViewModel.productInfoData.value?.dayRedeemLimitGlobal?.let { BigDecimal(it)} ?: BigDecimal.ZERO
                 val usedBuyGlobal = mViewModel.redemptionInfoData.value?.globalRedeem  ?: BigDecimal.ZERO
                 val leftGlobal = globalBuy.subtract(usedBuyGlobal)
-                val scaledTexts =mViewModel.productInfo.value?.dayRedeemLimitPersonal?.let {
+                val scaledTexts =mViewModel.productInfoData.value?.dayRedeemLimitPersonal?.let {
                     BigDecimal(it).toPlainString().stripTrailingZeros()
                 }
-                val maxText = mViewModel.productInfo.value?.dayRedeemLimitGlobal?.let {
+                val maxText = mViewModel.productInfoData.value?.dayRedeemLimitGlobal?.let {
                     BigDecimal(it).toPlainString().stripTrailingZeros()
                 }
                 val allValue = when {
@@ -270,9 +269,9 @@ class PopupPurchaseETF(context: Context, private val fragment: FragmentActivity,
                 if (!(s.toString().trim().isEmpty() || s.toString().toDouble() <= 0)) {
 
                     val left = if(submitType==0){
-                       mViewModel.productInfo.value?.buyMinPrice?.let { it.toDouble() }
+                       mViewModel.productInfoData.value?.buyMinPrice?.let { it.toDouble() }
                     }else{
-                        mViewModel.productInfo.value?.redeemMinPrice?.let { it.toDouble() }
+                        mViewModel.productInfoData.value?.redeemMinPrice?.let { it.toDouble() }
                     }
                     // 低于最小值时按钮不可点击
                     val bool = when {
@@ -304,23 +303,23 @@ class PopupPurchaseETF(context: Context, private val fragment: FragmentActivity,
         etNum.hint = context.getString(R.string.xt_quote_text113)
         tvUnit.text = mViewModel.selectedId.value?.split("_")?.get(1)?.uppercase(Locale.getDefault())
         feeTv.text= context.getString(R.string.手续费)
-        feeValue.text = "${mViewModel.productInfo.value?.feeRateBuy?.let {
+        feeValue.text = "${mViewModel.productInfoData.value?.feeRateBuy?.let {
             DecimalUtils.formatRate(
                 it.toDouble())
         }}%"
         //申购限制
-        val dayBuy = mViewModel.productInfo.value?.dayBuyLimitPersonal?.let {
+        val dayBuy = mViewModel.productInfoData.value?.dayBuyLimitPersonal?.let {
             BigDecimal(it).toPlainString().stripTrailingZeros()
         }
         // With no personal limit, only the minimum is shown; otherwise the range is "minimum -
         // limit" in the second part of selectedId.
         if(dayBuy =="0"){
             typeRedeem.text = context.getString(R.string.xt_quote_text138)+":"
-            scopeValue.text = "${mViewModel.productInfo.value?.buyMinPrice?.stripTrailingZeros()} ${mViewModel.selectedId.value?.split("_")?.get(1)?.uppercase(Locale.getDefault())}"
+            scopeValue.text = "${mViewModel.productInfoData.value?.buyMinPrice?.stripTrailingZeros()} ${mViewModel.selectedId.value?.split("_")?.get(1)?.uppercase(Locale.getDefault())}"
         }else{
             typeRedeem.text = context.getString(R.string.xt_1048_18)
-            scopeValue.text = "${mViewModel.productInfo.value?.buyMinPrice?.stripTrailingZeros()}"+
-                    " - ${dayBuy?.formatNumber()} ${mViewModel.selectedId.value?.split("_")?.get(1)?.uppercase(Locale.getDefault())}"
+            scopeValue.text = "${mViewModel.productInfoData.value?.buyMinPrice?.stripTrailingZeros()}"+
+                    " - ${dayBuy?.formatDecimal()} ${mViewModel.selectedId.value?.split("_")?.get(1)?.uppercase(Locale.getDefault())}"
         }
         // Re-applies the stored limits so the available text switches to the buy figure and unit.
         updateAvailable(mViewModel.priceLimit,mViewModel.amountLimit)
@@ -334,24 +333,24 @@ class PopupPurchaseETF(context: Context, private val fragment: FragmentActivity,
         etNum.hint = context.getString(R.string.x_1021_1)
         tvUnit.text = context.getString(R.string.x_1017_10)
         feeTv.text= context.getString(R.string.x_1021_7)
-        feeValue.text = "${mViewModel.productInfo.value?.feeRateRedeem?.let {
+        feeValue.text = "${mViewModel.productInfoData.value?.feeRateRedeem?.let {
             DecimalUtils.formatRate(
                 it.toDouble())
         }}%"
-        scopeValue.text = "${mViewModel.productInfo.value?.buyMinPrice?.stripTrailingZeros()}"+
-                " - ${mViewModel.productInfo.value?.dayRedeemLimitPersonal?.stripTrailingZeros()} ${context.getString(R.string.x_1017_10)}"
+        scopeValue.text = "${mViewModel.productInfoData.value?.buyMinPrice?.stripTrailingZeros()}"+
+                " - ${mViewModel.productInfoData.value?.dayRedeemLimitPersonal?.stripTrailingZeros()} ${context.getString(R.string.x_1017_10)}"
 
         //赎回限制
-        val dayBuy = mViewModel.productInfo.value?.dayRedeemLimitPersonal?.let {
+        val dayBuy = mViewModel.productInfoData.value?.dayRedeemLimitPersonal?.let {
             BigDecimal(it).toPlainString().stripTrailingZeros()
         }
         if(dayBuy =="0"){
             typeRedeem.text = context.getString(R.string.xt_quote_text138)+":"
-            scopeValue.text = "${mViewModel.productInfo.value?.buyMinPrice?.stripTrailingZeros()} ${context.getString(R.string.x_1017_10)}"
+            scopeValue.text = "${mViewModel.productInfoData.value?.buyMinPrice?.stripTrailingZeros()} ${context.getString(R.string.x_1017_10)}"
         }else{
             typeRedeem.text = context.getString(R.string.x_1021_2)
-            scopeValue.text = "${mViewModel.productInfo.value?.redeemMinPrice?.stripTrailingZeros()}"+
-                    " - ${dayBuy?.formatNumber()} ${context.getString(R.string.x_1017_10)}"
+            scopeValue.text = "${mViewModel.productInfoData.value?.redeemMinPrice?.stripTrailingZeros()}"+
+                    " - ${dayBuy?.formatDecimal()} ${context.getString(R.string.x_1017_10)}"
 
         }
         updateAvailable(mViewModel.priceLimit,mViewModel.amountLimit)
@@ -376,7 +375,7 @@ class PopupPurchaseETF(context: Context, private val fragment: FragmentActivity,
         else {
             context.getString(R.string.x_1017_10)
         }
-        availableTv.text = context.getString(R.string.x_1020_3,available.formatNumber(),coin)
+        availableTv.text = context.getString(R.string.x_1020_3,available.formatDecimal(),coin)
         return this
     }
     private var listener: SubmitListener? = null

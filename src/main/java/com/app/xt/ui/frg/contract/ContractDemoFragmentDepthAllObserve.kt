@@ -20,12 +20,12 @@ internal suspend fun ContractCoinDemoFragment.depthAllObserve(incrementalData: C
     var maxBid = BigDecimal.ZERO
     try {
         // 合并卖单
-        val mergedAsks = contractViewModel.mergeDepth(contractViewModel.symbol2.value ?: "0.01", incrementalData.asks, false)
+        val mergedAsks = contractViewModel.mergeDepth(contractViewModel.selectedDepth.value ?: "0.01", incrementalData.a, false)
         // 合并买单
-        val mergedBids = contractViewModel.mergeDepth(contractViewModel.symbol2.value ?: "0.01", incrementalData.bids, true)
+        val mergedBids = contractViewModel.mergeDepth(contractViewModel.selectedDepth.value ?: "0.01", incrementalData.b, true)
         // Only as many rows as the book can show are formatted, e.g. a book count of 10 with 25
         // merged levels gives 10 rows, and 4 levels give 4 rows.
-        val askCount = min(mBinding.sellOrderBook.count, mergedAsks.size)
+        val askCount = min(mBinding.orderBookSellView.count, mergedAsks.size)
         for (i in 0 until askCount) {
             // Each merged level is read as [price, quantity, flag]; a flag of "1" marks the row.
             val quoteQty = mergedAsks[i][1]
@@ -42,7 +42,7 @@ internal suspend fun ContractCoinDemoFragment.depthAllObserve(incrementalData: C
             // the loop.
             maxAsk = maxAsk.add(BigDecimal(size))
         }
-        val bidCount = min(mBinding.buyOrderBook.count, mergedBids.size)
+        val bidCount = min(mBinding.orderBookBuyView.count, mergedBids.size)
         for (i in 0 until bidCount) {
             val quoteQty = mergedBids[i][1]
             val price = mergedBids[i][0]
@@ -63,7 +63,7 @@ internal suspend fun ContractCoinDemoFragment.depthAllObserve(incrementalData: C
     // Runs even after a failure, so the books show whatever was parsed, down to empty lists with
     // zero totals.
     withContext(Dispatchers.Main) {
-        mBinding.buyOrderBook.updateBook(bids, maxBid)
-        mBinding.sellOrderBook.updateBook(asks, maxAsk)
+        mBinding.orderBookBuyView.updateBook(bids, maxBid)
+        mBinding.orderBookSellView.updateBook(asks, maxAsk)
     }
 }

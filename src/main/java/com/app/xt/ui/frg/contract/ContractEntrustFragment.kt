@@ -77,13 +77,13 @@ class ContractEntrustFragment : BaseFragment<FrgContractEntrustBinding>() {
             setOnItemChildClickListener { adapter, view, position ->
                 val item = adapter.getItem(position) as EntrustProfitListResp.Items
                 when (view.id) {
-                    R.id.ivStopClose -> {
+                    R.id.app_tv_cancel_order -> {
                         CenterPopupCustom(requireContext()).apply {
                             updateContent(null, getString(R.string.cancel_order))
                             setFinishListener {
                                 // The cancel result is observed under this fragment's lifecycle,
                                 // so the toast appears only while the fragment is active.
-                                mViewModel.cancelProfitStop(item.profitId).observe(this@ContractEntrustFragment) {
+                                mViewModel.cancelProfitStopOrder(item.profitId).observe(this@ContractEntrustFragment) {
                                     showToast(getString(R.string.futures_cancel_stop_success))
 
                                 }
@@ -91,7 +91,7 @@ class ContractEntrustFragment : BaseFragment<FrgContractEntrustBinding>() {
                         }.showPopupWindow()
                     }
 
-                    R.id.tvStopSymbol ->{
+                    R.id.app_tv_equity_name ->{
                         mViewModel.selectMarketBySymbol(item.symbol)
                     }
                 }
@@ -104,18 +104,18 @@ class ContractEntrustFragment : BaseFragment<FrgContractEntrustBinding>() {
             setOnItemChildClickListener { adapter, view, position ->
                 val item = adapter.getItem(position) as OrderEntrustListResp.Items
                 when (view.id) {
-                    R.id.ivClose -> {
+                    R.id.tv_cancel -> {
                         CenterPopupCustom(requireContext()).apply {
                             updateContent(null, getString(R.string.cancel_order))
                             setFinishListener {
-                                mViewModel.cancelCurrentOrder(item.id,item.type).observe(this@ContractEntrustFragment) {
+                                mViewModel.cancelCurrentOrderSimple(item.id,item.type).observe(this@ContractEntrustFragment) {
                                     showToast(getString(R.string.oper_ok))
 
                                 }
                             }
                         }.showPopupWindow()
                     }
-                    R.id.tvSymbol ->{
+                    R.id.tv_symbol ->{
                         mViewModel.selectMarketBySymbol(item.symbol)
                     }
 
@@ -161,9 +161,9 @@ class ContractEntrustFragment : BaseFragment<FrgContractEntrustBinding>() {
         }
 
         mViewModel.triggerOrders.dispatch(this) { data ->
-            if (mViewModel.symbol == "ORDER") {
+            if (mViewModel.orderType == "ORDER") {
                 updateOrderCount(data?.total ?: 0)
-            } else if (mViewModel.symbol == "ENTRUST") {
+            } else if (mViewModel.orderType == "ENTRUST") {
                 updateEntrustCount(data?.total ?: 0)
             }
 
@@ -188,8 +188,8 @@ class ContractEntrustFragment : BaseFragment<FrgContractEntrustBinding>() {
                     page -= 1
                 }
                 val r = binding.refreshLayout
-                r.t()
-                r.H(mCurEntrustAdapter.data.size != 0)
+                r.finishRefresh()
+                r.setEnableLoadMore(mCurEntrustAdapter.data.size != 0)
                 binding.textView.isEnabled = mCurEntrustAdapter.data.size != 0
 
 
@@ -197,9 +197,9 @@ class ContractEntrustFragment : BaseFragment<FrgContractEntrustBinding>() {
         }
 
         mViewModel.entrustOrders.dispatch(this) { data ->
-            if (mViewModel.symbol == "ORDER") {
+            if (mViewModel.orderType == "ORDER") {
                 updateEntrustCount( data?.total ?: 0)
-            } else if (mViewModel.symbol == "ENTRUST") {
+            } else if (mViewModel.orderType == "ENTRUST") {
                 updateOrderCount(data?.total ?: 0)
             }
         }
@@ -229,7 +229,7 @@ class ContractEntrustFragment : BaseFragment<FrgContractEntrustBinding>() {
                     updateContent(null, getString(R.string.cancel_full_order))
                     setFinishListener {
                         val symbolString = symbolForCancel()
-                        if (mViewModel.symbol == "ORDER") {
+                        if (mViewModel.orderType == "ORDER") {
                             mViewModel.cancelAllLimitOrder(symbolString)
                                 .observe(this@ContractEntrustFragment) {
                                     showToast(getString(R.string.oper_ok))
@@ -270,12 +270,12 @@ class ContractEntrustFragment : BaseFragment<FrgContractEntrustBinding>() {
         binding.radioGroup.setOnCheckedChangeListener { _, checkId ->
             when (checkId) {
                 R.id.radioButtonFirst -> {
-                    mViewModel.setSymbol("ORDER")
+                    mViewModel.orderType = "ORDER"
                     binding.recyclerView.adapter = mCurEntrustAdapter
                 }
 
                 R.id.radioButtonSecond -> {
-                    mViewModel.setSymbol("ENTRUST")
+                    mViewModel.orderType = "ENTRUST"
                     binding.recyclerView.adapter = mCurEntrustAdapter
                 }
 
@@ -327,7 +327,7 @@ class ContractEntrustFragment : BaseFragment<FrgContractEntrustBinding>() {
      */
     fun requestData() {
         val symbol = if (isAllSymbols()) "" else mViewModel.symbolList2.value?.symbol
-        loadEntrustPage(symbol, mViewModel.symbol)
+        loadEntrustPage(symbol, mViewModel.orderType)
         loadCurrentEntrusts(symbol)
     }
 
@@ -340,7 +340,7 @@ class ContractEntrustFragment : BaseFragment<FrgContractEntrustBinding>() {
     }
 
     private fun loadCurrentEntrusts(symbol: String?) {
-        mViewModel.fetchEntrustProfitList(symbol, "UNFINISHED")
+        mViewModel.fetchEntrustProfitList(symbol, "UNFINISHED", null, null, null, null)
     }
 
     private fun updateProfitCount(count: Int) {

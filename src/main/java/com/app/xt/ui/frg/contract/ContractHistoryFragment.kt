@@ -22,7 +22,7 @@ import com.app.xt.vm.ContractViewModel
 import com.app.xt.weight.popup.PopupCoinSelect
 import com.app.xt.weight.popup.PopupContractDateSelect
 import com.app.xtlib.base.frg.BaseFragment
-import dates.DateUtils
+import app.format.DateUtils2
 import app.contract.format.ContractFormatter
 import app.util.go
 import app.util.isNotEmptyString
@@ -52,12 +52,12 @@ class ContractHistoryFragment : BaseFragment<FrgContractRecordBinding>() {
         ContractCurEntrustListAdapter(contractViewModel,1).apply {
             setOnItemChildClickListener { adapter, view, position ->
                 val item = adapter.getItem(position) as OrderEntrustListResp.Items
-                if (view.id == R.id.item_btn_cancel_order) {
+                if (view.id == R.id.tv_cancel) {
                     CenterPopupCustom(requireContext()).apply {
                         updateContent(content = getString(R.string.confirm_cancel_order1))
                         setFinishListener {
                             // A successful cancel reloads the current orders from the first page.
-                            contractViewModel.cancelCurrentOrder(item.id, item.type).observe(this@ContractHistoryFragment) {
+                            contractViewModel.cancelCurrentOrderSimple(item.id, item.type).observe(this@ContractHistoryFragment) {
                                 showToast(getString(R.string.oper_ok))
                                 pageNumber = 1
                                 loadOrderEntrustList()
@@ -74,12 +74,12 @@ class ContractHistoryFragment : BaseFragment<FrgContractRecordBinding>() {
         ContractStopListAdapter(contractViewModel).apply {
             setOnItemChildClickListener { adapter, view, position ->
                 val item: EntrustProfitListResp.Items = adapter.getItem(position) as EntrustProfitListResp.Items
-                if (view.id == R.id.cancel_btn) {
+                if (view.id == R.id.app_tv_cancel_order) {
                     CenterPopupCustom(requireContext())
                         .apply {
                             updateContent(content = getString(R.string.confirm_cancel_order1))
                             setFinishListener {
-                                contractViewModel.cancelProfitStop(item.profitId).observe(this@ContractHistoryFragment) {
+                                contractViewModel.cancelProfitStopOrder(item.profitId).observe(this@ContractHistoryFragment) {
                                     showToast(getString(R.string.futures_cancel_stop_success))
                                 }
                             }
@@ -99,7 +99,7 @@ class ContractHistoryFragment : BaseFragment<FrgContractRecordBinding>() {
                     this@ContractHistoryFragment.go(ContractDealDetailActivity::class) {
                         putExtra("orderId", item.id)
                         putExtra("market_name", item.symbol)
-                        putExtra("contract_type", contractViewModel.contractType)
+                        putExtra("contract_type", contractViewModel.getSelectedTab())
                         putExtra("bean", item)
                     }
                 }
@@ -123,7 +123,7 @@ class ContractHistoryFragment : BaseFragment<FrgContractRecordBinding>() {
     private val popupDateSelect by lazy {
         // Today's date is split into year, month and day, e.g. "2024/05/17" gives 2024, 5 and 17
         // as the picker's initial values.
-        val currentDate = DateUtils.formatNow("yyyy/MM/dd").split("/")
+        val currentDate = DateUtils2.formatNow("yyyy/MM/dd").split("/")
         PopupContractDateSelect(
             requireContext(), currentDate[0].toInt(),
             currentDate[1].toInt(), currentDate[2].toInt()
@@ -134,8 +134,8 @@ class ContractHistoryFragment : BaseFragment<FrgContractRecordBinding>() {
                     // The picker yields dates as yyyy/MM/dd, so slashes become dashes before
                     // parsing. The start is pinned to 00:00:00 and the end to 23:59:59 so the
                     // whole end day is included.
-                    this@ContractHistoryFragment.startTime = DateUtils.parseMillis("${startTime.replace("/", "-")} 00:00:00")
-                    this@ContractHistoryFragment.endTime = DateUtils.parseMillis("${endTime.replace("/", "-")} 23:59:59")
+                    this@ContractHistoryFragment.startTime = DateUtils2.parseMillis("${startTime.replace("/", "-")} 00:00:00")
+                    this@ContractHistoryFragment.endTime = DateUtils2.parseMillis("${endTime.replace("/", "-")} 23:59:59")
                     pageNumber = 1
                     lastId = null
                     loadData()
@@ -279,7 +279,7 @@ class ContractHistoryFragment : BaseFragment<FrgContractRecordBinding>() {
                 getString(R.string.pos_get),
             )
 
-            else -> typeNames = if (contractViewModel.isFuturesMode) arrayListOf(
+            else -> typeNames = if (contractViewModel.isFuturesMode()) arrayListOf(
                 getString(R.string.all_type),
                 getString(R.string.asset_transfer_seed),
                 getString(R.string.close_pos_profit_loss),
@@ -342,7 +342,7 @@ class ContractHistoryFragment : BaseFragment<FrgContractRecordBinding>() {
                 finishLoadMore()
                 setEnableLoadMore(it.items.isNotEmpty())
             }
-            loadingDialog?.release()
+            getLoadService()?.showSuccess()
         }
         // The current-orders tab reloads whenever tradeEnabled emits.
         if (typeArgument == 0) {
@@ -363,7 +363,7 @@ class ContractHistoryFragment : BaseFragment<FrgContractRecordBinding>() {
                     finishLoadMore()
                     setEnableLoadMore(it.items.isNotEmpty())
                 }
-                loadingDialog?.release()
+                getLoadService()?.showSuccess()
             }
         }
         // This initial load uses the default sub-type 0 and no date range.
@@ -409,9 +409,9 @@ class ContractHistoryFragment : BaseFragment<FrgContractRecordBinding>() {
     }
 
     override fun initView() {
-        // The loading view stays until the first response calls release().
-        loadingDialog?.show(NotListCallback::class.java)
-        registerLoadSir(binding.e)
+        // The loading view stays until the first response calls showSuccess().
+        setLoadSuccessView(binding.e)
+        getLoadService()?.showCallback(NotListCallback::class.java)
         binding.e.layoutManager = LinearLayoutManager(requireContext())
         // The starting adapter matches sub-type 0 for each tab.
         binding.e.adapter = when (typeArgument) {
@@ -450,6 +450,7 @@ class ContractHistoryFragment : BaseFragment<FrgContractRecordBinding>() {
         contractViewModel.getOrderEntrustList(
             symbol, state, orderType, showTakerOver, startTime, endTime, pageNumber, 10
         ).observe(this) {
+            if (it == null) return@observe
             // The result is applied only while a non-TP/SL sub-type is selected on the current or
             // history tab.
             if (typeArgument == 0 && subType != 1) {
@@ -465,13 +466,13 @@ class ContractHistoryFragment : BaseFragment<FrgContractRecordBinding>() {
                 finishLoadMore()
                 setEnableLoadMore(it.items.isNotEmpty())
             }
-            loadingDialog?.release()
+            getLoadService()?.showSuccess()
         }
     }
 
     private fun loadTakerOverList() {
         val symbol = if (symbolIndex != 0) contractViewModel.getSymbolList().value?.get(symbolIndex - 1)?.symbol else null
-        contractViewModel.getTakerOverList(symbol, startTime, endTime, lastId).observe(this) {
+        contractViewModel.takerOverList(symbol, startTime, endTime, lastId).observe(this) {
             if (lastId == null)entrustAdapter.setList(it.items)
             else entrustAdapter.addData(it.items)
             // Taker-over rows page by cursor, not by page number. A null lastId replaces the list,
@@ -482,7 +483,7 @@ class ContractHistoryFragment : BaseFragment<FrgContractRecordBinding>() {
                 finishLoadMore()
                 setEnableLoadMore(it.items.isNotEmpty())
             }
-            loadingDialog?.release()
+            getLoadService()?.showSuccess()
         }
     }
 

@@ -174,9 +174,9 @@ class ContractInfo2Fragment : BaseFragment<FrgContractInfo2Binding>() {
 
     override fun initView() {
         mAdapter3.also { adapter ->
-            adapter.unitCoin = getViewModel().getSymbolList2().value?.quoteCoin
+            adapter.setUnitCoin(getViewModel().getSymbolList2().value?.quoteCoin)
         }
-        binding.dsTab.s { _, index, _, _ ->
+        binding.dsTab.observeIndexChange { _, index, _, _ ->
             // 根据合约类型把标签下标换算为 tabType
             getViewModel().getSymbolList2().value?.also { symbolInfo ->
                 if (symbolInfo.contractType == "PERPETUAL") {
@@ -212,14 +212,14 @@ class ContractInfo2Fragment : BaseFragment<FrgContractInfo2Binding>() {
                 // The fund-rate label is shown only for perpetual contracts, and the index label
                 // is hidden only for PREDICT. This matches the tab mapping in initView.
                 if (symbolInfo.contractType == "PERPETUAL") {
-                    visible(binding.tvContractFundRate)
-                    visible(binding.tvContractIndex)
+                    binding.tvContractFundRate.visible()
+                    binding.tvContractIndex.visible()
                 } else if (symbolInfo.contractType == "PREDICT") {
-                    gone(binding.tvContractFundRate)
-                    gone(binding.tvContractIndex)
+                    binding.tvContractFundRate.gone()
+                    binding.tvContractIndex.gone()
                 } else {
-                    gone(binding.tvContractFundRate)
-                    visible(binding.tvContractIndex)
+                    binding.tvContractFundRate.gone()
+                    binding.tvContractIndex.visible()
                 }
                 // Tab visibility is set above before index 0 is selected again, so every new
                 // symbol info starts from its first visible tab.
@@ -249,6 +249,7 @@ class ContractInfo2Fragment : BaseFragment<FrgContractInfo2Binding>() {
                         }
                         viewModel.getFundRateHistory(symbolInfo.symbol, cursor).also { data ->
                             data.observe(this) {
+                                if (it == null) return@observe
                                 // A null cursor means a first page, which replaces the list. Any
                                 // other value appends. refreshContent resets the cursor to null
                                 // before reloading.
@@ -270,9 +271,9 @@ class ContractInfo2Fragment : BaseFragment<FrgContractInfo2Binding>() {
                                     getLoadService()?.showSuccess()
                                 }
                                 binding.smartRefresh.also { bind ->
-                                    bind.t()
-                                    bind.x()
-                                    bind.H(mAdapter1.itemCount != 0)
+                                    bind.finishRefresh()
+                                    bind.finishLoadMore()
+                                    bind.setEnableLoadMore(mAdapter1.itemCount != 0)
                                 }
                                 // This also runs for load-more pages, where no loading dialog was
                                 // shown.
@@ -288,7 +289,7 @@ class ContractInfo2Fragment : BaseFragment<FrgContractInfo2Binding>() {
                         } else {
                             null
                         }
-                        viewModel.loadRiskBalance(symbolInfo.symbol, cursor).also { data ->
+                        viewModel.getRiskBalance(symbolInfo.symbol, cursor).also { data ->
                             data.observe(this) {
                                 // This follows the same paging rules as the fund-rate tab, but
                                 // without the loading dialog.
@@ -306,9 +307,9 @@ class ContractInfo2Fragment : BaseFragment<FrgContractInfo2Binding>() {
                                     getLoadService()?.showSuccess()
                                 }
                                 binding.smartRefresh.also { bind ->
-                                    bind.t()
-                                    bind.x()
-                                    bind.H(mAdapter2.itemCount != 0)
+                                    bind.finishRefresh()
+                                    bind.finishLoadMore()
+                                    bind.setEnableLoadMore(mAdapter2.itemCount != 0)
                                 }
                             }
                         }
@@ -335,9 +336,9 @@ class ContractInfo2Fragment : BaseFragment<FrgContractInfo2Binding>() {
                         // count passed is the one before the response, which is 0 after
                         // refreshContent cleared the list.
                         binding.smartRefresh.also { bind ->
-                            bind.t()
-                            bind.x()
-                            bind.H(mAdapter3.itemCount != 0)
+                            bind.finishRefresh()
+                            bind.finishLoadMore()
+                            bind.setEnableLoadMore(mAdapter3.itemCount != 0)
                         }
                     }
 
@@ -345,7 +346,7 @@ class ContractInfo2Fragment : BaseFragment<FrgContractInfo2Binding>() {
                         //获取产品杠杆分层
                         viewModel.getBracketList().also { data ->
                             data.observe(this) {
-                                mAdapter4.setList(it.leverageBrackets)
+                                mAdapter4.setList(it?.leverageBrackets)
                             }
                         }
                         viewModel.loadSymbolLeverageBracketList(symbolInfo.symbol)

@@ -3,7 +3,7 @@ package com.app.xt.ui.frg.contract
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.contract.format.getContractTitle
+import app.contract.format.ContractFormatter.getContractTitle
 import app.format.DecimalUtils
 import app.ui.extensions.setVisibleOrGone
 import app.util.DataState
@@ -11,7 +11,7 @@ import app.util.EmptyState
 import app.util.formatDecimal
 import app.util.gone
 import app.util.setClickListenerWithDelay
-import app.util.startActivityFromFragment
+import app.util.go
 import app.util.stripTrailingZeros
 import app.util.toFormattedString
 import app.util.visible
@@ -166,8 +166,8 @@ class ContractInfoFragment : BaseFragment<FrgContractInfoBinding>() {
      * next response replace the list instead of appending to it.
      */
     private fun updateSymbolInfo() {
-        mBinding.tvSymbolName.text = selectedSymbol.getContractTitle(context = requireContext())
-        mBinding.tvSymbolSelect.text = selectedSymbol.getContractTitle(context = requireContext())
+        mBinding.tvSymbolName.text = getContractTitle(selectedSymbol, context = requireContext())
+        mBinding.tvSymbolSelect.text = getContractTitle(selectedSymbol, context = requireContext())
         when (fragmentType) {
             Frg_Price -> {
                 val priceTitle =
@@ -221,9 +221,9 @@ class ContractInfoFragment : BaseFragment<FrgContractInfoBinding>() {
                 DecimalUtils.doubleToString(it.multiplierDown.toDouble()).stripTrailingZeros()
             }%"
             mBinding.tvMaxOpenOrders.text =
-                toFormattedString(it.maxOpenOrders)
+                it.maxOpenOrders.toFormattedString()
             mBinding.tvMaxEntrusts.text =
-                toFormattedString(it.maxEntrusts)
+                it.maxEntrusts.toFormattedString()
             mBinding.tvMarketTakeBound.text =
                 "${DecimalUtils.doubleToString(it.marketTakeBound.toDouble()).stripTrailingZeros()}%"
 
@@ -239,7 +239,7 @@ class ContractInfoFragment : BaseFragment<FrgContractInfoBinding>() {
     private fun showTipPopup(content: String) {
         val popup = CenterPopupCustom(requireContext())
         popup.hideCancelButton()
-        popup.updateContent(content = content, confirm = getString(R.string.public_ok))
+        popup.updateContent(content = content, confirmText = getString(R.string.public_ok))
         popup.showPopupWindow()
     }
 
@@ -267,7 +267,7 @@ class ContractInfoFragment : BaseFragment<FrgContractInfoBinding>() {
                     // shown.
                     val state = if (fundRateAdapter.itemCount == 0) {
                         fundRateCursor = null
-                        DataState(loadService?.showCallback(NotListCallback::class.java))
+                        DataState(getLoadService()?.showCallback(NotListCallback::class.java))
                     } else {
                         EmptyState
                     }
@@ -279,7 +279,7 @@ class ContractInfoFragment : BaseFragment<FrgContractInfoBinding>() {
                             if (it.items.isNotEmpty()) {
                                 fundRateCursor = it.items.last().id
                             }
-                            loadService?.showSuccess()
+                            getLoadService()?.showSuccess()
                         }
                     }
                     mBinding.refreshLayout.finishRefresh()
@@ -303,7 +303,7 @@ class ContractInfoFragment : BaseFragment<FrgContractInfoBinding>() {
                         riskAdapter.addData(it.items)
                     val state = if (riskAdapter.itemCount == 0) {
                         riskCursor = null
-                        DataState(loadService?.showCallback(NotListCallback::class.java))
+                        DataState(getLoadService()?.showCallback(NotListCallback::class.java))
                     } else {
                         EmptyState
                     }
@@ -313,7 +313,7 @@ class ContractInfoFragment : BaseFragment<FrgContractInfoBinding>() {
                             if (it.items.isNotEmpty()) {
                                 riskCursor = it.items.last().id
                             }
-                            loadService?.showSuccess()
+                            getLoadService()?.showSuccess()
                         }
                     }
                     mBinding.refreshLayout.finishRefresh()
@@ -326,13 +326,13 @@ class ContractInfoFragment : BaseFragment<FrgContractInfoBinding>() {
                     .observe(this) {
                         bracketAdapter.setList(it.leverageBrackets)
                         val state = if (bracketAdapter.itemCount == 0) {
-                            DataState(loadService?.showCallback(NotListCallback::class.java))
+                            DataState(getLoadService()?.showCallback(NotListCallback::class.java))
                         } else {
                             EmptyState
                         }
                         when (state) {
                             is DataState<*> -> state.data
-                            EmptyState -> loadService?.showSuccess()
+                            EmptyState -> getLoadService()?.showSuccess()
                         }
                     }
                 // These run right after the request is made, not in the observer. So the enable
@@ -348,13 +348,13 @@ class ContractInfoFragment : BaseFragment<FrgContractInfoBinding>() {
                     .observe(this) {
                         priceAdapter.setList(it.reversed())
                         val state = if (priceAdapter.itemCount == 0) {
-                            DataState(loadService?.showCallback(NotListCallback::class.java))
+                            DataState(getLoadService()?.showCallback(NotListCallback::class.java))
                         } else {
                             EmptyState
                         }
                         when (state) {
                             is DataState<*> -> state.data
-                            EmptyState -> loadService?.showSuccess()
+                            EmptyState -> getLoadService()?.showSuccess()
                         }
                     }
                 mBinding.refreshLayout.finishRefresh()
@@ -463,7 +463,7 @@ class ContractInfoFragment : BaseFragment<FrgContractInfoBinding>() {
             // The contract-details tab uses clContractInfo instead of the list. For that tab the
             // adapter stays null.
             setVisibleOrGone(fragmentType != Frg_Threeday)
-            registerLoadService(this)
+            setLoadSuccessView(this)
             layoutManager = LinearLayoutManager(requireContext())
             adapter = when (fragmentType) {
                 Frg_Fund -> fundRateAdapter
@@ -505,13 +505,13 @@ class ContractInfoFragment : BaseFragment<FrgContractInfoBinding>() {
                             else -> it.isDisplay
                         }
                     }?.map {
-                        it.getContractTitle(context = requireContext())
+                        getContractTitle(it, context = requireContext())
                     }?.toMutableList()
                 ).showPopupWindow()
         }
         mBinding.ivKline.setClickListenerWithDelay {
             selectedSymbol?.let { symbol ->
-                startActivityFromFragment(FullContractKPriceActivity::class) {
+                go(FullContractKPriceActivity::class) {
                     putExtra("market", symbol.symbol)
                     putExtra("price_accuracy", symbol.pricePrecision)
                     putExtra("type", priceTypeIndex)
@@ -519,7 +519,7 @@ class ContractInfoFragment : BaseFragment<FrgContractInfoBinding>() {
                     // coin-margined.
                     putExtra(
                         "contract_type",
-                        when (mViewModel.isCoinMargined) {
+                        when (mViewModel.isCoinMargined()) {
                             true -> if (contractTypeIndex == 0) 2 else 3
                             false -> if (contractTypeIndex == 0) 0 else 1
                         }
@@ -544,7 +544,7 @@ class ContractInfoFragment : BaseFragment<FrgContractInfoBinding>() {
         }
 
         // The empty-list view is shown until the first response calls showSuccess.
-        loadService?.showCallback(NotListCallback::class.java)
+        getLoadService()?.showCallback(NotListCallback::class.java)
         when (fragmentType) {
             Frg_Fund -> {
                 mBinding.tvItemTitle1.text = "${getString(R.string.public_funding_rate)}\n/${getString(R.string.public_funding_fee)}"

@@ -65,7 +65,7 @@ class ContractPositionFragment : BaseFragment<FrgContractPositionBinding>() {
             setOnItemChildClickListener { adapter, view, position ->
                 val bean = adapter.getItem(position) as PositionListResp
                 when (view.id) {
-                    R.id.it_on_reverse -> {
+                    R.id.iv_reverse -> {
                         // The reverse flow runs the tips popup first if enabled, then the confirm
                         // popup, and falls through to a direct market close when neither is set.
                         if (ContractSettings.reveresTips) {
@@ -87,12 +87,12 @@ class ContractPositionFragment : BaseFragment<FrgContractPositionBinding>() {
                         popup.showPopupWindow()
                     }
 
-                    R.id.it_on_profit_stop -> {
-                        val ui = adapter.getViewByPosition(position, R.id.fl_profit_loss_ratio_rate) as TextView
+                    R.id.tv_unrealized_pnl_label -> {
+                        val ui = adapter.getViewByPosition(position, R.id.tv_margin_ratio_label) as TextView
                         val rate = ui.text.toString()
-                        val markPriceDecimal: BigDecimal? = this.getViewModel().getMarkPrice(bean.symbol)
+                        val markPriceDecimal: BigDecimal? = mViewModel.getMarkPrice(bean.symbol)
                         val markPrice = markPriceDecimal?.toPlainString()
-                        mViewModel.shareContent.observe(this@ContractPositionFragment) {
+                        mViewModel.getShareContent().observe(this@ContractPositionFragment) {
                             // The rate text is compared without its percent sign. Each areaUp is a
                             // fraction scaled by 100. For example, "12.5%" against areaUp "0.2"
                             // (20) matches that level.
@@ -114,21 +114,21 @@ class ContractPositionFragment : BaseFragment<FrgContractPositionBinding>() {
 
                     }
 
-                    R.id.tv_setting -> {
+                    R.id.tv_price_coin_close -> {
                         val profitLoss = PopupContractSetStop(requireContext(), bean, mViewModel, this@ContractPositionFragment)
                         profitLoss.showPopupWindow()
                     }
 
-                    R.id.cclv_close -> {
+                    R.id.tv_profit_sl -> {
                         val closeLoss = PopupContractSetStop(requireContext(), bean, mViewModel, this@ContractPositionFragment, true)
                         closeLoss.showPopupWindow()
                     }
 
-                    R.id.navi_go_trade -> {
+                    R.id.tv_coin -> {
                         mViewModel.selectMarketBySymbol(bean.symbol)
                     }
 
-                    R.id.cnpt_close -> {
+                    R.id.fl_close -> {
                         // When the symbol is not in symbolMap, the contract size defaults to "1".
                         val popup = PopupClosePos(requireContext(), bean, mViewModel, mViewModel.symbolMap[bean.symbol]?.contractSize ?: "1", this@ContractPositionFragment)
                         popup.setCloseListener(object : PopupClosePos.OnCloseConfirmListener {
@@ -158,18 +158,18 @@ class ContractPositionFragment : BaseFragment<FrgContractPositionBinding>() {
 
                     }
 
-                    R.id.ive_adjust_margin -> { //调整保证金
+                    R.id.tv_margin_label -> { //调整保证金
                         // Margin can only be adjusted on positions that are not CROSSED, so taps
                         // on cross positions are ignored.
                         if (bean.positionType == "CROSSED") return@setOnItemChildClickListener
 
                         val popup = PopupContractAdjustMargin(
-                            requireContext(), bean, mViewModel, (adapter.getViewByPosition(position, R.id.tv_pos_margin) as TextView).text.toString()
+                            requireContext(), bean, mViewModel, (adapter.getViewByPosition(position, R.id.tv_margin_value) as TextView).text.toString()
                         )
 
                         popup.setRightClickListener(object : PopupContractAdjustMargin.OnConfirmListener {
                             override fun onConfirm(type: Int, price: String) {
-                                mViewModel.modifyMargin(price, side = bean.positionSide, symbol = bean.symbol, type = type).observe(this@ContractPositionFragment) {
+                                mViewModel.modifyMargin(price, positionSide = bean.positionSide, symbol = bean.symbol, type = type).observe(this@ContractPositionFragment) {
                                     showToast(getString(R.string.oper_ok))
                                 }
                             }
@@ -179,15 +179,15 @@ class ContractPositionFragment : BaseFragment<FrgContractPositionBinding>() {
                     R.id.pvl_adjust_lever -> { //调整杠杆
                         go(
                             AdjustLeverActivity::class,
-                            additionalSetup = {
+                            block = {
                                 putExtra("market", bean.symbol)
                                 putExtra("type", if (bean.positionSide == "LONG") 1 else 2)
-                                putExtra("contract_type", mViewModel.selectedTab)
+                                putExtra("contract_type", mViewModel.getSelectedTab())
                             }
                         )
                     }
 
-                    R.id.nav_fee -> {
+                    R.id.tv_cur_price_label -> {
                         val coinSelect = PopupCoinSelect(requireContext())
                         val sampleItems = arrayListOf(
                             getString(R.string.predict_calculate_price), getString(R.string.fair_calculate_price)
@@ -198,14 +198,14 @@ class ContractPositionFragment : BaseFragment<FrgContractPositionBinding>() {
                             showWithSelection(sampleItems)
                             // Index 0 is the predict price and index 1 the fair price. Selecting
                             // the option that is already active changes nothing.
-                            selectPosition(if (mViewModel.predictAgreed) 0 else 1)
+                            selectPosition(if (mViewModel.getPredictAgreed()) 0 else 1)
                             setClickListener {
-                                if (it == 0 && !mViewModel.predictAgreed) {
-                                    mViewModel.setConfirmed(true)
+                                if (it == 0 && !mViewModel.getPredictAgreed()) {
+                                    mViewModel.isLoading = true
                                     ContractSettings.contractCalculatePrice = true
                                     this@apply.notifyDataSetChanged()
-                                } else if (it == 1 && mViewModel.predictAgreed) {
-                                    mViewModel.setConfirmed(false)
+                                } else if (it == 1 && mViewModel.getPredictAgreed()) {
+                                    mViewModel.isLoading = false
                                     ContractSettings.contractCalculatePrice = false
                                     this@apply.notifyDataSetChanged()
                                 }
@@ -279,7 +279,7 @@ class ContractPositionFragment : BaseFragment<FrgContractPositionBinding>() {
             tickerMap.observe(this@ContractPositionFragment) {
                 // Ticker updates only trigger a redraw while predictAgreed is false. Otherwise
                 // mark-price updates alone drive the redraw.
-                if (mPosAdapter.data.size > 0 && !predictAgreed && System.currentTimeMillis() - lastRefreshTime > 1000) {
+                if (mPosAdapter.data.size > 0 && !getPredictAgreed() && System.currentTimeMillis() - lastRefreshTime > 1000) {
                     mPosAdapter.notifyDataSetChanged()
                     lastRefreshTime = System.currentTimeMillis()
                 }
@@ -358,7 +358,7 @@ class ContractPositionFragment : BaseFragment<FrgContractPositionBinding>() {
     }
 
     override fun initEvents() {
-        setClickListenerWithDelay(binding.tvCloseAll) {
+        binding.tvCloseAll.setClickListenerWithDelay {
             val confirmClose = CenterPopupCustom(requireContext())
             with(confirmClose) {
                 updateContent(
@@ -367,7 +367,7 @@ class ContractPositionFragment : BaseFragment<FrgContractPositionBinding>() {
                 setFinishListener {
                     // When the switch is off an empty symbol is sent. Otherwise the current symbol
                     // is sent, which is null if symbolList2 has no value yet.
-                    mViewModel.closeAllPositions(if (isSwitchOff) "" else mViewModel.symbolList2.value?.symbol).observe(this@ContractPositionFragment) {
+                    mViewModel.closeAllPos(if (isSwitchOff) "" else mViewModel.symbolList2.value?.symbol).observe(this@ContractPositionFragment) {
                         showToast(getString(R.string.oper_ok))
                     }
                 }

@@ -9,13 +9,13 @@ import android.widget.EditText
 import android.widget.RadioGroup
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
-import app.contract.format.calculateInitialMargin
-import app.contract.format.calculateUnrealizedPnl
-import app.contract.format.computeOrderQuantityByMode
-import calc.divide
-import calc.formatDisplay
-import app.contract.format.getContractTitle
-import app.contract.format.getUnitLabel
+import app.contract.format.ContractFormatter.calculateInitialMargin
+import app.contract.format.ContractFormatter.calculateUnrealizedPnl
+import app.contract.format.ContractFormatter.computeOrderQuantityByMode
+import app.contract.format.NumberFormatter.divideOrZero
+import app.util.formatDecimal
+import app.contract.format.ContractFormatter.getContractTitle
+import app.contract.format.ContractFormatter.getUnitLabel
 import com.app.xt.R
 import com.app.xt.databinding.FragmentProfitLossAccountBinding
 import com.app.xt.ui.act.contract.CalculatorActivity
@@ -24,7 +24,6 @@ import com.app.xtlib.base.frg.BaseFragment
 import com.warkiz.widget.IndicatorSeekBar
 import com.warkiz.widget.OnSeekChangeListener
 import com.warkiz.widget.SeekParams
-import format.scalePlainString
 import app.util.scaleToPlainString
 import app.bootstrap.LongLogger
 import app.ui.extensions.setVisibleOrGone
@@ -32,8 +31,7 @@ import java.math.BigDecimal
 import java.math.RoundingMode
 
 class ProfitLossAccountFragment : BaseFragment<FragmentProfitLossAccountBinding>() {
-    override val viewModel: Void?
-        get() = null
+    override fun getViewModel() = null
 
     /**
      * Scoped to the host activity so it is shared with that activity's other fragments. The cast
@@ -98,7 +96,7 @@ class ProfitLossAccountFragment : BaseFragment<FragmentProfitLossAccountBinding>
         }
         mViewModel.bracketList.observe(this) {
             // The seek bar's maximum is the highest leverage over all brackets
-            val maxLeverage = it.leverageBrackets.sortedBy { bracket -> bracket.maxLeverage }.last().maxLeverage
+            val maxLeverage = it!!.leverageBrackets.sortedBy { bracket -> bracket.maxLeverage }.last().maxLeverage
             mBinding.leverageSeekBar.setMax(maxLeverage.toFloat())
         }
     }
@@ -159,7 +157,7 @@ class ProfitLossAccountFragment : BaseFragment<FragmentProfitLossAccountBinding>
                 val s1 = s.toString()
                 formatInput(
                     s1, mBinding.editNum, mViewModel.symbolList2.value?.getUnitScale(
-                        mViewModel.selectedTab, mViewModel.totalCount.value
+                        mViewModel.getSelectedTab(), mViewModel.totalCount.value
                     ) ?: 2
                 )
             }
@@ -194,13 +192,13 @@ class ProfitLossAccountFragment : BaseFragment<FragmentProfitLossAccountBinding>
     private fun updateTabColors(pos: Int) {
         when (pos) {
             0 -> {
-                mBinding.longRb.setTextColor(ContextCompat.getColor(requireContext(), com.just.agentweb.R.color.white))
+                mBinding.longRb.setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
                 mBinding.shortRb.setTextColor(ContextCompat.getColor(requireContext(), R.color.black))
             }
 
             1 -> {
                 mBinding.longRb.setTextColor(ContextCompat.getColor(requireContext(), R.color.black))
-                mBinding.shortRb.setTextColor(ContextCompat.getColor(requireContext(), com.just.agentweb.R.color.white))
+                mBinding.shortRb.setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
             }
         }
     }
@@ -277,13 +275,13 @@ class ProfitLossAccountFragment : BaseFragment<FragmentProfitLossAccountBinding>
                     symbol,
                     leverage
                 )
-                LongLogger.log("abcdhxy", "计算结果 $position")
+                LongLogger.logChunkedDebug("abcdhxy", "计算结果 $position")
                 // 1/leverage to 18 digits, rounded down: leverage 20 gives 0.05 and leverage 3
                 // gives 0.333…3. Margin is the initial margin scaled by this factor.
                 val realLevePositionValue =
-                    divide(BigDecimal.ONE, leverage, 18, BigDecimal.ROUND_DOWN)
+                    BigDecimal.ONE.divideOrZero(leverage, 18, BigDecimal.ROUND_DOWN)
                 // Decimal places for margin-coin amounts, defaulting to 2.
-                val unit = symbol?.getMarginScale(mViewModel.selectedTab) ?: 2
+                val unit = symbol?.getMarginScale(mViewModel.getSelectedTab()) ?: 2
                 val positionValue: BigDecimal
                 val pnlStr: String
                 val perStr: String
@@ -303,10 +301,10 @@ class ProfitLossAccountFragment : BaseFragment<FragmentProfitLossAccountBinding>
                     // Return percent is revenue / margin × 100, so revenue 5 on margin 50 shows
                     // 10.00 with two decimals, rounded down.
                     val first =
-                        divide(revenue, margin, 18, BigDecimal.ROUND_DOWN).multiply(
+                        revenue.divideOrZero(margin, 18, BigDecimal.ROUND_DOWN).multiply(
                             BigDecimal(100)
                         )
-                    pnlStr = revenue.toPlainString().scalePlainString(
+                    pnlStr = revenue.toPlainString().scaleToPlainString(
                         unit,
                         RoundingMode.DOWN
                     )
@@ -315,9 +313,9 @@ class ProfitLossAccountFragment : BaseFragment<FragmentProfitLossAccountBinding>
                         RoundingMode.DOWN
                     )
                     mBinding.resultTv.text =
-                        getString(R.string.position_value_margin, margin.scaleToPlainString(unit, RoundingMode.DOWN).formatDisplay(), symbol?.getMarginCoin(mViewModel.selectedTab))
+                        getString(R.string.position_value_margin, margin.scaleToPlainString(unit, RoundingMode.DOWN).formatDecimal(), symbol?.getMarginCoin(mViewModel.getSelectedTab()))
                     mBinding.poundageTv.text =
-                        getString(R.string.position_value_margin, pnlStr.formatDisplay(), symbol?.getMarginCoin(mViewModel.selectedTab))
+                        getString(R.string.position_value_margin, pnlStr.formatDecimal(), symbol?.getMarginCoin(mViewModel.getSelectedTab()))
                     mBinding.payTotalTv.text = getString(R.string.position_value_margin, perStr, "%")
                 } else if (mType == 1) {
                     val margin =
@@ -327,9 +325,7 @@ class ProfitLossAccountFragment : BaseFragment<FragmentProfitLossAccountBinding>
                     // Target profit is margin × entered percent / 100, so margin 50 at 20 gives
                     // 10.
                     val profit = margin.multiply(
-                        divide(
-                            BigDecimal(mBinding.editClosePrice.text.toString()),
-                            BigDecimal(100),
+                        BigDecimal(mBinding.editClosePrice.text.toString()).divideOrZero(BigDecimal(100),
                             18,
                             BigDecimal.ROUND_DOWN
                         )
@@ -338,7 +334,7 @@ class ProfitLossAccountFragment : BaseFragment<FragmentProfitLossAccountBinding>
                     // Price move per unit of contract value. With profit 10, position 2 and
                     // contract size 1 the move is 5, so a linear long from 100 targets 105 and a
                     // short targets 95.
-                    val realDouble = divide(profit, contractValue, 18, BigDecimal.ROUND_DOWN)
+                    val realDouble = profit.divideOrZero(contractValue, 18, BigDecimal.ROUND_DOWN)
                     if (symbol?.underlyingType == "U_BASED") {
                         positionValue = if (mBinding.longRb.isChecked) {
                             realDouble.add(price2)
@@ -350,25 +346,23 @@ class ProfitLossAccountFragment : BaseFragment<FragmentProfitLossAccountBinding>
                         // with p = 100 and move 0.001 it is 1 / 0.009 ≈ 111.11. A short target
                         // adds the move instead.
                         val first = if (mBinding.longRb.isChecked) {
-                            divide(BigDecimal(1), price2, 18, BigDecimal.ROUND_DOWN)
+                            BigDecimal(1).divideOrZero(price2, 18, BigDecimal.ROUND_DOWN)
                                 .subtract(realDouble)
                         } else {
                             realDouble.add(
-                                divide(
-                                    BigDecimal(1),
-                                    price2,
+                                BigDecimal(1).divideOrZero(price2,
                                     18,
                                     BigDecimal.ROUND_DOWN
                                 )
                             )
                         }
-                        positionValue = divide(BigDecimal.ONE, first, 18, BigDecimal.ROUND_DOWN)
+                        positionValue = BigDecimal.ONE.divideOrZero(first, 18, BigDecimal.ROUND_DOWN)
                     }
                     mBinding.resultTv.text =
-                        getString(R.string.position_value_margin, positionValue.scaleToPlainString(symbol?.pricePrecision ?: 2, RoundingMode.DOWN).formatDisplay(), symbol?.quoteCoin?.uppercase())
-                    mBinding.poundageTv.text = getString(R.string.position_value_margin, margin.scaleToPlainString(unit, RoundingMode.DOWN).formatDisplay(), symbol?.getMarginCoin(mViewModel.selectedTab))
+                        getString(R.string.position_value_margin, positionValue.scaleToPlainString(symbol?.pricePrecision ?: 2, RoundingMode.DOWN).formatDecimal(), symbol?.quoteCoin?.uppercase())
+                    mBinding.poundageTv.text = getString(R.string.position_value_margin, margin.scaleToPlainString(unit, RoundingMode.DOWN).formatDecimal(), symbol?.getMarginCoin(mViewModel.getSelectedTab()))
                     mBinding.payTotalTv.text =
-                        getString(R.string.position_value_margin, profit.scaleToPlainString(unit, RoundingMode.DOWN).formatDisplay(), symbol?.getMarginCoin(mViewModel.selectedTab))
+                        getString(R.string.position_value_margin, profit.scaleToPlainString(unit, RoundingMode.DOWN).formatDecimal(), symbol?.getMarginCoin(mViewModel.getSelectedTab()))
                 } else if (mType == 2) {
                     val bracketList = mViewModel.bracketList.value
                     // Brackets are sorted ascending so that find returns the smallest bracket
@@ -390,16 +384,14 @@ class ProfitLossAccountFragment : BaseFragment<FragmentProfitLossAccountBinding>
                             // price 100, leverage 10 and rate 0.005 this gives 90.5, and the short
                             // branch gives 100 × 1.095 = 109.5.
                             val unclosePositionRatio = BigDecimal.ONE.add(maintMargin)
-                            unclosePositionRatio.subtract(divide(BigDecimal.ONE, leverage, 18, BigDecimal.ROUND_DOWN)).multiply(price2)
+                            unclosePositionRatio.subtract(BigDecimal.ONE.divideOrZero(leverage, 18, BigDecimal.ROUND_DOWN)).multiply(price2)
                         } else {
                             val unclosePositionRatio: BigDecimal = BigDecimal.ONE.subtract(maintMargin)
-                            unclosePositionRatio.add(divide(BigDecimal.ONE, leverage, 18, BigDecimal.ROUND_DOWN)).multiply(price2)
+                            unclosePositionRatio.add(BigDecimal.ONE.divideOrZero(leverage, 18, BigDecimal.ROUND_DOWN)).multiply(price2)
                         }
                     } else {
                         val coinValue = position.multiply(
-                            divide(
-                                valueCoin,
-                                price2,
+                            valueCoin.divideOrZero(price2,
                                 18,
                                 BigDecimal.ROUND_DOWN
                             )
@@ -408,7 +400,7 @@ class ProfitLossAccountFragment : BaseFragment<FragmentProfitLossAccountBinding>
                         // This reassigns maintMargin from a rate to a coin amount, so it must run
                         // after the rate lookup and before the liquidation formulas that read it.
                         maintMargin = position.multiply(
-                            divide(valueCoin, price2, 18, BigDecimal.ROUND_DOWN)
+                            valueCoin.divideOrZero(price2, 18, BigDecimal.ROUND_DOWN)
                         ).multiply(maintMargin)
                         // Long inverse liquidation is p·Q / (Q + p·(IM − MM)), with Q = position ×
                         // contract size. With p = 100, position 1, contract size 100, leverage 10
@@ -420,13 +412,13 @@ class ProfitLossAccountFragment : BaseFragment<FragmentProfitLossAccountBinding>
                             var denominator = position.multiply(valueCoin)
                             val marginDiff = initialMargin.subtract(maintMargin)
                             denominator = denominator.add(price2.multiply(marginDiff))
-                            divide(numerator, denominator, 18, BigDecimal.ROUND_DOWN)
+                            numerator.divideOrZero(denominator, 18, BigDecimal.ROUND_DOWN)
                         } else {
                             val numerator = price2.multiply(position).multiply(valueCoin)
                             val marginDiff = maintMargin.subtract(initialMargin)
                             val contractValue = position.multiply(valueCoin)
                             val denominator = price2.multiply(marginDiff).add(contractValue)
-                            divide(numerator, denominator, 18, BigDecimal.ROUND_DOWN)
+                            numerator.divideOrZero(denominator, 18, BigDecimal.ROUND_DOWN)
                         }
 
                         positionValue = liquidationPrice
@@ -438,7 +430,7 @@ class ProfitLossAccountFragment : BaseFragment<FragmentProfitLossAccountBinding>
                         positionValue.scaleToPlainString(
                             symbol?.pricePrecision ?: 2,
                             RoundingMode.DOWN
-                        ).formatDisplay(),
+                        ).formatDecimal(),
                         symbol?.quoteCoin?.uppercase()
                     )
                 }

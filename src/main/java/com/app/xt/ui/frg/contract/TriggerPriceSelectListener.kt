@@ -9,7 +9,7 @@ class TriggerPriceSelectListener(
     private val popUp: PopupContractTriggerType
 ) : PopupContractTriggerType.OnItemClickListener {
     override fun onItemClick(type: TriggerPriceType) {
-        fragment.contractViewModel.setTriggerPriceType(type)
+        fragment.contractViewModel.triggerPriceType = type
         // Mark price shows trigger_price_type_2; every other type falls back to
         // trigger_price_type_1.
         fragment.mBinding.tvTriggerPrice.text = if (type == TriggerPriceType.MARK_PRICE) {

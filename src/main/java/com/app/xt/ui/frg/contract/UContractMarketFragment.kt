@@ -42,14 +42,13 @@ class UContractMarketFragment : BaseFragment<FrgContractMarketNewBinding>() {
      */
     private val mType: Int? by lazy { arguments?.getInt("mType") }
 
-    private var viewModel: ContractViewModel? = null
+    var viewModel: ContractViewModel? = null
     private lateinit var mAdapter: ContractUMarketAdapter
     private var symbolList: List<SymbolListResp>? = null
 
     private var sortState = SortState.NO
 
     var plateId: String = ""
-        private set
 
     override fun initEvents() {
         updateSortIcon(mBinding.ivSonName, State.NO)

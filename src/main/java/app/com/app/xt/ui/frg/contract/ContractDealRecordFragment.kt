@@ -39,12 +39,12 @@ class ContractDealRecordFragment : BaseFragment<FragmentDealKlineBinding>() {
             mAdapter.addData(0, it)
         })
         mViewModel.symbolList2.observe(this, Observer<SymbolListResp> {
-            mAdapter.setVolumePrecision(mViewModel.totalCount.value)
-            mAdapter.setSymbol(it)
+            mAdapter.volumePrecision = mViewModel.totalCount.value
+            mAdapter.symbol = it
             // Clears the previous symbol's deals before loading. If the load returns an empty
             // list, the list stays empty.
             mAdapter.setList(null)
-            mViewModel.loadDeals(it.symbol).observe(this, Observer { deal ->
+            mViewModel.getQDeal(it.symbol, null).observe(this, Observer { deal ->
                 if (deal.isNotEmpty()) {
                     mAdapter.setList(deal)
                 }
@@ -52,11 +52,11 @@ class ContractDealRecordFragment : BaseFragment<FragmentDealKlineBinding>() {
             binding.secondText.text = getString(
                 R.string.label_unit,
                 getString(R.string.trsnfer_date),
-                it.quoteCoin.toUpperCase(Locale.ROOT)
+                it.quoteCoin.uppercase(Locale.ROOT)
             )
             binding.firstText.text = getString(
                 R.string.entrust_vol,
-                ContractFormatter.formatVolumeUnit(mViewModel.totalCount.value, it, requireContext())
+                ContractFormatter.formatUnit(mViewModel.totalCount.value, it, requireContext())
             )
         })
     }
