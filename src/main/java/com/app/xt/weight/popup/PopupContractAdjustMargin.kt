@@ -20,7 +20,7 @@ import com.app.xt.vm.ContractViewModel
 import com.warkiz.widget.IndicatorSeekBar
 import app.contract.format.ContractFormatter
 import app.contract.format.DecimalFormatter
-import format.formatThousands
+import app.util.formatDecimal
 import java.math.BigDecimal
 import java.math.RoundingMode
 import app.util.scaleToPlainString
@@ -90,8 +90,7 @@ class PopupContractAdjustMargin(
         curPosMarginValueTv.text = "${
             position.isolatedMargin.scaleToPlainString(
                 marginScale,
-                RoundingMode.UP,
-                omitTrailingZeros = true
+                RoundingMode.UP
             )
         } ${symbolInfo?.getMarginCoin(viewModel.getSelectedTab())}"
 
@@ -198,7 +197,7 @@ class PopupContractAdjustMargin(
         val priceScale = symbolInfo?.pricePrecision ?: 2
         
         expectStrongParityTv.text =
-            "${priceFinal.scaleToPlainString(priceScale, if (position.positionSide == "LONG") RoundingMode.UP else RoundingMode.DOWN, omitTrailingZeros = true).formatThousands()} ${symbolInfo?.quoteCoin?.uppercase()}"
+            "${priceFinal.scaleToPlainString(priceScale, if (position.positionSide == "LONG") RoundingMode.UP else RoundingMode.DOWN).formatDecimal()} ${symbolInfo?.quoteCoin?.uppercase()}"
     }
 
     /**
@@ -217,7 +216,7 @@ class PopupContractAdjustMargin(
                     )
 
                 maxAddValueTv.text =
-                    "${availableMargin?.formatThousands()} $marginSymbol"
+                    "${availableMargin?.formatDecimal()} $marginSymbol"
                 // When no available margin is known, maxAddAmount keeps its previous value.
                 if (availableMargin != null) {
                     maxAddAmount = BigDecimal(availableMargin)
@@ -264,7 +263,7 @@ class PopupContractAdjustMargin(
 
                 // Initial margin at the margin-normalized entry price times 1/leverage, e.g. 1000
                 // at leverage 20 gives 50. A leverage of 0 makes the divide throw.
-                val prevInitialMargin = ContractFormatter.calculateInitialMargin(position.positionSize.toBigDecimal(),ContractFormatter.normalizeMarginEntryPrice(position.entryPrice,position.positionSide,symbolInfo),symbolInfo).multiply(BigDecimal.ONE.divide(BigDecimal.valueOf(position.leverage.toLong()),16,RoundingMode.UP))
+                val prevInitialMargin = ContractFormatter.calculateInitialMargin(position.positionSize.toBigDecimal(),ContractFormatter.normalizeEntryPrice(position.entryPrice,position.positionSide,symbolInfo),symbolInfo).multiply(BigDecimal.ONE.divide(BigDecimal.valueOf(position.leverage.toLong()),16,RoundingMode.UP))
 
                 val feeRate = symbolInfo?.liquidationFee?.toBigDecimal() ?: BigDecimal.ZERO
 
@@ -324,9 +323,9 @@ class PopupContractAdjustMargin(
                 // 分两步：先 min 取上界（不超过 max1），再 max 取下界（不为负）
                 val finalVal = BigDecimal.ZERO.max(max.min(max1))
 
-                val finalMax = finalVal.scaleToPlainString(marginScale,omitTrailingZeros = true)
+                val finalMax = finalVal.scaleToPlainString(marginScale)
                 maxAddValueTv.text =
-                    "${finalMax.formatThousands()} ${symbolInfo?.getMarginCoin(viewModel.getSelectedTab())}"
+                    "${finalMax.formatDecimal()} ${symbolInfo?.getMarginCoin(viewModel.getSelectedTab())}"
 
                 // The cap is taken from the rounded display string, so the clamp in the text
                 // watcher matches what the user sees.
@@ -456,7 +455,7 @@ class PopupContractAdjustMargin(
 
             override fun afterTextChanged(s: Editable?) {
                 // 这个方法是在 onTextChanged 执行之后运行的，用与遵守标度规范
-                DecimalFormatter.limitInputScale(s.toString(), priceEdit, marginScale, false)
+                DecimalFormatter.limitDecimalInput(s.toString(), priceEdit, marginScale, false)
             }
         })
 
@@ -473,7 +472,7 @@ class PopupContractAdjustMargin(
                     val amount =
                         getMaxAddAmount().multiply(BigDecimal.valueOf(seekParams.progress.toLong()).divide(BigDecimal(100), 2, RoundingMode.DOWN))
                     val scaleVal = amount.scaleToPlainString(
-                        marginScale,omitTrailingZeros = true)
+                        marginScale)
                     priceEdit.setText(scaleVal)
 
                     priceEdit.setSelection(priceEdit.text.toString().length)

@@ -20,7 +20,7 @@ import app.contract.format.ContractFormatter
 import app.contract.format.NumberFormatter
 import java.math.BigDecimal
 import app.util.formatDecimal
-import util.scaleTextToPlainString
+import app.contract.format.NumberFormatter.divideOrZero
 import app.util.scaleToPlainString
 import app.util.setClickListenerWithDelay
 import app.util.showToast
@@ -66,7 +66,7 @@ class PopupContractSeniorStop(
 
     init {
         // The popup is 78% of the screen height; for example, a 2000 px screen gives 1560 px.
-        val screenHeight = AppGlobals.getWindowManager().defaultDisplay.height
+        val screenHeight = AppGlobals.windowManager.defaultDisplay.height
         setHeight((screenHeight * 0.78).toInt())
         initViews()
         // Listeners are bound before observing. The contractSenior observer clicks the side tabs
@@ -121,9 +121,9 @@ class PopupContractSeniorStop(
     private fun calcLossRate() {
         if (binding.etLoss.value != BigDecimal.ZERO) {
             val result = if (positionSide == "LONG") {
-                NumberFormatter.divide(binding.etLoss.value.subtract(getBasePrice()), getBasePrice())
+                binding.etLoss.value.subtract(getBasePrice()).divideOrZero(getBasePrice())
             } else {
-                NumberFormatter.divide(binding.etLoss.value.subtract(getBasePrice()), getBasePrice())
+                binding.etLoss.value.subtract(getBasePrice()).divideOrZero(getBasePrice())
             }.multiply(BigDecimal.valueOf(100))
             binding.etLossRate.setValue(result)
         } else {
@@ -160,9 +160,9 @@ class PopupContractSeniorStop(
     private fun calcProfitRate() {
         if (binding.etProfit.value != BigDecimal.ZERO) {
             val result = if (positionSide == "LONG") {
-                NumberFormatter.divide(binding.etProfit.value.subtract(getBasePrice()), getBasePrice())
+                binding.etProfit.value.subtract(getBasePrice()).divideOrZero(getBasePrice())
             } else {
-                NumberFormatter.divide(binding.etProfit.value.subtract(getBasePrice()), getBasePrice())
+                binding.etProfit.value.subtract(getBasePrice()).divideOrZero(getBasePrice())
             }.multiply(BigDecimal.valueOf(100))
             binding.etProfitRate.setValue(result)
         } else {
@@ -239,11 +239,11 @@ class PopupContractSeniorStop(
                 binding.tvMarkPrice.text = "${markPrice?.scaleToPlainString(pricePrecision)?.formatDecimal()} ${symbolInfo.quoteCoin.uppercase()}"
             }
         }
-        viewModel.symbol3.observe(fragment) {
-            val latestPrice = viewModel.symbol3.value
+        viewModel.lastPrice.observe(fragment) {
+            val latestPrice = viewModel.lastPrice.value
             if (latestPrice != lastPrice) {
                 lastPrice = latestPrice
-                binding.tvLastPrice.text = "${lastPrice?.scaleTextToPlainString(pricePrecision)?.formatDecimal()} ${symbolInfo.quoteCoin.uppercase()}"
+                binding.tvLastPrice.text = "${lastPrice?.scaleToPlainString(pricePrecision)?.formatDecimal()} ${symbolInfo.quoteCoin.uppercase()}"
                 // A new latest price also becomes openPrice. The quantity and tips are then
                 // recalculated from it.
                 openPrice = lastPrice?.let { BigDecimal(it) }!!
@@ -290,9 +290,9 @@ class PopupContractSeniorStop(
         binding.tvPriceType.setClickListenerWithDelay {
             val coinSelect = PopupCoinSelect(context)
             val list = arrayListOf(coinSelect.context.getString(2132020520), coinSelect.context.getString(R.string.profit_tips_last))
-            coinSelect.isShow = false
-            coinSelect.isShowSelectedMark = true
-            coinSelect.setDataList(list)
+            coinSelect.setShow(false)
+            coinSelect.setShowSelectedMark(true)
+            coinSelect.showWithSelection(list)
             coinSelect.selectPosition(priceType)
             // Whichever field the user last edited is kept. If a trigger price had focus (0 or 2),
             // rates are recalculated from prices. Otherwise, including when focusIndex is -1,
@@ -446,7 +446,7 @@ class PopupContractSeniorStop(
             val pnl = ContractFormatter.calculateUnrealizedPnl(openPrice, BigDecimal(conditionStr), stopNum, positionSide, symbolInfo)
             binding.tvLossTips.setText(
                 buildTipText(
-                    priceStr.scaleTextToPlainString(pricePrecision).formatDecimal(),
+                    priceStr.scaleToPlainString(pricePrecision).formatDecimal(),
                     pnl.scaleToPlainString(symbolInfo.getMarginScale()),
                     label
                 )
@@ -454,7 +454,7 @@ class PopupContractSeniorStop(
         } else if (priceStr.isEmpty()) {
             binding.tvLossTips.setText(buildTipText(placeholder, placeholder, label))
         } else {
-            binding.tvLossTips.setText(buildTipText(priceStr.scaleTextToPlainString(pricePrecision).formatDecimal(), placeholder, label))
+            binding.tvLossTips.setText(buildTipText(priceStr.scaleToPlainString(pricePrecision).formatDecimal(), placeholder, label))
         }
     }
 
@@ -473,7 +473,7 @@ class PopupContractSeniorStop(
             val pnl = ContractFormatter.calculateUnrealizedPnl(openPrice, BigDecimal(conditionStr), stopNum, positionSide, symbolInfo)
             binding.tvProfitTips.setText(
                 buildTipText(
-                    priceStr.scaleTextToPlainString(pricePrecision).formatDecimal(),
+                    priceStr.scaleToPlainString(pricePrecision).formatDecimal(),
                     pnl.scaleToPlainString(symbolInfo.getMarginScale()),
                     label
                 )
@@ -481,7 +481,7 @@ class PopupContractSeniorStop(
         } else if (priceStr.isEmpty()) {
             binding.tvProfitTips.setText(buildTipText(placeholder, placeholder, label))
         } else {
-            binding.tvProfitTips.setText(buildTipText(priceStr.scaleTextToPlainString(pricePrecision).formatDecimal(), placeholder, label))
+            binding.tvProfitTips.setText(buildTipText(priceStr.scaleToPlainString(pricePrecision).formatDecimal(), placeholder, label))
         }
     }
 
@@ -524,7 +524,7 @@ class PopupContractSeniorStop(
         binding.tvSymbol.text = ContractFormatter.getContractTitle(symbolInfo, true, context)
         binding.tvOpenPrice.text = if (viewModel.checkReceive.value == true) context.getString(R.string.futures_market) else "${openPrice.scaleToPlainString(pricePrecision).formatDecimal()} $quoteCoin"
         binding.tvMarkPrice.text = "${markPrice?.scaleToPlainString(pricePrecision)?.formatDecimal()} $quoteCoin"
-        binding.tvLastPrice.text = "${lastPrice?.scaleTextToPlainString(pricePrecision)?.formatDecimal()} $quoteCoin"
+        binding.tvLastPrice.text = "${lastPrice?.scaleToPlainString(pricePrecision)?.formatDecimal()} $quoteCoin"
         binding.etProfit.setUnit(quoteCoin)
         binding.etProfit.setMaxPointDeep(pricePrecision)
         binding.etProfit.setStepValue(priceGap)

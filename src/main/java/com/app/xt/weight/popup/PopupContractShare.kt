@@ -24,10 +24,9 @@ import app.contract.format.ContractFormatter
 import app.contract.format.ContractSettings
 import app.contract.format.NumberFormatter
 import app.format.ImageUtils
-import app.qrcode.QrCodeUtils
+import qrcode.QrCodeUtils
 import app.referral.ReferralCodeFormatter
 import app.util.captureBitmap
-import app.util.formatValueWithScale
 import app.util.scaleToPlainString
 import app.util.setClickListenerWithDelay
 import app.util.showToast
@@ -91,19 +90,18 @@ class PopupContractShare(
         openPriceValue.text = NumberFormatter.formatNumber(
             bean.entryPrice.scaleToPlainString(
                 symbolById?.pricePrecision ?: 2,
-                RoundingMode.DOWN,
-                forFriendlyString = true
+                RoundingMode.DOWN
             )
         )
-        val cp = (if (ContractSettings.getContractCalculatePrice2()) {
+        val cp = (if (ContractSettings.contractCalculatePrice) {
             viewModel.getMarkPrice(bean.symbol)?.toPlainString()
         } else {
             viewModel.getLatestPrice(bean.symbol)
-        })?.formatValueWithScale(
+        })?.scaleToPlainString(
             symbolById?.pricePrecision ?: 2
         )
         lastPriceValue.text = cp?.let { NumberFormatter.formatNumber(it) }
-        lastPriceText.text = if (ContractSettings.getContractCalculatePrice2()) {
+        lastPriceText.text = if (ContractSettings.contractCalculatePrice) {
             context.getString(R.string.app_2010)
         } else {
             context.getString(R.string.app_2011)
@@ -163,7 +161,7 @@ class PopupContractShare(
             dismiss()
             shareImage(
                 context,
-                llViewShare.captureBitmap(),
+                captureBitmap(llViewShare),
                 context.getString(R.string.dialog_share_title)
             )
         }
@@ -171,8 +169,7 @@ class PopupContractShare(
         llDialogSharedSaveImg.setClickListenerWithDelay {
             AnalyticsTracker.instance.trackEvent(
                 "CT_Share",
-                "share_method",
-                "postershare"
+                arrayOf("share_method", "postershare")
             )
             // Both storage permissions are requested together. On denial nothing happens.
             val permissionsRequired = arrayOf(
@@ -185,13 +182,13 @@ class PopupContractShare(
                 *permissionsRequired,
                 onGranted = {
                     GlobalScope.launch {
-                        val bitmap = llViewShare.captureBitmap()
+                        val bitmap = captureBitmap(llViewShare)
                         // The millisecond timestamp gives each save its own file name.
                         val filePath = "${context?.externalCacheDir?.absolutePath}/${
                             System.currentTimeMillis()
                         }.png"
 
-                        val boo = ImageUtils.saveBitmapToPath(
+                        val boo = ImageUtils.saveBitmap(
                             bitmap,
                             filePath,
                             Bitmap.CompressFormat.JPEG,

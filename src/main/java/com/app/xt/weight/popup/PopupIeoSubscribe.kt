@@ -19,14 +19,12 @@ import com.app.xt.uikit.popup.CenterPopupCustom
 import com.app.xt.vm.CommonViewModel
 import com.app.xt.wallets.data.enumerate.WalletAccountTypeEnum
 import app.ui.extensions.setVisibleOrInvisible
-import app.contract.format.formatNumber
+import app.util.formatDecimal
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.util.Locale
 import app.util.isEmptyString
 import razerdp.basepopup.compat.BasePopupWindow
-import util.no
-import util.otherwise
 import app.util.scaleToPlainString
 import app.util.setClickListenerWithDelay
 import app.util.showToast
@@ -93,11 +91,11 @@ class PopupIeoSubscribe(
         AnimationHelper.asAnimation().withTranslation(TranslationConfig.TO_BOTTOM).toDismiss()
 
     private fun loadUserFund() {
-        mViewModel.refreshAssets()
+        mViewModel.loadUserFund()
         // A refresh is requested before observing. The observer is tied to the activity lifecycle
         // and recomputes the balance on every emission.
         mViewModel.assets.observe(activity) { data ->
-            val assets = data.filter { it.currency == currency }
+            val assets = data.orEmpty().filter { it.currency == currency }
             // When the user holds no asset of this currency, the balance is "0" rather than null.
             availableAmount = if (assets.isNotEmpty()) {
                 assets[0].availableAmount?.stripTrailingZeros()
@@ -108,7 +106,7 @@ class PopupIeoSubscribe(
                 "${
                     context.getString(
                         R.string.launch_pad_kygms,
-                        availableAmount?.formatNumber()
+                        availableAmount?.formatDecimal()
                     )
                 } ${currency?.uppercase(Locale.ROOT)}"
         }
@@ -240,13 +238,13 @@ class PopupIeoSubscribe(
                 if (maxNum > quotaOrLimit && quotaType == 1) {
                     priceEdit.setText(quota.toString())
                     numView.text =
-                        BigDecimal(quota ?: 0.0).divide(BigDecimal(price.toString()), 8, RoundingMode.DOWN).toPlainString().stripTrailingZeros().formatNumber()
+                        BigDecimal(quota ?: 0.0).divide(BigDecimal(price.toString()), 8, RoundingMode.DOWN).toPlainString().stripTrailingZeros().formatDecimal()
                 } else {
                     priceEdit.setText(availableAmount ?: "0")
                     numView.text =
                         BigDecimal(availableAmount ?: "0")
                             .divide(BigDecimal(price.toString()), 8, RoundingMode.DOWN)
-                            .toPlainString().stripTrailingZeros().formatNumber()
+                            .toPlainString().stripTrailingZeros().formatDecimal()
                 }
                 coinSymbolView.text = ieoBean?.symbol?.uppercase(Locale.ROOT)
             } else {
@@ -319,7 +317,7 @@ class PopupIeoSubscribe(
         priceEdit.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) = Unit
             override fun afterTextChanged(p0: Editable?) {
-                priceEdit.text.toString().isEmptyString().no {
+                if (!priceEdit.text.toString().isEmptyString()) {
                     if (subscribeMode == 0) {
                         // compareTo returns 1 only when the typed money is greater than the
                         // available balance. It is then clamped to the balance. The setText
@@ -338,7 +336,7 @@ class PopupIeoSubscribe(
                                         BigDecimal(price.toString()), ieoBean?.decimalOfNumber
                                             ?: 4, RoundingMode.DOWN
                                     )
-                                    .toPlainString().stripTrailingZeros().formatNumber()
+                                    .toPlainString().stripTrailingZeros().formatDecimal()
                                 )
                         } else {
                             numView.text = (
@@ -347,7 +345,7 @@ class PopupIeoSubscribe(
                                         BigDecimal(price.toString()), ieoBean?.decimalOfNumber
                                             ?: 8, RoundingMode.DOWN
                                     )
-                                    .toPlainString().stripTrailingZeros().formatNumber()
+                                    .toPlainString().stripTrailingZeros().formatDecimal()
                                 )
                         }
                     } else {
@@ -357,7 +355,7 @@ class PopupIeoSubscribe(
                         // For example, 150 × 0.02 shows 3.
                         numView.text = money.multiply(unitPrice).toPlainString().scaleToPlainString(2, RoundingMode.DOWN)
                     }
-                }.otherwise {
+                } else {
                     // An empty field shows 0 instead of a stale result.
                     numView.text = "0"
                 }

@@ -19,7 +19,7 @@ import com.app.xt.vm.LoanViewModel
 import com.app.xtlib.base.act.BaseActivity
 import com.app.xtlib.ext.runWithPermissions
 import com.blankj.utilcode.util.ToastUtils
-import image.BitmapFileUtils
+import app.format.ImageUtils
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -29,7 +29,7 @@ import qrcode.QrCodeUtils
 import app.util.DataState
 import app.util.EmptyState
 import app.util.captureBitmap
-import app.contract.format.formatNumber
+import app.util.formatScaled
 import app.util.setClickListenerWithDelay
 import app.util.setRoundedOutline
 /**
@@ -46,7 +46,7 @@ class PopupLoanShare(
 
 
     /**
-     * Both calls write to mBinding during construction, so the binding must already exist once the
+     * Both calls write to binding during construction, so the binding must already exist once the
      * base constructor returns.
      */
     init {
@@ -59,8 +59,8 @@ class PopupLoanShare(
         // observer is bound to the activity's lifecycle, so each new popup adds another one.
         loanC2cListResp.borrowId?.let {
             loanViewModel.shareQrcode(it.toInt())
-            loanViewModel.shareQrcodeLiveData.observe(activity) { url ->
-                mBinding.ivQrCode.setImageBitmap(QrCodeUtils.createQrCodeBitmap(url))
+            loanViewModel.getShareQrcode().observe(activity) { url ->
+                binding.ivQrCode.setImageBitmap(QrCodeUtils.createQrCodeBitmap(url))
             }
         }
     }
@@ -69,18 +69,18 @@ class PopupLoanShare(
     fun fillContent() {
         // A null rate renders as "null%", because the null result is put straight into the
         // template.
-        mBinding.tvYearInterestRate.text = "${loanC2cListResp.yearInterestRate?.formatNumber(2)}%"
-        mBinding.tvCoinType.text = "${context.getString(2132018616)}(${loanC2cListResp.coinType})"
-        mBinding.tvMinBuyAmount.text = loanC2cListResp.minBuyAmount
-        mBinding.tvDay.text = "${loanC2cListResp.day}"
-        mBinding.ivPlsBgtop.setRoundedOutline(10f)
+        binding.tvYearInterestRate.text = "${loanC2cListResp.yearInterestRate?.formatScaled(2)}%"
+        binding.tvCoinType.text = "${context.getString(2132018616)}(${loanC2cListResp.coinType})"
+        binding.tvMinBuyAmount.text = loanC2cListResp.minBuyAmount
+        binding.tvDay.text = "${loanC2cListResp.day}"
+        binding.ivPlsBgtop.setRoundedOutline(10f)
     }
 
 
     override fun onViewCreated(contentView: View) {
 
         //保存到相册
-        mBinding.layoutShare.findViewById<LinearLayout>(R.id.llDialogSharedSaveImg)
+        binding.layoutShare.findViewById<LinearLayout>(R.id.llDialogSharedSaveImg)
             .setClickListenerWithDelay {
                 // On denial nothing happens and the popup stays open.
                 context.runWithPermissions(
@@ -89,12 +89,12 @@ class PopupLoanShare(
                         GlobalScope.launch {
                             // GlobalScope.launch has no dispatcher, so the capture and file write
                             // run on Dispatchers.Default; only the gallery steps switch to Main.
-                            val bitmap = mBinding.relPlsRoolview.captureBitmap()
+                            val bitmap = captureBitmap(binding.relPlsRoolview)
                             // The timestamp makes each save a new file, e.g.
                             // "<externalCache>/<millis>.png".
                             val saveImgPath =
                                 "${context.externalCacheDir?.absolutePath}/${System.currentTimeMillis()}.png"
-                            val result = BitmapFileUtils.saveBitmapToPath(
+                            val result = ImageUtils.saveBitmap(
                                 bitmap,
                                 saveImgPath,
                                 Bitmap.CompressFormat.JPEG,
@@ -120,7 +120,7 @@ class PopupLoanShare(
                                     val intent = Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE)
                                     intent.data = Uri.fromFile(File(saveImgPath))
                                     context.sendBroadcast(intent)
-                                    ToastUtils.s(context.getString(2132020366))
+                                    ToastUtils.showShort(context.getString(2132020366))
                                     // The popup closes only on the success path.
                                     dismiss()
                                     DataState(Unit)
@@ -133,17 +133,17 @@ class PopupLoanShare(
             }
 
         //分享
-        mBinding.layoutShare.findViewById<LinearLayout>(R.id.ll_share).setClickListenerWithDelay {
+        binding.layoutShare.findViewById<LinearLayout>(R.id.ll_share).setClickListenerWithDelay {
             dismiss()
             shareBitmap(
                 context,
-                mBinding.relPlsRoolview.captureBitmap(),
+                captureBitmap(binding.relPlsRoolview),
                 context.getString(R.string.dialog_share_title)
             )
         }
 
         //取消
-        mBinding.layoutShare.findViewById<TextView>(R.id.tvShareCancel)
+        binding.layoutShare.findViewById<TextView>(R.id.tvShareCancel)
             .setClickListenerWithDelay { dismiss() }
     }
 

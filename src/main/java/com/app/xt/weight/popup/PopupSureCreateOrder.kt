@@ -14,6 +14,7 @@ import app.contract.format.ContractSettings
 import app.ui.extensions.setSafeOnClickListener
 import app.ui.extensions.setVisibleOrGone
 import app.util.scaleToPlainString
+import com.app.xt.R
 import com.app.xt.apiservices.contract.data.SymbolListResp
 import com.app.xt.data.req.CreateOrderReq
 import razerdp.basepopup.compat.BasePopupWindow
@@ -40,23 +41,19 @@ class PopupSureCreateOrder(
     @SuppressLint("SetTextI18n")
     fun updateContent() {
         titleTv.text = btnName
-        val contractName =  ContractFormatter.getContractTitle(symbol, deliver = true, context)
+        val contractName =  ContractFormatter.getContractTitle(symbol, isShowName = true, context = context)
         this@PopupSureCreateOrder.contractName.text = contractName
         // An empty price marks a market order. It shows the market-price text instead of a scaled
         // number with the quote coin appended.
         priceTv.text =
-            if (req.price.isEmpty()) context.getString(com.app.xt.base.R.string.text_market_price) else scaleToPlainString(
-                req.price, symbol.pricePrecision
-            ) + symbol.quoteCoin.uppercase()
+            if (req.price.isEmpty()) context.getString(R.string.text_market_price) else req.price.scaleToPlainString(symbol.pricePrecision) + symbol.quoteCoin.uppercase()
 
         // Volume is scaled to the precision of the given unit, so the same amount can print
         // differently per unit.
-        val pieceNum = scaleToPlainString(
-            amountNum, symbol.getUnitScale(unit = unit)
-        )
+        val pieceNum = amountNum.scaleToPlainString(symbol.getUnitScale(unit = unit))
         val pieceStr = ContractFormatter.getUnitLabel(unit, symbol, context)
 
-        pieceTv.text = context.getString(com.app.xt.base.R.string.contract_volume_n, pieceNum, pieceStr)
+        pieceTv.text = context.getString(R.string.contract_volume_n, pieceNum, pieceStr)
 
         stop.setVisibleOrGone(true)
         stopTv.setVisibleOrGone(true)
@@ -67,14 +64,14 @@ class PopupSureCreateOrder(
             "--"
         } else {
             req.triggerProfitPrice?.let {
-                scaleToPlainString(it, symbol.pricePrecision)
+                it.scaleToPlainString(symbol.pricePrecision)
             }
         }
         val t2 = if (req.triggerStopPrice.isNullOrEmpty()) {
             "--"
         } else {
             req.triggerStopPrice?.let {
-                scaleToPlainString(it, symbol.pricePrecision)
+                it.scaleToPlainString(symbol.pricePrecision)
             }
         }
         stopTv.text = "$t1/$t2"
@@ -122,7 +119,7 @@ class PopupSureCreateOrder(
         }
         // The setting is stored inverted: ticking the box turns second confirmation off.
         cb.setOnCheckedChangeListener { buttonView, isChecked ->
-            ContractSettings.setSecondConfirm(!isChecked)
+            ContractSettings.secondConfirm = !isChecked
         }
     }
 

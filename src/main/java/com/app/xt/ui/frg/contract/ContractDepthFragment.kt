@@ -94,12 +94,12 @@ class ContractDepthFragment : BaseFragment<FragmentDepthKlineContractBinding>(),
                     for (index in 0 until 20) {
                         when {
                             index < depthsB.size && index < depthsA.size -> {
-                                val buyPrice = scaleToPlainString(depthsB[index][0], priceScale)
+                                val buyPrice = depthsB[index][0].scaleToPlainString(priceScale)
                                 val buyAmount = ContractFormatter.formatTradeAmountText(
                                     depthsB[index][1], depthsB[index][0], multiplier, details,
                                     context = requireContext()
                                 )
-                                val askPrice = scaleToPlainString(depthsA[index][0], priceScale)
+                                val askPrice = depthsA[index][0].scaleToPlainString(priceScale)
                                 val askAmount = ContractFormatter.formatTradeAmountText(
                                     depthsA[index][1], depthsA[index][0], multiplier, details,
                                     context = requireContext()
@@ -112,7 +112,7 @@ class ContractDepthFragment : BaseFragment<FragmentDepthKlineContractBinding>(),
                             // When one side is shorter, that side's columns are filled with empty
                             // strings.
                             index < depthsB.size && index >= depthsA.size -> {
-                                val buyPrice = scaleToPlainString(depthsB[index][0], priceScale)
+                                val buyPrice = depthsB[index][0].scaleToPlainString(priceScale)
                                 val buyAmount = ContractFormatter.formatTradeAmountText(
                                     depthsB[index][1], depthsB[index][0], multiplier, details,
                                     context = requireContext()
@@ -125,7 +125,7 @@ class ContractDepthFragment : BaseFragment<FragmentDepthKlineContractBinding>(),
                             }
 
                             index >= depthsB.size && index < depthsA.size -> {
-                                val askPrice = scaleToPlainString(depthsA[index][0], priceScale)
+                                val askPrice = depthsA[index][0].scaleToPlainString(priceScale)
                                 val askAmount = ContractFormatter.formatTradeAmountText(
                                     depthsA[index][1], depthsA[index][0], multiplier, details,
                                     context = requireContext()
@@ -141,9 +141,9 @@ class ContractDepthFragment : BaseFragment<FragmentDepthKlineContractBinding>(),
                     withContext(Dispatchers.Main) {
                         mAdapter.updateLimits(
                             listAll,
-                            maxBuy = listAll.maxByOrNull { it.num.toDouble() }?.num?.toBigDecimal()
+                            bLimit = listAll.maxByOrNull { it.num.toDouble() }?.num?.toBigDecimal()
                                 ?: BigDecimal.ZERO,
-                            maxSell = listAll.maxByOrNull { it.numSell.toDouble() }?.numSell?.toBigDecimal()
+                            sLimit = listAll.maxByOrNull { it.numSell.toDouble() }?.numSell?.toBigDecimal()
                                 ?: BigDecimal.ZERO
                         )
                     }
@@ -156,7 +156,7 @@ class ContractDepthFragment : BaseFragment<FragmentDepthKlineContractBinding>(),
     }
 
     override fun initView3() {
-        viewBinding.recyclerView.apply {
+        binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(requireContext())
             adapter = mAdapter
             setHasFixedSize(true)
