@@ -15,7 +15,7 @@ class ZalmeVikApi {
         leaderAccountId: String?,
         symbol: String?,
         id:String?,
-    ): FollowerOrderHistoryResp? {
+    ): FollowerOrderHistoryResp {
         // This endpoint is under the public path and sends leaderAccountId. fetchOrderHistory uses
         // the non-public path on the same tradeUrl.
         val req = RxHttp.get(FuturesUrlManager.getInstance().tradeUrl + "public/copy-trade/leader-order-history")
@@ -35,7 +35,7 @@ class ZalmeVikApi {
 
 
     //查询跟单账号下的委托记录
-    suspend fun fetchOrderHistory(symbol: String?, id:String?): FollowerOrderHistoryResp? {
+    suspend fun fetchOrderHistory(symbol: String?, id:String?): FollowerOrderHistoryResp {
         // This is the non-public path without leaderAccountId, so the server takes the account
         // from the request itself.
         val req = RxHttp.get(FuturesUrlManager.getInstance().tradeUrl + "copy-trade/leader-order-history")

@@ -344,7 +344,7 @@ fun scaleWithMode(v: String, scale: Int, type: Boolean): String {
 
 /** The same rounding called on the value. */
 @JvmName("scaleWithModeOf")
-fun String.scaleWithMode(scale: Int, type: Boolean): String = scaleWithMode(this, scale, type)
+fun String.scaleWithMode(scale: Int, type: Boolean = true): String = scaleWithMode(this, scale, type)
 
 fun toScaledDecimal(v: Double, scale: Int): BigDecimal {
     return try {
@@ -430,3 +430,12 @@ fun String.formatScaled(scale: Int, stripZeros: Boolean = false): String {
     val scaled = DecimalUtils.scale(this, scale)
     return if (stripZeros) scaled.stripTrailingZeros() else scaled
 }
+
+/** The value without its sign at [precision] places, rounded down, as plain text (callers put the sign in front). */
+fun String.scaleToPrecision(precision: Int): String = BigDecimal(this).abs().setScale(precision, RoundingMode.DOWN).toPlainString()
+
+/** [scale] places, rounded down, grouped with thousands separators as [String.formatDecimal] does. */
+fun BigDecimal.formatDecimal(scale: Int): String = setScale(scale, RoundingMode.DOWN).toPlainString().formatDecimal()
+
+/** [scale] places, rounded down, as plain text; null when the text is not a number. */
+fun String.scaleToPlainStringOrNull(scale: Int): String? = toBigDecimalOrNull()?.setScale(scale, RoundingMode.DOWN)?.toPlainString()

@@ -30,7 +30,7 @@ class PerformanceRepository {
     /**
      * Only getLeaderStats maps -1 to "all"; here and below the day count is sent exactly as given.
      */
-    suspend fun getLeaderDayIncome(accountId: String?, days: Int): List<LeaderDayIncomeResp>? {
+    suspend fun getLeaderDayIncome(accountId: String?, days: Int): List<LeaderDayIncomeResp> {
         // await throws on a failed request rather than returning null.
         return RxHttp.get(FuturesUrlManager.instance.getContractUserUrl() + "public/copy-trade/leader-day-income")
             .add("accountId", accountId)

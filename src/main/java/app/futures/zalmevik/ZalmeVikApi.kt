@@ -34,7 +34,7 @@ class ZalmeVikApi {
         ).await()
     }
     //leader-vacancy-remind	资方空缺提醒
-    suspend fun setLeaderVacancyRemind(accountId: String?, remind: Boolean): Any? {
+    suspend fun setLeaderVacancyRemind(accountId: String?, remind: Boolean): Any {
         val rxHttpRequest =
             RxHttp.get("${FuturesUrlManager.getContractUserUrl()}copy-trade/leader-vacancy-remind")
                 .add("accountId", accountId)
@@ -45,7 +45,7 @@ class ZalmeVikApi {
         ).await()
     }
     //资方空缺提醒信息集合
-    suspend fun getLeaderVacancyRemindInfo(accountIds: String?): List<String>? {
+    suspend fun getLeaderVacancyRemindInfo(accountIds: String?): List<String> {
         val rxHttpRequest =
             RxHttp.get("${FuturesUrlManager.getContractUserUrl()}copy-trade/leader-vacancy-remind-info")
         // accountIds is sent only when not empty; otherwise the request goes without that

@@ -447,6 +447,11 @@ class XTSmartEditText @JvmOverloads constructor(
         editText.hint = mHint
     }
 
+    /** Decimal number input, for the amount and ratio fields. */
+    fun initInput() {
+        editText.inputType = android.text.InputType.TYPE_CLASS_NUMBER or android.text.InputType.TYPE_NUMBER_FLAG_DECIMAL
+    }
+
     fun setTitle(mTitle: String) {
         title.text = mTitle
     }

@@ -112,7 +112,7 @@ class PopupCloseOut(context: Context, onFinishListener: ((trackNo:String?, symbo
         val pp = profit.toPlainString()
         // Truncates toward zero to the margin scale, or to 2 places without symbolInfo. For
         // example, "12.3456" gives "12.34" and "-1.239" gives "-1.23".
-        val fsize = pp?.let { scaleToPlainString(pp,
+        val fsize = pp?.let { pp.scaleToPlainString(
             symbolInfo?.getMarginScale(0)?:2, RoundingMode.DOWN, true) }?.let { formatDecimal(it) }
 
         binding.profitSlValue.text = "${fsize} USDT"
@@ -120,8 +120,7 @@ class PopupCloseOut(context: Context, onFinishListener: ((trackNo:String?, symbo
         binding.profitSlValue.setTextColor(ContextCompat.getColor(context, if (fsize?.contains("-") == true)  R.color.redColor else R.color.greenColor))
     }
 
-    override val layoutRes: Int
-        get() = R.layout.futures_popup_close_out
+    override fun getLayoutRes(): Int = R.layout.futures_popup_close_out
 
     fun getOrderSymbolName(): String? {
         return orderItem?.symbolName

@@ -75,6 +75,13 @@ class DocumentRepository {
             .await()
     }
 
+    /** Opens the futures account of the user. */
+    suspend fun accountOpen(): Any? {
+        return RxHttp.postJson("${FuturesUrlManager.contractUserUrl}v1/account/open")
+            .toParser(ContractResponseParser<Any>(typeOf<Any>().javaType))
+            .await()
+    }
+
     suspend fun fetchCopyUser(): CopyTraderUserResp {
         return RxHttp.get("${FuturesUrlManager.contractUserUrl}copy-trade/user")
             .toParser(ContractResponseParser<CopyTraderUserResp>(typeOf<CopyTraderUserResp>().javaType))

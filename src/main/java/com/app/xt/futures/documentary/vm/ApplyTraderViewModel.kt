@@ -127,7 +127,7 @@ class ApplyTraderViewModel(application: Application, private val repository: Zal
 
 
     fun applyLeader(email: String, images: String): LiveData<Any> {
-        return emitWithError {
+        return emit {
             repository.applyLeader(email, images)
         }
     }
@@ -150,7 +150,7 @@ class ApplyTraderViewModel(application: Application, private val repository: Zal
 
     fun getAgreementClicked(): MutableLiveData<Boolean> = agreementClicked
 
-    fun getRealAuthInfoEmit(): LiveData<RealAuthInfoResp> {
+    fun getRealAuthInfoEmit(): LiveData<RealAuthInfoResp?> {
         return emit(true) {
             UserManager.fetchRealAuthInfo()
         }
@@ -159,8 +159,8 @@ class ApplyTraderViewModel(application: Application, private val repository: Zal
     fun getBalanceState(): LiveData<Pair<String, Boolean>> = balanceState
 
 
-    fun getUserInfoFromApi(token: String? = null): LiveData<LoginResp> {
-        return emitWithError {
+    fun getUserInfoFromApi(token: String? = null): LiveData<LoginResp?> {
+        return emit {
             UserInfoManager.fetchLoginResp(token)
         }
     }

@@ -14,7 +14,6 @@ import com.app.xt.futures.documentary.data.SysAvatarTagsConfigResp
 import com.app.xt.futures.documentary.repository.DocumentRepository
 import com.app.xt.futures.documentary.repository.DocumentRepository.LeaderApplyState.NO_OPEN_FUTURES
 import com.app.xt.uikit.popup.CenterPopupCustom
-import com.app.xt.uikit.popup.XTVCohesionDialogButtonOnClickListener
 import com.app.xtlib.base.vm.BaseViewModel
 import com.luck.picture.lib.engine.CropFileEngine
 import com.yalantis.ucrop.UCrop
@@ -83,7 +82,7 @@ class DocumentaryViewModel(application: Application, private val repository: Doc
 
     fun openAccount(): LiveData<Any?> {
         return emit(
-            action = { repository.accountOpen() }
+            block = { repository.accountOpen() }
         )
     }
 
@@ -135,13 +134,9 @@ class DocumentaryViewModel(application: Application, private val repository: Doc
             CenterPopupCustom(context).apply {
                 updateContent(context.getString(R.string.contract_open_tip), context.getString(R.string.open_contract_content), context.getString(R.string.no_open_contract), context.getString(R.string.open_contract))
 
-                setFinishListener(object : XTVCohesionDialogButtonOnClickListener {
-                    override fun finish(result: Boolean) {
-                        if (result) {
-                            block?.invoke()
-                        }
-                    }
-                })
+                setFinishListener {
+                    block?.invoke()
+                }
                 showPopupWindow()
             }
         } else {
@@ -152,7 +147,7 @@ class DocumentaryViewModel(application: Application, private val repository: Doc
     fun fetchLeaderApplyState() {
         // A failed fetch sets the state to NO_OPEN_FUTURES, so showOpenContract then shows the
         // open prompt instead of going ahead.
-        launchWithError(action = {
+        launchWithError(onError = {
             leaderApplyState.value = NO_OPEN_FUTURES.state
         }) {
             leaderApplyState.value = repository.fetchLeaderApplyState()
@@ -172,7 +167,7 @@ class DocumentaryViewModel(application: Application, private val repository: Doc
 
     fun observeLeaderApplyState(): LiveData<Int> {
         return emit(
-            action = { repository.fetchLeaderApplyState() }
+            block = { repository.fetchLeaderApplyState() }
         )
     }
 
@@ -182,7 +177,7 @@ class DocumentaryViewModel(application: Application, private val repository: Doc
      * @param mImagePath 图片路径
      */
     fun uploadFile(mImagePath: String): LiveData<String> {
-        return emit(true, action = { repository.uploadPublicFile(mImagePath) })
+        return emit(true, block = { repository.uploadPublicFile(mImagePath) })
     }
 
 
@@ -205,6 +200,6 @@ class DocumentaryViewModel(application: Application, private val repository: Doc
         nickName: String?,
         labels: List<String>?,
     ): LiveData<Boolean> {
-        return emit(action = { repository.updateCopyUser(autoUnfollow, avatar, followCapitalMin, nickName, labels) })
+        return emit(block = { repository.updateCopyUser(autoUnfollow, avatar, followCapitalMin, nickName, labels) })
     }
 }

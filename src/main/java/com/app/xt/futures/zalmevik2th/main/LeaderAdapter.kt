@@ -7,7 +7,7 @@ import app.format.DecimalUtils
 import app.ui.extensions.setVisibleOrGone
 import app.ui.extensions.setVisibleOrInvisible
 import app.util.formatDecimal
-import app.util.loadImageWithDefaults
+import app.util.loadImage
 import com.app.xt.futures.R
 import com.app.xt.futures.zalmevik2th.main.data.LeaderListRespV2
 import com.app.xt.futures.databinding.ItemLeaderBinding
@@ -61,7 +61,7 @@ class LeaderAdapter(val isTrader: Boolean) : BaseQuickAdapter<LeaderListRespV2.I
         }
 
         item.avatar?.let {
-            binding.avatar.loadImageWithDefaults(context, it)
+            binding.avatar.loadImage(context, it)
         }
         item.nickName?.let {
             binding.nickName.text = it
@@ -123,7 +123,7 @@ class LeaderAdapter(val isTrader: Boolean) : BaseQuickAdapter<LeaderListRespV2.I
         // An empty chart gives 0.0. Otherwise null amounts compare as 0.0, but the point's own
         // amount is returned, which may itself be null.
         val minValue = if (chartList.isNullOrEmpty()) 0.0 else chartList.minByOrNull { it.amount ?: 0.0 }?.amount
-        val lineChartOptions = ChartPresets.builder.buildLineChart(context, timeArray, priceArray, minValue)
+        val lineChartOptions = ChartPresets.buildSparklineChart(context, timeArray, priceArray, minValue)
         binding.lineChart.aa_drawChartWithChartOptions(lineChartOptions)
     }
 

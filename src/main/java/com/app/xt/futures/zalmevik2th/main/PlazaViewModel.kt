@@ -164,10 +164,10 @@ class PlazaViewModel(application: Application, private val repository: PlazaRepo
                         totalFollowerProfit = it.totalFollowerProfit,
                         winRate = it.winRate,
                         maxRetraction = it.maxRetraction,
-                        cantFollow = accountBean.value?.accountId == it.accountId,
-                        isFollow = followedIds.value?.find { id -> id == it.accountId } != null,
-                        followerCountSimple = formatDecimal((it.followerCount ?: 0).toString()),
-                        canFllowZero = formatDecimal((it.maxFollowerSize ?: 0).toString()),
+                        isMySelf = accountBean.value?.accountId == it.accountId,
+                        isFollowing = followedIds.value?.find { id -> id == it.accountId } != null,
+                        followerCount_show = formatDecimal((it.followerCount ?: 0).toString()),
+                        maxFollowerSize_show = formatDecimal((it.maxFollowerSize ?: 0).toString()),
                     )
                 }?.toMutableList() ?: mutableListOf()
 

@@ -10,7 +10,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import app.binding.BindingIds
+import com.app.xt.futures.BR
 import app.util.formatDecimal
 import app.util.loadRounded
 import app.util.scaleToPlainString
@@ -61,7 +61,7 @@ class MyCopyActivity: BaseVMActivity<ActivityMyCopyBinding>() {
             registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
                 onActivityResultCallback(result)
             }
-        binding.setVariable(BindingIds.name, getString(R.string.futures_my_copy))
+        binding.setVariable(BR.headTitle, getString(R.string.futures_my_copy))
         binding.openProfitLoss.text =
             getString(R.string.zalmevik_open_profit_loss) + "(USDT)"
         binding.profitLossSettled.text =
@@ -100,11 +100,11 @@ class MyCopyActivity: BaseVMActivity<ActivityMyCopyBinding>() {
             // Only the fragment on the selected tab reloads. Indexes follow the order of the
             // fragments list.
             when(binding.tab.currentItemIndex){
-                0->{currentFragment.refreshData()}
+                0->{currentFragment.reloadList()}
                 1 ->{historyFragment.reload()}
                 2 ->{followersFragment.reload()}
             }
-            it.g(2000)
+            it.finishRefresh(2000)
         }
     }
 
@@ -136,7 +136,7 @@ class MyCopyActivity: BaseVMActivity<ActivityMyCopyBinding>() {
 
     fun loadFollowerDetail() {
 
-        viewModel.getMyFollowerDetail().observe(this){
+        viewModel.myFollowerDetail.observe(this){
             val symbol = viewModel.symbolList.value?.firstOrNull()
             // Precision falls back to 2 when the symbol list is unset or empty, or when its first
             // entry has no display precision.
@@ -180,7 +180,7 @@ class MyCopyActivity: BaseVMActivity<ActivityMyCopyBinding>() {
     fun updateIncome(openProfit: BigDecimal?, precision: Int) {
         val value = viewModel.selectedSymbol.value
         val profitStr = openProfit?.toPlainString()?.
-        scaleToPlainString(precision, RoundingMode.DOWN, isZoom = true)
+        scaleToPlainString(precision, RoundingMode.DOWN, keepZero = true)
 
         // 设置未平仓盈亏
         binding.openProfitLossValue.text = profitStr?.formatDecimal()
@@ -192,7 +192,7 @@ class MyCopyActivity: BaseVMActivity<ActivityMyCopyBinding>() {
         val part1 = profitStr?.toBigDecimal() ?: BigDecimal.ZERO
         val result = part1.add(part2)
         val plainString = result.toPlainString()
-            ?.scaleToPlainString(precision, RoundingMode.DOWN, isZoom = true)
+            ?.scaleToPlainString(precision, RoundingMode.DOWN, keepZero = true)
         binding.totalIncomeValue.text = plainString
 
         // 设置颜色

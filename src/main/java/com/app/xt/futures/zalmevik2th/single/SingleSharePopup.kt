@@ -22,7 +22,7 @@ import app.util.captureBitmap
 import app.ui.extensions.formatDecimal
 import app.util.formatDecimal
 import app.util.loadImage
-import extensions.roundToScale
+import app.util.roundHalfUpString
 import app.util.setClickListenerWithDelay
 import app.util.showToast
 import java.io.File
@@ -33,7 +33,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import qrcode.QrCodeUtils
 import razerdp.basepopup.compat.BasePopupWindow
-import app.lang.ShareUtils
+import com.app.xt.util.shareImage
+import android.app.Activity
 import app.format.DecimalUtils
 import app.format.ImageUtils
 
@@ -101,7 +102,7 @@ class SingleSharePopup(context: Context, private val leaderStatsResp: LeaderStat
             // its value is null.
             val precision = symbolConfigList?.get(0)?.quoteCoinDisplayPrecision ?: 2
             // toPlainString keeps exponents out of the rounded text, e.g. 1E+3 becomes "1000".
-            val formattedEarnings = total.toPlainString().roundToScale(precision).formatDecimal()
+            val formattedEarnings = total.toPlainString().roundHalfUpString(precision).formatDecimal()
             profitValue.text = "${if (total > BigDecimal.ZERO) "+" else ""}${formattedEarnings}"
             profitValue.setTextColor(ContextCompat.getColor(profitValue.context, if (total < BigDecimal.ZERO) R.color.redColor else R.color.greenColor))
         }
@@ -135,17 +136,17 @@ class SingleSharePopup(context: Context, private val leaderStatsResp: LeaderStat
 
         llShare.setClickListenerWithDelay {
             dismiss()
-            val bitmap = llViewShare.captureBitmap()
-            ShareUtils.shareImage(context, bitmap, context.getString(R.string.dialog_share_title))
+            val bitmap = captureBitmap(llViewShare)
+            shareImage(context, bitmap, context.getString(R.string.dialog_share_title))
         }
 
         // Saves the share card to the gallery once storage permissions are granted
         llDialogSharedSaveImg.setClickListenerWithDelay {
-            context.runWithPermissions(
-                arrayOf(Permission.READ_EXTERNAL_STORAGE, Permission.WRITE_EXTERNAL_STORAGE),
+            (context as Activity).runWithPermissions(
+                *arrayOf(Permission.READ_EXTERNAL_STORAGE, Permission.WRITE_EXTERNAL_STORAGE),
                 onGranted = {
                     GlobalScope.launch {
-                        val bitmap = llViewShare.captureBitmap()
+                        val bitmap = captureBitmap(llViewShare)
                         // The millisecond timestamp gives each save its own file in the external
                         // cache dir.
                         val filePath = "${context?.externalCacheDir?.absolutePath}/${System.currentTimeMillis()}.png"

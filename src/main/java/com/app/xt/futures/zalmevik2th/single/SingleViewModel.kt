@@ -5,8 +5,8 @@ import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
-import zalmevik.ZalmeVikApi
-import copytradeorder.ZalmeVikApi2
+import app.futures.zalmevik.ZalmeVikApi
+import app.futures.lanledor.ZalmeVikApi as ZalmeVikApi2
 
 import com.app.xt.apiservices.contract.data.SymbolListResp
 import com.app.xt.futures.documentary.data.FollowerOrderHistoryResp
@@ -36,7 +36,7 @@ class SingleViewModel(
     }
 
     fun getSingleDetail(isTraderSelf: Boolean, accountId: String?) {
-        launchRequest {
+        launch {
             // The symbol list is loaded only once, before the first detail request
             if (symbolList.value == null) {
                 symbolList.value = ContractCalculator().loadSymbolList(true)

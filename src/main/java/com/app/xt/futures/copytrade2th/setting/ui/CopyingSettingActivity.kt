@@ -22,7 +22,7 @@ import app.util.isNotEmptyString
 import app.util.loadImageNoAnimate
 import app.util.setClickListenerWithDelay
 import app.util.showToast
-import binding.BindingIds
+import com.app.xt.futures.BR
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -52,15 +52,15 @@ class CopyingSettingActivity : BaseVMActivity<ActivityCopyingSettingBinding>() {
                         }
                         2->{
                             this@CopyingSettingActivity.runWithPermissions(
-                                arrayOf(Permission.CAMERA, Permission.READ_EXTERNAL_STORAGE
+                                *arrayOf(Permission.CAMERA, Permission.READ_EXTERNAL_STORAGE
                                     , Permission.WRITE_EXTERNAL_STORAGE),
-                                onAccepted = {
+                                onGranted = {
                                     PictureSelector.create(this@CopyingSettingActivity)
                                         .openGallery(SelectMimeType.ofImage())
                                         .isPageStrategy(true, 100, true)
-                                        .setCompressEngine(CompressEngine.instance)
+                                        .setCompressEngine(CompressEngine.getInstance())
                                         .isPreviewImage(true)
-                                        .setImageEngine(GlideEngine.instance)
+                                        .setImageEngine(GlideEngine.getInstance())
                                         .setMaxSelectNum(1)
                                         .setCropEngine(mViewModel.cropEngine)
                                         .forResult(188)
@@ -77,15 +77,15 @@ class CopyingSettingActivity : BaseVMActivity<ActivityCopyingSettingBinding>() {
 
     private val defaultHeaderPopup: DefaultHeaderPopup by lazy {
         DefaultHeaderPopup(this).apply {
-            setUrlSelectListener(object :DefaultHeaderPopup.UrlSelectListener{
-                override fun onClick(url: String) {
+            setClickListener(object :DefaultHeaderPopup.UrlSelectListener{
+                override fun onUrlSelected(url: String) {
                     // The selected system avatar is saved together with the current autoUnfollow
                     // and nickName values. The local avatar and the header image change only after
                     // the returned LiveData emits.
                     mViewModel.updateUserSetting(autoUnfollow,url,null,this@CopyingSettingActivity.nickName,null,null,null).observe(this@CopyingSettingActivity) {
                         this@CopyingSettingActivity.avatar = url
                         mBinding.imgHeader.let {
-                            loadImageNoAnimate(it, it.context, url, R.drawable.coin_iv)
+                            it.loadImageNoAnimate(it.context, url, R.drawable.coin_iv)
                         }
                     }
                 }
@@ -96,8 +96,8 @@ class CopyingSettingActivity : BaseVMActivity<ActivityCopyingSettingBinding>() {
 
     private val nickNamePopup: NickNamePopup by lazy {
         NickNamePopup(this).apply {
-            setNickNameConfirmListener(object :NickNamePopup.NickNameConfirmListener{
-                override fun onClick(nickName: String) {
+            setClickListener(object :NickNamePopup.NickNameConfirmListener{
+                override fun onNickNameConfirmed(nickName: String) {
                     // After saving, the settings are reloaded instead of updating nickName here,
                     // so the shown name comes from the userSettingData observer.
                     mViewModel.updateUserSetting(autoUnfollow,avatar,null,nickName,null,null,null).observe(this@CopyingSettingActivity) {
@@ -116,12 +116,11 @@ class CopyingSettingActivity : BaseVMActivity<ActivityCopyingSettingBinding>() {
     private var autoUnfollow = false
     private var nickName = ""
 
-    override val layoutId  = R.layout.activity_copying_setting
-    override val viewModel: PersonalSettingViewModel
-        get() =mViewModel
+    override fun getLayoutId() = R.layout.activity_copying_setting
+    override fun getViewModel(): PersonalSettingViewModel = mViewModel
 
     override fun initView() {
-        mBinding.setVariable(BindingIds.title,getString(R.string.zalmevik_setting))
+        mBinding.setVariable(BR.headTitle,getString(R.string.zalmevik_setting))
     }
     override fun initEvents() {
         mBinding.include.backIv.setClickListenerWithDelay {
@@ -198,7 +197,7 @@ class CopyingSettingActivity : BaseVMActivity<ActivityCopyingSettingBinding>() {
                 this@CopyingSettingActivity.mBinding.imgHeader.let {
                     it.setVisibleOrGone(true)
                     resp.avatar?.run {
-                        loadImageNoAnimate(it, this@CopyingSettingActivity, this)
+                        it.loadImageNoAnimate(this@CopyingSettingActivity, this)
                     }
                 }
                 avatar = resp.avatar!!
@@ -219,7 +218,7 @@ class CopyingSettingActivity : BaseVMActivity<ActivityCopyingSettingBinding>() {
             if(it.length>0){
                 avatar =it
                 mBinding.imgHeader.let {
-                    loadImageNoAnimate(it,it.context,avatar,R.drawable.coin_iv)
+                    it.loadImageNoAnimate(it.context,avatar,R.drawable.coin_iv)
                 }
 
                 // the update result is not used

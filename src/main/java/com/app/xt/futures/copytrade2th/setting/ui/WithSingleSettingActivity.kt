@@ -22,7 +22,7 @@ import com.app.xtlib.base.act.BaseVMActivity
 import com.app.xtlib.ext.runWithPermissions
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
-import app.BR
+import com.app.xt.futures.BR
 import app.ui.extensions.setVisibleOrGone
 import app.util.isNotEmptyObject
 import app.util.isNotEmptyString
@@ -33,10 +33,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 @Route(path = "/futures/withSingleSetting")
 class WithSingleSettingActivity : BaseVMActivity<ActivityWithSingleSettingBinding>() {
-    override val layoutId: Int
-        get() = R.layout.activity_with_single_setting
-    override val viewModel: PersonalSettingViewModel
-        get() = mViewModel
+    override fun getLayoutId(): Int = R.layout.activity_with_single_setting
+    override fun getViewModel(): PersonalSettingViewModel = mViewModel
 
     private var avatarUrl = ""          //图片路径
     private var nickName = ""           //昵称
@@ -65,9 +63,9 @@ class WithSingleSettingActivity : BaseVMActivity<ActivityWithSingleSettingBindin
                         PictureSelector.create(this@WithSingleSettingActivity)
                             .openGallery(SelectMimeType.ofImage())
                             .isPageStrategy(true, 100, true)
-                            .setCompressEngine(CompressEngine.instanceLazy)
+                            .setCompressEngine(CompressEngine.getInstance())
                             .isPreviewImage(true)
-                            .setImageEngine(GlideEngine.instanceLazy)
+                            .setImageEngine(GlideEngine.getInstance())
                             .setMaxSelectNum(1)
                             .setCropEngine(mViewModel.cropEngine)
                             .forResult(188)
@@ -79,17 +77,17 @@ class WithSingleSettingActivity : BaseVMActivity<ActivityWithSingleSettingBindin
             }
         }
     }) } }
-    private val defaultHeaderPopup by lazy { DefaultHeaderPopup(this@WithSingleSettingActivity).also { popup -> popup.setUrlSelectListener(object :
+    private val defaultHeaderPopup by lazy { DefaultHeaderPopup(this@WithSingleSettingActivity).also { popup -> popup.setClickListener(object :
         DefaultHeaderPopup.UrlSelectListener {
-        override fun onClick(url: String) {
+        override fun onUrlSelected(url: String) {
             avatarUrl = url
             binding.imgHeader.loadRounded(binding.imgHeader.context, url, R.drawable.coin_iv)
             uploadUserData()
         }
     }) } }
-    private val nickNamePopup by lazy { NickNamePopup(this@WithSingleSettingActivity).also { popup -> popup.setNickNameConfirmListener(object :
+    private val nickNamePopup by lazy { NickNamePopup(this@WithSingleSettingActivity).also { popup -> popup.setClickListener(object :
         NickNamePopup.NickNameConfirmListener {
-        override fun onClick(nickName: String) {
+        override fun onNickNameConfirmed(nickName: String) {
             // This sends the popup's nickname, not the nickName field. The field is only updated
             // when fetchUserSetting re-emits userSetting.
             mViewModel.updateUserSetting(
@@ -105,9 +103,9 @@ class WithSingleSettingActivity : BaseVMActivity<ActivityWithSingleSettingBindin
             }
         }
     }) } }
-    private val labelPopup by lazy { LabelPopup(this@WithSingleSettingActivity).also { popup -> popup.setLabelsConfirmListener(object :
+    private val labelPopup by lazy { LabelPopup(this@WithSingleSettingActivity).also { popup -> popup.setClickListener(object :
         LabelPopup.LabelsConfirmListener {
-        override fun onClick(labelList: ArrayList<String>) {
+        override fun onLabelsConfirmed(labelList: ArrayList<String>) {
             // The popup's labels are sent in place of selectedLabelIds. The shown list is
             // refreshed by the re-fetch.
             mViewModel.updateUserSetting(
@@ -123,9 +121,9 @@ class WithSingleSettingActivity : BaseVMActivity<ActivityWithSingleSettingBindin
             }
         }
     }) } }
-    private val selectCopySymbolPopup by lazy { SelectCopySymbolPopup(this).also { popup -> popup.setSymbolSelectListener(object :
-        SelectCopySymbolPopup.SymbolSelectListener {
-        override fun onSymbolsSelected(symbol: List<String>) {
+    private val selectCopySymbolPopup by lazy { SelectCopySymbolPopup(this).also { popup -> popup.setClickListener(object :
+        SelectCopySymbolPopup.OnSaveListener {
+        override fun onSave(symbol: List<String>) {
             // An empty selection is rejected with a toast, and no request is sent.
             if (symbol.isEmpty()) {
                 showToast(getString(R.string.futures_one_least_symbol))
@@ -218,7 +216,7 @@ class WithSingleSettingActivity : BaseVMActivity<ActivityWithSingleSettingBindin
     }
 
     override fun initView2() {
-        binding.setVariable(BR.title, getString(R.string.zalmevik_setting))
+        binding.setVariable(BR.headTitle, getString(R.string.zalmevik_setting))
         binding.rvList.let {
             // Labels scroll horizontally. Nested scrolling is off so the list does not take scroll
             // from its parent.

@@ -3,7 +3,7 @@ package com.app.xt.futures.zalmevik2th.applysingle.vm
 import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import assets.AssetsRepository
+import analytics.AnalyticsLogger
 import com.app.xt.apiservices.account.UserInfoManager
 import com.app.xt.apiservices.account.UserManager
 import com.app.xt.apiservices.account.data.LoginResp
@@ -44,7 +44,7 @@ class ApplySingleAuditProgressViewModel(application: Application, private val re
     }
     fun loadCurrencyConvert() {
         launch {
-            convertRates.value = AssetsRepository().getCurrencyConvert(true)
+            convertRates.value = AnalyticsLogger().fetchCurrencyRates(true)
         }
     }
     fun getRealAuthInfo() = emit(true) { UserManager.fetchRealAuthInfo() }

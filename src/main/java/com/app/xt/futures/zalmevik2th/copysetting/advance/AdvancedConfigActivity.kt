@@ -23,7 +23,7 @@ import app.lang.AppSettings
 import app.util.setClickListenerWithDelay
 import com.warkiz.widget.OnSeekChangeListener
 import com.warkiz.widget.SeekParams
-import databinding.BR
+import com.app.xt.futures.BR
 import java.math.BigDecimal
 import java.math.RoundingMode
 
@@ -40,7 +40,7 @@ class AdvancedConfigActivity : BaseVMActivity<ActivityAdvancedConfigBinding>(){
      */
     private val selectCopySymbolPopup by lazy {
         SelectCopySymbolPopup(this,getString(R.string.zalmevik_choose_symbol)).apply {
-            setOnSaveListener(SymbolSelectListener(this@AdvancedConfigActivity))
+            setClickListener(SymbolSelectListener(this@AdvancedConfigActivity))
         }
     }
 
@@ -126,7 +126,7 @@ class AdvancedConfigActivity : BaseVMActivity<ActivityAdvancedConfigBinding>(){
     override fun getLayoutId2() = R.layout.activity_advanced_config
 
     override fun initView2() {
-        binding.setVariable(BR.title,getString(R.string.zalmevik_advanced_configuration))
+        binding.setVariable(BR.headTitle,getString(R.string.zalmevik_advanced_configuration))
         // transmitBean can be null when the extra is absent, so every later use goes through ?.
         transmitBean = JSON.parseObject(intent.getStringExtra("ObjectBean"), TransmitBean::class.java)
         if(!AppSettings.notNoticeSetLever){
@@ -160,7 +160,7 @@ class AdvancedConfigActivity : BaseVMActivity<ActivityAdvancedConfigBinding>(){
         binding.etSurplusProportion.setLayout(false)
         //显示hint
         val hint = getString(R.string.futures_cut_profit_ratio,"0~400")
-        binding.etSurplusProportion.setHintText(hint)
+        binding.etSurplusProportion.setHint(hint)
         // Same cap and seek bar syncing as the take-profit field.
         binding.etStopLossRatio.editText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -178,7 +178,7 @@ class AdvancedConfigActivity : BaseVMActivity<ActivityAdvancedConfigBinding>(){
         binding.etStopLossRatio.setLayout(false)
         //显示hint
         val stopHint = getString(R.string.futures_stop_loss_to_ratio,"0~400")
-        binding.etStopLossRatio.setHintText(stopHint)
+        binding.etStopLossRatio.setHint(stopHint)
 
 
         // The range matches the 400 cap used in limitInput.

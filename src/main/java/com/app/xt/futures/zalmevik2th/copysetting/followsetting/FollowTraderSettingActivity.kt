@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
-import binding.BindingIds
+import com.app.xt.futures.BR
 import com.app.xt.apiservices.wallet.WalletsRouters
 import com.app.xt.futures.R
 import com.app.xt.futures.zalmevik2th.copysetting.advance.AdvancedConfigActivity
@@ -313,7 +313,7 @@ class FollowTraderSettingActivity : BaseVMActivity<ActivityFollowTraderSettingBi
     }
 
     override fun initView2() {
-        mBinding.setVariable(BindingIds.titleText, getString(R.string.zalmevik_copy_trade))
+        mBinding.setVariable(BR.headTitle, getString(R.string.zalmevik_copy_trade))
         // Registered here, during creation, because the launcher must exist before the activity
         // starts. The result carries surplus, loss and a comma-joined symbolList.
         launcher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {

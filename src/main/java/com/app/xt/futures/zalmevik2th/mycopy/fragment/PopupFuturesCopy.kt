@@ -30,7 +30,8 @@ import app.util.EmptyState
 import app.util.captureBitmap
 import app.ui.extensions.formatDecimal
 import app.util.formatDecimal
-import app.util.loadImageWithDefaults
+import app.util.loadImage
+import android.app.Activity
 import app.util.scaleToPlainString
 import app.util.scaleToPlainStringOrNull
 import app.util.setClickListenerWithDelay
@@ -128,12 +129,12 @@ class PopupFuturesCopy(
         }
 
         llDialogSharedSaveImg.setClickListenerWithDelay {
-            context.runWithPermissions(
-                arrayOf(
+            (context as Activity).runWithPermissions(
+                *arrayOf(
                     Permission.READ_EXTERNAL_STORAGE,
                     Permission.WRITE_EXTERNAL_STORAGE
                 ),
-                onAllGranted = {
+                onGranted = {
                     GlobalScope.launch {
                         val bitmap = captureBitmap(llViewShare)
                         // The file name is the current time in milliseconds, so each save gets a
@@ -216,7 +217,7 @@ class PopupFuturesCopy(
         rate.text = if (earning.contains("-")) earning else (earning)
         // The sign is found by looking for "-" in the string, not by parsing a number.
         rate.setTextColor(ContextCompat.getColor(context, if (earning.contains("-")) R.color.redColor else R.color.greenColor))
-        postAvatar?.let { avatar.loadImageWithDefaults(context, it) }
+        postAvatar?.let { avatar.loadImage(context, it) }
         nickName.text = postNickName
         status.text = context.getString(
             if (isTrader) R.string.zalmevik_copy_trader else R.string.zalmevik_merchandiser

@@ -4,7 +4,7 @@ import androidx.core.content.ContextCompat
 import app.ui.extensions.setVisibleOrGone
 import app.util.formatDecimal
 import app.util.formatMillis
-import app.util.setScaleWithRounding
+import app.format.DecimalUtils
 import com.app.xt.apiservices.contract.data.SymbolListResp
 import com.app.xt.futures.R
 import com.app.xt.futures.databinding.AdapterHistoryCopyLayoutBinding
@@ -12,7 +12,6 @@ import com.app.xt.futures.documentary.data.FollowerOrderHistoryResp
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import contract.ContractCalculator
-import contract.ContractFormatter
 import java.math.BigDecimal
 
 class HistoryCopyAdapter(
@@ -55,10 +54,9 @@ class HistoryCopyAdapter(
                 setBackgroundColor(ContextCompat.getColor(context, R.color.redColor))
             }
         }
-        binding.marketName.text = ContractFormatter
+        binding.marketName.text = ContractCalculator()
             .formatMarketName(
-                ContractCalculator(),
-                symbolListResp = symbol,
+                symbol,
                 context = context
             )
         binding.orderType.text = "${
@@ -76,7 +74,7 @@ class HistoryCopyAdapter(
             val realizedPnl = item.realizedPnl
             text = realizedPnl?.toPlainString()?.let {
                 val precision = symbol?.quoteCoinDisplayPrecision ?: 2
-                setScaleWithRounding(
+                DecimalUtils.scaleValue(
                     value = it,
                     scale = precision
                 )?.formatDecimal()
@@ -103,7 +101,7 @@ class HistoryCopyAdapter(
             // sign, and zero or a missing rate shows no sign.
             val prefix = if (profitRate > BigDecimal.ZERO) "+" else ""
             text = "$prefix${
-                setScaleWithRounding(
+                DecimalUtils.scaleValue(
                     value = profitRate.toPlainString(),
                     scale = 2
                 )
@@ -136,19 +134,19 @@ class HistoryCopyAdapter(
         val pricePricision = symbol?.pricePrecision ?: 2
         val quatity = symbol?.quoteCoinDisplayPrecision ?: 2
         binding.openPriceValue.text = item.openPrice?.toPlainString()?.let {
-            setScaleWithRounding(
+            DecimalUtils.scaleValue(
                 value = it,
                 scale = pricePricision
             )?.formatDecimal()
         }
         binding.stopPriceValue.text = item.closePrice?.toPlainString()?.let {
-            setScaleWithRounding(
+            DecimalUtils.scaleValue(
                 value = it,
                 scale = pricePricision
             )?.formatDecimal()
         }
         binding.marginValue.text = item.openMargin?.toPlainString()?.let {
-            setScaleWithRounding(
+            DecimalUtils.scaleValue(
                 value = it,
                 scale = quatity
             )?.formatDecimal()

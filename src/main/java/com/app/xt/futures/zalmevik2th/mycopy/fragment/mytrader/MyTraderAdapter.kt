@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import java.math.BigDecimal
 import app.ui.extensions.formatDecimal
 import app.util.formatDecimal
-import app.util.formatStr
+import priceformat.formatStringPrice
 import app.util.isNotEmptyString
 import app.util.loadImage
 
@@ -37,7 +37,7 @@ class MyTraderAdapter(private val viewModel: MyTraderViewModel) :
         val followEarningsAll = context.getString(R.string.futures_follow_earnings_all) + "(USDT)"
         binding.followEarnings.text = followEarningsAll
 
-        val symbolList = viewModel.getSymbolList().value
+        val symbolList = viewModel.symbolList.value
         // Every row takes its decimal scale from the first symbol; while no list is loaded,
         // amounts use 2 decimals.
         val symbol: SymbolListResp? = symbolList?.get(0)
@@ -59,11 +59,11 @@ class MyTraderAdapter(private val viewModel: MyTraderViewModel) :
         )
         //跟单数量
         binding.principalCopyValue.text =
-            (item.followMarginU?.toPlainString() ?: "0").formatStr(itemScale).formatDecimal()
+            (item.followMarginU?.toPlainString() ?: "0").formatStringPrice(itemScale).formatDecimal()
         //跟单收益
         val profit = item.followProfitU ?: BigDecimal.ZERO
         binding.followEarningsValue.text =
-            profit.toPlainString().formatStr(itemScale).formatDecimal()
+            profit.toPlainString().formatStringPrice(itemScale).formatDecimal()
         binding.followEarningsValue.setTextColor(
             ContextCompat.getColor(
                 binding.followEarningsValue.context,

@@ -38,7 +38,7 @@ class MyTraderFragment : BaseFragment<FrgMyTraderBinding>() {
 
     override fun initListener() {
         mBinding.myTraderRg.setOnCheckedChangeListener { _, checkedId ->
-            adapter.copyMode = if (checkedId == R.id.myTraderRg2) MyTraderRepository.Type.HISTORY else MyTraderRepository.Type.CURRENT
+            adapter.setCopyMode(if (checkedId == R.id.myTraderRg2) MyTraderRepository.Type.HISTORY else MyTraderRepository.Type.CURRENT)
             reload()
         }
         mBinding.refresh.setOnLoadMoreListener {

@@ -14,8 +14,8 @@ import com.app.xt.futures.documentary.repository.DocumentingIndexRepository
 import com.app.xt.websocket.SimpleListener
 import com.app.xtlib.base.vm.BaseViewModel
 
-import copyorder.CopyOrderRepository
-import zalmevik.ZalmeVikApi
+import app.futures.lanledor.ZalmeVikApi as CopyOrderRepository
+import app.zalmevik.api.ZalmeVikApi
 import app.zalmevik.ZalmeVikRepository
 import contract.ContractCalculator
 

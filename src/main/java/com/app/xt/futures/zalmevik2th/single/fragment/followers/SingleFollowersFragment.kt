@@ -30,7 +30,8 @@ class SingleFollowersFragment : BaseFragment<FrgSingleFollowersBinding>() {
     }
 
     private val mAccountId: String? by lazy { arguments?.getString("accountId") }
-    override val viewModel: SingleFollowersViewModel by viewModel()
+    private val mViewModel: SingleFollowersViewModel by viewModel()
+    override fun getViewModel() = mViewModel
     /**
      * Without arguments this falls back to false, so the fragment shows another leader's
      * followers.
@@ -38,7 +39,7 @@ class SingleFollowersFragment : BaseFragment<FrgSingleFollowersBinding>() {
     private val isTraderSelf: Boolean by lazy { arguments?.getBoolean("info") ?: false }
     private var isLoadMore = false
     private val mAdapter: SingleFollowersAdapter by lazy {
-        SingleFollowersAdapter(viewModel, isTraderSelf).apply {
+        SingleFollowersAdapter(mViewModel, isTraderSelf).apply {
             setOnItemChildClickListener { adapter, view, position ->
                 val bean = adapter.getItem(position) as LeaderFollowerPageResp.Items
                 when (view.id) {
@@ -49,7 +50,7 @@ class SingleFollowersFragment : BaseFragment<FrgSingleFollowersBinding>() {
                                 // Once removal succeeds, the list restarts from page one. The host
                                 // is reloaded 500 ms later, and the cast assumes it is a
                                 // SingleActivity.
-                                viewModel.removeFollowerLeader(bean.accountId)
+                                mViewModel.removeFollowerLeader(bean.accountId)
                                     .observe(this@SingleFollowersFragment) {
                                         showToast(getString(R.string.oper_ok))
                                         reloadFirstPage()
@@ -72,12 +73,12 @@ class SingleFollowersFragment : BaseFragment<FrgSingleFollowersBinding>() {
         if (isTraderSelf) {
             // A null cursor asks for the first page. This also happens on load-more when the list
             // is empty.
-            viewModel.singleLeaderFollowerPage(if (mAdapter.itemCount != 0 && isLoadMore) mAdapter.data.last().pageId else null)
+            mViewModel.singleLeaderFollowerPage(if (mAdapter.itemCount != 0 && isLoadMore) mAdapter.data.last().pageId else null)
                 .observe(this) {
                     updateList(it)
                 }
         } else {
-            viewModel.leaderFollowerPage(
+            mViewModel.leaderFollowerPage(
                 mAccountId,
                 if (mAdapter.itemCount != 0 && isLoadMore) mAdapter.data.last().pageId else null
             )
@@ -111,8 +112,7 @@ class SingleFollowersFragment : BaseFragment<FrgSingleFollowersBinding>() {
     }
 
 
-    override val layoutId: Int
-        get() = R.layout.frg_single_followers
+    override fun getLayoutId(): Int = R.layout.frg_single_followers
 
     override fun initView3() = mBinding.rev.run {
         layoutManager = LinearLayoutManager(requireContext())

@@ -62,7 +62,7 @@ class SingleHistoryAdapter constructor(val mViewModel: SingleHistoryViewModel) :
         // Null when the symbol list has not loaded yet or has no entry for this symbol; the
         // precisions below then fall back to 2 decimals.
         val info: SymbolListResp? =
-            mViewModel.symbolList.value?.find { it.symbol == item.symbolName }
+            mViewModel.getSymbolList().value?.find { it.symbol == item.symbolName }
 
         binding.makeMore.let {
             // Any other value, null included, is shown with the short tag and red.

@@ -105,12 +105,12 @@ class SinglePerformanceFragment : BaseFragment<FrgSinglePerformanceBinding>() {
      * The unit is always USDT and is appended to the localized labels.
      */
     override fun initView() {
-        requireViewBinding().unitTv.text = getString(R.string.zalmevik_pricing_unit) + ":USDT"
-        requireViewBinding().legend2.text = getString(R.string.zalmevik_accumulated_income) + "(USDT)"  //累计收益
-        requireViewBinding().totalRevenueTv.text = getString(R.string.futures_total_revenue) + "(USDT)" //累计收益
-        requireViewBinding().followIncome.text = getString(R.string.zalmevik_followers_profit) + "(USDT)" //跟随者收益
-        requireViewBinding().rev.layoutManager = LinearLayoutManager(requireContext())
-        requireViewBinding().rev.adapter = symbolPreferAdapter
+        binding.unitTv.text = getString(R.string.zalmevik_pricing_unit) + ":USDT"
+        binding.legend2.text = getString(R.string.zalmevik_accumulated_income) + "(USDT)"  //累计收益
+        binding.totalRevenueTv.text = getString(R.string.futures_total_revenue) + "(USDT)" //累计收益
+        binding.followIncome.text = getString(R.string.zalmevik_followers_profit) + "(USDT)" //跟随者收益
+        binding.rev.layoutManager = LinearLayoutManager(requireContext())
+        binding.rev.adapter = symbolPreferAdapter
     }
 
     override fun initData() {
@@ -190,30 +190,30 @@ class SinglePerformanceFragment : BaseFragment<FrgSinglePerformanceBinding>() {
     @SuppressLint("ClickableViewAccessibility")
     override fun initListener() {
         // This icon and tradeNumTitleIcon show the same tip text.
-        requireViewBinding().incomeMoneyTitleIcon.setClickListenerWithDelay {
+        binding.incomeMoneyTitleIcon.setClickListenerWithDelay {
             CenterPopupCustom(requireContext()).apply {
                 updateContent(content = getString(R.string.zalmevik_income_trade_number_tips), submitText = getString(R.string.xt_i_know))
                 hideCancelButton()
                 showPopupWindow()
             }
         }
-        requireViewBinding().tradeNumTitleIcon.setClickListenerWithDelay {
+        binding.tradeNumTitleIcon.setClickListenerWithDelay {
             CenterPopupCustom(requireContext()).apply {
                 updateContent(content = getString(R.string.zalmevik_income_trade_number_tips), submitText = getString(R.string.xt_i_know))
                 hideCancelButton()
                 showPopupWindow()
             }
         }
-        requireViewBinding().moreTv.setClickListenerWithDelay {
+        binding.moreTv.setClickListenerWithDelay {
             expand1 = !expand1
-            requireViewBinding().layout2.setVisibleOrGone(expand1)
-            requireViewBinding().moreTv.text = if (expand1) getString(R.string.zalmevik_pack_up) else getString(R.string.transaction_kline_button_more)
-            requireViewBinding().moreTv.setRightDrawable(if (expand1) R.drawable.main_color_arrow_up_icon else R.drawable.main_color_arrow_down_icon)
+            binding.layout2.setVisibleOrGone(expand1)
+            binding.moreTv.text = if (expand1) getString(R.string.zalmevik_pack_up) else getString(R.string.transaction_kline_button_more)
+            binding.moreTv.setRightDrawable(if (expand1) R.drawable.main_color_arrow_up_icon else R.drawable.main_color_arrow_down_icon)
         }
-        requireViewBinding().tradeTitleIcon.setClickListenerWithDelay {
+        binding.tradeTitleIcon.setClickListenerWithDelay {
             popupTip.showPopupWindow()
         }
-        requireViewBinding().tradeDataDaysTv.setClickListenerWithDelay {
+        binding.tradeDataDaysTv.setClickListenerWithDelay {
             // The popup preselects the current entry, and the callback receives the chosen
             // position in tradeDayList.
             PopupCoinSelect(requireContext(), true, hiddenCancel = true, title = getString(R.string.zalmevik_choose_time_slot)).setData(tradeDayList, tradeDayList[tradeDataDays]).setOnSelectListener {
@@ -222,28 +222,28 @@ class SinglePerformanceFragment : BaseFragment<FrgSinglePerformanceBinding>() {
                 updateTradeFrequency(it)
             }.showPopupWindow()
         }
-        requireViewBinding().inComeChange.setClickListenerWithDelay {
+        binding.inComeChange.setClickListenerWithDelay {
             PopupCoinSelect(requireContext(), true, hiddenCancel = true, title = getString(R.string.zalmevik_choose_time_slot)).setData(dayList, dayList[inComeTab]).setOnSelectListener {
                 if (traderSelf) AppSettings.setIncomeTab(it)
                 inComeTab = it
                 refreshIncomeRate(it)
             }.showPopupWindow()
         }
-        requireViewBinding().inComeMoneyChange.setClickListenerWithDelay {
+        binding.inComeMoneyChange.setClickListenerWithDelay {
             PopupCoinSelect(requireContext(), true, hiddenCancel = true, title = getString(R.string.zalmevik_choose_time_slot)).setData(dayList, dayList[foreheadTab]).setOnSelectListener {
                 if (traderSelf) AppSettings.setForeheadTab(it)
                 foreheadTab = it
                 refreshIncomeMoney(it)
             }.showPopupWindow()
         }
-        requireViewBinding().tradeNumTitleChange.setClickListenerWithDelay {
+        binding.tradeNumTitleChange.setClickListenerWithDelay {
             PopupCoinSelect(requireContext(), true, hiddenCancel = true, title = getString(R.string.zalmevik_choose_time_slot)).setData(dayList, dayList[tradeVolume]).setOnSelectListener {
                 if (traderSelf) AppSettings.setTradeVolume(it)
                 tradeVolume = it
                 refreshTradingVolume(it)
             }.showPopupWindow()
         }
-        requireViewBinding().tradingPreferenceChange.setClickListenerWithDelay {
+        binding.tradingPreferenceChange.setClickListenerWithDelay {
             PopupCoinSelect(requireContext(), true, hiddenCancel = true, title = getString(R.string.zalmevik_choose_time_slot)).setData(dayList, dayList[tradePrefer]).setOnSelectListener {
                 if (traderSelf) AppSettings.setTradePrefer(it)
                 tradePrefer = it
@@ -255,31 +255,31 @@ class SinglePerformanceFragment : BaseFragment<FrgSinglePerformanceBinding>() {
     @SuppressLint("SetTextI18n", "StringFormatInvalid")
     private fun setStatistic(it: LeaderStatsResp) {
         val totalEarnings = it.totalEarnings ?: BigDecimal.ZERO
-        requireViewBinding().revenueValue.setTextColor(ContextCompat.getColor(requireContext(), if (totalEarnings < BigDecimal.ZERO) R.color.redColor else R.color.greenColor))
-        requireViewBinding().revenueValue.text = (if (totalEarnings > BigDecimal.ZERO) "+" else "") + totalEarnings.toPlainString()?.scaleToPlainString(2)?.formatDecimal()
+        binding.revenueValue.setTextColor(ContextCompat.getColor(requireContext(), if (totalEarnings < BigDecimal.ZERO) R.color.redColor else R.color.greenColor))
+        binding.revenueValue.text = (if (totalEarnings > BigDecimal.ZERO) "+" else "") + totalEarnings.toPlainString()?.scaleToPlainString(2)?.formatDecimal()
         setYield(it)
         val followersEarnings = it.followersEarnings ?: BigDecimal.ZERO
-        requireViewBinding().followIncomeValue.setTextColor(ContextCompat.getColor(requireContext(), if (followersEarnings < BigDecimal.ZERO) R.color.redColor else R.color.greenColor))
-        requireViewBinding().followIncomeValue.text = (if (followersEarnings > BigDecimal.ZERO) "+" else "") + followersEarnings.toPlainString()?.scaleToPlainString(2)?.formatDecimal()
+        binding.followIncomeValue.setTextColor(ContextCompat.getColor(requireContext(), if (followersEarnings < BigDecimal.ZERO) R.color.redColor else R.color.greenColor))
+        binding.followIncomeValue.text = (if (followersEarnings > BigDecimal.ZERO) "+" else "") + followersEarnings.toPlainString()?.scaleToPlainString(2)?.formatDecimal()
 
         // Drawdown and win rate are shown as they arrive, with two decimals and a "%" suffix.
-        requireViewBinding().pastValue.text = DecimalUtils.formatScale(it.maxRetraction ?: BigDecimal.ZERO, 2) + "%"
-        requireViewBinding().winValue.text = "${DecimalUtils.formatScale(it.winRate ?: BigDecimal.ZERO, 2)}%"
-        requireViewBinding().tradeNumValue.text = it.totalTransactions?.toFormattedString().toString()
-        requireViewBinding().profitNumValue.text = it.profitCount?.toFormattedString().toString()
-        requireViewBinding().lossNumValue.text = it.lossCount?.toFormattedString().toString()
-        requireViewBinding().avgProfitValue.text = it.avgProfitAmount?.toPlainString()?.scaleToPlainString(2)?.formatDecimal().toString()
-        requireViewBinding().avgLossValue.text = it.avgLossAmount?.toPlainString()?.scaleToPlainString(2)?.formatDecimal().toString()
-        requireViewBinding().profitLossValue.text = it.pnlRate
-        requireViewBinding().posTimeValue.text =
+        binding.pastValue.text = DecimalUtils.formatScale(it.maxRetraction ?: BigDecimal.ZERO, 2) + "%"
+        binding.winValue.text = "${DecimalUtils.formatScale(it.winRate ?: BigDecimal.ZERO, 2)}%"
+        binding.tradeNumValue.text = it.totalTransactions?.toFormattedString().toString()
+        binding.profitNumValue.text = it.profitCount?.toFormattedString().toString()
+        binding.lossNumValue.text = it.lossCount?.toFormattedString().toString()
+        binding.avgProfitValue.text = it.avgProfitAmount?.toPlainString()?.scaleToPlainString(2)?.formatDecimal().toString()
+        binding.avgLossValue.text = it.avgLossAmount?.toPlainString()?.scaleToPlainString(2)?.formatDecimal().toString()
+        binding.profitLossValue.text = it.pnlRate
+        binding.posTimeValue.text =
                 (it.avgHoldTime ?: BigDecimal.ZERO).formatTime(requireContext())
-        requireViewBinding().tradeFreValue.text =
+        binding.tradeFreValue.text =
                 it.weeklyTradeFrequency?.toFormattedString() ?: "0"
-        requireViewBinding().scaleValue.text =
+        binding.scaleValue.text =
                 it.followerTradeAmount?.toPlainString()?.scaleToPlainString(2)?.formatDecimal() ?: "0"
-        requireViewBinding().tradeDaysValue.text =
+        binding.tradeDaysValue.text =
                 it.tradeDays?.toFormattedString() ?: "0"
-        requireViewBinding().recentTradeTimeValue.text =
+        binding.recentTradeTimeValue.text =
                 (it.lastTradeTime?.toMinuteString() ?: "--").toString()
     }
 
@@ -287,13 +287,13 @@ class SinglePerformanceFragment : BaseFragment<FrgSinglePerformanceBinding>() {
     private fun setYield(it: LeaderStatsResp) {
         val rate = it.recentRate ?: BigDecimal.ZERO
         val cur = DecimalUtils.formatScale(rate, 2)
-        requireViewBinding().yieldValue.setTextColor(
+        binding.yieldValue.setTextColor(
                 ContextCompat.getColor(
                     requireContext(),
                     if (rate < BigDecimal.ZERO) R.color.redColor else R.color.greenColor
                 )
         )
-        requireViewBinding().yieldValue.text =
+        binding.yieldValue.text =
                 (if (rate > BigDecimal.ZERO) "+" else "") + "${cur.formatDecimal()}%"
     }
 
@@ -302,7 +302,7 @@ class SinglePerformanceFragment : BaseFragment<FrgSinglePerformanceBinding>() {
      * of 7 and 30 days use the plain frequency label, and longer periods use the weekly one.
      */
     private fun updateTradeFrequency(cd: Int) {
-        requireViewBinding().tradeDataDaysTv.text = tradeDayList[cd]
+        binding.tradeDataDaysTv.text = tradeDayList[cd]
         val cur = when (cd) {
             0 -> 7
             1 -> 30
@@ -310,7 +310,7 @@ class SinglePerformanceFragment : BaseFragment<FrgSinglePerformanceBinding>() {
             3 -> 180
             else -> -1
         }
-        requireViewBinding().tradeFre.text = requireContext().getString(if (cd == 0 || cd == 1) R.string.zalmevik_trade_frequency else R.string.zalmevik_trade_frequency_week)
+        binding.tradeFre.text = requireContext().getString(if (cd == 0 || cd == 1) R.string.zalmevik_trade_frequency else R.string.zalmevik_trade_frequency_week)
         viewModel.loadLeaderStats(accountId, cur)
     }
 
@@ -325,7 +325,7 @@ class SinglePerformanceFragment : BaseFragment<FrgSinglePerformanceBinding>() {
             2 -> 90
             else -> 180
         }
-        requireViewBinding().inComeChange.text = dayList[p]
+        binding.inComeChange.text = dayList[p]
         viewModel.getLeaderDayIncomeRate(accountId, cur).observe(this) {
             // The chart is drawn when either series has points; otherwise empty ROI chart options
             // are shown. Null amounts plot as 0.
@@ -336,9 +336,9 @@ class SinglePerformanceFragment : BaseFragment<FrgSinglePerformanceBinding>() {
                 val rate = it.totalIncomeRate.sortedWith(IncomeRateTimeComparatorAlt()).map { bean -> ((bean.amount ?: 0.0) * 100).toString().scaleToPlainString(2).toDouble() }.toTypedArray<Any>()
                 val income = it.totalIncome.map { bean -> (bean.amount ?: 0.0).toString().scaleToPlainString(2).toDouble() }.toTypedArray<Any>()
                 val opt = ChartPresets.buildRoiChart(requireContext(), time, rate, income)
-                requireViewBinding().chartInCome.aa_drawChartWithChartOptions(opt)
+                binding.chartInCome.aa_drawChartWithChartOptions(opt)
             } else {
-                requireViewBinding().chartInCome.aa_drawChartWithChartOptions(ChartOptionsFactory.buildRoiChartOptions(requireContext()))
+                binding.chartInCome.aa_drawChartWithChartOptions(ChartOptionsFactory.buildRoiChartOptions(requireContext()))
             }
         }
     }
@@ -354,16 +354,16 @@ class SinglePerformanceFragment : BaseFragment<FrgSinglePerformanceBinding>() {
             2 -> 90
             else -> 180
         }
-        requireViewBinding().inComeMoneyChange.text = dayList[p]
+        binding.inComeMoneyChange.text = dayList[p]
         viewModel.getLeaderDayIncome(accountId, cur).observe(this) {
             if (!it.isEmpty()) {
                 val sorted = it.sortedWith(LeaderDayIncomeComparator())
                 val timeArr = sorted.map { bean -> "${bean.time}" }.toTypedArray()
                 val value = sorted.map { bean -> (bean.amount ?: 0.0).toString().scaleToPlainString(2).toDouble() }.toTypedArray<Any>()
                 val opt = ChartPresets.buildIncomeChart(requireContext(), timeArr, value)
-                requireViewBinding().chartInComeMoney.aa_drawChartWithChartOptions(opt)
+                binding.chartInComeMoney.aa_drawChartWithChartOptions(opt)
             } else {
-                requireViewBinding().chartInComeMoney.aa_drawChartWithChartOptions(ChartOptionsFactory.buildIncomeChartOptions(requireContext()))
+                binding.chartInComeMoney.aa_drawChartWithChartOptions(ChartOptionsFactory.buildIncomeChartOptions(requireContext()))
             }
         }
     }
@@ -385,7 +385,7 @@ class SinglePerformanceFragment : BaseFragment<FrgSinglePerformanceBinding>() {
             2 -> 90
             else -> 180
         }
-        requireViewBinding().tradingPreferenceChange.text = dayList[it]
+        binding.tradingPreferenceChange.text = dayList[it]
         viewModel.getLeaderSymbolPrefer(accountId, cur).observe(this) {
             val arr = arrayListOf<PieDataEntity>()
             val sort = it.sortedWith(SymbolPreferCountComparator())
@@ -404,12 +404,12 @@ class SinglePerformanceFragment : BaseFragment<FrgSinglePerformanceBinding>() {
             }
             // The pie is re-sorted by percentage, highest first, so slice order can differ from
             // the count order that set the colors.
-            requireViewBinding().chart.dataList = arr.sortedWith(PieDataValueComparator())
-            requireViewBinding().chart.setVisibleOrGone(arr.size > 0)
-            requireViewBinding().chart.selectFirstItem()
+            binding.chart.dataList = arr.sortedWith(PieDataValueComparator())
+            binding.chart.setVisibleOrGone(arr.size > 0)
+            binding.chart.selectFirstItem()
             // An empty result hides the pie and the list and shows emptyLayout.
-            requireViewBinding().emptyLayout.setVisibleOrGone(sort.isEmpty())
-            requireViewBinding().rev.setVisibleOrGone(sort.isNotEmpty())
+            binding.emptyLayout.setVisibleOrGone(sort.isEmpty())
+            binding.rev.setVisibleOrGone(sort.isNotEmpty())
             symbolPreferAdapter.setList(sort)
         }
     }
@@ -425,16 +425,16 @@ class SinglePerformanceFragment : BaseFragment<FrgSinglePerformanceBinding>() {
             2 -> 90
             else -> 180
         }
-        requireViewBinding().tradeNumTitleChange.text = dayList[p]
+        binding.tradeNumTitleChange.text = dayList[p]
         viewModel.getLeaderTradingVolume(accountId, cur).observe(this) {
             if (it.isNotEmpty()) {
                 val sorted = it.sortedWith(TradingVolumeDateComparator())
                 val timeArr = sorted.map { bean -> "${bean.tradingDate}" }.toTypedArray()
                 val value = sorted.map { bean -> ("${bean.volume}").scaleToPlainString(2).toDouble() }.toTypedArray<Any>()
                 val opt = ChartPresets.buildVolumeChart(requireContext(), timeArr, value)
-                requireViewBinding().chartTradeNum.aa_drawChartWithChartOptions(opt)
+                binding.chartTradeNum.aa_drawChartWithChartOptions(opt)
             } else {
-                requireViewBinding().chartTradeNum.aa_drawChartWithChartOptions(ChartOptionsFactory.buildTradeVolumeChartOptions(requireContext()))
+                binding.chartTradeNum.aa_drawChartWithChartOptions(ChartOptionsFactory.buildTradeVolumeChartOptions(requireContext()))
             }
         }
     }

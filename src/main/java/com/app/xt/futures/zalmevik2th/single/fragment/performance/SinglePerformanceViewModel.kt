@@ -41,23 +41,23 @@ class SinglePerformanceViewModel(
             }
             // Set after symbolList, so by the time stats observers run the symbol list is already
             // filled.
-            leaderStats.value = repository.fetchLeaderStats(accountId, days)
+            leaderStats.value = repository.getLeaderStats(accountId, days)
         }
     }
 
     fun getLeaderDayIncome(accountId: String?, days: Int): LiveData<List<LeaderDayIncomeResp>> = emit {
-        repository.fetchLeaderDayIncome(accountId, days)
+        repository.getLeaderDayIncome(accountId, days)
     }
 
     fun getLeaderDayIncomeRate(accountId: String?, days: Int): LiveData<LeaderDayIncomeRateResp> = emit {
-        repository.fetchLeaderDayIncomeRate(accountId, days)
+        repository.getLeaderDayIncomeRate(accountId, days)
     }
 
     fun getLeaderTradingVolume(accountId: String?, recentDays: Int): LiveData<List<LeaderTradingVolumeResp>> = emit {
-        repository.fetchLeaderTradingVolume(accountId, recentDays)
+        repository.getLeaderTradingVolume(accountId, recentDays)
     }
 
     fun getLeaderSymbolPrefer(accountId: String?, recentDays: Int): LiveData<List<LeaderSymbolPreferResp>> = emit {
-        repository.fetchLeaderSymbolPrefer(accountId, recentDays)
+        repository.getLeaderSymbolPrefer(accountId, recentDays)
     }
 }

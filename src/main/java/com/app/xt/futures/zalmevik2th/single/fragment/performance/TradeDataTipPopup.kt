@@ -5,7 +5,7 @@ import android.view.View
 import com.app.xt.futures.R
 import com.app.xt.futures.databinding.PopupTradeDataTipBinding
 import com.app.xt.uikit.popup.BaseBottomPopup
-import format.getScreenHeight
+import app.format.ScreenUtils
 import app.util.setClickListenerWithDelay
 
 /**
@@ -14,12 +14,12 @@ import app.util.setClickListenerWithDelay
 class TradeDataTipPopup(father: SinglePerformanceFragment, context: Context) : BaseBottomPopup<PopupTradeDataTipBinding>(context) {
 
     init {
-        setHeight(father.requireContext().getScreenHeight() / 2)
+        setHeight(ScreenUtils.getScreenHeight(father.requireContext()) / 2)
     }
 
     override fun getLayoutRes(): Int = R.layout.popup_trade_data_tip
 
     override fun onViewCreated(contentView: View) {
-        requireViewBinding().ivClose.setClickListenerWithDelay { dismiss() }
+        binding.ivClose.setClickListenerWithDelay { dismiss() }
     }
 }
