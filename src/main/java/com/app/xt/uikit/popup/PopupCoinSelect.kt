@@ -189,6 +189,11 @@ class PopupCoinSelect(
         return this
     }
 
+    /** [block] gets the position of the item picked. */
+    fun setOnSelectListener(block: (Int) -> Unit): PopupCoinSelect = setListener(object : OnCoinSelectListener {
+        override fun onItemSelected(pos: Int) = block(pos)
+    })
+
     /**
      * Uses cancelButton, so it needs onViewCreated to have run.
      */

@@ -117,7 +117,7 @@ class DocumentRepository {
     /**
      * 上传文件/图片
      */
-    suspend fun uploadPublicFile(url: String): String? {
+    suspend fun uploadPublicFile(url: String): String {
         // url is a local file path. setMultiForm makes the form multipart so the file is sent as a
         // part named "file". The parsed String response is returned.
         return RxHttp.postForm("${FuturesUrlManager.contractUserUrl}common/upload-public")

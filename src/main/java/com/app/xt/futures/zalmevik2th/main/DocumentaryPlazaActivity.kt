@@ -57,13 +57,13 @@ class DocumentaryPlazaActivity : BaseVMActivity<ActivityDocumentaryPlazaBinding>
 
     private val plazaViewModel: PlazaViewModel by viewModel()
     private val copyViewModel: CurrentCopyViewModel by viewModel()
-    private var firstLoad = true
+    private var firstResult = true
     private var skeletonScreen: RecyclerViewSkeletonScreen? = null
     private var isLoadMore = false
     private var days: Int = 0
     private val leaderAdapter by lazy {
         // Built with the apply state at first use. Later changes reach it through setTraderMode.
-        LeaderAdapter(plazaViewModel.isApplySuccess()).apply {
+        LeaderAdapter(plazaViewModel.isApplySuccess).apply {
             setOnItemClickListener { adapter, view, position ->
                 val leaderInfo = adapter.getItem(position) as LeaderListRespV2.Items
                 requireAccount {
@@ -71,7 +71,7 @@ class DocumentaryPlazaActivity : BaseVMActivity<ActivityDocumentaryPlazaBinding>
                         this@DocumentaryPlazaActivity,
                         leaderInfo.isMySelf,
                         leaderInfo.accountId,
-                        plazaViewModel.isApplySuccess(),
+                        plazaViewModel.isApplySuccess,
                         leaderInfo.isFollowing,
                         when (mBinding.includeBottom.tab.currentItemIndex) {
                             0 -> 7
@@ -91,7 +91,7 @@ class DocumentaryPlazaActivity : BaseVMActivity<ActivityDocumentaryPlazaBinding>
                                 this@DocumentaryPlazaActivity,
                                 leaderInfo.isMySelf,
                                 leaderInfo.accountId,
-                                plazaViewModel.isApplySuccess(),
+                                plazaViewModel.isApplySuccess,
                                 false,
                                 when (mBinding.includeBottom.tab.currentItemIndex) {
                                     0 -> 7
@@ -134,7 +134,7 @@ class DocumentaryPlazaActivity : BaseVMActivity<ActivityDocumentaryPlazaBinding>
 
     override fun getViewModel(): PlazaViewModel = plazaViewModel
 
-    override fun getLayoutRes(): Int = R.layout.activity_documentary_plaza
+    override fun getLayoutId(): Int = R.layout.activity_documentary_plaza
 
     private val popupTip: PlazaTipPopup by lazy { PlazaTipPopup(this) }
 
@@ -150,14 +150,13 @@ class DocumentaryPlazaActivity : BaseVMActivity<ActivityDocumentaryPlazaBinding>
         PopupCoinSelect(
             this@DocumentaryPlazaActivity,
             true,
-            showTitle = true,
             title = getString(R.string.zalmevik_choose_time_slot)
         ).setData(dayList, dayList[AppSettings.traderTime]).setOnSelectListener {
             // The index is persisted, so initView restores the same period label on the next
             // launch.
-            AppSettings.setTraderTime(it)
+            AppSettings.traderTime = it
             mBinding.includeBottom.type1.text = dayList[it]
-            days = plazaViewModel.getDays()
+            days = plazaViewModel.daysOption
             loadLeaderList()
         }
     }
@@ -183,14 +182,12 @@ class DocumentaryPlazaActivity : BaseVMActivity<ActivityDocumentaryPlazaBinding>
     private val sortPopup: PopupCoinSelect by lazy {
         PopupCoinSelect(
             this,
-            showSelected = true,
-            showTitle = true,
-            title = getString(R.string.zalmevik_sort),
-            needSubTitle = true
+            selectTextColorChanged = true,
+            title = getString(R.string.zalmevik_sort)
         ).setData(sortList, sortList[AppSettings.zalmeVikSort]).setOnSelectListener {
             // The index is persisted and indexes sortList, so it must stay within 0–9.
-            AppSettings.setZalmeVikSort(it)
-            sortInfo = plazaViewModel.getSortInfo()
+            AppSettings.zalmeVikSort = it
+            sortInfo = plazaViewModel.sortOrder
             loadLeaderList()
         }
     }
@@ -203,7 +200,7 @@ class DocumentaryPlazaActivity : BaseVMActivity<ActivityDocumentaryPlazaBinding>
                 val tab = mBinding.includeBottom.tab.currentItemIndex
                 SearchFuturesCopyActivity.launch(
                     this@DocumentaryPlazaActivity,
-                    plazaViewModel.isApplySuccess(),
+                    plazaViewModel.isApplySuccess,
                     if (tab == 3) mBinding.includeBottom.cb.isChecked else null,
                     when (tab) {
                         0 -> 7
@@ -237,7 +234,7 @@ class DocumentaryPlazaActivity : BaseVMActivity<ActivityDocumentaryPlazaBinding>
             return@setOnTouchListener false
         }
         mBinding.includeBottom.cb.setOnCheckedChangeListener { _, isChecked ->
-            AppSettings.setChooseCanCopyTrader(isChecked)
+            AppSettings.chooseCanCopyTrader = isChecked
             loadLeaderList()
         }
         mBinding.includeBottom.type1.setClickListenerWithDelay {
@@ -248,7 +245,7 @@ class DocumentaryPlazaActivity : BaseVMActivity<ActivityDocumentaryPlazaBinding>
         }
         mBinding.includeCenter.myCopyOrder.setClickListenerWithDelay {
             requireAccount {
-                if (plazaViewModel.isApplySuccess()) {
+                if (plazaViewModel.isApplySuccess) {
                     CopyTradeNavigator.openSingleDividend()
                 } else {
                     MyCopyActivity.start(this)
@@ -259,7 +256,7 @@ class DocumentaryPlazaActivity : BaseVMActivity<ActivityDocumentaryPlazaBinding>
             // accountId is null if the account has not loaded yet. The first flag opens the detail
             // as the user's own page.
             val accountId = plazaViewModel.accountBean.value?.accountId
-            val isApply = plazaViewModel.isApplySuccess()
+            val isApply = plazaViewModel.isApplySuccess
             val tab = mBinding.includeBottom.tab.currentItemIndex
             SingleActivity.start(
                 this@DocumentaryPlazaActivity,
@@ -289,13 +286,13 @@ class DocumentaryPlazaActivity : BaseVMActivity<ActivityDocumentaryPlazaBinding>
         mBinding.includeTitle.noticeIv.setClickListenerWithDelay {
             requireAccount {
                 val mainServerManager = MainServerManager()
-                mainServerManager.openMainServer(this, true)
+                mainServerManager.openTrade(this, true)
             }
         }
         // Bus events are ignored during the first load. COPY_SELF closes this screen. The
         // subscription is tied to this activity and released in onDestroy.
         RxBus.rxBus.ofType(RxBusData::class.java).subscribe {
-            if (isFirstLoad) {
+            if (firstLoad) {
                 return@subscribe
             }
             when (it.action) {
@@ -308,11 +305,11 @@ class DocumentaryPlazaActivity : BaseVMActivity<ActivityDocumentaryPlazaBinding>
     override fun initView() {
         // Period and sort are read before the tab layout is set up, since selecting a tab requests
         // the list.
-        days = plazaViewModel.getDays()
-        sortInfo = plazaViewModel.getSortInfo()
+        days = plazaViewModel.daysOption
+        sortInfo = plazaViewModel.sortOrder
         // AppSettings.traderTime indexes dayList, so it must stay within 0–3.
         mBinding.includeBottom.type1.text = dayList[AppSettings.traderTime]
-        mBinding.includeBottom.cb.isChecked = AppSettings.isChooseCanCopyTrader
+        mBinding.includeBottom.cb.isChecked = AppSettings.chooseCanCopyTrader
         //初始化tablayout
         initTabLayout()
         mBinding.leaderRev.apply {
@@ -338,11 +335,11 @@ class DocumentaryPlazaActivity : BaseVMActivity<ActivityDocumentaryPlazaBinding>
                     refresh(true)
                 }
             }
-        skeletonScreen = SkeletonFactory.bind(mBinding.leaderRev)
-            .adapter(leaderAdapter)
-            .shimmer(false)
-            .load(R.layout.leader_item_skeleton_layout)
-            .show()
+        skeletonScreen = SkeletonFactory.recyclerViewBuilder(mBinding.leaderRev)
+            .setAdapter(leaderAdapter)
+            .setShimmer(false)
+            .setSkeletonLayoutResId(R.layout.leader_item_skeleton_layout)
+            .build()
     }
 
     private fun initTabLayout() {
@@ -376,24 +373,24 @@ class DocumentaryPlazaActivity : BaseVMActivity<ActivityDocumentaryPlazaBinding>
     }
 
     @SuppressLint("SetTextI18n", "StringFormatInvalid")
-    override fun initObserves() {
+    override fun initListeners() {
         // Switches the header between trader mode (own profit stats) and follower mode (follow
         // profit, recruit share text, live copy data).
         plazaViewModel.applyState.observe(this) {
-            val isApply = plazaViewModel.isApplySuccess()
+            val isApply = plazaViewModel.isApplySuccess
             updateCopyMode(isApply)
             leaderAdapter.setTraderMode(isApply)
             when (isApply) {
                 true -> {
-                    plazaViewModel.fetchMyProfitStats()
+                    plazaViewModel.myProfitStatsV2()
                         .observe(this) {
                             updateTotalIncome(it.profitTotal ?: BigDecimal.ZERO)
                         }
                 }
                 false -> {
-                    plazaViewModel.fetchFollowProfit()
+                    plazaViewModel.getMyFollowProfit()
                     //获取交易员最高等级分润
-                    plazaViewModel.fetchLeaderHighestLevel().observe(this) {
+                    plazaViewModel.getLeaderHighestLevel().observe(this) {
                         mBinding.includeCenter.recruitContent.text = getString(
                             R.string.zalmevik_recruit_content,
                             "${DecimalUtils.format(it.profitRate ?: BigDecimal.ZERO, 2)}%"
@@ -406,7 +403,7 @@ class DocumentaryPlazaActivity : BaseVMActivity<ActivityDocumentaryPlazaBinding>
         plazaViewModel.leaderListResult.observe(this) {
             // also returns the old value before clearing the flag, so the skeleton is swapped for
             // the real list only on the first result.
-            if (firstLoad.also { firstLoad = false }) {
+            if (firstResult.also { firstResult = false }) {
                 skeletonScreen?.showOriginal()
             }
             // isLoadMore must be set before the request. When it is true the page is appended,
@@ -474,13 +471,13 @@ class DocumentaryPlazaActivity : BaseVMActivity<ActivityDocumentaryPlazaBinding>
      * isResume is passed straight through to the list request.
      */
     private fun refresh(isResume: Boolean) {
-        plazaViewModel.loadApplyState()
+        plazaViewModel.getLeaderApplyState()
         loadLeaderList(isResume)
     }
 
     private fun loadLeaderList(isResume: Boolean = false) {
         val tab = mBinding.includeBottom.tab.currentItemIndex
-        plazaViewModel.loadLeaderList(
+        plazaViewModel.getLeaderListV2(
             if (tab == 3) mBinding.includeBottom.cb.isChecked else null,
             when (tab) {
                 0 -> 7
@@ -530,17 +527,17 @@ class DocumentaryPlazaActivity : BaseVMActivity<ActivityDocumentaryPlazaBinding>
 
     //获取跟单信息
     private fun refreshCopyData() {
-        copyViewModel.initSocketListener()
+        copyViewModel.registerSocketListener()
         copyViewModel.subscribeUserWs(true)
         copyViewModel.subscribeMarket(true)
-        copyViewModel.refreshDataV2(null, 2)
+        copyViewModel.loadFollowerOrders(null, 2)
     }
 
     //更新跟单总盈亏
     private fun updateTotalProfit() {
         // Live profit of current copy orders plus the stored follow total. A missing stored total
         // counts as zero.
-        val pnl = copyViewModel.calculateTotalProfit()
+        val pnl = copyViewModel.calculateTotalPnl()
             .add(plazaViewModel.followProfit.value?.totalProfit ?: BigDecimal.ZERO)
         updateTotalIncome(pnl)
     }
@@ -581,12 +578,12 @@ class DocumentaryPlazaActivity : BaseVMActivity<ActivityDocumentaryPlazaBinding>
         // Actions run only after login and once the futures account is known to be open. The
         // cached flag skips the account lookup on later calls.
         LoginManager.login(this) {
-            if (AppSettings.isUFutureOpened2) {
+            if (AppSettings.isUFutureOpened) {
                 invoke.invoke()
             } else {
                 // A null account means futures is not opened, so the user is offered to open it. A
                 // non-null result only caches the flag.
-                plazaViewModel.fetchAccountInfo().observe(this) {
+                plazaViewModel.accountInfo().observe(this) {
                     if (it == null) {
                         CenterPopupCustom(this).apply {
                             updateContent(
@@ -598,16 +595,16 @@ class DocumentaryPlazaActivity : BaseVMActivity<ActivityDocumentaryPlazaBinding>
                             setFinishListener {
                                 // After opening, the apply state is reloaded and the flag cached
                                 // so later calls go straight through.
-                                plazaViewModel.fetchOpenFutures().observe(this@DocumentaryPlazaActivity) {
+                                plazaViewModel.openFutures().observe(this@DocumentaryPlazaActivity) {
                                     getString(R.string.open_success).showToast()
-                                    plazaViewModel.loadApplyState() //刷新交易申请状态
-                                    AppSettings.setUFutureOpened(true)
+                                    plazaViewModel.getLeaderApplyState() //刷新交易申请状态
+                                    AppSettings.isUFutureOpened = true
                                 }
                             }
                             showPopupWindow()
                         }
                     } else {
-                        AppSettings.setUFutureOpened(true)
+                        AppSettings.isUFutureOpened = true
                     }
                 }
             }

@@ -78,15 +78,15 @@ class SearchFuturesCopyActivity : BaseVMActivity<ActivitySearchFuturesCopyBindin
     }
 
     override fun initEvents() {
-        binding.cancel.setClickListenerWithDelay({
+        binding.cancel.setClickListenerWithDelay {
             this@SearchFuturesCopyActivity.finish()
-        })
+        }
         request()
-        binding.imgClean.setClickListenerWithDelay({
+        binding.imgClean.setClickListenerWithDelay {
             // Clearing the field fires onTextChanged, which hides this button and reloads the list
             // for an empty query.
             binding.etSearchContent.setText("")
-        })
+        }
     }
 
     private val mAdapter by lazy {
@@ -96,7 +96,7 @@ class SearchFuturesCopyActivity : BaseVMActivity<ActivitySearchFuturesCopyBindin
                 getAccountDialog {
                     // A row tap passes the row's own isFollowing. The seeMainBtn child opens the
                     // same screen with false.
-                    SingleActivity.starter.launch(
+                    SingleActivity.start(
                         this,
                         followItem.isMySelf,
                         followItem.accountId,
@@ -111,7 +111,7 @@ class SearchFuturesCopyActivity : BaseVMActivity<ActivitySearchFuturesCopyBindin
                 when (view.id) {
                     R.id.seeMainBtn -> {
                         getAccountDialog {
-                            SingleActivity.starter.launch(
+                            SingleActivity.start(
                                 this,
                                 followItem.isMySelf,
                                 followItem.accountId,
@@ -148,8 +148,8 @@ class SearchFuturesCopyActivity : BaseVMActivity<ActivitySearchFuturesCopyBindin
         }
         // These are set after the adapter is attached, so they apply before the first result
         // arrives from onResume.
-        mAdapter.isTrader = isTrader
-        mAdapter.tabsIndex = index
+        mAdapter.setTraderMode(isTrader)
+        mAdapter.setTabIndex(index)
     }
 
     private fun onLoadMore(refreshLayout: RefreshLayout) {
@@ -174,7 +174,7 @@ class SearchFuturesCopyActivity : BaseVMActivity<ActivitySearchFuturesCopyBindin
     @SuppressLint("CheckResult")
     private fun request() {
         // 创建输入事件
-        val inPut = PublishSubject.z<String>()
+        val inPut = PublishSubject.create<String>()
 
         binding.etSearchContent.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
@@ -274,18 +274,18 @@ class SearchFuturesCopyActivity : BaseVMActivity<ActivitySearchFuturesCopyBindin
         s2: String? = null,
         isResume: Boolean = false,
     ) {
-        viewModel.loadLeaderList(b1, integer, s, limit, s1, nickName, s2, isResume)
+        viewModel.getLeaderListV2(b1, integer, s, limit, s1, nickName, s2, isResume)
     }
 
     private fun reload() {
-        viewModel.loadApplyState()
+        viewModel.getLeaderApplyState()
     }
 
     @SuppressLint("CheckResult")
     override fun initData() {
         RxBus.subject.ofType(RxBusData::class.java).subscribe {
             // COPY_SELF closes the search only after the first load has happened.
-            if (!isFirstLoad) {
+            if (!firstLoad) {
                 when (it.action) {
                     RxBusData.Action.COPY_SELF -> {
                         finish()
@@ -342,10 +342,10 @@ class SearchFuturesCopyActivity : BaseVMActivity<ActivitySearchFuturesCopyBindin
         // opened. In the other branch, the action is not called on this tap. Once the flag is set,
         // a later tap goes straight to it.
         LoginManager.login(this@SearchFuturesCopyActivity) {
-            if (AppSettings.isUFutureOpened2()) {
+            if (AppSettings.isUFutureOpened) {
                 action()
             } else {
-                viewModel.fetchAccountInfo().observe(this) {
+                viewModel.accountInfo().observe(this) {
                     // A null account means futures is not opened yet, so the user is offered to
                     // open it first.
                     if (it == null) {
@@ -359,15 +359,15 @@ class SearchFuturesCopyActivity : BaseVMActivity<ActivitySearchFuturesCopyBindin
                             setFinishListener {
                                 // After opening succeeds, the apply state is reloaded and the flag
                                 // is stored, so the next tap skips this popup.
-                                viewModel.fetchOpenFutures().observe(this@SearchFuturesCopyActivity) {
+                                viewModel.openFutures().observe(this@SearchFuturesCopyActivity) {
                                     showToast(this@SearchFuturesCopyActivity.getString(R.string.open_success))
-                                    viewModel.loadApplyState()
-                                    AppSettings.setUFutureOpened(true)
+                                    viewModel.getLeaderApplyState()
+                                    AppSettings.isUFutureOpened = true
                                 }
                             }
                             showPopupWindow()
                         }
-                    } else AppSettings.setUFutureOpened(true)
+                    } else { AppSettings.isUFutureOpened = true }
                 }
             }
         }

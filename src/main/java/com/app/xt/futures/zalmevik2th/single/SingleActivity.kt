@@ -284,7 +284,7 @@ class SingleActivity : BaseVMActivity<ActivitySingleBinding>() {
                 CenterPopupCustom(this).apply {
                     updateContent(
                         content = getString(R.string.zalmevik_hide_data),
-                        confirm = getString(R.string.xt_i_know))
+                        confirmText = getString(R.string.xt_i_know))
                     hideCancelButton()
                     showPopupWindow()
                 }
@@ -295,7 +295,7 @@ class SingleActivity : BaseVMActivity<ActivitySingleBinding>() {
             CenterPopupCustom(this).apply {
                 updateContent(
                     content = getString(R.string.zalmevik_u_account_total_equity),
-                    confirm = getString(R.string.xt_i_know))
+                    confirmText = getString(R.string.xt_i_know))
                 hideCancelButton()
                 showPopupWindow()
             }
@@ -305,7 +305,7 @@ class SingleActivity : BaseVMActivity<ActivitySingleBinding>() {
             CenterPopupCustom(this).apply {
                 updateContent(
                     content = getString(R.string.zalmevik_trader_people_account_note),
-                    confirm = getString(R.string.xt_i_know))
+                    confirmText = getString(R.string.xt_i_know))
                 hideCancelButton()
                 showPopupWindow()
             }
@@ -315,7 +315,7 @@ class SingleActivity : BaseVMActivity<ActivitySingleBinding>() {
             CenterPopupCustom(this).apply {
                 updateContent(
                     content = getString(R.string.zalmevik_current_followers_note),
-                    confirm = getString(R.string.xt_i_know))
+                    confirmText = getString(R.string.xt_i_know))
                 hideCancelButton()
                 showPopupWindow()
             }
@@ -344,7 +344,7 @@ class SingleActivity : BaseVMActivity<ActivitySingleBinding>() {
 
                     /*设置位置提醒*/
                     BtnStatus.POS_NOTICE ->
-                        mViewModel.getLeaderVacancyRemind(mAccountId, true).observe(this, Observer {
+                        mViewModel.leaderVacancyRemind(mAccountId, true).observe(this, Observer {
                             this.getString(R.string.oper_ok).showToast()
                             btnStatus = BtnStatus.POS_NOTICE_CANCEL
                             mBinding.bottomBtn.text = getString(R.string.zalmevik_cancel_notice)
@@ -352,7 +352,7 @@ class SingleActivity : BaseVMActivity<ActivitySingleBinding>() {
 
                     /*取消位置提醒*/
                     BtnStatus.POS_NOTICE_CANCEL ->
-                        mViewModel.getLeaderVacancyRemind(mAccountId, false).observe(this, Observer {
+                        mViewModel.leaderVacancyRemind(mAccountId, false).observe(this, Observer {
                             this.getString(R.string.oper_ok).showToast()
                             btnStatus = BtnStatus.POS_NOTICE
                             mBinding.bottomBtn.text = getString(R.string.futures_vacancy_alert)
@@ -373,11 +373,11 @@ class SingleActivity : BaseVMActivity<ActivitySingleBinding>() {
 
         mBinding.include.shareIv.setClickListenerWithDelay {
             SingleSharePopup(
-                ctx = this,
-                data = frg1.fetchLeaderStats(),
-                detailInfo = mViewModel.getFollowerDetail().value,
-                tradeDistribute = frg1.fetchSymbolList(),
-                winLossDayBars = frg1.getPositionDayBar()
+                context = this,
+                leaderStatsResp = frg1.currentLeaderStats(),
+                bean = mViewModel.getFollowerDetail().value,
+                symbolConfigList = frg1.currentSymbolList(),
+                days = frg1.currentTradeDataDays()
             ).showPopupWindow()
         }
 
@@ -385,12 +385,12 @@ class SingleActivity : BaseVMActivity<ActivitySingleBinding>() {
             refreshData()
             // Tab indexes 0..3 must follow the frgList order frg1..frg4.
             when (mBinding.tab.currentItemIndex) {
-                0 -> frg1.restoreSelections()
+                0 -> frg1.initDefaultSelect()
                 1 -> frg2.restartLoad()
-                2 -> frg3.reloadFirstPage()
-                3 -> frg4.refresh()
+                2 -> frg3.refreshHistory()
+                3 -> frg4.reloadFirstPage()
             }
-            it.g(2000)
+            it.finishRefresh(2000)
         }
     }
 
@@ -424,7 +424,7 @@ class SingleActivity : BaseVMActivity<ActivitySingleBinding>() {
     }
 
     private fun refreshData() {
-        mViewModel.loadSingleDetail(isTraderSelf, mAccountId)
+        mViewModel.getSingleDetail(isTraderSelf, mAccountId)
     }
 
     fun updateCurrentlyCount(count: Int) {
@@ -451,8 +451,8 @@ class SingleActivity : BaseVMActivity<ActivitySingleBinding>() {
     private fun getSingleOrderList() {
         mViewModel
             .getSingleOrderList(
-                mAccountId, frg2.getMarketListFirstData(),
-                frg2.getMarketListSecondData(), isTraderSelf
+                mAccountId, frg2.selectedSymbol,
+                frg2.orderType, isTraderSelf
             ).observe(this) { orders ->
                 val size = orders.size
                 // The order count is appended in parentheses, for example "(3)".

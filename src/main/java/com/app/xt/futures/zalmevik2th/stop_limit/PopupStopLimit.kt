@@ -15,7 +15,7 @@ import contract.ContractCalculator
 import pricing.PriceCalculator
 import app.ui.extensions.setVisibleOrGone
 import app.ui.extensions.setVisibleOrInvisible
-import app.util.click
+import app.util.setClickListenerWithDelay
 import app.ui.extensions.formatDecimal
 import app.util.formatDecimal
 import app.util.isNotEmptyString
@@ -40,7 +40,7 @@ import java.math.BigDecimal
  */
 class PopupStopLimit(
     context: Context,
-    private var onFinishListener: ((type: String?, priceHigh: String?, priceLess: String?, trackNo: String?, popup: PopupStopLimit, isSure: Boolean) -> Unit)?,
+    private var onFinishListener: ((type: String, priceHigh: String?, priceLess: String?, trackNo: String?, popup: PopupStopLimit, isSure: Boolean) -> Unit)?,
 ) : BaseBottomPopup<PopupStopLimit2thBinding>(context) {
 
     private var postBean: FollowerOrderHistoryResp.Items? = null
@@ -71,24 +71,24 @@ class PopupStopLimit(
     }
 
     override fun onViewCreated(contentView: View) {
-        binding.ivClose.click {
+        binding.ivClose.setClickListenerWithDelay {
             dismiss()
         }
 
-        binding.priceTypeLoss.click {
+        binding.priceTypeLoss.setClickListenerWithDelay {
             val list = arrayListOf(
                 context.getString(R.string.profit_tips_mark),
                 context.getString(R.string.profit_tips_last)
             )
-            PopupCoinSelect(context, isSingleSelect = true).apply {
+            PopupCoinSelect(context).apply {
                 setShowImg(false)
                 setData(list)
                 selectItem(priceType)
-                setOnItemSelectedListener { i ->
+                setOnSelectListener { i ->
                     priceType = i
                     updatePriceTypeLabel()
-                    updateEstimateText(binding.profitContentTv, binding.priceProfitEt.getEditValue(), priceType)
-                    updateEstimateText(binding.lossContentTv, binding.priceLossEt.getEditValue(), priceType)
+                    updateEstimateText(binding.profitContentTv, binding.priceProfitEt.editValue, priceType)
+                    updateEstimateText(binding.lossContentTv, binding.priceLossEt.editValue, priceType)
                 }
             }.showPopupWindow()
         }
@@ -100,22 +100,22 @@ class PopupStopLimit(
             updateCheckboxLayouts()
             updateFinishButton()
         }
-        binding.priceProfitEt.getEditText().setOnFocusChangeListener { v, hasFocus ->
+        binding.priceProfitEt.editText.setOnFocusChangeListener { v, hasFocus ->
             if (hasFocus) {
                 direction = ChangeDirection.TRIGGER_TO_PERCENT
             }
         }
-        binding.priceLossEt.getEditText().setOnFocusChangeListener { v, hasFocus ->
+        binding.priceLossEt.editText.setOnFocusChangeListener { v, hasFocus ->
             if (hasFocus) {
                 direction = ChangeDirection.TRIGGER_TO_PERCENT
             }
         }
-        binding.priceProfitPercentEt.getEditText().setOnFocusChangeListener { v, hasFocus ->
+        binding.priceProfitPercentEt.editText.setOnFocusChangeListener { v, hasFocus ->
             if (hasFocus) {
                 // For a short, profit comes from a price drop, so an empty profit percent starts
                 // with a minus sign. Existing input is left alone. A null position is treated as
                 // not long.
-                if (binding.priceProfitPercentEt.getEditValue().isEmpty()) {
+                if (binding.priceProfitPercentEt.editValue.isEmpty()) {
                     if (postBean?.positionSide != "LONG") {
                         binding.priceProfitPercentEt.showNegativeSign()
                     }
@@ -123,11 +123,11 @@ class PopupStopLimit(
                 direction = ChangeDirection.PERCENT_TO_TRIGGER
             }
         }
-        binding.priceLossPercentEt.getEditText().setOnFocusChangeListener { v, hasFocus ->
+        binding.priceLossPercentEt.editText.setOnFocusChangeListener { v, hasFocus ->
             if (hasFocus) {
                 // For a long, loss comes from a price drop, so an empty loss percent starts with a
                 // minus sign.
-                if (binding.priceLossPercentEt.getEditValue().isEmpty()) {
+                if (binding.priceLossPercentEt.editValue.isEmpty()) {
                     if (postBean?.positionSide == "LONG") {
                         binding.priceLossPercentEt.showNegativeSign()
                     }
@@ -140,8 +140,8 @@ class PopupStopLimit(
                 // Price edits update the percent and the estimate only when the price field drove
                 // the change. The finish button is refreshed on every change.
                 if (direction == ChangeDirection.TRIGGER_TO_PERCENT) {
-                    setProfitPercent(binding.priceProfitEt.getEditValue())
-                    updateEstimateText(binding.profitContentTv, binding.priceProfitEt.getEditValue(), priceType)
+                    setProfitPercent(binding.priceProfitEt.editValue)
+                    updateEstimateText(binding.profitContentTv, binding.priceProfitEt.editValue, priceType)
                 }
                 updateFinishButton()
             }
@@ -149,8 +149,8 @@ class PopupStopLimit(
         binding.priceLossEt.setOnAmountChangeListener(object : UnitAmountView.OnAmountChangeListener {
             override fun onAmountChanged(amount: BigDecimal) {
                 if (direction == ChangeDirection.TRIGGER_TO_PERCENT) {
-                    setLossPercent(binding.priceLossEt.getEditValue())
-                    updateEstimateText(binding.lossContentTv, binding.priceLossEt.getEditValue(), priceType)
+                    setLossPercent(binding.priceLossEt.editValue)
+                    updateEstimateText(binding.lossContentTv, binding.priceLossEt.editValue, priceType)
                 }
                 updateFinishButton()
             }
@@ -160,7 +160,7 @@ class PopupStopLimit(
             override fun onAmountChanged(amount: BigDecimal) {
                 // Percent edits rewrite the trigger price. setProfitPrice refreshes the estimate.
                 if (direction == ChangeDirection.PERCENT_TO_TRIGGER) {
-                    setProfitPrice(binding.priceProfitPercentEt.getEditValue())
+                    setProfitPrice(binding.priceProfitPercentEt.editValue)
                 }
             }
 
@@ -168,12 +168,12 @@ class PopupStopLimit(
         binding.priceLossPercentEt.setOnAmountChangeListener(object : UnitAmountView.OnAmountChangeListener {
             override fun onAmountChanged(amount: BigDecimal) {
                 if (direction == ChangeDirection.PERCENT_TO_TRIGGER) {
-                    setLossPrice(binding.priceLossPercentEt.getEditValue())
+                    setLossPrice(binding.priceLossPercentEt.editValue)
                 }
             }
 
         })
-        binding.cancelIv.click {
+        binding.cancelIv.setClickListenerWithDelay {
             onFinishListener?.let {
                 // Maps the index to the API value: 0 gives MARK_PRICE, anything else gives
                 // LATEST_PRICE. The local name shadows the field.
@@ -189,19 +189,19 @@ class PopupStopLimit(
             priceType = 1
             updatePriceTypeLabel()
         }
-        binding.finishBtn.click {
-            if (!validateInput()) return@click
+        binding.finishBtn.setClickListenerWithDelay {
+            if (!validateInput()) return@setClickListenerWithDelay
             onFinishListener?.let {
                 val priceType = if (priceType == 0) "MARK_PRICE" else "LATEST_PRICE"
                 // An unchecked side sends null rather than an empty string, so "not set" is told
                 // apart from the empty strings sent on cancel.
                 val priceHigh = if (binding.profitCb.isChecked()) {
-                    binding.priceProfitEt.getEditValue()
+                    binding.priceProfitEt.editValue
                 } else {
                     null
                 }
                 val priceLess = if (binding.stopCb.isChecked()) {
-                    binding.priceLossEt.getEditValue()
+                    binding.priceLossEt.editValue
                 } else {
                     null
                 }
@@ -215,11 +215,11 @@ class PopupStopLimit(
      */
     private fun updateFinishButton() {
         if (binding.profitCb.isChecked() && binding.stopCb.isChecked()) {
-            binding.finishBtn.setBg(binding.priceProfitEt.getEditValue().isNotEmptyString() && binding.priceLossEt.getEditValue().isNotEmptyString())
+            binding.finishBtn.setBg(binding.priceProfitEt.editValue.isNotEmptyString() && binding.priceLossEt.editValue.isNotEmptyString())
         } else if (binding.profitCb.isChecked()) {
-            binding.finishBtn.setBg(binding.priceProfitEt.getEditValue().isNotEmptyString())
+            binding.finishBtn.setBg(binding.priceProfitEt.editValue.isNotEmptyString())
         } else {
-            binding.finishBtn.setBg(binding.priceLossEt.getEditValue().isNotEmptyString())
+            binding.finishBtn.setBg(binding.priceLossEt.editValue.isNotEmptyString())
         }
     }
 
@@ -334,7 +334,7 @@ class PopupStopLimit(
     private fun setLossPrice(query: String?) {
         query?.let {
             binding.priceLossEt.setValue(convertPercentToTrigger(it))
-            updateEstimateText(binding.lossContentTv, binding.priceLossEt.getEditValue(), priceType)
+            updateEstimateText(binding.lossContentTv, binding.priceLossEt.editValue, priceType)
         }
     }
 
@@ -345,7 +345,7 @@ class PopupStopLimit(
     private fun setProfitPrice(query: String?) {
         query?.let {
             binding.priceProfitEt.setValue(convertPercentToTrigger(it))
-            updateEstimateText(binding.profitContentTv, binding.priceProfitEt.getEditValue(), priceType)
+            updateEstimateText(binding.profitContentTv, binding.priceProfitEt.editValue, priceType)
         }
     }
 
@@ -376,8 +376,8 @@ class PopupStopLimit(
         // A missing position side is validated as a short here. Missing prices count as zero,
         // unlike the percent conversions, which use one.
         val isLong = postBean?.positionSide == "LONG"
-        val profitPrice = binding.priceProfitEt.getValue()
-        val stopPrice = binding.priceLossEt.getValue()
+        val profitPrice = binding.priceProfitEt.value
+        val stopPrice = binding.priceLossEt.value
         // 最新价格
         val referPrice = postLastPrice?.let { BigDecimal(it) } ?: BigDecimal.ZERO
         val markPrice = postMarkPrice?.let { BigDecimal(it) } ?: BigDecimal.ZERO
@@ -389,23 +389,23 @@ class PopupStopLimit(
         if (isLong) {
             if (priceType == 1) {
                 // 多单止盈必须 > 参考价
-                if (profitPrice <= referPrice && binding.priceProfitEt.getEditValue().isNotEmpty()) {
+                if (profitPrice <= referPrice && binding.priceProfitEt.editValue.isNotEmpty()) {
                     showToast(context.getString(R.string.trigger_profit_price_less))
                     return false
                 }
                 // 多单止损必须 < 参考价
-                if (stopPrice >= referPrice && binding.priceLossEt.getEditValue().isNotEmpty()) {
+                if (stopPrice >= referPrice && binding.priceLossEt.editValue.isNotEmpty()) {
                     showToast(context.getString(R.string.trigger_stop_price_more))
                     return false
                 }
             } else {
                 // 多单止盈必须 > 标记价
-                if (profitPrice <= markPrice && binding.priceProfitEt.getEditValue().isNotEmpty()) {
+                if (profitPrice <= markPrice && binding.priceProfitEt.editValue.isNotEmpty()) {
                     showToast(context.getString(R.string.trigger_profit_price_less_than_mark_price))
                     return false
                 }
                 // 多单止损必须 < 标记价
-                if (stopPrice >= markPrice && binding.priceLossEt.getEditValue().isNotEmpty()) {
+                if (stopPrice >= markPrice && binding.priceLossEt.editValue.isNotEmpty()) {
                     showToast(context.getString(R.string.futures_toast_loss_min_mark_price))
                     return false
                 }
@@ -413,23 +413,23 @@ class PopupStopLimit(
         } else {
             if (priceType == 1) {
                 // 空单止盈必须 < 参考价
-                if (profitPrice >= referPrice && binding.priceProfitEt.getEditValue().isNotEmpty()) {
+                if (profitPrice >= referPrice && binding.priceProfitEt.editValue.isNotEmpty()) {
                     showToast(context.getString(R.string.trigger_profit_price_more))
                     return false
                 }
                 // 空单止损必须 > 参考价
-                if (stopPrice <= referPrice && binding.priceLossEt.getEditValue().isNotEmpty()) {
+                if (stopPrice <= referPrice && binding.priceLossEt.editValue.isNotEmpty()) {
                     showToast(context.getString(R.string.trigger_stop_price_less))
                     return false
                 }
             } else {
                 // 空单止盈必须 < 标记价
-                if (profitPrice >= markPrice && binding.priceProfitEt.getEditValue().isNotEmpty()) {
+                if (profitPrice >= markPrice && binding.priceProfitEt.editValue.isNotEmpty()) {
                     showToast(context.getString(R.string.futures_toast_profit_min_mark_price))
                     return false
                 }
                 // 空单止损必须 > 标记价
-                if (stopPrice <= markPrice && binding.priceLossEt.getEditValue().isNotEmpty()) {
+                if (stopPrice <= markPrice && binding.priceLossEt.editValue.isNotEmpty()) {
                     showToast(context.getString(R.string.futures_toast_loss_max_mark_price))
                     return false
                 }
@@ -454,9 +454,9 @@ class PopupStopLimit(
 
         // The hints and signed input match the sign rule used on focus: profit rises for longs and
         // falls for shorts, and loss is the opposite.
-        binding.priceProfitPercentEt.getEditText().setHint(if (isLong) R.string.futures_increase else R.string.futures_decrease)
+        binding.priceProfitPercentEt.editText.setHint(if (isLong) R.string.futures_increase else R.string.futures_decrease)
         binding.priceProfitPercentEt.setHasSigned(!isLong)
-        binding.priceLossPercentEt.getEditText().setHint(if (isLong) R.string.futures_decrease else R.string.futures_increase)
+        binding.priceLossPercentEt.editText.setHint(if (isLong) R.string.futures_decrease else R.string.futures_increase)
         binding.priceLossPercentEt.setHasSigned(isLong)
 
         val baseOrgType =
@@ -482,8 +482,8 @@ class PopupStopLimit(
             priceType = 1
             setVisibleOrGone(binding.hadDataLayout, false)
             setVisibleOrGone(binding.emptyInputLayout, true)
-            binding.priceProfitEt.getEditText().setText("")
-            binding.priceLossEt.getEditText().setText("")
+            binding.priceProfitEt.editText.setText("")
+            binding.priceLossEt.editText.setText("")
             binding.priceTypeLoss.text = context.getString(
                 if (priceType == 0) R.string.set_price_only else R.string.profit_tips_last
             )
@@ -491,9 +491,9 @@ class PopupStopLimit(
             updateEstimateText(binding.lossContentTv, "", priceType)
             // Decimal places and step are set only when entering edit mode here, defaulting to 2
             // places without symbol info.
-            binding.priceProfitEt.maxPointDeep = symbolInfo?.pricePrecision ?: 2
+            binding.priceProfitEt.setMaxPointDeep(symbolInfo?.pricePrecision ?: 2)
             binding.priceProfitEt.setStepValue(symbolInfo?.minStepPrice)
-            binding.priceLossEt.maxPointDeep = symbolInfo?.pricePrecision ?: 2
+            binding.priceLossEt.setMaxPointDeep(symbolInfo?.pricePrecision ?: 2)
             binding.priceLossEt.setStepValue(symbolInfo?.minStepPrice)
         } else {
             // --- 触发价类型 ---
@@ -626,10 +626,10 @@ class PopupStopLimit(
     fun resetInputs() {
         setVisibleOrGone(binding.emptyInputLayout, true)
         setVisibleOrGone(binding.hadDataLayout, false)
-        binding.priceProfitEt.getEditText().setText("")
-        binding.priceLossEt.getEditText().setText("")
-        binding.priceProfitPercentEt.getEditText().setText("")
-        binding.priceLossPercentEt.getEditText().setText("")
+        binding.priceProfitEt.editText.setText("")
+        binding.priceLossEt.editText.setText("")
+        binding.priceProfitPercentEt.editText.setText("")
+        binding.priceLossPercentEt.editText.setText("")
     }
 
     fun getSymbolName() = postBean?.symbolName ?: ""
@@ -638,10 +638,10 @@ class PopupStopLimit(
      * Clears all four inputs so the next opening starts blank.
      */
     override fun dismiss() {
-        binding.priceProfitEt.getEditText().setText("")
-        binding.priceProfitPercentEt.getEditText().setText("")
-        binding.priceLossEt.getEditText().setText("")
-        binding.priceLossPercentEt.getEditText().setText("")
+        binding.priceProfitEt.editText.setText("")
+        binding.priceProfitPercentEt.editText.setText("")
+        binding.priceLossEt.editText.setText("")
+        binding.priceLossPercentEt.editText.setText("")
         super.dismiss()
     }
 }

@@ -167,7 +167,7 @@ class WithSingleSettingActivity : BaseVMActivity<ActivityWithSingleSettingBindin
             // loaded.
             mViewModel.userSettingData.value?.labels?.let { selectLabels ->
                 mViewModel.sysAvatarTagsConfig.value?.tags?.let { allLabels ->
-                    labelPopup.setData(allLabels, selectLabels)
+                    labelPopup.setData(allLabels, selectLabels.filterNotNull())
                 }
             }
 
@@ -302,9 +302,9 @@ class WithSingleSettingActivity : BaseVMActivity<ActivityWithSingleSettingBindin
             // updates.
             nickName = "${it.nickName}"
             if (isNotEmptyObject(it.labels)) {
-                labelAdapter.setList(it.labels)
+                labelAdapter.setList(it.labels?.filterNotNull())
                 // Ids are appended without clearing, so each emission adds to the existing list.
-                it.labels?.let { labels -> labels.map { label -> selectedLabelIds.add(label.id) } }
+                it.labels?.let { labels -> labels.filterNotNull().map { label -> selectedLabelIds.add(label.id) } }
             }
             // The switch and flag change only when the server sends a value. Null keeps the
             // default of false.

@@ -26,9 +26,9 @@ import com.app.xtlib.base.act.BaseVMActivity
 import app.ui.extensions.setVisibleOrGone
 import app.format.DecimalUtils
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import router.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import app.util.DefaultTextWatcher
-import app.util.click
+import app.util.setClickListenerWithDelay
 import app.util.loadImage
 import app.util.scaleToPlainString
 import app.util.setStyledText
@@ -137,10 +137,10 @@ class FollowTraderSettingActivity : BaseVMActivity<ActivityFollowTraderSettingBi
     var transmitBean: TransmitBean? = null
     override fun initData2() {
 
-        mBinding.editTv.click {
+        mBinding.editTv.setClickListenerWithDelay {
             // Taps before initView2 registers the launcher are ignored.
             if (launcher == null) {
-                return@click
+                return@setClickListenerWithDelay
             }
             val intent = Intent(this, AdvancedConfigActivity::class.java)
             // The current settings go to the advanced screen as JSON. A null bean sends a null
@@ -149,26 +149,26 @@ class FollowTraderSettingActivity : BaseVMActivity<ActivityFollowTraderSettingBi
             launcher!!.launch(intent)
         }
 
-        mBinding.directionTv.click {
+        mBinding.directionTv.setClickListenerWithDelay {
             directionPopup.showPopupWindow()
         }
-        mBinding.tvTopRight.click {
+        mBinding.tvTopRight.setClickListenerWithDelay {
             showToast("需要张三给出文案")
         }
-        mBinding.transIcon.click {
+        mBinding.transIcon.setClickListenerWithDelay {
             WalletsRouters.openTransferDetail(
                 "SPOT", "FUTURES_U", "USDT", null, 10
             )
         }
-        mBinding.typeTv.click {
+        mBinding.typeTv.setClickListenerWithDelay {
             typePopup.showPopupWindow()
         }
-        mBinding.unFollowTv.click {
+        mBinding.unFollowTv.setClickListenerWithDelay {
             val centerPopupCustom = CenterPopupCustom(this)
             centerPopupCustom.updateContent(
                 content = getString(R.string.futures_cancel_trader_content),
                 cancelText = getString(R.string.futures_continue_following),
-                sureText = getString(R.string.futures_unfollow)
+                confirmText = getString(R.string.futures_unfollow)
             )
             centerPopupCustom.setFinishListener {
                 // On success, returns doFollow = false so the caller can drop the follow state.
@@ -183,7 +183,7 @@ class FollowTraderSettingActivity : BaseVMActivity<ActivityFollowTraderSettingBi
 
         // Validation is run again here because the value may never have lost focus, so the
         // focus-change check may not have run.
-        mBinding.copyBtn.click {
+        mBinding.copyBtn.setClickListenerWithDelay {
             if (type == 1) {
                 val margin = BigDecimal(mBinding.etMargin.getTextString())
 
@@ -238,7 +238,7 @@ class FollowTraderSettingActivity : BaseVMActivity<ActivityFollowTraderSettingBi
                         .toPlainString().scaleToPlainString(2, RoundingMode.DOWN)
                 }
                 viewModel.chooseLeader(
-                    traderSharingUserId = accountId,
+                    leaderAccountId = accountId,
                     triggerProfitRate = surplus,
                     triggerStopRate = loss,
                     followDirection = direction,
@@ -256,7 +256,7 @@ class FollowTraderSettingActivity : BaseVMActivity<ActivityFollowTraderSettingBi
                 }
             }
         }
-        mBinding.backIv.click {
+        mBinding.backIv.setClickListenerWithDelay {
             finish()
         }
 
@@ -269,7 +269,7 @@ class FollowTraderSettingActivity : BaseVMActivity<ActivityFollowTraderSettingBi
         mBinding.etMargin.editText.setOnFocusChangeListener { _, hasFocus ->
             if (!hasFocus) {
                 if (mBinding.etMargin.getTextString().isEmpty()) {
-                    mBinding.etMargin.setError(false)
+                    mBinding.etMargin.error = false
                     mBinding.etMargin.setLayout(false)
                     return@setOnFocusChangeListener
                 }
@@ -369,7 +369,7 @@ class FollowTraderSettingActivity : BaseVMActivity<ActivityFollowTraderSettingBi
                     override fun onClick(widget: View) {
                         // Opens the shared text screen with the follower agreement as title and
                         // body.
-                        Router
+                        ARouter
                             .getInstance()
                             .build("/text/textDetail")
                             .with(Bundle().apply {
@@ -412,7 +412,7 @@ class FollowTraderSettingActivity : BaseVMActivity<ActivityFollowTraderSettingBi
             }
 
         }
-        viewModel.loadLeaderRelConfig(accountId)
+        viewModel.leaderRelConfig(accountId)
         viewModel.leaderRelation.observe(this) { leaderRelationResp ->
             mBinding.unFollowTv.setVisibleOrGone(!(leaderRelationResp.cancel ?: true))
             val followSymbols = leaderRelationResp.symbols?.split(",")?.toList()
@@ -565,7 +565,7 @@ class FollowTraderSettingActivity : BaseVMActivity<ActivityFollowTraderSettingBi
             // types clamp to followRatioMax with 2 places.
             clampInput(
                 if (type == 1) viewModel.leaderRelConfig.value?.followCapitalMax else viewModel.leaderRelConfig.value?.followRatioMax,
-                mBinding.etMargin.editText, if (type == 1) viewModel.getDecimalPlaces() else 2
+                mBinding.etMargin.editText, if (type == 1) viewModel.decimalScale else 2
             )
             updateCopyButton()
         }
@@ -613,7 +613,7 @@ class FollowTraderSettingActivity : BaseVMActivity<ActivityFollowTraderSettingBi
             viewModel.symbolList.value?.find { it.symbol == "usdt" }?.pricePrecision ?: 2
 
         // The hint reads "min~max": the capital range for type 1 and the ratio range otherwise.
-        mBinding.etMargin.setRangeHint(
+        mBinding.etMargin.setHint(
             if (type == 1) viewModel.leaderRelConfig.value?.followCapitalMin?.toPlainString()?.scaleToPlainString(
                 decimalPlaces,
                 RoundingMode.DOWN
@@ -646,7 +646,7 @@ class FollowTraderSettingActivity : BaseVMActivity<ActivityFollowTraderSettingBi
     private fun updateCopyButton() {
         // Enabled when the agreement is checked and either type is 3 or the input is non-empty
         // with no error.
-        mBinding.copyBtn.setBg((type == 3 || (mBinding.etMargin.getTextString().isNotEmpty() && !mBinding.etMargin.getError()))&&mBinding.cb.isChecked)
+        mBinding.copyBtn.setBg((type == 3 || (mBinding.etMargin.getTextString().isNotEmpty() && !mBinding.etMargin.error))&&mBinding.cb.isChecked)
     }
 
     override fun provideViewModel(): FollowTraderSettingViewModel {
@@ -659,7 +659,7 @@ class FollowTraderSettingActivity : BaseVMActivity<ActivityFollowTraderSettingBi
      */
     override fun onResume() {
         super.onResume()
-        viewModel.loadBalance()
+        viewModel.getBalance()
     }
 
     companion object

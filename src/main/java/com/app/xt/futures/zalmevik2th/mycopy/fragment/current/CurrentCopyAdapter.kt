@@ -1,11 +1,10 @@
 package com.app.xt.futures.zalmevik2th.mycopy.fragment.current
 
-import ui.visibleOrGone
+import app.ui.extensions.setVisibleOrGone
 import app.ui.extensions.formatDecimal
 import app.util.formatDecimal
 import app.util.formatMillis
 import app.util.scaleToPlainString
-import app.util.toScaledPlainString
 import androidx.core.content.ContextCompat
 import com.app.xt.futures.R
 import com.app.xt.futures.databinding.AdapterCurrentCopyItemBinding
@@ -52,8 +51,8 @@ class CurrentCopyAdapter(val mViewModel: CurrentCopyViewModel) :
 
         // Rows are recycled, so both layouts must be switched on every bind. Otherwise a view kept
         // from the other mode stays visible.
-        binding.copyLayout.visibleOrGone(summaryMode.not())
-        binding.copyLayoutSummary.visibleOrGone(summaryMode)
+        binding.copyLayout.setVisibleOrGone(summaryMode.not())
+        binding.copyLayoutSummary.setVisibleOrGone(summaryMode)
 
         // 获取最新价格数据
         val markPrice =
@@ -126,10 +125,10 @@ class CurrentCopyAdapter(val mViewModel: CurrentCopyViewModel) :
             context
         ).formatDecimal()
 
-        val avgPriceFormatted = item.openPrice?.toScaledPlainString(precision)?.formatDecimal()
+        val avgPriceFormatted = item.openPrice?.scaleToPlainString(precision)?.formatDecimal()
         // Margin rounds UP while P&L rounds DOWN, so a displayed margin is never below the stored
         // value.
-        val marginFormatted = item.openMargin?.toScaledPlainString(
+        val marginFormatted = item.openMargin?.scaleToPlainString(
             symbolInfo?.getMarginScale() ?: 2,
             RoundingMode.UP,
             true
@@ -138,7 +137,7 @@ class CurrentCopyAdapter(val mViewModel: CurrentCopyViewModel) :
         // 根据模式更新UI
         if (summaryMode) {
             // 汇总模式UI
-            binding.leaderName.visibleOrGone(false)
+            binding.leaderName.setVisibleOrGone(false)
             // The leader name is hidden here. The detail branch shows it again when a nickname
             // exists, because holders are recycled across modes.
             binding.includeSummary.pnlSummary.text =
@@ -184,7 +183,7 @@ class CurrentCopyAdapter(val mViewModel: CurrentCopyViewModel) :
                 context.getString(R.string.profit_tips_mark) + "(" + quoteCoin + ")"
 
             binding.leaderName.apply {
-                visibleOrGone(item.leaderNickname != null)
+                setVisibleOrGone(item.leaderNickname != null)
                 text = item.leaderNickname
             }
 

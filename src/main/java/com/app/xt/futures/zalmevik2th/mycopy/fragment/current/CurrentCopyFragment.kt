@@ -65,7 +65,7 @@ class CurrentCopyFragment : BaseFragment<FrgCurrentCopyBinding>() {
                         val earningsRateValue =
                             adapter.getViewByPosition(
                                 position,
-                                if (isSummaryMode) R.id.yieldUnitValue else R.id.earningsRateValue
+                                if (isSummaryMode()) R.id.yieldUnitValue else R.id.earningsRateValue
                             ) as TextView
                         val profitRate = earningsRateValue.text.toString()
                         val markPrice = viewModel.markPrices.value?.get(items.symbolName)?.p?.toPlainString()
@@ -74,25 +74,25 @@ class CurrentCopyFragment : BaseFragment<FrgCurrentCopyBinding>() {
                         // order; the other fields are fixed at "0" for the share popup, with LONG
                         // and ISOLATED used when side or type is missing.
                         val positionResp = PositionResp(
-                            isOpen = true,
-                            amount = "0",
-                            entryPrice = items.openPrice?.toPlainString() ?: "0",
-                            positionId = "0",
-                            leverage = items.openLeverage ?: 0,
-                            margin = "0",
-                            positionSide = items.positionSide ?: "LONG",
-                            pnl = "0",
-                            positionType = items.positionType ?: "ISOLATED",
-                            roi = "0",
-                            status = 0,
-                            totalPnl = "0",
-                            totalCloseMargin = "0",
-                            symbolName = items.symbolName ?: "",
-                            markPrice = "0"
+                            true,
+                            "0",
+                            items.openPrice?.toPlainString() ?: "0",
+                            "0",
+                            items.openLeverage ?: 0,
+                            "0",
+                            items.positionSide ?: "LONG",
+                            "0",
+                            items.positionType ?: "ISOLATED",
+                            "0",
+                            0,
+                            "0",
+                            "0",
+                            items.symbolName ?: "",
+                            "0"
                         )
                         // Same rule for PnL: summary rows show it in a different view.
                         val pnlValue =
-                            adapter.getViewByPosition(position, if (isSummaryMode) R.id.pnlSummaryValue else R.id.pnlValue) as TextView
+                            adapter.getViewByPosition(position, if (isSummaryMode()) R.id.pnlSummaryValue else R.id.pnlValue) as TextView
                         val pnl = pnlValue.text.toString()
                         val showPopup = PopupFuturesCopy(
                             requireContext(),
@@ -319,7 +319,7 @@ class CurrentCopyFragment : BaseFragment<FrgCurrentCopyBinding>() {
 
             if (mAdapter.data.isNotEmpty()) mAdapter.notifyDataSetChanged()
             if (this.popupCloseOut.isShowing) this.popupCloseOut.updateLastPrice(
-                tickersMapData[this.popupCloseOut.getSymbolName()]?.c
+                tickersMapData[this.popupCloseOut.getOrderSymbolName()]?.c
             )
 
             // 按最新价格计算收益时，随最新价格刷新
@@ -349,14 +349,14 @@ class CurrentCopyFragment : BaseFragment<FrgCurrentCopyBinding>() {
                     )
                     // The finish button opens the data note page in place of closing only.
                     setFinishListener {
-                        MainServerManager().openUri(requireContext(), MainServerManager().getDataNoteUrl())
+                        MainServerManager().openUri(requireContext(), MainServerManager().hostUrl)
                     }
                 }.showPopupWindow()
             }
             // The second tab switches the adapter to summary mode and tabType to 2; any other
             // choice is tab 1. The reload keeps the current symbol filter.
             orderRg.setOnCheckedChangeListener { view, i ->
-                mAdapter.isSummaryMode = i == R.id.orderRg2
+                mAdapter.setSummaryMode(i == R.id.orderRg2)
                 tabType = if (i == R.id.orderRg2) 2 else 1
                 reloadList()
             }
@@ -378,7 +378,7 @@ class CurrentCopyFragment : BaseFragment<FrgCurrentCopyBinding>() {
 
                     // 刷新数据
                     viewModel.filterOrdersBySymbol(selectedSymbol)
-                }.show(
+                }.updateList(
                     ArrayList<Pair<Int, String>>().apply {
                         // The "all" entry uses -1 so it cannot clash with the list indices that
                         // follow.

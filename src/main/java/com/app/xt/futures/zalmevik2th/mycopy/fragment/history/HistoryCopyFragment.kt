@@ -18,7 +18,7 @@ class HistoryCopyFragment : BaseFragment<FrgHistoryCopyBinding>() {
     private val mAdapter: HistoryCopyAdapter by lazy {
         HistoryCopyAdapter(getViewModel()).apply {
             setOnItemChildClickListener { adapter_, views, position ->
-                val viewModel = this@apply.viewModel
+                val viewModel = this@apply.mViewModel
                 val item = adapter_.getItem(position) as FollowerOrderHistoryResp.Items
                 val frg = this@HistoryCopyFragment
                 when (views.id) {
@@ -31,20 +31,20 @@ class HistoryCopyFragment : BaseFragment<FrgHistoryCopyBinding>() {
 
                         // A missing side, type or leverage falls back to LONG, ISOLATED and 0.
                         val closeData = PositionResp(
-                            isHistory_ = true,
-                            closePrice = price, openPrice = item.openPrice?.toPlainString() ?: "0",
-                            changeRate = "0",
-                            leverageNumber = item.openLeverage ?: 0,
-                            tokenQuantity = "0",
-                            positionSide = item.positionSide ?: "LONG",
-                            openPositionMargin = "0",
-                            positionType = item.positionType ?: "ISOLATED",
-                            positionQuantity = "0",
-                            copyTraderClose = 0,
-                            liquidationPrice = "0",
+                            true,
+                            price, item.openPrice?.toPlainString() ?: "0",
                             "0",
-                            tokenName = item.symbolName ?: "",
-                            bePaidAmount = "0"
+                            item.openLeverage ?: 0,
+                            "0",
+                            item.positionSide ?: "LONG",
+                            "0",
+                            item.positionType ?: "ISOLATED",
+                            "0",
+                            0,
+                            "0",
+                            "0",
+                            item.symbolName ?: "",
+                            "0"
                         )
                         val hadYieldMoney = (adapter_.getViewByPosition(position, R.id.hadYieldValue) as TextView).text.toString()
 
@@ -52,15 +52,15 @@ class HistoryCopyFragment : BaseFragment<FrgHistoryCopyBinding>() {
                             frg.requireContext(),
                             closeData,
                             "",
-                            os = null,
-                            yield = null,
-                            closeParam = yield,
-                            viewModel.symbols.value?.firstOrNull { it.symbol == item.symbolName },
+                            null,
+                            null,
+                            yield,
+                            viewModel.getSymbols().value?.firstOrNull { it.symbol == item.symbolName },
                             true,
-                            isCloseAll = false,
-                            avatar = frg.avatar,
-                            nickName = frg.nickName,
-                            hadYieldMoney = hadYieldMoney
+                            false,
+                            frg.avatar,
+                            frg.nickName,
+                            postInCome = hadYieldMoney
                         ).showPopupWindow()
                     }
                 }
@@ -140,7 +140,7 @@ class HistoryCopyFragment : BaseFragment<FrgHistoryCopyBinding>() {
 
     override fun initData() {
         reload()
-        getViewModel().loadAllSymbolList()
+        getViewModel().getAllSymbolList()
         // Any position update reloads the first page of history.
         getViewModel().getUserPosition().observe(this) {
             reload()
@@ -153,7 +153,7 @@ class HistoryCopyFragment : BaseFragment<FrgHistoryCopyBinding>() {
             getFollowerOrderHistory()
         }
 
-        setSafeOnClickListener(binding.allFuturesTv) {
+        binding.allFuturesTv.setSafeOnClickListener {
             // first == -1 is the "all contracts" entry
             AllSymbolListSelectPopup(requireContext()) {
                 // Index -1 means all symbols; any other index points into getSymbolNames, matching
@@ -167,7 +167,7 @@ class HistoryCopyFragment : BaseFragment<FrgHistoryCopyBinding>() {
                     if (it?.first == -1) getString(R.string.all_contract) else it?.second?.uppercase()
                 reload()
 
-            }.g(arrayListOf<Pair<Int, String>>().apply {
+            }.updateList(arrayListOf<Pair<Int, String>>().apply {
                 add(-1 to getString(R.string.all_contract))
                 // Labels are uppercased with underscores removed, so "btc_usdt" shows as
                 // "BTCUSDT".
@@ -194,6 +194,5 @@ class HistoryCopyFragment : BaseFragment<FrgHistoryCopyBinding>() {
         return mViewModel
     }
 
-    override val layoutRes: Int
-        get() = R.layout.frg_history_copy
+    override fun getLayoutRes(): Int = R.layout.frg_history_copy
 }

@@ -30,7 +30,7 @@ class HistoryCopyViewModel(application: Application, private val repository: Zal
     fun getFollowerOrderHistory(
         symbol: String?,
         id: String?
-    ): LiveData<FollowerOrderHistoryResp?> {
+    ): LiveData<FollowerOrderHistoryResp> {
         return emit {
             // The symbol list is fetched only while symbols holds no value, so later history
             // requests reuse the first loaded list.

@@ -11,9 +11,8 @@ import app.ui.extensions.setVisibleOrGone
 import app.ui.extensions.formatDecimal
 import app.util.formatDecimal
 import app.util.formatMillis
-import app.util.scaleToPlain
 import app.util.scaleToPlainString
-import app.util.toPriceString
+import priceformat.formatBigDecimalPrice
 import java.math.BigDecimal
 import java.math.RoundingMode
 
@@ -113,7 +112,7 @@ class CurrentSingleAdapter(
             BigDecimal.ZERO
         }
         val pnl = profit.toPlainString()
-        val pnlStr = pnl?.scaleToPlain(symbol?.getMarginScale(0) ?: 2, RoundingMode.DOWN, true)?.formatDecimal()
+        val pnlStr = pnl?.scaleToPlainString(symbol?.getMarginScale(0) ?: 2, RoundingMode.DOWN, true)?.formatDecimal()
         // A loss is detected by a minus sign in the plain string, so zero counts as a gain.
         val isLoss = pnl?.contains("-") ?: false
         val numberTextColor = ContextCompat.getColor(context, if(isLoss) R.color.redColor else R.color.greenColor)
@@ -137,7 +136,7 @@ class CurrentSingleAdapter(
         val priceBig = lastPrice?.toBigDecimal() ?: item.openPrice ?: BigDecimal.ZERO
         val posNumStr = ContractCalculator().formatPositionAmount(positionSize, priceBig, unitContract, symbol, context).formatDecimal()
 
-        val avgPriceStr = item.openPrice?.toPriceString(scale)?.formatDecimal()
+        val avgPriceStr = item.openPrice?.formatBigDecimalPrice(scale)?.formatDecimal()
         // Margin rounds UP while pnl rounds DOWN.
         val marginStr = item.openMargin?.scaleToPlainString(symbol?.getMarginScale() ?: 2, RoundingMode.UP, true)?.formatDecimal()
 

@@ -21,7 +21,7 @@ import com.app.xt.uikit.popup.PopupCoinSelect
 import com.app.xtlib.base.frg.BaseFragment
 import contract.ContractCalculator
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import utils.ToastUtilsHolder
+import app.util.showToast
 import app.util.scaleToPlainString
 import app.ui.extensions.setSafeOnClickListener
 import app.ui.extensions.setVisibleOrGone
@@ -61,9 +61,9 @@ class SingleCurrentFragment : BaseFragment<FrgCurrentCopyBinding>() {
                         // value that setHideData passes to setAmountVisible.
                         if (!hideData) {
                             CenterPopupCustom(requireContext()).apply {
-                                setTips(
+                                updateContent(
                                     content = getString(R.string.zalmevik_hide_data),
-                                    confirm = getString(R.string.xt_i_know)
+                                    confirmText = getString(R.string.xt_i_know)
                                 )
                                 hideCancelButton()
                             }.showPopupWindow()
@@ -73,7 +73,7 @@ class SingleCurrentFragment : BaseFragment<FrgCurrentCopyBinding>() {
                     R.id.shareIv -> {
                         // The share card reuses the rate text already on screen: yieldUnitValue in
                         // summary mode, otherwise earningsRateValue.
-                        val viewById = if (isSummaryMode) {
+                        val viewById = if (summaryMode) {
                             adapter.getViewByPosition(
                                 position,
                                 R.id.yieldUnitValue
@@ -89,8 +89,8 @@ class SingleCurrentFragment : BaseFragment<FrgCurrentCopyBinding>() {
                         if (earningRate == "***") {
                             earningRate = "0.00%"
                         }
-                        val price = viewModel.markPrices.value?.get(bean.symbolName)?.price?.toPlainString()
-                        val lastPrice = viewModel.contractTickers.value?.get(bean.symbolName)?.closePrice
+                        val price = viewModel.markPrices.value?.get(bean.symbolName)?.p?.toPlainString()
+                        val lastPrice = viewModel.contractTickers.value?.get(bean.symbolName)?.c
                         // Only open price, leverage, side, margin type and symbol come from the
                         // order. The other fields are fixed "0" or 0. Side falls back to LONG and
                         // type to ISOLATED when missing.
@@ -111,7 +111,7 @@ class SingleCurrentFragment : BaseFragment<FrgCurrentCopyBinding>() {
                             bean.symbolName ?: "",
                             "0"
                         )
-                        val pnl = if (isSummaryMode) {
+                        val pnl = if (summaryMode) {
                             adapter.getViewByPosition(position, R.id.pnlSummaryValue) as TextView
                         } else {
                             adapter.getViewByPosition(position, R.id.pnlValue) as TextView
@@ -125,27 +125,23 @@ class SingleCurrentFragment : BaseFragment<FrgCurrentCopyBinding>() {
                             lastPrice,
                             earningRate,
                             viewModel.symbolList.value?.find { s -> s.symbol == bean.symbolName },
-                            isAmountVisible = isAmountVisible,
-                            avatar = avatar,
-                            nickName = nickName,
-                            isCurrent = true,
-                            pnlText = pnl.text.toString()
+                            showRate = amountVisible,
+                            postAvatar = avatar,
+                            postNickName = nickName,
+                            isTrader = true,
+                            postInCome = pnl.text.toString()
                         ).showPopupWindow()
                     }
 
                     R.id.pnl, R.id.pnlSummary -> {
-                        PopupCoinSelect(
-                            requireContext(),
-                            needMore = false,
-                            gravity = true
-                        ).apply {
+                        PopupCoinSelect(requireContext(), false, false, true).apply {
                             // Lets the user pick whether PnL is based on the mark or the last price
                             setData(
                                 arrayListOf(
                                     getString(R.string.profit_tips_mark),
                                     getString(R.string.profit_tips_last)
                                 ),
-                                if (ContractCalculator().flag(null)) {
+                                if (ContractCalculator().checkFlag(null)) {
                                     getString(R.string.profit_tips_mark)
                                 } else {
                                     getString(R.string.profit_tips_last)
@@ -155,11 +151,11 @@ class SingleCurrentFragment : BaseFragment<FrgCurrentCopyBinding>() {
                             // differs from the current mode, so choosing the active option does
                             // nothing.
                             setOnSelectListener { index ->
-                                if (index == 0 && !ContractCalculator().flag(null)) {
-                                    ContractCalculator().flag(true)
+                                if (index == 0 && !ContractCalculator().checkFlag(null)) {
+                                    ContractCalculator().checkFlag(true)
                                     notifyDataSetChanged()
-                                } else if (index == 1 && ContractCalculator().flag(null)) {
-                                    ContractCalculator().flag(false)
+                                } else if (index == 1 && ContractCalculator().checkFlag(null)) {
+                                    ContractCalculator().checkFlag(false)
                                     notifyDataSetChanged()
                                 }
                             }
@@ -173,13 +169,13 @@ class SingleCurrentFragment : BaseFragment<FrgCurrentCopyBinding>() {
                         // Falls back to 2 decimals when the symbol config is not loaded yet.
                         val pricePrecision = symbol?.pricePrecision ?: 2
                         val markPrice =
-                            viewModel.markPrices.value?.get(bean.symbolName)?.price?.let { price ->
+                            viewModel.markPrices.value?.get(bean.symbolName)?.p?.let { price ->
                                 price.scaleToPlainString(pricePrecision)
                             }
-                        val contractTicker = viewModel.contractTickers.value?.get(bean.symbolName)?.closePrice
+                        val contractTicker = viewModel.contractTickers.value?.get(bean.symbolName)?.c
                         // One lazily created popup is reused for every order and refilled with
                         // this order's data each time.
-                        popupLimit.updateFinishButtonFor(bean, markPrice, contractTicker, symbol).showPopupWindow()
+                        popupLimit.setPostData(bean, markPrice, contractTicker, symbol).showPopupWindow()
                     }
 
                     // Closes one position, using the per-order PnL and quantity views.
@@ -233,10 +229,10 @@ class SingleCurrentFragment : BaseFragment<FrgCurrentCopyBinding>() {
             viewModel.updateProfitStop(symbol, triggerType, true, profitTrigger, lossTrigger).observe(this) {
                 if (isProfit) {
                     popup.dismiss()
-                    ToastUtilsHolder.showToast(getString(R.string.oper_ok))
+                    showToast(getString(R.string.oper_ok))
                 } else {
                     popup.resetInputs()
-                    ToastUtilsHolder.showToast(getString(R.string.futures_current_cancel_stop_success))
+                    showToast(getString(R.string.futures_current_cancel_stop_success))
                 }
                 loadCurrentOrders()
             }
@@ -254,7 +250,7 @@ class SingleCurrentFragment : BaseFragment<FrgCurrentCopyBinding>() {
         popupCloseOut.setData(
             symbolConfig,
             bean,
-            viewModel.contractTickers.value?.get(bean.symbolName)?.closePrice,
+            viewModel.contractTickers.value?.get(bean.symbolName)?.c,
             profit,
             closeNum,
             isCloseAll,
@@ -271,19 +267,19 @@ class SingleCurrentFragment : BaseFragment<FrgCurrentCopyBinding>() {
             if (isCloseAll) {
                 viewModel.closeAll(avgPriceStr, symbol).observe(this) {
                     it.resolve({
-                        ToastUtilsHolder.showToast(getString(R.string.oper_ok))
+                        showToast(getString(R.string.oper_ok))
                         loadCurrentOrders()
                     }, {
-                        ToastUtilsHolder.showError(getString(R.string.close_position_failed))
+                        showToast(getString(R.string.close_position_failed))
                     })
                 }
             } else {
                 viewModel.closeItem(true, positionId).observe(this) {
                     it.resolve({
-                        ToastUtilsHolder.showToast(getString(R.string.oper_ok))
+                        showToast(getString(R.string.oper_ok))
                         loadCurrentOrders()
                     }, {
-                        ToastUtilsHolder.showError(getString(R.string.close_position_failed))
+                        showToast(getString(R.string.close_position_failed))
                     })
                 }
             }
@@ -320,7 +316,7 @@ class SingleCurrentFragment : BaseFragment<FrgCurrentCopyBinding>() {
 
     fun setHideData(value: Boolean) {
         hideData = value
-        mAdapter.setAmountVisible(hideData)
+        mAdapter.amountVisible = hideData
     }
 
     /**
@@ -336,17 +332,17 @@ class SingleCurrentFragment : BaseFragment<FrgCurrentCopyBinding>() {
         // The stop-limit popup always gets the price for its own symbol. The list is redrawn only
         // when it has rows.
         viewModel.markPrices.observe(this) {
-            popupLimit.updatePriceLabel(it[popupLimit.symbolName]?.price?.toPlainString())
+            popupLimit.updateMarkPrice(it?.get(popupLimit.getSymbolName())?.p?.toPlainString())
             if (mAdapter.data.size > 0) {
                 mAdapter.notifyDataSetChanged()
             }
         }
         viewModel.contractTickers.observe(this) {
-            popupLimit.updateLastPrice(it[popupLimit.symbolName]?.closePrice)
+            popupLimit.updateLastPrice(it?.get(popupLimit.getSymbolName())?.c)
             // The close-out popup's last price is updated only while it is visible. The stop-limit
             // popup is updated regardless.
             if (popupCloseOut.isShowing) {
-                popupCloseOut.updateLastPrice(it[popupCloseOut.symbolName]?.closePrice)
+                popupCloseOut.updateLastPrice(it?.get(popupCloseOut.getOrderSymbolName())?.c)
             }
             if (mAdapter.data.size > 0) {
                 mAdapter.notifyDataSetChanged()
@@ -429,12 +425,12 @@ class SingleCurrentFragment : BaseFragment<FrgCurrentCopyBinding>() {
                     getString(R.string.understand_more)
                 )
                 setFinishListener {
-                    MainServerManager().openUrl(requireContext(), MainServerManager().getMainUrl())
+                    MainServerManager().openUri(requireContext(), MainServerManager().defaultSymbol)
                 }
             }.showPopupWindow()
         }
         binding.orderRg.setOnCheckedChangeListener { group, id ->
-            mAdapter.isSummaryMode = id == R.id.orderRg2
+            mAdapter.setSummaryMode(id == R.id.orderRg2)
             orderType = if (id == R.id.orderRg2) 2 else 1
             loadCurrentOrders()
         }
@@ -461,13 +457,13 @@ class SingleCurrentFragment : BaseFragment<FrgCurrentCopyBinding>() {
                 }
                 reloadData()
             }.updateList(
-                arrayListOf<Pair<Int?, String>>().apply {
+                arrayListOf<Pair<Int, String>>().apply {
                     add(Pair(-1, getString(R.string.all_contract)))
                     viewModel.symbolNames.value?.map { it.uppercase().replace("_", "") }?.forEachIndexed { index, s ->
                         add(Pair(index, s))
                     }
                 },
-                showString = binding.allFuturesTv.text.toString()
+                deSymbolName = binding.allFuturesTv.text.toString()
             ).showPopupWindow()
         }
     }

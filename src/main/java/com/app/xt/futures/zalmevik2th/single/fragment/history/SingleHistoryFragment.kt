@@ -96,7 +96,7 @@ class SingleHistoryFragment : BaseFragment<FrgSingleHistoryBinding>() {
 
                         // This is null when symbols are not loaded yet or no symbol matches the
                         // row.
-                        val symbolInfo = viewModel.symbolInfoList().value?.find { it.symbol == rowInfo.symbolName }
+                        val symbolInfo = mViewModel.getSymbolList().value?.find { it.symbol == rowInfo.symbolName }
                         PopupFuturesCopy(
                             requireContext(),
                             data,
@@ -105,11 +105,11 @@ class SingleHistoryFragment : BaseFragment<FrgSingleHistoryBinding>() {
                             null,
                             yuV,
                             symbolInfo,
-                            needChangeText = true,
-                            traderAvatar = avatar,
-                            traderNickName = nickName,
+                            isTrader = true,
+                            postAvatar = avatar,
+                            postNickName = nickName,
                             isHistory = true,
-                            yield = avV,
+                            postInCome = avV,
                         ).showPopupWindow()
                     }
                 }
@@ -136,8 +136,8 @@ class SingleHistoryFragment : BaseFragment<FrgSingleHistoryBinding>() {
         // Listening starts here and in initView3 and is stopped in onPause. This applies only when
         // the fragment shows the trader's own history.
         if (isTraderSelf) {
-            mViewModel.startListening()
-            mViewModel.setActive(true)
+            mViewModel.registerListener()
+            mViewModel.sendUserWs(true)
         }
     }
 
@@ -152,16 +152,16 @@ class SingleHistoryFragment : BaseFragment<FrgSingleHistoryBinding>() {
     override fun onPause() {
         super.onPause()
         if (isTraderSelf) {
-            mViewModel.setActive(false)
-            mViewModel.stopListening()
+            mViewModel.sendUserWs(false)
+            mViewModel.unregisterListener()
         }
     }
 
     override fun initData() {
         refreshHistory()
-        mViewModel.loadSymbols()
+        mViewModel.getAllSymbolList()
         // Every refresh signal reloads from the first page, which drops any appended pages.
-        mViewModel.refreshSignal().observe(this) { refreshHistory() }
+        mViewModel.positionUpdated.observe(this) { refreshHistory() }
     }
 
     // Reloads the history from the first page
@@ -177,12 +177,12 @@ class SingleHistoryFragment : BaseFragment<FrgSingleHistoryBinding>() {
         // loaded row. With 20 rows loaded, the next request continues after row 20's id.
         val id = if (adapter.itemCount == 0 || !loadingMore) null else (adapter.data.last() as Items).id
         if (isTraderSelf) {
-            mViewModel.selfHistory(symbolFilter, id).observe(this@SingleHistoryFragment) {
+            mViewModel.singleLeaderOrderHistory(symbolFilter, id).observe(this@SingleHistoryFragment) {
                 loadData(it)
             }
         } else {
             mViewModel
-                .traderHistory(
+                .leaderOrderHistory(
                     accountId,
                     symbolFilter,
                     id,
@@ -206,7 +206,7 @@ class SingleHistoryFragment : BaseFragment<FrgSingleHistoryBinding>() {
             ) {
                 val idx = it?.first
 
-                val symbols = mViewModel.symbolNames().value
+                val symbols = mViewModel.getSymbolNames().value
 
                 symbolFilter =
                     if (idx == -1) {
@@ -228,11 +228,11 @@ class SingleHistoryFragment : BaseFragment<FrgSingleHistoryBinding>() {
                 binding.allFuturesTv.text = txt
                 refreshHistory()
             }
-                .setSymbols(
+                .updateList(
                     arrayListOf<Pair<Int, String>>().apply {
                         add(Pair(-1, getString(R.string.all_contract)))
                         addAll(
-                            mViewModel.symbolNames().value?.map { it.uppercase().replace("_", "") }?.mapIndexed { index, s ->
+                            mViewModel.getSymbolNames().value?.map { it.uppercase().replace("_", "") }?.mapIndexed { index, s ->
                                 Pair(index, s)
                             } ?: listOf(),
                         )
@@ -271,8 +271,8 @@ class SingleHistoryFragment : BaseFragment<FrgSingleHistoryBinding>() {
         }
 
         if (isTraderSelf) {
-            mViewModel.startListening()
-            mViewModel.setActive(true)
+            mViewModel.registerListener()
+            mViewModel.sendUserWs(true)
         }
     }
 

@@ -1,6 +1,6 @@
 package com.app.xt.futures.zalmevik2th.single.fragment.performance
 
-import com.app.xt.data.PieDataEntity
+import com.app.xt.uikit.view.PieDataEntity
 
 /**
  * Orders by value, highest first. Because the arguments are swapped, null values go last.

@@ -12,7 +12,7 @@ import com.app.xt.futures.zalmevik2th.single.data.LeaderStatsResp
 import com.app.xt.futures.databinding.FrgSinglePerformanceBinding
 import com.app.xt.uikit.popup.CenterPopupCustom
 import com.app.xt.uikit.popup.PopupCoinSelect
-import com.app.xt.data.PieDataEntity
+import com.app.xt.uikit.view.PieDataEntity
 import com.app.xtlib.base.frg.BaseFragment
 import duration.formatTime
 import app.ui.extensions.setVisibleOrGone
@@ -97,7 +97,7 @@ class SinglePerformanceFragment : BaseFragment<FrgSinglePerformanceBinding>() {
     /**
      * Latest value held by the view model; null until the first load has delivered.
      */
-    fun currentSymbolList(): List<SymbolListResp>? = viewModel.getSymbolList().value
+    fun currentSymbolList(): List<SymbolListResp>? = viewModel.symbolList.value
 
     fun currentLeaderStats(): LeaderStatsResp? = viewModel.getLeaderStats().value
 
@@ -127,15 +127,15 @@ class SinglePerformanceFragment : BaseFragment<FrgSinglePerformanceBinding>() {
      * section starts on the period passed in: 7→0, 30→1, 90→2, anything else or missing→3. Each
      * refresh call starts its own load.
      */
-    private fun initDefaultSelect() {
+    fun initDefaultSelect() {
         if (traderSelf) {
             // Stored values are used directly as list indexes, so they must be 0..4 here and 0..3
             // for the other sections.
-            tradeDataDays = AppSettings.getTradeDataDays2()
-            inComeTab = AppSettings.getIncomeTab2()
-            foreheadTab = AppSettings.getForeheadTab2()
-            tradeVolume = AppSettings.getTradeVolume2()
-            tradePrefer = AppSettings.getTradePrefer2()
+            tradeDataDays = AppSettings.tradeDataDays
+            inComeTab = AppSettings.incomeTab
+            foreheadTab = AppSettings.foreheadTab
+            tradeVolume = AppSettings.tradeVolume
+            tradePrefer = AppSettings.tradePrefer
             updateTradeFrequency(tradeDataDays)
             refreshIncomeRate(inComeTab)
             refreshIncomeMoney(foreheadTab)
@@ -192,14 +192,14 @@ class SinglePerformanceFragment : BaseFragment<FrgSinglePerformanceBinding>() {
         // This icon and tradeNumTitleIcon show the same tip text.
         binding.incomeMoneyTitleIcon.setClickListenerWithDelay {
             CenterPopupCustom(requireContext()).apply {
-                updateContent(content = getString(R.string.zalmevik_income_trade_number_tips), submitText = getString(R.string.xt_i_know))
+                updateContent(content = getString(R.string.zalmevik_income_trade_number_tips), confirmText = getString(R.string.xt_i_know))
                 hideCancelButton()
                 showPopupWindow()
             }
         }
         binding.tradeNumTitleIcon.setClickListenerWithDelay {
             CenterPopupCustom(requireContext()).apply {
-                updateContent(content = getString(R.string.zalmevik_income_trade_number_tips), submitText = getString(R.string.xt_i_know))
+                updateContent(content = getString(R.string.zalmevik_income_trade_number_tips), confirmText = getString(R.string.xt_i_know))
                 hideCancelButton()
                 showPopupWindow()
             }
@@ -216,36 +216,36 @@ class SinglePerformanceFragment : BaseFragment<FrgSinglePerformanceBinding>() {
         binding.tradeDataDaysTv.setClickListenerWithDelay {
             // The popup preselects the current entry, and the callback receives the chosen
             // position in tradeDayList.
-            PopupCoinSelect(requireContext(), true, hiddenCancel = true, title = getString(R.string.zalmevik_choose_time_slot)).setData(tradeDayList, tradeDayList[tradeDataDays]).setOnSelectListener {
-                if (traderSelf) AppSettings.setTradeDataDays(it)
+            PopupCoinSelect(requireContext(), true, containDismissIconLayout = true, title = getString(R.string.zalmevik_choose_time_slot)).setData(tradeDayList, tradeDayList[tradeDataDays]).setOnSelectListener {
+                if (traderSelf) AppSettings.tradeDataDays = it
                 tradeDataDays = it
                 updateTradeFrequency(it)
             }.showPopupWindow()
         }
         binding.inComeChange.setClickListenerWithDelay {
-            PopupCoinSelect(requireContext(), true, hiddenCancel = true, title = getString(R.string.zalmevik_choose_time_slot)).setData(dayList, dayList[inComeTab]).setOnSelectListener {
-                if (traderSelf) AppSettings.setIncomeTab(it)
+            PopupCoinSelect(requireContext(), true, containDismissIconLayout = true, title = getString(R.string.zalmevik_choose_time_slot)).setData(dayList, dayList[inComeTab]).setOnSelectListener {
+                if (traderSelf) AppSettings.incomeTab = it
                 inComeTab = it
                 refreshIncomeRate(it)
             }.showPopupWindow()
         }
         binding.inComeMoneyChange.setClickListenerWithDelay {
-            PopupCoinSelect(requireContext(), true, hiddenCancel = true, title = getString(R.string.zalmevik_choose_time_slot)).setData(dayList, dayList[foreheadTab]).setOnSelectListener {
-                if (traderSelf) AppSettings.setForeheadTab(it)
+            PopupCoinSelect(requireContext(), true, containDismissIconLayout = true, title = getString(R.string.zalmevik_choose_time_slot)).setData(dayList, dayList[foreheadTab]).setOnSelectListener {
+                if (traderSelf) AppSettings.foreheadTab = it
                 foreheadTab = it
                 refreshIncomeMoney(it)
             }.showPopupWindow()
         }
         binding.tradeNumTitleChange.setClickListenerWithDelay {
-            PopupCoinSelect(requireContext(), true, hiddenCancel = true, title = getString(R.string.zalmevik_choose_time_slot)).setData(dayList, dayList[tradeVolume]).setOnSelectListener {
-                if (traderSelf) AppSettings.setTradeVolume(it)
+            PopupCoinSelect(requireContext(), true, containDismissIconLayout = true, title = getString(R.string.zalmevik_choose_time_slot)).setData(dayList, dayList[tradeVolume]).setOnSelectListener {
+                if (traderSelf) AppSettings.tradeVolume = it
                 tradeVolume = it
                 refreshTradingVolume(it)
             }.showPopupWindow()
         }
         binding.tradingPreferenceChange.setClickListenerWithDelay {
-            PopupCoinSelect(requireContext(), true, hiddenCancel = true, title = getString(R.string.zalmevik_choose_time_slot)).setData(dayList, dayList[tradePrefer]).setOnSelectListener {
-                if (traderSelf) AppSettings.setTradePrefer(it)
+            PopupCoinSelect(requireContext(), true, containDismissIconLayout = true, title = getString(R.string.zalmevik_choose_time_slot)).setData(dayList, dayList[tradePrefer]).setOnSelectListener {
+                if (traderSelf) AppSettings.tradePrefer = it
                 tradePrefer = it
                 refreshSymbolPrefer(it)
             }.showPopupWindow()
@@ -363,7 +363,7 @@ class SinglePerformanceFragment : BaseFragment<FrgSinglePerformanceBinding>() {
                 val opt = ChartPresets.buildIncomeChart(requireContext(), timeArr, value)
                 binding.chartInComeMoney.aa_drawChartWithChartOptions(opt)
             } else {
-                binding.chartInComeMoney.aa_drawChartWithChartOptions(ChartOptionsFactory.buildIncomeChartOptions(requireContext()))
+                binding.chartInComeMoney.aa_drawChartWithChartOptions(ChartOptionsFactory.buildTodayIncomeChartOptions(requireContext()))
             }
         }
     }
