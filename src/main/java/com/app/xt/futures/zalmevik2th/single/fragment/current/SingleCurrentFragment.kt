@@ -295,8 +295,8 @@ class SingleCurrentFragment : BaseFragment<FrgCurrentCopyBinding>() {
         loadCurrentOrders()
         viewModel.loadAllSymbols()
         viewModel.addSocketListener()
-        viewModel.sendUserWs(restart = true)
-        viewModel.subscribeMarket(restart = true)
+        viewModel.sendUserWs(isSub = true)
+        viewModel.subscribeMarket(isSub = true)
     }
 
     fun loadCurrentOrders() {
@@ -310,8 +310,8 @@ class SingleCurrentFragment : BaseFragment<FrgCurrentCopyBinding>() {
     fun restartLoad() {
         viewModel.loadAllSymbols()
         reloadData()
-        viewModel.sendUserWs(restart = true)
-        viewModel.subscribeMarket(restart = true)
+        viewModel.sendUserWs(isSub = true)
+        viewModel.subscribeMarket(isSub = true)
     }
 
     fun setHideData(value: Boolean) {
@@ -357,8 +357,8 @@ class SingleCurrentFragment : BaseFragment<FrgCurrentCopyBinding>() {
     override fun onPause() {
         super.onPause()
         viewModel.removeSocketListener()
-        viewModel.sendUserWs(restart = false)
-        viewModel.subscribeMarket(restart = false)
+        viewModel.sendUserWs(isSub = false)
+        viewModel.subscribeMarket(isSub = false)
     }
 
     companion object {
@@ -473,7 +473,7 @@ class SingleCurrentFragment : BaseFragment<FrgCurrentCopyBinding>() {
      * the current symbol and order type.
      */
     private fun reloadData() {
-        viewModel.syncSymbolSubscriptions(waitForLoad = false)
+        viewModel.syncSymbolSubscriptions(isSub = false)
         loadCurrentOrders()
     }
 }
