@@ -23,7 +23,7 @@ class OtcAccountApi {
     /**
      * C2C申请
      */
-    suspend fun applyForMerchant(): Any? {
+    suspend fun applyForMerchant(): Any {
         val req = BaseReq()
         // The sign is derived from req and stored on it. toMapStr then turns req into form fields,
         // so the sign is sent with them.
@@ -40,7 +40,7 @@ class OtcAccountApi {
     /**
      * 取消C2C申请
      */
-    suspend fun cancelOtcApply(): Any? {
+    suspend fun cancelOtcApply(): Any {
         // Same signed form-post pattern as applyForMerchant, on the doCancel path.
         val req = BaseReq()
         req.sign = req.getSignFromRequest()
@@ -56,7 +56,7 @@ class OtcAccountApi {
     /**
      * 获取商户认证状态
      */
-    suspend fun getEnterpriseAuthInfo(): AnterpriseAuthResp? {
+    suspend fun getEnterpriseAuthInfo(): AnterpriseAuthResp {
         // Uses the user-service base URL, not the OTC one, and sends no sign.
         val rxHttpRequest = RxHttp.get(UrlManager.getXt3UserUrl() + "private/enterpriseAuth/info")
         return rxHttpRequest.toParser(
@@ -83,7 +83,7 @@ class OtcAccountApi {
     /**
      * 获取个人认证状态
      */
-    suspend fun getRealAuthInfo(): RealAuthInfoResp? {
+    suspend fun getRealAuthInfo(): RealAuthInfoResp {
         // Uses the general XT base URL and is unsigned, unlike the OTC calls.
         val rxHttpRequest = RxHttp.get(UrlManager.getXtUrl() + "user/user/kyc/getRealAuthInfo")
         return rxHttpRequest.toParser(ResponseParser<RealAuthInfoResp>(typeOf<RealAuthInfoResp>().javaType)).await()

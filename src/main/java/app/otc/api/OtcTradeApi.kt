@@ -35,7 +35,7 @@ class OtcTradeApi {
         passwdId: String,
         money: Double?,
         payId: Int?
-    ): OtcDoOrderResp? {
+    ): OtcDoOrderResp {
         // Every order argument, safePwd and passwdId included, goes into the signed request.
         // Nullable arguments are passed through unchanged.
         val req: BaseReq =
@@ -67,7 +67,7 @@ class OtcTradeApi {
     /**
      * 获取所有币种的信息
      */
-    suspend fun getOtcMarketConfig(): List<OtcMarketConfigResp>? {
+    suspend fun getOtcMarketConfig(): List<OtcMarketConfigResp> {
         // The isNew=1 flag is part of the URL string itself.
         val rxHttpRequest = RxHttp.get(UrlManager.getOtcUrl() + "getOtcMarketConfig?isNew=1")
         // Up to 3 retries, 3000 ms apart, before a failure reaches await. Each retry repeats the
@@ -84,7 +84,7 @@ class OtcTradeApi {
     /**
      * 获取公钥
      */
-    suspend fun getPublicKey(): PublicKeyResp? {
+    suspend fun getPublicKey(): PublicKeyResp {
         // A JSON post with no body fields and no sign.
         val rxHttpRequest = RxHttp.postJson(UrlManager.getXtUrl() + "uaa/authorize/passwd/publicKey")
         return rxHttpRequest.toParser(ResponseParser<PublicKeyResp>(

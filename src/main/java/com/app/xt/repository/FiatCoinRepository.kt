@@ -45,8 +45,7 @@ import com.app.xt.util.getSignFromRequest
 import com.xt.app.network.core.http.ResponseParser
 import com.xt.app.network.core.http.RyZenResponseParser
 
-import extensions.toMapStr
-import mapping.toMapStr
+import app.util.toMapStr
 
 import java.math.BigDecimal
 
@@ -135,10 +134,9 @@ class FiatCoinRepository {
         return RxHttp.get(UrlManager.otcUrl+"getEntrustInfo").addAll(vo.toMapStr()).toParser(ResponseParser<OtcEntrustResp>(typeOf<OtcEntrustResp>().javaType)).await()
     }
     suspend fun getOtcOrderList(pageNo:Int): OtcOrderBean {
-        val currentActivity = App.currentActivity
-        val isLogin = currentActivity.isLogin()
-        // This is a 1/0 login flag passed in the uid slot, not a user id; App.currentActivity must
-        // be set before this runs.
+        val isLogin = App.userInfo.isLogin
+        // This is a 1/0 login flag passed in the uid slot, not a user id; App.userInfo must be set
+        // before this runs.
         val uid = if(isLogin){
             1
         }else{

@@ -41,8 +41,8 @@ import com.app.xt.repository.PublicServiceRepository
 import com.app.xt.spot.config.MarketConfigRepository
 import com.app.xtlib.util.RxTimerUtil
 import app.marketdata.MarketDataStore
-import number.round
-import otc.ErrorInfo
+import app.time.roundDouble
+import app.otc.api.OtcMessageRepository
 import thirdparty.ThirdPartyServiceProxy
 import app.util.isNotEmptyObject
 import app.util.stripTrailingZeros
@@ -57,7 +57,7 @@ import java.util.Locale
 class FiatCoinViewModel(
     application: Application,
     private val fiatCoinRepository: FiatCoinRepository,
-    private val publicServiceRepository: PublicServiceRepository,
+    publicServiceRepository: PublicServiceRepository,
 ) :
     PublicServiceViewModel(application) {
     val loginOrRegisterRepository = LoginOrRegisterRepository()
@@ -118,13 +118,13 @@ class FiatCoinViewModel(
      */
     val ifShowThirdParty: LiveData<Boolean>
         get() = _ifShowThirdParty
-    private val messageRepository = ErrorInfo()
+    private val messageRepository = OtcMessageRepository()
     val unreadCount = MutableLiveData<Int>()
     val changeTextState = MutableLiveData<Int>()
 
     fun loadOtcOrders(page: Int, isFirst: Boolean, type: String?) {
         launch(isFirst) {
-            creditOrder.value = fiatCoinRepository.getOtcOrders(page, type)
+            creditOrder.value = fiatCoinRepository.getCreditOrder(page, type)
         }
     }
 
@@ -134,8 +134,8 @@ class FiatCoinViewModel(
      */
     fun startOrderPolling(id: String?) {
         if (!pollingStarted) {
-            timer.start({
-                launch { orderDetail.value = fiatCoinRepository.getOrder(id) }
+            timer.timer({
+                launch { orderDetail.value = fiatCoinRepository.getOrderDetail(id) }
             }, 3, true)
             pollingStarted = true
         }
@@ -147,8 +147,8 @@ class FiatCoinViewModel(
      */
     internal fun loadKycWithdrawLimit() {
         launch {
-            val withdrawList = fiatCoinRepository.getWithdrawList()
-            val kycLimitList = fiatCoinRepository.getKycLimitList()
+            val withdrawList = fiatCoinRepository.getWithdrawLimits()
+            val kycLimitList = fiatCoinRepository.getKycLimits()
             // map keeps entries with a null grade as null items, so temp stays the same length as
             // withdrawList and may hold nulls.
             val temp = withdrawList.map {
@@ -157,18 +157,18 @@ class FiatCoinViewModel(
                         it.id.toString(),
                         "0",
                         grade,
-                        it.limitAmount.toBigDecimal().toPlainString()
+                        it.limitAmount?.toBigDecimal()?.toPlainString()
                     )
                 }
             }
             // Only the first record with a matching id is updated; KYC entries with no matching
             // record are dropped.
             kycLimitList.map {
-                val amount = it.limitAmount.toBigDecimal()
+                val amount = it.limitAmount?.toBigDecimal()
                 temp.firstOrNull { item -> item?.id == it.id }?.currencyWithdrawalLimit =
-                    amount.toPlainString()
+                    amount?.toPlainString()
             }
-            kycWithdrawLimit.value = KycLimitResp(temp)
+            kycWithdrawLimit.value = KycLimitResp(temp.filterNotNull())
         }
     }
 
@@ -186,7 +186,7 @@ class FiatCoinViewModel(
             // orderDetail, so orderDetail observers can already read them.
             if (otcMarketConfigs.value == null) otcMarketConfigs.value =
                 fiatCoinRepository.getOtcMarketConfigs()
-            orderDetail.value = fiatCoinRepository.getOrder(id)
+            orderDetail.value = fiatCoinRepository.getOrderDetail(id)
         }
     }
 
@@ -195,7 +195,7 @@ class FiatCoinViewModel(
             // Same reuse as in loadOrder: configs are set before the order list.
             if (otcMarketConfigs.value == null) otcMarketConfigs.value =
                 fiatCoinRepository.getOtcMarketConfigs()
-            otcOrder.value = fiatCoinRepository.getOrderList(pageNo)
+            otcOrder.value = fiatCoinRepository.getOtcOrderList(pageNo)
         }
     }
 
@@ -234,7 +234,7 @@ class FiatCoinViewModel(
 
     fun doAdvancedAuth(videoUrl: String?, passwdId: String?, faResultId: String?): LiveData<Any?> {
         return emit(true) {
-            fiatCoinRepository.advancedAuth(videoUrl, passwdId, faResultId)
+            fiatCoinRepository.advanceAuth(videoUrl, passwdId, faResultId)
         }
     }
 
@@ -250,19 +250,19 @@ class FiatCoinViewModel(
 
     fun submitApply(): LiveData<Any?> {
         return emit(true) {
-            fiatCoinRepository.submitApply()
+            fiatCoinRepository.doApply()
         }
     }
 
     fun cancelRequest(): LiveData<Any?> {
         return emit(true) {
-            fiatCoinRepository.cancelRequest()
+            fiatCoinRepository.doCancel()
         }
     }
 
     fun changeEntrustStatus(id: String, status: String): LiveData<Any?> {
         return emit(true) {
-            fiatCoinRepository.changeEntrustStatus(id, status)
+            fiatCoinRepository.doChangeEntrustStatus(id, status)
         }
     }
 
@@ -274,19 +274,19 @@ class FiatCoinViewModel(
         passwdId: String,
     ): LiveData<Any?> {
         return emit(true) {
-            fiatCoinRepository.changeOrderStatus(id, status, sfpwd, paymentId, passwdId)
+            fiatCoinRepository.doChangeOrderStatus(id, status, sfpwd, paymentId, passwdId)
         }
     }
 
     internal fun changePaymentStatus(id: Int, status: Int): LiveData<Any?> {
         return emit(true) {
-            fiatCoinRepository.changePaymentStatus(id, status)
+            fiatCoinRepository.doChangePaymentStatus(id, status)
         }
     }
 
     fun loadOtcUserInfo(isLoading: Boolean = true) {
         launch(isLoading) {
-            userInfo.value = fiatCoinRepository.getOtcUserInfo()
+            userInfo.value = fiatCoinRepository.getUserInfo()
         }
     }
 
@@ -345,15 +345,15 @@ class FiatCoinViewModel(
 
     internal fun getPersonInfo(faResultId: String? = null): LiveData<PersonalResp> {
         return emit(true) {
-            fiatCoinRepository.getPersonInfo(faResultId)
+            fiatCoinRepository.getResetKycInfo(faResultId)
         }
     }
 
     fun formatPrice(price: String): String {
         // A Double can print in exponent form, e.g. 1.2E-7; BigDecimal parses that and
         // toPlainString gives "0.00000012" before trailing zeros are stripped.
-        val plain = BigDecimal(round(price.toDouble(), 8).toString()).toPlainString()
-        return stripTrailingZeros(plain)
+        val plain = BigDecimal(roundDouble(price.toDouble(), 8).toString()).toPlainString()
+        return plain.stripTrailingZeros()
     }
 
     val allPayMethods: LiveData<List<OtcUserBankResp>>
@@ -369,7 +369,7 @@ class FiatCoinViewModel(
     fun loadPrices() {
         launch {
             otcMarketConfigs.value = fiatCoinRepository.getOtcMarketConfigs()
-            coinBalances.value = fiatCoinRepository.loadCoinBalances()
+            coinBalances.value = fiatCoinRepository.getPrices()
         }
     }
 
@@ -411,29 +411,28 @@ class FiatCoinViewModel(
     internal fun loadRealInfo() {
         launch {
             realAuthInfo.value = fiatCoinRepository.getRealAuthInfo()
-            val withdrawList = fiatCoinRepository.getWithdrawList()
-            val kycLimitList = fiatCoinRepository.getKycLimitList()
-            // Null grades give null items here as well, so the list passed to KycLimitResp may
-            // contain nulls.
+            val withdrawList = fiatCoinRepository.getWithdrawLimits()
+            val kycLimitList = fiatCoinRepository.getKycLimits()
+            // Null grades give null items here as well; they are left out of KycLimitResp.
             val temp = withdrawList.map {
                 it.grade?.let { grade ->
                     KycLimitResp.RecordBean(
                         it.id.toString(),
                         "0",
                         grade,
-                        it.limitAmount.toBigDecimal().toPlainString()
+                        it.limitAmount?.toBigDecimal()?.toPlainString()
                     )
                 }
             }
             kycLimitList.map {
-                val amount = it.limitAmount.toBigDecimal()
+                val amount = it.limitAmount?.toBigDecimal()
                 // Only the first record with a matching id is updated.
                 val result = temp.find { item -> item?.id == it.id }
                 if (isNotEmptyObject(result)) {
-                    result?.currencyWithdrawalLimit = amount.toPlainString()
+                    result?.currencyWithdrawalLimit = amount?.toPlainString()
                 }
             }
-            kycLimit.value = KycLimitResp(temp)
+            kycLimit.value = KycLimitResp(temp.filterNotNull())
         }
     }
 
@@ -463,7 +462,7 @@ class FiatCoinViewModel(
 
     fun loadUnreadMessage(orderId: String) {
         launch {
-            unreadCount.value = messageRepository.fetchUnreadCount(orderId)
+            unreadCount.value = messageRepository.getUnreadCount(orderId)
         }
     }
 
@@ -473,13 +472,13 @@ class FiatCoinViewModel(
         types: Int?,
     ): LiveData<List<OtcEntrustResp>> {
         return emit {
-            fiatCoinRepository.getOtcEntrustList(entrustUserId, isMyself, types)
+            fiatCoinRepository.getTraderEntrusts(entrustUserId, isMyself, types)
         }
     }
 
     fun getUserBankList(): LiveData<List<com.app.xt.data.resp.OtcUserBankResp>> {
         return emit {
-            fiatCoinRepository.getUserBankList()
+            fiatCoinRepository.getPayConfigList()
         }
     }
 
@@ -538,7 +537,7 @@ class FiatCoinViewModel(
     internal val creditPartner: LiveData<List<CreditPartnerResp>>
         get() {
             return emit {
-                fiatCoinRepository.getCreditPartner()
+                fiatCoinRepository.getCreditChannels()
             }
         }
 
@@ -584,7 +583,7 @@ class FiatCoinViewModel(
 
     internal fun saveNewPayMethod(payMethodReq: PayMethodReq) {
         launch(true) {
-            fiatCoinRepository.saveNewPayMethod(payMethodReq, this@FiatCoinViewModel)
+            fiatCoinRepository.saveUserPayMode(payMethodReq)
         }
     }
 
@@ -622,7 +621,7 @@ class FiatCoinViewModel(
         isNewVersion: Boolean = true,
     ): LiveData<List<com.app.xt.data.resp.OtcEntrustResp>> {
         return emit {
-            fiatCoinRepository.getEntrustList(
+            fiatCoinRepository.getEntrustListPage(
                 isMyself,
                 market,
                 types,

@@ -29,7 +29,6 @@ import java.math.RoundingMode
 import com.warkiz.widget.OnSeekChangeListener
 import com.warkiz.widget.SeekParams
 import app.util.goForResult
-import app.util.scaleDecimalToPlainString
 import app.util.scaleToPlainString
 import app.util.setClickListenerWithDelay
 import app.util.showToast
@@ -184,7 +183,7 @@ class PopupAdjustPledgeRate(context: Context, invesmentRecordDetailActivity: Bas
 
     private fun loadBalance(coinType: String) {
         model.coinBalance(coinType)
-        model.coinBalance.observe(activity, Observer { resp ->
+        model.getCoinBalance().observe(activity, Observer { resp ->
             coinBalance = resp
             btcNameView.setText(resp.coinAmount?.scaleToPlainString(2) + ' ' + resp.coinType)
         })
@@ -337,7 +336,7 @@ class PopupAdjustPledgeRate(context: Context, invesmentRecordDetailActivity: Bas
             val adjustAmount = pledgeNumEdit.getText().toString()
             borrowBean.borrowId?.let {
                 model.borrowAppend(it.toInt(), adjustAmount)
-                model.borrowAppendResult.observe(activity, Observer { o: Any? -> onPaymentSuccess(o) })
+                model.getBorrowAppendResult().observe(activity, Observer { o: Any? -> onPaymentSuccess(o) })
             }
         } else {
             val tipAdjustFailed = context.getString(R.string.loan_adjust_failed_please_readjust)
@@ -369,7 +368,7 @@ class PopupAdjustPledgeRate(context: Context, invesmentRecordDetailActivity: Bas
         // 1010; coinPrice 1 and pledgeCoinPrice 2020 give 0.5 coin; 0.5 held plus 0.5 entered
         // gives 1, so 50%.
         val realAchievement = pricipal?.multiply(dayRate)?.multiply(useDays)?.add(pricipal)?.multiply(coinPrice)?.divide(pleePrice, 8, RoundingMode.DOWN)?.divide(rate, 8, RoundingMode.DOWN)?.multiply(BigDecimal.valueOf(ratioScale.toLong()))
-        editLeverMoreView.setText(realAchievement?.scaleDecimalToPlainString(2, RoundingMode.HALF_UP, true) + '%')
+        editLeverMoreView.setText(realAchievement?.scaleToPlainString(2, RoundingMode.HALF_UP, true) + '%')
         seekBar.setProgress(editLeverMoreView.getText().toString().replace("%", "").toFloat()) ///同时更改seekBar
     }
 
@@ -393,6 +392,6 @@ class PopupAdjustPledgeRate(context: Context, invesmentRecordDetailActivity: Bas
         // coin, 50% needs 1 coin, minus 0.5 held leaves 0.5 to add. A negative result means
         // collateral can be removed.
         val realAchievement = amount?.multiply(dayRate)?.multiply(useDays)?.add(amount)?.multiply(orderPrice)?.divide(pleePrice, 8, RoundingMode.UP)?.divide(pledgeRate, 8, RoundingMode.UP)?.subtract(pledgeCount)
-        pledgeNumEdit.setText(realAchievement?.scaleDecimalToPlainString(8, RoundingMode.HALF_UP, true))
+        pledgeNumEdit.setText(realAchievement?.scaleToPlainString(8, RoundingMode.HALF_UP, true))
     }
 }

@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import animation.AnimationBuilder
 import animation.AnimationType
-import app.util.formatDecimal
+import app.util.scaleToPlainString
 import app.util.goForResult
 import app.util.setClickListenerWithDelay
 import app.util.showToast
@@ -97,7 +97,7 @@ class PopupC2cLending(
         width: Int,
         height: Int
     ): Animation? {
-        return AnimationBuilder.create().withType(AnimationType.HIDE).buildDismiss()
+        return AnimationBuilder.create().withType(AnimationType.DISMISS).buildDismiss()
     }
 
     override fun onCreateShowAnimation(width: Int, height: Int): Animation? {
@@ -133,7 +133,7 @@ class PopupC2cLending(
         binding.tvPool.text = context.getString(R.string.pool)
         interestValue.text = "${bean.day}${context.getString(R.string.day)}"
         buyAmountRange.text = "${bean.minBuyAmount}-${bean.maxBuyAmount}  ${bean.coinType}"
-        principalReValue.text = "${bean.yearInterestRate?.formatDecimal(2)}%"
+        principalReValue.text = "${bean.yearInterestRate?.scaleToPlainString(2)}%"
         bean.coinType?.let { loadBalance(it) }
     }
 
@@ -141,10 +141,10 @@ class PopupC2cLending(
      * 加载余额
      */
     private fun loadBalance(coinName: String) {
-        loanViewModel.requestCoinBalance(coinName)
+        loanViewModel.coinBalance(coinName)
         // The observer is tied to the activity's lifecycle, and each loadBalance call registers
         // another one.
-        loanViewModel.coinBalance.observe(activity) {
+        loanViewModel.getCoinBalance().observe(activity) {
             this.balance = it
             btcName.text = "${it.coinAmount} ${it.coinType}"
             binding.tvUsable.text = "${context.getString(R.string.usable)} - ${it.coinType}"
@@ -243,7 +243,7 @@ class PopupC2cLending(
                     loanViewModel.c2cOrderAdd(borrowId.toInt(), leverMore.text.toString())
                     // When a result arrives, the activity is closed, this popup is dismissed and
                     // the investment record screen opens.
-                    loanViewModel.c2cOrderResult.observe(activity) {
+                    loanViewModel.getC2cOrderResult().observe(activity) {
                         // 结果返回后关闭页面并跳转到投资记录
                         activity.finish()
                         this.dismiss()

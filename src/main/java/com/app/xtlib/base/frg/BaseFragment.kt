@@ -124,6 +124,9 @@ abstract class BaseFragment<DB : ViewDataBinding>() : BaseOriginFragment() {
 
     fun isFirstLoad() = firstLoad
 
+    /** True once the fragment is no longer attached to a live activity, as BaseActivity.isInactive. */
+    fun isInactive(): Boolean = !isAdded || activity?.isFinishing != false
+
     fun setBinding(binding: DB) {
         mBinding = binding
     }

@@ -41,13 +41,13 @@ class OtcMessageAdapter :
             mBinding.timeText.text = item.contentStr
             mBinding.actionText.visibility = View.VISIBLE
             mBinding.timeText.visibility = View.VISIBLE
-            mBinding.actionText.text = item.createTime?.run { formatMillis(this) }
+            mBinding.actionText.text = item.createTime?.formatMillis()
             mBinding.timeText.setBackgroundResource(R.drawable.bg_eef1f4_10)
             return
         }
         // A null current user id never equals sendUserId, so every message then shows on the left
         // side.
-        if (item.sendUserId == App.currentActivity.userId?.toLong()) {
+        if (item.sendUserId == App.userInfo.userId?.toLong()) {
             // Type 1 is text. Any other type treats contentStr as an image URL.
             if (item.type == 1) {
                 mBinding.statusText.visibility = View.VISIBLE

@@ -38,18 +38,18 @@ class HelpCenterActivity : BaseVMActivity<ActivityHelpCenterBinding>() {
             // colour resource id
             statusBarColor(2131100755)
         }.init()
-        // Pushes the header below the status bar. The cast throws unless headerLayout's params are
+        // Pushes the header below the status bar. The cast throws unless llTitle's params are
         // LinearLayout.LayoutParams.
         StatusBarUtils.getStatusBarHeight(this).run {
             if (this > 0) {
                 val params: ViewGroup.MarginLayoutParams =
-                    binding.headerLayout.layoutParams as LinearLayout.LayoutParams
+                    binding.llTitle.layoutParams as LinearLayout.LayoutParams
                 params.setMargins(0, this, 0, 0)
-                binding.headerLayout.layoutParams = params
+                binding.llTitle.layoutParams = params
             }
         }
-        binding.listView.layoutManager = LinearLayoutManager(this@HelpCenterActivity)
-        binding.listView.adapter = mAdapter
+        binding.rvHelpList.layoutManager = LinearLayoutManager(this@HelpCenterActivity)
+        binding.rvHelpList.adapter = mAdapter
     }
 
     /**
@@ -141,7 +141,7 @@ class HelpCenterActivity : BaseVMActivity<ActivityHelpCenterBinding>() {
     }
 
     override fun initEvents() {
-        binding.backIcon.setClickListenerWithDelay { finish() }
+        binding.imgBack.setClickListenerWithDelay { finish() }
     }
 
     override fun getLayoutId2(): Int {

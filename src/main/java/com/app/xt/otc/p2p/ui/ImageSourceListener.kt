@@ -13,7 +13,7 @@ import com.luck.picture.lib.config.SelectMimeType
 class ImageSourceListener(
   private val activity: OtcMessageActivity
 ) : PopupCoinSelect.OnPosSelectListener {
-  override fun onItemSelected(pos: Int) {
+  override fun onSelected(pos: Int) {
     when (pos) {
       // 拍照
       0 -> {

@@ -55,7 +55,7 @@ class MerchantCertificationActivity : BaseVMActivity<ActivityMerchantCertificati
   }
 
   override fun initEvents() {
-    mBinding.titleBar.ivBack.setClickListenerWithDelay { finish() }
+    mBinding.titleBar.backIcon.setClickListenerWithDelay { finish() }
     mBinding.cbAgreement.setOnCheckedChangeListener { _, _ ->
       updateSubmitButton()
     }
@@ -70,15 +70,15 @@ class MerchantCertificationActivity : BaseVMActivity<ActivityMerchantCertificati
     }
     mBinding.btnApply.setClickListenerWithDelay {
       // Checks run in order: auth level, KYC passed, agreement. Nothing happens if the user info
-      // has not loaded yet. Status 3 shows a confirmation popup, and confirming it calls cancel()
+      // has not loaded yet. Status 3 shows a confirmation popup, and confirming it calls doCancel()
       // and then reloads.
-      if (App.currentActivity().authLevel == 0) {
+      if (App.userInfo.authLevel == 0) {
         showToast(getString(R.string.otc_auth_tag_tips))
-        return@setOnClickListenerWithDelay
+        return@setClickListenerWithDelay
       }
       if (mBinding.layoutKycPass.isGone) {
         showToast(getString(R.string.otc_transfer_remind))
-        return@setOnClickListenerWithDelay
+        return@setClickListenerWithDelay
       }
       if (mBinding.cbAgreement.isChecked) {
         if (merchantViewModel.merchantUserInfo.value != null) {
@@ -88,7 +88,7 @@ class MerchantCertificationActivity : BaseVMActivity<ActivityMerchantCertificati
               setFinishListener { observeRetryTrigger() }
               showPopupWindow()
             }
-            return@setOnClickListenerWithDelay
+            return@setClickListenerWithDelay
           }
           showAuthApplyPopup()
         }
@@ -102,7 +102,7 @@ class MerchantCertificationActivity : BaseVMActivity<ActivityMerchantCertificati
       // enough.
       if (mBinding.tvGoTransfer.isVisible) {
         showToast(getString(R.string.otc_transfer_remind))
-        return@setOnClickListenerWithDelay
+        return@setClickListenerWithDelay
       }
       showAuthApplyPopup()
     }
@@ -110,7 +110,7 @@ class MerchantCertificationActivity : BaseVMActivity<ActivityMerchantCertificati
       // Enterprise-authenticated users go straight to real-name auth. Others with status 0 pick a
       // country first. Status 3 opens real-name auth with the stored country passed as extras.
       // Every route uses request code 17, so onActivityResult reloads the user info.
-      merchantViewModel.enterpriseAuth.observe(this) {
+      merchantViewModel.enterpriseAuthEmit().observe(this) {
         if (it.isEnterpriseAuth) {
           goForResult(
             this,
@@ -118,7 +118,7 @@ class MerchantCertificationActivity : BaseVMActivity<ActivityMerchantCertificati
             17,
           )
         } else {
-          merchantViewModel.realAuthInfo.observe(this) { it1 ->
+          merchantViewModel.getRealAuthInfoEmit().observe(this) { it1 ->
             if (it1.userAuthInfoVo.status == 0) {
               goForResult(
                 this,
@@ -226,7 +226,7 @@ class MerchantCertificationActivity : BaseVMActivity<ActivityMerchantCertificati
     // requestCode is not checked: any screen returning RESULT_OK, including the transfer (0x10)
     // and KYC (17) flows, reloads the merchant user info.
     if (resultCode == RESULT_OK) {
-      merchantViewModel.loadMerchantUserInfo()
+      merchantViewModel.getMerchantUserInfo()
     }
   }
 
@@ -238,7 +238,7 @@ class MerchantCertificationActivity : BaseVMActivity<ActivityMerchantCertificati
           "${merchantViewModel.merchantInfo.value?.number}${merchantViewModel.merchantInfo.value?.name?.uppercase(Locale.ROOT)}"
         )
       )
-      // Confirming calls apply() and then reloads the user info, so the status layouts redraw from
+      // Confirming calls doApply() and then reloads the user info, so the status layouts redraw from
       // the server state.
       setFinishListener { observeRefreshTrigger() }
       showPopupWindow()
@@ -246,7 +246,7 @@ class MerchantCertificationActivity : BaseVMActivity<ActivityMerchantCertificati
   }
 
   override fun initData() {
-    merchantViewModel.loadBondsConfig()
+    merchantViewModel.getBondsConfig()
     merchantViewModel.merchantInfo.observe(this) {
       // 获取商家信息
       mBinding.tvStandard.text = getString(
@@ -261,7 +261,7 @@ class MerchantCertificationActivity : BaseVMActivity<ActivityMerchantCertificati
         it.name.uppercase(Locale.ROOT)
       )
     }
-    merchantViewModel.loadMerchantUserInfo()
+    merchantViewModel.getMerchantUserInfo()
     merchantViewModel.merchantUserInfo.observe(this) {
       // 无用户信息时显示划转入口
       if (it.isEmptyObject()) {
@@ -282,13 +282,13 @@ class MerchantCertificationActivity : BaseVMActivity<ActivityMerchantCertificati
           mBinding.tvCountry.text = getString(R.string.main_nonetwork)
         } else {
           mBinding.tvRealName.text = it.realName
-          merchantViewModel.reportUserBehavior("All")
+          merchantViewModel.getCountryList("All")
         }
       } else {
         // 已通过 KYC 认证
         mBinding.layoutKycPass.isVisible = true
         mBinding.tvRealName.text = it.realName
-        merchantViewModel.reportUserBehavior("All")
+        merchantViewModel.getCountryList("All")
       }
 
       // 币种列表拼接
@@ -449,7 +449,7 @@ class MerchantCertificationActivity : BaseVMActivity<ActivityMerchantCertificati
         }
       }
     }
-    merchantViewModel.countryInfos.observe(this) { countryInfos ->
+    merchantViewModel.getCountryInfos().observe(this) { countryInfos ->
       val code = countryInfos.countryList?.firstOrNull { countryListBean ->
         countryListBean.id == merchantViewModel.merchantUserInfo.value?.countryId
       }
@@ -462,20 +462,19 @@ class MerchantCertificationActivity : BaseVMActivity<ActivityMerchantCertificati
   }
 
   private fun observeRefreshTrigger() {
-    merchantViewModel.apply().observe(this) {
-      merchantViewModel.loadMerchantUserInfo()
+    merchantViewModel.doApply().observe(this) {
+      merchantViewModel.getMerchantUserInfo()
     }
   }
 
   private fun observeRetryTrigger() {
-    merchantViewModel.cancel().observe(this) {
-      merchantViewModel.loadMerchantUserInfo()
+    merchantViewModel.doCancel().observe(this) {
+      merchantViewModel.getMerchantUserInfo()
     }
   }
 
-  override val viewModel: MerchantCertificationViewModel
-    get() = merchantViewModel
-  override val layoutId: Int
-    get() = R.layout.activity_merchant_certification
+  override fun getViewModel(): MerchantCertificationViewModel = merchantViewModel
+
+  override fun getLayoutId(): Int = R.layout.activity_merchant_certification
 
 }

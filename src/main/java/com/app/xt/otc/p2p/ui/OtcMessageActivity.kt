@@ -96,7 +96,7 @@ class OtcMessageActivity :
       setOnItemChildClickListener { adapter, view, position ->
         val data = adapter.getItem(position) as OtcMessageResp.Item
         when (view.id) {
-          R.id.imageView, R.id.imageViewLeft -> {
+          R.id.img_right_content, R.id.img_left_content -> {
             data.contentStr?.let {
               popupShowImage.showBigImage(it).showPopupWindow()
             }
@@ -128,7 +128,7 @@ class OtcMessageActivity :
       // every sent text and image.
       if (otherUserId.isEmpty()) {
         otherUserId = if (
-          resp.sellUserId == App.getCurrentActivity().userId
+          resp.sellUserId == App.userInfo.userId
         ) {
           resp.buyUserId
         } else {
@@ -185,24 +185,24 @@ class OtcMessageActivity :
   }
 
   override fun initEvents() {
-    mBinding.commonAppBar.ivBack
+    mBinding.commonAppBar.backIcon
       .setClickListenerWithDelay {
         finish()
       }
 
-    mBinding.tvTime.setTimeViewListener(
-      object : TimeRunTextView.TimeListener {
-        override fun onTimeEnd() {
+    mBinding.countdownTextView.setTimeViewListener(
+      object : TimeRunTextView.TimeViewListener {
+        override fun onFinish() {
           // Reloads the order when the countdown ends, but only if the activity is alive and the
           // user is still logged in.
           if (!isDestroyed) {
-            if (App.getCurrentActivity().isLogin()) {
+            if (App.userInfo.isLogin) {
               mViewModel.loadOrder(orderId)
             }
           }
         }
 
-        override fun onTimeTick() {
+        override fun onTick() {
         }
       }
     )
@@ -271,7 +271,7 @@ class OtcMessageActivity :
       }
     )
 
-    mBinding.actionButton.setClickListenerWithDelay {
+    mBinding.actionTextView.setClickListenerWithDelay {
       finish()
     }
   }
@@ -288,7 +288,7 @@ class OtcMessageActivity :
   override fun initData() {
     getServerTime()
 
-    currentUserId = App.getCurrentActivity()
+    currentUserId = App.userInfo
       .userId.toString()
 
     // 加载订单详情
@@ -428,7 +428,7 @@ class OtcMessageActivity :
   override fun onDestroy() {
     super.onDestroy()
     // Stops the countdown so it does not keep ticking after the screen is gone.
-    mBinding.tvTime.cancelCountDown()
+    mBinding.countdownTextView.cancelCountDown()
   }
 
   private fun updateOrderUi(detail: OtcOrderDetailResp) {
@@ -439,7 +439,7 @@ class OtcMessageActivity :
       4, if (detail.types == 1) {
         // Shows the order's own user nickname when the current user is the buyer (types 1) or the
         // seller (other types), otherwise the ad owner's nickname.
-        val name = if (App.getCurrentActivity().userId == detail.buyUserId) {
+        val name = if (App.userInfo.userId == detail.buyUserId) {
           detail.user.simple.nickName
         } else {
           detail.ad?.user?.simple?.nickName.toString()
@@ -447,7 +447,7 @@ class OtcMessageActivity :
         counterpartyId = detail.buyUserId
         name
       } else {
-        if (App.getCurrentActivity().userId == detail.sellUserId) {
+        if (App.userInfo.userId == detail.sellUserId) {
           detail.user.simple.nickName
         } else {
           detail.ad?.user?.simple?.nickName.toString()
@@ -492,7 +492,7 @@ class OtcMessageActivity :
             currentMarketConfig = config
             orderDetail = detail
             marketConfig = config
-            mainViewModel.loadServerTime()
+            mainViewModel.getServerTime()
           }
         }
       }
@@ -502,58 +502,58 @@ class OtcMessageActivity :
       1 -> {
         // In status 1 the seller gets no action button; anyone else does.
         if (
-          App.getCurrentActivity().userId.equals(currentOrder!!.sellUserId.toString(), true)
+          App.userInfo.userId.equals(currentOrder!!.sellUserId.toString(), true)
         ) {
           // 卖方
-          mBinding.actionButton.visibility = View.GONE
+          mBinding.actionTextView.visibility = View.GONE
         } else {
           // 买方
-          mBinding.actionButton.visibility = View.VISIBLE
-          mBinding.actionButton.text = resources.getString(2132020234)
+          mBinding.actionTextView.visibility = View.VISIBLE
+          mBinding.actionTextView.text = resources.getString(2132020234)
         }
       }
 
       2 -> {
-        mBinding.actionButton.visibility = View.GONE
-        mBinding.tvTime.gone()
+        mBinding.actionTextView.visibility = View.GONE
+        mBinding.countdownTextView.gone()
       }
 
       3 -> {
-        mBinding.actionButton.visibility = View.GONE
+        mBinding.actionTextView.visibility = View.GONE
       }
 
       4 -> {
-        mBinding.actionButton.visibility = View.GONE
-        mBinding.tvTime.gone()
+        mBinding.actionTextView.visibility = View.GONE
+        mBinding.countdownTextView.gone()
       }
 
       5 -> {
-        mBinding.actionButton.visibility = View.GONE
-        mBinding.tvTime.gone()
+        mBinding.actionTextView.visibility = View.GONE
+        mBinding.countdownTextView.gone()
       }
 
       6 -> {
         if (
-          App.getCurrentActivity().userId.equals(currentOrder!!.sellUserId.toString(), true)
+          App.userInfo.userId.equals(currentOrder!!.sellUserId.toString(), true)
         ) {
           // 卖方
-          mBinding.actionButton.visibility = View.VISIBLE
-          mBinding.actionButton.text = resources.getString(2132020187)
+          mBinding.actionTextView.visibility = View.VISIBLE
+          mBinding.actionTextView.text = resources.getString(2132020187)
         } else {
           // 买方
-          mBinding.actionButton.visibility = View.VISIBLE
-          mBinding.actionButton.text = resources.getString(2132020234)
+          mBinding.actionTextView.visibility = View.VISIBLE
+          mBinding.actionTextView.text = resources.getString(2132020234)
         }
       }
 
       7 -> {
-        mBinding.actionButton.visibility = View.VISIBLE
-        mBinding.actionButton.text = resources.getString(2132020187)
+        mBinding.actionTextView.visibility = View.VISIBLE
+        mBinding.actionTextView.text = resources.getString(2132020187)
       }
 
       8 -> {
-        mBinding.actionButton.visibility = View.GONE
-        mBinding.tvTime.gone()
+        mBinding.actionTextView.visibility = View.GONE
+        mBinding.countdownTextView.gone()
       }
     }
   }
@@ -561,7 +561,7 @@ class OtcMessageActivity :
   override fun getViewModel() = mViewModel
 
   private fun getServerTime() {
-    val data = mainViewModel.serverTimeLiveData
+    val data = mainViewModel.getOtcLastTime()
     data.observe(this) { st ->
       if (
         st.last.isNotEmptyString()
@@ -579,7 +579,7 @@ class OtcMessageActivity :
             // 计算时间差
             val timeDifference = orderEndTime
             // abs keeps the count non-negative, so a deadline passed by 30 s counts down from 30.
-            mBinding.tvTime.startCountDown(
+            mBinding.countdownTextView.startCountDown(
               abs(timeDifference), "3"
             )
           }
@@ -599,7 +599,7 @@ class OtcMessageActivity :
 
             // 计算时间差
             val timeDifference = orderEndTime
-            mBinding.tvTime.startCountDown(
+            mBinding.countdownTextView.startCountDown(
               abs(timeDifference / 1000), "3"
             )
           }
@@ -620,20 +620,20 @@ class OtcMessageActivity :
 
             // Statuses 3 and 7 hide the timer once the deadline has passed instead of using abs.
             if (timeDifference > 0L) {
-              mBinding.tvTime.startCountDown(
+              mBinding.countdownTextView.startCountDown(
                 abs(timeDifference / 1000), "3"
               )
-              mBinding.tvTime.visible()
+              mBinding.countdownTextView.visible()
             } else {
-              mBinding.tvTime.startCountDown(
+              mBinding.countdownTextView.startCountDown(
                 0, "3"
               )
-              mBinding.tvTime.gone()
+              mBinding.countdownTextView.gone()
             }
           }
 
           4 -> {
-            mBinding.tvTime.gone()
+            mBinding.countdownTextView.gone()
           }
 
           6 -> {
@@ -650,7 +650,7 @@ class OtcMessageActivity :
             // 计算时间差
             val timeDifference = orderEndTime
 
-            mBinding.tvTime.startCountDown(
+            mBinding.countdownTextView.startCountDown(
               abs(timeDifference / 1000), "3"
             )
           }
@@ -670,15 +670,15 @@ class OtcMessageActivity :
             val timeDifference = orderEndTime
 
             if (timeDifference > 0L) {
-              mBinding.tvTime.startCountDown(
+              mBinding.countdownTextView.startCountDown(
                 abs(timeDifference / 1000), "3"
               )
-              mBinding.tvTime.visible()
+              mBinding.countdownTextView.visible()
             } else {
-              mBinding.tvTime.startCountDown(
+              mBinding.countdownTextView.startCountDown(
                 0, "3"
               )
-              mBinding.tvTime.gone()
+              mBinding.countdownTextView.gone()
             }
           }
         }

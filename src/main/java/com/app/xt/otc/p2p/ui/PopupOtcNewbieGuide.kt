@@ -125,7 +125,7 @@ class PopupOtcNewbieGuide(context: Context, val type: Int) : BaseBottomPopup<Pop
                     binding.guideList.visibility = View.VISIBLE
                     binding.firstIcon.visibility = View.VISIBLE
                     binding.secondIcon.visibility = View.VISIBLE
-                    mRVAdapter.selectedPosition = position - 1
+                    mRVAdapter.setSelectedPosition(position - 1)
                     if (type == 0) {
                         binding.hintText.text = context.getString(R.string.otc_guide_buy_tips)
                     } else {

@@ -26,7 +26,7 @@ class PopupPublishAdvertising(val mContext: Context) : BaseBottomPopup<PopupPubl
      * for chaining.
      */
     fun setPublishState(isHavePublishPayMethod: Boolean): PopupPublishAdvertising {
-        if (isNotEmptyString(App.currentActivity.mobile)) {
+        if (isNotEmptyString(App.userInfo.mobile)) {
             binding.textSecond.visibility = View.GONE
             binding.iconFourth.visibility = View.VISIBLE
         } else {
@@ -52,7 +52,7 @@ class PopupPublishAdvertising(val mContext: Context) : BaseBottomPopup<PopupPubl
             dismiss()
         }
         binding.textSecond.setClickListenerWithDelay {
-            val mobileAuth = App.currentActivity.mobileAuth
+            val mobileAuth = App.userInfo.mobileAuth
             // Any value other than 1, including null, counts as not verified.
             if (mobileAuth == null || mobileAuth != 1) {
                 // The cast throws if the popup was built from any context other than

@@ -60,7 +60,7 @@ class OtcDealCoinViewModel(
         launch(isLoading) {
             // The result goes into the same LiveData that getUserInfo returns, so its observers
             // see every reload.
-            getUserInfo().value = fiatCoinRepository.getOtcUserInfo()
+            getUserInfo().value = fiatCoinRepository.getUserInfo()
         }
     }
 

@@ -4,7 +4,8 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.alibaba.fastjson.JSONException
+import org.json.JSONArray
+import org.json.JSONException
 import com.app.xt.App
 import com.app.xt.BR
 import com.app.xt.R
@@ -18,7 +19,6 @@ import app.util.isNotEmptyObject
 import app.util.isNotEmptyString
 import app.util.setClickListenerWithDelay
 import app.util.startActivityFromActivity
-import json.ApiServerConfig
 
 class PaymentChannelActivity : BaseDBActivity<ActivityPaymentChannelBinding>() {
 
@@ -121,13 +121,13 @@ class PaymentChannelActivity : BaseDBActivity<ActivityPaymentChannelBinding>() {
 
     override fun initData() {
 
-        // Only fastjson's JSONException is caught. Partners added before a failure stay in the
+        // Only JSONException is caught. Partners added before a failure stay in the
         // list and are still shown.
         try {
-            val j = ApiServerConfig(originList)
+            val j = JSONArray(originList)
             if (j.length() > 0) {
                 for ( i in 0 until j.length() ) {
-                    j.getItem(i)?.let {
+                    j.optJSONObject(i)?.let {
                         val channelId = it.optString("channelId")
                         val channel = it.optString("channel")
                         val icon = it.optString("iconUrl")
@@ -153,7 +153,7 @@ class PaymentChannelActivity : BaseDBActivity<ActivityPaymentChannelBinding>() {
             }
             // Tag mode is switched on if at least one partner has a non-empty tag.
             if (partners.find { it.tag.isNotEmptyString() }.isNotEmptyObject()) {
-                adapter.setTagMode(true)
+                adapter.tagMode = true
             }
             adapter.setList(partners)
             // subtitleText is visible only when no partner was parsed, including when originList

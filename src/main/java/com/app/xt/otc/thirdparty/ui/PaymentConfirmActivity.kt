@@ -78,7 +78,9 @@ class PaymentConfirmActivity : BaseVMActivity<ActivityPaymentConfirmBinding>() {
         CreditPayRegisterPopup(this)
     }
 
-    override val viewModel: PaymentConfirmViewModel by viewModel()
+    private val viewModel: PaymentConfirmViewModel by viewModel()
+
+    override fun provideViewModel(): PaymentConfirmViewModel = viewModel
 
     override fun getLayoutId2(): Int {
         return R.layout.activity_payment_confirm
@@ -266,7 +268,7 @@ class PaymentConfirmActivity : BaseVMActivity<ActivityPaymentConfirmBinding>() {
             }
         }
         viewModel.buyLimitData.observe(this) {
-            if (it.isNotEmptyObject()) {
+            if (it != null && it.isNotEmptyObject()) {
                 // No maxAmount means there is no upper bound, so the amount is accepted as it is.
                 if (it.maxAmount == null) {
                     mBinding.fiatPayed.setTextColor(ContextCompat.getColor(this, R.color.black))

@@ -5,6 +5,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.app.xt.App
+import com.app.xt.BR
 import com.app.xt.R
 import com.app.xt.account.ui.safetys.SafetyCenterActivity
 import com.app.xt.databinding.ActivityAdvertisingBinding
@@ -51,14 +52,14 @@ class AdvertisingActivity : BaseVMActivity<ActivityAdvertisingBinding>() {
             finish()
         }
 
-        mBinding.commonAppBar.rightButton.setClickListenerWithDelay {
+        mBinding.commonAppBar.rightTitleView.setClickListenerWithDelay {
             // Without a bound mobile the user is sent to bind one, and payment methods are not
             // loaded.
-            if (App.getUserInfo().mobile == null) {
+            if (App.userInfo.mobile == null) {
                 val popup = CenterPopupCustom(this)
                 popup.updateContent(
                     content = getString(R.string.tips_bindmobilephone),
-                    confirm = getString(R.string.goto_bind_phone)
+                    confirmText = getString(R.string.goto_bind_phone)
                 )
                 popup.setFinishListener {
                     go(SafetyCenterActivity::class)
@@ -80,17 +81,17 @@ class AdvertisingActivity : BaseVMActivity<ActivityAdvertisingBinding>() {
             }else{
                 getString(R.string.ad_manage)
             }
-        mBinding.title = titles
+        mBinding.setVariable(BR.headTitle, titles)
 
         if(isIssueMode()){
             // Issue mode has no management entry, so the button is hidden and ignores clicks.
-            mBinding.commonAppBar.rightButton.apply {
+            mBinding.commonAppBar.rightTitleView.apply {
                 gone()
                 isClickable = false
             }
         }else{
-            mBinding.rightButtonText = getString(R.string.ad_management)
-            mBinding.commonAppBar.rightButton.apply {
+            mBinding.setVariable(BR.rightTitle, getString(R.string.ad_management))
+            mBinding.commonAppBar.rightTitleView.apply {
                 visible()
                 isClickable = true
             }
@@ -149,7 +150,7 @@ class AdvertisingActivity : BaseVMActivity<ActivityAdvertisingBinding>() {
 
     private fun setTabLayout() {
         // Index 0 and 1 label the two tabs, so the array needs at least two entries.
-        mBinding.titleLabel.text = resources.getStringArray(R.array.advert_tab_arrays)[0]
+        mBinding.btnNext2.text = resources.getStringArray(R.array.advert_tab_arrays)[0]
         mBinding.statusText.text = resources.getStringArray(R.array.advert_tab_arrays)[1]
 
         mBinding.tabLayout.apply {
@@ -187,14 +188,14 @@ class AdvertisingActivity : BaseVMActivity<ActivityAdvertisingBinding>() {
             // 检查是否有收款方式
             hasPayMethods = response.any { it.status != 0 } == true
             // 如果已绑定手机号且有收款方式，跳转到发布广告页面
-            val userInfo = App.getUserInfo()
+            val userInfo = App.userInfo
             // Publishing needs a non-blank mobile and at least one counted method; otherwise the
             // popup is told which is missing.
             if (userInfo.mobile != null && !userInfo.mobile.isNullOrBlank() && hasPayMethods) {
-                lazyViewModel().loadOtcMarketConfigs().observe(this) { response2 ->
+                lazyViewModel().getOtcMarketConfigs.observe(this) { response2 ->
 
 
-                    lazyViewModel().observeUserCurrencyList().observe(this) { ue ->
+                    lazyViewModel().getUserCurrencyList.observe(this) { ue ->
                         val filteredList = response2.filter{ dto ->
                             ue.any { it.enName.lowercase() == dto.currency.lowercase() }
                         }
@@ -206,7 +207,7 @@ class AdvertisingActivity : BaseVMActivity<ActivityAdvertisingBinding>() {
                                 hideCancelButton()
                                 updateContent(
                                     content = getString(R.string.no_issue_advertising),
-                                    confirm = getString(R.string.ok)
+                                    confirmText = getString(R.string.ok)
                                 )
                             }
                             popup.showPopupWindow()

@@ -13,13 +13,13 @@ import com.app.xt.vm.FiatCoinViewModel
 import com.app.xtlib.base.RxBusData
 import com.app.xtlib.base.act.BaseVMActivity
 import com.app.xtlib.util.RxBus
-import dialog.DialogBuilder
+import app.dialog.DialogBuilder
 import app.util.gone
 import app.util.isNotEmptyString
 import app.util.setClickListenerWithDelay
 import app.util.showToast
 import app.util.visible
-import numbers.format
+import app.contract.format.formatNumber
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.lang.registerInBus
 
@@ -46,10 +46,10 @@ class AdvertisingIssueDetailActivity :
     override fun getViewModel() = mViewModel
 
     override fun initEvents() {
-        mBinding.titleLayout.ivBack.setClickListenerWithDelay {
+        mBinding.commonAppBar.backIcon.setClickListenerWithDelay {
             finish()
         }
-        mBinding.btnPublish.setClickListenerWithDelay {
+        mBinding.tv2X01.setClickListenerWithDelay {
             // Publishing waits for the 2FA dialog. The code comes back through RxBus as
             // OTC_PUBLISH_AD_2FA and is handled in initData.
             DialogBuilder().show(FaBizType.OTC_PUBLISH_AD.value, this)
@@ -58,8 +58,8 @@ class AdvertisingIssueDetailActivity :
 
     override fun initView2() {
         mBinding.setVariable(4, getString(2132017630))
-        mBinding.payRecycler.adapter = mAdapter
-        mBinding.payRecycler2.adapter = mAdapter2
+        mBinding.sideTextX05.adapter = mAdapter
+        mBinding.sideTextX06.adapter = mAdapter2
     }
 
     override fun onDestroy() {
@@ -73,8 +73,8 @@ class AdvertisingIssueDetailActivity :
         mBean?.let { adv ->
             status = adv.status
             mBinding.noteText.text = adv.note
-            mBinding.payRecycler.layoutManager = LinearLayoutManager(this,RecyclerView.HORIZONTAL,false)
-            mBinding.payRecycler2.layoutManager = LinearLayoutManager(this,RecyclerView.HORIZONTAL,false)
+            mBinding.sideTextX05.layoutManager = LinearLayoutManager(this,RecyclerView.HORIZONTAL,false)
+            mBinding.sideTextX06.layoutManager = LinearLayoutManager(this,RecyclerView.HORIZONTAL,false)
             mBinding.sideText.text = if (adv.isBuy) getString(R.string.string_buy_texthod) else getString(R.string.string_sell_texthod)
             // The market is "<left>_<right>", for example "btc_usdt" gives BTC/USDT. Amounts are
             // shown in the left coin and prices in the right.
@@ -83,8 +83,8 @@ class AdvertisingIssueDetailActivity :
             val coinPair = "${coinLeft}/$coinRight"
             mBinding.marketText.text = coinPair
             val symbol = " " + coinLeft
-            mBinding.numberText.text = adv.number.format() + symbol
-            mBinding.limitText.text = "${adv.minNumber.format()}$coinLeft - ${adv.maxNumber.format()}${coinLeft}"
+            mBinding.numberText.text = adv.number.formatNumber() + symbol
+            mBinding.limitTv.text = "${adv.minNumber.formatNumber()}$coinLeft - ${adv.maxNumber.formatNumber()}${coinLeft}"
             mBinding.pricingText.text = adv.pricing
             mBinding.tradeHint.text = if (adv.isBuy) getString(R.string.string_current_you_text) else getString(R.string.string_current_you_text2)
             // A non-null floatingWay means floating pricing. Value 1 shows a percentage rate and
@@ -92,31 +92,31 @@ class AdvertisingIssueDetailActivity :
             if(adv.floatingWay != null){
                 mBinding.issueHint2.visible()
                 mBinding.fixedLayout.gone()
-                mBinding.floatingLayout.visible()
-                mBinding.floatingPriceTitle.text = if (adv.isBuy) getString(R.string.string_buy_text) else getString(R.string.string_current_you_text1)
-                mBinding.floatingPriceText.text = (adv.price).format() + " " +coinRight
+                mBinding.view15.visible()
+                mBinding.floating.text = if (adv.isBuy) getString(R.string.string_buy_text) else getString(R.string.string_current_you_text1)
+                mBinding.view17.text = (adv.price).formatNumber() + " " +coinRight
 
                 // A blank hidden price is shown as "--" instead of being formatted.
                 if(adv.hiddenPrice.isNullOrBlank()){
-                    mBinding.hiddenPriceText.text = "-- ${coinRight}"
+                    mBinding.view18.text = "-- ${coinRight}"
                 }else{
-                    mBinding.hiddenPriceText.text = "${adv.hiddenPrice?.format()} $coinRight"
+                    mBinding.view18.text = "${adv.hiddenPrice?.formatNumber()} $coinRight"
                 }
                 if(adv.floatingWay == 1){
-                    mBinding.floatingWayTitle.text = getString(R.string.string_near_gile_single_text)
-                    mBinding.floatingWayValue.text = getString(R.string.string_near_gile_single_text)
-                    mBinding.floatingValue.text = "${adv.floatingRate}%"
+                    mBinding.view19.text = getString(R.string.string_near_gile_single_text)
+                    mBinding.view22.text = getString(R.string.string_near_gile_single_text)
+                    mBinding.view23.text = "${adv.floatingRate}%"
                 }else if(adv.floatingWay == 2){
-                    mBinding.floatingWayTitle.text = getString(R.string.string_noe_list_current_titile_sigle_sigle_check_text)
-                    mBinding.floatingWayValue.text = getString(R.string.string_noe_list_current_titile_sigle_sigle_check_text)
-                    mBinding.floatingValue.text = "${adv.floatingPrice?.format()} $coinRight"
+                    mBinding.view19.text = getString(R.string.string_noe_list_current_titile_sigle_sigle_check_text)
+                    mBinding.view22.text = getString(R.string.string_noe_list_current_titile_sigle_sigle_check_text)
+                    mBinding.view23.text = "${adv.floatingPrice?.formatNumber()} $coinRight"
                 }
             }else{
                 mBinding.issueHint2.gone()
                 mBinding.fixedLayout.visible()
-                mBinding.floatingLayout.gone()
-                mBinding.fixedPriceTitle.text = if (adv.isBuy) getString(R.string.string_buy_text) else getString(R.string.string_current_you_text1)
-                mBinding.fixedPriceText.text = (adv.price).format() + " " +coinRight
+                mBinding.view15.gone()
+                mBinding.sideTextX01.text = if (adv.isBuy) getString(R.string.string_buy_text) else getString(R.string.string_current_you_text1)
+                mBinding.sideTextX02.text = (adv.price).formatNumber() + " " +coinRight
             }
         }
         mPayList?.let {
@@ -131,9 +131,9 @@ class AdvertisingIssueDetailActivity :
                 mAdapter2.setList(mList2)
             }
         }
-        // Events that arrive while isFirstLoad is set are ignored.
+        // Events that arrive while firstLoad is set are ignored.
         RxBus.rxBus.ofType(RxBusData::class.java).subscribe({ rxBusData ->
-            if (isFirstLoad) return@subscribe
+            if (firstLoad) return@subscribe
             when (rxBusData.action) {
                 RxBusData.Action.OTC_PUBLISH_AD_2FA -> {
                     val code2FA = rxBusData.data as String
@@ -161,21 +161,21 @@ class AdvertisingIssueDetailActivity :
                                 // A fixed advert sends price, and a floating advert sends
                                 // hiddenPrice as quotationPrice instead. Checking enable forces 1.
                                 mViewModel.publishEntrust(
-                                    enabled = if(mBinding.enableCheck.isChecked) 1 else status,
-                                    entrustId = mBean?.mAdvertId,
-                                    side = if(mBean?.isBuy == true) "1" else "0",
+                                    status = if(mBinding.checkBoxIssue.isChecked) 1 else status,
+                                    mAdvertId = mBean?.mAdvertId,
+                                    types = if(mBean?.isBuy == true) "1" else "0",
                                     market = mBean?.market,
-                                    payMethodIds = sb.substring(1,sb.length),
+                                    pay = sb.substring(1,sb.length),
                                     number = mBean?.number,
                                     price = if(mBean?.floatingWay == null) mBean?.price else null,
-                                    quotationPrice = if(mBean?.floatingWay != null) mBean?.hiddenPrice else null,
-                                    minTotalAmount = mBean?.minNumber,
-                                    maxTotalAmount = mBean?.maxNumber,
-                                    remark = mBean?.note,
-                                    accessToken = "0",
-                                    floatingRate = floatingRate ?: "",
-                                    floatingPrice = floatingPrice ?: "",
-                                    code2FA = code2FA
+                                    price2 = if(mBean?.floatingWay != null) mBean?.hiddenPrice else null,
+                                    minNumber = mBean?.minNumber,
+                                    maxNumber = mBean?.maxNumber,
+                                    memo = mBean?.note,
+                                    isChecked = "0",
+                                    floatRate = floatingRate ?: "",
+                                    priceAdjustmentRange = floatingPrice ?: "",
+                                    faResultId = code2FA
                                 ).observe(this@AdvertisingIssueDetailActivity) {
                                     // RESULT_OK tells the caller the advert was submitted.
                                     showToast(getString(R.string.submit_ok))

@@ -15,7 +15,7 @@ import com.app.xt.vm.FiatCoinViewModel
 import com.app.xtlib.base.act.BaseVMActivity
 import com.gyf.immersionbar.ImmersionBar
 import app.util.setClickListenerWithDelay
-import format.formatString
+import app.util.formatDecimal
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.format.DateUtils2
 import app.format.StatusBarUtils
@@ -41,7 +41,7 @@ class BusinessDetailsActivity : BaseVMActivity<ActivityBusinessDetailsLayoutBind
     override fun getLayoutId(): Int = R.layout.activity_business_details_layout
 
     override fun initView() {
-        fiatCoinViewModel.setSelectedId(accountId)
+        fiatCoinViewModel.selectedId = accountId
         // The list always holds two entries, pages 0 and 1, and both are null when otcTypeBean is
         // absent.
         val fragmentList = arrayListOf(
@@ -105,12 +105,12 @@ class BusinessDetailsActivity : BaseVMActivity<ActivityBusinessDetailsLayoutBind
         super.onResume()
         // Account and user data are refreshed only for a logged-in user, while market data is
         // refreshed every time the screen resumes.
-        if(App.getInstance().isLogin) {
-            fiatCoinViewModel.refreshAccountInfo()
-            fiatCoinViewModel.refreshOtcUserData()
-            fiatCoinViewModel.loadUserInfo(false)
+        if(App.userInfo.isLogin) {
+            fiatCoinViewModel.loadUserFund()
+            fiatCoinViewModel.loadBankCardList()
+            fiatCoinViewModel.loadOtcUserInfo(false)
         }
-        fiatCoinViewModel.refreshOtcData()
+        fiatCoinViewModel.refreshOtcMarketConfigs()
     }
 
     override fun initData() {
@@ -120,7 +120,7 @@ class BusinessDetailsActivity : BaseVMActivity<ActivityBusinessDetailsLayoutBind
         accountId?.let {
             fiatCoinViewModel.loadTraderInfo(it)
         }
-        fiatCoinViewModel.getTraderInfo().observe(this@BusinessDetailsActivity) {
+        fiatCoinViewModel.traderInfo.observe(this@BusinessDetailsActivity) {
             binding.tvNickName.text = it.simple.nickName
             binding.tvCreateTime.text = "${getString(R.string.create_date_str)}:${
                 DateUtils2.formatMillis(
@@ -129,17 +129,17 @@ class BusinessDetailsActivity : BaseVMActivity<ActivityBusinessDetailsLayoutBind
                 )
             }"
             binding.tvTradeCount.text =
-                it.merchant.tradeCount.toString().formatString()
-            binding.tvPassAvgTime.text = "${it.merchant.passAvgTime.formatString()} min"
+                it.merchant.tradeCount.toString().formatDecimal()
+            binding.tvPassAvgTime.text = "${it.merchant.passAvgTime.formatDecimal()} min"
             // This shows appealCount/beAppealCount, and the line below shows
             // winAppealCount/loseAppealCount.
             binding.tvAppealCount.text =
-                "${it.merchant.appealCount.toString().formatString()}/${
-                    it.merchant.beAppealCount.toString().formatString()
+                "${it.merchant.appealCount.toString().formatDecimal()}/${
+                    it.merchant.beAppealCount.toString().formatDecimal()
                 }"
             binding.tvAppealResult.text =
-                "${it.merchant.winAppealCount.toString().formatString()}/${
-                    it.merchant.loseAppealCount.toString().formatString()
+                "${it.merchant.winAppealCount.toString().formatDecimal()}/${
+                    it.merchant.loseAppealCount.toString().formatDecimal()
                 }"
             binding.tvTradeRate.text = "${it.merchant.tradeRate}%"
             // substring(0, 1) would throw on an empty nickname, so the avatar text keeps its
@@ -151,7 +151,7 @@ class BusinessDetailsActivity : BaseVMActivity<ActivityBusinessDetailsLayoutBind
         }
     }
 
-    override fun clickView() {
+    override fun initEvents() {
         binding.ivBack.setClickListenerWithDelay{
             finish()
         }

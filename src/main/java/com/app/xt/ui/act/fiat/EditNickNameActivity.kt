@@ -28,21 +28,21 @@ class EditNickNameActivity : BaseVMActivity<ActivityEditNicknameBinding>() {
             titleBar(R.id.statusBar)
             init()
         }
-        binding.setVariable(BR.navTitle, getString(R.string.select_name))
-        binding.appBar.ivLeft.setClickListenerWithDelay { finish() }
+        binding.setVariable(BR.headTitle, getString(R.string.select_name))
+        binding.appBar.backIcon.setClickListenerWithDelay { finish() }
     }
 
     override fun initData() {
-        fiatCoinViewModel.getUserInfo().observe(this@EditNickNameActivity) {
+        fiatCoinViewModel.userInfo.observe(this@EditNickNameActivity) {
             // An empty stored nickname leaves the input field unchanged.
             if(it.simple.nickName.isNotEmptyString()) {
                 binding.nicknameInput.setText(it.simple.nickName)
             }
         }
-        fiatCoinViewModel.loadUserInfo()
+        fiatCoinViewModel.loadOtcUserInfo()
     }
 
-    override fun clickView() {
+    override fun initEvents() {
         binding.confirmButton.setClickListenerWithDelay {
             submitNickName()
         }
@@ -50,7 +50,7 @@ class EditNickNameActivity : BaseVMActivity<ActivityEditNicknameBinding>() {
 
     private fun EditNickNameActivity.submitNickName() {
         // The text is trimmed before the empty check, so a nickname of only spaces is rejected.
-        val nickName = binding.nicknameInput.text.trim().toString()
+        val nickName = binding.nicknameInput.getText().trim()
         if(nickName.isEmptyString()) {
             showToast(getString(R.string.otc_nickname_not_empty))
             return

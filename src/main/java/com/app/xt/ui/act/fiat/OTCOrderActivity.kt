@@ -46,7 +46,7 @@ class OTCOrderActivity : BaseDBActivity<ActivityOtcOrderBinding>() {
     override fun initView() {
         // Needs otc_title_tabs to hold at least three entries.
         val otcTitle = resources.getTextArray(R.array.otc_title_tabs)[2].toString()
-        mBinding.setVariable(BR.otcTitle, otcTitle)
+        mBinding.setVariable(BR.headTitle, otcTitle)
 
         MainScope().launch {
             try {
@@ -61,7 +61,7 @@ class OTCOrderActivity : BaseDBActivity<ActivityOtcOrderBinding>() {
                     fragments.add(creditFragment)
                 }
 
-                mBinding.tvCreditCard.setVisibleOrGone(!isChinaProject)
+                mBinding.statusTextView.setVisibleOrGone(!isChinaProject)
 
                 mBinding.viewPager.apply {
                     // A limit equal to the page count keeps every page alive, so switching tabs
@@ -81,7 +81,7 @@ class OTCOrderActivity : BaseDBActivity<ActivityOtcOrderBinding>() {
                 }
 
                 // Attached after the adapter is set so the tabs mirror the pages just added.
-                ViewPager2Delegate.attach(mBinding.viewPager, mBinding.dslTabLayout)
+                ViewPager2Delegate.attach(mBinding.viewPager, mBinding.tabLayout)
 
                 mBinding.viewPager.currentItem = currentFrag
 
@@ -100,12 +100,12 @@ class OTCOrderActivity : BaseDBActivity<ActivityOtcOrderBinding>() {
     }
 
     fun selectTab(index: Int) {
-        mBinding.dslTabLayout.setCurrentItem(index)
+        mBinding.tabLayout.setCurrentItem(index)
         mBinding.viewPager.setCurrentItem(index, true)
     }
 
     override fun initEvents() {
-        mBinding.commonAppBar.backView.setClickListenerWithDelay {
+        mBinding.commonAppBar.backIcon.setClickListenerWithDelay {
             finish()
         }
     }

@@ -236,7 +236,7 @@ class OTCWebActivity : BaseDBActivity<ActivityOtcWebBinding>() {
     }
 
     override fun initData2() {
-        binding.commonAppBar.backButton.setClickListenerWithDelay {
+        binding.commonAppBar.backIcon.setClickListenerWithDelay {
             finish()
         }
     }

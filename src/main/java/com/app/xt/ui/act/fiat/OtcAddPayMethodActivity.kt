@@ -49,8 +49,7 @@ class OtcAddPayMethodActivity : BaseVMActivity<ActivityOtcAddPayMethodBinding>()
         getViewModel(FiatCoinViewModel::class, null, null)
     }
 
-    override val viewModel: FiatCoinViewModel
-        get() = mViewModel
+    override fun getViewModel(): FiatCoinViewModel = mViewModel
 
     override fun getLayoutId(): Int =
         R.layout.activity_otc_add_pay_method
@@ -59,13 +58,13 @@ class OtcAddPayMethodActivity : BaseVMActivity<ActivityOtcAddPayMethodBinding>()
         mBinding.setVariable(4, getString(2132020402))
         mBinding.recyclerView.apply {
             layoutManager = LinearLayoutManager(this@OtcAddPayMethodActivity)
-            initStateManager(this)
+            setLoadSuccessView(this)
             adapter = mAdapter
         }
     }
 
     override fun initEvents() {
-        mBinding.commonAppBar.ivBack.setClickListenerWithDelay {
+        mBinding.commonAppBar.backIcon.setClickListenerWithDelay {
             finish()
         }
         mBinding.titleView.setClickListenerWithDelay {
@@ -80,7 +79,7 @@ class OtcAddPayMethodActivity : BaseVMActivity<ActivityOtcAddPayMethodBinding>()
     }
 
     override fun initData() {
-        mViewModel.userBankList.observe(this) { list ->
+        mViewModel.getUserBankList().observe(this) { list ->
             mAdapter.setList(list)
             // itemCount is read after setList, so it reflects the new list.
             if (mAdapter.itemCount == 0) {
@@ -88,15 +87,15 @@ class OtcAddPayMethodActivity : BaseVMActivity<ActivityOtcAddPayMethodBinding>()
                 mViewModel.allPayMethods.observe(this) { payList ->
                     mAdapter.setList(payList)
                     if (mAdapter.itemCount == 0) {
-                        getStateManager()?.d(NotListCallback::class.java)
+                        loadService?.showCallback(NotListCallback::class.java)
                     } else {
-                        getStateManager()?.e()
+                        loadService?.showSuccess()
                     }
                     mBinding.submitView.text = getString(2132020127)
                     mBinding.titleView.visibility = View.GONE
                 }
             } else {
-                getStateManager()?.e()
+                loadService?.showSuccess()
             }
         }
     }

@@ -36,7 +36,7 @@ class OtcAppealActivity : BaseVMActivity<ActivityOtcAppealBinding>() {
         object :
             BaseQuickAdapter<AppealResp, BaseViewHolder>(R.layout.item_otc_coin_list) {
             override fun convert(holder: BaseViewHolder, item: AppealResp) {
-                holder.setText(R.id.tvCoinName, item.typeName)
+                holder.setText(R.id.tvCoinName, item.TypeName)
                 holder.getView<View>(R.id.ivCoinIcon).gone()
                 // Ids are map keys held as strings, so each key must be an integer string or
                 // toInt() throws during binding.
@@ -75,7 +75,7 @@ class OtcAppealActivity : BaseVMActivity<ActivityOtcAppealBinding>() {
     }
 
     override fun initData2() {
-        mBinding.appBar.ivBack.setClickListenerWithDelay {
+        mBinding.appBar.backIcon.setClickListenerWithDelay {
             finish()
         }
 
@@ -115,7 +115,7 @@ class OtcAppealActivity : BaseVMActivity<ActivityOtcAppealBinding>() {
     }
 
     override fun initListeners() {
-        fiatViewModel.getAppealType().observe(this) {
+        fiatViewModel.appealType.observe(this) {
             // Appeal type 2 uses the uuex reason list, every other type the xt list
             val appealTypeMap: Map<String, String> = if (appealType == 2) {
                 it.uuex

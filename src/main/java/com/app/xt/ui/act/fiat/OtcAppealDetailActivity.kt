@@ -79,7 +79,7 @@ class OtcAppealDetailActivity :
 
     private val mViewModel: FiatCoinViewModel by koinViewModel()
 
-    override fun viewModel(): FiatCoinViewModel {
+    override fun getViewModel(): FiatCoinViewModel {
         return mViewModel
     }
 
@@ -89,14 +89,14 @@ class OtcAppealDetailActivity :
         binding.setVariable(4, getString(R.string.fi_48))
         binding.recyclerView.run {
             layoutManager = LinearLayoutManager(this@OtcAppealDetailActivity)
-            setupRecyclerView(this)
+            setLoadSuccessView(this)
 
             setAdapter(mAdapter)
         }
     }
 
     override fun initEvents() {
-        binding.appBar.backImage.setClickListenerWithDelay { finish() }
+        binding.appBar.backIcon.setClickListenerWithDelay { finish() }
 
         binding.refreshLayout.apply {
             setOnRefreshListener {
@@ -112,12 +112,12 @@ class OtcAppealDetailActivity :
         binding.actionButton.setClickListenerWithDelay {
             // Proof submission opens only once the appeal detail has loaded, because it needs the
             // appeal id.
-            mViewModel.getAppealDetail().value?.let {
+            mViewModel.appealDetail.value?.let {
                 goForResult(
                     OtcAppealSubmitProofActivity::class,
                     23
                 ) {
-                    val info = mViewModel.getAppealDetail().value
+                    val info = mViewModel.appealDetail.value
                     val appealId = info?.appeal?.appealInfo?.id
                     putExtra("appealId", appealId)
                 }
@@ -156,12 +156,12 @@ class OtcAppealDetailActivity :
     }
 
     override fun initListeners() {
-        mViewModel.getAppealDetail().observe(
+        mViewModel.appealDetail.observe(
             this
         ) { resp: OtcAppealDetailResp ->
             binding.subtitleText.text = DateUtils2.formatMillis(resp.appeal.appealInfo.createTime)
 
-            mViewModel.getAppealType().observe(this) {
+            mViewModel.appealType.observe(this) {
                 // A type of 2 reads reasons from the uuex table. Any other value, including the
                 // default 0, reads from xt. The lookup key is appealReason as a string.
                 val reason = when(mType){

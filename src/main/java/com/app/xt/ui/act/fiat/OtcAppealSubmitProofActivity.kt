@@ -46,7 +46,7 @@ class OtcAppealSubmitProofActivity : BaseVMActivity<ActivityOtcAppealSubmitProof
         PopupCoinSelect(this).setShow(false).apply {
             setClickListener(object :
                 PopupCoinSelect.OnPosSelectListener {
-                override fun onOptionSelected(pos: Int) {
+                override fun onSelected(pos: Int) {
                     // Position 0 opens the camera and 1 the gallery. Their request codes 909 and
                     // 188 must match the branches in onActivityResult.
                     when (pos) {
@@ -124,7 +124,7 @@ class OtcAppealSubmitProofActivity : BaseVMActivity<ActivityOtcAppealSubmitProof
                             Permission.READ_EXTERNAL_STORAGE,
                             Permission.WRITE_EXTERNAL_STORAGE,
                             onGranted = {
-                                coinSelectPopup.setData(resources.getTextArray(R.array.identity_auth_upload_take_photo)
+                                coinSelectPopup.showWithSelection(resources.getTextArray(R.array.identity_auth_upload_take_photo)
                                     .map { it.toString() }).showPopupWindow()
                             },
                             onDenied = {}
@@ -153,7 +153,9 @@ class OtcAppealSubmitProofActivity : BaseVMActivity<ActivityOtcAppealSubmitProof
         }
     }
     private val viewModelLazy = viewModel<FiatCoinViewModel>()
-    override val viewModel by viewModelLazy
+    private val viewModel by viewModelLazy
+
+    override fun getViewModel(): FiatCoinViewModel = viewModel
 
     override fun getLayoutId2(): Int {
         return R.layout.activity_otc_appeal_submit_proof
@@ -163,13 +165,13 @@ class OtcAppealSubmitProofActivity : BaseVMActivity<ActivityOtcAppealSubmitProof
     }
 
     override fun initEvents() {
-        binding.appBar.ivBack.setClickListenerWithDelay {
+        binding.appBar.backIcon.setClickListenerWithDelay {
             finish()
         }
         binding.submitButton.setClickListenerWithDelay {
             if (binding.inputText.text.toString().trim().isEmptyString()) {
                 showToast(getString(R.string.otc_appeal_other_reason_tips_toast))
-                return@singleClick
+                return@setClickListenerWithDelay
             }
             // Size 1 can only be the lone sentinel, so larger means at least one real image. With
             // none, the appeal is sent with an empty URL string.

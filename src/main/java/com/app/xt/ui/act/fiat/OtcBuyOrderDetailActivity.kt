@@ -246,7 +246,7 @@ class OtcBuyOrderDetailActivity : BaseVMActivity<ActivityOtcBuyOrderDetailBindin
 
         mBinding.tvTimeBuyOrderDetailWait.setTextColor(ContextCompat.getColor(this, 2131100700))
         // The retry from the load-state view reloads the order only for a logged-in user.
-        registerLoadSir(mBinding.parentView) {
+        setLoadSuccessView(mBinding.parentView) {
             if (App.userInfo.isLogin) {
                 fiatViewModel.loadOrder(orderId)
             }
@@ -327,7 +327,7 @@ class OtcBuyOrderDetailActivity : BaseVMActivity<ActivityOtcBuyOrderDetailBindin
         // Status 8 and 2 stop the polling timer. Every other status (re)starts polling, so the
         // page keeps refreshing until the order reaches one of those two.
         if (it.status == 8 || it.status == 2) {
-            fiatViewModel.getTimer().cancel()
+            fiatViewModel.timer.cancel()
         } else {
             fiatViewModel.startOrderPolling(orderId)
         }
@@ -340,13 +340,13 @@ class OtcBuyOrderDetailActivity : BaseVMActivity<ActivityOtcBuyOrderDetailBindin
             // ignoring case, is applied in turn, so the last match wins and the server time is
             // requested once per match.
             if (it.ad != null) {
-                fiatViewModel.getOtcMarketConfigs().value?.filter { config ->
+                fiatViewModel.otcMarketConfigs.value?.filter { config ->
                     config.market.equals(it.ad?.market, true)
                 }?.forEach { config ->
                     this.matchedMarketConfig = config
                     this.currentOrder = it
                     marketConfig = config
-                    mainViewModel.loadOtcLastTime()
+                    mainViewModel.getServerTime()
                 }
             }
         }
@@ -793,7 +793,7 @@ class OtcBuyOrderDetailActivity : BaseVMActivity<ActivityOtcBuyOrderDetailBindin
         // Only a failed order request replaces the page with the no-network view. Other errors are
         // left to the base handling.
         if (url?.contains("getOrder") == true) {
-            getLoadService()?.showCallback(NotNetworkCallback::class.java)
+            loadService?.showCallback(NotNetworkCallback::class.java)
         }
     }
 
@@ -808,17 +808,17 @@ class OtcBuyOrderDetailActivity : BaseVMActivity<ActivityOtcBuyOrderDetailBindin
 
     override fun initListeners() {
         fetchServerTime()
-        fiatViewModel.getLoading().observe(this) {
+        fiatViewModel.loading.observe(this) {
             showPayMethodPopup()
         }
         fiatViewModel.orderDetail.observe(this) {
-            // A null order also shows the no-network view, so the retry in registerLoadSir can
+            // A null order also shows the no-network view, so the retry in setLoadSuccessView can
             // reload it.
             if (it != null) {
-                getLoadService()?.showSuccess()
+                loadService?.showSuccess()
                 bindOrderDetail(it)
             } else {
-                getLoadService()?.showCallback(NotNetworkCallback::class.java)
+                loadService?.showCallback(NotNetworkCallback::class.java)
             }
         }
         fiatViewModel.unreadCount.observe(this) {
@@ -848,31 +848,24 @@ class OtcBuyOrderDetailActivity : BaseVMActivity<ActivityOtcBuyOrderDetailBindin
     }
 
     inner class ConfirmReleaseListener(val activity: OtcBuyOrderDetailActivity) :
-        PopupConfirmReleaseRemind.ClickListener() {
+        PopupConfirmReleaseRemind.ConfirmListener {
         /**
-         * The popup is dismissed whichever button is pressed. Only the confirm button sends
-         * pendingStatus, with an empty password.
+         * On confirm the popup is dismissed and pendingStatus is sent, with an empty password.
          */
-        override fun onClick(v: View, isConfirmBtn: Boolean) {
+        override fun onConfirm() {
             activity.releasePopup.dismiss()
-            if (isConfirmBtn) {
-                activity.changeOrderStatus(activity.pendingStatus, "")
-            }
+            activity.changeOrderStatus(activity.pendingStatus, "")
         }
     }
 
     inner class TypeSelectListener(val activity: OtcBuyOrderDetailActivity) :
-        PopupCoinSelect.ClickListener() {
+        PopupCoinSelect.OnPosSelectListener {
         /**
          * position indexes the order's current pays list. This is the same list showPayMethodPopup
          * passes to the selector, so the two line up as long as the list does not change while the
          * popup is open.
          */
-        override fun onClick(
-            v: View,
-            position: Int,
-            data: String?
-        ) {
+        override fun onSelected(position: Int) {
             fiatViewModel.orderDetail.value?.pays?.get(position)
                 ?.let {
                     activity.payMethod = it
@@ -913,11 +906,11 @@ class OtcBuyOrderDetailActivity : BaseVMActivity<ActivityOtcBuyOrderDetailBindin
      * After the server answers, the order is reloaded so the screen shows the new status.
      */
     private fun changeOrderStatus(status: Int, pwd: String) {
-        fiatViewModel.observePublicKey().observe(this) {
+        fiatViewModel.publicKey.observe(this) {
             fiatViewModel.changeOrderStatus(
                 orderId, status,
                 if (pwd.isEmpty()) "" else
-                    pwd.encryptWithPublicKey(it.publicKey),
+                    encryptWithPublicKey(pwd, it.publicKey),
                 if (fiatViewModel.orderDetail.value?.pays?.isEmpty() == true) null else
                     payMethod?.id?.toString() ?: fiatViewModel.orderDetail.value?.pays?.get(0)?.id.toString(),
                 it.passwdId

@@ -37,7 +37,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class OtcOperatePayMethodActivity : BaseVMActivity<ActivityOtcOperatePayMethodBinding>() {
 
-    private val payMethodBean: OtcUserBankResp? by lazy {
+    val payMethodBean: OtcUserBankResp? by lazy {
         val s = intent.getStringExtra("payMethodBean")
         return@lazy JSON.parseObject(s, OtcUserBankResp::class.java)
     }
@@ -51,17 +51,17 @@ class OtcOperatePayMethodActivity : BaseVMActivity<ActivityOtcOperatePayMethodBi
         OtcOperatePayMethodAdapter(this).apply {
             setOnItemChildClickListener { _, view, position ->
                 when (view.id) {
-                    R.id.uploadImageView -> {
+                    R.id.ll_value -> {
                         selectedColumnIndex = position
                         showImageSourcePicker()
                     }
 
-                    R.id.selectImageImageView -> {
+                    R.id.iv_image -> {
                         selectedColumnIndex = position
                         showImageSourcePicker()
                     }
 
-                    R.id.clearImageImageView -> {
+                    R.id.iv_delete -> {
                         payMethodBean?.columns?.get(position)?.let {
                             // Clearing sets an empty value, so a required image column blocks
                             // submit until a new image is chosen.
@@ -78,7 +78,7 @@ class OtcOperatePayMethodActivity : BaseVMActivity<ActivityOtcOperatePayMethodBi
     private var selectedMedia: List<LocalMedia>? = null
     private val popupSelect: PopupCoinSelect by lazy {
         PopupCoinSelect(this, false).setShow(false).apply {
-            init {
+            setClickListener {
                 when (it) {
                     0 -> {
                         PictureSelector.create(this@OtcOperatePayMethodActivity).openCamera(SelectMimeType.ofImage())
@@ -103,10 +103,10 @@ class OtcOperatePayMethodActivity : BaseVMActivity<ActivityOtcOperatePayMethodBi
     override fun getViewModel() = fiatCoinViewModel
 
     override fun initEvents() {
-        setClickListenerWithDelay(mBinding!!.commonAppBar.backImageView) {
+        mBinding!!.commonAppBar.backIcon.setClickListenerWithDelay {
             finish()
         }
-        setClickListenerWithDelay(mBinding!!.submitButton) {
+        mBinding!!.submitButton.setClickListenerWithDelay {
             // Taking focus onto the submit button pulls it away from any field still being edited
             // before the column values are read.
             mBinding!!.submitButton.isFocusableInTouchMode = true
@@ -159,10 +159,10 @@ class OtcOperatePayMethodActivity : BaseVMActivity<ActivityOtcOperatePayMethodBi
     }
 
     override fun initData() {
-        fiatCoinViewModel.loadUserInfo()
-        fiatCoinViewModel.loginResp.observe(this) {
+        fiatCoinViewModel.getUserInfo()
+        fiatCoinViewModel.getLoginResp().observe(this) {
             mBinding!!.titleTextView.text = it.realName
-            App.currentActivity.setRealName(it.realName)
+            App.userInfo.realName = it.realName
         }
         fiatCoinViewModel.resultData.observe(this) {
             if (fromSource == 1) {
@@ -175,8 +175,8 @@ class OtcOperatePayMethodActivity : BaseVMActivity<ActivityOtcOperatePayMethodBi
             finish()
         }
         RxBus.rxBus.ofType(RxBusData::class.java)
-            .p {
-                if (isFirstLoad) return@p
+            .subscribe {
+                if (firstLoad) return@subscribe
                 when (it.action) {
 
                     RxBusData.Action.OTC_ADD_PAY_METHOD_2FA -> {

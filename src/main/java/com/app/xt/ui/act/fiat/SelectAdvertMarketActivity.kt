@@ -46,13 +46,13 @@ class SelectAdvertMarketActivity :
         binding.setVariable(4, getString(R.string.jy2))
         binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(this@SelectAdvertMarketActivity)
-            registerLoadService(this)
+            setLoadSuccessView(this)
             adapter = this@SelectAdvertMarketActivity.adapter
         }
     }
 
     override fun initData() {
-        binding.commonAppBar.ivBack.setClickListenerWithDelay { finish() }
+        binding.commonAppBar.backIcon.setClickListenerWithDelay { finish() }
         binding.refreshLayout.apply {
             setOnRefreshListener {
                 loadData()
@@ -64,9 +64,9 @@ class SelectAdvertMarketActivity :
     private fun loadData() {
         // The currency list is read only after the market configs arrive, since the filter needs
         // both. Matching ignores case, so "BTC" and "btc" count as the same currency.
-        mViewModel.loadOtcMarketConfigs().observe(this) {
+        mViewModel.getOtcMarketConfigs.observe(this) {
             val configResp = it
-            mViewModel.observeUserCurrencyList().observe(this) {
+            mViewModel.getUserCurrencyList.observe(this) {
                 val llk = arrayListOf<OtcMarketConfigResp>()
                 // keep only the markets whose currency appears in the currency list
                 configResp.forEach { cRvo: OtcMarketConfigResp ->
@@ -80,9 +80,9 @@ class SelectAdvertMarketActivity :
                 // The empty state depends on the filtered count, so it also shows when configs
                 // exist but none of their currencies are in the list.
                 if (adapter.itemCount == 0) {
-                    getLoadService()?.showCallback(NotListCallback::class.java)
+                    loadService?.showCallback(NotListCallback::class.java)
                 } else {
-                    getLoadService()?.showSuccess()
+                    loadService?.showSuccess()
                 }
                 binding.refreshLayout.finishRefresh()
             }

@@ -214,7 +214,7 @@ class UserCenterActivity : BaseVMActivity<ActivityOtcUserCenterBinding>() {
             if (type != null){
                 // 36 reloads user data and 22 reloads the payment method list.
                 if (type == 36){
-                    fiatViewModel.refreshData()
+                    fiatViewModel.loadOtcUserInfo()
                 }else if (type == 22){
                     //刷新收款方式
                     fiatViewModel.loadBankCardList()
@@ -231,8 +231,8 @@ class UserCenterActivity : BaseVMActivity<ActivityOtcUserCenterBinding>() {
         super.onActivityResult(requestCode, resultCode, data)
         //手机号绑定回调
         if (resultCode == RESULT_OK && requestCode == 257) {
-            fiatViewModel.refreshUserStatus()
-            fiatViewModel.refreshData()
+            fiatViewModel.getUserInfo()
+            fiatViewModel.loadOtcUserInfo()
         }
     }
 
@@ -266,13 +266,13 @@ class UserCenterActivity : BaseVMActivity<ActivityOtcUserCenterBinding>() {
                 binding.tvMobile.visibility = View.VISIBLE
                 binding.ivMobileArrow.visibility = View.VISIBLE
                 binding.tvMobile.setClickListenerWithDelay(block = {
-                    PhoneBindingActivity.start(this,1,257)
+                    PhoneBindingActivity.startForResult(this,1,257)
                 })
             }else{
                 binding.tvMobile.text =  App.userInfo.mobile
                 binding.ivMobileArrow.visibility = View.GONE
             }
-            binding.tvRegisterTime.text = getString(R.string.register_time) + ": " + App.userInfo.regTime.toFormattedDateTime()
+            binding.tvRegisterTime.text = getString(R.string.register_time) + ": " + App.userInfo.regTime.orEmpty().toFormattedDateTime()
             // The merchant tag is shown only for userType 3.
             binding.merchantTag.visibility = if (it.simple.userType == 3) View.VISIBLE else View.GONE
             binding.tvTradeCount.text = it.merchant.tradeCount.toString().formatDecimal()
@@ -281,10 +281,10 @@ class UserCenterActivity : BaseVMActivity<ActivityOtcUserCenterBinding>() {
             binding.tvAppealCount.text = it.merchant.appealCount.toString().formatDecimal() + "/" + it.merchant.beAppealCount.toString().formatDecimal()
             binding.tvWinLoseAppeal.text =  it.merchant.winAppealCount.toString().formatDecimal() + "/" + it.merchant.loseAppealCount.toString().formatDecimal()
         }
-        fiatViewModel.refreshData()
+        fiatViewModel.loadOtcUserInfo()
         // Only authLevel is copied from the result. The updated user is then saved to AppSettings
         // and re-read into App.userInfo, so the stored copy and the in-memory copy agree.
-        fiatViewModel.createOrderResult.observe(this) {
+        fiatViewModel.getLoginResp().observe(this) {
             it.toJsonWithNulls()
             val ui = App.userInfo
             ui.authLevel = it.authLevel

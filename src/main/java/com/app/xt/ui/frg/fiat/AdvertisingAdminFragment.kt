@@ -3,7 +3,7 @@ package com.app.xt.ui.frg.fiat
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.util.go
-import app.util.startActivityAtFragment
+import app.util.startActivityFromFragment
 import com.app.xt.R
 import com.app.xt.adapter.AdadminAdapter
 import com.app.xt.call.NotListCallback
@@ -15,6 +15,7 @@ import com.app.xt.ui.act.fiat.UserCenterActivity
 import com.app.xt.uikit.popup.CenterPopupCustom
 import com.app.xt.vm.FiatCoinViewModel
 import com.app.xtlib.base.frg.BaseFragment
+import com.app.xtlib.base.vm.BaseViewModel
 
 class AdvertisingAdminFragment : BaseFragment<FragmentAdvertisingAdminBinding>() {
     private var page = 1
@@ -36,7 +37,7 @@ class AdvertisingAdminFragment : BaseFragment<FragmentAdvertisingAdminBinding>()
         CenterPopupCustom(requireContext()).apply {
             updateContent(content = getString(2132020379), confirmText = getString(2132019747))
             setFinishListener {
-                startActivityAtFragment(UserCenterActivity::class)
+                startActivityFromFragment(UserCenterActivity::class)
             }
         }
     }
@@ -44,7 +45,7 @@ class AdvertisingAdminFragment : BaseFragment<FragmentAdvertisingAdminBinding>()
         CenterPopupCustom(requireContext()).apply {
             updateContent(content = getString(2132020378), confirmText = getString(2132019747))
             setFinishListener {
-                startActivityAtFragment(UserCenterActivity::class)
+                startActivityFromFragment(UserCenterActivity::class)
             }
         }
     }
@@ -73,7 +74,7 @@ class AdvertisingAdminFragment : BaseFragment<FragmentAdvertisingAdminBinding>()
                 }
                 when (item.status) {
                     0,3 -> when (view.id) {
-                        R.id.btnSold -> {
+                        R.id.tv_btn_left -> {
                             viewModel.observeBankCardList().observe(this@AdvertisingAdminFragment) {
                                 start(it)
                             }
@@ -104,9 +105,9 @@ class AdvertisingAdminFragment : BaseFragment<FragmentAdvertisingAdminBinding>()
                         }
                     }
                     1 -> updateStatus(item.id, "0")
-                    // For status 2, btnSold sends "1" and any other child view sends "0".
+                    // For status 2, the left button sends "1" and any other child view sends "0".
                     2 -> when(view.id){
-                        R.id.btnSold -> updateStatus(item.id, "1")
+                        R.id.tv_btn_left -> updateStatus(item.id, "1")
                         else -> updateStatus(item.id, "0")
                     }
                 }
@@ -125,7 +126,7 @@ class AdvertisingAdminFragment : BaseFragment<FragmentAdvertisingAdminBinding>()
     }
 
     private fun updateStatus(id: String, status: String) {
-        viewModel.changeStatus(id, status).observe(this) {
+        viewModel.changeEntrustStatus(id, status).observe(this) {
             // Any status change refreshes from the first page rather than patching the single row.
             page = 1
             loadData()
@@ -152,7 +153,7 @@ class AdvertisingAdminFragment : BaseFragment<FragmentAdvertisingAdminBinding>()
         }
     }
     override fun getLayoutRes() = R.layout.fragment_advertising_admin
-    override fun getViewModel(): Void? = null
+    override fun getViewModel(): BaseViewModel? = null
     override fun initListener() {
         binding.refreshLayout.setOnRefreshListener {
             page = 1

@@ -11,7 +11,7 @@ import android.text.TextWatcher
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.contract.format.format
+import app.contract.format.formatNumber
 import app.ui.extensions.setVisibleOrGone
 import app.util.DefaultTextWatcher
 import app.util.HttpResult
@@ -24,7 +24,7 @@ import com.app.xt.wallets.data.enumerate.WalletAccountTypeEnum
 import app.util.setClickListenerWithDelay
 import app.util.showToast
 import app.util.startActivityForResultFromFragment
-import app.util.startActivityForResultWithIntent
+import app.util.goForResult
 import app.util.stripTrailingZeros
 import app.util.visible
 import com.alibaba.fastjson.JSON
@@ -105,7 +105,7 @@ class AdvertisingIssueFragment : BaseFragment<FrgAdvertisingIssueBinding>() {
             }
         }
     }
-    private val issueAdapter by adapterLazy
+    private val issueAdapter: AdIssueAdapter by adapterLazy
     private val selectedPays = ArrayList<OtcPayMethodResp>()
 
 
@@ -166,7 +166,7 @@ class AdvertisingIssueFragment : BaseFragment<FrgAdvertisingIssueBinding>() {
             // A missing advert id means a new advert, which starts on the first configured market.
             // An existing advert loads its entrust and uses the config whose market matches it.
             if (advertId.isNullOrEmpty()) {
-                mViewModel.observeUserCurrencyList().observe(this) { list ->
+                mViewModel.getUserCurrencyList.observe(this) { list ->
                     // The first market config whose currency is in the user's currency list; null
                     // when none matches, and it is still applied before the entrust data is
                     // refreshed.
@@ -238,7 +238,7 @@ class AdvertisingIssueFragment : BaseFragment<FrgAdvertisingIssueBinding>() {
         val payLayoutOk = selectedPays.isNotEmpty()
         val floatLayoutOk = mBinding.floatingPriceLayout
         val submitView = mBinding.submitBtn
-        if(floatLayoutOk.isVisible){
+        if(floatLayoutOk.isVisible()){
             // In floating mode validity rests on the derived price field, not on the typed text.
             // Rate and offset inputs only feed into price.
             val priceOk = mBinding.floatingPriceResultTv.text.toString().isNotEmpty() && BigDecimal(price)> BigDecimal.ZERO
@@ -318,7 +318,7 @@ class AdvertisingIssueFragment : BaseFragment<FrgAdvertisingIssueBinding>() {
             // Floating prices are offered only when the market config allows them. An existing
             // advert with acceptModel 0, or acceptModel 1 with floatModel 0, reopens on the fixed
             // price. Any other case, including a new advert, opens on the floating price.
-            if(marketConfig!!.isAcceptFloatPrice() == 1){
+            if(marketConfig!!.isAcceptFloatPrice == 1){
                 if(sell?.acceptModel == 1 && sell.floatModel == 0){
                     mBinding.priceTypeTv.text = getString(R.string.string_otc_29)
                     mBinding.fixedPriceLayout.visible()
@@ -365,7 +365,7 @@ class AdvertisingIssueFragment : BaseFragment<FrgAdvertisingIssueBinding>() {
             mBinding.transferTv.visible()
             mBinding.transferTv.paint.flags = Paint.UNDERLINE_TEXT_FLAG
             mBinding.transferTv.setClickListenerWithDelay {
-                startActivityForResultWithIntent(WalletTransferActivity::class, 20) {
+                goForResult(WalletTransferActivity::class, 20) {
                     // Takes the part of market before the first "_", so "BTC_USDT" gives "btc".
                     putExtra("currencyName", marketConfig?.market?.split("_")?.get(0)?.lowercase())
                     putExtra("symbolName", "")
@@ -400,7 +400,7 @@ class AdvertisingIssueFragment : BaseFragment<FrgAdvertisingIssueBinding>() {
             // priceAdjustmentRange means rate mode (0); anything else means price-offset mode (1).
             // The visible sub-layout and priceMode must agree, because the watchers branch on
             // priceMode.
-            if(mBinding.floatingPriceLayout.isVisible){
+            if(mBinding.floatingPriceLayout.isVisible()){
                 priceMode = if (sell.priceAdjustmentRange.isNullOrEmpty()) 0 else 1
                 mBinding.limitPriceEt.setText(
                     sell.limitPrice?.let { BigDecimal(it) }?.toPlainString()?.stripTrailingZeros()
@@ -793,7 +793,7 @@ class AdvertisingIssueFragment : BaseFragment<FrgAdvertisingIssueBinding>() {
                                 mViewModel.coinBalances.value?.get(market)?.multiply(floatRate.divide(BigDecimal("100")))
                             )
                             realPrice?.toPlainString()?.stripTrailingZeros()?.let { price = it }
-                            mBinding.floatingPriceResultTv.text = realPrice?.toPlainString()?.stripTrailingZeros()?.format()
+                            mBinding.floatingPriceResultTv.text = realPrice?.toPlainString()?.stripTrailingZeros()?.formatNumber()
                         }
                     }
                 }
@@ -928,7 +928,7 @@ class AdvertisingIssueFragment : BaseFragment<FrgAdvertisingIssueBinding>() {
                         // With a market price of 100, "-20" gives 80 and "5" gives 105.
                         val market = marketConfig?.market
                         if(BigDecimal(input) > BigDecimal.ZERO){
-                            mBinding.floatingPriceResultTv.text = mViewModel.coinBalances.value?.get(market)?.add(BigDecimal(input))?.toPlainString()?.stripTrailingZeros()?.format()
+                            mBinding.floatingPriceResultTv.text = mViewModel.coinBalances.value?.get(market)?.add(BigDecimal(input))?.toPlainString()?.stripTrailingZeros()?.formatNumber()
                             mViewModel.coinBalances.value?.get(market)?.add(BigDecimal(input))?.toPlainString()?.stripTrailingZeros()?.let { price = it }
                         }else{
                             val floatPrice = mViewModel.coinBalances.value?.get(market)?.add(BigDecimal(input))
@@ -939,7 +939,7 @@ class AdvertisingIssueFragment : BaseFragment<FrgAdvertisingIssueBinding>() {
                                 mBinding.floatingPriceResultTv.text = ""
                                 price= "0"
                             }else {
-                                mBinding.floatingPriceResultTv.text = floatPrice?.toPlainString()?.stripTrailingZeros()?.format()
+                                mBinding.floatingPriceResultTv.text = floatPrice?.toPlainString()?.stripTrailingZeros()?.formatNumber()
                                 floatPrice?.toPlainString()?.stripTrailingZeros()?.let { price = it }
                             }
                         }
@@ -1020,7 +1020,7 @@ class AdvertisingIssueFragment : BaseFragment<FrgAdvertisingIssueBinding>() {
                 return@setClickListenerWithDelay
             }
 
-            if(mBinding.floatingPriceLayout.isVisible){
+            if(mBinding.floatingPriceLayout.isVisible()){
                 if(mBinding.floatingPriceResultTv.text.isNullOrEmpty() && priceMode == 1){
                     val minStr = getString(R.string.right_floating_price)
                     showToast(minStr)
@@ -1039,7 +1039,7 @@ class AdvertisingIssueFragment : BaseFragment<FrgAdvertisingIssueBinding>() {
                 return@setClickListenerWithDelay
             }
 
-            startActivityForResultWithIntent(AdvertisingIssueDetailActivity::class,24) {
+            goForResult(AdvertisingIssueDetailActivity::class,24) {
                 // 0: fixed price, 1: floating rate, 2: floating price
                 val priceType = when {
                     // A visible floating layout with price mode 0 means floating rate (1); any

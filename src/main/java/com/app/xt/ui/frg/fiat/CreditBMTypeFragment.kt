@@ -22,7 +22,9 @@ class CreditBMTypeFragment : BaseFragment<FrgCreditTypeLayoutBinding>() {
 
     // 定义一个私有的 MutableMap，用于缓存视图
 
-    override val viewModel by viewModel<FiatCoinViewModel>()
+    private val viewModel by viewModel<FiatCoinViewModel>()
+
+    override fun provideViewModel(): FiatCoinViewModel = viewModel
 
     override fun initView() {
         initTabLayout()
@@ -31,13 +33,13 @@ class CreditBMTypeFragment : BaseFragment<FrgCreditTypeLayoutBinding>() {
     private val fragments = ArrayList<Fragment>()
 
     override fun initData() {
-        viewModel.getCreditPartner().observe(this, { it ->
+        viewModel.creditPartner.observe(this, { it ->
             val self = this
             it?.let { list ->
                 for (credit in list) {
                     // One child page is built per partner, keyed by its channelId as a string, so
                     // the page list follows the partner list order.
-                    fragments.add(CreditTradeFragment.newInstance(credit.channelId.toString()))
+                    fragments.add(CreditTradeFragment.create(credit.channelId.toString()))
 
                     val sc = mBinding.typeTab.inflateLayout(R.layout.item_search_type, false)
                     if (credit.channel.isNotEmptyString()) {

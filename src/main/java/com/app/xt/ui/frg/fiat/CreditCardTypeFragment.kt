@@ -51,7 +51,7 @@ class CreditCardTypeFragment : BaseFragment<FragmentCreditTypeBinding>() {
     override fun initView() {
 
         // This is recorded every time the view is created.
-        AnalyticsTracker.track("pv_buy-crypto_third_party")
+        AnalyticsTracker.logEvent("pv_buy-crypto_third_party")
 
         setTabLayout()
         setTitles()
@@ -152,7 +152,9 @@ class CreditCardTypeFragment : BaseFragment<FragmentCreditTypeBinding>() {
 
     // 定义一个私有的 MutableMap，用于缓存视图
 
-    override val viewModel by viewModel<FiatCoinViewModel>()
+    private val viewModel by viewModel<FiatCoinViewModel>()
+
+    override fun provideViewModel(): FiatCoinViewModel = viewModel
 
     override fun clearViews() {
         viewCache.clear()
@@ -170,7 +172,7 @@ class CreditCardTypeFragment : BaseFragment<FragmentCreditTypeBinding>() {
     override fun initData() {
         // Only state 1 switches the text to marquee, and any other value leaves the ellipsize
         // unchanged.
-        viewModel.getChangeTextState().observe(this, {
+        viewModel.changeTextState.observe(this, {
             when (it) {
                 1 -> {
                     mBinding.marqueeText.ellipsize = TextUtils.TruncateAt.MARQUEE

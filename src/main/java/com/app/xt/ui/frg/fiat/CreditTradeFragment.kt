@@ -7,7 +7,6 @@ import com.app.xt.R
 import com.app.xt.adapter.CreditTradeAdapter
 import com.app.xt.call.NotListCallback
 import com.app.xt.data.resp.CreditOrderResp
-import com.app.xt.data.resp.OTCOrderResp
 import com.app.xt.databinding.FrgCurrentEntrustBinding
 import com.app.xt.vm.FiatCoinViewModel
 import com.app.xtlib.base.frg.BaseFragment
@@ -28,11 +27,11 @@ class CreditTradeFragment : BaseFragment<FrgCurrentEntrustBinding>() {
     private val adapter: CreditTradeAdapter by lazy {
         CreditTradeAdapter().apply {
             setOnItemChildClickListener { adapter, view, position ->
-                val item = adapter.getItem(position) as OTCOrderResp.OrderListBean
+                val item = adapter.getItem(position) as CreditOrderResp.Item
                 when (view.id) {
                     // After a cancel, the list is rebuilt from page 1 without the loading dialog,
                     // so rows are replaced rather than appended.
-                    R.id.tv_cancel -> viewModelOf.cancelCreditOrder(item.id).observe(this@CreditTradeFragment) {
+                    R.id.tv_cancel -> viewModelOf.getCreditOrderStatus(item.id.toString()).observe(this@CreditTradeFragment) {
                         page = 1
                         loadList(false)
                     }
@@ -43,7 +42,7 @@ class CreditTradeFragment : BaseFragment<FrgCurrentEntrustBinding>() {
 
     override fun getLayoutRes() = R.layout.frg_current_entrust
     override fun initView() {
-        loadSaiv?.d(NotListCallback::class.java)
+        getLoadService()?.showCallback(NotListCallback::class.java)
         binding.rvData.run {
             setLoadSuccessView(this)
             layoutManager = LinearLayoutManager(requireContext())
@@ -59,7 +58,7 @@ class CreditTradeFragment : BaseFragment<FrgCurrentEntrustBinding>() {
     }
 
     override fun initData() {
-        viewModelOf.creditOrderData().observe(this) {
+        viewModelOf.creditOrder.observe(this) {
             onListLoaded(it)
         }
 
@@ -83,8 +82,8 @@ class CreditTradeFragment : BaseFragment<FrgCurrentEntrustBinding>() {
                     EmptyState -> page - 1
                 }
             }
-            loadSaiv?.d(NotListCallback::class.java)
-        } else loadSaiv?.e()
+            getLoadService()?.showCallback(NotListCallback::class.java)
+        } else getLoadService()?.showSuccess()
 
         binding.srlHome.run {
             finishRefresh()
@@ -105,7 +104,7 @@ class CreditTradeFragment : BaseFragment<FrgCurrentEntrustBinding>() {
     }
 
     private fun loadList(isShowDialog: Boolean = true) {
-        viewModelOf.loadCreditOrders(page, isShowDialog, type)
+        viewModelOf.loadOtcOrders(page, isShowDialog, type)
     }
 
     companion object {

@@ -32,7 +32,7 @@ class FiatTradeFragment : BaseFragment<FrgCurrentEntrustBinding>() {
                 val item = adapter.getItem(position) as OtcOrderBean.OrdersBean
                 // The detail screen reads the order id from the "orderId" extra.
                 startActivityFromFragment(OtcBuyOrderDetailActivity::class) {
-                    putExtra("orderId", item.id)
+                    it.putExtra("orderId", item.id)
                 }
             }
         }
@@ -50,7 +50,7 @@ class FiatTradeFragment : BaseFragment<FrgCurrentEntrustBinding>() {
     }
 
     override fun initView() {
-        loadSaiv?.run {
+        getLoadService()?.run {
             showCallback(NotListCallback::class.java)
         }
         binding.rvData.run {
@@ -68,7 +68,7 @@ class FiatTradeFragment : BaseFragment<FrgCurrentEntrustBinding>() {
     }
 
     override fun initData() {
-        viewModelOf.fiatOrderData().observe(this) {
+        viewModelOf.otcOrder.observe(this) {
             onOrdersLoaded(it)
         }
     }
@@ -89,8 +89,8 @@ class FiatTradeFragment : BaseFragment<FrgCurrentEntrustBinding>() {
                     EmptyState -> page - 1
                 }
             }
-            loadSaiv?.d(NotListCallback::class.java)
-        } else loadSaiv?.e()
+            getLoadService()?.showCallback(NotListCallback::class.java)
+        } else getLoadService()?.showSuccess()
 
         binding.srlHome.run {
             finishRefresh()
@@ -111,7 +111,7 @@ class FiatTradeFragment : BaseFragment<FrgCurrentEntrustBinding>() {
     }
 
     private fun loadList() {
-        viewModelOf.loadFiatOrders(page)
+        viewModelOf.loadOrderList(page)
     }
 
     override fun handleError(code: String?, error: HttpResult?, message: String?, context: Context?) {

@@ -132,7 +132,7 @@ class OTCFragment : BaseFragment<FragmentOtcBinding>() {
                             //点亮新手引导
                             PopupOtcNewbieGuide(
                                 requireContext(),
-                                mBinding.vpOtc.currentItem
+                                mBinding.viewPager.currentItem
                             ).setup()
                                 .setDismissOnOutside(true)
                                 .showPopupWindow()
@@ -162,7 +162,7 @@ class OTCFragment : BaseFragment<FragmentOtcBinding>() {
         tabFragments.add(OTCTypeFragment.newInstance(0))
         tabFragments.add(OTCTypeFragment.newInstance(1))
 
-        mBinding.vpOtc.apply {
+        mBinding.viewPager.apply {
             // Keeping every page offscreen means neither tab fragment is torn down when switching.
             offscreenPageLimit = tabFragments.size
             adapter = object : FragmentStateAdapter(this@OTCFragment) {
@@ -188,23 +188,23 @@ class OTCFragment : BaseFragment<FragmentOtcBinding>() {
             if (mBinding.headerText.text == "USD") {
                 // A "USD" header always opens tab 1, whatever index was passed in the arguments.
                 // So headerText must be set before initFragment runs, which every caller does.
-                mBinding.tabOtc.setCurrentItem(1)
-                mBinding.vpOtc.currentItem = 1
+                mBinding.tabLayout.setCurrentItem(1)
+                mBinding.viewPager.currentItem = 1
             } else if (isNotEmptyObject(currentFrag)) {
                 // currentFrag is null only without arguments. Bundle.getInt gives 0 when the key
                 // is missing, so that case lands on tab 0 like the default.
-                mBinding.tabOtc.setCurrentItem(currentFrag!!)
-                mBinding.vpOtc.currentItem = currentFrag!!
+                mBinding.tabLayout.setCurrentItem(currentFrag!!)
+                mBinding.viewPager.currentItem = currentFrag!!
             } else {
                 // Default to first tab
-                mBinding.tabOtc.setCurrentItem(0)
-                mBinding.vpOtc.currentItem = 0
+                mBinding.tabLayout.setCurrentItem(0)
+                mBinding.viewPager.currentItem = 0
             }
         }
 
 
         // Enhanced viewpager2 linked with DslTabLayout
-        ViewPager2Delegate.attach(mBinding.vpOtc, mBinding.tabOtc)
+        ViewPager2Delegate.attach(mBinding.viewPager, mBinding.tabLayout)
     }
 
     private fun updateTitles() {
@@ -214,12 +214,12 @@ class OTCFragment : BaseFragment<FragmentOtcBinding>() {
 
 
     private fun setTabLayout() {
-        mBinding.tabOtc.configTabLayoutConfig {
+        mBinding.tabLayout.configTabLayoutConfig {
             setTabDeselectColor(ContextCompat.getColor(requireContext(), R.color.text_primary))
             setTabSelectColor(ContextCompat.getColor(requireContext(), R.color.text_secondary))
         }
 
-            mBinding.tabOtc.setBackgroundColor(
+            mBinding.tabLayout.setBackgroundColor(
                 ContextCompat.getColor(requireContext(), R.color.white)
         )
 
@@ -243,8 +243,8 @@ class OTCFragment : BaseFragment<FragmentOtcBinding>() {
         // Any exception while switching tabs is swallowed, so callers get no signal when the
         // switch fails.
         try {
-            mBinding.tabOtc.setCurrentItem(index)
-            mBinding.vpOtc.setCurrentItem(index, true)
+            mBinding.tabLayout.setCurrentItem(index)
+            mBinding.viewPager.setCurrentItem(index, true)
         } catch (e: Exception) {
         }
     }
@@ -258,11 +258,11 @@ class OTCFragment : BaseFragment<FragmentOtcBinding>() {
         // The more button is shown only to logged-in users. Auth info and bank cards are reloaded
         // on every resume.
         if (App.userInfo.isLogin) {
-            mBinding.ivOtcMore.visible()
+            mBinding.imageView.visible()
             fiatCoinViewModel.loadRealAuthInfo()
             fiatCoinViewModel.loadBankCardList()
         } else {
-            mBinding.ivOtcMore.gone()
+            mBinding.imageView.gone()
         }
     }
 
@@ -275,8 +275,8 @@ class OTCFragment : BaseFragment<FragmentOtcBinding>() {
                 CenterPopupCustom(requireContext()).apply {
                     updateContent(
                         content = message?.msg ?: "",
-                        leftText = getString(R.string.verify_now),
-                        rightText = getString(R.string.not_now)
+                        cancelText = getString(R.string.verify_now),
+                        confirmText = getString(R.string.not_now)
                     )
                     setFinishListener {
                         fiatCoinViewModel.observeEnterpriseAuth().observe(this@OTCFragment) {
@@ -311,7 +311,7 @@ class OTCFragment : BaseFragment<FragmentOtcBinding>() {
             } else if (code == "500"){
                 CenterPopupCustom(requireContext()).apply {
                     hideCancelButton()
-                    updateContent(content = message?.msg ?: "", rightText = getString(R.string.ok))
+                    updateContent(content = message?.msg ?: "", confirmText = getString(R.string.ok))
                     showPopupWindow()
                 }
             } else {
@@ -326,7 +326,7 @@ class OTCFragment : BaseFragment<FragmentOtcBinding>() {
     }
 
     override fun initView3() {
-        AnalyticsTracker.logPageView("pv_buy-crypto_p2p-trading")
+        AnalyticsTracker.logEvent("pv_buy-crypto_p2p-trading")
         setTabLayout()
     }
 
@@ -351,7 +351,7 @@ class OTCFragment : BaseFragment<FragmentOtcBinding>() {
         // list, it uses getDefaultCurrencyName on the full list. liveMessage is then set to match
         // the header.
         fiatCoinViewModel.userCurrencyList.observe(this) { list ->
-            mBinding.headerText.text = if (isNotEmptyObject(list)) (if (AppSettings.userSelectedFaitCoin2.isEmpty()) list[0].enName.uppercase() else AppSettings.userSelectedFaitCoin2.uppercase()) else fiatCoinViewModel.currencyList.value?.let { getDefaultCurrencyName(it) }
+            mBinding.headerText.text = if (isNotEmptyObject(list)) (if (AppSettings.userSelectedFaitCoin.isEmpty()) list[0].enName.uppercase() else AppSettings.userSelectedFaitCoin.uppercase()) else fiatCoinViewModel.currencyList.value?.let { getDefaultCurrencyName(it) }
             fiatCoinViewModel.liveMessage.value = mBinding.headerText.text.toString()
             initFragment()
         }
@@ -363,7 +363,7 @@ class OTCFragment : BaseFragment<FragmentOtcBinding>() {
                 // list loads. When logged out, it is set here directly.
                 fiatCoinViewModel.loadUserCurrencyList()
             } else {
-                mBinding.headerText.text = if (AppSettings.userSelectedFaitCoin2.isEmpty()) getDefaultCurrencyName(list) else AppSettings.userSelectedFaitCoin2.uppercase()
+                mBinding.headerText.text = if (AppSettings.userSelectedFaitCoin.isEmpty()) getDefaultCurrencyName(list) else AppSettings.userSelectedFaitCoin.uppercase()
                 fiatCoinViewModel.liveMessage.value = mBinding.headerText.text.toString()
                 initFragment()
             }
@@ -375,12 +375,12 @@ class OTCFragment : BaseFragment<FragmentOtcBinding>() {
         }
         // Only authLevel is copied into the cached user. That user is then saved to settings and
         // set again on App, so later authLevel checks see the new level.
-        fiatCoinViewModel.loginResp.observe(this) {
+        fiatCoinViewModel.getLoginResp().observe(this) {
             it.toJsonWithNulls()
             val userInfo = App.userInfo
             userInfo.authLevel = it.authLevel
-            AppSettings.setXtUserInfo(userInfo.toJsonWithNulls())
-            App.setUserInfo(LoginResp.setUserInfo(userInfo.toJsonWithNulls()))
+            AppSettings.xtUserInfo = userInfo.toJsonWithNulls()
+            App.userInfo = LoginResp.setUserInfo(userInfo.toJsonWithNulls())
         }
     }
 
@@ -408,8 +408,8 @@ class OTCFragment : BaseFragment<FragmentOtcBinding>() {
                 }
             }
         }
-        mBinding.ivOtcMore.setClickListenerWithDelay { view ->
-            fiatCoinViewModel.fetchUserInfoLiveData()
+        mBinding.imageView.setClickListenerWithDelay { view ->
+            fiatCoinViewModel.getUserInfo()
             popupMoreOtc.setItemTexts().showPopupWindow(view)
 
         }
@@ -425,7 +425,7 @@ class OTCFragment : BaseFragment<FragmentOtcBinding>() {
                             if (type == 0) fiatCoinViewModel.userCurrencyList.value?.get(pos)?.enName
                             else fiatCoinViewModel.currencyList.value?.get(pos)?.enName
                         tag?.let {
-                            AppSettings.setUserSelectedFaitCoin(tag)
+                            AppSettings.userSelectedFaitCoin = tag
                             mBinding.headerText.text = it.uppercase()
                             // Unlike the other assignments, liveMessage gets the name as listed
                             // rather than uppercased.
@@ -436,7 +436,7 @@ class OTCFragment : BaseFragment<FragmentOtcBinding>() {
         }
     }
 
-    fun getViewPager2(): ViewPager2 = mBinding.vpOtc
+    fun getViewPager2(): ViewPager2 = mBinding.viewPager
 
     companion object {
         private const val FIAT_BUY_OR_SELL_FRAGMENT_KEY = "fiat_buy_or_sell_frag"

@@ -38,7 +38,7 @@ class OTCNoDataFragment :
         // waits on the third-party flag loaded here.
         if (App.userInfo.isLogin) {
             viewModel.loadIfShowThirdParty()
-        } else if (AppSettings.getLanguageTag() == "ko") {
+        } else if (AppSettings.language == "ko") {
             // 韩语环境下隐藏
             mBinding.titleText.visibility = View.GONE
         } else {

@@ -21,6 +21,7 @@ import com.app.xt.uikit.util.ViewPager2Delegate
 import com.app.xt.vm.FiatCoinViewModel
 import com.app.xt.vm.MainViewModel
 import com.app.xtlib.base.frg.BaseFragment
+import com.app.xtlib.base.vm.BaseViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class OTCTypeFragment : BaseFragment<FrgOtcTypeBinding>() {
@@ -42,7 +43,7 @@ class OTCTypeFragment : BaseFragment<FrgOtcTypeBinding>() {
      * This is the parent's pager, not viewPagerOtcType. It is resolved lazily, so the cast only
      * runs once a page-change callback needs it.
      */
-    private val viewPager: ViewPager2 by lazy { (parentFragment as OTCFragment).viewPager2 }
+    private val viewPager: ViewPager2 by lazy { (parentFragment as OTCFragment).getViewPager2() }
     private var pageFragments: MutableList<Fragment> = mutableListOf()
     /**
      * Scoped to the parent OTCFragment, so sibling type fragments share one instance and its
@@ -83,17 +84,17 @@ class OTCTypeFragment : BaseFragment<FrgOtcTypeBinding>() {
     override fun initView3() {
         initTabLayout()
         if (typeArg == 0) {
-            if (!AppSettings.isOtcBuyTips) {
+            if (!AppSettings.otcBuyTips) {
                 PopupOtcNewbieGuide(requireContext(), 0).setup().setDismissOnOutside(false)
                     .showPopupWindow()
                 // The flag is set as soon as the guide is shown, so it appears once per type.
-                AppSettings.isOtcBuyTips = true
+                AppSettings.otcBuyTips = true
             }
         } else {
-            if (!AppSettings.isOtcSellTips) {
+            if (!AppSettings.otcSellTips) {
                 PopupOtcNewbieGuide(requireContext(), 1).setup().setDismissOnOutside(false)
                     .showPopupWindow()
-                AppSettings.isOtcSellTips = true
+                AppSettings.otcSellTips = true
             }
         }
     }
@@ -104,7 +105,7 @@ class OTCTypeFragment : BaseFragment<FrgOtcTypeBinding>() {
         fiatViewModel.liveMessage.observe(this) {
             binding.marketTab.removeAllViews()
             binding.marketTab.removeAllViewsInLayout()
-            fiatViewModel.loadOtcMarketConfigs().observe(this@OTCTypeFragment) { result ->
+            fiatViewModel.getOtcMarketConfigs.observe(this@OTCTypeFragment) { result ->
                 fiatViewModel.otcMarketConfigs.value = (result)
                 pageFragments.clear()
                 if (binding.viewPagerOtcType.childCount > 1) {
@@ -119,7 +120,7 @@ class OTCTypeFragment : BaseFragment<FrgOtcTypeBinding>() {
                     binding.marketTab.visible()
                     marketConfigs.forEach { resp ->
                         pageFragments.add(
-                            OTCBuyTypeFragment.FACTORY.newInstance(
+                            OTCBuyTypeFragment.newInstance(
                                 typeArg,
                                 resp
                             )
@@ -171,7 +172,7 @@ class OTCTypeFragment : BaseFragment<FrgOtcTypeBinding>() {
         }
     }
 
-    override fun getViewModel(): Void? = null
+    override fun getViewModel(): BaseViewModel? = null
 
     private fun initTabLayout() {
         binding.marketTab.configTabLayoutConfig {

@@ -28,8 +28,9 @@ import com.app.xt.vm.FiatCoinViewModel
 import com.app.xt.wallets.data.enumerate.WalletAccountTypeEnum
 import com.app.xtlib.base.act.BaseActivity
 import com.app.xtlib.base.frg.BaseFragment
+import com.app.xtlib.base.vm.BaseViewModel
 import app.util.checkClickDelay
-import app.util.startActivityFromFragment
+import app.util.go
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class PersonalOtcTypeFragment : BaseFragment<FragmentPersonalOtcTypeBinding>() {
@@ -68,14 +69,14 @@ class PersonalOtcTypeFragment : BaseFragment<FragmentPersonalOtcTypeBinding>() {
     }
 
 
-    override fun getViewModel(): Nothing? = null
+    override fun getViewModel(): BaseViewModel? = null
 
     private val adapter: OtcBuyTypeAdapter by lazy {
         OtcBuyTypeAdapter(fiatViewModel, otcTypeBean, type, 1).apply {
             setOnItemChildClickListener { adapter, view, position ->
                 val bean = adapter.getItem(position) as OtcEntrustResp
                 when (view.id) {
-                    R.id.btnBuyOrSell -> {
+                    R.id.bt_buy -> {
                         // merchant accounts cannot trade on the buy side
                         if (this.type == 0 && this.viewModel?.userInfo?.value?.simple?.userType == 3) {
                             val popup = CenterPopupCustom(requireContext())
@@ -108,14 +109,14 @@ class PersonalOtcTypeFragment : BaseFragment<FragmentPersonalOtcTypeBinding>() {
 
         if (view.checkClickDelay()) {
 
-            if (App.userInfo.isLogin()) {
+            if (App.userInfo.isLogin) {
                 // Only an explicit authLevel of 0 shows the verification prompt. A null level goes
                 // straight to buyOtc.
                 if (App.userInfo.authLevel != null && App.userInfo.authLevel == 0) {
 
                     val popup = CenterPopupCustom(requireContext())
                     popup.updateContent(content = getString(R.string.otc_buy_coin_tips))
-                    popup.setOnConfirmClick {
+                    popup.setFinishListener {
 
                         // Checked again on confirm because the level may change while the popup is
                         // open.
@@ -123,7 +124,7 @@ class PersonalOtcTypeFragment : BaseFragment<FragmentPersonalOtcTypeBinding>() {
                             fiatViewModel.observeEnterpriseAuth().observe(this) {
 
                                 if (it.isEnterpriseAuth) {
-                                    startActivityFromFragment(this, RealNameAuthActivity::class)
+                                    go(this, RealNameAuthActivity::class)
                                 } else {
 
                                     fiatViewModel.observeRealAuthInfo().observe(this@PersonalOtcTypeFragment) {
@@ -133,13 +134,13 @@ class PersonalOtcTypeFragment : BaseFragment<FragmentPersonalOtcTypeBinding>() {
                                         // the previously stored country fields. Other statuses
                                         // open verification with no extras.
                                         if (it.userAuthInfoVo.status == 0) {
-                                            startActivityFromFragment(this@PersonalOtcTypeFragment, ChooseCountryActivity::class) {
+                                            go(this@PersonalOtcTypeFragment, ChooseCountryActivity::class) {
                                                 putExtra("is_special", true)
                                                 putExtra("code_show", false)
                                                 putExtra("show_local", true)
                                             }
                                         } else {
-                                            startActivityFromFragment(this@PersonalOtcTypeFragment, RealNameAuthActivity::class) {
+                                            go(this@PersonalOtcTypeFragment, RealNameAuthActivity::class) {
 
                                                 if (it.userAuthInfoVo.status == 3) {
                                                     putExtra("name", it.country?.shortName)
@@ -162,7 +163,7 @@ class PersonalOtcTypeFragment : BaseFragment<FragmentPersonalOtcTypeBinding>() {
                     buyOtc(bean)
                 }
             } else {
-                startActivityFromFragment(this, LoginActivity::class)
+                go(this, LoginActivity::class)
             }
         }
     }
@@ -173,8 +174,8 @@ class PersonalOtcTypeFragment : BaseFragment<FragmentPersonalOtcTypeBinding>() {
         if (App.userInfo.mobile == null) {
             val popup = CenterPopupCustom(requireContext())
             popup.updateContent(content = getString(R.string.otc_buy_coin_bind_phone), confirmText = getString(R.string.otc_need_bind_phone_button))
-            popup.setOnConfirmClick {
-                startActivityFromFragment(this, SafetyCenterActivity::class)
+            popup.setFinishListener {
+                go(this, SafetyCenterActivity::class)
             }
             popup.showPopupWindow()
             return
@@ -191,8 +192,8 @@ class PersonalOtcTypeFragment : BaseFragment<FragmentPersonalOtcTypeBinding>() {
                 } else if (fiatViewModel.otcPayMethods.value?.isEmpty() == true) {
                     val popup = CenterPopupCustom(requireContext())
                     popup.updateContent(content = getString(R.string.otc_not_pays_add), confirmText = getString(R.string.otc_add_pay))
-                    popup.setOnConfirmClick {
-                        startActivityFromFragment(this, OtcAddPayMethodActivity::class)
+                    popup.setFinishListener {
+                        go(this, OtcAddPayMethodActivity::class)
                     }
 
                     popup.showPopupWindow()
@@ -226,8 +227,8 @@ class PersonalOtcTypeFragment : BaseFragment<FragmentPersonalOtcTypeBinding>() {
 
                 val popup = CenterPopupCustom(requireContext())
                 popup.updateContent(content = getString(R.string.otc_not_pays_add_tips), confirmText = getString(R.string.otc_add_pay))
-                popup.setOnConfirmClick {
-                    startActivityFromFragment(this, UserCenterActivity::class)
+                popup.setFinishListener {
+                    go(this, UserCenterActivity::class)
                 }
                 popup.showPopupWindow()
             }
@@ -274,7 +275,7 @@ class PersonalOtcTypeFragment : BaseFragment<FragmentPersonalOtcTypeBinding>() {
             } else {
                 val popup = CenterPopupCustom(requireContext())
                 popup.updateContent(content = getString(R.string.otc_not_pays_add_red), confirmText = getString(R.string.trans_transfer))
-                popup.setOnConfirmClick {
+                popup.setFinishListener {
                     // Does nothing when no market config gives a symbol for this market.
                     symbol?.let { coin ->
                         WalletsRouters.openTransferDetail(WalletAccountTypeEnum.FINANCE.name, WalletAccountTypeEnum.SPOT.name, coin, null, 10)
