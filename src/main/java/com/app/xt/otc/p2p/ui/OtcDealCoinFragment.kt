@@ -17,6 +17,8 @@ import com.app.xt.otc.p2p.viewmodel.OtcDealCoinViewModel
 import com.app.xt.uikit.popup.CenterPopupCustom
 import com.app.xt.wallets.data.enumerate.WalletAccountTypeEnum
 import com.app.xt.weight.popup.PopupOtcChoosePayWay
+import com.app.xt.ui.act.fiat.OtcBuyOrderDetailActivity
+import app.util.startActivityFromFragment
 import com.app.xtlib.base.frg.BaseFragment
 import com.blankj.utilcode.util.ToastUtils
 import app.contract.format.DecimalFormatter
@@ -72,14 +74,18 @@ class OtcDealCoinFragment : BaseFragment<FragmentOtcDealCoinBinding>() {
     private val entrustBean: OtcEntrustResp? by lazy { arguments?.getSerializable("entrustBean") as? OtcEntrustResp }
     private val popupPayWay: PopupOtcChoosePayWay by lazy {
         PopupOtcChoosePayWay(requireContext(), type).apply {
-            setOnItemSelectListener { pay ->
+            setOnItemSelectListener(object : PopupOtcChoosePayWay.OnPayWaySelectListener {
+              // pos indexes entrustBean.pays, the list the popup is shown with.
+              override fun onPaySelect(pos: Int) {
+                val pay = entrustBean?.pays?.get(pos) ?: return
                 payName = pay.payName.toString()
                 // A missing payId becomes 0.
                 payId = pay.payId ?: 0
                 mDataBinding.tvPayWayName.text = pay.payName
                 mDataBinding.imgPayWayIcon.loadUrl(requireContext(), pay.icon)
                 dismiss()
-            }
+              }
+            })
         }
     }
     private val mViewModel: OtcDealCoinViewModel by viewModel()
@@ -119,7 +125,7 @@ class OtcDealCoinFragment : BaseFragment<FragmentOtcDealCoinBinding>() {
         // reverse.
         if (entrustBean?.amount ?: 0.0 < entrustBean?.maxTradeAmount ?: 0.0) {
             if (type == 0) {
-                binding.i.setText(BigDecimal(DecimalFormatter.format(entrustBean?.amount.toString(), mViewModel.getPageSize())).toPlainString())
+                binding.i.setText(BigDecimal(DecimalFormatter.roundDownString(entrustBean?.amount.toString(), mViewModel.getPageSize())).toPlainString())
                 binding.tvPayAll.setText(
                     formatPrice(
                         BigDecimal(multiplyDouble(entrustBean?.amount ?: 0.0, entrustBean?.price?.toDouble() ?: 0.0)).toPlainString(),
@@ -133,11 +139,11 @@ class OtcDealCoinFragment : BaseFragment<FragmentOtcDealCoinBinding>() {
                         mViewModel.getTabIndex()
                     )
                 )
-                binding.tvPayAll.setText(BigDecimal(DecimalFormatter.format(entrustBean?.amount.toString(), mViewModel.getPageSize())).toPlainString())
+                binding.tvPayAll.setText(BigDecimal(DecimalFormatter.roundDownString(entrustBean?.amount.toString(), mViewModel.getPageSize())).toPlainString())
             }
         } else {
             if (type == 0) {
-                binding.i.setText(BigDecimal(DecimalFormatter.format(entrustBean?.maxTradeAmount.toString(), mViewModel.getPageSize())).toPlainString())
+                binding.i.setText(BigDecimal(DecimalFormatter.roundDownString(entrustBean?.maxTradeAmount.toString(), mViewModel.getPageSize())).toPlainString())
                 binding.tvPayAll.setText(
                     formatPrice(
                         BigDecimal(multiplyDouble(entrustBean?.maxTradeAmount ?: 0.0, entrustBean?.price?.toDouble() ?: 0.0)).toPlainString(),
@@ -151,7 +157,7 @@ class OtcDealCoinFragment : BaseFragment<FragmentOtcDealCoinBinding>() {
                         mViewModel.getTabIndex()
                     )
                 )
-                binding.tvPayAll.setText(BigDecimal(DecimalFormatter.format(entrustBean?.maxTradeAmount.toString(), mViewModel.getPageSize())).toPlainString())
+                binding.tvPayAll.setText(BigDecimal(DecimalFormatter.roundDownString(entrustBean?.maxTradeAmount.toString(), mViewModel.getPageSize())).toPlainString())
             }
         }
     }
@@ -165,9 +171,9 @@ class OtcDealCoinFragment : BaseFragment<FragmentOtcDealCoinBinding>() {
         if (entrustBean?.amount ?: 0.0 < entrustBean?.maxTradeAmount ?: 0.0) {
             // fundBean is non-null here because the click on f returns early otherwise. available
             // has to parse as a number, or the BigDecimal constructor throws.
-            if (BigDecimal(mViewModel.fundBean?.available) >= BigDecimal(entrustBean?.amount ?: 0.0)) {
+            if (BigDecimal(mViewModel.getUserFund()?.available) >= BigDecimal(entrustBean?.amount ?: 0.0)) {
                 if (type == 2) {
-                    binding.i.setText(BigDecimal(DecimalFormatter.format(entrustBean?.amount.toString(), mViewModel.getPageSize())).toPlainString())
+                    binding.i.setText(BigDecimal(DecimalFormatter.roundDownString(entrustBean?.amount.toString(), mViewModel.getPageSize())).toPlainString())
                     binding.tvPayAll.setText(
                         formatPrice(
                             BigDecimal(multiplyDouble(entrustBean?.amount ?: 0.0, entrustBean?.price?.toDouble() ?: 0.0)).toPlainString(),
@@ -181,14 +187,14 @@ class OtcDealCoinFragment : BaseFragment<FragmentOtcDealCoinBinding>() {
                             mViewModel.getTabIndex()
                         )
                     )
-                    binding.tvPayAll.setText(BigDecimal(DecimalFormatter.format(entrustBean?.amount.toString(), mViewModel.getPageSize())).toPlainString())
+                    binding.tvPayAll.setText(BigDecimal(DecimalFormatter.roundDownString(entrustBean?.amount.toString(), mViewModel.getPageSize())).toPlainString())
                 }
             } else {
                 if (type == 2) {
-                    binding.i.setText(BigDecimal(DecimalFormatter.format(mViewModel.fundBean?.available.toString(), mViewModel.getPageSize())).toPlainString())
+                    binding.i.setText(BigDecimal(DecimalFormatter.roundDownString(mViewModel.getUserFund()?.available.toString(), mViewModel.getPageSize())).toPlainString())
                     binding.tvPayAll.setText(
                         formatPrice(
-                            BigDecimal(multiplyDouble(mViewModel.fundBean?.available?.toDouble() ?: 0.0, entrustBean?.price?.toDouble() ?: 0.0)).toPlainString(),
+                            BigDecimal(multiplyDouble(mViewModel.getUserFund()?.available?.toDouble() ?: 0.0, entrustBean?.price?.toDouble() ?: 0.0)).toPlainString(),
                             mViewModel.getTabIndex()
                         )
                     )
@@ -199,13 +205,13 @@ class OtcDealCoinFragment : BaseFragment<FragmentOtcDealCoinBinding>() {
                             mViewModel.getTabIndex()
                         )
                     )
-                    binding.tvPayAll.setText(BigDecimal(DecimalFormatter.format(entrustBean?.amount.toString(), mViewModel.getPageSize())).toPlainString())
+                    binding.tvPayAll.setText(BigDecimal(DecimalFormatter.roundDownString(entrustBean?.amount.toString(), mViewModel.getPageSize())).toPlainString())
                 }
             }
         } else {
-            if (BigDecimal(mViewModel.fundBean?.available) >= BigDecimal(entrustBean?.maxTradeAmount ?: 0.0)) {
+            if (BigDecimal(mViewModel.getUserFund()?.available) >= BigDecimal(entrustBean?.maxTradeAmount ?: 0.0)) {
                 if (type == 2) {
-                    binding.i.setText(DecimalFormatter.format(entrustBean?.maxTradeAmount.toString(), mViewModel.getPageSize()))
+                    binding.i.setText(DecimalFormatter.roundDownString(entrustBean?.maxTradeAmount.toString(), mViewModel.getPageSize()))
                     binding.tvPayAll.setText(
                         formatPrice(
                             BigDecimal(multiplyDouble(entrustBean?.maxTradeAmount ?: 0.0, entrustBean?.price?.toDouble() ?: 0.0)).toPlainString(),
@@ -219,27 +225,27 @@ class OtcDealCoinFragment : BaseFragment<FragmentOtcDealCoinBinding>() {
                             mViewModel.getTabIndex()
                         )
                     )
-                    binding.tvPayAll.setText(BigDecimal(DecimalFormatter.format(entrustBean?.maxTradeAmount.toString(), mViewModel.getPageSize())).toPlainString())
+                    binding.tvPayAll.setText(BigDecimal(DecimalFormatter.roundDownString(entrustBean?.maxTradeAmount.toString(), mViewModel.getPageSize())).toPlainString())
                 }
             } else {
                 if (type == 2) {
-                    binding.i.setText(BigDecimal(DecimalFormatter.format(mViewModel.fundBean?.available.toString(), mViewModel.getPageSize())).toPlainString())
+                    binding.i.setText(BigDecimal(DecimalFormatter.roundDownString(mViewModel.getUserFund()?.available.toString(), mViewModel.getPageSize())).toPlainString())
                     binding.tvPayAll.setText(
                         formatPrice(
-                            BigDecimal(multiplyDouble(mViewModel.fundBean?.available?.toDouble() ?: 0.0, entrustBean?.price?.toDouble() ?: 0.0)).toPlainString(),
+                            BigDecimal(multiplyDouble(mViewModel.getUserFund()?.available?.toDouble() ?: 0.0, entrustBean?.price?.toDouble() ?: 0.0)).toPlainString(),
                             mViewModel.getTabIndex()
                         )
                     )
                 } else {
                     binding.i.setText(
                         formatPrice(
-                            BigDecimal(multiplyDouble(mViewModel.fundBean?.available?.toDouble() ?: 0.0, entrustBean?.price
+                            BigDecimal(multiplyDouble(mViewModel.getUserFund()?.available?.toDouble() ?: 0.0, entrustBean?.price
                                 ?.toDouble() ?: 0.0
                             )).toPlainString(),
                             mViewModel.getTabIndex()
                         )
                     )
-                    binding.tvPayAll.setText(BigDecimal(DecimalFormatter.format(mViewModel.fundBean?.available.toString(), mViewModel.getPageSize())).toPlainString())
+                    binding.tvPayAll.setText(BigDecimal(DecimalFormatter.roundDownString(mViewModel.getUserFund()?.available.toString(), mViewModel.getPageSize())).toPlainString())
                 }
             }
         }
@@ -264,9 +270,9 @@ class OtcDealCoinFragment : BaseFragment<FragmentOtcDealCoinBinding>() {
         mViewModel.getOtcMarketConfig().observe(this, { data ->
             data.forEach {
                 if (it.market == entrustBean?.market) {
-                    mViewModel.getTabIndex() = it.moneyDecimal
-                    mViewModel.sideIndex = it.priceDecimal
-                    mViewModel.getPageSize() = it.coinDecimal
+                    mViewModel.setTabIndex(it.moneyDecimal)
+                    mViewModel.setSideIndex(it.priceDecimal)
+                    mViewModel.setPageSize(it.coinDecimal)
                     // The input's decimal limit follows the unit typed into d: coinDecimal for
                     // types 0 and 2, which enter an amount, and moneyDecimal for types 1 and 3,
                     // which enter a total. Until a matching market arrives it stays 0, so every
@@ -293,22 +299,22 @@ class OtcDealCoinFragment : BaseFragment<FragmentOtcDealCoinBinding>() {
                 payId = entrustBean?.pays?.get(0)?.payId!!
             }
         }
-        mViewModel.assets.observe(this, { data ->
+        mViewModel.getAssets().observe(this, { data ->
             for (asset in data) {
                 // The first asset whose currency equals symbol, ignoring case, becomes fundBean.
                 // If none matches, fundBean keeps its earlier value.
                 if (symbol?.lowercase().equals(asset.currency, true)) {
-                    mViewModel.fundBean = UserFundResp(
+                    mViewModel.setUserFund(UserFundResp(
                         asset.currency.toString(), asset.totalAmount.toString(),
                         asset.availableAmount.toString(), asset.frozenAmount, "",
                         "", "", "", "", "", "", ""
-                    )
+                    ))
                     break
                 }
             }
             // g is refreshed only once a balance for this symbol exists.
-            if (mViewModel.fundBean != null) {
-                binding.n.text = StringBuilder().append(BigDecimal(mViewModel.fundBean?.available)).append(' ')
+            if (mViewModel.getUserFund() != null) {
+                binding.n.text = StringBuilder().append(BigDecimal(mViewModel.getUserFund()?.available)).append(' ')
                     .append(symbol).toString()
                 // When amount is below minTradeAmount, selectedAmount keeps its previous value.
                 if (entrustBean?.amount ?: 0.0 < entrustBean?.minTradeAmount ?: 0.0) {
@@ -316,16 +322,16 @@ class OtcDealCoinFragment : BaseFragment<FragmentOtcDealCoinBinding>() {
                     // selectedAmount becomes the smallest of amount, maxTradeAmount and the
                     // available balance.
                     selectedAmount = if (entrustBean?.amount ?: 0.0 > entrustBean?.maxTradeAmount ?: 0.0) {
-                        if (BigDecimal(mViewModel.fundBean?.available) >= BigDecimal(entrustBean?.maxTradeAmount ?: 0.0)) {
+                        if (BigDecimal(mViewModel.getUserFund()?.available) >= BigDecimal(entrustBean?.maxTradeAmount ?: 0.0)) {
                             entrustBean?.maxTradeAmount ?: 0.0
                         } else {
-                            BigDecimal((mViewModel.fundBean?.available ?: "0.0")).toPlainString().toDouble()
+                            BigDecimal((mViewModel.getUserFund()?.available ?: "0.0")).toPlainString().toDouble()
                         }
                     } else {
-                        if (BigDecimal(mViewModel.fundBean?.available) >= BigDecimal(entrustBean?.amount ?: 0.0)) {
+                        if (BigDecimal(mViewModel.getUserFund()?.available) >= BigDecimal(entrustBean?.amount ?: 0.0)) {
                             entrustBean?.amount ?: 0.0
                         } else {
-                            BigDecimal((mViewModel.fundBean?.available ?: "0.0")).toPlainString().toDouble()
+                            BigDecimal((mViewModel.getUserFund()?.available ?: "0.0")).toPlainString().toDouble()
                         }
                     }
                 }
@@ -501,12 +507,12 @@ class OtcDealCoinFragment : BaseFragment<FragmentOtcDealCoinBinding>() {
         binding.m.setClickListenerWithDelay {
             when (type) {
                 0, 1 -> {
-                    if (entrustBean == null) return@clickDelay
+                    if (entrustBean == null) return@setClickListenerWithDelay
                     fillMaxAmount()
                     binding.i.setSelection(binding.i.text.toString().trim().length)
                 }
                 else -> {
-                    if (mViewModel.fundBean == null) return@clickDelay
+                    if (mViewModel.getUserFund() == null) return@setClickListenerWithDelay
                     fillAvailableAmount()
                     binding.i.setSelection(binding.i.text.toString().trim().length)
                 }
@@ -525,24 +531,24 @@ class OtcDealCoinFragment : BaseFragment<FragmentOtcDealCoinBinding>() {
                     val text = binding.i.text.toString().replace(",", "").trim()
                     if (text.isEmptyString()) {
                         ToastUtils.showShort(2132020206)
-                        return@clickDelay
+                        return@setClickListenerWithDelay
                     }
                     amount = text.toDouble()
                     if (amount < entrustBean?.minTradeAmount ?: 0.0) {
                         ToastUtils.showShort(2132020206)
-                        return@clickDelay
+                        return@setClickListenerWithDelay
                     }
                 }
                 else -> {
                     val text = binding.i.text.toString().replace(",", "").trim()
                     if (text.isEmptyString()) {
                         ToastUtils.showShort(2132020206)
-                        return@clickDelay
+                        return@setClickListenerWithDelay
                     }
                     money = text.toDouble()
                     if (money < entrustBean?.minTradeAmount ?: 0.0) {
                         ToastUtils.showShort(2132020205)
-                        return@clickDelay
+                        return@setClickListenerWithDelay
                     }
                 }
             }
@@ -550,7 +556,7 @@ class OtcDealCoinFragment : BaseFragment<FragmentOtcDealCoinBinding>() {
             if (type == 2 || type == 3) {
                 // the chosen pay method has to be one of the user's enabled ones
                 var flag = false
-                mViewModel.payMethods.value?.forEach {
+                mViewModel.getPayMethods().value?.forEach {
                     if (it.payName == payName) {
                         if (it.status == 1) {
                             flag = true
@@ -562,18 +568,28 @@ class OtcDealCoinFragment : BaseFragment<FragmentOtcDealCoinBinding>() {
                 // list when it finishes.
                 if (!flag) {
                     CenterPopupCustom(requireContext()).also {
-                        it.updateContent(content = getString(2132020403), leftStr = getString(2132020235))
+                        it.updateContent(content = getString(2132020403), cancelText = getString(2132020235))
                         it.setFinishListener { mViewModel.loadBankCardList() }
                         it.showPopupWindow()
                     }
-                    return@clickDelay
+                    return@setClickListenerWithDelay
                 }
             }
             // The order is placed from the publicKey observer, so it runs once a key is available;
             // LiveData hands an already-set value to a new observer at once. Types 0 and 2 send
             // amount with money null, and types 1 and 3 do the reverse.
-            mViewModel.publicKey.observe(this) { publicKey ->
-                mViewModel.placeOrder(publicKey, entrustBean, amount, money, payId)
+            mViewModel.getPublicKey().observe(this) { publicKey ->
+                // Missing entrust fields are passed as null; the new order's detail opens on
+                // success.
+                mViewModel.placeOrder(
+                    entrustBean?.id, amount, entrustBean?.type, entrustBean?.acceptorId,
+                    entrustBean?.acceptorName, entrustBean?.market, entrustBean?.types,
+                    entrustBean?.price, "", publicKey.passwdId, money, payId
+                ).observe(this) { data ->
+                    startActivityFromFragment(OtcBuyOrderDetailActivity::class) {
+                        it.putExtra("orderId", data.id)
+                    }
+                }
             }
         }
 

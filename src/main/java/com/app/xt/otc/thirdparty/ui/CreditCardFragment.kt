@@ -25,17 +25,14 @@ import com.app.xtlib.base.frg.BaseFragment
 import app.format.AppContext
 import app.util.setClickListenerWithDelay
 import app.util.gone
-import ktx.isNotNull
-import ktx.load
-import ktx.otherwise
-import ktx.show
+import app.util.loadUrl
+import app.util.visible
 import app.util.showToast
 import app.util.startActivityFromFragment
-import ktx.yes
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import util.AmountInputFilter
-import com.app.xt.wallets.utils.formatAmount
-import views.visibleOrGone
+import app.contract.format.DecimalInputFilter
+import app.contract.format.formatNumber
+import app.ui.extensions.setVisibleOrGone
 import java.math.BigDecimal
 
 /**
@@ -70,52 +67,56 @@ class CreditCardFragment :
 
     private val fiatCoinSelectPopup by lazy {
         CreditPopupCoinSelect(requireContext()).apply {
-            setClickListener { position ->
-                val fiatCode = creditCardViewModel.getFiatList().value?.get(position)?.fiat_code
+            setClickListener(object : CreditPopupCoinSelect.OnCoinSelectListener {
+              override fun onSelect(position: Int) {
+                val fiatCode = creditCardViewModel.fiatList.value?.get(position)?.fiat_code
                 mBinding.payCoinTv.text = fiatCode
-                creditCardViewModel.setPayCoin(fiatCode)
-            }
+                creditCardViewModel.cryptoAmount = fiatCode
+              }
+            })
         }
     }
     private val coinSelectPopup by lazy {
         CreditPopupCoinSelect(requireContext()).apply {
-            setClickListener { index ->
-                val coinCode = creditCardViewModel.getCoinList().value?.get(index)?.coin_code
-                mBinding.receiveCoinTv.text = coinCode
+            setClickListener(object : CreditPopupCoinSelect.OnCoinSelectListener {
+              override fun onSelect(index: Int) {
+                val coinCode = creditCardViewModel.bxnaCoinList.value?.get(index)?.coin_code
+                mBinding.coinName.text = coinCode
                 mBinding.payMethodTv.text = ""
                 // 切换了cryptocurrency修改支付方式的icon
                 mBinding.payIv.visibility = View.GONE
                 mBinding.imgUpSelect.visibility = View.GONE
                 mBinding.payLayout.isClickable = true
-                creditCardViewModel.setReceiveCoin(coinCode)
+                creditCardViewModel.lastAmount = coinCode
                 validateAmount()
                 // A buy limit depends on fiat, coin and pay method, so it is requested again after
                 // each of them changes.
                 if (type == 0) {
-                    creditCardViewModel.requestBuyLimit(
-                        creditCardViewModel.getFiatId(),
-                        creditCardViewModel.getCoinId(),
-                        creditCardViewModel.getPayMethodId()
+                    creditCardViewModel.getBuyLimit(
+                        creditCardViewModel.payAccount,
+                        creditCardViewModel.countryCode,
+                        creditCardViewModel.fiatId
                     )
                 }
-            }
+              }
+            })
         }
     }
     private val payMethodPopup by lazy {
         PopupCoinSelect(requireContext()).apply {
             setClickListener { position ->
-                val methods = creditCardViewModel.getPayMethods()[position]
+                val methods = creditCardViewModel.creditMethods[position]
                 mBinding.payMethodTv.text = methods.method
-                mBinding.payIv.load(requireContext(), methods.iconUrl)
+                mBinding.payIv.loadUrl(requireContext(), methods.iconUrl)
                 setPayLayoutVisible(true)
-                creditCardViewModel.setPayMethodId(methods.id ?: "1")
-                creditCardViewModel.setPayMethodName(methods.method.toString())
+                creditCardViewModel.fiatId = methods.id ?: "1"
+                creditCardViewModel.cryptoId = methods.method.toString()
                 validateAmount()
                 if (type == 0) {
-                    creditCardViewModel.requestBuyLimit(
-                        creditCardViewModel.getFiatId(),
-                        creditCardViewModel.getCoinId(),
-                        creditCardViewModel.getPayMethodId()
+                    creditCardViewModel.getBuyLimit(
+                        creditCardViewModel.payAccount,
+                        creditCardViewModel.countryCode,
+                        creditCardViewModel.fiatId
                     )
                 }
             }
@@ -133,7 +134,7 @@ class CreditCardFragment :
             val currencyPair = mBinding.payCoinTv.text.toString().lowercase()
             doAssert(
                 currencyPair,
-                creditCardViewModel.getSellPrice().toString()
+                creditCardViewModel.feeRate.toString()
             )
         }
     }
@@ -144,8 +145,8 @@ class CreditCardFragment :
     val securityViewModel: SecurityViewModel by viewModel()
 
     private fun setPayLayoutVisible(isShow: Boolean) {
-        mBinding.noPayLayout.visibleOrGone(!isShow)
-        mBinding.payLayout.visibleOrGone(isShow)
+        mBinding.noPayLayout.setVisibleOrGone(!isShow)
+        mBinding.payLayout.setVisibleOrGone(isShow)
     }
 
     override fun initEvents() {
@@ -153,48 +154,46 @@ class CreditCardFragment :
             // The currency on the pay side is fiat when buying and a coin when selling, so each
             // side opens the matching popup.
             if (type == 0) {
-                fiatCoinSelectPopup.reset().setData(fiatList).showPopupWindow()
+                fiatCoinSelectPopup.setCoins(fiatList).showPopupWindow()
             } else if (type == 1) {
-                coinSelectPopup.reset().setData(coinList).showPopupWindow()
+                coinSelectPopup.setCoins(coinList).showPopupWindow()
             }
         }
         mBinding.receiveCoinLayout.setClickListenerWithDelay {
             if (type == 0) {
-                coinSelectPopup.reset().setData(coinList).showPopupWindow()
+                coinSelectPopup.setCoins(coinList).showPopupWindow()
             } else if (type == 1) {
-                fiatCoinSelectPopup.reset().setData(fiatList).showPopupWindow()
+                fiatCoinSelectPopup.setCoins(fiatList).showPopupWindow()
             }
         }
         mBinding.payLayout.setClickListenerWithDelay {
             // The picker opens only when methods have been loaded.
-            if (creditCardViewModel.getPayMethods().isNotEmpty()) {
-                payMethodPopup.reset().setData(
-                    creditCardViewModel.getPayMethods().map { it.method },
+            if (creditCardViewModel.creditMethods.isNotEmpty()) {
+                payMethodPopup.showWithSelection(
+                    creditCardViewModel.creditMethods.map { it.method.toString() },
                     mBinding.payMethodTv.text.toString()
                 ).showPopupWindow()
             }
         }
-        mBinding.confirmBtn.setClickListenerWithDelay {
-            App.userInfo.isLogin
-                .yes {
+        mBinding.costTv.setClickListenerWithDelay {
+            if (App.userInfo.isLogin) {
                     if (type == 0) {
                         // Buying runs the security check first. getBestChannel is called on every
                         // emission, whatever the result.
-                        securityViewModel.checkSecurity(null).observe(this@CreditCardFragment) {
+                        securityViewModel.getResetInfo(null).observe(this@CreditCardFragment) {
                             getBestChannel()
                         }
-                    } else if (mBinding.editPrice.text.isNotEmpty()) {
+                    } else if (mBinding.exchangeTitleTv.text.isNotEmpty()) {
                         getBestChannel()
                     }
-                }
-                .otherwise {
+                } else {
                     this@CreditCardFragment.startActivityFromFragment(LoginActivity::class)
                 }
         }
-        mBinding.editPrice.apply {
-            // AmountInputFilter limits what can be typed. The watcher below then trims extra
+        mBinding.exchangeTitleTv.apply {
+            // DecimalInputFilter limits what can be typed. The watcher below then trims extra
             // decimal places.
-            filters = arrayOf<InputFilter>(AmountInputFilter())
+            filters = arrayOf<InputFilter>(DecimalInputFilter())
             addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(
                     s: CharSequence,
@@ -208,7 +207,7 @@ class CreditCardFragment :
                 override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                     if (s.toString().isEmpty()) {
                         mBinding.tipTv.gone()
-                        mBinding.editPrice.setTextColor(
+                        mBinding.exchangeTitleTv.setTextColor(
                             ContextCompat.getColor(
                                 requireContext(),
                                 R.color.input_black_gray_color
@@ -228,8 +227,8 @@ class CreditCardFragment :
                                 // setText fires onTextChanged again. That second pass is within
                                 // the limit, so it does not cut again, and it runs validateAmount
                                 // on the shortened text.
-                                mBinding.editPrice.setText(s)
-                                mBinding.editPrice.setSelection(s.length) //光标移到最后
+                                mBinding.exchangeTitleTv.setText(s)
+                                mBinding.exchangeTitleTv.setSelection(s.length) //光标移到最后
                             }
                         }
                         validateAmount()
@@ -245,118 +244,118 @@ class CreditCardFragment :
     }
 
     override fun initView() {
-        mBinding.sellBalanceLayout.visibleOrGone(type == 1)
-        mBinding.fiatCoinIv.visibleOrGone(type == 1)
-        mBinding.fiatSymbol.visibleOrGone(type == 0)
-        mBinding.coinIv.visibleOrGone(type == 0)
-        mBinding.fiatCoinSymbol.visibleOrGone(type == 1)
-        mBinding.allTv.apply {
-            visibleOrGone(type == 1)
-            clickWithDelay {
+        mBinding.sellBalanceLayout.setVisibleOrGone(type == 1)
+        mBinding.fiatCoinIv.setVisibleOrGone(type == 1)
+        mBinding.fiatSymbol.setVisibleOrGone(type == 0)
+        mBinding.coinIv.setVisibleOrGone(type == 0)
+        mBinding.fiatCoinSymbol.setVisibleOrGone(type == 1)
+        mBinding.allTv2.apply {
+            setVisibleOrGone(type == 1)
+            setClickListenerWithDelay {
                 // Fills in the whole available balance, or clears the field when none is known.
-                mBinding.editPrice.setText(creditCardViewModel.getAvailableAmount() ?: "")
+                mBinding.exchangeTitleTv.setText(creditCardViewModel.availableAmount ?: "")
             }
         }
-        mBinding.transferTv.setClickListenerWithDelay {
+        mBinding.transferTv2.setClickListenerWithDelay {
             // Transfers from the FINANCE account to SPOT for the current coin. The sell balance
             // shown here is read from spot assets.
-            WalletsRouters.openTranfer(
+            WalletsRouters.openTransferDetail(
                 WalletAccountTypeEnum.FINANCE.name,
                 WalletAccountTypeEnum.SPOT.name,
-                creditCardViewModel.getCoinName().lowercase()
+                creditCardViewModel.cardType.lowercase()
             )
         }
     }
 
     override fun initData() {
-        creditCardViewModel.loadConfig(type ?: 0)
+        creditCardViewModel.getAllList(type ?: 0)
         mainViewModel.getAccountChanged().observe(this) {
             // loadConfig already ran just above, so an account change reloads only after the first
             // load.
-            if (!firstLoad) {
-                creditCardViewModel.loadConfig(type ?: 0)
+            if (!isFirstLoad()) {
+                creditCardViewModel.getAllList(type ?: 0)
             }
         }
         // The first entry of each list becomes the default fiat and coin.
-        creditCardViewModel.getConfigLoaded().observe(this) {
-            if (!creditCardViewModel.getFiatList().value.isNullOrEmpty()) {
-                creditCardViewModel.setFiatName(creditCardViewModel.getFiatList().value?.get(0)?.fiat_name.toString())
-                creditCardViewModel.setFiatId(creditCardViewModel.getFiatList().value?.get(0)?.fiat_id.toString())
-                val fiatCode = creditCardViewModel.getFiatList().value?.get(0)?.fiat_code
+        creditCardViewModel.loading.observe(this) {
+            if (!creditCardViewModel.fiatList.value.isNullOrEmpty()) {
+                creditCardViewModel.bankCode = creditCardViewModel.fiatList.value?.get(0)?.fiat_name.toString()
+                creditCardViewModel.payAccount = creditCardViewModel.fiatList.value?.get(0)?.fiat_id.toString()
+                val fiatCode = creditCardViewModel.fiatList.value?.get(0)?.fiat_code
                 fiatCode?.let { name -> setAmountHint(name) }
                 if (type == 0) {
                     mBinding.payCoinTv.text = fiatCode
-                    creditCardViewModel.setPayCoin(fiatCode)
-                    mBinding.fiatSymbol.text = creditCardViewModel.getFiatList().value?.get(0)?.fiat_symbol
+                    creditCardViewModel.cryptoAmount = fiatCode
+                    mBinding.fiatSymbol.text = creditCardViewModel.fiatList.value?.get(0)?.fiat_symbol
                     // fiat_color is used as a color resource id, so the first fiat must carry one
                     // or `!!` throws.
                     mBinding.fiatSymbol.setButtonSolidColor(
                         ContextCompat.getColor(
                             mBinding.fiatSymbol.context,
-                            creditCardViewModel.getFiatList().value?.get(0)?.fiat_color!!
+                            creditCardViewModel.fiatList.value?.get(0)?.fiat_color!!
                         )
                     )
                     mBinding.fiatSymbol.updateDrawable()
                 } else if (type == 1) {
-                    mBinding.receiveCoinTv.text = fiatCode
-                    creditCardViewModel.setReceiveCoin(fiatCode)
-                    if (creditCardViewModel.getCoinList().value?.get(0)?.imgUrl.isNullOrBlank()) {
+                    mBinding.coinName.text = fiatCode
+                    creditCardViewModel.lastAmount = fiatCode
+                    if (creditCardViewModel.bxnaCoinList.value?.get(0)?.imgUrl.isNullOrBlank()) {
                         mBinding.fiatCoinIv.setImageResource(R.mipmap.icon_default_coin_icon)
                     } else {
-                        mBinding.fiatCoinIv.load(requireContext(), creditCardViewModel.getCoinList().value?.get(0)?.imgUrl)
+                        mBinding.fiatCoinIv.loadUrl(requireContext(), creditCardViewModel.bxnaCoinList.value?.get(0)?.imgUrl)
                     }
 
                 }
             }
-            if (!creditCardViewModel.getCoinList().value.isNullOrEmpty()) {
-                val coinCode = creditCardViewModel.getCoinList().value?.get(0)?.coin_code
+            if (!creditCardViewModel.bxnaCoinList.value.isNullOrEmpty()) {
+                val coinCode = creditCardViewModel.bxnaCoinList.value?.get(0)?.coin_code
                 coinCode?.let { name -> setAmountHint(name) }
                 if (type == 0) {
-                    mBinding.receiveCoinTv.text = coinCode
-                    creditCardViewModel.setReceiveCoin(coinCode)
+                    mBinding.coinName.text = coinCode
+                    creditCardViewModel.lastAmount = coinCode
                 } else if (type == 1) {
                     mBinding.payCoinTv.text = coinCode
-                    creditCardViewModel.setPayCoin(coinCode)
+                    creditCardViewModel.cryptoAmount = coinCode
                     // minAmount can arrive as null or as the text "null"; both leave the sell
                     // price unchanged. toPlainString keeps the value free of exponent notation, so
                     // "1E-8" becomes "0.00000001".
-                    if (creditCardViewModel.getCoinList().value?.get(0)?.minAmount.isNotNull() && creditCardViewModel.getCoinList().value?.get(0)?.minAmount != "null") {
-                        creditCardViewModel.setSellPrice(BigDecimal(creditCardViewModel.getCoinList().value?.get(0)?.minAmount).toPlainString())
+                    if (creditCardViewModel.bxnaCoinList.value?.get(0)?.minAmount != null && creditCardViewModel.bxnaCoinList.value?.get(0)?.minAmount != "null") {
+                        creditCardViewModel.feeRate = BigDecimal(creditCardViewModel.bxnaCoinList.value?.get(0)?.minAmount).toPlainString()
                     }
                     val currencyPair = coinCode?.lowercase()
-                    doAssert(currencyPair, creditCardViewModel.getSellPrice().toString())
+                    doAssert(currencyPair, creditCardViewModel.feeRate.toString())
                 }
-                mBinding.coinIv.visibleOrGone(type == 0)
-                mBinding.fiatCoinSymbol.visibleOrGone(type == 1)
+                mBinding.coinIv.setVisibleOrGone(type == 0)
+                mBinding.fiatCoinSymbol.setVisibleOrGone(type == 1)
                 if (type == 0) {
-                    if (creditCardViewModel.getCoinList().value?.get(0)?.imgUrl.isNullOrBlank()) {
+                    if (creditCardViewModel.bxnaCoinList.value?.get(0)?.imgUrl.isNullOrBlank()) {
                         mBinding.coinIv.setImageResource(R.mipmap.icon_default_coin_icon)
                     } else {
-                        mBinding.coinIv.load(requireContext(), creditCardViewModel.getCoinList().value?.get(0)?.imgUrl)
+                        mBinding.coinIv.loadUrl(requireContext(), creditCardViewModel.bxnaCoinList.value?.get(0)?.imgUrl)
                     }
                 } else if (type == 1) {
-                    if (creditCardViewModel.getCoinList().value?.get(0)?.imgUrl.isNullOrBlank()) {
+                    if (creditCardViewModel.bxnaCoinList.value?.get(0)?.imgUrl.isNullOrBlank()) {
                         mBinding.fiatCoinIv.setImageResource(R.mipmap.icon_default_coin_icon)
                     } else {
-                        mBinding.fiatCoinIv.load(requireContext(), creditCardViewModel.getCoinList().value?.get(0)?.imgUrl)
+                        mBinding.fiatCoinIv.loadUrl(requireContext(), creditCardViewModel.bxnaCoinList.value?.get(0)?.imgUrl)
                     }
 
-                    mBinding.fiatCoinSymbol.text = creditCardViewModel.getFiatList().value?.get(0)?.fiat_symbol
+                    mBinding.fiatCoinSymbol.text = creditCardViewModel.fiatList.value?.get(0)?.fiat_symbol
                     mBinding.fiatCoinSymbol.setButtonSolidColor(
                         ContextCompat.getColor(
                             mBinding.fiatCoinSymbol.context,
-                            creditCardViewModel.getFiatList().value?.get(0)?.fiat_color!!
+                            creditCardViewModel.fiatList.value?.get(0)?.fiat_color!!
                         )
                     )
                     mBinding.fiatCoinSymbol.updateDrawable()
 
                 }
-                creditCardViewModel.setCoinName(creditCardViewModel.getCoinList().value?.get(0)?.coin_name.toString())
-                creditCardViewModel.setCoinId(creditCardViewModel.getCoinList().value?.get(0)?.coin_id.toString())
-                creditCardViewModel.setChainIds(creditCardViewModel.getCoinList().value?.get(0)?.chainIds.toString())
+                creditCardViewModel.cardType = creditCardViewModel.bxnaCoinList.value?.get(0)?.coin_name.toString()
+                creditCardViewModel.countryCode = creditCardViewModel.bxnaCoinList.value?.get(0)?.coin_id.toString()
+                creditCardViewModel.cardNumber = creditCardViewModel.bxnaCoinList.value?.get(0)?.chainIds.toString()
             }
 
-            creditCardViewModel.getCoinList().value?.forEach { item ->
+            creditCardViewModel.bxnaCoinList.value?.forEach { item ->
                 coinList.add(
                     CreditPopupCoinBean(
                         item.coin_code,
@@ -368,7 +367,7 @@ class CreditCardFragment :
                 )
             }
             // Fiats without a fiat_color are left out of the popup list.
-            creditCardViewModel.getFiatList().value?.forEach { item ->
+            creditCardViewModel.fiatList.value?.forEach { item ->
                 val temp = item.fiat_color?.let { color ->
                     return@let CreditPopupCoinBean(item.fiat_code, item.fiat_symbol, color, "", 1)
                 }
@@ -384,21 +383,21 @@ class CreditCardFragment :
         // After login changes, the amount is cleared and confirm is disabled. When selling, the
         // balance of the selected coin is read again.
         mainViewModel.getLoginChanged().observe(this) {
-            mBinding.editPrice.setText("")
+            mBinding.exchangeTitleTv.setText("")
             mBinding.tipTv.gone()
-            mBinding.editPrice.setTextColor(
+            mBinding.exchangeTitleTv.setTextColor(
                 ContextCompat.getColor(
                     requireContext(),
                     R.color.input_black_gray_color
                 )
             )
-            mBinding.confirmBtn.isClickable = false
-            mBinding.confirmBtn.setBackgroundResource(R.drawable.shape_check_button_gray_light_bg)
+            mBinding.costTv.isClickable = false
+            mBinding.costTv.setBackgroundResource(R.drawable.shape_check_button_gray_light_bg)
             if (type == 1) {
                 if (mBinding.payCoinTv.text.toString().isNotEmpty()) {
                     doAssert(
                         mBinding.payCoinTv.text.toString().lowercase(),
-                        creditCardViewModel.getSellPrice().toString()
+                        creditCardViewModel.feeRate.toString()
                     )
                 }
             }
@@ -408,22 +407,22 @@ class CreditCardFragment :
             applyLabels()
         }
 
-        creditCardViewModel.getBuyLimit().observe(this) {
+        creditCardViewModel.buyLimitData.observe(this) {
             // Both limits are stored as plain decimal strings, so "1E+3" is stored as "1000".
-            creditCardViewModel.setMaxAmount(it.maxAmount.toBigDecimal().toPlainString())
-            creditCardViewModel.setMinAmount(it.minAmount.toBigDecimal().toPlainString())
+            creditCardViewModel.maxAmount = it.maxAmount?.toBigDecimal()?.toPlainString()
+            creditCardViewModel.minAmount = it.minAmount?.toBigDecimal()?.toPlainString()
             mBinding.tipTv.apply {
                 text = "${this@CreditCardFragment.getString(R.string.otc_minimumAmount)}: " +
                         "${
-                            if (creditCardViewModel.getMinAmount() == null
-                            ) getString(R.string.buySell_site_fee_zero) else creditCardViewModel.getMinAmount()!!
-                                .formatAmount()
-                        } ${creditCardViewModel.getAmountUnit()}" +
+                            if (creditCardViewModel.minAmount == null
+                            ) getString(R.string.buySell_site_fee_zero) else creditCardViewModel.minAmount!!
+                                .formatNumber()
+                        } ${creditCardViewModel.cryptoAmount}" +
                         "; ${this@CreditCardFragment.getString(R.string.otc_maxAmount)}: ${
-                            if (creditCardViewModel.getMaxAmount() == null
-                            ) getString(R.string.buySell_site_fee_zero) else creditCardViewModel.getMaxAmount()!!
-                                .formatAmount()
-                        } ${creditCardViewModel.getAmountUnit()}"
+                            if (creditCardViewModel.maxAmount == null
+                            ) getString(R.string.buySell_site_fee_zero) else creditCardViewModel.maxAmount!!
+                                .formatNumber()
+                        } ${creditCardViewModel.cryptoAmount}"
             }
         }
     }
@@ -434,26 +433,26 @@ class CreditCardFragment :
     private fun validateAmount() {
         var flag = false
         // An empty amount hides the tip and disables confirm without showing an error color.
-        if (mBinding.editPrice.text.toString().isEmpty()) {
+        if (mBinding.exchangeTitleTv.text.toString().isEmpty()) {
             mBinding.tipTv.gone()
-            mBinding.editPrice.setTextColor(
+            mBinding.exchangeTitleTv.setTextColor(
                 ContextCompat.getColor(
                     requireContext(),
                     R.color.input_black_gray_color
                 )
             )
-            mBinding.confirmBtn.setBackgroundResource(R.drawable.shape_check_button_gray_light_bg)
-            mBinding.confirmBtn.isClickable = false
+            mBinding.costTv.setBackgroundResource(R.drawable.shape_check_button_gray_light_bg)
+            mBinding.costTv.isClickable = false
         } else {
-            val tempEnterAmount = mBinding.editPrice.text.toString().toFloat()
+            val tempEnterAmount = mBinding.exchangeTitleTv.text.toString().toFloat()
             // Selling (any type other than 0) needs an amount strictly above the sell price.
             // Buying needs at least the minimum from the buy limit, and any amount passes while no
             // minimum is set.
             if (type != 0) {
-                flag = tempEnterAmount > creditCardViewModel.getSellPrice()!!.toFloat()
+                flag = tempEnterAmount > creditCardViewModel.feeRate!!.toFloat()
             } else {
-                flag = if (creditCardViewModel.getMinAmount() != null) {
-                    tempEnterAmount >= creditCardViewModel.getMinAmount()!!.toFloat()
+                flag = if (creditCardViewModel.minAmount != null) {
+                    tempEnterAmount >= creditCardViewModel.minAmount!!.toFloat()
                 } else {
                     true
                 }
@@ -462,8 +461,8 @@ class CreditCardFragment :
                 // The maximum applies only when not selling and only once a maximum is known.
                 // Comparisons use Float, so values beyond Float precision are rounded before
                 // comparing.
-                flag = if (type != 1 && creditCardViewModel.getMaxAmount() != null) {
-                    tempEnterAmount <= creditCardViewModel.getMaxAmount()!!.toFloat()
+                flag = if (type != 1 && creditCardViewModel.maxAmount != null) {
+                    tempEnterAmount <= creditCardViewModel.maxAmount!!.toFloat()
                 } else {
                     true
                 }
@@ -472,22 +471,22 @@ class CreditCardFragment :
                 mBinding.tipTv.apply {
                     gone()
                 }
-                mBinding.editPrice.setTextColor(
+                mBinding.exchangeTitleTv.setTextColor(
                     ContextCompat.getColor(
                         requireContext(),
                         R.color.input_black_gray_color
                     )
                 )
-                mBinding.confirmBtn.setBackgroundResource(R.drawable.shape_check_button_bg)
-                mBinding.confirmBtn.isClickable = true
+                mBinding.costTv.setBackgroundResource(R.drawable.shape_check_button_bg)
+                mBinding.costTv.isClickable = true
             } else {
-                mBinding.confirmBtn.setBackgroundResource(R.drawable.shape_check_button_gray_light_bg)
-                mBinding.confirmBtn.isClickable = false
-                if (mBinding.editPrice.text.toString().isNotEmpty()) {
+                mBinding.costTv.setBackgroundResource(R.drawable.shape_check_button_gray_light_bg)
+                mBinding.costTv.isClickable = false
+                if (mBinding.exchangeTitleTv.text.toString().isNotEmpty()) {
                     mBinding.tipTv.apply {
-                        show()
+                        visible()
                     }
-                    mBinding.editPrice.setTextColor(AppContext.getAppContext().resources.getColor(
+                    mBinding.exchangeTitleTv.setTextColor(AppContext.getAppContext().resources.getColor(
                         R.color.red,
                         AppContext.getAppContext().theme
                     ))
@@ -495,7 +494,7 @@ class CreditCardFragment :
                     mBinding.tipTv.apply {
                         gone()
                     }
-                    mBinding.editPrice.setTextColor(
+                    mBinding.exchangeTitleTv.setTextColor(
                         ContextCompat.getColor(
                             requireContext(),
                             R.color.input_black_gray_color
@@ -516,49 +515,49 @@ class CreditCardFragment :
         var coin = ""
         if (type == 0) {
             fiat = mBinding.payCoinTv.text.toString()
-            coin = mBinding.receiveCoinTv.text.toString()
+            coin = mBinding.coinName.text.toString()
         } else {
-            fiat = mBinding.receiveCoinTv.text.toString()
+            fiat = mBinding.coinName.text.toString()
             coin = mBinding.payCoinTv.text.toString()
         }
         // When no type argument was given, no payment methods are requested.
         type?.let { currentType ->
-            creditCardViewModel.requestCoinLimit(
+            creditCardViewModel.getBxnaFiatLimit(
                 fiat,
                 coin,
                 currentType
             ).observe(this) {
                 if (it.isNotEmpty()) {
-                    creditCardViewModel.setPayMethods(it as MutableList<CreditMethodsResp>)
+                    creditCardViewModel.creditMethods = it as MutableList<CreditMethodsResp>
                     mBinding.payMethodTv.text = it[0].method
-                    mBinding.payIv.visibleOrGone(true)
-                    mBinding.imgUpSelect.visibleOrGone(true)
-                    mBinding.payIv.load(requireContext(), it[0].iconUrl)
+                    mBinding.payIv.setVisibleOrGone(true)
+                    mBinding.imgUpSelect.setVisibleOrGone(true)
+                    mBinding.payIv.loadUrl(requireContext(), it[0].iconUrl)
                     // A method without an id falls back to "1". The same fallback is used when a
                     // method is picked from the popup.
-                    creditCardViewModel.setPayMethodId(it[0].id ?: "1")
-                    creditCardViewModel.setPayMethodName(it[0].method.toString())
+                    creditCardViewModel.fiatId = it[0].id ?: "1"
+                    creditCardViewModel.cryptoId = it[0].method.toString()
                     mBinding.payLayout.isClickable = true
                     validateAmount()
                     // Only buying has a server limit. Its result reaches the getBuyLimit observer,
                     // which sets the min and max and rewrites the tip text.
                     if (type == 0) {
-                        creditCardViewModel.requestBuyLimit(
-                            creditCardViewModel.getFiatId(),
-                            creditCardViewModel.getCoinId(),
-                            creditCardViewModel.getPayMethodId()
+                        creditCardViewModel.getBuyLimit(
+                            creditCardViewModel.payAccount,
+                            creditCardViewModel.countryCode,
+                            creditCardViewModel.fiatId
                         )
                     }
                 } else {
                     // With no methods, the pay layout stops opening the picker and the confirm
                     // button is disabled.
-                    creditCardViewModel.setPayMethods(emptyList())
+                    creditCardViewModel.creditMethods = emptyList()
                     mBinding.payMethodTv.text = this.requireActivity().getString(R.string.no_paymethod)
                     mBinding.payLayout.isClickable = false
-                    mBinding.payIv.visibleOrGone(false)
-                    mBinding.imgUpSelect.visibleOrGone(false)
-                    mBinding.confirmBtn.setBackgroundResource(R.drawable.shape_check_button_gray_light_bg)
-                    mBinding.confirmBtn.isClickable = false
+                    mBinding.payIv.setVisibleOrGone(false)
+                    mBinding.imgUpSelect.setVisibleOrGone(false)
+                    mBinding.costTv.setBackgroundResource(R.drawable.shape_check_button_gray_light_bg)
+                    mBinding.costTv.isClickable = false
                 }
             }
         }
@@ -569,26 +568,26 @@ class CreditCardFragment :
      */
     private fun getBestChannel() {
         type?.let {
-            creditCardViewModel.requestBestChannel(it, mBinding.editPrice.text.toString())
+            creditCardViewModel.getBestChoice(it, mBinding.exchangeTitleTv.text.toString())
                 .observe(this) { list ->
                     if (list.isNotEmpty()) {
                         // The channel page opens only when both a maximum and a minimum are set.
                         // When selling, the sell price is passed in place of the minimum.
-                        creditCardViewModel.getMaxAmount()?.let { maxAmount ->
-                            creditCardViewModel.getMinAmount()?.let { minAmount ->
+                        creditCardViewModel.maxAmount?.let { maxAmount ->
+                            creditCardViewModel.minAmount?.let { minAmount ->
                                 PaymentChannelActivity.start(
                                     requireContext(),
-                                    creditCardViewModel.getPayMethodId(),
-                                    creditCardViewModel.getPayMethodName(),
+                                    creditCardViewModel.fiatId,
+                                    creditCardViewModel.cryptoId,
                                     JSON.toJSONString(list),
                                     type!!,
-                                    mBinding.editPrice.text.toString(),
-                                    creditCardViewModel.getFiatName(),
-                                    creditCardViewModel.getFiatId(),
-                                    creditCardViewModel.getCoinName(),
-                                    creditCardViewModel.getCoinId(),
+                                    mBinding.exchangeTitleTv.text.toString(),
+                                    creditCardViewModel.bankCode,
+                                    creditCardViewModel.payAccount,
+                                    creditCardViewModel.cardType,
+                                    creditCardViewModel.countryCode,
                                     maxAmount,
-                                    if (type == 0) minAmount else creditCardViewModel.getSellPrice()
+                                    if (type == 0) minAmount else creditCardViewModel.feeRate
                                         .toString()
                                 )
                             }
@@ -597,8 +596,8 @@ class CreditCardFragment :
                         // An empty channel list disables confirm until validateAmount enables it
                         // again.
                         showToast(getString(R.string.please_try_again_later))
-                        mBinding.confirmBtn.setBackgroundResource(R.drawable.shape_check_button_gray_light_bg)
-                        mBinding.confirmBtn.isClickable = false
+                        mBinding.costTv.setBackgroundResource(R.drawable.shape_check_button_gray_light_bg)
+                        mBinding.costTv.isClickable = false
                     }
                 }
         }
@@ -608,18 +607,18 @@ class CreditCardFragment :
      * 刷新文案
      */
     private fun applyLabels(){
-        mBinding.confirmBtn.text = when (type) {
+        mBinding.costTv.text = when (type) {
             0 -> getString(R.string.Buy)
             else -> {
                 getString(R.string.Sell)
             }
         }
-        mBinding.receiveTitleTv.text = getString(R.string.otc_receiveAmount)
-        mBinding.editPrice.hint = getString(R.string.otc_exchangeInputHint)
-        mBinding.exchangeTitleTv.text = getString(R.string.otc_exchangeAmount)
+        mBinding.aX0210.text = getString(R.string.otc_receiveAmount)
+        mBinding.exchangeTitleTv.hint = getString(R.string.otc_exchangeInputHint)
+        mBinding.aX0113.text = getString(R.string.otc_exchangeAmount)
         mBinding.payTitleTv.text = getString(R.string.paymethod)
-        mBinding.confirmBtn.text = getString(R.string.Buy)
-        mBinding.noPayTv.text = getString(R.string.no_paymethod)
+        mBinding.costTv.text = getString(R.string.Buy)
+        mBinding.viewX01.text = getString(R.string.no_paymethod)
     }
 
     /**
@@ -627,21 +626,21 @@ class CreditCardFragment :
      */
     private fun setAmountHint(name: String) {
         if (type == 0) {
-            mBinding.confirmBtn.text = getString(R.string.awaiting_buy, name)
+            mBinding.costTv.text = getString(R.string.awaiting_buy, name)
         } else {
-            mBinding.confirmBtn.text = getString(R.string.awaiting_sell, name)
+            mBinding.costTv.text = getString(R.string.awaiting_sell, name)
         }
     }
 
     private fun doAssert(mCoin: String?, sellPrice: String) {
         if (App.userInfo.isLogin) {
-            assetsViewModel.loadSpotAssets()
-            assetsViewModel.getSpotAssets().observe(this) {
+            assetsViewModel.getUserFund()
+            assetsViewModel.assets.observe(this) {
                 // Spot asset currencies are matched against the lowercase coin code the callers
                 // pass in.
                 val assets = it.find { item -> item.currency == mCoin }
-                if (assets.isNotNull()) {
-                    creditCardViewModel.setAvailableAmount(assets?.availableAmount)
+                if (assets != null) {
+                    creditCardViewModel.availableAmount = assets?.availableAmount
                     if (assets?.availableAmount?.isNotEmpty() == true && assets?.availableAmount != "null") {
                         mBinding.balanceTv.text = "${assets?.availableAmount}  ${mCoin?.uppercase()}"
                     } else {
@@ -649,15 +648,15 @@ class CreditCardFragment :
                     }
                     // An amount larger than the available spot balance is cleared rather than
                     // capped.
-                    if (mBinding.editPrice.text.isNotEmpty() && mBinding.editPrice.text.toString()
-                            .toDouble() > creditCardViewModel.getAvailableAmount().toString().toDouble()
+                    if (mBinding.exchangeTitleTv.text.isNotEmpty() && mBinding.exchangeTitleTv.text.toString()
+                            .toDouble() > creditCardViewModel.availableAmount.toString().toDouble()
                     ) {
-                        mBinding.editPrice.setText(null)
+                        mBinding.exchangeTitleTv.setText(null)
                     }
                 } else {
-                    creditCardViewModel.setAvailableAmount("0")
+                    creditCardViewModel.availableAmount = "0"
                     mBinding.balanceTv.text = "0  ${mCoin?.uppercase()}"
-                    mBinding.editPrice.setText(null)
+                    mBinding.exchangeTitleTv.setText(null)
                 }
             }
         }
@@ -665,10 +664,10 @@ class CreditCardFragment :
         // price and the tip text are set even when the user is not logged in; only the balance
         // lookup needs a login.
         val data = BigDecimal(sellPrice)
-        creditCardViewModel.setSellPrice(data.toPlainString())
+        creditCardViewModel.feeRate = data.toPlainString()
         mBinding.tipTv.text = getString(
             R.string.otc_exchangeAmountInputHint,
-            "${creditCardViewModel.getSellPrice()} ${creditCardViewModel.getAmountUnit()}"
+            "${creditCardViewModel.feeRate} ${creditCardViewModel.cryptoAmount}"
         )
     }
 }

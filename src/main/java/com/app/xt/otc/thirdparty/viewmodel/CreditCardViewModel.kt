@@ -30,6 +30,13 @@ class CreditCardViewModel(application: Application, private val creditCardReposi
     var cardType: String = ""
     var cardNumber: String = ""
 
+    /** The buy limit of the chosen fiat, coin and pay method, as plain decimal strings; null until one is loaded. */
+    var minAmount: String? = null
+    var maxAmount: String? = null
+
+    /** The spot balance of the coin being sold. */
+    var availableAmount: String? = null
+
     val fiatList = MutableLiveData<List<FiatBean>>()
     val bxnaCoinList = MutableLiveData<List<BxnaCoinBean>>()
 

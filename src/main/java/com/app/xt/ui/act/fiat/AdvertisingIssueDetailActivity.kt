@@ -78,8 +78,8 @@ class AdvertisingIssueDetailActivity :
             mBinding.sideText.text = if (adv.isBuy) getString(R.string.string_buy_texthod) else getString(R.string.string_sell_texthod)
             // The market is "<left>_<right>", for example "btc_usdt" gives BTC/USDT. Amounts are
             // shown in the left coin and prices in the right.
-            val coinRight = adv.market?.toUpperCase()?.split("_")?.get(1)
-            val coinLeft = adv.market?.toUpperCase()?.split("_")?.get(0)
+            val coinRight = adv.market?.uppercase()?.split("_")?.get(1)
+            val coinLeft = adv.market?.uppercase()?.split("_")?.get(0)
             val coinPair = "${coinLeft}/$coinRight"
             mBinding.marketText.text = coinPair
             val symbol = " " + coinLeft

@@ -153,9 +153,9 @@ class OtcAppealSubmitProofActivity : BaseVMActivity<ActivityOtcAppealSubmitProof
         }
     }
     private val viewModelLazy = viewModel<FiatCoinViewModel>()
-    private val viewModel by viewModelLazy
+    private val fiatViewModel by viewModelLazy
 
-    override fun getViewModel(): FiatCoinViewModel = viewModel
+    override fun getViewModel(): FiatCoinViewModel = fiatViewModel
 
     override fun getLayoutId2(): Int {
         return R.layout.activity_otc_appeal_submit_proof
@@ -227,7 +227,7 @@ class OtcAppealSubmitProofActivity : BaseVMActivity<ActivityOtcAppealSubmitProof
                 uploadedUrls.lastIndexOf(",")
             )
         }
-        viewModel.submitAppealProof(appealId.toString(), binding.inputText.text.toString().trim(), uploadedUrls)
+        fiatViewModel.submitAppealProof(appealId.toString(), binding.inputText.text.toString().trim(), uploadedUrls)
             .observe(this) {
                 // The caller gets RESULT_OK only after the submit result is observed.
                 setResult(RESULT_OK)
@@ -287,7 +287,7 @@ class OtcAppealSubmitProofActivity : BaseVMActivity<ActivityOtcAppealSubmitProof
 
 
     private fun uploadImage(imagePath: String) {
-        viewModel.uploadFile(imagePath).observe(this) {
+        fiatViewModel.uploadFile(imagePath).observe(this) {
             // An empty result stops the chain, and no later upload or submit follows.
             if (it.isNotEmpty()) {
                 // Each URL gets a trailing comma, for example "a,b,". submitAppeal trims the final

@@ -35,16 +35,17 @@ import com.app.xt.weight.popup.PopupBindSafe
 import com.app.xt.weight.popup.PopupOtcVerifiedAndBindPhone
 import com.app.xtlib.base.RxBusData
 import com.app.xtlib.base.frg.BaseFragment
+import com.app.xtlib.base.vm.BaseViewModel
 import com.app.xtlib.util.RxBus
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import support.LoginDBManager
+import app.lang.AppSettings
 import app.lang.bind
-import utils.canClick
+import app.util.checkClickDelay
 import app.util.setClickListenerWithDelay
 import app.util.go
 import app.util.gone
 import app.util.isNotEmptyString
-import utils.navigate
+import app.util.startActivityFromFragment
 import app.util.toJsonWithNulls
 import app.util.visible
 import app.ui.extensions.setVisibleOrGone
@@ -111,11 +112,11 @@ class OTCBuyTypeFragment : BaseFragment<FrgOtcBuyTypeBinding>() {
             setOnItemChildClickListener { adapter, view, position ->
                 val bean = adapter.getItem(position) as OtcEntrustResp
                 when (view.id) {
-                    R.id.btn_buy -> {
+                    R.id.bt_buy -> {
                         if (App.userInfo.isLogin) {
                             // 是否绑定了安全等级
                             showLoading()
-                            securityViewModel.loadSecurityLevel(null).observe(this@OTCBuyTypeFragment) { info ->
+                            securityViewModel.getResetInfo(null).observe(this@OTCBuyTypeFragment) { info ->
                                 if (info.level <= 1) {
                                     dismissLoading()
                                     // 还未绑定安全等级，弹出绑定框
@@ -126,15 +127,14 @@ class OTCBuyTypeFragment : BaseFragment<FrgOtcBuyTypeBinding>() {
                                     // continue.
                                     if (fromType == 0) {
                                         val userInfo: OtcUserInfoResp? =
-                                            this@apply.fiatViewModel?.getOtcUserInfo()?.value
+                                            this@apply.viewModel?.userInfo?.value
                                         // userType 为 3 时不允许交易，弹出提示
                                         if (userInfo?.simple?.userType == 3) {
                                             dismissLoading()
                                             CenterPopupCustom(requireContext()).apply {
-                                                hideCancel()
-                                                setContent(
-                                                    message = getString(R.string.can_not_trans_with_company),
-                                                    ent = getString(R.string.i_know)
+                                                hideCancelButton()
+                                                updateContent(content = getString(R.string.can_not_trans_with_company),
+                                                    confirmText = getString(R.string.i_know)
                                                 )
                                             }.showPopupWindow()
                                             return@observe
@@ -145,17 +145,17 @@ class OTCBuyTypeFragment : BaseFragment<FrgOtcBuyTypeBinding>() {
                             }
                         } else {
                             // 未登录
-                            navigate(LoginActivity::class)
+                            startActivityFromFragment(LoginActivity::class)
                         }
                     }
-                    R.id.iv_head_pork -> {
+                    R.id.symbol -> {
                         if (App.userInfo.isLogin) {
                             go(BusinessDetailsActivity::class) {
                                 putExtra("accountId", bean.userId)
-                                putExtra("otcTypeBean", this@apply.otcTypeBean)
+                                putExtra("otcTypeBean", this@apply.marketConfig)
                             }
                         } else {
-                            navigate(LoginActivity::class)
+                            startActivityFromFragment(LoginActivity::class)
                         }
                     }
                 }
@@ -169,7 +169,7 @@ class OTCBuyTypeFragment : BaseFragment<FrgOtcBuyTypeBinding>() {
             setOnItemChildClickListener { adapter, view, position ->
                 val bean = adapter.getItem(position) as OtcEntrustResp
                 when (view.id) {
-                    R.id.btn_quick_buy -> {
+                    R.id.gotoSell -> {
                         // The designated-merchant list skips the login and security-level checks.
                         // A logged-out user is caught later by the user-info observer, which sends
                         // them to login.
@@ -202,7 +202,7 @@ class OTCBuyTypeFragment : BaseFragment<FrgOtcBuyTypeBinding>() {
             buyTypeQuickAdapter.notifyDataSetChanged()
         }
         // 法币切换时重新加载列表
-        fiatCoinViewModel.getFiatCurrency().observe(this) {
+        fiatCoinViewModel.liveMessage.observe(this) {
             // Each fiat currency value, including the first one delivered, reloads the list for
             // the new pair.
             loadList()
@@ -220,15 +220,15 @@ class OTCBuyTypeFragment : BaseFragment<FrgOtcBuyTypeBinding>() {
             }
         }.bind(this)
         // 获取用户信息后检查实名认证与手机绑定
-        mineViewModel.getUserInfoResult().observe(this@OTCBuyTypeFragment) {
+        mineViewModel.getLoginResp().observe(this@OTCBuyTypeFragment) {
             it.lastTime = it.lastTime
             val userInfo = App.userInfo
             // The stored record keeps the session token of the current user. The same JSON is
             // persisted and parsed into App.userInfo, so the database and memory copies match.
             it.token = userInfo.token
             val lo = it.toJsonWithNulls()
-            LoginDBManager.updateLoginInfo(lo)
-            App.setUserInfo(LoginResp.setUserInfo(lo))
+            AppSettings.xtUserInfo = lo
+            App.userInfo = LoginResp.setUserInfo(lo)
             if (App.userInfo.isLogin) {
                 // Trading continues only when authLevel is not 0 and a mobile number is present.
                 // Otherwise the popup offers real-name verification or phone binding.
@@ -238,16 +238,16 @@ class OTCBuyTypeFragment : BaseFragment<FrgOtcBuyTypeBinding>() {
                     checkPayMethods(currentBean)
                 } else {
                     dismissLoading()
-                    popupVerifiedAndBindPhone.prepare()
+                    popupVerifiedAndBindPhone.updateVisibility()
                         .showPopupWindow()
                 }
             } else {
                 dismissLoading()
-                navigate(LoginActivity::class)
+                startActivityFromFragment(LoginActivity::class)
             }
         }
 
-        assetsViewModel.getAssets().observe(this@OTCBuyTypeFragment) {
+        assetsViewModel.assets.observe(this@OTCBuyTypeFragment) {
             for (asset in it) {
                 // The asset currency is matched against the market symbol ignoring case.
                 if (asset.currency.equals(otcTypeBean?.symbol, true)) {
@@ -260,19 +260,18 @@ class OTCBuyTypeFragment : BaseFragment<FrgOtcBuyTypeBinding>() {
                 pendingResp?.let { resp -> openDealCoin(resp) }
             } else {
                 CenterPopupCustom(requireContext()).apply {
-                    setContent(
-                        message = getString(
+                    updateContent(content = getString(
                             R.string.can_sell_with_charge
                         ),
-                        ent = getString(
+                        confirmText = getString(
                             R.string.assets_to_charge
                         )
                     )
-                    setOnConfirmListener {
+                    setFinishListener {
                         // The transfer runs from the FINANCE account to SPOT, and the symbol is
                         // lowercased first. No popup action is taken when the symbol is null.
                         otcTypeBean?.symbol?.lowercase()?.let { symbol ->
-                            WalletsRouters.openTransfer(
+                            WalletsRouters.openTransferDetail(
                                 WalletAccountTypeEnum.FINANCE.name,
                                 WalletAccountTypeEnum.SPOT.name,
                                 symbol,
@@ -296,8 +295,8 @@ class OTCBuyTypeFragment : BaseFragment<FrgOtcBuyTypeBinding>() {
         // currentBean is set before the throttle check, so a click dropped within 1000 ms still
         // replaces the entrust that the next user-info result acts on.
         currentBean = bean
-        if (view.canClick(1000L)) {
-            mineViewModel.loadUserInfo()
+        if (view.checkClickDelay(1000L)) {
+            mineViewModel.getUserInfo()
         }
     }
 
@@ -315,9 +314,9 @@ class OTCBuyTypeFragment : BaseFragment<FrgOtcBuyTypeBinding>() {
                 }
             }
         }
-        fiatCoinViewModel.loadEntrustList(
+        fiatCoinViewModel.getEntrustList(
             0,
-            "${otcTypeBean?.symbol}_${fiatCoinViewModel.getFiatCurrency().value?.lowercase()}",
+            "${otcTypeBean?.symbol}_${fiatCoinViewModel.liveMessage.value?.lowercase()}",
             fromType,
             pageNumber
         ).observe(this@OTCBuyTypeFragment) {
@@ -325,8 +324,8 @@ class OTCBuyTypeFragment : BaseFragment<FrgOtcBuyTypeBinding>() {
                 // An empty later page keeps the rows already shown. Only an empty first page
                 // switches to the no-data view.
                 if (pageNumber == 1) {
-                    setVisibleOrGone(mBinding.include.noDataLayout, true)
-                    setVisibleOrGone(mBinding.llOtcBuy, false)
+                    mBinding.include.noDataLayout.setVisibleOrGone(true)
+                    mBinding.llOtcBuy.setVisibleOrGone(false)
                 }
                 mBinding.refreshLayout.apply {
                     finishRefresh()
@@ -354,8 +353,8 @@ class OTCBuyTypeFragment : BaseFragment<FrgOtcBuyTypeBinding>() {
                     mBinding.apply {
                         // The no-data layout follows the main list only, so it can show while the
                         // designated-merchant list still has rows.
-                        setVisibleOrGone(include.noDataLayout, buyTypeAdapter.itemCount == 0)
-                        setVisibleOrGone(llOtcBuy, buyTypeAdapter.itemCount != 0)
+                        include.noDataLayout.setVisibleOrGone(buyTypeAdapter.itemCount == 0)
+                        llOtcBuy.setVisibleOrGone(buyTypeAdapter.itemCount != 0)
 
                         if (buyTypeQuickAdapter.itemCount > 0) {
                             llOtcBuyQuick.visible()
@@ -383,8 +382,8 @@ class OTCBuyTypeFragment : BaseFragment<FrgOtcBuyTypeBinding>() {
                     buyTypeQuickAdapter.addData(addToMatched)
 
                     mBinding.apply {
-                        setVisibleOrGone(include.noDataLayout, buyTypeAdapter.itemCount == 0)
-                        setVisibleOrGone(llOtcBuy, buyTypeAdapter.itemCount != 0)
+                        include.noDataLayout.setVisibleOrGone(buyTypeAdapter.itemCount == 0)
+                        llOtcBuy.setVisibleOrGone(buyTypeAdapter.itemCount != 0)
 
                         if (buyTypeQuickAdapter.itemCount > 0) {
                             llOtcBuyQuick.visible()
@@ -433,7 +432,7 @@ class OTCBuyTypeFragment : BaseFragment<FrgOtcBuyTypeBinding>() {
         // pendingResp is read by the assets observer in initData once loadAssets delivers, so it
         // must be set first.
         pendingResp = resp
-        assetsViewModel.loadAssets()
+        assetsViewModel.getUserFund()
     }
 
     /**
@@ -455,14 +454,13 @@ class OTCBuyTypeFragment : BaseFragment<FrgOtcBuyTypeBinding>() {
                     // The "add a pay method" prompt shows only when the list has loaded and is
                     // empty. A list not yet loaded (null) falls through to the search, finds no
                     // match and shows the choose-method prompt instead.
-                    if (fiatCoinViewModel.getPayMethodList().value != null && fiatCoinViewModel.getPayMethodList().value!!.isEmpty()) {
+                    if (fiatCoinViewModel.otcPayMethods.value != null && fiatCoinViewModel.otcPayMethods.value!!.isEmpty()) {
                         dismissLoading()
                         CenterPopupCustom(requireContext()).apply {
-                            setContent(
-                                message = getString(R.string.transc_otc_has_no_paymethod),
-                                ent = getString(R.string.go_to_setting)
+                            updateContent(content = getString(R.string.transc_otc_has_no_paymethod),
+                                confirmText = getString(R.string.go_to_setting)
                             )
-                            setOnConfirmListener { navigate(OtcAddPayMethodActivity::class) }
+                            setFinishListener { startActivityFromFragment(OtcAddPayMethodActivity::class) }
                         }.showPopupWindow()
                         return
                     }
@@ -473,8 +471,8 @@ class OTCBuyTypeFragment : BaseFragment<FrgOtcBuyTypeBinding>() {
                     // current element.
                     kotlin.run SearchPayMethod@ {
                         bean.pays.forEach { p ->
-                            if (fiatCoinViewModel.getPayMethodList().value != null) {
-                                fiatCoinViewModel.getPayMethodList().value?.forEach { val p2 =
+                            if (fiatCoinViewModel.otcPayMethods.value != null) {
+                                fiatCoinViewModel.otcPayMethods.value?.forEach { val p2 =
                                     it.payId == p.payId && it.status == 1;if (p2) {canToTrans = true;return@forEach} }
                                 if (canToTrans) {return@SearchPayMethod}
                             }
@@ -488,11 +486,10 @@ class OTCBuyTypeFragment : BaseFragment<FrgOtcBuyTypeBinding>() {
                     }
                     dismissLoading()
                     CenterPopupCustom(requireContext()).apply {
-                        setContent(
-                            message = getString(R.string.transc_otc_has_no_paymethod_select),
-                            ent = getString(R.string.go_to_setting)
+                        updateContent(content = getString(R.string.transc_otc_has_no_paymethod_select),
+                            confirmText = getString(R.string.go_to_setting)
                         )
-                        setOnConfirmListener { navigate(UserCenterActivity::class) }
+                        setFinishListener { startActivityFromFragment(UserCenterActivity::class) }
                     }.showPopupWindow()
                 }
             }
@@ -506,12 +503,12 @@ class OTCBuyTypeFragment : BaseFragment<FrgOtcBuyTypeBinding>() {
         // Only authLevel 0 is handled. Any other level does nothing.
         when (App.userInfo.authLevel) {
             0 -> {
-                fiatCoinViewModel.loadEnterpriseAuth().observe(this) {
+                fiatCoinViewModel.observeEnterpriseAuth().observe(this) {
                     // Enterprise-authenticated users go straight to real-name auth.
                     if (it.isEnterpriseAuth) {
-                        navigate(RealNameAuthActivity::class)
+                        startActivityFromFragment(RealNameAuthActivity::class)
                     } else {
-                        fiatCoinViewModel.loadRealAuthInfo().observe(this@OTCBuyTypeFragment) { info ->
+                        fiatCoinViewModel.observeRealAuthInfo().observe(this@OTCBuyTypeFragment) { info ->
                             if (info.userAuthInfoVo.status == 0) {
                                 // 未认证
                                 go(ChooseCountryActivity::class) {
@@ -543,7 +540,7 @@ class OTCBuyTypeFragment : BaseFragment<FrgOtcBuyTypeBinding>() {
     }
 
     fun openDealCoin(bean: OtcEntrustResp) {
-        fiatCoinViewModel.getMarketConfigs().value?.forEach {
+        fiatCoinViewModel.otcMarketConfigs.value?.forEach {
             if (it.market != bean.market) {
                 return@forEach
             }
@@ -551,7 +548,7 @@ class OTCBuyTypeFragment : BaseFragment<FrgOtcBuyTypeBinding>() {
         OtcDealCoinActivity.start(requireContext(), fromType, otcTypeBean?.symbol, otcTypeBean?.market, bean)
     }
 
-    override fun getViewModel(): Nothing? {
+    override fun getViewModel(): BaseViewModel? {
         return null
     }
 
