@@ -42,8 +42,7 @@ import java.math.BigDecimal
 class CreditCardFragment :
     BaseFragment<FragmentNewCreditCardBinding>() {
 
-    override val viewModel: CreditCardViewModel
-        get() = creditCardViewModel
+    override fun provideViewModel(): CreditCardViewModel = creditCardViewModel
 
     companion object {
         fun newInstance(type: Int) = CreditCardFragment().apply {

@@ -84,7 +84,7 @@ class OTCBuyTypeFragment : BaseFragment<FrgOtcBuyTypeBinding>() {
                     popupVerifiedAndBindPhone.dismiss()
                     // Phone binding starts only when mobileAuth is not 1, using request code 257.
                     if (App.userInfo.mobileAuth != 1) {
-                        PhoneBindingActivity.startForResult(this@OTCBuyTypeFragment, 1, 257)
+                        PhoneBindingActivity.startForResultFromFragment(this@OTCBuyTypeFragment, 1, 257)
                     }
                 }
             })
