@@ -275,8 +275,8 @@ class OTCFragment : BaseFragment<FragmentOtcBinding>() {
                 CenterPopupCustom(requireContext()).apply {
                     updateContent(
                         content = message?.msg ?: "",
-                        cancelText = getString(R.string.verify_now),
-                        confirmText = getString(R.string.not_now)
+                        cancelText = getString(R.string.not_now),
+                        confirmText = getString(R.string.verify_now)
                     )
                     setFinishListener {
                         fiatCoinViewModel.observeEnterpriseAuth().observe(this@OTCFragment) {
