@@ -35,6 +35,7 @@ public class KLineChartView extends BaseKLineChartView {
     private boolean refreshing;
     private boolean loadMoreEnd;
     private boolean loading;
+    private boolean refreshEnabled = true;
     private final Paint loadingPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private float loadingAngle;
     private ValueAnimator animator;
@@ -215,9 +216,19 @@ public class KLineChartView extends BaseKLineChartView {
         loadMoreEnd = true;
     }
 
+    /** A new series was loaded: scrolling to the start may ask for older bars again. */
+    public void resetLoadMoreEnd() {
+        loadMoreEnd = false;
+    }
+
+    /** Whether scrolling to the start asks the listener for older bars at all. */
+    public void setEnAbleRefresh(boolean enable) {
+        refreshEnabled = enable;
+    }
+
     @Override
     protected void onLeftSide() {
-        if (refreshing || loadMoreEnd || refreshListener == null) {
+        if (!refreshEnabled || refreshing || loadMoreEnd || refreshListener == null) {
             return;
         }
         refreshing = true;

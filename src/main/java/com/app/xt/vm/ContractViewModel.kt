@@ -2298,4 +2298,9 @@ class ContractViewModel(
     val totalCount2 = dealCount
     @JvmField
     val marketStream = depthProcessor
+
+    /** Whether the screen showing this model is in front (on from resume to pause). */
+    fun setPageVisible(visible: Boolean) {
+        isVisible.value = visible
+    }
 }

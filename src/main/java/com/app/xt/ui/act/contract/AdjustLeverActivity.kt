@@ -7,8 +7,6 @@ import android.view.View
 import androidx.core.content.ContextCompat
 
 import app.util.gone
-import commonext.roundToPlainString
-import commonext.scalePlainString
 import app.util.scaleToPlainString
 import app.util.setClickListenerWithDelay
 import app.util.showToast
@@ -92,27 +90,27 @@ class AdjustLeverActivity : BaseVMActivity<ActivityAdjustLeverBinding>() {
     override fun initView2() {
         // data-binding variable id
         mBinding.setVariable(4, getString(R.string.tt78))
-        EditTextHelper.setupInput(mBinding.etLongLever)
-        EditTextHelper.setupInput(mBinding.etShortLever)
+        EditTextHelper.disableTextSelection(mBinding.etLongLever)
+        EditTextHelper.disableTextSelection(mBinding.etShortLever)
     }
 
     override fun initEvents() {
-        mBinding.titleLayout.ivBack.setClickListenerWithDelay {
+        mBinding.commonAppBar.backIcon.setClickListenerWithDelay {
             finish()
         }
 
-        mBinding.btnConfirm.setClickListenerWithDelay {
+        mBinding.rgTypeX01.setClickListenerWithDelay {
             val positionType = if (mBinding.rbIsolated.isChecked) "ISOLATED" else "CROSSED"
             val side = if (adjustType == 1) "LONG" else "SHORT"
             this.position?.let { position ->
                 if (this.positionSize != "0" || positionType == position.positionType) {
                     submitLeverage()
                 } else {
-                    viewModel.changePositionType(positionType, side, currentSymbol).observe(this) {
+                    viewModel.changeType(positionType, side, currentSymbol).observe(this) {
                         submitLeverage()
                     }
                 }
-            } ?: viewModel.changePositionType(positionType, side, currentSymbol).observe(this) {
+            } ?: viewModel.changeType(positionType, side, currentSymbol).observe(this) {
                 submitLeverage()
             }
         }
@@ -133,9 +131,9 @@ class AdjustLeverActivity : BaseVMActivity<ActivityAdjustLeverBinding>() {
             ) {
                 // Empty input puts the bar at 1 but leaves the field empty.
                 if (s.toString().replace("X", "").isEmpty()) {
-                    mBinding.seekBarLong.setProgress(1f)
-                    if (currentLeverage != mBinding.seekBarLong.progress.toInt()) {
-                        updatePreview(position, mBinding.seekBarLong.progress.toString())
+                    mBinding.aX03.setProgress(1f)
+                    if (currentLeverage != mBinding.aX03.progress.toInt()) {
+                        updatePreview(position, mBinding.aX03.progress.toString())
                     } else {
                         clearPreview(true)
                     }
@@ -154,13 +152,13 @@ class AdjustLeverActivity : BaseVMActivity<ActivityAdjustLeverBinding>() {
                     // Input above the bar's max is clamped and written back, e.g. "200X" with max
                     // 125 becomes "125X". The re-entered watcher pass then updates the preview and
                     // confirm button for 125.
-                    if (leverage > mBinding.seekBarLong.max) {
-                        mBinding.seekBarLong.setProgress(mBinding.seekBarLong.max)
-                        mBinding.etLongLever.setText("${mBinding.seekBarLong.progress}X")
+                    if (leverage > mBinding.aX03.max) {
+                        mBinding.aX03.setProgress(mBinding.aX03.max)
+                        mBinding.etLongLever.setText("${mBinding.aX03.progress}X")
                     } else {
-                        mBinding.seekBarLong.setProgress(s.toString().replace("X", "").toFloatOrNull() ?: 1f)
-                        if (currentLeverage != mBinding.seekBarLong.progress.toInt()) {
-                            updatePreview(position, mBinding.seekBarLong.progress.toString())
+                        mBinding.aX03.setProgress(s.toString().replace("X", "").toFloatOrNull() ?: 1f)
+                        if (currentLeverage != mBinding.aX03.progress.toInt()) {
+                            updatePreview(position, mBinding.aX03.progress.toString())
                         } else {
                             clearPreview(true)
                         }
@@ -176,10 +174,10 @@ class AdjustLeverActivity : BaseVMActivity<ActivityAdjustLeverBinding>() {
                     if (gridPage) {
                         val progressText = s.toString().replace("X", "").toDouble()
                         if (progressText > 20) {
-                            mBinding.tvLeverWarning.setText(resources.getString(R.string.tt165))
-                            mBinding.tvLeverWarning.visibility = View.VISIBLE
+                            mBinding.tvChangeLeverTips1.setText(resources.getString(R.string.tt165))
+                            mBinding.tvChangeLeverTips1.visibility = View.VISIBLE
                         } else {
-                            mBinding.tvLeverWarning.visibility = View.GONE
+                            mBinding.tvChangeLeverTips1.visibility = View.GONE
                         }
                     }
                 }
@@ -206,9 +204,9 @@ class AdjustLeverActivity : BaseVMActivity<ActivityAdjustLeverBinding>() {
             ) {
                 // Same handling as the long field, without the grid warning.
                 if (s.toString().replace("X", "").isEmpty()) {
-                    mBinding.seekBarShort.setProgress(1f)
-                    if (currentLeverage != mBinding.seekBarShort.progress.toInt()) {
-                        updatePreview(position, mBinding.seekBarShort.progress.toString())
+                    mBinding.aX04.setProgress(1f)
+                    if (currentLeverage != mBinding.aX04.progress.toInt()) {
+                        updatePreview(position, mBinding.aX04.progress.toString())
                     } else {
                         clearPreview(true)
                     }
@@ -220,15 +218,15 @@ class AdjustLeverActivity : BaseVMActivity<ActivityAdjustLeverBinding>() {
                         }
                     }
                     val leverage = s.toString().replace("X", "").toInt()
-                    if (leverage > mBinding.seekBarShort.max) {
-                        mBinding.seekBarShort.setProgress(mBinding.seekBarShort.max)
-                        mBinding.etShortLever.setText("${mBinding.seekBarShort.progress}X")
+                    if (leverage > mBinding.aX04.max) {
+                        mBinding.aX04.setProgress(mBinding.aX04.max)
+                        mBinding.etShortLever.setText("${mBinding.aX04.progress}X")
                     } else {
-                        mBinding.seekBarShort.setProgress(
+                        mBinding.aX04.setProgress(
                             s.toString().replace("X", "").toFloatOrNull() ?: 1f
                         )
-                        if (currentLeverage != mBinding.seekBarShort.progress.toInt()) {
-                            updatePreview(position, mBinding.seekBarShort.progress.toString())
+                        if (currentLeverage != mBinding.aX04.progress.toInt()) {
+                            updatePreview(position, mBinding.aX04.progress.toString())
                         } else {
                             clearPreview(true)
                         }
@@ -242,7 +240,7 @@ class AdjustLeverActivity : BaseVMActivity<ActivityAdjustLeverBinding>() {
             override fun afterTextChanged(s: Editable?) {}
         })
 
-        mBinding.seekBarLong.setOnSeekChangeListener(object : OnSeekChangeListener {
+        mBinding.aX03.setOnSeekChangeListener(object : OnSeekChangeListener {
             override fun onSeeking(seekParams: SeekParams) {
                 // Only user drags write back. Programmatic setProgress calls from the text
                 // watchers would otherwise re-enter the watcher.
@@ -256,7 +254,7 @@ class AdjustLeverActivity : BaseVMActivity<ActivityAdjustLeverBinding>() {
             override fun onStopTrackingTouch(seekBar: IndicatorSeekBar?) {}
         })
 
-        mBinding.seekBarShort.setOnSeekChangeListener(object : OnSeekChangeListener {
+        mBinding.aX04.setOnSeekChangeListener(object : OnSeekChangeListener {
             override fun onSeeking(seekParams: SeekParams) {
                 if (seekParams.fromUser) {
                     mBinding.etShortLever.setText("${seekParams.progress}X")
@@ -270,24 +268,24 @@ class AdjustLeverActivity : BaseVMActivity<ActivityAdjustLeverBinding>() {
 
         // The field is written from the bar after stepping, so it shows whatever value the bar
         // accepted.
-        mBinding.btnLongAdd.setOnClickListener {
-            mBinding.seekBarLong.setProgress(mBinding.seekBarLong.progressFloat + 1)
-            mBinding.etLongLever.setText("${mBinding.seekBarLong.progress}X")
+        mBinding.aX01.setOnClickListener {
+            mBinding.aX03.setProgress(mBinding.aX03.progressFloat + 1)
+            mBinding.etLongLever.setText("${mBinding.aX03.progress}X")
         }
-        mBinding.btnLongSub.setOnClickListener {
-            mBinding.seekBarLong.setProgress(mBinding.seekBarLong.progressFloat - 1)
-            mBinding.etLongLever.setText("${mBinding.seekBarLong.progress}X")
+        mBinding.rbIsolatedX01.setOnClickListener {
+            mBinding.aX03.setProgress(mBinding.aX03.progressFloat - 1)
+            mBinding.etLongLever.setText("${mBinding.aX03.progress}X")
         }
-        mBinding.btnShortAdd.setOnClickListener {
-            mBinding.seekBarShort.setProgress(mBinding.seekBarShort.progressFloat + 1)
-            mBinding.etShortLever.setText("${mBinding.seekBarShort.progress}X")
+        mBinding.aX02.setOnClickListener {
+            mBinding.aX04.setProgress(mBinding.aX04.progressFloat + 1)
+            mBinding.etShortLever.setText("${mBinding.aX04.progress}X")
         }
-        mBinding.btnShortSub.setOnClickListener {
-            mBinding.seekBarShort.setProgress(mBinding.seekBarShort.progressFloat - 1)
-            mBinding.etShortLever.setText("${mBinding.seekBarShort.progress}X")
+        mBinding.rbIsolatedX05.setOnClickListener {
+            mBinding.aX04.setProgress(mBinding.aX04.progressFloat - 1)
+            mBinding.etShortLever.setText("${mBinding.aX04.progress}X")
         }
-        mBinding.rgPositionType.setOnCheckedChangeListener { _, checkedId ->
-            if (checkedId == R.id.rb_isolated) {
+        mBinding.rgType.setOnCheckedChangeListener { _, checkedId ->
+            if (checkedId == R.id.rbIsolated) {
                 updatePositionTypeColors(0)
             } else {
                 updatePositionTypeColors(1)
@@ -299,20 +297,20 @@ class AdjustLeverActivity : BaseVMActivity<ActivityAdjustLeverBinding>() {
     override fun initData() {
         // Grid pages hide the detail, warning, max notional and change panels.
         if (gridPage) {
-            mBinding.layoutDetail.visibility = View.GONE
-            mBinding.tvLeverWarning.visibility = View.GONE
-            mBinding.tvMaxNominal.visibility = View.GONE
+            mBinding.morePosLayoutX01.visibility = View.GONE
+            mBinding.tvChangeLeverTips1.visibility = View.GONE
+            mBinding.tvChangeLeverTips2.visibility = View.GONE
             mBinding.clChange.visibility = View.GONE
         } else {
-            mBinding.layoutDetail.visibility = View.VISIBLE
-            mBinding.tvLeverWarning.visibility = View.VISIBLE
-            mBinding.tvMaxNominal.visibility = View.VISIBLE
+            mBinding.morePosLayoutX01.visibility = View.VISIBLE
+            mBinding.tvChangeLeverTips1.visibility = View.VISIBLE
+            mBinding.tvChangeLeverTips2.visibility = View.VISIBLE
             mBinding.clChange.visibility = View.VISIBLE
         }
         viewModel.setContractType(contractType)
         viewModel.loadSymbolInfo(currentSymbol)
-        viewModel.loadMarkPrice()
-        viewModel.loadTicker()
+        viewModel.loadMarkPrices(null)
+        viewModel.loadTicker(null)
         viewModel.fetchBalanceBills()
         viewModel.loadAllSymbolList()
         viewModel.loadLeverageBracketList()
@@ -321,7 +319,7 @@ class AdjustLeverActivity : BaseVMActivity<ActivityAdjustLeverBinding>() {
             1 -> {
                 updateTabStyle(true)
                 clearPreview(true)
-                mBinding.emptyPosLayout.setVisibleOrGone(false)
+                mBinding.etShortLeverX01.setVisibleOrGone(false)
             }
 
             2 -> {
@@ -338,32 +336,32 @@ class AdjustLeverActivity : BaseVMActivity<ActivityAdjustLeverBinding>() {
                 if (position.positionSize != "0") {
                     updateMarginText(position, position.leverage.toString(), true)
                     updateRiskAmount(position, position.leverage.toString(), true)
-                    if (adjustType == 1 && mBinding.seekBarLong.progress.toInt() != currentLeverage) {
-                        updateMarginText(position, mBinding.seekBarLong.progress.toString(), false)
-                        updateRiskAmount(position, mBinding.seekBarLong.progress.toString(), false)
+                    if (adjustType == 1 && mBinding.aX03.progress.toInt() != currentLeverage) {
+                        updateMarginText(position, mBinding.aX03.progress.toString(), false)
+                        updateRiskAmount(position, mBinding.aX03.progress.toString(), false)
                     }
-                    if (adjustType == 2 && mBinding.seekBarShort.progress.toInt() != currentLeverage) {
-                        updateMarginText(position, mBinding.seekBarShort.progress.toString(), false)
-                        updateRiskAmount(position, mBinding.seekBarShort.progress.toString(), false)
+                    if (adjustType == 2 && mBinding.aX04.progress.toInt() != currentLeverage) {
+                        updateMarginText(position, mBinding.aX04.progress.toString(), false)
+                        updateRiskAmount(position, mBinding.aX04.progress.toString(), false)
                     }
                 }
             }
         }
         viewModel.enabled.observe(this) {
-            viewModel.refreshUserFunds()
-            viewModel.refreshAccountData()
+            viewModel.fetchBalanceBills()
+            viewModel.loadPositionList()
         }
         viewModel.brackets.observe(this) {
             this.refreshPositionData()
         }
         viewModel.longPositions.observe(this) {
             this.refreshPositionData()
-            viewModel.refreshUserFunds()
+            viewModel.fetchBalanceBills()
         }
         viewModel.symbolList2.observe(this) {
             this.pricePrecision = it.pricePrecision
             this.liquidationFee = BigDecimal(it.liquidationFee)
-            this.marginScale = it.getMarginScale(this.viewModel.selectedTab)
+            this.marginScale = it.getMarginScale(this.viewModel.getSelectedTab())
             this.contractSize = BigDecimal(it.contractSize)
             // Default type is initPositionType if supported, else CROSSED if supported, else
             // ISOLATED.
@@ -377,7 +375,7 @@ class AdjustLeverActivity : BaseVMActivity<ActivityAdjustLeverBinding>() {
             // refreshPositionData.
             this.currentLeverage = it.initLeverage
             // A fresh position config also triggers a refresh.
-            this.viewModel.loadPositionConfig(it.symbol).observe(this) {
+            this.viewModel.getAccountInfo().observe(this) {
                 this.refreshPositionData()
             }
             this.refreshPositionData()
@@ -388,13 +386,13 @@ class AdjustLeverActivity : BaseVMActivity<ActivityAdjustLeverBinding>() {
                 if (position.positionSize != "0") {
                     updateMarginText(position, position.leverage.toString(), true)
                     updateRiskAmount(position, position.leverage.toString(), true)
-                    if (adjustType == 1 && mBinding.seekBarLong.progress.toInt() != currentLeverage) {
-                        updateMarginText(position, mBinding.seekBarLong.progress.toString(), false)
-                        updateRiskAmount(position, mBinding.seekBarLong.progress.toString(), false)
+                    if (adjustType == 1 && mBinding.aX03.progress.toInt() != currentLeverage) {
+                        updateMarginText(position, mBinding.aX03.progress.toString(), false)
+                        updateRiskAmount(position, mBinding.aX03.progress.toString(), false)
                     }
-                    if (adjustType == 2 && mBinding.seekBarShort.progress.toInt() != currentLeverage) {
-                        updateMarginText(position, mBinding.seekBarShort.progress.toString(), false)
-                        updateRiskAmount(position, mBinding.seekBarShort.progress.toString(), false)
+                    if (adjustType == 2 && mBinding.aX04.progress.toInt() != currentLeverage) {
+                        updateMarginText(position, mBinding.aX04.progress.toString(), false)
+                        updateRiskAmount(position, mBinding.aX04.progress.toString(), false)
                     }
                 }
             }
@@ -482,7 +480,7 @@ class AdjustLeverActivity : BaseVMActivity<ActivityAdjustLeverBinding>() {
         updatePositionTypeEnabled()
         if (adjustType== 1) {
             // Max is set before setText so the text watcher clamps against the new max.
-            mBinding.seekBarLong.setMax(maxLeverage.toFloat())
+            mBinding.aX03.setMax(maxLeverage.toFloat())
             if (!gridPage) {
                 // Current leverage becomes the position's leverage. Because the bar then equals
                 // currentLeverage, the watcher clears the preview instead of filling it.
@@ -496,7 +494,7 @@ class AdjustLeverActivity : BaseVMActivity<ActivityAdjustLeverBinding>() {
             }
             updateLongPositionInfo()
         } else {
-            mBinding.seekBarShort.setMax(maxLeverage.toFloat())
+            mBinding.aX04.setMax(maxLeverage.toFloat())
             if (!gridPage) {
                 this.currentLeverage = this.position?.leverage ?: this.currentLeverage
                 mBinding.etShortLever.setText("${this.currentLeverage}X")
@@ -546,18 +544,18 @@ class AdjustLeverActivity : BaseVMActivity<ActivityAdjustLeverBinding>() {
                     R.drawable.shape_rect_red
                 )
             )
-            mBinding.emptyPosLayout.setBackground(
+            mBinding.etShortLeverX01.setBackground(
                 ContextCompat.getDrawable(
                     this@AdjustLeverActivity,
                     R.drawable.shape_rect_green
                 )
             )
             val color = ContextCompat.getColor(this@AdjustLeverActivity, R.color.cl00)
-            mBinding.indicator1.setBackgroundColor(color)
-            mBinding.indicator2.setBackgroundColor(color)
-            mBinding.indicator3.setBackgroundColor(color)
+            mBinding.column1.setBackgroundColor(color)
+            mBinding.column2.setBackgroundColor(color)
+            mBinding.column3.setBackgroundColor(color)
         } else {
-            mBinding.emptyPosLayout.setBackground(
+            mBinding.etShortLeverX01.setBackground(
                 ContextCompat.getDrawable(
                     this@AdjustLeverActivity,
                     R.drawable.shape_rect_red
@@ -570,9 +568,9 @@ class AdjustLeverActivity : BaseVMActivity<ActivityAdjustLeverBinding>() {
                 )
             )
             val color = ContextCompat.getColor(this@AdjustLeverActivity, R.color.cl03)
-            mBinding.indicator1.setBackgroundColor(color)
-            mBinding.indicator2.setBackgroundColor(color)
-            mBinding.indicator3.setBackgroundColor(color)
+            mBinding.column1.setBackgroundColor(color)
+            mBinding.column2.setBackgroundColor(color)
+            mBinding.column3.setBackgroundColor(color)
         }
     }
 
@@ -588,31 +586,31 @@ class AdjustLeverActivity : BaseVMActivity<ActivityAdjustLeverBinding>() {
             ContextCompat.getColor(this@AdjustLeverActivity, R.color.sell)
         }
         val defaultColor: Int = this.defaultColor
-        mBinding.tvNewLever.apply {
+        mBinding.leverAfter.apply {
             text = "--"
             setTextColor(defaultColor)
         }
-        mBinding.tvNewMarginRate.apply {
+        mBinding.posNumX04.apply {
             text = "--"
             setTextColor(defaultColor)
         }
-        mBinding.tvNewEntryPrice.apply {
+        mBinding.openPriceX01.apply {
             text = "--"
             setTextColor(defaultColor)
         }
-        mBinding.tvNewPositionAmount.apply {
+        mBinding.posNumX01.apply {
             text = "--"
             setTextColor(defaultColor)
         }
-        mBinding.tvNewMargin.apply {
+        mBinding.openPriceX04.apply {
             text = "--"
             setTextColor(defaultColor)
         }
-        mBinding.tvNewLiqPrice.apply {
+        mBinding.view44.apply {
             text = "--"
             setTextColor(defaultColor)
         }
-        mBinding.tvNewRemovableMargin.apply {
+        mBinding.rbIsolatedX03.apply {
             text = "--"
             setTextColor(defaultColor)
         }
@@ -795,16 +793,15 @@ class AdjustLeverActivity : BaseVMActivity<ActivityAdjustLeverBinding>() {
         val riskAmount = BigDecimal.ZERO.max(deducted.min(baseRiskAmount))
 
         val result = riskAmount.scaleToPlainString(
-            this.marginScale,
-            roundIfZero = true
+            this.marginScale
         )
 
         val first =
             this.viewModel.symbolList2.value
-                ?.getMarginCoin(this.viewModel.selectedTab)
+                ?.getMarginCoin(this.viewModel.getSelectedTab())
 
         if (showOld) {
-            mBinding.tvCurRemovableMargin.setText(
+            mBinding.rbIsolatedX04.setText(
                 getString(
                         R.string.tt173,
                         result,
@@ -812,17 +809,17 @@ class AdjustLeverActivity : BaseVMActivity<ActivityAdjustLeverBinding>() {
                     )
             )
         } else {
-            mBinding.tvNewRemovableMargin.setText(
+            mBinding.rbIsolatedX03.setText(
                 getString(
                         R.string.tt173,
                         result,
                         first
                     )
             )
-            if (mBinding.tvNewRemovableMargin.text.toString() == mBinding.tvCurRemovableMargin.text.toString()) {
-                mBinding.tvNewRemovableMargin.setTextColor(defaultColor)
+            if (mBinding.rbIsolatedX03.text.toString() == mBinding.rbIsolatedX04.text.toString()) {
+                mBinding.rbIsolatedX03.setTextColor(defaultColor)
             } else {
-                mBinding.tvNewRemovableMargin.setTextColor(valueColor)
+                mBinding.rbIsolatedX03.setTextColor(valueColor)
             }
         }
     }
@@ -874,10 +871,10 @@ class AdjustLeverActivity : BaseVMActivity<ActivityAdjustLeverBinding>() {
             // A negative price shows "--". Prices round up for longs and down for shorts at
             // pricePrecision, defaulting to 2.
             if (newPriceText.compareTo(BigDecimal.ZERO) < 0) {
-                mBinding.tvCurLiqPrice.setText("--")
-                mBinding.tvCurLiqPrice.setTextColor(defaultColor)
+                mBinding.view43.setText("--")
+                mBinding.view43.setTextColor(defaultColor)
             } else {
-                mBinding.tvCurLiqPrice.setText(
+                mBinding.view43.setText(
                     getString(
                             R.string.tt173,
                             newPriceText.scaleToPlainString(
@@ -890,9 +887,9 @@ class AdjustLeverActivity : BaseVMActivity<ActivityAdjustLeverBinding>() {
             }
         } else {
             if (newPriceText.compareTo(BigDecimal.ZERO) < 0) {
-                mBinding.tvNewLiqPrice.setText("--")
+                mBinding.view44.setText("--")
             } else {
-                mBinding.tvNewLiqPrice.setText(
+                mBinding.view44.setText(
                     getString(
                             R.string.tt173,
                             newPriceText.scaleToPlainString(
@@ -906,10 +903,10 @@ class AdjustLeverActivity : BaseVMActivity<ActivityAdjustLeverBinding>() {
 
             // The preview is highlighted only when its text differs from the current text, "--"
             // included.
-            if (mBinding.tvCurLiqPrice.text.toString() == mBinding.tvNewLiqPrice.text.toString()) {
-                mBinding.tvNewLiqPrice.setTextColor(defaultColor)
+            if (mBinding.view43.text.toString() == mBinding.view44.text.toString()) {
+                mBinding.view44.setTextColor(defaultColor)
             } else {
-                mBinding.tvNewLiqPrice.setTextColor(valueColor)
+                mBinding.view44.setTextColor(valueColor)
             }
         }
     }
@@ -949,16 +946,16 @@ class AdjustLeverActivity : BaseVMActivity<ActivityAdjustLeverBinding>() {
         }
 
         // Margin is rounded up to marginScale.
-        val result = newMarginFloat.roundToPlainString(
+        val result = newMarginFloat.scaleToPlainString(
             this.marginScale,
             RoundingMode.UP,
             true
         )
 
         val num = result.formatNumber()
-        val currency = this.viewModel.symbolList2.value?.getMarginCoin(this.viewModel.selectedTab)
+        val currency = this.viewModel.symbolList2.value?.getMarginCoin(this.viewModel.getSelectedTab())
         if (showOld) {
-            mBinding.tvCurMargin.setText(
+            mBinding.openPriceX05.setText(
                 getString(
                         R.string.tt173,
                         num,
@@ -966,17 +963,17 @@ class AdjustLeverActivity : BaseVMActivity<ActivityAdjustLeverBinding>() {
                     )
             )
         } else {
-            mBinding.tvNewMargin.setText(
+            mBinding.openPriceX04.setText(
                 getString(
                         R.string.tt173,
                         num,
                         currency
                     )
             )
-            if (mBinding.tvNewMargin.text.toString() == mBinding.tvCurMargin.text.toString()) {
-                mBinding.tvNewMargin.setTextColor(defaultColor)
+            if (mBinding.openPriceX04.text.toString() == mBinding.openPriceX05.text.toString()) {
+                mBinding.openPriceX04.setTextColor(defaultColor)
             } else {
-                mBinding.tvNewMargin.setTextColor(valueColor)
+                mBinding.openPriceX04.setTextColor(valueColor)
             }
         }
     }
@@ -994,18 +991,17 @@ class AdjustLeverActivity : BaseVMActivity<ActivityAdjustLeverBinding>() {
             return
         }
         val currency = mBean.symbol.uppercase(Locale.ROOT).split("_")
-        val price: String = mBean.entryPrice.scalePlainString(
-            this.pricePrecision,
-            roundIfZero = true
+        val price: String = mBean.entryPrice.scaleToPlainString(
+            this.pricePrecision
         )
-        mBinding.tvNewEntryPrice.setText(
+        mBinding.openPriceX01.setText(
             getString(
                     R.string.tt173,
                     price.formatNumber(),
                     currency[1]
                 )
         )
-        mBinding.tvNewPositionAmount.setText(
+        mBinding.posNumX01.setText(
             ContractFormatter.formatTradeAmountText(
                 mBean.positionSize,
                 mBean.entryPrice,
@@ -1015,14 +1011,14 @@ class AdjustLeverActivity : BaseVMActivity<ActivityAdjustLeverBinding>() {
                 this
             )
         )
-        mBinding.tvNewLever.setText("${leverage}X")
-        if (mBinding.tvCurLever.text.toString() == mBinding.tvNewLever.text.toString()) {
-            mBinding.tvNewLever.setTextColor(this@AdjustLeverActivity.defaultColor)
+        mBinding.leverAfter.setText("${leverage}X")
+        if (mBinding.leverBefore.text.toString() == mBinding.leverAfter.text.toString()) {
+            mBinding.leverAfter.setTextColor(this@AdjustLeverActivity.defaultColor)
         } else {
-            mBinding.tvNewLever.setTextColor(valueColor)
+            mBinding.leverAfter.setTextColor(valueColor)
         }
         // 1/leverage is truncated to 4 places before formatting, e.g. 3x gives 0.3333.
-        mBinding.tvNewMarginRate.setText("${
+        mBinding.posNumX04.setText("${
             DecimalUtils.toPercent(
                 BigDecimal.ONE.divide(
                     BigDecimal(leverage),
@@ -1031,10 +1027,10 @@ class AdjustLeverActivity : BaseVMActivity<ActivityAdjustLeverBinding>() {
                 ), 2
             )
         }%")
-        if (mBinding.tvCurMarginRate.text.toString() == mBinding.tvNewMarginRate.text.toString()) {
-            mBinding.tvNewMarginRate.setTextColor(this@AdjustLeverActivity.defaultColor)
+        if (mBinding.posNumX05.text.toString() == mBinding.posNumX04.text.toString()) {
+            mBinding.posNumX04.setTextColor(this@AdjustLeverActivity.defaultColor)
         } else {
-            mBinding.tvNewMarginRate.setTextColor(valueColor)
+            mBinding.posNumX04.setTextColor(valueColor)
         }
         // Margin, liquidation price and removable margin all reuse valueColor, so clearPreview
         // must have run first.
@@ -1052,8 +1048,8 @@ class AdjustLeverActivity : BaseVMActivity<ActivityAdjustLeverBinding>() {
 
             this.position?.let { bean ->
                 val currency = bean.symbol.uppercase(Locale.ROOT).split("_")
-                mBinding.tvCurLever.setText("${bean.leverage}X")
-                mBinding.tvCurMarginRate.setText("${
+                mBinding.leverBefore.setText("${bean.leverage}X")
+                mBinding.posNumX05.setText("${
                     DecimalUtils.toPercent(
                         BigDecimal.ONE.divide(
                             BigDecimal.valueOf(bean.leverage.toLong()),
@@ -1062,18 +1058,17 @@ class AdjustLeverActivity : BaseVMActivity<ActivityAdjustLeverBinding>() {
                         ), 2
                     )
                 }%")
-                mBinding.tvCurEntryPrice.setText(
+                mBinding.openPriceX02.setText(
                     getString(
                             R.string.tt173,
-                            bean.entryPrice.scalePlainString(
-                                this.pricePrecision,
-                                roundIfZero = true
+                            bean.entryPrice.scaleToPlainString(
+                                this.pricePrecision
                             ).formatNumber(),
                             currency[1]
                         )
                 )
                 // Amount uses the latest price, or the entry price when none is known.
-                mBinding.tvCurPositionAmount.setText(
+                mBinding.posNumX02.setText(
                     ContractFormatter.formatTradeAmountText(
                         bean.positionSize,
                         this.viewModel.getLatestPrice(bean.symbol)
@@ -1087,13 +1082,13 @@ class AdjustLeverActivity : BaseVMActivity<ActivityAdjustLeverBinding>() {
                 calcLiquidationPrice(bean, bean.leverage.toString(), true)
             }
         } else {
-            mBinding.tvCurLever.setText("--")
-            mBinding.tvCurMarginRate.setText("--")
-            mBinding.tvCurEntryPrice.setText("--")
-            mBinding.tvCurPositionAmount.setText("--")
-            mBinding.tvCurMargin.setText("--")
-            mBinding.tvCurLiqPrice.setText("--")
-            mBinding.tvCurRemovableMargin.setText("--")
+            mBinding.leverBefore.setText("--")
+            mBinding.posNumX05.setText("--")
+            mBinding.openPriceX02.setText("--")
+            mBinding.posNumX02.setText("--")
+            mBinding.openPriceX05.setText("--")
+            mBinding.view43.setText("--")
+            mBinding.rbIsolatedX04.setText("--")
         }
     }
 
@@ -1106,8 +1101,8 @@ class AdjustLeverActivity : BaseVMActivity<ActivityAdjustLeverBinding>() {
 
             this.position?.let { bean ->
                 val currency = bean.symbol.uppercase(Locale.ROOT).split("_")
-                mBinding.tvCurLever.setText("${bean.leverage}X")
-                mBinding.tvCurMarginRate.setText("${
+                mBinding.leverBefore.setText("${bean.leverage}X")
+                mBinding.posNumX05.setText("${
                     DecimalUtils.toPercent(
                         BigDecimal.ONE.divide(
                             BigDecimal.valueOf(bean.leverage.toLong()),
@@ -1116,17 +1111,16 @@ class AdjustLeverActivity : BaseVMActivity<ActivityAdjustLeverBinding>() {
                         ), 2
                     )
                 }%")
-                mBinding.tvCurEntryPrice.setText(
+                mBinding.openPriceX02.setText(
                     getString(
                             R.string.tt173,
-                            bean.entryPrice.scalePlainString(
-                                this.pricePrecision,
-                                roundIfZero = true
+                            bean.entryPrice.scaleToPlainString(
+                                this.pricePrecision
                             ).formatNumber(),
                             currency[1]
                         )
                 )
-                mBinding.tvCurPositionAmount.setText(
+                mBinding.posNumX02.setText(
                     ContractFormatter.formatTradeAmountText(
                         bean.positionSize,
                         this.viewModel.getLatestPrice(bean.symbol)
@@ -1140,13 +1134,13 @@ class AdjustLeverActivity : BaseVMActivity<ActivityAdjustLeverBinding>() {
                 calcLiquidationPrice(bean, bean.leverage.toString(), true)
             }
         } else {
-            mBinding.tvCurLever.setText("--")
-            mBinding.tvCurMarginRate.setText("--")
-            mBinding.tvCurEntryPrice.setText("--")
-            mBinding.tvCurPositionAmount.setText("--")
-            mBinding.tvCurMargin.setText("--")
-            mBinding.tvCurLiqPrice.setText("--")
-            mBinding.tvCurRemovableMargin.setText("--")
+            mBinding.leverBefore.setText("--")
+            mBinding.posNumX05.setText("--")
+            mBinding.openPriceX02.setText("--")
+            mBinding.posNumX02.setText("--")
+            mBinding.openPriceX05.setText("--")
+            mBinding.view43.setText("--")
+            mBinding.rbIsolatedX04.setText("--")
         }
     }
 
@@ -1156,9 +1150,9 @@ class AdjustLeverActivity : BaseVMActivity<ActivityAdjustLeverBinding>() {
     fun updateConfirmEnabled() {
         // Enabled when the active side's bar differs from currentLeverage or the checked type
         // differs from positionTypeName. && binds tighter than ||.
-        mBinding.btnConfirm.setEnabled(
-            adjustType== 1&&currentLeverage != mBinding.seekBarLong.progress.toInt()||
-                    (adjustType==2&&currentLeverage != mBinding.seekBarShort.progress.toInt())||
+        mBinding.rgTypeX01.setEnabled(
+            adjustType== 1&&currentLeverage != mBinding.aX03.progress.toInt()||
+                    (adjustType==2&&currentLeverage != mBinding.aX04.progress.toInt())||
                     positionTypeName != if (mBinding.rbIsolated.isChecked()) "ISOLATED" else "CROSSED"
         )
     }
@@ -1177,7 +1171,7 @@ class AdjustLeverActivity : BaseVMActivity<ActivityAdjustLeverBinding>() {
             )?.leverageBrackets?.sortedBy { it.maxLeverage }
                 ?.firstOrNull { leverage <= it.maxLeverage }
                 ?: return
-        mBinding.tvMaxNominal.setText(
+        mBinding.tvChangeLeverTips2.setText(
             getString(
                     R.string.tt354,
                     bean.maxNominalValue.formatNumber(),
@@ -1193,13 +1187,13 @@ class AdjustLeverActivity : BaseVMActivity<ActivityAdjustLeverBinding>() {
     fun updatePositionTypeColors(selectedPositionType: Int) {
         when (selectedPositionType) {
             0 -> {
-                mBinding.rbIsolated.setTextColor(ContextCompat.getColor(this, com.just.agentweb.R.color.white))
+                mBinding.rbIsolated.setTextColor(ContextCompat.getColor(this, R.color.white))
                 mBinding.rbCrossed.setTextColor(ContextCompat.getColor(this, R.color.xt_sub_text_hint))
             }
 
             1 -> {
                 mBinding.rbIsolated.setTextColor(ContextCompat.getColor(this, R.color.xt_sub_text_hint))
-                mBinding.rbCrossed.setTextColor(ContextCompat.getColor(this, com.just.agentweb.R.color.white))
+                mBinding.rbCrossed.setTextColor(ContextCompat.getColor(this, R.color.white))
             }
         }
     }
@@ -1209,7 +1203,7 @@ class AdjustLeverActivity : BaseVMActivity<ActivityAdjustLeverBinding>() {
      */
     override fun onPause() {
         super.onPause()
-        this.viewModel.unregisterSocketListeners()
+        this.viewModel.removeSocketListeners()
         this.viewModel.syncPositionSymbols(false)
     }
 
@@ -1217,7 +1211,7 @@ class AdjustLeverActivity : BaseVMActivity<ActivityAdjustLeverBinding>() {
         super.onResume()
         this.viewModel.registerSocketListeners()
         // Funds are refreshed because updates were not received while paused.
-        this.viewModel.refreshUserFunds()
+        this.viewModel.fetchBalanceBills()
     }
 
     /**

@@ -30,7 +30,9 @@ class CalculatorActivity : BaseVMActivity<ActivityCalculatorLayoutBinding>() {
      */
     private val mContractType by lazy { intent.getIntExtra("contract_type", 0) }
 
-    override val viewModel: ContractViewModel by lazy { getViewModel(ContractViewModel::class, null, null) }
+    val viewModel: ContractViewModel by lazy { getViewModel(ContractViewModel::class, null, null) }
+
+    override fun provideViewModel(): ContractViewModel = viewModel
 
     override fun getLayoutId(): Int {
         return R.layout.activity_calculator_layout
@@ -40,9 +42,9 @@ class CalculatorActivity : BaseVMActivity<ActivityCalculatorLayoutBinding>() {
         mBinding.setVariable(4, getString(R.string.calculation_candidate))
 
         val frgList = ArrayList<Fragment>()
-        frgList.add(ProfitLossAccountFragment.getInstance(0))
-        frgList.add(ProfitLossAccountFragment.getInstance(1))
-        frgList.add(ProfitLossAccountFragment.getInstance(2))
+        frgList.add(ProfitLossAccountFragment.create(0))
+        frgList.add(ProfitLossAccountFragment.create(1))
+        frgList.add(ProfitLossAccountFragment.create(2))
 
         with(mBinding.viewPager) {
             // A limit equal to the page count keeps all three pages alive, so switching tabs does
@@ -83,19 +85,19 @@ class CalculatorActivity : BaseVMActivity<ActivityCalculatorLayoutBinding>() {
                 )
             }
 
-            setBackgroundColor(ContextCompat.getColor(this@CalculatorActivity, com.just.agentweb.R.color.white))
+            setBackgroundColor(ContextCompat.getColor(this@CalculatorActivity, R.color.white))
         }
     }
 
     override fun initData() {
         // Set before either load runs so both start with the contract type from the intent.
-        viewModel.contractType = mContractType
+        viewModel.setContractType(mContractType)
 
         viewModel.loadSymbolInfo(mMarketName)
         viewModel.loadSymbolLeverageBracketList(mMarketName)
     }
 
     override fun initListeners() {
-        mBinding.appBar.backButton.setClickListenerWithDelay { finish() }
+        mBinding.appBar.backIcon.setClickListenerWithDelay { finish() }
     }
 }

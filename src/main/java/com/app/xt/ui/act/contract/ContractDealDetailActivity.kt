@@ -14,9 +14,9 @@ import com.app.xt.vm.ContractViewModel
 import com.app.xtlib.base.act.BaseVMActivity
 import app.util.formatMillis
 import app.contract.format.formatNumber
-import app.contract.format.formatTradeAmount
-import app.contract.format.getContractTitle
-import app.contract.format.getUnitLabel
+import app.contract.format.ContractFormatter.formatTradeAmount
+import app.contract.format.ContractFormatter.getContractTitle
+import app.contract.format.ContractFormatter.getUnitLabel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.util.scaleToPlainString
 import app.util.setClickListenerWithDelay
@@ -48,10 +48,12 @@ class ContractDealDetailActivity : BaseVMActivity<ActivityContractDealDetailLayo
         return R.layout.activity_contract_deal_detail_layout
     }
 
-    override val viewModel: ContractViewModel by viewModel()
+    val viewModel: ContractViewModel by viewModel()
+
+    override fun provideViewModel(): ContractViewModel = viewModel
 
     override fun initData2() {
-        binding.titleBar.ivBack.setClickListenerWithDelay {
+        binding.titleBar.backIcon.setClickListenerWithDelay {
             finish()
         }
 
@@ -69,7 +71,7 @@ class ContractDealDetailActivity : BaseVMActivity<ActivityContractDealDetailLayo
 
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.adapter = adapter
-        initLoadService(binding.recyclerView)
+        setLoadSuccessView(binding.recyclerView)
 
         binding.recyclerView.isNestedScrollingEnabled = false
     }
@@ -81,7 +83,7 @@ class ContractDealDetailActivity : BaseVMActivity<ActivityContractDealDetailLayo
     override fun initListeners() {
         viewModel.setContractType(contractType)
         // Margin mode is read once here; a null count is treated as 0.
-        adapter.setMarginMode(viewModel._totalCount.value ?: 0)
+        adapter.setMarginMode(viewModel.totalCount.value ?: 0)
         loadData()
     }
 
@@ -97,6 +99,7 @@ class ContractDealDetailActivity : BaseVMActivity<ActivityContractDealDetailLayo
             // Re-registered on every emission of symbolList2, so the fee total is recomputed with
             // the margin scale and coin of the latest symbol info.
             viewModel.getAllOrderTrades(orderId).observe(this){
+                it ?: return@observe
                 var totalFee: BigDecimal = BigDecimal.ZERO
                 // reduce throws on an empty list, so a trade-less order needs this branch to show
                 // zero.
@@ -117,6 +120,7 @@ class ContractDealDetailActivity : BaseVMActivity<ActivityContractDealDetailLayo
 
         viewModel.getOrderTrades(orderId, page)
             .observe(this) {
+                it ?: return@observe
                 // Page 1 replaces the list and later pages append. This relies on refresh
                 // resetting page first.
                 if (page == 1) {
@@ -153,7 +157,7 @@ class ContractDealDetailActivity : BaseVMActivity<ActivityContractDealDetailLayo
         binding.tvAmountTitle.text =
             "${getString(R.string.xt_contract_usdt)}(${
                 getUnitLabel(
-                    viewModel._totalCount.value,
+                    viewModel.totalCount.value,
                     viewModel.symbolList2.value,
                     this@ContractDealDetailActivity
                 )
@@ -286,16 +290,16 @@ class ContractDealDetailActivity : BaseVMActivity<ActivityContractDealDetailLayo
             formatTradeAmount(
                 BigDecimal(bean.origQty),
                 bean.avgPrices ?: BigDecimal.ZERO,
-                viewModel._totalCount.value,
+                viewModel.totalCount.value,
                 viewModel.symbolList2.value,
                 context = this@ContractDealDetailActivity
             )
         }"
         binding.tvExecutedAmount.text =
             formatTradeAmount(
-                bean.executedQty,
+                bean.executedQty_2,
                 bean.avgPrices ?: BigDecimal.ZERO,
-                viewModel._totalCount.value,
+                viewModel.totalCount.value,
                 viewModel.symbolList2.value,
                 context = this@ContractDealDetailActivity
             )

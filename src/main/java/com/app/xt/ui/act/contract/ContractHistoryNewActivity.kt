@@ -66,7 +66,7 @@ class ContractHistoryNewActivity : BaseVMActivity<ActivityContractHistoryBinding
 
     override fun initListeners() {
         contractViewModel.loadAllSymbolList()
-        contractViewModel.loadContractData()
+        contractViewModel.loadTicker(null)
     }
 
     override fun initData2() {

@@ -64,7 +64,7 @@ class ContractInfoActivity : BaseVMActivity<ActivityContractInfoBinding>() {
     }
 
     override fun initData2() {
-        mBinding.appBar.backView.setClickListenerWithDelay { finish() }
+        mBinding.appBar.backIcon.setClickListenerWithDelay { finish() }
     }
 
     override fun getViewModel(): ContractAllViewModel = allViewModel

@@ -31,15 +31,14 @@ import app.util.scaleToPlainString
 import app.util.setClickListenerWithDelay
 import app.util.showToast
 import app.util.startActivityFromActivity
-import app.util.startActivityWithIntent
-import com.app.xt.wallets.utils.toScaledString
+import app.spot.market.formatVolume
 import app.util.visible
 import com.app.xt.App
 import com.app.xt.R
 import com.app.xt.apiservices.contract.data.SymbolListResp
 import com.app.xt.databinding.ActivityContractKlineBinding
 import com.app.xt.kline.draw.Status
-import com.app.xt.spot.data.TradeEntrustResp
+import com.app.xt.data.MarketDepth
 import com.app.xt.ui.act.MainActivity
 import com.app.xt.ui.act.login.LoginActivity
 import com.app.xt.ui.frg.contract.ContractDealRecordFragment
@@ -82,10 +81,10 @@ class ContractKLineActivity : BaseVMActivity<ActivityContractKlineBinding>(), Co
             setAutoShowInputMethod(false)
             setAdjustInputMethod(false)
             setSymbolClickListener(object : PopupContractTypeMarket.SymbolClickListener {
-                override fun onSymbolClick(position: Int, item: SymbolListResp?) {
-                    // A null item is ignored. The dismiss listener still rewrites the title from
-                    // whatever symbolList2 holds.
-                    item?.let { viewModel.symbolList2.value = it }
+                override fun onSymbolClick(symbolName: String) {
+                    // An unknown symbol is ignored. The dismiss listener still rewrites the title
+                    // from whatever symbolList2 holds.
+                    viewModel.selectMarketBySymbol(symbolName)
                     dismiss()
                 }
             })
@@ -98,24 +97,25 @@ class ContractKLineActivity : BaseVMActivity<ActivityContractKlineBinding>(), Co
         }
     }
 
-    override val layoutId = R.layout.activity_contract_kline
+    override fun getLayoutId() = R.layout.activity_contract_kline
 
     override fun initEvents() {
         mBinding.priceText.setClickListenerWithDelay {
             // The market popup opens only once symbolList has loaded.
             if (!viewModel.symbolList.value.isNullOrEmpty()) {
-                popupAllCoinMarket.refreshList().updateAllCoinContractText().showPopupWindow()
+                popupAllCoinMarket.clearSearchText()
+                popupAllCoinMarket.updateAllCoinContractText().showPopupWindow()
             }
         }
         //买入
         mBinding.buyButton.setClickListenerWithDelay {
             // selectedTab 0 or 2 is sent as "0", and any other tab as "1".
             if (isFrom == 1) {
-                RxBus.post(RxBusData.Action.J_C_AllCOIN.createRxBusData(viewModel.symbolList2.value?.symbol to viewModel.selectedTab.let { if (it != 0 && it != 2) "1" else "0" }))
+                RxBus.post(RxBusData.Action.J_C_AllCOIN.createRxBusData(viewModel.symbolList2.value?.symbol to viewModel.getSelectedTab().let { if (it != 0 && it != 2) "1" else "0" }))
             }
             // The payload is "symbol&tab&side", where side 0 is buy (1 in the sell handler). A
             // null symbol is written as the text "null".
-            RxBus.post(RxBusData.Action.CONTRACT_K_BTN.createRxBusData("${viewModel.symbolList2.value?.symbol}&${viewModel.selectedTab}&0"))
+            RxBus.post(RxBusData.Action.CONTRACT_K_BTN.createRxBusData("${viewModel.symbolList2.value?.symbol}&${viewModel.getSelectedTab()}&0"))
             // When opened from Search or Grid, every MainActivity instance is finished instead of
             // just this screen.
             if (intent.getStringExtra("all_coin_from") != "Search" && intent.getStringExtra("all_coin_from") != "Grid") {
@@ -128,9 +128,9 @@ class ContractKLineActivity : BaseVMActivity<ActivityContractKlineBinding>(), Co
         //卖出
         mBinding.sellButton.setClickListenerWithDelay {
             if (isFrom == 1) {
-                RxBus.post(RxBusData.Action.J_C_AllCOIN.createRxBusData(viewModel.symbolList2.value?.symbol to viewModel.selectedTab.let { if (it != 0 && it != 2) "1" else "0" }))
+                RxBus.post(RxBusData.Action.J_C_AllCOIN.createRxBusData(viewModel.symbolList2.value?.symbol to viewModel.getSelectedTab().let { if (it != 0 && it != 2) "1" else "0" }))
             }
-            RxBus.post(RxBusData.Action.CONTRACT_K_BTN.createRxBusData("${viewModel.symbolList2.value?.symbol}&${viewModel.selectedTab}&1"))
+            RxBus.post(RxBusData.Action.CONTRACT_K_BTN.createRxBusData("${viewModel.symbolList2.value?.symbol}&${viewModel.getSelectedTab()}&1"))
             if (intent.getStringExtra("all_coin_from") != "Search" && intent.getStringExtra("all_coin_from") != "Grid") {
                 finish()
             }
@@ -154,13 +154,13 @@ class ContractKLineActivity : BaseVMActivity<ActivityContractKlineBinding>(), Co
                 // The five radio buttons map by child index onto the first five comma-separated
                 // entries of contractKLineCycleOpen. For example, the button at index 2 reads
                 // entry 2.
-                val temp = ContractSettings.contractKLineCycleOpen.split(",")
-                viewModel.type.value = ContractFormatter.getKlineIntervalCode(temp[group.indexOfChild(rb)])
+                val temp = ContractSettings.contractKLineCycle2.split(",")
+                viewModel.getSymbol().value = ContractFormatter.getKlineIntervalCode(temp[group.indexOfChild(rb)])
                 mAdapter.clearItems(false)
                 // The -400 offset matches the initial scroll set in initKLine, so each new
                 // interval starts from the same position.
                 mBinding.klineChart.setScrollX(-400)
-                mBinding.klineChart.resetView()
+                mBinding.klineChart.resetData()
                 getOriginKLine(false)
                 setMoreButton(false, getString(R.string.transaction_kline_button_more))
 
@@ -184,7 +184,7 @@ class ContractKLineActivity : BaseVMActivity<ActivityContractKlineBinding>(), Co
 
         mBinding.refreshLayout.setOnRefreshListener {
             mBinding.refreshLayout.finishRefresh(2000)
-            viewModel.reloadKLine()
+            viewModel.switchSymbol(viewModel.symbolList2.value?.symbol)
             viewModel.refreshSymbol(viewModel.symbolList2.value?.symbol)
             getOriginKLine(true)
         }
@@ -198,7 +198,7 @@ class ContractKLineActivity : BaseVMActivity<ActivityContractKlineBinding>(), Co
                     viewModel.symbolList2.value?.contractType == "PERPETUAL" -> getString(R.string.tips_other_money)
                     else -> getString(R.string.kline_net_tips)
                 }
-                updateContent(content2 = s, rightButtonName = getString(R.string.alert_i_know))
+                updateContent(content = s, confirmText = getString(R.string.alert_i_know))
             }.showPopupWindow()
         }
 
@@ -206,14 +206,14 @@ class ContractKLineActivity : BaseVMActivity<ActivityContractKlineBinding>(), Co
         mBinding.shareIv.setClickListenerWithDelay {
             PopupKShare(this)
                 .setTitle(ContractFormatter.getContractTitle(viewModel.symbolList2.value, true, this@ContractKLineActivity))
-                .setKShareBitmap(mBinding.collToolBarKline.captureBitmap())
+                .setKShareBitmap(captureBitmap(mBinding.collToolBarKline))
                 .showPopupWindow()
         }
 
         //收藏
         mBinding.fullscreenButton.setClickListenerWithDelay {
             // Without a login, the tap opens the login screen and changes nothing.
-            if (!App.instance.isLogin) {
+            if (!App.userInfo.isLogin) {
                 startActivityFromActivity(LoginActivity::class)
                 return@setClickListenerWithDelay
             }
@@ -223,9 +223,7 @@ class ContractKLineActivity : BaseVMActivity<ActivityContractKlineBinding>(), Co
             } else {
                 // When futures are not yet opened, the tap only starts opening them. Collecting
                 // needs another tap after the account-open dialog succeeds.
-                viewModel.openUFutures().observe(this) {
-                    showOpenContract()
-                }
+                showOpenContract()
             }
         }
     }
@@ -244,14 +242,14 @@ class ContractKLineActivity : BaseVMActivity<ActivityContractKlineBinding>(), Co
 
     private fun showOpenContract() {
         CenterPopupCustom(this).apply {
-            setContent(
+            updateContent(
                 getString(R.string.trading_t2),
                 getString(R.string.contract_97),
                 getString(R.string.com_ext_23),
                 getString(R.string.contract_95)
             )
-            setOnConfirmClick {
-                viewModel.accountOpen().observe(this@ContractKLineActivity) {
+            setFinishListener {
+                viewModel.observeAccountOpen().observe(this@ContractKLineActivity) {
                     // The flag is set only after accountOpen emits, so a cancelled dialog leaves
                     // futures closed.
                     ContractSettings.isUFutureOpened = true
@@ -263,7 +261,7 @@ class ContractKLineActivity : BaseVMActivity<ActivityContractKlineBinding>(), Co
 
     private fun onCollectChanged(hadCollect: Boolean) {
         updateCollectIcon(hadCollect)
-        viewModel.loadContractCollect()
+        viewModel.userCollectionList()
         showToast(getString(if (hadCollect) R.string.futures_je5 else R.string.delete_collection_success))
         // Other screens are told to reload their collected-contract state.
         RxBus.post(RxBusData.Action.C_COL_MARKET_CONTRACT.createRxBusData())
@@ -271,18 +269,18 @@ class ContractKLineActivity : BaseVMActivity<ActivityContractKlineBinding>(), Co
 
     private fun getOriginKLine(isFirst: Boolean) {
         // Only interval switches (isFirst == false) save the interval to
-        // AppSettings.kLineTypeOpen. Refreshes, resumes and symbol changes keep the saved choice.
+        // AppSettings.kLineTypeFutures2. Refreshes, resumes and symbol changes keep the saved choice.
         if (!isFirst) {
-            viewModel.type.value?.also { AppSettings.kLineTypeOpen = it }
+            viewModel.getSymbol().value?.also { AppSettings.kLineTypeFutures2 = it }
         }
         viewModel.symbolList2.value ?: return
         // Subscribes only when coinText has a value. With no symbol selected, the return above
         // skips both the subscribe and the history load.
         viewModel.coinText.value?.also {
-            viewModel.subscribe(viewModel.symbolList2.value?.symbol, viewModel.coinText.value, false)
+            viewModel.subscribeMarket(viewModel.symbolList2.value?.symbol, viewModel.coinText.value, false)
         }
-        val code = viewModel.mapContractType(viewModel.type.value)
-        viewModel.loadKLineHistory(code, viewModel.symbolList2.value?.symbol!!).observe(this) { list ->
+        val code = viewModel.mapContractType(viewModel.getSymbol().value)
+        viewModel.fetchOriginKLine(code, viewModel.symbolList2.value?.symbol!!, 500).observe(this) { list ->
             launch(Dispatchers.IO) {
                 KLineCache.calculate(list)
                 runOnUiThread {
@@ -291,7 +289,7 @@ class ContractKLineActivity : BaseVMActivity<ActivityContractKlineBinding>(), Co
                     mAdapter.clearItems(false)
                     mAdapter.addItems(ArrayList(list))
                     mAdapter.notifyDataChanged()
-                    mBinding.klineChart.refreshView()
+                    mBinding.klineChart.refreshChart()
                 }
             }
         }
@@ -310,7 +308,7 @@ class ContractKLineActivity : BaseVMActivity<ActivityContractKlineBinding>(), Co
             viewModel.loadSymbolDepth(item.symbol)
             // decimalPlaces is computed only when the symbol changes. A later change to
             // selectedTab or totalCount alone does not update it.
-            mBinding.dividerTop.findViewById<DepthView>(R.id.depthKlineView).decimalPlaces = item.getUnitScale(viewModel.selectedTab, viewModel.totalCount.value)
+            mBinding.dividerTop.findViewById<DepthView>(R.id.depthKlineView).decimalPlaces = item.getUnitScale(viewModel.getSelectedTab(), viewModel.totalCount.value)
             viewModel.marketStream.changeSymbol(item.symbol)
         }
         viewModel.depth.observe(this) { resp ->
@@ -334,46 +332,46 @@ class ContractKLineActivity : BaseVMActivity<ActivityContractKlineBinding>(), Co
             setRefreshListener {
                 // Older candles are requested only when the adapter already holds at least 500
                 // items. With fewer items, pulling past the edge loads nothing.
-                if (mAdapter.count >= 500) {
-                    val code = viewModel.mapContractType(viewModel.type.value)
+                if (mAdapter.getCount() >= 500) {
+                    val code = viewModel.mapContractType(viewModel.getSymbol().value)
                     // This needs a selected symbol: the !! throws if symbolList2 or its symbol is
                     // null.
                     val symbol = viewModel.symbolList2.value?.symbol!!
                     // endTime is the date of the item at index 0. The returned page is added
                     // through addItems in the order it arrives.
-                    viewModel.loadKLine(code, symbol, endTime = mAdapter.getDate(0).toLong()).observe(this@ContractKLineActivity) { list ->
+                    viewModel.fetchOriginKLineBefore(code, symbol, 500, mAdapter.getDate(0).toLong()).observe(this@ContractKLineActivity) { list ->
                         mAdapter.addItems(ArrayList(list))
                         mAdapter.notifyDataChanged()
-                        mBinding.klineChart.refreshView()
+                        mBinding.klineChart.refreshChart()
                     }
                 }
             }
 
-            this.setSelectorBackgroundColor(ContextCompat.getColor(this@ContractKLineActivity, com.just.agentweb.R.color.white))
+            this.setSelectorBackgroundColor(ContextCompat.getColor(this@ContractKLineActivity, R.color.white))
             this.setGridLineColor(ContextCompat.getColor(this@ContractKLineActivity, R.color.color_3b3b3b))
             // Stored main types 0, 1, 2 and 4 map to MA, EMA, BOLL and NONE. Any other value
             // leaves the chart's current main type. The same mapping appears in initData and
             // popupRbIndex, so keep all three in step.
-            when (AppSettings.kLineMainTypeOpen) {
-                0 -> setMainDrawType(Status.MA)
-                1 -> setMainDrawType(Status.EMA)
-                2 -> setMainDrawType(Status.BOLL)
-                4 -> setMainDrawType(Status.NONE)
+            when (AppSettings.kLineMainType2) {
+                0 -> setMainDraw(Status.MA)
+                1 -> setMainDraw(Status.EMA)
+                2 -> setMainDraw(Status.BOLL)
+                4 -> setMainDraw(Status.NONE)
             }
-            when (AppSettings.kLineFuTypeOpen) {
+            when (AppSettings.kLineFuType2) {
                 // Values 0–3 select a sub-chart by index and 4 hides it. Other values leave the
                 // sub-chart as it is.
-                0, 1, 2, 3 -> setChildDraw(AppSettings.kLineFuTypeOpen)
+                0, 1, 2, 3 -> setChildDraw(AppSettings.kLineFuType2)
                 4 -> hideChildDraw()
             }
 
-            this.resetView()
+            this.resetData()
         }
     }
 
     // 返回时把当前选中的合约类型通知给上游页面
     override fun onBackPressed() {
-        RxBus.post(RxBusData.Action.J_DEF_CONTRACT.createRxBusData(viewModel.selectedTab))
+        RxBus.post(RxBusData.Action.J_DEF_CONTRACT.createRxBusData(viewModel.getSelectedTab()))
         super.onBackPressed()
     }
 
@@ -381,16 +379,16 @@ class ContractKLineActivity : BaseVMActivity<ActivityContractKlineBinding>(), Co
         PopupRbMoreContract(this, 5).apply {
             setAlignBackground(true)
             setAlignBackgroundGravity(Gravity.TOP)
-            setClickListener(object : PopupRbMoreContract.OnClickListener {
-                override fun onClick(type: Int) {
+            setClickListener(object : PopupRbMoreContract.ItemClickListener {
+                override fun onItemClick(pos: Int, context: String, tag: String) {
 
-                    val code = ContractFormatter.getKlineIntervalCode(type.toString())
-                    viewModel.type.value = code
+                    val code = tag
+                    viewModel.getSymbol().value = code
                     mAdapter.clearItems(false)
                     mBinding.klineChart.setScrollX(-400)
-                    mBinding.klineChart.resetView()
+                    mBinding.klineChart.resetData()
                     getOriginKLine(false)
-                    val showText = ContractFormatter.getKlineIntervalLabel(this@ContractKLineActivity, type.toString())
+                    val showText = context
                     setMoreButton(true, showText)
 
                     // Clearing the radio group here triggers its listener with id -1, which that
@@ -406,40 +404,40 @@ class ContractKLineActivity : BaseVMActivity<ActivityContractKlineBinding>(), Co
         PopupRbIndex(this).apply {
             setAlignBackground(true)
             setAlignBackgroundGravity(Gravity.TOP)
-            setOnItemClickListener(object : PopupRbIndex.OnItemClickListener {
-                override fun onMainClick(type1: Int, type2: Int) {
-                    when (type1) {
+            setOnItemClickListener(object : PopupRbIndex.OnIndexClickListener {
+                override fun onFirstGroupPicked(pos: Int) {
+                    when (pos) {
                         0 -> {
-                            AppSettings.kLineMainTypeOpen = 0
-                            mBinding.klineChart.setMainDrawType(Status.MA)
+                            AppSettings.kLineMainType2 = 0
+                            mBinding.klineChart.setMainDraw(Status.MA)
                         }
 
                         1 -> {
-                            AppSettings.kLineMainTypeOpen = 1
-                            mBinding.klineChart.setMainDrawType(Status.EMA)
+                            AppSettings.kLineMainType2 = 1
+                            mBinding.klineChart.setMainDraw(Status.EMA)
                         }
 
                         2 -> {
-                            AppSettings.kLineMainTypeOpen = 2
-                            mBinding.klineChart.setMainDrawType(Status.BOLL)
+                            AppSettings.kLineMainType2 = 2
+                            mBinding.klineChart.setMainDraw(Status.BOLL)
                         }
 
                         4 -> {
-                            AppSettings.kLineMainTypeOpen = 4
-                            mBinding.klineChart.setMainDrawType(Status.NONE)
+                            AppSettings.kLineMainType2 = 4
+                            mBinding.klineChart.setMainDraw(Status.NONE)
                         }
                     }
                 }
 
-                override fun onWindowClick(type1: Int, type2: Int) {
-                    when (type2) {
+                override fun onSecondGroupPicked(pos: Int) {
+                    when (pos) {
                         0, 1, 2, 3 -> {
-                            AppSettings.kLineFuTypeOpen = type2
-                            mBinding.klineChart.setChildDraw(type2)
+                            AppSettings.kLineFuType2 = pos
+                            mBinding.klineChart.setChildDraw(pos)
                         }
 
                         4 -> {
-                            AppSettings.kLineFuTypeOpen = 4
+                            AppSettings.kLineFuType2 = 4
                             mBinding.klineChart.hideChildDraw()
                         }
                     }
@@ -448,7 +446,7 @@ class ContractKLineActivity : BaseVMActivity<ActivityContractKlineBinding>(), Co
         }
     }
 
-    override fun initViewModel(): ContractViewModel = viewModel
+    override fun provideViewModel(): ContractViewModel = viewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -467,8 +465,8 @@ class ContractKLineActivity : BaseVMActivity<ActivityContractKlineBinding>(), Co
         super.onPause()
         viewModel.removeSocketListeners()
         viewModel.setSubAccountMode(false)
-        viewModel.unsubscribe(viewModel.symbolList2.value?.symbol, false)
-        viewModel.subscribe(viewModel.symbolList2.value?.symbol, viewModel.mapContractType(viewModel.type.value), false)
+        viewModel.setMarketSubscription(viewModel.symbolList2.value?.symbol, false)
+        viewModel.subscribeMarket(viewModel.symbolList2.value?.symbol, viewModel.mapContractType(viewModel.getSymbol().value), false)
     }
 
     override fun onResume() {
@@ -476,9 +474,9 @@ class ContractKLineActivity : BaseVMActivity<ActivityContractKlineBinding>(), Co
         viewModel.registerSocketListeners()
         // Each resume reloads K-line data. History is re-requested only if a symbol is already
         // selected.
-        viewModel.reloadKLine()
+        viewModel.switchSymbol(viewModel.symbolList2.value?.symbol)
 
-        val arr = ContractSettings.contractKLineCycleOpen.split(",")
+        val arr = ContractSettings.contractKLineCycle2.split(",")
         // This needs contractKLineCycleOpen to hold at least five entries and rgKlineTime to have
         // five RadioButton children at indexes 0–4.
         for (i in 0..< 5) {
@@ -495,10 +493,10 @@ class ContractKLineActivity : BaseVMActivity<ActivityContractKlineBinding>(), Co
     }
 
     private fun restoreKlineTimeSelection() {
-        if (AppSettings.kLineTypeOpen.isNotEmptyString) {
+        if (AppSettings.kLineTypeFutures2.isNotEmptyString()) {
 
-            val type = ContractFormatter.getSavedKlineInterval()
-            val arr = ContractSettings.contractKLineCycleOpen.split(",")
+            val type = ContractFormatter.getKlineIntervalIndex()
+            val arr = ContractSettings.contractKLineCycle2.split(",")
             val index = arr.indexOf(type.toString())
             // An index above 4 means the saved interval is not on one of the five buttons. It is
             // shown on the "more" button instead, with the radio group cleared.
@@ -525,14 +523,14 @@ class ContractKLineActivity : BaseVMActivity<ActivityContractKlineBinding>(), Co
         RxBus.rxBus.ofType(RxBusData::class.java).subscribe { data ->
             when (data.action) {
                 RxBusData.Action.C_MAIN_FU_KLINE -> {
-                    when (AppSettings.kLineMainTypeOpen) {
-                        0 -> mBinding.klineChart.setMainDrawType(Status.MA)
-                        1 -> mBinding.klineChart.setMainDrawType(Status.EMA)
-                        2 -> mBinding.klineChart.setMainDrawType(Status.BOLL)
-                        4 -> mBinding.klineChart.setMainDrawType(Status.NONE)
+                    when (AppSettings.kLineMainType2) {
+                        0 -> mBinding.klineChart.setMainDraw(Status.MA)
+                        1 -> mBinding.klineChart.setMainDraw(Status.EMA)
+                        2 -> mBinding.klineChart.setMainDraw(Status.BOLL)
+                        4 -> mBinding.klineChart.setMainDraw(Status.NONE)
                     }
-                    when (AppSettings.kLineFuTypeOpen) {
-                        0, 1, 2, 3 -> mBinding.klineChart.setChildDraw(AppSettings.kLineFuTypeOpen)
+                    when (AppSettings.kLineFuType2) {
+                        0, 1, 2, 3 -> mBinding.klineChart.setChildDraw(AppSettings.kLineFuType2)
                         4 -> mBinding.klineChart.hideChildDraw()
                     }
                     popupRbIndex.checkDefaultSelection()
@@ -545,10 +543,10 @@ class ContractKLineActivity : BaseVMActivity<ActivityContractKlineBinding>(), Co
         viewModel.contractInfo.observe(this) {
             // Live candles are appended only after history has filled the adapter. A contractInfo
             // value that arrives earlier is dropped, not kept for later.
-            if (mAdapter.count == 0) return@observe
+            if (mAdapter.getCount() == 0) return@observe
             mAdapter.addItems(arrayListOf(it))
             mAdapter.notifyDataChanged()
-            mBinding.klineChart.refreshView()
+            mBinding.klineChart.refreshChart()
             try {
                 KLineCache.calculate(mAdapter.items)
             } catch (e: Exception) {
@@ -558,7 +556,7 @@ class ContractKLineActivity : BaseVMActivity<ActivityContractKlineBinding>(), Co
 
         viewModel.enabled.observe(this) {
             viewModel.refreshSymbol(viewModel.symbolList2.value?.symbol)
-            viewModel.reloadKLine()
+            viewModel.switchSymbol(viewModel.symbolList2.value?.symbol)
             getOriginKLine(true)
         }
 
@@ -570,7 +568,7 @@ class ContractKLineActivity : BaseVMActivity<ActivityContractKlineBinding>(), Co
             mBinding.headLayout.findViewById<TextView>(R.id.volAmount24H).text = getString(R.string.news_txt006) + "(${ContractFormatter.getUnitLabel(2, item, this)})"
 
             if (ContractSettings.isUFutureOpened) {
-                viewModel.loadContractCollect()
+                viewModel.userCollectionList()
             }
 
             viewModel.switchSymbol(item.symbol)
@@ -578,7 +576,7 @@ class ContractKLineActivity : BaseVMActivity<ActivityContractKlineBinding>(), Co
             // initKLine runs on every symbol emission. It reattaches the adapter and reapplies
             // scroll, grid and the saved indicator types.
             initKLine()
-            viewModel.setSelectedId(item.onboardDate.toString())
+            viewModel.selectedSymbol.value = item.onboardDate.toString()
             setOpenView()
             viewModel.refreshSymbol(item.symbol)
             // Both formatters use the default locale with grouping. For example, pricePrecision 2
@@ -599,7 +597,7 @@ class ContractKLineActivity : BaseVMActivity<ActivityContractKlineBinding>(), Co
             updateCollectIcon(list.contains(item?.symbol))
         }
 
-        viewModel.symbol3.observe(this) { price ->
+        viewModel.lastPrice.observe(this) { price ->
             mBinding.headLayout.findViewById<TextView>(R.id.last_price_tv).text = formatDecimal(price.scaleToPlainString(viewModel.symbolList2.value?.pricePrecision ?: 2))
             mBinding.headLayout.findViewById<TextView>(R.id.set_price_tv).text = "≈ " + AppTextUtil.getCurrencySymbol(AppSettings.assist2) + formatDecimal(priceInReferCoin(MarketDataStore.decimalMap, price, viewModel.symbolList2.value?.quoteCoin, AppSettings.assist2, true))
         }
@@ -609,13 +607,13 @@ class ContractKLineActivity : BaseVMActivity<ActivityContractKlineBinding>(), Co
             // An equal price changes neither the colour nor symbol3. With no previous price the
             // text turns neutral grey. A higher price turns it green, and anything else turns it
             // red.
-            if (viewModel.symbol3.value?.toBigDecimal() == it.p.toBigDecimal()) {
+            if (viewModel.lastPrice.value?.toBigDecimal() == it.p.toBigDecimal()) {
                 return@observe
             }
-            else if (viewModel.symbol3.value == null) {
+            else if (viewModel.lastPrice.value == null) {
                 color = R.color.color_e9e9e9
             }
-            else if (it.p.toBigDecimal() > (viewModel.symbol3.value?.toBigDecimal() ?: BigDecimal.ZERO)) {
+            else if (it.p.toBigDecimal() > (viewModel.lastPrice.value?.toBigDecimal() ?: BigDecimal.ZERO)) {
                 color = R.color.color_1ed935
             }
             else {
@@ -624,11 +622,11 @@ class ContractKLineActivity : BaseVMActivity<ActivityContractKlineBinding>(), Co
             mBinding.headLayout.findViewById<TextView>(R.id.last_price_tv).setTextColor(ContextCompat.getColor(this, color))
             // symbol3 is updated after the comparison, so the next deal is compared against this
             // one.
-            viewModel.symbol3.value = it.p
+            viewModel.lastPrice.value = it.p
         }
 
         viewModel.loadAllSymbolList()
-        viewModel.loadPlateList()
+        viewModel.getPlateList()
         viewModel.loadSymbolInfo(mMarket)
 
         viewModel.tickerMap.observe(this) { map ->
@@ -636,8 +634,8 @@ class ContractKLineActivity : BaseVMActivity<ActivityContractKlineBinding>(), Co
             item?.also {
                 // The ticker seeds symbol3 only while it is empty. After that, latestDeal alone
                 // moves the last price.
-                if (viewModel.symbol3.value == null) {
-                    viewModel.symbol3.value = it.c
+                if (viewModel.lastPrice.value == null) {
+                    viewModel.lastPrice.value = it.c
                 }
                 val rate = DecimalUtils.formatRate(item.r.toDouble())
                 val isdown: Boolean
@@ -655,11 +653,11 @@ class ContractKLineActivity : BaseVMActivity<ActivityContractKlineBinding>(), Co
                     this.setTextColor(ContextCompat.getColor(this@ContractKLineActivity, if (isdown) R.color.color_ff4040 else R.color.color_1ed935))
                 }
 
-                val amountString = ContractFormatter.getVolumeText(item.a, item.c, 1, viewModel.symbolList2.value, context = this@ContractKLineActivity)
-                val amountString2 = ContractFormatter.getVolumeText(item.a, item.c, 2, viewModel.symbolList2.value, context = this@ContractKLineActivity)
+                val amountString = ContractFormatter.formatTradeAmountText(item.a, item.c, 1, viewModel.symbolList2.value, context = this@ContractKLineActivity)
+                val amountString2 = ContractFormatter.formatTradeAmountText(item.a, item.c, 2, viewModel.symbolList2.value, context = this@ContractKLineActivity)
 
-                mBinding.headLayout.findViewById<TextView>(R.id.vol_num).text = DecimalFormatter.formatLargeNumber(this, amountString)
-                mBinding.headLayout.findViewById<TextView>(R.id.volAmount24HValue).text = DecimalFormatter.formatLargeNumber(this, amountString2.toString())
+                mBinding.headLayout.findViewById<TextView>(R.id.vol_num).text = formatVolume(this, amountString)
+                mBinding.headLayout.findViewById<TextView>(R.id.volAmount24HValue).text = formatVolume(this, amountString2)
 
                 mBinding.headLayout.findViewById<TextView>(R.id.high_price).text = item.h.scaleToPlainString(viewModel.symbolList2.value?.pricePrecision ?: 2)
                 mBinding.headLayout.findViewById<TextView>(R.id.low_price).text = item.l.scaleToPlainString(viewModel.symbolList2.value?.pricePrecision ?: 2)
@@ -669,27 +667,25 @@ class ContractKLineActivity : BaseVMActivity<ActivityContractKlineBinding>(), Co
         viewModel.markPriceMap.observe(this) { map ->
             if (map.isNullOrEmpty()) return@observe
             mBinding.headLayout.findViewById<TextView>(R.id.tv_net_worth).text =
-                map[viewModel.symbolList2.value?.symbol]?.p?.toScaledString(viewModel.symbolList2.value?.pricePrecision ?: 2)?.let { formatDecimal(it) }
+                map[viewModel.symbolList2.value?.symbol]?.p?.scaleToPlainString(viewModel.symbolList2.value?.pricePrecision ?: 2)?.let { formatDecimal(it) }
         }
     }
 
     private fun setOpenView() {
-        viewModel.otcLastTime().observe(this) { time ->
-            if (time?.last != null && time.last.isNotEmptyString) {
-                val selected = viewModel.selectedSymbol
-                if (selected != null && selected.isNotEmptyString) {
+        viewModel.getOtcLastTime().observe(this) { time ->
+            if (time?.last != null && time.last.isNotEmptyString()) {
+                val selected = viewModel.selectedSymbol.value
+                if (selected != null && selected.isNotEmptyString()) {
                     try {
                         // The countdown appears only when last is earlier than selectedSymbol,
                         // which the symbolList2 observer sets from onboardDate. Share stays hidden
                         // until the view reports status "open".
                         if (time.last!!.toLong() - selected.toLong() < 0L) {
                             mBinding.openTimeView.run {
-                                setOnTimeListener(object : OpenTimeView.OnTimeListener {
-                                    override fun onOpenStatus(status: String, cycle: String) {
-                                        if (status == "open") {
-                                            mBinding.openTimeView.gone()
-                                            setShareVisible(true)
-                                        }
+                                setOnTimeListener(object : OpenTimeView.OnTimeFinishListener {
+                                    override fun onTimeFinished() {
+                                        mBinding.openTimeView.gone()
+                                        setShareVisible(true)
                                     }
                                 })
                                 updateTime(time.last!!.toLong(), selected.toLong())
@@ -711,13 +707,13 @@ class ContractKLineActivity : BaseVMActivity<ActivityContractKlineBinding>(), Co
             }
         }
 
-        viewModel.fetchServerTime()
+        viewModel.getServerTime()
     }
 
     private fun initViewPager() {
         val fragments: ArrayList<Fragment> = arrayListOf(
             ContractDepthFragment.newInstance(),
-            ContractDealRecordFragment.newInstance(),
+            ContractDealRecordFragment.create(),
             ContractInfo2Fragment.newInstance()
         )
 
@@ -737,10 +733,20 @@ class ContractKLineActivity : BaseVMActivity<ActivityContractKlineBinding>(), Co
     }
 
     @Synchronized
-    private fun loadDepth(buyList: List<TradeEntrustResp>, sellList: List<TradeEntrustResp>) {
+    private fun loadDepth(buyList: List<List<String>>, sellList: List<List<String>>) {
+        // Each level is [price, quantity]; bids run from the highest price down, asks up.
+        val marketDepth = MarketDepth(
+            bidHighPrice = buyList.firstOrNull()?.get(0), bidLowPrice = buyList.lastOrNull()?.get(0),
+            askHighPrice = sellList.lastOrNull()?.get(0), askLowPrice = sellList.firstOrNull()?.get(0),
+            bids = buyList.map { it.toTypedArray() }.toTypedArray(),
+            asks = sellList.map { it.toTypedArray() }.toTypedArray()
+        )
         launch(Dispatchers.IO) {
             runOnUiThread {
-                mBinding.dividerTop.findViewById<DepthView>(R.id.depthKlineView).setData(buyList, sellList)
+                mBinding.dividerTop.findViewById<DepthView>(R.id.depthKlineView).apply {
+                    setMarketDepthData(marketDepth)
+                    invalidate()
+                }
             }
         }
     }
@@ -778,7 +784,7 @@ class ContractKLineActivity : BaseVMActivity<ActivityContractKlineBinding>(), Co
         }
         // viewModel.type is seeded from the saved interval before initDepthChart and the first
         // history load read it.
-        viewModel.type.value = AppSettings.kLineTypeOpen
+        viewModel.getSymbol().value = AppSettings.kLineTypeFutures2
         mBinding.tabLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.color_1c1c1c))
 
         initViewPager()
@@ -795,7 +801,7 @@ class ContractKLineActivity : BaseVMActivity<ActivityContractKlineBinding>(), Co
         mBinding.indicatorImage.setOnClickListener {
             val item = viewModel.symbolList2.value
             if (item != null && item.symbol != null) {
-                startActivityWithIntent(FullContractKLineActivity::class) {
+                startActivityFromActivity(FullContractKLineActivity::class) {
                     putExtra("market", item.symbol)
                     putExtra("contract_type", mContractType)
                 }

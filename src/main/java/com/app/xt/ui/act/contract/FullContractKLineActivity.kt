@@ -94,7 +94,7 @@ class FullContractKLineActivity : BaseVMActivity<ActivityFullScreenContractKline
             (binding.rgInterval.getChildAt(i) as RadioButton).text =
                 ContractFormatter.getKlineIntervalLabel(this, lists[i])
         }
-        if (AppSettings.getKLineTypeFutures2().isNotEmptyString()) {
+        if (AppSettings.kLineTypeFutures2.isNotEmptyString()) {
             val currentType: Int = ContractFormatter.getKlineIntervalIndex()
             // A position past 5 means the interval lives in the "more" popup, not on one of the
             // six buttons. The buttons are cleared and the popup label is shown instead.
@@ -119,12 +119,12 @@ class FullContractKLineActivity : BaseVMActivity<ActivityFullScreenContractKline
         initChart()
         // Stored main types are 0, 1, 2 and 4 (none), but the group has four buttons, so 4 maps to
         // child 3.
-        if (AppSettings.getKLineMainType2() == 4) {
+        if (AppSettings.kLineMainType2 == 4) {
             (binding.rgMainIndicator.getChildAt(3) as RadioButton).isChecked = true
         } else {
-            (binding.rgMainIndicator.getChildAt(AppSettings.getKLineMainType2()) as RadioButton).isChecked = true
+            (binding.rgMainIndicator.getChildAt(AppSettings.kLineMainType2) as RadioButton).isChecked = true
         }
-        (binding.rgChildIndicator.getChildAt(AppSettings.getKLineFuType2()) as RadioButton).isChecked = true
+        (binding.rgChildIndicator.getChildAt(AppSettings.kLineFuType2) as RadioButton).isChecked = true
     }
 
     private fun initChart() {
@@ -142,11 +142,11 @@ class FullContractKLineActivity : BaseVMActivity<ActivityFullScreenContractKline
         kChartView.setSelectorBackgroundColor(
             ContextCompat.getColor(
                 this,
-                com.just.agentweb.R.color.white
+                R.color.white
             )
         )
         kChartView.setGridLineColor(ContextCompat.getColor(this, R.color.color_bg_3))
-        when (AppSettings.getKLineMainType2()) {
+        when (AppSettings.kLineMainType2) {
             0 -> kChartView.setMainDraw(Status.MA)
             1 -> kChartView.setMainDraw(Status.EMA)
             2 -> kChartView.setMainDraw(Status.BOLL)
@@ -154,9 +154,9 @@ class FullContractKLineActivity : BaseVMActivity<ActivityFullScreenContractKline
             3 -> {}
             4 -> kChartView.setMainDraw(Status.NONE)
         }
-        when (AppSettings.getKLineFuType2()) {
+        when (AppSettings.kLineFuType2) {
             // Child types 0..3 are used directly as the draw index, and 4 means no child chart.
-            0, 1, 2, 3 -> kChartView.setChildDraw(AppSettings.getKLineFuType2())
+            0, 1, 2, 3 -> kChartView.setChildDraw(AppSettings.kLineFuType2)
             4 -> kChartView.clearChildDraw()
         }
     }
@@ -167,10 +167,10 @@ class FullContractKLineActivity : BaseVMActivity<ActivityFullScreenContractKline
         if (adapter.getCount() == 0) {
             return
         }
-        val currentType = contractViewModel.mapContractType(contractViewModel.type.value)
+        val currentType = contractViewModel.mapContractType(contractViewModel.getSymbol().value)
         // The date of item 0, the oldest candle, is the cutoff. Older candles come back and are
         // put in front.
-        contractViewModel.loadKLineSince(currentType, market, since = adapter.getDate(0).toLong())
+        contractViewModel.fetchOriginKLineBefore(currentType, market, 500, adapter.getDate(0).toLong())
             .observe(this) {
                 adapter.prependItems(it)
                 binding.kLineChartView.invalidateChart()
@@ -189,7 +189,7 @@ class FullContractKLineActivity : BaseVMActivity<ActivityFullScreenContractKline
             // in initView2.
             val index: Int = rg.indexOfChild(checkedRadioButton)
 
-            contractViewModel.type.value = ContractFormatter.getKlineIntervalCode(lists2[index])
+            contractViewModel.getSymbol().value = ContractFormatter.getKlineIntervalCode(lists2[index])
 
             adapter.clearItems(false)
             binding.kLineChartView.scrollX = -400
@@ -208,26 +208,26 @@ class FullContractKLineActivity : BaseVMActivity<ActivityFullScreenContractKline
         when (checkId) {
             R.id.rb_main_ma -> {
                 binding.kLineChartView.setMainDraw(Status.MA)
-                AppSettings.setKLineMainType(0)
+                AppSettings.kLineMainType2 = 0
                 // Other screens listening on RxBus are told the indicator setting changed.
                 RxBus.post(RxBusData.Action.C_MAIN_FU_KLINE.createRxBusData())
             }
 
             R.id.rb_main_ema -> {
                 binding.kLineChartView.setMainDraw(Status.EMA)
-                AppSettings.setKLineMainType(1)
+                AppSettings.kLineMainType2 = 1
                 RxBus.post(RxBusData.Action.C_MAIN_FU_KLINE.createRxBusData())
             }
 
             R.id.rb_main_boll -> {
                 binding.kLineChartView.setMainDraw(Status.BOLL)
-                AppSettings.setKLineMainType(2)
+                AppSettings.kLineMainType2 = 2
                 RxBus.post(RxBusData.Action.C_MAIN_FU_KLINE.createRxBusData())
             }
 
             R.id.rb_main_none -> {
                 binding.kLineChartView.setMainDraw(Status.NONE)
-                AppSettings.setKLineMainType(4)
+                AppSettings.kLineMainType2 = 4
                 RxBus.post(RxBusData.Action.C_MAIN_FU_KLINE.createRxBusData())
             }
         }
@@ -237,31 +237,31 @@ class FullContractKLineActivity : BaseVMActivity<ActivityFullScreenContractKline
         when (checkId) {
             R.id.rb_child_draw_0 -> {
                 binding.kLineChartView.setChildDraw(0)
-                AppSettings.setKLineFuType(0)
+                AppSettings.kLineFuType2 = 0
                 RxBus.post(RxBusData.Action.C_MAIN_FU_KLINE.createRxBusData())
             }
 
             R.id.rb_child_draw_1 -> {
                 binding.kLineChartView.setChildDraw(1)
-                AppSettings.setKLineFuType(1)
+                AppSettings.kLineFuType2 = 1
                 RxBus.post(RxBusData.Action.C_MAIN_FU_KLINE.createRxBusData())
             }
 
             R.id.rb_child_draw_2 -> {
                 binding.kLineChartView.setChildDraw(2)
-                AppSettings.setKLineFuType(2)
+                AppSettings.kLineFuType2 = 2
                 RxBus.post(RxBusData.Action.C_MAIN_FU_KLINE.createRxBusData())
             }
 
             R.id.rb_child_draw_3 -> {
                 binding.kLineChartView.setChildDraw(3)
-                AppSettings.setKLineFuType(3)
+                AppSettings.kLineFuType2 = 3
                 RxBus.post(RxBusData.Action.C_MAIN_FU_KLINE.createRxBusData())
             }
 
             R.id.rb_child_draw_none -> {
                 binding.kLineChartView.clearChildDraw()
-                AppSettings.setKLineFuType(4)
+                AppSettings.kLineFuType2 = 4
                 RxBus.post(RxBusData.Action.C_MAIN_FU_KLINE.createRxBusData())
             }
         }
@@ -291,15 +291,15 @@ class FullContractKLineActivity : BaseVMActivity<ActivityFullScreenContractKline
         contractViewModel.removeSocketListeners()
         contractViewModel.setSubAccountMode(false)
         contractViewModel.setMarketSubscription(market, false)
-        val contractType = contractViewModel.mapContractType(contractViewModel.type.value)
-        contractViewModel.subscribe(market, contractType, false)
+        val contractType = contractViewModel.mapContractType(contractViewModel.getSymbol().value)
+        contractViewModel.subscribeMarket(market, contractType, false)
     }
 
     override fun onResume() {
         super.onResume()
         contractViewModel.registerSocketListeners()
-        contractViewModel.refreshData()
-        contractViewModel.refreshMarket(market)
+        contractViewModel.switchSymbol(market)
+        contractViewModel.setMarketSubscription(market, true)
         // Always reloads in full after a pause, since pausing dropped the live subscriptions.
         fetchKLine(true)
     }
@@ -308,14 +308,14 @@ class FullContractKLineActivity : BaseVMActivity<ActivityFullScreenContractKline
         // Every fetch starts from an empty adapter.
         adapter.clearItems(false)
         // The "8hour" interval is not stored as the chosen interval
-        if (!isFirst && contractViewModel.type.value != "8hour") {
-            contractViewModel.type.value?.let { AppSettings.setKLineTypeFutures(it) }
+        if (!isFirst && contractViewModel.getSymbol().value != "8hour") {
+            contractViewModel.getSymbol().value?.let { AppSettings.kLineTypeFutures2 = it }
         }
         // coinText holds the last loaded interval (set at the end of fetchKLine). That
         // subscription is dropped before a new interval is loaded.
-        contractViewModel.coinText.value?.let { contractViewModel.subscribe(market, it, false) }
-        val currentType = contractViewModel.mapContractType(contractViewModel.type.value)
-        contractViewModel.loadKLine(currentType, market)
+        contractViewModel.coinText.value?.let { contractViewModel.subscribeMarket(market, it, false) }
+        val currentType = contractViewModel.mapContractType(contractViewModel.getSymbol().value)
+        contractViewModel.fetchOriginKLine(currentType, market, 500)
             .observe(this) { it ->
                 launch(Dispatchers.IO) {
                     withContext(Dispatchers.Main) {
@@ -326,20 +326,21 @@ class FullContractKLineActivity : BaseVMActivity<ActivityFullScreenContractKline
                         // A failed cache write is ignored so the chart still shows the loaded
                         // data.
                         try {
-                            KLineCache.save(adapter.getItems())
+                            KLineCache.save(adapter.items)
                         } catch (e: Exception) {
                         }
                         // Intervals whose code contains "_fs" draw the main chart as a line, all
                         // others as candles.
-                        val containsFs = contractViewModel.type.value.orEmpty().contains("_fs")
-                        binding.kLineChartView.mainDrawLine = containsFs
-                        contractViewModel.loadKLineData(
+                        val containsFs = contractViewModel.getSymbol().value.orEmpty().contains("_fs")
+                        binding.kLineChartView.setMainDrawLine(containsFs)
+                        contractViewModel.subscribeMarket(
                             market,
-                            contractViewModel.mapContractType(contractViewModel.type.value)
+                            contractViewModel.mapContractType(contractViewModel.getSymbol().value),
+                            true
                         )
                         // Remembers which interval is now subscribed, for the unsubscribe at the
                         // next fetch.
-                        contractViewModel.coinText.value = contractViewModel.type.value
+                        contractViewModel.coinText.value = contractViewModel.getSymbol().value
                     }
                 }
             }
@@ -349,7 +350,7 @@ class FullContractKLineActivity : BaseVMActivity<ActivityFullScreenContractKline
         contractViewModel.setContractType(contractType)
         contractViewModel.loadSymbolInfo(market)
         // The saved interval is restored before the observers below start loading.
-        contractViewModel.type.value = AppSettings.getKLineTypeFutures2()
+        contractViewModel.getSymbol().value = AppSettings.kLineTypeFutures2
 
         contractViewModel.symbolList2.observe(this) {
             binding.tvTitle.text = ContractFormatter.getContractTitle(it, true, this)
@@ -366,8 +367,8 @@ class FullContractKLineActivity : BaseVMActivity<ActivityFullScreenContractKline
             }
         }
         contractViewModel.enabled.observe(this) {
-            contractViewModel.refreshMarket(contractViewModel.symbolList2.value?.symbol)
-            contractViewModel.refreshData()
+            contractViewModel.setMarketSubscription(contractViewModel.symbolList2.value?.symbol, true)
+            contractViewModel.switchSymbol(market)
             fetchKLine(true)
         }
 
@@ -376,7 +377,7 @@ class FullContractKLineActivity : BaseVMActivity<ActivityFullScreenContractKline
             adapter.notifyDataChanged()
             binding.kLineChartView.invalidateChart()
             try {
-                KLineCache.save(adapter.getItems())
+                KLineCache.save(adapter.items)
             } catch (e: Exception) {
             }
         }
@@ -389,7 +390,7 @@ class FullContractKLineActivity : BaseVMActivity<ActivityFullScreenContractKline
 
                 // The first ticker has no earlier price to compare with. After that, a rise uses
                 // color_bg_11 and an equal or lower price uses color_bg_12.
-                if (contractViewModel.symbol3.value == null) {
+                if (contractViewModel.lastPrice.value == null) {
                     binding.tvPrice.setTextColor(
                         ContextCompat.getColor(
                             this,
@@ -397,7 +398,7 @@ class FullContractKLineActivity : BaseVMActivity<ActivityFullScreenContractKline
                         )
                     )
                 } else {
-                    if (BigDecimal(ticker.c) > BigDecimal(contractViewModel.symbol3.value)) {
+                    if (BigDecimal(ticker.c) > BigDecimal(contractViewModel.lastPrice.value)) {
                         binding.tvPrice.setTextColor(
                             ContextCompat.getColor(
                                 this,
@@ -414,7 +415,7 @@ class FullContractKLineActivity : BaseVMActivity<ActivityFullScreenContractKline
                     }
                 }
                 // Kept for the comparison on the next ticker.
-                contractViewModel.symbol3.value = ticker.c
+                contractViewModel.lastPrice.value = ticker.c
                 binding.tvPrice.text = ticker.c.scaleToPlainString(pricePrecision).formatNumber()
                 // r is a fraction, shown as a percentage, e.g. r = "0.0125" gives "1.2500", scaled
                 // to "1.25", shown as "+1.25%".
@@ -491,7 +492,7 @@ class FullContractKLineActivity : BaseVMActivity<ActivityFullScreenContractKline
             override fun onItemClick(pos: Int, context: String, tag: String) {
                 // The tag is the interval code. clearCheck() below is ignored by
                 // onIntervalChecked, so the reload happens only here.
-                contractViewModel.type.value = tag
+                contractViewModel.getSymbol().value = tag
                 binding.rgInterval.clearCheck()
                 binding.kLineChartView.scrollX = -400
                 binding.kLineChartView.refreshChart()

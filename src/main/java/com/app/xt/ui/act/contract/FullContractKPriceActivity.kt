@@ -11,7 +11,7 @@ import com.app.xt.vm.ContractViewModel
 import com.app.xtlib.base.act.BaseVMActivity
 import com.gyf.immersionbar.ImmersionBar
 import app.util.setClickListenerWithDelay
-import app.contract.format.getContractTitle
+import app.contract.format.ContractFormatter.getContractTitle
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
@@ -53,8 +53,7 @@ class FullContractKPriceActivity :
 
     private val contractViewModel: ContractViewModel by viewModel()
 
-    override val mViewModel: ContractViewModel
-        get() = contractViewModel
+    override fun provideViewModel(): ContractViewModel = contractViewModel
 
     override fun getLayoutId(): Int = R.layout.activity_full_screen_contract_price
 
@@ -75,7 +74,7 @@ class FullContractKPriceActivity :
                 finish()
             }
             k.setOnCheckedChangeListener { _, checkedId ->
-                contractViewModel.type.value = when (checkedId) {
+                contractViewModel.getSymbol().value = when (checkedId) {
                     R.id.rb1min -> "1hour"
                     R.id.rb1M -> "1day"
                     R.id.rb30M -> "30min"
@@ -119,11 +118,11 @@ class FullContractKPriceActivity :
         mBinding.b.setNumFormatter { value ->
             formatVolume(value)
         }
-        mBinding.b.setSelectorBackgroundColor(ContextCompat.getColor(this, com.just.agentweb.R.color.white))
+        mBinding.b.setSelectorBackgroundColor(ContextCompat.getColor(this, R.color.white))
         mBinding.b.setGridLineColor(ContextCompat.getColor(this, R.color.line_bg))
-        mBinding.b.initStyle()
+        mBinding.b.applyChartSettings()
         // Values other than 0, 1, 2 and 4 leave the current main draw type unchanged.
-        when (AppSettings.getKLineMainType2()) {
+        when (AppSettings.kLineMainType2) {
             0 -> mBinding.b.changeMainDrawType(Status.MA)
             1 -> mBinding.b.changeMainDrawType(Status.EMA)
             2 -> mBinding.b.changeMainDrawType(Status.BOLL)
@@ -134,7 +133,7 @@ class FullContractKPriceActivity :
         // The index is a child position under k, so this table must stay in the same order as
         // those children and agree with the ids mapped in initEvents; any other saved value
         // selects child 2.
-        val idx = when (AppSettings.getKLineTypeFutures2()) {
+        val idx = when (AppSettings.kLineTypeFutures2) {
             "1hour" -> 4
             "1day" -> 6
             "30min" -> 3
@@ -160,7 +159,7 @@ class FullContractKPriceActivity :
             mBinding.b.refreshComplete()
             // Any exception from calculate is dropped, so the items added above stay shown.
             try {
-                KLineCache.calculate(mAdapter.getItems())
+                KLineCache.calculate(mAdapter.items)
             } catch (e: Exception) {
             }
         }
@@ -176,20 +175,20 @@ class FullContractKPriceActivity :
         mAdapter.clearItems(false)
         // Only a change made through the selector is saved; calls with isFirst true and the
         // "8hour" type never overwrite the stored interval.
-        if (!isFirst && contractViewModel.type.value != "8hour") {
-            contractViewModel.type.value?.let {
-                AppSettings.saveKLineTypeFutures(it)
+        if (!isFirst && contractViewModel.getSymbol().value != "8hour") {
+            contractViewModel.getSymbol().value?.let {
+                AppSettings.kLineTypeFutures2 = it
             }
         }
         val coinText = contractViewModel.coinText.value
         if (coinText != null) {
-            contractViewModel.subscribe(mMarketName, coinText, false)
+            contractViewModel.subscribeMarket(mMarketName, coinText, false)
         }
 
         val symbol = contractViewModel.mapContractType(
-            contractViewModel.type.value
+            contractViewModel.getSymbol().value
         )
-        contractViewModel.getKLineData(symbol, markSymbol).observe(this) { data ->
+        contractViewModel.fetchOriginKLine(symbol, markSymbol, 500).observe(this) { data ->
             launch(Dispatchers.IO) {
                 withContext(Dispatchers.Main) {
                     mAdapter.setItems(data)
@@ -197,10 +196,10 @@ class FullContractKPriceActivity :
                     mBinding.b.resetLoadMoreEnd()
                     mBinding.b.refreshComplete()
                     try {
-                        KLineCache.calculate(mAdapter.getItems())
+                        KLineCache.calculate(mAdapter.items)
                     } catch (e: Exception) {
                     }
-                    val type = contractViewModel.type.value.orEmpty()
+                    val type = contractViewModel.getSymbol().value.orEmpty()
                     // time-sharing types are drawn as a line
                     val isTimeSharing = type.contains("_fs")
                     if (isTimeSharing) {
@@ -210,7 +209,7 @@ class FullContractKPriceActivity :
                     }
                     // Records the type just loaded, so the next call passes it to subscribe before
                     // loading the new interval.
-                    contractViewModel.coinText.value = contractViewModel.type.value
+                    contractViewModel.coinText.value = contractViewModel.getSymbol().value
                 }
             }
         }
@@ -238,14 +237,14 @@ class FullContractKPriceActivity :
         super.onPause()
         // Socket listeners are removed here and registered again in onResume.
         contractViewModel.removeSocketListeners()
-        contractViewModel.subscribe(mMarketName, contractViewModel.mapContractType(contractViewModel.type.value), false)
+        contractViewModel.subscribeMarket(mMarketName, contractViewModel.mapContractType(contractViewModel.getSymbol().value), false)
     }
 
     override fun onResume() {
         super.onResume()
         contractViewModel.registerSocketListeners()
         // Any stored interval outside this list falls back to "15min" before the first load.
-        contractViewModel.type.value = when (val type = AppSettings.getKLineTypeFutures2()) {
+        contractViewModel.getSymbol().value = when (val type = AppSettings.kLineTypeFutures2) {
             "15min",
             "1min_fs",
             "1day",

@@ -12,16 +12,15 @@ import com.app.xt.vm.ContractViewModel
 import com.app.xtlib.base.act.BaseVMActivity
 import app.ui.extensions.setVisibleOrGone
 import app.contract.format.formatNumber
-import app.contract.format.formatTradeAmount
-import app.contract.format.getContractTitle
-import app.contract.format.getUnitLabel
+import app.contract.format.ContractFormatter
+import app.contract.format.ContractFormatter.getContractTitle
+import app.contract.format.ContractFormatter.getUnitLabel
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import app.ui.extensions.formatDecimal
-import app.util.formatDecimal
+import priceformat.formatStringPrice
 import app.util.formatMillis
 import app.util.isNotEmptyString
 import app.util.setClickListenerWithDelay
-import app.util.setRightMargin
+import app.util.rightMargin
 import java.math.BigDecimal
 
 class FuturesStopProfitLossOrderDetailActivity : BaseVMActivity<ActivityFuturesStopProfitLossDetailBinding>() {
@@ -41,7 +40,7 @@ class FuturesStopProfitLossOrderDetailActivity : BaseVMActivity<ActivityFuturesS
     override fun getLayoutId(): Int = R.layout.activity_futures_stop_profit_loss_detail
 
     override fun initView() {
-        mViewModel.contractType = contractType
+        mViewModel.setContractType(contractType)
         mBinding.titleBar.setHeadTitle(getString(R.string.trigger_order_detail_txt_001))
     }
 
@@ -49,7 +48,7 @@ class FuturesStopProfitLossOrderDetailActivity : BaseVMActivity<ActivityFuturesS
         mViewModel.loadSymbolInfo(bean?.symbol ?: "")
         // The whole detail is rebuilt each time symbolList emits, since prices need the symbol's
         // precision and quote coin.
-        mViewModel.symbolList.observe(this) { item: SymbolListResp? ->
+        mViewModel.symbolList2.observe(this) { item: SymbolListResp ->
             mBinding.symbolName.text = getContractTitle(item, context = this)
             val statusAlias = when(bean?.state){
                 "TRIGGERED" -> R.string.txtTrading
@@ -65,11 +64,11 @@ class FuturesStopProfitLossOrderDetailActivity : BaseVMActivity<ActivityFuturesS
             }
             mBinding.tips.setVisibleOrGone(bean?.state != "TRIGGERED")
             // The margin is added only when the tips icon is gone, which holds only for TRIGGERED.
-            if (bean?.state == "TRIGGERED") mBinding.orderStatusValue.setRightMargin(42)
+            if (bean?.state == "TRIGGERED") mBinding.orderStatusValue.rightMargin = 42
 
             mBinding.orderStatusValue.text = getString(statusAlias)
             // A full close has no fixed quantity, so ALL shows a label instead of origQty.
-            mBinding.closeQuantityValue.text = if (bean?.closeType == "ALL") getString(R.string.txt_all_position) else (bean?.origQty?.toBigDecimal()?:BigDecimal.ZERO).formatTradeAmount(bean?.avgPrice?.toBigDecimal()?:BigDecimal.ZERO, mViewModel.totalCount.value,mViewModel.symbolList.value,true, this)
+            mBinding.closeQuantityValue.text = if (bean?.closeType == "ALL") getString(R.string.txt_all_position) else ContractFormatter.formatTradeAmount(bean?.origQty?.toBigDecimal()?:BigDecimal.ZERO, bean?.avgPrice?.toBigDecimal()?:BigDecimal.ZERO, mViewModel.totalCount.value,mViewModel.symbolList2.value,true, this)
 
             // The trigger label depends on the price source; anything other than MARK_PRICE gets
             // the other label.
@@ -82,11 +81,11 @@ class FuturesStopProfitLossOrderDetailActivity : BaseVMActivity<ActivityFuturesS
             if (isP1Empty.not()) {
                 // Prices use the pair's precision, or 4 decimals when the symbol has none, with
                 // trailing zeros stripped.
-                val p1 = bean?.triggerProfitPrice?.formatDecimal(item?.pricePrecision?:4, stripZeros = true)?.formatNumber()
+                val p1 = bean?.triggerProfitPrice?.formatStringPrice(item?.pricePrecision?:4, stripZeros = true)?.formatNumber()
                 // Short positions take profit when the price falls, so the comparator is ≤ for
                 // SHORT and ≥ otherwise; the stop-loss row below uses the opposite pair.
                 mBinding.triggerProfitValue.text = if (p1.isNotEmptyString()) "$t1"+(if (bean?.positionSide == "SHORT") " ≤ " else " ≥ ")+p1 else "--"
-                mBinding.stopProfitValue.text = if (bean?.profitDelegateOrderType == "MARKET") getString(R.string.futures_order_text_004) else bean?.profitDelegatePrice?.formatDecimal(item?.pricePrecision?:4, stripZeros = true).toString()
+                mBinding.stopProfitValue.text = if (bean?.profitDelegateOrderType == "MARKET") getString(R.string.futures_order_text_004) else bean?.profitDelegatePrice?.formatStringPrice(item?.pricePrecision?:4, stripZeros = true).toString()
             }
 
             val p2 = bean?.triggerStopPrice
@@ -94,11 +93,11 @@ class FuturesStopProfitLossOrderDetailActivity : BaseVMActivity<ActivityFuturesS
             mBinding.llTriggerLoss.setVisibleOrGone(isP2Empty.not())
             mBinding.llStopLoss.setVisibleOrGone(isP2Empty.not())
             if (isP2Empty.not()) {
-                val p2 = bean?.triggerStopPrice?.formatDecimal(item?.pricePrecision?:4, stripZeros = true)?.formatNumber()
+                val p2 = bean?.triggerStopPrice?.formatStringPrice(item?.pricePrecision?:4, stripZeros = true)?.formatNumber()
                 // Mirror of the take-profit comparator: SHORT stops out when the price rises to
                 // the trigger.
                 mBinding.triggerLossValue.text = if (p2.isNotEmptyString()) "$t1"+(if (bean?.positionSide == "SHORT") " ≥ " else " ≤ ")+p2 else "--"
-                mBinding.stopLossValue.text = if (bean?.stopDelegateOrderType == "MARKET") getString(R.string.futures_order_text_004) else bean?.stopDelegatePrice?.formatDecimal(item?.pricePrecision?:4, stripZeros = true).toString()
+                mBinding.stopLossValue.text = if (bean?.stopDelegateOrderType == "MARKET") getString(R.string.futures_order_text_004) else bean?.stopDelegatePrice?.formatStringPrice(item?.pricePrecision?:4, stripZeros = true).toString()
             }
             mBinding.createTimeValue.text = bean?.createdTime?.formatMillis()?.replace("-","/")
 
@@ -109,10 +108,10 @@ class FuturesStopProfitLossOrderDetailActivity : BaseVMActivity<ActivityFuturesS
                     mBinding.directionTriggerValue.text = getString(if (bean?.triggerPriceSide == "PROFIT") R.string.stop_txt_107 else R.string.stop_txt_106)
                     // An empty delegate price means the order went out at market, so the market
                     // label replaces a number.
-                    mBinding.delegatePriceValue.text = if (bean?.delegatePrice.isNullOrEmpty()) getString(R.string.futures_order_text_004) else "${bean?.delegatePrice?.formatDecimal(item.pricePrecision)} ${item.quoteCoin.uppercase()}"
+                    mBinding.delegatePriceValue.text = if (bean?.delegatePrice.isNullOrEmpty()) getString(R.string.futures_order_text_004) else "${bean?.delegatePrice?.formatStringPrice(item.pricePrecision)} ${item.quoteCoin.uppercase()}"
                     // The quantity is valued at the delegate price when present, then the average
                     // price, then zero, so market orders without a delegate price still format.
-                    mBinding.delegateQuantityValue.text = (bean?.delegateQty?.toBigDecimal()?:BigDecimal.ZERO).formatTradeAmount((bean?.delegatePrice?.toBigDecimal()?:bean?.avgPrice?.toBigDecimal() ?: BigDecimal.ZERO), mViewModel.totalCount.value,mViewModel.symbolList.value,true, this)
+                    mBinding.delegateQuantityValue.text = ContractFormatter.formatTradeAmount(bean?.delegateQty?.toBigDecimal()?:BigDecimal.ZERO, (bean?.delegatePrice?.toBigDecimal()?:bean?.avgPrice?.toBigDecimal() ?: BigDecimal.ZERO), mViewModel.totalCount.value,mViewModel.symbolList2.value,true, this)
                 }
                 "DELEGATION_FAILED" -> {
                     mBinding.directionTrigger.setVisibleOrGone(false)
@@ -132,7 +131,7 @@ class FuturesStopProfitLossOrderDetailActivity : BaseVMActivity<ActivityFuturesS
     }
 
     override fun initEvents() {
-        mBinding.titleBar.ivBack.setClickListenerWithDelay { finish() }
+        mBinding.titleBar.backIcon.setClickListenerWithDelay { finish() }
         mBinding.tips.setClickListenerWithDelay {
             // The popup body is the order's own desc; only the title depends on the state.
             val msg = if (bean?.state == "DELEGATION_FAILED") getString(R.string.error_code_txt_002038) else getString(R.string.error_code_txt_002443)

@@ -28,41 +28,41 @@ class PreferencesSettingActivity : BaseDBActivity<ActivityPreferencesSettingBind
     }
 
     override fun initView2() {
-        mBinding.baseTitle.setHeadTitle(getString(R.string.sys_setting))
-        mBinding.baseTitle.ivBack.setClickListenerWithDelay { onBackPressed() }
+        mBinding.commonAppBar.setHeadTitle(getString(R.string.sys_setting))
+        mBinding.commonAppBar.backIcon.setClickListenerWithDelay { onBackPressed() }
     }
 
     override fun initData2() {
-        mBinding.switchFirstTip.setOpened(ContractSettings.secondConfirm)
+        mBinding.reverseBtn.setOpened(ContractSettings.secondConfirm)
         // Each switch saves its setting as soon as it is toggled.
-        mBinding.switchFirstTip.setOnStateChangedListener(object : SwitchView.OnStateChangedListener {
+        mBinding.reverseBtn.setOnStateChangedListener(object : SwitchView.OnStateChangedListener {
             override fun toggleToOn(view: SwitchView) {
-                mBinding.switchFirstTip.setOpened(true)
+                mBinding.reverseBtn.setOpened(true)
                 ContractSettings.secondConfirm = true
             }
 
             override fun toggleToOff(view: SwitchView) {
-                mBinding.switchFirstTip.setOpened(false)
+                mBinding.reverseBtn.setOpened(false)
                 ContractSettings.secondConfirm = false
             }
         })
 
-        mBinding.switchReverseTip.setOpened(ContractSettings.reveresConfirm)
-        mBinding.switchReverseTip.setOnStateChangedListener(object : SwitchView.OnStateChangedListener {
+        mBinding.playOneSound.setOpened(ContractSettings.reveresConfirm)
+        mBinding.playOneSound.setOnStateChangedListener(object : SwitchView.OnStateChangedListener {
             override fun toggleToOn(view: SwitchView) {
-                mBinding.switchReverseTip.setOpened(true)
+                mBinding.playOneSound.setOpened(true)
                 ContractSettings.reveresConfirm = true
             }
 
             override fun toggleToOff(view: SwitchView) {
-                mBinding.switchReverseTip.setOpened(false)
+                mBinding.playOneSound.setOpened(false)
                 ContractSettings.reveresConfirm = false
             }
         })
 
         // Contract types 0 and 2 keep their units in the U settings, all others in the B settings.
-        mBinding.rgContractUnit.setOnCheckedChangeListener { _, checkedId ->
-            if (checkedId == R.id.rbCurrency) {
+        mBinding.vtNotice.setOnCheckedChangeListener { _, checkedId ->
+            if (checkedId == R.id.kline_vibration) {
                 if (contractType == 0 || contractType == 2) {
                     ContractSettings.uFirstUnit = 3
                 } else {
@@ -78,8 +78,8 @@ class PreferencesSettingActivity : BaseDBActivity<ActivityPreferencesSettingBind
         }
 
         // rbSymbol stores 1 and any other choice stores 0, in the same U or B settings as above.
-        mBinding.rgQuoteUnit.setOnCheckedChangeListener { _, checkedId ->
-            if (checkedId == R.id.rbSymbol) {
+        mBinding.klineVibrationGroup.setOnCheckedChangeListener { _, checkedId ->
+            if (checkedId == R.id.tv_itv_reverse) {
                 if (contractType == 0 || contractType == 2) {
                     ContractSettings.uSecondUnit = 1
                 } else {
@@ -111,14 +111,14 @@ class PreferencesSettingActivity : BaseDBActivity<ActivityPreferencesSettingBind
         // The name must contain "_". Part 0 is shown as the target and part 1 as the base.
         var mMaringNameList = symbolName?.split("_")
 
-        mBinding.tvBase.text = mMaringNameList?.get(1)?.uppercase()
-        mBinding.tvTarget.text = mMaringNameList?.get(0)?.uppercase()
+        mBinding.tvDownward.text = mMaringNameList?.get(1)?.uppercase()
+        mBinding.tvRaise.text = mMaringNameList?.get(0)?.uppercase()
 
 
         // A first unit of 2 checks rbNumber and any other value checks rbCurrency. A quote unit of
         // 0 checks rbCoin and any other value checks rbSymbol.
-        mBinding.rgContractUnit.check(if (selectedUnit == 2) R.id.rbNumber else R.id.rbCurrency)
-        mBinding.rgQuoteUnit.check(if (selectedQuoteUnit == 0) R.id.rbCoin else R.id.rbSymbol)
+        mBinding.vtNotice.check(if (selectedUnit == 2) R.id.kline_vibration_view else R.id.kline_vibration)
+        mBinding.klineVibrationGroup.check(if (selectedQuoteUnit == 0) R.id.btn_green else R.id.tv_itv_reverse)
     }
 
     override fun onBackPressed() {

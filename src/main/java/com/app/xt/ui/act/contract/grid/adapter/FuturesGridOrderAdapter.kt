@@ -12,12 +12,11 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import app.contract.format.ButtonStyles
 import app.contract.format.ContractFormatter
 import app.format.DateUtils2
-import numbers.formatAmount
 import app.ui.extensions.formatDecimal
 import app.util.formatDecimal
-import numbers.formatDisplay
-import numbers.isNonZero
-import numbers.isValidNumber
+import app.util.isNotEmptyObject
+import app.util.isNotEmptyString
+import priceformat.formatStringPrice
 import app.trade.calc.ProfitCalculator
 import app.ui.extensions.setVisibleOrGone
 import java.math.BigDecimal
@@ -52,7 +51,7 @@ class FuturesGridOrderAdapter(
      * adapter's child-click listener instead of the row click.
      */
     init {
-        addChildClickViewIds(R.id.card, R.id.terminate, R.id.logoView)
+        addChildClickViewIds(R.id.clForFuturesGridOrder, R.id.tvStop, R.id.tvShare)
     }
 
     /**
@@ -76,7 +75,7 @@ class FuturesGridOrderAdapter(
             }
 
             // 仅在非历史列表中显示终止按钮
-            binding.terminate.setVisibleOrGone(!isHistory)
+            binding.tvStop.setVisibleOrGone(!isHistory)
 
             // 1. 交易对
             binding.symbolTextView.text = item.symbol?.replace("_", "")?.uppercase()
@@ -106,7 +105,7 @@ class FuturesGridOrderAdapter(
             // 4. 初始投入
             binding.priceTextView.text = item.initialValue?.let {
                 val pre = symbolInfo?.quoteCoinDisplayPrecision ?: 2
-                it.formatAmount(pre, strip = true)?.formatDisplay()
+                it.formatStringPrice(pre, stripZeros = true).formatDecimal()
             }
 
             // 标记价格
@@ -126,7 +125,7 @@ class FuturesGridOrderAdapter(
 
             // 7. 日期
             binding.dateTextView.text = item.createdTime?.let {
-                DateUtils2.formatTime(it.toLong(), SimpleDateFormat("yyyy-MM-dd HH:mm:ss"))
+                DateUtils2.formatMillis(it.toLong(), SimpleDateFormat("yyyy-MM-dd HH:mm:ss"))
             }
 
             // This matches on both symbol and side, so a long and a short position on the same
@@ -140,8 +139,8 @@ class FuturesGridOrderAdapter(
             // block below still runs.
             val positionSize = position?.positionSize?.let { BigDecimal(it) }
             if (positionSize != BigDecimal.ZERO) {
-                if (item.positionSize.isValidNumber()
-                    && item.positionSize.isNonZero()
+                if (item.positionSize.isNotEmptyString()
+                    && item.positionSize.isNotEmptyObject()
                     && item.positionSize != "null"
                     && item.positionSize != null
                 ) {
@@ -190,7 +189,7 @@ class FuturesGridOrderAdapter(
                             && entryPrice != null
                             && positionMargin != null
                         ) {
-                            ContractFormatter.calcLiquidationPrice(
+                            ContractFormatter.calculateLiquidationPrice(
                                 entryPrice,
                                 position.positionSize,
                                 position.positionSide,
@@ -221,8 +220,8 @@ class FuturesGridOrderAdapter(
                                         } else {
                                             RoundingMode.DOWN // 做空清算价向下取整
                                         },
-                                        strip = true,
-                                           )?.formatDisplay()
+                                        keepZero = false,
+                                           )?.formatDecimal()
                             }
                     } else {
                         binding.forecastPriceTextView.text = "--"
@@ -235,12 +234,12 @@ class FuturesGridOrderAdapter(
 
             // Realized profit is rounded down to the margin scale. Only values containing "-" turn
             // red.
-            if (item.matchedProfit.isValidNumber() && item.matchedProfit != null) {
+            if (item.matchedProfit.isNotEmptyString() && item.matchedProfit != null) {
                 binding.dailyReturnRateTextView.text = item.matchedProfit
                     .formatDecimal(
                         symbolInfo?.getMarginScale(0) ?: 2, RoundingMode.DOWN,
-                        strip = true
-                    ).formatDisplay()
+                        keepZero = false
+                    ).formatDecimal()
                 binding.dailyReturnRateTextView.setTextColor(ContextCompat.getColor(context,
                     if (item.matchedProfit.contains("-")) R.color.colorDanger else R.color.color9E9E9E
                 ))
@@ -257,16 +256,16 @@ class FuturesGridOrderAdapter(
                 val positions = BigDecimal(position.positionSize)
                 // The whole position's unrealized profit is scaled by the grid's share. A profit
                 // of 40 with a ratio of 0.25 gives 10.
-                unrealizedProfit = ContractFormatter.calcUnrealizedProfit(
+                unrealizedProfit = ContractFormatter.calculateUnrealizedPnl(
                     entryPrice, markPrice, positions, position.positionSide, symbolInfo
                 ).multiply(percent).toString()
 
-                if (unrealizedProfit.isValidNumber()) {
+                if (unrealizedProfit.isNotEmptyString()) {
                     binding.unrealizedOrderTextView.text = unrealizedProfit
                         .formatDecimal(
                             symbolInfo?.getMarginScale(0) ?: 2, RoundingMode.DOWN,
-                            strip = true
-                        ).formatDisplay()
+                            keepZero = false
+                        ).formatDecimal()
                     // The color is chosen from the formatted text, so a value that rounds to a
                     // non-negative display stays grey.
                     binding.unrealizedOrderTextView.setTextColor(ContextCompat.getColor(context,
@@ -282,10 +281,10 @@ class FuturesGridOrderAdapter(
             }
 
             var allProfit = "--"
-            if (item.matchedProfit.isValidNumber() && item.matchedProfit != null){
+            if (item.matchedProfit.isNotEmptyString() && item.matchedProfit != null){
                 // 总收益 = 未实现利润 + 已实现利润
-                val unrealizedProfitTmp = if (unrealizedProfit.isValidNumber() && unrealizedProfit != "null") unrealizedProfit else "0"
-                val matchedProfitTmp = if (item.matchedProfit.isValidNumber() && item.matchedProfit != "null") item.matchedProfit!! else "0"
+                val unrealizedProfitTmp = if (unrealizedProfit.isNotEmptyString() && unrealizedProfit != "null") unrealizedProfit else "0"
+                val matchedProfitTmp = if (item.matchedProfit.isNotEmptyString() && item.matchedProfit != "null") item.matchedProfit!! else "0"
                 // "--" means there is no position or the grid is still in CREATE, so the total is
                 // realized profit alone. Otherwise the total is unrealized plus realized, for
                 // example 10 + 5 = 15.
@@ -300,8 +299,8 @@ class FuturesGridOrderAdapter(
                 binding.totalProfitTextView.text = allProfit
                     .formatDecimal(
                         symbolInfo?.getMarginScale(0) ?: 2, RoundingMode.DOWN,
-                        strip = true
-                    ).formatDisplay()
+                        keepZero = false
+                    ).formatDecimal()
                 binding.totalProfitTextView.setTextColor(ContextCompat.getColor(context,
                     if (!binding.totalProfitTextView.text.toString().contains("-")) R.color.color9E9E9E else R.color.colorDanger
                 ))
@@ -310,18 +309,18 @@ class FuturesGridOrderAdapter(
                 binding.totalProfitTextView.setTextColor(ContextCompat.getColor(context, R.color.color9E9E9E))
             }
 
-            if (item.triggerTime.isNonZero() && item.triggerTime != null) {
+            if (item.triggerTime.isNotEmptyObject() && item.triggerTime != null) {
                 // Finished grids measure up to stopTime when it is present. CREATE and RUNNING
                 // grids, and finished grids without a stopTime, measure up to currentTime, which
                 // stays 0 until setCurrentTime is called.
                 val (day, _) = if (item.status != "CREATE" && item.status != "RUNNING") {
                     if (item.stopTime != null) {
-                        ProfitCalculator.runningDuration(item.stopTime, item.triggerTime, context)
+                        ProfitCalculator.formatDuration(item.stopTime, item.triggerTime, context)
                     } else {
-                        ProfitCalculator.runningDuration(currentTime, item.triggerTime, context)
+                        ProfitCalculator.formatDuration(currentTime, item.triggerTime, context)
                     }
                 } else {
-                    ProfitCalculator.runningDuration(currentTime, item.triggerTime, context)
+                    ProfitCalculator.formatDuration(currentTime, item.triggerTime, context)
                 }
 
                 // A negative duration is shown as zero days.
@@ -335,50 +334,50 @@ class FuturesGridOrderAdapter(
                     binding.totalRevenueValueRate.text = totalRate
                     item.totalProfitRate = totalRate
                     if (binding.totalRevenueValueRate.text?.contains("-") == true) {
-                        ButtonStyles.applyColors(R.color.color88F24356, R.color.colorF24356, binding.totalRevenueValueRate)
+                        ButtonStyles.styleButton(R.color.color88F24356, R.color.colorF24356, binding.totalRevenueValueRate)
                     } else {
-                        ButtonStyles.applyColors(R.color.color13C7AD, R.color.color08B5A3, binding.totalRevenueValueRate)
+                        ButtonStyles.styleButton(R.color.color13C7AD, R.color.color08B5A3, binding.totalRevenueValueRate)
                     }
                 } else {
                     binding.totalRevenueValueRate.text = "--"
-                    ButtonStyles.applyColors(R.color.color13C7AD, R.color.color08B5A3, binding.totalRevenueValueRate)
+                    ButtonStyles.styleButton(R.color.color13C7AD, R.color.color08B5A3, binding.totalRevenueValueRate)
                 }
 
                 // 2. 已实现收益率
-                if (item.matchedProfit.isValidNumber() && item.matchedProfit != null){
+                if (item.matchedProfit.isNotEmptyString() && item.matchedProfit != null){
                     // The realized rate uses the same base as the total rate. A negative value
                     // selects the red colors.
                     binding.hadYieldValueRate.text = "${item.initialValue?.let { ProfitCalculator.profitRate(item.matchedProfit, it) }}%"
                     if (binding.hadYieldValueRate.text?.contains("-") == true) {
-                        ButtonStyles.applyColors(R.color.color88F24356, R.color.colorF24356, binding.hadYieldValueRate)
+                        ButtonStyles.styleButton(R.color.color88F24356, R.color.colorF24356, binding.hadYieldValueRate)
                     } else {
-                        ButtonStyles.applyColors(R.color.color13C7AD, R.color.color08B5A3, binding.hadYieldValueRate)
+                        ButtonStyles.styleButton(R.color.color13C7AD, R.color.color08B5A3, binding.hadYieldValueRate)
                     }
                 } else {
                     binding.hadYieldValueRate.text = "--"
-                    ButtonStyles.applyColors(R.color.color13C7AD, R.color.color08B5A3, binding.hadYieldValueRate)
+                    ButtonStyles.styleButton(R.color.color13C7AD, R.color.color08B5A3, binding.hadYieldValueRate)
                 }
                 
                 // 3. 未实现收益率
                 if (unrealizedProfit != "--") {
                     // The unrealized rate needs both a numeric initial value and a numeric
                     // unrealized profit. Otherwise it shows "--".
-                    if (item.initialValue.isValidNumber() && item.initialValue != null && item.initialValue != "null"
-                        && unrealizedProfit.isValidNumber() && unrealizedProfit != "null") {
+                    if (item.initialValue.isNotEmptyString() && item.initialValue != null && item.initialValue != "null"
+                        && unrealizedProfit.isNotEmptyString() && unrealizedProfit != "null") {
                         val initialCalc = ProfitCalculator.profitRate(unrealizedProfit, item.initialValue!!)
                         binding.unrealizedValueRate.text = "${initialCalc}%"
                         if (binding.unrealizedValueRate.text?.contains("-") == true) {
-                            ButtonStyles.applyColors(R.color.color88F24356, R.color.colorF24356, binding.unrealizedValueRate)
+                            ButtonStyles.styleButton(R.color.color88F24356, R.color.colorF24356, binding.unrealizedValueRate)
                         } else {
-                            ButtonStyles.applyColors(R.color.color13C7AD, R.color.color08B5A3, binding.unrealizedValueRate)
+                            ButtonStyles.styleButton(R.color.color13C7AD, R.color.color08B5A3, binding.unrealizedValueRate)
                         }
                     } else {
                         binding.unrealizedValueRate.text = "--"
-                        ButtonStyles.applyColors(R.color.color13C7AD, R.color.color08B5A3, binding.unrealizedValueRate)
+                        ButtonStyles.styleButton(R.color.color13C7AD, R.color.color08B5A3, binding.unrealizedValueRate)
                     }
                 } else {
                     binding.unrealizedValueRate.text = "--"
-                    ButtonStyles.applyColors(R.color.color13C7AD, R.color.color08B5A3, binding.unrealizedValueRate)
+                    ButtonStyles.styleButton(R.color.color13C7AD, R.color.color08B5A3, binding.unrealizedValueRate)
                 }
 
             } else {
@@ -386,11 +385,11 @@ class FuturesGridOrderAdapter(
                 // "--". This keeps recycled rows from showing another grid's values.
                 binding.investTextView.text = "--"
                 binding.totalRevenueValueRate.text = "--"
-                ButtonStyles.applyColors(R.color.color13C7AD, R.color.color08B5A3, binding.totalRevenueValueRate)
+                ButtonStyles.styleButton(R.color.color13C7AD, R.color.color08B5A3, binding.totalRevenueValueRate)
                 binding.hadYieldValueRate.text = "--"
-                ButtonStyles.applyColors(R.color.color13C7AD, R.color.color08B5A3, binding.hadYieldValueRate)
+                ButtonStyles.styleButton(R.color.color13C7AD, R.color.color08B5A3, binding.hadYieldValueRate)
                 binding.unrealizedValueRate.text = "--"
-                ButtonStyles.applyColors(R.color.color13C7AD, R.color.color08B5A3, binding.unrealizedValueRate)
+                ButtonStyles.styleButton(R.color.color13C7AD, R.color.color08B5A3, binding.unrealizedValueRate)
             }
         }
     }

@@ -10,7 +10,6 @@ import app.util.formatDecimal
 import app.util.isNotEmptyObject
 import app.util.isNotEmptyString
 import app.util.scaleToPlainString
-import app.util.scaleToPlainStringOrDefault
 import com.app.xt.R
 import com.app.xt.apiservices.contract.data.PositionListResp
 import com.app.xt.data.resp.FuturesGridListResp
@@ -46,7 +45,7 @@ class FuturesGridOrderHistoryAdapter(
     init {
         // Clicks on the row container, the stop button and the share button are routed to the
         // child click listener, not the item click listener.
-        addChildClickViewIds(R.id.ll_container, R.id.tv_stop, R.id.tv_share)
+        addChildClickViewIds(R.id.clForFuturesGridOrder, R.id.tvStop, R.id.tvShare)
     }
 
     override fun convert(
@@ -80,7 +79,7 @@ class FuturesGridOrderHistoryAdapter(
         dataBinding.summaryText.text = summaryText
         dataBinding.statusText.text = item.getStatusTypeEnum(item.status).getText(context)
         dataBinding.initialValueText.text = item.initialValue?.let {
-            formatDecimal(scaleToPlainStringOrDefault(it, mSymbol?.quoteCoinDisplayPrecision ?: 2, null, true))
+            formatDecimal(it.scaleToPlainString(mSymbol?.quoteCoinDisplayPrecision ?: 2, keepZero = true))
         }
 
         // A flag in ContractSettings picks mark price or the ticker's last price. A missing price
@@ -169,8 +168,7 @@ class FuturesGridOrderHistoryAdapter(
             if (item.status != "EXPIRED" && item.status != "CANCELED") {
                 dataBinding.profitText.text = "${
                     formatDecimal(
-                        scaleToPlainString(
-                            profit,
+                        profit.scaleToPlainString(
                             if (mSymbol != null) mSymbol.getMarginScale(0) else 2, RoundingMode.DOWN,
                             true
                         )
@@ -179,8 +177,7 @@ class FuturesGridOrderHistoryAdapter(
             } else {
                 dataBinding.profitText.text = "${
                     formatDecimal(
-                        scaleToPlainString(
-                            item.matchedProfit,
+                        item.matchedProfit.scaleToPlainString(
                             if (mSymbol != null) mSymbol.getMarginScale(0) else 2, RoundingMode.DOWN,
                             true
                         )

@@ -19,8 +19,8 @@ import com.app.xt.databinding.PopupGridShareBinding
 import com.app.xt.uikit.popup.BaseCenterPopup
 import com.app.xtlib.base.act.BaseActivity
 import com.app.xtlib.ext.runWithPermissions
-import app.contract.format.getContractTitle
-import app.trade.calc.formatDuration
+import app.contract.format.ContractFormatter.getContractTitle
+import app.trade.calc.ProfitCalculator.formatDuration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -87,14 +87,10 @@ class PopupGridShare(
 
         binding.tvLowerLimit.text =
             gridBean?.gridLowerLimit?.scaleToPlainString(
-                symbolInfo?.pricePrecision ?: 2,
-                stripTrailingZeros = true
-            )?.formatDecimal()
+                symbolInfo?.pricePrecision ?: 2)?.formatDecimal()
         binding.tvUpperLimit.text =
             gridBean?.gridUpperLimit?.scaleToPlainString(
-                symbolInfo?.pricePrecision ?: 2,
-                stripTrailingZeros = true
-            )?.formatDecimal()
+                symbolInfo?.pricePrecision ?: 2)?.formatDecimal()
         binding.tvGridCount.text = gridBean?.gridCount
 
         binding.tvLeverage.text = "${gridBean?.initLeverage} X"

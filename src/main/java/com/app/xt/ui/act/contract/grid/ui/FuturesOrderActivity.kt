@@ -36,11 +36,13 @@ class FuturesOrderActivity : BaseVMActivity<ActivityFuturesOrderBinding>() {
         }
     }
 
-    override val viewModel by lazy {
+    val viewModel by lazy {
         getViewModel(FuturesGridOrderViewModel::class, null, null)
     }
 
-    override val layoutId: Int = R.layout.activity_futures_order
+    override fun provideViewModel(): FuturesGridOrderViewModel = viewModel
+
+    override fun getLayoutId(): Int = R.layout.activity_futures_order
 
     override fun initEvents() {
         mBinding.apply {
@@ -70,9 +72,9 @@ class FuturesOrderActivity : BaseVMActivity<ActivityFuturesOrderBinding>() {
         // Only startTime and endTime are used; the other values from this time-only popup are
         // ignored. configReady is set after both times are stored.
         OrderOtherFilterPopup(this, "ONLY_TIME", true,
-            onConfirmFilter              = { currency: String?, orderType:String?,  acctType: String?, startTime: Long?, endTime: Long? ->
+            onSubmitListener             = { currency: String?, orderType:String?,  acctType: String?, startTime: Long?, endTime: Long? ->
                     viewModel.beginTime = startTime
-                viewModel.setEndTime(endTime)
+                viewModel.endTime = endTime
                 viewModel.configReady.value=true
             }
         )
@@ -81,8 +83,8 @@ class FuturesOrderActivity : BaseVMActivity<ActivityFuturesOrderBinding>() {
     private val filterPopup by lazy {
         // resultLauncher is read once, when this popup is first built, so initListeners must have
         // registered it before the first filter click.
-        FuturesOrderFilterPopup(this, resultLauncher, onConfirmFilter = { symbol, directionType ->
-            viewModel.setSymbol(symbol)
+        FuturesOrderFilterPopup(this, resultLauncher, onSubmitCallback = { directionType, symbol ->
+            viewModel.symbol = symbol
             viewModel.directionType = directionType
             viewModel.configReady.value=true
         })

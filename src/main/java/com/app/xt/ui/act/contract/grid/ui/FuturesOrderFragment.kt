@@ -3,9 +3,9 @@ package com.app.xt.ui.act.contract.grid.ui
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.contract.format.formatContractLabel
-import app.format.formatNow
-import app.format.parseDefaultMillis
+import app.contract.format.ContractFormatter.getContractTitle
+import app.format.DateUtils2
+import app.format.DateUtils2.formatNow
 import app.ui.extensions.setVisibleOrGone
 import app.util.getDateOffset
 import app.util.showSuccessToast
@@ -71,8 +71,8 @@ class FuturesOrderFragment : BaseMultipleVMFragment<GridListLayoutBinding>() {
     override fun initView() {
         // The range runs from the start of the day given by getDateOffset(-6) to the end of today.
         // Slashes become dashes on both ends before parseDefaultMillis reads them.
-        orderViewModel.beginTime = (getDateOffset(-6)?.replace("/", "-") + " 00:00:00").parseDefaultMillis()
-        orderViewModel.endTime = (formatNow("yyyy/MM/dd").replace("/", "-") + " 23:59:59").parseDefaultMillis()
+        orderViewModel.beginTime = DateUtils2.parseMillis(getDateOffset(-6)?.replace("/", "-") + " 00:00:00")
+        orderViewModel.endTime = DateUtils2.parseMillis(formatNow("yyyy/MM/dd").replace("/", "-") + " 23:59:59")
 
         mBinding.run {
             rev.layoutManager = LinearLayoutManager(requireContext())
@@ -155,12 +155,12 @@ class FuturesOrderFragment : BaseMultipleVMFragment<GridListLayoutBinding>() {
 
     override fun initData3() {
         // The contract type is reset before socket listeners and data loads start.
-        contractViewModel.resetContractType(0)
+        contractViewModel.setContractType(0)
         contractViewModel?.apply {
             registerSocketListeners()
-            loadConfig()
+            getServerTime()
             loadPositionList()
-            otcLastTime.observe(this@FuturesOrderFragment){ l->
+            getOtcLastTime().observe(this@FuturesOrderFragment){ l->
                 l.last?.let {
                     val parseLong = it.toLong()
                     // The latest time is handed only to the adapter that is shown.
@@ -172,7 +172,7 @@ class FuturesOrderFragment : BaseMultipleVMFragment<GridListLayoutBinding>() {
             }
             loadAllSymbolList()
             refreshAll()
-            refreshKlineHistory()
+            loadMarkPrices(null)
             tickerMap.observe(this@FuturesOrderFragment) {
                 (if (orderType == "history") historyAdapter else pendingAdapter).notifyDataSetChanged()
             }
@@ -208,11 +208,12 @@ class FuturesOrderFragment : BaseMultipleVMFragment<GridListLayoutBinding>() {
                         loadData()
                     }
 
-                    pendingList.observe(this@FuturesOrderFragment) {
+                    getGridList().observe(this@FuturesOrderFragment) { page ->
+                        val it = page ?: return@observe
                         if (!loadingMore) {
-                            pendingAdapter.setList(it.items)
+                            pendingAdapter.setList(it.items?.filterNotNull())
                         } else {
-                            it.items?.apply(pendingAdapter::addData)
+                            it.items?.filterNotNull()?.apply(pendingAdapter::addData)
                         }
                         mBinding.run {
                             refreshLayout.finishLoadMore()
@@ -232,7 +233,7 @@ class FuturesOrderFragment : BaseMultipleVMFragment<GridListLayoutBinding>() {
             this.setHasStableIds(true)
             this.setOnItemClickListener { adapter, view, position ->
                 getItem(position).run {
-                    FuturesStrategyDetailsActivity.launcher.start(requireContext(),strategyId,symbol,status)
+                    FuturesStrategyDetailsActivity.start(requireContext(),strategyId,symbol,status)
                 }
             }
             this.setOnItemChildClickListener { adapter, view, position ->
@@ -242,7 +243,7 @@ class FuturesOrderFragment : BaseMultipleVMFragment<GridListLayoutBinding>() {
                             val symbolListResp = this@apply.getViewModel().symbolMap[symbol]
                             // The time passed to the share popup is null until otcLastTime has
                             // emitted a value with last set.
-                            PopupGridShare(requireActivity(), contractViewModel.otcLastTime.value?.last?.toLong(), this@run, symbolListResp).showPopupWindow()
+                            PopupGridShare(requireActivity(), contractViewModel.getOtcLastTime().value?.last?.toLong(), this@run, symbolListResp).showPopupWindow()
                         }
                         R.id.clForFuturesGridOrder ->{
                             orderViewModel.loadStrategyDetail(strategyId).observe(this@FuturesOrderFragment){ orderConfig->
@@ -318,7 +319,7 @@ class FuturesOrderFragment : BaseMultipleVMFragment<GridListLayoutBinding>() {
             this.setHasStableIds(true)
             this.setOnItemClickListener { adapter, view, position ->
                 getItem(position).run {
-                    FuturesStrategyDetailsActivity.launcher.start(requireContext(),strategyId,symbol,status)
+                    FuturesStrategyDetailsActivity.start(requireContext(),strategyId,symbol,status)
                 }
             }
             this.setOnItemChildClickListener { adapter, view, position ->
@@ -336,7 +337,7 @@ class FuturesOrderFragment : BaseMultipleVMFragment<GridListLayoutBinding>() {
                                     false,
                                     "0",
                                     symbol,
-                                    positionMargin,
+                                    positionMargin!!,
                                     5,
                                     "0",
                                     if (isLong) "LONG" else "SHORT",
@@ -357,13 +358,13 @@ class FuturesOrderFragment : BaseMultipleVMFragment<GridListLayoutBinding>() {
                         }
                         R.id.tvShare -> {
                             val symbolListResp = contractViewModel.symbolMap[symbol]
-                            PopupGridShare(requireActivity(), contractViewModel.otcLastTime.value?.last?.toLong(), this@run, symbolListResp).showPopupWindow()
+                            PopupGridShare(requireActivity(), contractViewModel.getOtcLastTime().value?.last?.toLong(), this@run, symbolListResp).showPopupWindow()
 
                             null
                         }
                         R.id.tvStop -> {
                             val symbolListResp = contractViewModel.symbolMap[symbol]
-                            val label = formatContractLabel(symbolListResp, context = requireContext())
+                            val label = getContractTitle(symbolListResp, context = requireContext())
                             // The stop popup opens only for a row with a non-null strategyId.
                             strategyId?.let {
                                 terminatePopup.setStrategy(it, label).showPopupWindow()
@@ -397,14 +398,12 @@ class FuturesOrderFragment : BaseMultipleVMFragment<GridListLayoutBinding>() {
     override fun clearViews() {
     }
 
-    override val layoutRes: Int
-        get() = R.layout.grid_list_layout
+    override fun getLayoutRes(): Int = R.layout.grid_list_layout
 
     /**
      * Only the grid and order ViewModels are listed here; ContractViewModel is not.
      */
-    override val viewModels: Array<out BaseViewModel>
-        get() = arrayOf(gridViewModel,orderViewModel)
+    override fun getViewModels(): Array<BaseViewModel> = arrayOf(gridViewModel,orderViewModel)
 
     override fun onDestroyView() {
         super.onDestroyView()

@@ -114,7 +114,7 @@ class FuturesStrategyDetailsActivity :
         // VM 初始化
         strategyId?.let { mViewModel.baseSymbol = it }
         // The margin coin is set only when a market extra was supplied.
-        market?.let { mViewModel.setMarginCoin(it) }
+        market?.let { mViewModel.marginCoin = it }
     }
 
     private fun setDataBinding() {
@@ -191,9 +191,9 @@ class FuturesStrategyDetailsActivity :
             // 获取策略数据
             val marketData = mViewModel.strategyDetail.value
             // 获取合约信息
-            val symbolInfo: SymbolListResp? = mViewModel.getSymbolList().value?.find { it.symbol == marketData?.symbol }
+            val symbolInfo: SymbolListResp? = mViewModel.symbolList.value?.find { it.symbol == marketData?.symbol }
             // 获取标记价格
-            val markPrice: BigDecimal = (if (ContractSettings.isUFutureOpened3()) {
+            val markPrice: BigDecimal = (if (ContractSettings.contractCalculatePrice) {
                 // The mark price comes from the mark price list or the ticker close, depending on
                 // ContractSettings. It is zero when the symbol is absent from either list.
                 mViewModel.markPriceList.value?.find { it.s == marketData?.symbol }?.p
@@ -201,7 +201,7 @@ class FuturesStrategyDetailsActivity :
                 mViewModel.tickerList.value?.find { it.s == marketData?.symbol }?.c?.toBigDecimal()
             }) ?: BigDecimal.ZERO
             // 从仓位数据中获取仓位信息
-            val position: PositionListResp? = mViewModel.getPositionList().value?.find { position ->
+            val position: PositionListResp? = mViewModel.positionList.value?.find { position ->
                 position.symbol == marketData?.symbol && position.positionSide == if (marketData?.positionSide == 1) "LONG" else "SHORT"
             }
             // 计算仓位的未实现盈亏
@@ -237,7 +237,7 @@ class FuturesStrategyDetailsActivity :
 
     // 绑定返回点击事件
     private fun bindBackClickEvent() {
-        mBinding.titleBar.ivBack.setClickListenerWithDelay {
+        mBinding.titleBar.backIcon.setClickListenerWithDelay {
             finish()
         }
     }
@@ -299,7 +299,7 @@ class FuturesStrategyDetailsActivity :
         data.triggerTime?.let {
             // The second value of the pair is truncated to Int and stored in pageIndex for the
             // annualized rate.
-            val result = ProfitCalculator.formatDuration(data.runningTime, it, this)
+            val result = ProfitCalculator.formatDuration(data.getRunningTime(), it, this)
             mBinding.wTm.text = result.first
             mViewModel.pageIndex = result.second.toInt()
         } ?: run {

@@ -110,31 +110,28 @@ class StrategyDetailsCompletedFragment : BaseFragment<FragmentStrategyDetailsCom
             // Falls back to 2 decimals when the symbol list is not loaded yet or has no entry for
             // the strategy's symbol.
             val pricePrecision =
-                gridViewModel.getSymbolList().value?.find { symbol ->
-                    symbol.symbol == gridViewModel.getStrategyDetail().value?.symbol
+                gridViewModel.symbolList.value?.find { symbol ->
+                    symbol.symbol == gridViewModel.strategyDetail.value?.symbol
                 }?.pricePrecision ?: 2
 
             // A missing price is shown as zero at the same precision, and the USDT suffix is
             // appended even to the "0" fallback.
-            headBinding?.tvFirstOrderAvgPrice?.text = (scaleToPlainString(
-                it.firstOrderAvgPrice?.toPlainString() ?: BigDecimal.ZERO.toPlainString(),
+            headBinding?.tvFirstOrderAvgPrice?.text = ((it.firstOrderAvgPrice?.toPlainString() ?: BigDecimal.ZERO.toPlainString()).scaleToPlainString(
                 pricePrecision
             )?.formatDecimal() ?: "0") + " USDT"
 
-            headBinding?.tvFirstOrderPrice?.text = (scaleToPlainString(
-                it.firstOrderPrice?.toPlainString() ?: BigDecimal.ZERO.toPlainString(),
+            headBinding?.tvFirstOrderPrice?.text = ((it.firstOrderPrice?.toPlainString() ?: BigDecimal.ZERO.toPlainString()).scaleToPlainString(
                 pricePrecision
             )?.formatDecimal() ?: "0") + " USDT"
 
             // Profit is scaled to the quote coin's display precision rather than the price
             // precision.
             val quotePrecision =
-                gridViewModel.getSymbolList().value?.find { symbol ->
-                    symbol.symbol == gridViewModel.getStrategyDetail().value?.symbol
+                gridViewModel.symbolList.value?.find { symbol ->
+                    symbol.symbol == gridViewModel.strategyDetail.value?.symbol
                 }?.quoteCoinDisplayPrecision ?: 2
             headBinding?.tvTotalMatchProfit?.text =
-                (scaleToPlainString(
-                    it.totalMatchProfit?.toPlainString() ?: BigDecimal.ZERO.toPlainString(),
+                ((it.totalMatchProfit?.toPlainString() ?: BigDecimal.ZERO.toPlainString()).scaleToPlainString(
                     quotePrecision
                 )?.formatDecimal() ?: "0") + " USDT"
         }

@@ -17,11 +17,11 @@ import app.util.formatDecimal
 import app.util.isNotEmptyObject
 import app.util.isNotEmptyString
 import app.util.removeThousandsSeparator
+import com.app.xtlib.base.vm.BaseViewModel
 import app.util.scaleToPlainString
 import app.util.setClickListenerWithDelay
 import app.util.setRightDrawable
 import app.util.showSuccessToast
-import app.util.toScaledPlainString
 import com.app.xt.R
 import com.app.xt.apiservices.contract.data.ContractTickerResp
 import com.app.xt.apiservices.contract.data.SymbolListResp
@@ -61,15 +61,15 @@ class StrategyDetailsNetFragment : BaseFragment<FragmentStrategyDetailsNetBindin
 
     override fun getLayoutRes() = R.layout.fragment_strategy_details_net
 
-    override fun getViewModel(): Void? = null
+    override fun getViewModel(): BaseViewModel? = null
 
     /**
      * The form starts read-only. Fields are disabled and dimmed, and the edit icon is the only way
      * into edit mode.
      */
     override fun initView() {
-        mBinding.include.findViewById<DashTextView>(R.id.tvOrdersCancelledTermination).showDash(true)
-        mBinding.include.findViewById<DashTextView>(R.id.tvClosePositionsTermination).showDash(true)
+        mBinding.include.findViewById<DashTextView>(R.id.tvOrdersCancelledTermination).setDashed(true)
+        mBinding.include.findViewById<DashTextView>(R.id.tvClosePositionsTermination).setDashed(true)
         mBinding.sureBtn.setBg(true)
         mBinding.include.findViewById<AppCompatEditText>(R.id.etTriggerPrice).isEnabled = false
         mBinding.include.findViewById<AppCompatEditText>(R.id.etStopLossCap).isEnabled = false
@@ -119,28 +119,28 @@ class StrategyDetailsNetFragment : BaseFragment<FragmentStrategyDetailsNetBindin
         mBinding.include.findViewById<AppCompatTextView>(R.id.tvGridTriggering).setClickListenerWithDelay {
             val mCustomPopup = CenterPopupCustom(requireContext())
             mCustomPopup.hideCancelButton()
-            mCustomPopup.updateContent(contentStr = getString(2132019207), confirmStr = getString(2132018049))
+            mCustomPopup.updateContent(content = getString(2132019207), confirmText = getString(2132018049))
             mCustomPopup.showPopupWindow()
         }
 
         mBinding.include.findViewById<AppCompatImageView>(R.id.imgGridTriggering).setClickListenerWithDelay {
             val mCustomPopup = CenterPopupCustom(requireContext())
             mCustomPopup.hideCancelButton()
-            mCustomPopup.updateContent(contentStr = getString(2132019207), confirmStr = getString(2132018049))
+            mCustomPopup.updateContent(content = getString(2132019207), confirmText = getString(2132018049))
             mCustomPopup.showPopupWindow()
         }
 
         mBinding.include.findViewById<AppCompatTextView>(R.id.tvTerminationTriggering).setClickListenerWithDelay {
             val mCustomPopup = CenterPopupCustom(requireContext())
             mCustomPopup.hideCancelButton()
-            mCustomPopup.updateContent(contentStr = getString(2132019004), confirmStr = getString(2132018049))
+            mCustomPopup.updateContent(content = getString(2132019004), confirmText = getString(2132018049))
             mCustomPopup.showPopupWindow()
         }
 
         mBinding.include.findViewById<AppCompatImageView>(R.id.imgTerminationTriggering).setClickListenerWithDelay {
             val mCustomPopup = CenterPopupCustom(requireContext())
             mCustomPopup.hideCancelButton()
-            mCustomPopup.updateContent(contentStr = getString(2132019004), confirmStr = getString(2132018049))
+            mCustomPopup.updateContent(content = getString(2132019004), confirmText = getString(2132018049))
             mCustomPopup.showPopupWindow()
         }
 
@@ -188,7 +188,7 @@ class StrategyDetailsNetFragment : BaseFragment<FragmentStrategyDetailsNetBindin
         // observes a new LiveData.
         mBinding.sureBtn.setClickListenerWithDelay {
             mViewModel.strategyUpdateConfig(
-                mViewModel.strategyId,
+                mViewModel.baseSymbol,
                 triggerType,
                 mBinding.include.findViewById<AppCompatEditText>(R.id.etTriggerPrice).text.toString(),
                 stopTriggerType,
@@ -420,7 +420,7 @@ class StrategyDetailsNetFragment : BaseFragment<FragmentStrategyDetailsNetBindin
             mBinding.leverageValue.text =
                 "${it.leverage?.toString()?.formatDecimal() ?: 0}" + "X"
             mBinding.investmentValue.text =
-                "${it.initialValue?.toScaledPlainString(currencyDisplayPrecision)?.formatDecimal() ?: 0}USDT"
+                "${it.initialValue?.scaleToPlainString(currencyDisplayPrecision)?.formatDecimal() ?: 0}USDT"
             mBinding.gridCountValue.text =
                 it.gridCount?.toString()?.formatDecimal() ?: "0"
 
@@ -677,9 +677,7 @@ class StrategyDetailsNetFragment : BaseFragment<FragmentStrategyDetailsNetBindin
      * 校验极限止损
      */
     fun validateStopLossCap() {
-        val stopLossCapText = removeThousandsSeparator(
-            this.mBinding.include.findViewById<AppCompatEditText>(R.id.etStopLossCap).text.toString()
-        )
+        val stopLossCapText = this.mBinding.include.findViewById<AppCompatEditText>(R.id.etStopLossCap).text.toString().removeThousandsSeparator()
         if (stopLossCapText.isNotEmptyString()) {
             val triggerPriceText = this.mBinding.include.findViewById<AppCompatEditText>(R.id.etTriggerPrice).text.toString()
             val stopLossCap = stopLossCapText.toDouble()
@@ -709,9 +707,7 @@ class StrategyDetailsNetFragment : BaseFragment<FragmentStrategyDetailsNetBindin
      * 校验下限止损
      */
     fun validateLowerStopLoss() {
-        val lowerStopLoss = removeThousandsSeparator(
-            this.mBinding.include.findViewById<AppCompatEditText>(R.id.etLowerStopLoss).text.toString()
-        )
+        val lowerStopLoss = this.mBinding.include.findViewById<AppCompatEditText>(R.id.etLowerStopLoss).text.toString().removeThousandsSeparator()
         if (lowerStopLoss.isNotEmptyString()) {
             val triggerPriceText = this.mBinding.include.findViewById<AppCompatEditText>(R.id.etTriggerPrice).text.toString()
             val stopLowerLimit = lowerStopLoss.toDouble()
@@ -785,7 +781,7 @@ class StrategyDetailsNetFragment : BaseFragment<FragmentStrategyDetailsNetBindin
         // Shows only a confirm button, so dismissing it does nothing further.
         val mCustomPopup = CenterPopupCustom(requireContext())
         mCustomPopup.hideCancelButton()
-        mCustomPopup.updateContent(titleStr, contentStr, confirmStr = getString(2132018049))
+        mCustomPopup.updateContent(titleStr, contentStr, confirmText = getString(2132018049))
         mCustomPopup.showPopupWindow()
     }
 

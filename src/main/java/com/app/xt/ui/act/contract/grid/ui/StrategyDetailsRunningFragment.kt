@@ -68,11 +68,11 @@ class StrategyDetailsRunningFragment :BaseFragment<FragmentStrategyDetailsRunnin
     }
     override fun initData() {
         viewModel.markPriceList.observe(this,{
-            val markPrice = it.find { mark-> mark.s == viewModel.symbol }
+            val markPrice = it.find { mark-> mark.s == viewModel.marginCoin }
             headBinding?.tvMarkPrice?.text = "${markPrice?.p?.toFormattedString()} USDT"
         })
 
-        viewModel.getStrategyDetail().observe(this,{
+        viewModel.strategyDetail.observe(this,{
             updatePositionDetails(it)
         })
 
@@ -110,8 +110,8 @@ class StrategyDetailsRunningFragment :BaseFragment<FragmentStrategyDetailsRunnin
 
     private fun updatePositionDetails(bean: StrategyDetailResp) {
         viewModel.getPosDetail(viewModel.baseSymbol).observe(this,{ position ->
-            val symbolList = viewModel.getSymbolList().value
-            val strategyDetail = viewModel.getStrategyDetail().value
+            val symbolList = viewModel.symbolList.value
+            val strategyDetail = viewModel.strategyDetail.value
             val symbolDetail = symbolList?.find { it.symbol ==strategyDetail?.symbol }
             val precisionValue = symbolDetail?.quoteCoinDisplayPrecision ?: 2
             // A NEUTRAL strategy takes its side from positionSide, where 1 means LONG and anything
@@ -122,7 +122,7 @@ class StrategyDetailsRunningFragment :BaseFragment<FragmentStrategyDetailsRunnin
                 if(strategyDetail?.directionType == "MORE")"LONG" //多
                 else "SHORT"  //空
             }
-            val detail = viewModel.getPositionList().value?.find { it.symbol == strategyDetail?.symbol && it.positionSide == positionSide }
+            val detail = viewModel.positionList.value?.find { it.symbol == strategyDetail?.symbol && it.positionSide == positionSide }
             // With no matching position, the symbol's initial leverage is shown instead.
             val leverage = if (detail != null) detail.leverage else symbolList?.find { it.symbol ==strategyDetail?.symbol }?.initLeverage
             headBinding?.tvLeverage?.text = "${leverage?.toString()?.formatDecimal()}X"  //杠杆率
@@ -156,8 +156,8 @@ class StrategyDetailsRunningFragment :BaseFragment<FragmentStrategyDetailsRunnin
 
             viewModel.getOrderListActive(viewModel.baseSymbol).observe(this,{buy->
                 val bottomAmount = viewModel.markPriceList.value?.find { it.s == bean.symbol }?.p?.toPlainString()
-                val symbolList = viewModel.getSymbolList().value
-                val strategyDetail = viewModel.getStrategyDetail().value
+                val symbolList = viewModel.symbolList.value
+                val strategyDetail = viewModel.strategyDetail.value
                 val symbolDetail = symbolList?.find { it.symbol ==strategyDetail?.symbol }
                 val bottomPrecision = symbolDetail?.quoteCoinDisplayPrecision ?: 2
                 val bottomContractSize = symbolList?.find { it.symbol == bean.symbol }?.contractSize
@@ -167,7 +167,7 @@ class StrategyDetailsRunningFragment :BaseFragment<FragmentStrategyDetailsRunnin
                     if(strategyDetail?.directionType == "MORE")"LONG" //多
                     else "SHORT"  //空
                 }
-                val detailBottom = viewModel.getPositionList().value?.find { it.symbol == bean.symbol && it.positionSide == positionSideBottom }
+                val detailBottom = viewModel.positionList.value?.find { it.symbol == bean.symbol && it.positionSide == positionSideBottom }
                 // With no matching position entry, this falls back to the position detail's own
                 // leverage.
                 val bottomLeverage = if (detailBottom != null) detailBottom.leverage else position.leverage

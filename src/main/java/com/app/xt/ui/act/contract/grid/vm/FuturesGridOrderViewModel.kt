@@ -35,6 +35,8 @@ class FuturesGridOrderViewModel(
     var beginTime: Long? = null
     var endTime: Long? = null
     var directionType: String? = null
+    /** The symbol the order history is filtered by; null lists every symbol. */
+    var symbol: String? = null
     var triggerType: String? = null
     var baseSymbol = ""
     var marginCoin = ""
@@ -234,4 +236,19 @@ class FuturesGridOrderViewModel(
         }
     }
 
+    /** The price decimals of the strategy's symbol, 2 until the symbol list and the detail are in. */
+    val pricePrecision: Int
+        get() = symbolList.value?.find { it.symbol == strategyDetail.value?.symbol }?.pricePrecision ?: 2
+
+    /** The latest ticker price of the strategy's symbol, empty until the tickers are in. */
+    val lastPrice: String
+        get() = tickerList.value?.find { it.s == strategyDetail.value?.symbol }?.c ?: ""
+
+    /** Saves the strategy's trigger and stop settings. */
+    fun strategyUpdateConfig(
+        strategyId: String?, triggerType: String?, triggerPrice: String?,
+        stopTriggerType: String?, stopLowerLimit: String?, stopUpperLimit: String?
+    ): LiveData<Any> = emit(true) {
+        repository.updateStrategy(strategyId, triggerType, triggerPrice, stopTriggerType, stopLowerLimit, stopUpperLimit)
+    }
 }
