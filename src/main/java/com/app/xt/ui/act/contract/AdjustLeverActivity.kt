@@ -374,7 +374,7 @@ class AdjustLeverActivity : BaseVMActivity<ActivityAdjustLeverBinding>() {
             // Starts from the symbol's initLeverage until a position's leverage replaces it in
             // refreshPositionData.
             this.currentLeverage = it.initLeverage
-            // A fresh position config also triggers a refresh.
+            // Fresh account info also triggers a refresh.
             this.viewModel.getAccountInfo().observe(this) {
                 this.refreshPositionData()
             }

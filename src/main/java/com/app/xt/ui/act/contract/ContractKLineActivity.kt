@@ -185,7 +185,7 @@ class ContractKLineActivity : BaseVMActivity<ActivityContractKlineBinding>(), Co
         mBinding.refreshLayout.setOnRefreshListener {
             mBinding.refreshLayout.finishRefresh(2000)
             viewModel.switchSymbol(viewModel.symbolList2.value?.symbol)
-            viewModel.refreshSymbol(viewModel.symbolList2.value?.symbol)
+            viewModel.setMarketSubscription(viewModel.symbolList2.value?.symbol, true)
             getOriginKLine(true)
         }
 
@@ -384,7 +384,7 @@ class ContractKLineActivity : BaseVMActivity<ActivityContractKlineBinding>(), Co
 
                     val code = tag
                     viewModel.getSymbol().value = code
-                    mAdapter.clearItems(false)
+                    this@ContractKLineActivity.mAdapter.clearItems(false)
                     mBinding.klineChart.setScrollX(-400)
                     mBinding.klineChart.resetData()
                     getOriginKLine(false)
@@ -488,7 +488,7 @@ class ContractKLineActivity : BaseVMActivity<ActivityContractKlineBinding>(), Co
 
         if (viewModel.symbolList2.value != null) {
             getOriginKLine(true)
-            viewModel.refreshSymbol(viewModel.symbolList2.value?.symbol)
+            viewModel.setMarketSubscription(viewModel.symbolList2.value?.symbol, true)
         }
     }
 
@@ -555,7 +555,7 @@ class ContractKLineActivity : BaseVMActivity<ActivityContractKlineBinding>(), Co
         }
 
         viewModel.enabled.observe(this) {
-            viewModel.refreshSymbol(viewModel.symbolList2.value?.symbol)
+            viewModel.setMarketSubscription(viewModel.symbolList2.value?.symbol, true)
             viewModel.switchSymbol(viewModel.symbolList2.value?.symbol)
             getOriginKLine(true)
         }
@@ -578,7 +578,7 @@ class ContractKLineActivity : BaseVMActivity<ActivityContractKlineBinding>(), Co
             initKLine()
             viewModel.selectedSymbol.value = item.onboardDate.toString()
             setOpenView()
-            viewModel.refreshSymbol(item.symbol)
+            viewModel.setMarketSubscription(item.symbol, true)
             // Both formatters use the default locale with grouping. For example, pricePrecision 2
             // formats 12345.678 as "12,345.68" in an English locale.
             mBinding.klineChart.setValueFormatter { value ->
@@ -679,7 +679,7 @@ class ContractKLineActivity : BaseVMActivity<ActivityContractKlineBinding>(), Co
                     try {
                         // The countdown appears only when last is earlier than selectedSymbol,
                         // which the symbolList2 observer sets from onboardDate. Share stays hidden
-                        // until the view reports status "open".
+                        // until the countdown finishes.
                         if (time.last!!.toLong() - selected.toLong() < 0L) {
                             mBinding.openTimeView.run {
                                 setOnTimeListener(object : OpenTimeView.OnTimeFinishListener {
