@@ -422,7 +422,8 @@ class ContractKLineActivity : BaseVMActivity<ActivityContractKlineBinding>(), Co
                             mBinding.klineChart.setMainDraw(Status.BOLL)
                         }
 
-                        4 -> {
+                        // The popup's fourth button (position 3) is "none", stored as 4.
+                        3 -> {
                             AppSettings.kLineMainType2 = 4
                             mBinding.klineChart.setMainDraw(Status.NONE)
                         }
