@@ -75,6 +75,13 @@ class DocumentRepository {
             .await()
     }
 
+    /** Opens the futures account of the user. */
+    suspend fun accountOpen(): Any? {
+        return RxHttp.postJson("${FuturesUrlManager.contractUserUrl}v1/account/open")
+            .toParser(ContractResponseParser<Any>(typeOf<Any>().javaType))
+            .await()
+    }
+
     suspend fun fetchCopyUser(): CopyTraderUserResp {
         return RxHttp.get("${FuturesUrlManager.contractUserUrl}copy-trade/user")
             .toParser(ContractResponseParser<CopyTraderUserResp>(typeOf<CopyTraderUserResp>().javaType))
@@ -110,7 +117,7 @@ class DocumentRepository {
     /**
      * 上传文件/图片
      */
-    suspend fun uploadPublicFile(url: String): String? {
+    suspend fun uploadPublicFile(url: String): String {
         // url is a local file path. setMultiForm makes the form multipart so the file is sent as a
         // part named "file". The parsed String response is returned.
         return RxHttp.postForm("${FuturesUrlManager.contractUserUrl}common/upload-public")
