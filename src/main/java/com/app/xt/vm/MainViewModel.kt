@@ -129,6 +129,13 @@ class MainViewModel(
 
     val dialogLiveData = MutableLiveData<Boolean>()
 
+    /** Login or account switches, for the screens that reload what depends on the user. */
+    val loginChangedLiveData = MutableLiveData<Boolean>()
+
+    fun getLoginChanged(): LiveData<Boolean> = loginChangedLiveData
+
+    fun getAccountChanged(): LiveData<Boolean> = loginChangedLiveData
+
     private val lineSwitchedLiveData = MutableLiveData<Boolean>()
 
     fun lineSwitchedEvent(): MutableLiveData<Boolean> = lineSwitchedLiveData

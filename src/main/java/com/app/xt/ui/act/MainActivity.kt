@@ -97,6 +97,7 @@ class MainActivity : BaseVMActivity<ActivityMainBinding>() {
                 RxBusData.Action.J_DEF_CONTRACT -> selectTab(TAB_CONTRACT)
                 RxBusData.Action.J_FINANCE_PAGE -> selectTab(TAB_ASSETS)
                 RxBusData.Action.LOGIN_STATUS -> {
+                    mainViewModel.loginChangedLiveData.postValue(it.data == true)
                     // Logging out while on the assets page goes back to the home page.
                     if (it.data == false && mBinding.viewPager.currentItem == TAB_ASSETS) selectTab(TAB_HOME)
                 }

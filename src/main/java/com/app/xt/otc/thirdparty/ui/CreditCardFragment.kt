@@ -402,7 +402,7 @@ class CreditCardFragment :
             }
         }
 
-        mainViewModel.getLanguageChanged().observe(this) {
+        mainViewModel.checkCountryLiveData.observe(this) {
             applyLabels()
         }
 

@@ -193,7 +193,7 @@ class OTCBuyTypeFragment : BaseFragment<FrgOtcBuyTypeBinding>() {
     }
 
     override fun initData() {
-        mainViewModel.getRefreshEvent().observe(this@OTCBuyTypeFragment) {
+        mainViewModel.reportLiveData.observe(this@OTCBuyTypeFragment) {
             // The first load is skipped. Later refresh events reset the quick-list title and
             // redraw both lists without fetching again.
             if (isFirstLoad()) return@observe
