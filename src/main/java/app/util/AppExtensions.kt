@@ -6,6 +6,11 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import app.format.AppContext
 import app.toast.ToastHelper
 import com.app.xtlib.R
@@ -28,6 +33,14 @@ inline fun <T : View> T.setClickListenerWithDelay(
         } else {
             block.invoke(this)
         }
+    }
+}
+
+/** A click listener whose block runs as a coroutine of the view's lifecycle, with the same click throttle. */
+fun <T : View> T.setOnClickListenerCoroutine(delay: Long = 500, block: suspend CoroutineScope.(T) -> Unit) {
+    setOnClickListener {
+        val owner = findViewTreeLifecycleOwner() ?: context as? LifecycleOwner ?: return@setOnClickListener
+        if (checkClickDelay(delay)) owner.lifecycleScope.launch { block(this@setOnClickListenerCoroutine) }
     }
 }
 

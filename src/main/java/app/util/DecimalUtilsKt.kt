@@ -292,9 +292,9 @@ fun Any.toJsonWithNulls(): String {
     return JSON.toJSONString(this, SerializerFeature.WriteMapNullValue)
 }
 
-fun Any.toStringMap(): Map<String, String> {
+fun Any.toStringMap(): MutableMap<String, String> {
     val jsonString = toJsonWithNulls()
-    val type = object : TypeReference<Map<String, String>>() {}
+    val type = object : TypeReference<MutableMap<String, String>>() {}
     return JSON.parseObject(jsonString, type)
 }
 

@@ -59,8 +59,8 @@ fun ensureDirectory(directoryPath: String): String {
     return directoryPath
 }
 
-fun ImageView.loadImageWithDefault(url: String, isDefault: Boolean = false) {
-    val requestOptions = RequestOptions().dontAnimate()
+fun ImageView.loadImageWithDefault(url: String, isDefault: Boolean = false, isCircle: Boolean = false) {
+    val requestOptions = RequestOptions().dontAnimate().let { if (isCircle) it.circleCrop() else it }
     if (isDefault) {
         Glide.with(context)
             .load(url)

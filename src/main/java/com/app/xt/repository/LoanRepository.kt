@@ -1,6 +1,9 @@
 package com.app.xt.repository
 
 import android.content.Context
+import app.util.toJsonWithNulls
+import cache.CacheHelper
+import com.app.xt.vm.LoanViewModel
 import app.contract.format.NumberFormatter
 import com.alibaba.fastjson.JSON
 import com.app.xt.R
@@ -466,5 +469,26 @@ class LoanRepository
         // absent, fastjson returns null.
         val jsonObject = JSON.parseObject(response)
         return jsonObject.getString("inviteUrl")
+    }
+
+    /** The coin, day and status filter lists last loaded, kept as JSON under LoanViewModel.CacheKey names; null when none is kept. */
+    fun getInvesmetRecordCoin() = getCachedList(LoanViewModel.CacheKey.INVESMET_RECORD_COIN)
+
+    fun getInvesmetRecordDay() = getCachedList(LoanViewModel.CacheKey.INVESMET_RECORD_DAY)
+
+    fun getInvesmetRecordStatus() = getCachedList(LoanViewModel.CacheKey.INVESMET_RECORD_STATUS)
+
+    fun putInvesmetRecordCoin(list: List<PopupInvesmetRecordResp>) = putCachedList(LoanViewModel.CacheKey.INVESMET_RECORD_COIN, list)
+
+    fun putInvesmetRecordDay(list: List<PopupInvesmetRecordResp>) = putCachedList(LoanViewModel.CacheKey.INVESMET_RECORD_DAY, list)
+
+    fun putInvesmetRecordStatus(list: List<PopupInvesmetRecordResp>) = putCachedList(LoanViewModel.CacheKey.INVESMET_RECORD_STATUS, list)
+
+    private fun getCachedList(key: LoanViewModel.CacheKey): List<PopupInvesmetRecordResp>? =
+        CacheHelper.getInstance().getString(key.name)?.takeIf { it.isNotEmpty() }
+            ?.let { JSON.parseArray(it, PopupInvesmetRecordResp::class.java) }
+
+    private fun putCachedList(key: LoanViewModel.CacheKey, list: List<PopupInvesmetRecordResp>) {
+        CacheHelper.getInstance().putString(key.name, list.toJsonWithNulls())
     }
 }

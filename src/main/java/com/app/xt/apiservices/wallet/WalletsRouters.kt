@@ -5,8 +5,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import app.account.AccountNavigator
 import analytics.AnalyticsLogger
-import app.common.dialog.DialogBuilder
-import app.common.router.Router
+import app.dialog.DialogBuilder
+import com.alibaba.android.arouter.launcher.ARouter as Router
 import app.otc.navigation.OrderNavigator
 import app.route.H5Navigator
 import app.spot.market2.SpotPageNavigator
@@ -18,10 +18,10 @@ object WalletsRouters {
      * call. For example, getOverviewFragment yields the history-subscription fragment.
      */
     fun getOverviewFragment(): Fragment  {
-        return SpotPageNavigator.instance.getHistorySubscriptionFragment()
+        return SpotPageNavigator.getHistorySubscriptionFragment()
     }
     fun getAccountFragment(): Fragment  {
-        return SpotPageNavigator.instance.getInterestHistoryFragment()
+        return SpotPageNavigator.getInterestHistoryFragment()
     }
     fun getSpotFragment(): Fragment  {
         return OrderNavigator.p2pTradingFragment()
@@ -31,15 +31,15 @@ object WalletsRouters {
     }
 
     fun getHistoryFragment(): Fragment {
-        return SpotPageNavigator.instance.getBorrowHistoryFragment()
+        return SpotPageNavigator.getBorrowHistoryFragment()
     }
 
     fun getRecordFragment(): Fragment {
-        return SpotPageNavigator.instance.getRefundHistoryFragment()
+        return SpotPageNavigator.getRefundHistoryFragment()
     }
 
     fun getAssetFragment(): Fragment {
-        return SpotPageNavigator.instance.getHistoryRedemptionFragment()
+        return SpotPageNavigator.getHistoryRedemptionFragment()
     }
 
     // 打开充值页面
@@ -340,24 +340,24 @@ object WalletsRouters {
     }
 
     fun openWebPageWithTitle(url: String, title: String = "") {
-        H5Navigator.instance.openWebPageTitled(url, title)
+        H5Navigator.openWebPageTitled(url, title)
     }
 
     /**
      * An empty refer is passed unchanged to openLogin.
      */
     fun openReferPage(refer: String = "") {
-        AccountNavigator.instance.openLogin(refer)
+        AccountNavigator.openLogin(refer)
     }
 
     /**
      * Omitting mType requests the SPOT deal-record fragment.
      */
     fun getFragmentByType(mType: String = "SPOT"): Fragment {
-        return SpotPageNavigator.instance.getDealRecordFragment(mType)
+        return SpotPageNavigator.getDealRecordFragment(mType)
     }
 
     fun openWebPage(url: String, name: String, type: Int) {
-        H5Navigator.instance.openWebPage(url, name, type)
+        H5Navigator.openWebPage(url, name, type)
     }
 }

@@ -4,12 +4,12 @@ import app.lang.AppSettings
 import com.app.xt.App
 
 /**
- * Defaults read the current activity at construction; a null openId throws NullPointerException.
+ * Defaults read the signed-in user at construction; a null openId throws NullPointerException.
  */
 data class LoanUserInfoResp(
-    val lang: String = AppSettings.language2,
+    val lang: String = AppSettings.getLanguage2(),
     val source: String = "ANDROID",
     val appId: String = "xt",
-    val openId: String = App.currentActivity.openId!!,
-    val token: String? = App.currentActivity.token
+    val openId: String = App.userInfo.openId!!,
+    val token: String? = App.userInfo.token
 )

@@ -11,6 +11,7 @@ import com.alibaba.fastjson.JSON
 @Keep
 class LoginResp(
     var userId: String? = null,
+    var openId: String? = null,
     var token: String? = null,
     var userName: String? = null,
     var email: String? = null,

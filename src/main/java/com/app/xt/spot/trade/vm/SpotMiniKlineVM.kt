@@ -1,7 +1,7 @@
 package com.app.xt.spot.trade.vm
 
 import android.app.Application
-import chart.KLineView
+import com.app.xt.kline.KLineView
 import com.app.xt.spot.data.TradeKLineResp
 import com.app.xt.spot.kline.repository.SpotKLineRepository
 import com.app.xt.spot.kline.vm.SpotKLineViewModel

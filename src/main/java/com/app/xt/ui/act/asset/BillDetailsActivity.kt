@@ -11,7 +11,7 @@ import com.app.xt.vm.AssetsViewModel
 import com.app.xtlib.base.RxBusData
 import com.app.xtlib.base.act.BaseVMActivity
 import com.app.xtlib.util.RxBus
-import app.contract.format.formatNumber
+import app.contract.format.NumberFormatter.formatNumber
 import java.math.BigDecimal
 import java.util.Locale
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -214,7 +214,7 @@ class BillDetailsActivity : BaseVMActivity<ActivityBillDetailsBinding>() {
     fun fetchBillData(addressId: String, coinType: String?) {
         // Each emission toasts, posts RAISE_RELOAD so listeners refresh, sets RESULT_OK and only
         // then finishes. The observer is bound to this activity's lifecycle.
-        mViewModel.cancelPayout(addressId, coinType).observe(this) {
+        mViewModel.doCancelPayout(addressId, coinType).observe(this) {
             getString(R.string.close_ok).showToast()
             RxBus.post(RxBusData.Action.RAISE_RELOAD.createRxBusData())
             setResult(Activity.RESULT_OK)

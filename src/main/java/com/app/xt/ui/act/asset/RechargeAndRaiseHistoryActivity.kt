@@ -43,7 +43,7 @@ class RechargeAndRaiseHistoryActivity : BaseVMActivity<ActivityRechargeAndRaiseH
         // Add order sets the page index; each newInstance argument equals its position.
         fragments.add(mRechargeFragment)
         fragments.add(mRaiseFragment)
-        val viewPager2 = mBinding.vp
+        val viewPager2 = mBinding.viewPager
         viewPager2.offscreenPageLimit = fragments.size
         viewPager2.adapter = object : FragmentStateAdapter(this) {
             override fun createFragment(position: Int): Fragment = fragments[position]
@@ -52,7 +52,7 @@ class RechargeAndRaiseHistoryActivity : BaseVMActivity<ActivityRechargeAndRaiseH
         setTabLayout()
         ViewPager2Delegate.attach(viewPager2, mBinding.tabLayout)
         // Selected last, after the adapter and tabs are in place; a missing extra opens page 0.
-        mBinding.vp.currentItem = currentFrag
+        mBinding.viewPager.currentItem = currentFrag
     }
 
     private fun setTabLayout() {
@@ -60,11 +60,11 @@ class RechargeAndRaiseHistoryActivity : BaseVMActivity<ActivityRechargeAndRaiseH
             setTabDeselectColor(ContextCompat.getColor(this@RechargeAndRaiseHistoryActivity, R.color.tab_sel_text_color))
             setTabSelectColor(ContextCompat.getColor(this@RechargeAndRaiseHistoryActivity, R.color.tab_text_color_normal))
         }
-        mBinding.tabLayout.setBackgroundColor(ContextCompat.getColor(this, com.just.agentweb.R.color.white))
+        mBinding.tabLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.white))
     }
 
     override fun initEvents() {
-        mBinding.titleLayout.backIv.setClickListenerWithDelay {
+        mBinding.commonAppBar.backIcon.setClickListenerWithDelay {
             finish()
         }
     }

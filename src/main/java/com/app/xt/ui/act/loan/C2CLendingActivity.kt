@@ -9,7 +9,7 @@ import com.app.xt.vm.LoanViewModel
 import com.app.xtlib.base.act.BaseVMActivity
 import com.gyf.immersionbar.ImmersionBar
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import app.util.isVisible
+import androidx.core.view.isVisible
 import app.util.setClickListenerWithDelay
 import app.util.setRightDrawable
 

@@ -66,7 +66,7 @@ class CanBorrowedCurrencyActivity : BaseVMActivity<ActivityCanBorrowedCurrencyBi
             layoutManager = LinearLayoutManager(this@CanBorrowedCurrencyActivity)
             // loadService is only called with ?. later, so the empty and success states appear
             // only once this has attached it.
-            attachLoadService(this)
+            setLoadSuccessView(this)
         }.adapter = mAdapter
 
         initSearchView()
@@ -100,7 +100,7 @@ class CanBorrowedCurrencyActivity : BaseVMActivity<ActivityCanBorrowedCurrencyBi
                     // Case-insensitive substring match: "btc" matches "BTC". Items with a null
                     // coinType never match.
                     val list = coinList.filter { item->
-                        item.coinType?.toLowerCase()?.contains(s.toString(), true) == true
+                        item.coinType?.lowercase()?.contains(s.toString(), true) == true
                     }
                     mAdapter.setList(list)
                     if (mAdapter.itemCount == 0) loadService?.showCallback(NotListCallback::class.java)
@@ -117,9 +117,9 @@ class CanBorrowedCurrencyActivity : BaseVMActivity<ActivityCanBorrowedCurrencyBi
         // selected coin matches by configId. Flags are only ever set to true, never cleared.
         coinList.forEach { item ->
             if (pledgeCoinType.isNotEmptyString()) {
-                if (pledgeCoinType == item.coinType) item.check = true
+                if (pledgeCoinType == item.coinType) item.isCheck = true
             } else {
-                if (selectedCoin?.configId == item.configId) item.check = true
+                if (selectedCoin?.configId == item.configId) item.isCheck = true
             }
         }
         mAdapter.setList(coinList)
@@ -145,7 +145,7 @@ class CanBorrowedCurrencyActivity : BaseVMActivity<ActivityCanBorrowedCurrencyBi
             applyCheckedState()
         } else {
             loanViewModel.borrowCoinList()
-            loanViewModel.borrowCoinList.observe(this) {
+            loanViewModel.getBorrowCoinList().observe(this) {
                 coinList = it as ArrayList<BorrowCoinListResp>
                 applyCheckedState()
             }

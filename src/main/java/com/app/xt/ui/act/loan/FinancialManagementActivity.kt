@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.util.ErrorMessage
+import app.util.HttpResult
 import app.util.Failure
 import app.util.Success
 import app.util.setClickListenerWithDelay
@@ -43,13 +43,13 @@ class FinancialManagementActivity : BaseVMActivity<ActivityFinancialManagementBi
 
     override fun initData2() {
         binding.refreshLayout.apply {
-            K {
+            setOnRefreshListener {
                 // Refresh restarts from the first page, which makes the observer replace the list
                 // instead of appending.
                 page = 1
                 initData()
             }
-            J {
+            setOnLoadMoreListener {
                 page++
                 initData()
             }
@@ -111,9 +111,9 @@ class FinancialManagementActivity : BaseVMActivity<ActivityFinancialManagementBi
                     loadService?.showSuccess()
                 }
                 binding.refreshLayout.apply {
-                    t()
-                    x()
-                    H(mAdapter.itemCount != 0)
+                    finishRefresh()
+                    finishLoadMore()
+                    setEnableLoadMore(mAdapter.itemCount != 0)
                 }
             }
         }
@@ -122,7 +122,7 @@ class FinancialManagementActivity : BaseVMActivity<ActivityFinancialManagementBi
     fun initRecyclerView() {
         loadService?.showCallback(NotListCallback::class.java)
         with(binding.recyclerView) {
-            registerLoadService(this)
+            setLoadSuccessView(this)
             layoutManager = LinearLayoutManager(this@FinancialManagementActivity)
             adapter = mAdapter
             addItemDecoration(
@@ -136,7 +136,7 @@ class FinancialManagementActivity : BaseVMActivity<ActivityFinancialManagementBi
         }
     }
 
-    override fun handleError(code: String?, message: ErrorMessage?, url: String?, context: Context?) {
+    override fun handleError(code: String?, message: HttpResult?, url: String?, context: Context?) {
         super.handleError(code, message, url, context)
         // A failed load-more goes back to the previous page
         page = when (page == 1) {

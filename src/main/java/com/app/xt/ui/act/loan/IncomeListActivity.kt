@@ -29,7 +29,7 @@ class IncomeListActivity : BaseVMActivity<ActivityOrderRecordBinding>() {
     private val adapter by lazy {
         // Built with the assist price held at first access; the list callback pushes the current
         // value again each time data arrives.
-        IncomeListAdapter(mViewModel.assistPrice.value).apply {
+        IncomeListAdapter(mViewModel.getAssistPrice().value).apply {
             setOnItemChildClickListener { adapter, view, position ->
 
             }
@@ -53,7 +53,7 @@ class IncomeListActivity : BaseVMActivity<ActivityOrderRecordBinding>() {
         borrowId = intent.getIntExtra("borrowId", 0)
         mBinding.setVariable(BR.TitleStr, getString(R.string.Properties_Interest_Receivable))
         mBinding.statusView.text=getString(R.string.Common_Interest)
-        mBinding.commonAppBar.ivBack.setClickListenerWithDelay {
+        mBinding.commonAppBar.backIcon.setClickListenerWithDelay {
             finish()
         }
         initRecyclerView()
@@ -61,13 +61,13 @@ class IncomeListActivity : BaseVMActivity<ActivityOrderRecordBinding>() {
 
     override fun initData2() {
         mBinding.refreshLayout.apply {
-            K {
+            setOnRefreshListener {
                 // Resets to page 1, so the next result replaces the list instead of appending to
                 // it.
                 pageNo = 1
                 loadData()
             }
-            J {
+            setOnLoadMoreListener {
                 pageNo++
                 loadData()
             }
@@ -97,9 +97,9 @@ class IncomeListActivity : BaseVMActivity<ActivityOrderRecordBinding>() {
     }
 
     private fun initRecyclerView() {
-        mLoadService?.showCallback(NotListCallback::class.java)
+        loadService?.showCallback(NotListCallback::class.java)
         mBinding.recyclerView.run {
-            configRecyclerView(this)
+            setLoadSuccessView(this)
             layoutManager = LinearLayoutManager(this@IncomeListActivity)
             adapter = this@IncomeListActivity.adapter
             addItemDecoration(RecycleViewDivider(this@IncomeListActivity, 0, 2, ContextCompat.getColor(
@@ -129,7 +129,7 @@ class IncomeListActivity : BaseVMActivity<ActivityOrderRecordBinding>() {
                 // 加载更多
                 EmptyState -> adapter.addData(it)
             }
-            adapter.updateAssistPrice(mViewModel.assistPrice.value)
+            adapter.setAssistPrice(mViewModel.getAssistPrice().value)
 
             // 列表为空时显示空页面，否则显示内容
             val emptyState = if (adapter.itemCount == 0) {
@@ -140,18 +140,18 @@ class IncomeListActivity : BaseVMActivity<ActivityOrderRecordBinding>() {
                     is DataState -> pageState.data
                     EmptyState -> pageNo - 1
                 }
-                DataState(mLoadService?.showCallback(NotListCallback::class.java))
+                DataState(loadService?.showCallback(NotListCallback::class.java))
             } else EmptyState
             when (emptyState) {
                 is DataState -> emptyState.data
-                EmptyState -> mLoadService?.showSuccess()
+                EmptyState -> loadService?.showSuccess()
             }
 
             //刷新结果
             mBinding.refreshLayout.apply {
-                t()
-                x()
-                H(adapter.itemCount != 0)
+                finishRefresh()
+                finishLoadMore()
+                setEnableLoadMore(adapter.itemCount != 0)
             }
 
         }

@@ -20,7 +20,7 @@ class InvestmentRecordActivity : BaseVMActivity<ActivityInvestmentRcordBinding>(
      * Created once on first access, so the pager always hands out this same instance.
      */
     private val investmentFragment by lazy {
-        InvestmentRecordFragment.Factory.newInstance("1")
+        InvestmentRecordFragment.newInstance("1")
     }
 
     private val mViewModel: LoanViewModel by viewModel()
@@ -62,7 +62,7 @@ class InvestmentRecordActivity : BaseVMActivity<ActivityInvestmentRcordBinding>(
 
         configTabLayout()
         // Installed after the adapter is set, linking the pager to the tab layout.
-        ViewPager2Delegate.install(mBinding.viewPager, mBinding.tabLayout)
+        ViewPager2Delegate.attach(mBinding.viewPager, mBinding.tabLayout)
     }
 
     private fun configTabLayout() {
@@ -71,7 +71,7 @@ class InvestmentRecordActivity : BaseVMActivity<ActivityInvestmentRcordBinding>(
                 setTabDeselectColor(ContextCompat.getColor(this@InvestmentRecordActivity, R.color.color_dl_bottom))
                 setTabSelectColor(ContextCompat.getColor(this@InvestmentRecordActivity,R.color.color_green))
             }
-            setBackgroundColor(ContextCompat.getColor(this@InvestmentRecordActivity,com.just.agentweb.R.color.white))
+            setBackgroundColor(ContextCompat.getColor(this@InvestmentRecordActivity,R.color.white))
         }
     }
 

@@ -15,7 +15,6 @@ import app.util.setOnClickListenerCoroutine
 import app.util.showToast
 import app.util.startActivityFromContext
 import app.util.toJsonWithNulls
-import app.util.toPlainString
 import com.alibaba.fastjson.JSON
 import com.app.xt.App
 import com.app.xt.BR
@@ -92,7 +91,7 @@ class LoanActivity : BaseVMActivity<ActivityLoanBinding>() {
     override fun initEvents() {
 
         // 还币成功后刷新数据
-        RxBus.getDefault().ofType(RxBusData::class.java)
+        RxBus.rxBus.ofType(RxBusData::class.java)
             .subscribe {
                 when (it.action) {
                     // After a repayment the coin list is fetched again, which reloads the first
@@ -117,7 +116,7 @@ class LoanActivity : BaseVMActivity<ActivityLoanBinding>() {
 
     override fun initListeners() {
         loanViewModel.borrowCoinList()
-        loanViewModel.mBorrowCoinList.observe(this) { list ->
+        loanViewModel.getBorrowCoinList().observe(this) { list ->
             onCoinListLoaded(list)
 
         }
@@ -238,7 +237,7 @@ class LoanActivity : BaseVMActivity<ActivityLoanBinding>() {
             override fun onSeeking(seekParams: SeekParams) {
                 // A progress of 0 updates nothing.
                 if (mBinding.seekBarRate.progressFloat > 0) {
-                    mBinding.editLeverMore.text = "${mBinding.seekBarRate.progressFloat.toString().toPlainString(4)}‰"
+                    mBinding.editLeverMore.text = "${mBinding.seekBarRate.progressFloat.toString().scaleToPlainString(4)}‰"
                     updateEstimates(mBinding.seekBarRate.progressFloat.toString().toBigDecimal(), pledgeCoin)
                 }
 
@@ -433,7 +432,7 @@ class LoanActivity : BaseVMActivity<ActivityLoanBinding>() {
     // 加载质押币种余额
     private fun loadBalance(pledgeCoinType: String) {
         loanViewModel.coinBalance(pledgeCoinType)
-        loanViewModel.mCoinBalance.observe(this) {
+        loanViewModel.getCoinBalance().observe(this) {
             balance = it
             mBinding.tvBalance.text = it.coinAmount
             mBinding.tvBalanceCoin.text = it.coinType
@@ -445,7 +444,7 @@ class LoanActivity : BaseVMActivity<ActivityLoanBinding>() {
         // A borrow coin without configId loads nothing.
         boorrowCoinListResp.configId?.let { configId ->
             loanViewModel.coinDetail(configId.toInt())
-            loanViewModel.mCoinDetail.observe(this) {
+            loanViewModel.getCoinDetail().observe(this) {
                 loanDetail = it
                 // 根据ID获取币种可借范围
                 mBinding.tvAvailableRange.text = String.format(
@@ -455,13 +454,13 @@ class LoanActivity : BaseVMActivity<ActivityLoanBinding>() {
                 // 设置可调整利率范围
                 mBinding.tvMinRate.text = "${it.minInterestRate}‰"
                 mBinding.tvMaxRate.text = "${it.maxInterestRate}‰"
-                mBinding.tvPledgeRate.text = "${it.initPledgeRate?.toPlainString(2)}%"
+                mBinding.tvPledgeRate.text = "${it.initPledgeRate?.scaleToPlainString(2)}%"
                 mBinding.seekBarRate.min = it.minInterestRate?.toFloat()!!
                 mBinding.seekBarRate.max = it.maxInterestRate?.toFloat()!!
                 // Four decimal places, matching the toPlainString(4) used for the rate text.
                 mBinding.seekBarRate.setDecimalScale(4)
                 mBinding.seekBarRate.setProgress(it.minInterestRate!!.toFloat())
-                mBinding.editLeverMore.text = "${it.minInterestRate?.toPlainString(4)}‰"
+                mBinding.editLeverMore.text = "${it.minInterestRate?.scaleToPlainString(4)}‰"
 
                 // 检查是否有质押币种，并加载质押币种名称、头像、余额
                 if (it.pledgeCoinList != null && it.pledgeCoinList.size > 0) {
@@ -603,7 +602,7 @@ class LoanActivity : BaseVMActivity<ActivityLoanBinding>() {
             mBinding.seekBarRate.setProgress(mBinding.editLeverMore.text.toString().replace("‰","").toFloat())
             updateEstimates(mBinding.editLeverMore.text.toString().replace("‰","").toBigDecimal(), pledgeCoin)
         } else {
-            mBinding.editLeverMore.text = "${loanDetail?.minInterestRate?.toPlainString(4)}‰"
+            mBinding.editLeverMore.text = "${loanDetail?.minInterestRate?.scaleToPlainString(4)}‰"
         }
     }
 

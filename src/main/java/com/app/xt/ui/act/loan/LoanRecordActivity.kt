@@ -61,8 +61,8 @@ class LoanRecordActivity : BaseVMActivity<ActivityInvestmentRecordBinding>() {
                     // "BTC-USDT   65.40%" with the rate at two decimals, before opening the popup.
                     loanViewModel.borrowDetail(currentIt.borrowId!!).observe(this@LoanRecordActivity) {
                         mTvPledgeRateTxt.text = "${it.coinType}-${it.pledgeCoinType}   ${it.pledgeRate?.scaleToPlainString(2)}%"
-                        PopupAdjustPledgeRate(this@LoanRecordActivity, this@LoanRecordActivity, loanViewModel, it).setOnAdjustListener(object : PopupAdjustPledgeRate.OnAdjustListener {
-                            override fun onAdjusted() {
+                        PopupAdjustPledgeRate(this@LoanRecordActivity, this@LoanRecordActivity, loanViewModel, it).setClickListener(object : PopupAdjustPledgeRate.PaymentSuccessListener {
+                            override fun onSuccess() {
                                 page = 1
                                 refresh()
                             }
@@ -82,8 +82,8 @@ class LoanRecordActivity : BaseVMActivity<ActivityInvestmentRecordBinding>() {
                     }
                     loanViewModel.borrowDetail(currentIt.borrowId!!).observe(this@LoanRecordActivity) {
                         mTvPledgeRateTxt.text = "${it.coinType}-${it.pledgeCoinType}   ${it.pledgeRate?.scaleToPlainString(2)}%"
-                        PopupPrepayment(this@LoanRecordActivity, this@LoanRecordActivity, loanViewModel, statusText!!, it).setOnRepayListener(object : PopupPrepayment.OnRepayListener {
-                            override fun onRepaid() {
+                        PopupPrepayment(this@LoanRecordActivity, this@LoanRecordActivity, loanViewModel, statusText!!, it).setOnItemClickListener(object : PopupPrepayment.OnItemClickListener {
+                            override fun onItemClick() {
                                 // With any filter active the current page is reloaded as it
                                 // stands; with no filter the list restarts from page 1.
                                 if (statusFilter.size > 0 || dayFilter.size > 0 || coinTypeFilter.size > 0) {
@@ -100,8 +100,8 @@ class LoanRecordActivity : BaseVMActivity<ActivityInvestmentRecordBinding>() {
                 mTvFillTxt.setClickListenerWithDelay {
                     loanViewModel.borrowDetail(currentIt.borrowId!!).observe(this@LoanRecordActivity) {
                         mTvPledgeRateTxt.text = "${it.coinType}-${it.pledgeCoinType}   ${it.pledgeRate?.scaleToPlainString(2)}%"
-                        PopupFillUpAmount(this@LoanRecordActivity, this@LoanRecordActivity, loanViewModel, it).setOnFillUpListener(object : PopupFillUpAmount.OnFillUpListener {
-                            override fun onFilledUp() {
+                        PopupFillUpAmount(this@LoanRecordActivity, this@LoanRecordActivity, loanViewModel, it).setOnConfirmListener(object : PopupFillUpAmount.OnConfirmListener {
+                            override fun onConfirm() {
                                 page = 1
                                 refresh()
                             }
@@ -170,7 +170,7 @@ class LoanRecordActivity : BaseVMActivity<ActivityInvestmentRecordBinding>() {
         // The empty state shows before the first response arrives.
         loadService?.showCallback(NotListCallback::class.java)
         binding.run {
-            configRecyclerView(recordList)
+            setLoadSuccessView(recordList)
             recordList.layoutManager = LinearLayoutManager(this@LoanRecordActivity)
             recordList.adapter = adapter
             recordList.addItemDecoration(RecycleViewDivider(this@LoanRecordActivity, LinearLayoutManager.HORIZONTAL, 2, ContextCompat.getColor(this@LoanRecordActivity, R.color.colorDivision)))
@@ -258,7 +258,7 @@ class LoanRecordActivity : BaseVMActivity<ActivityInvestmentRecordBinding>() {
     }
 
     private fun loadBorrowList() {
-        loanViewModel.borrowList(coinTypeFilter, dayFilter, page, statusFilter).observe(this) { list ->
+        loanViewModel.loanBorrowList(coinTypeFilter, dayFilter, page, statusFilter).observe(this) { list ->
             if (page == 1) {
                 // Page 1 replaces the whole list; later pages are appended to what is already
                 // shown.

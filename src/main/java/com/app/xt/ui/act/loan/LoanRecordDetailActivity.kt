@@ -94,7 +94,7 @@ class LoanRecordDetailActivity : BaseVMActivity<ActivityInvesmentRecordDetailBin
         // activity, and it sets the switch to the requested state whenever autoAdjustResult emits.
         dataBeanLazy.value.borrowId?.toInt()?.let { borrowId ->
             loanViewModel.borrowAutoAdjust(borrowId,state)
-            loanViewModel.autoAdjustResult.observe(this){
+            loanViewModel.getAutoAdjustResult().observe(this){
                 binding.topInfo.switchView.setOpened(state)
             }
         }
@@ -108,11 +108,11 @@ class LoanRecordDetailActivity : BaseVMActivity<ActivityInvesmentRecordDetailBin
      */
     private fun loadBorrowRecords() {
         dataBeanLazy.value.borrowId?.toInt()?.let { borrowId ->
-            loanViewModel.fetchBorrowRecordList(borrowId)
+            loanViewModel.borrowRecordList(borrowId)
         }
         // The observer is added even when borrowId is null. setList replaces the whole list, so
         // repeated loads show the latest records and do not append.
-        loanViewModel.borrowRecordList.observe(this@LoanRecordDetailActivity) {
+        loanViewModel.getBorrowRecordList().observe(this@LoanRecordDetailActivity) {
             borrowRecordAdapter.setList(it)
         }
     }
@@ -122,12 +122,7 @@ class LoanRecordDetailActivity : BaseVMActivity<ActivityInvesmentRecordDetailBin
     private fun initClick() {
         // 调整质押率按钮
         binding.thirdText.setClickListenerWithDelay {
-            PopupAdjustPledgeRate(
-                context = this,
-                lifecycleOwner = this,
-                loanViewModel = loanViewModel,
-                borrowData = borrowDataBean
-            ).setClickListener(object : PopupAdjustPledgeRate.PaymentSuccessListener{
+            PopupAdjustPledgeRate(this, this, loanViewModel, borrowDataBean).setClickListener(object : PopupAdjustPledgeRate.PaymentSuccessListener{
                 override fun onSuccess() {
                     refreshTopData()
                     loadBorrowRecords()
@@ -137,12 +132,7 @@ class LoanRecordDetailActivity : BaseVMActivity<ActivityInvesmentRecordDetailBin
         }
         // 补仓按钮
         binding.footerText.setClickListenerWithDelay {
-            PopupFillUpAmount(
-                context = this,
-                lifecycleOwner = this,
-                loanViewModel = loanViewModel,
-                borrowData = borrowDataBean
-            ).setOnConfirmListener(object :PopupFillUpAmount.OnConfirmListener{
+            PopupFillUpAmount(this, this, loanViewModel, borrowDataBean).setOnConfirmListener(object :PopupFillUpAmount.OnConfirmListener{
                 override fun onConfirm() {
                     // bindBorrowDetail only ever makes the footer button visible (status 4 or 5
                     // with existBreak) and never hides it, so it has to be hidden here or it would
@@ -156,13 +146,7 @@ class LoanRecordDetailActivity : BaseVMActivity<ActivityInvesmentRecordDetailBin
         }
         // 还款按钮
         binding.secondText.setClickListenerWithDelay {
-            PopupPrepayment(
-                context = this,
-                lifecycleOwner = this,
-                loanViewModel = loanViewModel,
-                buttonValue = binding.secondText.text.toString(),
-                borrowData = borrowDataBean
-            ).setOnItemClickListener(object :PopupPrepayment.OnItemClickListener{
+            PopupPrepayment(this, this, loanViewModel, binding.secondText.text.toString(), borrowDataBean).setOnItemClickListener(object :PopupPrepayment.OnItemClickListener{
                 override fun onItemClick() {
                     // For status 4 and 5, bindBorrowDetail leaves these buttons as they are, so
                     // they are hidden here first. If the refreshed status is still 1 to 3,

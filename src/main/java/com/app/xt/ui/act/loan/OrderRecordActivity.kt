@@ -24,7 +24,7 @@ class OrderRecordActivity : BaseVMActivity<ActivityOrderRecordBinding>() {
     private val payMethods = arrayListOf<OtcPayMethodResp>()
     private val loanViewModel: LoanViewModel by viewModel()
     private val adapter: LoanOrderRecordAdapter by lazy {
-        LoanOrderRecordAdapter(loanViewModel.assistPrice.value).apply {
+        LoanOrderRecordAdapter(loanViewModel.getAssistPrice().value).apply {
             setOnItemChildClickListener { _, _, _ ->
             }
         }
@@ -35,8 +35,8 @@ class OrderRecordActivity : BaseVMActivity<ActivityOrderRecordBinding>() {
         // Defaults to 0 when the extra is absent. The key must match the one written in start().
         borrowId = intent.getIntExtra("borrowId", 0)
 
-        mBinder.setVariable(BR.title, getString(R.string.repayment_history))
-        mBinder.commonAppBar.ivBack.setClickListenerWithDelay { finish() }
+        mBinding.setVariable(BR.title, getString(R.string.repayment_history))
+        mBinding.commonAppBar.backIcon.setClickListenerWithDelay { finish() }
 
         setupRecyclerView()
     }
@@ -51,8 +51,8 @@ class OrderRecordActivity : BaseVMActivity<ActivityOrderRecordBinding>() {
     override fun initData2() {
         // pageNo goes back to 1 before reloading, so the result replaces the list instead of being
         // appended.
-        mBinder.refreshLayout.setOnRefreshListener { pageNo = 1;refreshData() }
-        mBinder.refreshLayout.setOnLoadMoreListener { pageNo++;refreshData() }
+        mBinding.refreshLayout.setOnRefreshListener { pageNo = 1;refreshData() }
+        mBinding.refreshLayout.setOnLoadMoreListener { pageNo++;refreshData() }
     }
 
     override fun getViewModel(): LoanViewModel {
@@ -77,10 +77,10 @@ class OrderRecordActivity : BaseVMActivity<ActivityOrderRecordBinding>() {
     private fun onPrepare() {}
 
     private fun setupRecyclerView() {
-        val recyclerView = mBinder.recyclerView
+        val recyclerView = mBinding.recyclerView
         recyclerView.layoutManager = LinearLayoutManager(this)
         recyclerView.adapter = adapter
-        mBinder.recyclerView.addItemDecoration(
+        mBinding.recyclerView.addItemDecoration(
             RecycleViewDivider(this, 0, 2, ContextCompat.getColor(this, 2131099771))
         )
     }
@@ -101,7 +101,7 @@ class OrderRecordActivity : BaseVMActivity<ActivityOrderRecordBinding>() {
 
             // The adapter got the assist price once, when it was first built lazily, so the
             // current value is applied again after each result.
-            adapter.setAssistPrice(loanViewModel.assistPrice.value)
+            adapter.updateAssistPrice(loanViewModel.getAssistPrice().value)
 
             // Empty list: step the page back and show the empty state
             if (adapter.itemCount == 0) {
@@ -116,10 +116,10 @@ class OrderRecordActivity : BaseVMActivity<ActivityOrderRecordBinding>() {
                 loadService?.showSuccess()
             }
 
-            mBinder.refreshLayout.finishLoadMore()
-            mBinder.refreshLayout.finishRefresh()
+            mBinding.refreshLayout.finishLoadMore()
+            mBinding.refreshLayout.finishRefresh()
             // Passes true only when at least one item is loaded.
-            mBinder.refreshLayout.setEnableLoadMore(adapter.itemCount != 0)
+            mBinding.refreshLayout.setEnableLoadMore(adapter.itemCount != 0)
         }
     }
 

@@ -97,7 +97,7 @@ import java.math.BigDecimal
 import java.math.RoundingMode
 import java.util.Locale
 import keyboard.hideSoftKeyboard
-import kline.KLineListener
+import com.app.xt.kline.KLineListener
 import kotlin.math.abs
 import kotlin.math.pow
 import kotlinx.coroutines.CoroutineScope
