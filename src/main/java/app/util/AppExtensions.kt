@@ -9,7 +9,6 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.format.AppContext
 import app.toast.ToastHelper
@@ -36,8 +35,11 @@ inline fun <T : View> T.setClickListenerWithDelay(
     }
 }
 
+/** The same throttled click listener, called with the view as its first argument. */
+fun <T : View> setClickListenerWithDelay(view: T, block: (T) -> Unit) = view.setClickListenerWithDelay(block = block)
+
 /** A click listener whose block runs as a coroutine of the view's lifecycle, with the same click throttle. */
-fun <T : View> T.setOnClickListenerCoroutine(delay: Long = 500, block: suspend CoroutineScope.(T) -> Unit) {
+fun <T : View> T.setOnClickListenerCoroutine(delay: Long = 500, block: suspend (T) -> Unit) {
     setOnClickListener {
         val owner = findViewTreeLifecycleOwner() ?: context as? LifecycleOwner ?: return@setOnClickListener
         if (checkClickDelay(delay)) owner.lifecycleScope.launch { block(this@setOnClickListenerCoroutine) }

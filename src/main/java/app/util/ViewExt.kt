@@ -168,3 +168,10 @@ fun ViewGroup.inflateLayout(@LayoutRes layoutId: Int, attachToRoot: Boolean): Vi
 
 /** The alpha of an ARGB colour as a fraction, 0 (transparent) to 1 (opaque). */
 val Int.alphaFraction: Float get() = android.graphics.Color.alpha(this) / 255f
+
+/** Sets the view's top margin, in pixels (a fraction is dropped). */
+fun View.setTopMargin(margin: Number) {
+    val params = layoutParams as? ViewGroup.MarginLayoutParams ?: return
+    params.topMargin = margin.toInt()
+    layoutParams = params
+}

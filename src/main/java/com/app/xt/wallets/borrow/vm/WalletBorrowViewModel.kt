@@ -74,10 +74,10 @@ class WalletBorrowViewModel : BaseViewModel {
                     MarketCache.spotCoins = list
                 }
             } catch (e: Exception) {
-                MarketCache.spotCoins = MarketDataSource2().loadSpotCoins()
+                MarketCache.spotCoins = MarketDataSource2().loadSpotCoins() ?: emptyList()
             }
             // This always runs, so the remote list replaces whatever was cached above.
-            MarketCache.spotCoins = MarketDataSource2().loadSpotCoins()
+            MarketCache.spotCoins = MarketDataSource2().loadSpotCoins() ?: emptyList()
         }
     }
 
@@ -95,7 +95,7 @@ class WalletBorrowViewModel : BaseViewModel {
             if (cachedMarkets.isNullOrEmpty()) {
                 val markets = MarketDataSource2().loadLeverMarkets()
                 leverMarkets.value = markets
-                MarketCache.leverMarkets = markets
+                MarketCache.leverMarkets = markets ?: emptyList()
             } else {
                 leverMarkets.value = MarketCache.leverMarkets
             }

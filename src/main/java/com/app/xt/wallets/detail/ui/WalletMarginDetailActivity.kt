@@ -130,7 +130,7 @@ class WalletMarginDetailActivity : BaseVMActivity<ActivityWalletMarginDetailBind
         // Amounts are rendered only here, so they wait for the coin list. An empty list or an
         // unmatched coin leaves the precision at 8.
         mViewModel.coinList.observe(this) {
-            if (it.isNotEmpty()) {
+            if (!it.isNullOrEmpty()) {
                 val sellCoin = it.find { it2 -> it2.currency == sellSymbolName }
                 if (isNotEmptyObject(sellCoin)) {
                     if (sellCoin?.logo.isNullOrBlank()) {

@@ -127,7 +127,7 @@ class FinancialFundingHistoryActivity : BaseVMActivity<ActivityFinancialFundingH
                 // The label shows the picked text, including for the entry that clears the filter.
                 binding.filter1.text = it?.second ?: ""
             }
-        }.setData((walletViewModel.currencyOptionsData.value!!), binding.filter1.text.toString())
+        }.updateList((walletViewModel.currencyOptionsData.value!!), binding.filter1.text.toString())
             .also { it.setSearchHint(getString(R.string.xt_search_currency)) }
     }
 }

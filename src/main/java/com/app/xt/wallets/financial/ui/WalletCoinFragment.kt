@@ -66,8 +66,8 @@ class WalletCoinFragment : BaseFragment<FragmentWalletCoinBinding>() {
         ).apply {
             // Options are (type, label) pairs; only labels go to the popup. It opens only when
             // typeOptionsData holds a value.
-            setData(mViewModel.typeOptionsData.value?.map { it.second })
-            setOnItemSelectedListener { position ->
+            setData(mViewModel.typeOptionsData.value?.map { it.second.orEmpty() }?.toMutableList())
+            setListener(object : PopupCoinSelect.OnCoinSelectListener { override fun onItemSelected(position: Int) {
                 mViewModel.typeOptionsData.value?.let {
                     // A new filter restarts at page 1, so the result replaces the list.
                     pageNumber = 1
@@ -82,7 +82,7 @@ class WalletCoinFragment : BaseFragment<FragmentWalletCoinBinding>() {
                         loadHoldingList(pageNumber, it[position].first)
                     }
                 }
-            }
+            } })
         }
     }
 
@@ -124,7 +124,7 @@ class WalletCoinFragment : BaseFragment<FragmentWalletCoinBinding>() {
             .ofType(RxBusData::class.java)
             .subscribe { rxBusData ->
                 if (isFirstLoad()) {
-                    return@p
+                    return@subscribe
                 }
                 when (rxBusData.action) {
                     WALLET_HIDE_ASSETS -> {
@@ -191,15 +191,15 @@ class WalletCoinFragment : BaseFragment<FragmentWalletCoinBinding>() {
             if (tabType=="1"){
                 // Both skeletons are built disabled; showOriginal is what ends them.
                 skeletonScreen = SkeletonFactory.recyclerViewBuilder(recycFwc)
-                    .adapter(coinAdapter)
-                    .enabled(false)
-                    .layout(R.layout.wallet_spot_list_asset)
+                    .setAdapter(coinAdapter)
+                    .setShimmer(false)
+                    .setSkeletonLayoutResId(R.layout.wallet_spot_list_asset)
                     .build()
             }else{
                 skeletonScreen = SkeletonFactory.recyclerViewBuilder(recycFwc)
-                    .adapter(holdProductAdapter)
-                    .enabled(false)
-                    .layout(R.layout.item_wallet_hold_product_skeleton)
+                    .setAdapter(holdProductAdapter)
+                    .setShimmer(false)
+                    .setSkeletonLayoutResId(R.layout.item_wallet_hold_product_skeleton)
                     .build()
 
             }
@@ -283,7 +283,7 @@ class WalletCoinFragment : BaseFragment<FragmentWalletCoinBinding>() {
      * sortList, and the sorted result is what fills the list.
      */
     private fun fetchData(type: String?) {
-        mViewModel.loadFinancialBalances(type)
+        mViewModel.loadFinancialBalances(type.orEmpty())
         mViewModel.balances.observe(this) {
             mViewModel.sortList()
         }
@@ -304,9 +304,9 @@ class WalletCoinFragment : BaseFragment<FragmentWalletCoinBinding>() {
             // This reads the field, not the parameter: page 1 replaces the list, any later page
             // appends to it.
             if (this.pageNumber == 1){
-                holdProductAdapter.setList(it.data)
+                holdProductAdapter.setList(it?.data)
             }else{
-                holdProductAdapter.addData(it.data)
+                holdProductAdapter.addData(it?.data.orEmpty())
             }
             if (showSkeleton) {
                 skeletonScreen?.showOriginal()

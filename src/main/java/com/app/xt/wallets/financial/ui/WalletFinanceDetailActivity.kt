@@ -99,7 +99,8 @@ class WalletFinanceDetailActivity : BaseVMActivity<ActivityFinanceDetailBinding>
         viewModel.loadHoldingDetail(holdingBean?.productId!!, holdingBean?.productType!!)
         // Every emission rebinds the whole header. detailResp is assigned only here, so the
         // check-details link reflects the most recent response.
-        viewModel.holdingDetail.observe(this) {
+        viewModel.holdingDetail.observe(this) { resp ->
+            val it = resp ?: return@observe
             detailResp = it
             // The branch is keyed on the list bean's productType, not on the detail response. A
             // type outside 1..6 leaves the header unbound.
@@ -246,7 +247,7 @@ class WalletFinanceDetailActivity : BaseVMActivity<ActivityFinanceDetailBinding>
                         // All six branches build the same URL, the financial prefix followed by
                         // the link, and differ only in title. A null detailResp or link adds the
                         // text "null" to the URL. An unmatched productType does nothing on tap.
-                        val url = UrlBuilder.getFinancialPrefix() + detailResp?.link
+                        val url = UrlBuilder.financialPrefix + detailResp?.link
                         val title = getString(R.string.wallet_snap_up)
                         WalletsRouters.openWebPage(
                             url, title,
@@ -254,7 +255,7 @@ class WalletFinanceDetailActivity : BaseVMActivity<ActivityFinanceDetailBinding>
                         )
                     }
                     2 -> {//新币质押
-                        val url = UrlBuilder.getFinancialPrefix() + detailResp?.link
+                        val url = UrlBuilder.financialPrefix + detailResp?.link
                         val title = getString(R.string.finance_new_coin_staking)
                         WalletsRouters.openWebPage(
                             url, title,
@@ -262,7 +263,7 @@ class WalletFinanceDetailActivity : BaseVMActivity<ActivityFinanceDetailBinding>
                         )
                     }
                     3 -> {//POS锁仓
-                        val url = UrlBuilder.getFinancialPrefix() + detailResp?.link
+                        val url = UrlBuilder.financialPrefix + detailResp?.link
                         val title = getString(R.string.finance_pos_lock)
                         WalletsRouters.openWebPage(
                             url, title,
@@ -270,7 +271,7 @@ class WalletFinanceDetailActivity : BaseVMActivity<ActivityFinanceDetailBinding>
                         )
                     }
                     4 -> {// 定期
-                        val url = UrlBuilder.getFinancialPrefix() + detailResp?.link
+                        val url = UrlBuilder.financialPrefix + detailResp?.link
                         val title = getString(R.string.wallet_regular_treasure)
                         WalletsRouters.openWebPage(
                             url, title,
@@ -278,7 +279,7 @@ class WalletFinanceDetailActivity : BaseVMActivity<ActivityFinanceDetailBinding>
                         )
                     }
                     5 -> {// 活期
-                        val url = UrlBuilder.getFinancialPrefix() + detailResp?.link
+                        val url = UrlBuilder.financialPrefix + detailResp?.link
                         val title = getString(R.string.finance_demand_treasure)
                         WalletsRouters.openWebPage(
                             url, title,
@@ -286,7 +287,7 @@ class WalletFinanceDetailActivity : BaseVMActivity<ActivityFinanceDetailBinding>
                         )
                     }
                     6 -> {// 云算力
-                        val url = UrlBuilder.getFinancialPrefix() + detailResp?.link
+                        val url = UrlBuilder.financialPrefix + detailResp?.link
                         val title = getString(R.string.finance_cloud_computing_power)
                         WalletsRouters.openWebPage(
                             url, title,

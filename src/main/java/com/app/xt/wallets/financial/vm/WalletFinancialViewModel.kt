@@ -27,7 +27,7 @@ import walletfinance.WalletFinancialRepository
 import app.lang.AppSettings
 import app.util.isNotEmptyObject
 import app.util.priceInReferCoin
-import util.toDateTimeString
+import app.util.formatMillis
 
 class WalletFinancialViewModel(
     application: Application,
@@ -99,15 +99,14 @@ class WalletFinancialViewModel(
     private fun BasePaging<FinancialBalanceBillDetailResp>.convertToPagingItems(): List<FundingHistoryPagingItem> {
         // items must be non-null; a page without an items list throws here and fails fetchPage.
         return this.items!!.map {
-            // Every bill becomes a Distribute item with titleResId 0, whatever its billType.
+            // Every bill becomes a Distribute item, its billType shown as the row's label.
             FundingHistoryPagingItem(
                 id = it.id,
-                coin = it.coinType,
-                amount = it.amount,
-                time = it.createTime.toDateTimeString(),
-                type = it.billType,
-                titleResId = 0,
-                fundingHistoryTypeEnum = FundingHistoryTypeEnum.Distribute
+                currency = it.coinType,
+                price = it.amount,
+                time = it.createTime.formatMillis(),
+                bottomRightText = it.billType,
+                type = FundingHistoryTypeEnum.Distribute
             )
         }
     }

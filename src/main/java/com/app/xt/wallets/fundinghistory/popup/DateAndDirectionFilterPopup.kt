@@ -205,8 +205,8 @@ class DateAndDirectionFilterPopup(
             3 -> timeGroup.check(R.id.rbtn_time_4)
             else -> {
                 timeGroup.clearCheck()
-                startDate = startTime?.let { formatMillis(it, "yyyy/MM/dd") }
-                endDate = endTime?.let { formatMillis(it, "yyyy/MM/dd") }
+                startDate = startTime?.let { it.formatMillis("yyyy/MM/dd") }
+                endDate = endTime?.let { it.formatMillis("yyyy/MM/dd") }
 
                 if (startDate != null && endDate != null) {
                     startTimeView.text = startDate
@@ -232,7 +232,7 @@ class DateAndDirectionFilterPopup(
         val day = dateParts[2].toInt()
 
         PopupDateRangePicker(context, year, month, day)
-            .setSelectListener(DateSelectionListener(isStartTime, this@DateAndDirectionFilterPopup, dateTextView))
+            .setOnSelectListener(DateSelectionListener(isStartTime, this@DateAndDirectionFilterPopup, dateTextView))
             .showPopupWindow()
     }
 

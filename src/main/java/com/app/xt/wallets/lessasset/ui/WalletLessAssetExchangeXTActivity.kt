@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.util.clickEnable
+import app.util.setClickListenerWithDelay
 import app.util.showToast
 import com.alibaba.fastjson.JSON
 import com.app.xt.apiservices.wallet.WalletsRouters
@@ -77,20 +77,20 @@ class WalletLessAssetExchangeXTActivity :
     }
 
     override fun initEvents() {
-        mBinding.backIv.clickEnable {
+        mBinding.backIv.setClickListenerWithDelay {
             finish()
         }
-        mBinding.tvTopRight.clickEnable {
+        mBinding.tvTopRight.setClickListenerWithDelay {
             WalletsRouters.openSpotFoundingRecords("exchangeXT")
         }
-        mBinding.comfirmBtn.clickEnable {
+        mBinding.comfirmBtn.setClickListenerWithDelay {
             // With nothing selected, no request is sent.
-            if (coinParams.count { it.selected } == 0) return@clickEnable
+            if (coinParams.count { it.selected } == 0) return@setClickListenerWithDelay
 
             // Evaluation comes first to fill the popup. The conversion itself runs only after the
             // user confirms there.
             mViewModel.evaluateAndEmit(coinParams.filter { it.selected }).observe(this) { resp ->
-                WalletPopupExchangeLess(this).setEvaluateResp(resp).setRightClickListener(object :
+                WalletPopupExchangeLess(this).setEvaluateResp(resp ?: return@observe).setRightClickListener(object :
                     WalletPopupExchangeLess.OnSubmitListener {
                     override fun onSubmit() {
                         mViewModel.convert(coinParams.filter { it.selected }).observe(this@WalletLessAssetExchangeXTActivity) {
@@ -106,7 +106,7 @@ class WalletLessAssetExchangeXTActivity :
                 }).showPopupWindow()
             }
         }
-        mBinding.allCb.clickEnable { cb ->
+        mBinding.allCb.setClickListenerWithDelay { cb ->
             // Stops at the first coin that can't be converted
             for ((index, item) in mAdapter.data.withIndex()) {
                 // Coins after the first non-convertible one keep whatever selection they had

@@ -591,7 +591,7 @@ class WalletTransferActivity : BaseVMActivity<ActivityWalletTransferBinding>() {
         mBinding.tvCoinName.text = currencyName.uppercase(Locale.ROOT)
         mBinding.tvAmountUnit.text = currencyName.uppercase(Locale.ROOT)
         // A coin with no cached logo URL falls back to the bundled coin drawable.
-        val url = MarketCache.spotCoins.findSpotCoinNullable(currencyName.lowercase(), false)
+        val url = MarketCache.spotCoins.findSpotCoinNullable(currencyName.lowercase(), false)?.logo
         if (url.isNotEmptyString()) {
             url?.let { mBinding.imgCoinLogo.loadImageWithDefault(it, true) }
         } else {

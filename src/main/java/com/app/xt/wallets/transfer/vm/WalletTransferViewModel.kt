@@ -159,14 +159,14 @@ class WalletTransferViewModel(
             spotHaveAmountBean.assets?.forEach {
                 list.add(
                     UserFundBean(
-                        coin = it.currency.toString(),
-                        total = it.totalAmount.toString(),
-                        available = it.availableAmount.toString(),
-                        freeze = it.frozenAmount,
-                        borrow = "",
-                        borrowInterest = "",
-                        dayInterestRate = "",
-                        weekInterestRate = "",
+                        it.currency.toString(),
+                        it.totalAmount.toString(),
+                        it.availableAmount.toString(),
+                        it.frozenAmount,
+                        "",
+                        "",
+                        "",
+                        "",
                         priceInReferCoin(
                             MarketCache.prices,
                             it.availableAmount,
@@ -191,14 +191,14 @@ class WalletTransferViewModel(
             marginSingleCoinResp.base.let {
                 list.add(
                     UserFundBean(
-                        coin = it?.currency.toString(),
-                        total = it?.totalAmount.toString(),
-                        available = it?.availableAmount.toString(),
-                        freeze = it?.frozenAmount,
-                        borrow = it?.loanAmount,
-                        borrowInterest = "",
-                        dayInterestRate = it?.interestAmount,
-                        weekInterestRate = "",
+                        it?.currency.toString(),
+                        it?.totalAmount.toString(),
+                        it?.availableAmount.toString(),
+                        it?.frozenAmount,
+                        it?.loanAmount,
+                        "",
+                        it?.interestAmount,
+                        "",
                         priceInReferCoin(
                             MarketCache.prices,
                             it?.totalAmount,
@@ -213,14 +213,14 @@ class WalletTransferViewModel(
             marginSingleCoinResp.quote.let {
                 list.add(
                     UserFundBean(
-                        coin = it?.currency.toString(),
-                        total = it?.totalAmount.toString(),
-                        available = it?.availableAmount.toString(),
-                        freeze = it?.frozenAmount,
-                        borrow = it?.loanAmount,
-                        borrowInterest = "",
-                        dayInterestRate = it?.interestAmount,
-                        weekInterestRate = "",
+                        it?.currency.toString(),
+                        it?.totalAmount.toString(),
+                        it?.availableAmount.toString(),
+                        it?.frozenAmount,
+                        it?.loanAmount,
+                        "",
+                        it?.interestAmount,
+                        "",
                         priceInReferCoin(
                             MarketCache.prices,
                             it?.totalAmount,
@@ -240,22 +240,22 @@ class WalletTransferViewModel(
             // the response.
             val marginSingleCoinResp = walletTransferRepository.getMarginBalance(coinName)
             val walletDetailMarginRespBean = WalletDetailMarginBean(
-                symbol = marginSingleCoinResp.symbol,
-                symbolId = marginSingleCoinResp.symbolId,
-                min = "",
-                max = "",
-                baseName = marginSingleCoinResp.base?.currency,
-                baseCoinId = marginSingleCoinResp.base?.currencyId,
-                baseAvailable = marginSingleCoinResp.base?.availableAmount,
-                baseFreeze = marginSingleCoinResp.base?.frozenAmount,
-                baseBorrow = marginSingleCoinResp.base?.loanAmount,
-                baseBorrowInterest = marginSingleCoinResp.base?.interestAmount,
-                quoteName = marginSingleCoinResp.quote?.currency,
-                quoteCoinId = marginSingleCoinResp.quote?.currencyId,
-                quoteAvailable = marginSingleCoinResp.quote?.availableAmount,
-                quoteFreeze = marginSingleCoinResp.quote?.frozenAmount,
-                quoteBorrow = marginSingleCoinResp.quote?.loanAmount,
-                quoteBorrowInterest = marginSingleCoinResp.quote?.interestAmount,
+                marginSingleCoinResp.symbol,
+                marginSingleCoinResp.symbolId,
+                "",
+                "",
+                marginSingleCoinResp.base?.currency,
+                marginSingleCoinResp.base?.currencyId,
+                marginSingleCoinResp.base?.availableAmount,
+                marginSingleCoinResp.base?.frozenAmount,
+                marginSingleCoinResp.base?.loanAmount,
+                marginSingleCoinResp.base?.interestAmount,
+                marginSingleCoinResp.quote?.currency,
+                marginSingleCoinResp.quote?.currencyId,
+                marginSingleCoinResp.quote?.availableAmount,
+                marginSingleCoinResp.quote?.frozenAmount,
+                marginSingleCoinResp.quote?.loanAmount,
+                marginSingleCoinResp.quote?.interestAmount,
             )
             _marginDetail.value = walletDetailMarginRespBean
         }
@@ -373,14 +373,14 @@ class WalletTransferViewModel(
             list?.forEach {
                 fundList.add(
                     UserFundBean(
-                        coin = it.coin.toString(),
-                        total = it.amount.toString(),
-                        available = it.amount.toString(),
-                        freeze = "",
-                        borrow = "",
-                        borrowInterest = "",
-                        dayInterestRate = "",
-                        weekInterestRate = "",
+                        it.coin.toString(),
+                        it.amount.toString(),
+                        it.amount.toString(),
+                        "",
+                        "",
+                        "",
+                        "",
+                        "",
                         priceInReferCoin(
                             MarketCache.prices,
                             it.amount,
@@ -571,7 +571,7 @@ class WalletTransferViewModel(
             launch {
                 val leverMarketsRemote = MarketDataSource2().loadLeverMarkets()
                 val result = mutableListOf<LeverMarketResp>()
-                leverMarketsRemote.forEach { item ->
+                leverMarketsRemote?.forEach { item ->
                     val symbols = MarketCache.symbols
                     val isSymbols = SymbolUtils.isNotDelistedBySymbol(symbols, item.marketName)
                     if (isSymbols) {
@@ -647,7 +647,7 @@ class WalletTransferViewModel(
                 val result = mutableListOf<SpotCoinResp>()
                 // Coins whose currency is delisted according to the current symbol list are left
                 // out of both the cache and the published list.
-                coinsRemote.forEach { item ->
+                coinsRemote?.forEach { item ->
                     val symbols = MarketCache.symbols
                     val isSymbols =
                         SymbolUtils.isNotDelistedBySymbol(symbols, item.currency)

@@ -168,7 +168,7 @@ class WalletFinanceFragment : BaseFragment<FragmentWalletFinanceBinding>() {
 
         mBinding.tvFwfRecharge.setClickListenerWithDelay {
             WalletsRouters.openWebPage(
-                UrlBuilder.getFinancialPrefix(),
+                UrlBuilder.financialPrefix,
                 getString(R.string.financial), 110
             )
         }
@@ -193,7 +193,7 @@ class WalletFinanceFragment : BaseFragment<FragmentWalletFinanceBinding>() {
         RxBus.rxBus.ofType(RxBusData::class.java).subscribe {
             // Events that arrive while isFirstLoad is true are ignored; initData performs the
             // first load.
-            if (isFirstLoad()) return@p
+            if (isFirstLoad()) return@subscribe
             when (it.action) {
                 RxBusData.Action.TRANSFER_UPDATE_WALLET -> getTopBlance()
 

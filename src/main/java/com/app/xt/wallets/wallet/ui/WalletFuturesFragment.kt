@@ -238,7 +238,7 @@ class WalletFuturesFragment : BaseFragment<FragmentWalletFuturesBinding>() {
                 }
             }
         }
-        adapter.updateList(accountType, futuresViewModel.toWalletFuturesBeans(mems))
+        adapter.updateList(accountType, futuresViewModel.toWalletFuturesBeans(mems).toMutableList())
 
         // The header added to the adapter counts as one item, so a count above 1 means at least
         // one asset row is shown.
@@ -492,21 +492,21 @@ class WalletFuturesFragment : BaseFragment<FragmentWalletFuturesBinding>() {
             when (accountType) {
                 WalletAccountTypeEnum.FUTURES_U.value -> {
                     WalletsRouters.openTransferDetail(
-                        transferFrom = "SPOT",
-                        transferTo = "FUTURES_U",
-                        coin = "USDT",
-                        subUserUid = null,
-                        pageType = 10
+                        fromAccount = "SPOT",
+                        toAccount = "FUTURES_U",
+                        currencyName = "USDT",
+                        symbolName = null,
+                        fromPage = 10
                     )
                 }
 
                 WalletAccountTypeEnum.FUTURES_C.value -> {
                     WalletsRouters.openTransferDetail(
-                        transferFrom = "SPOT",
-                        transferTo = "FUTURES_C",
-                        coin = "BTC",
-                        subUserUid = null,
-                        pageType = 10
+                        fromAccount = "SPOT",
+                        toAccount = "FUTURES_C",
+                        currencyName = "BTC",
+                        symbolName = null,
+                        fromPage = 10
                     )
                 }
             }
@@ -539,11 +539,11 @@ class WalletFuturesFragment : BaseFragment<FragmentWalletFuturesBinding>() {
         // Built after the adapter is attached to the list, with 10 placeholder rows under a
         // placeholder header.
         skeletonScreen = SkeletonFactory.recyclerViewBuilder(binding.rvFuturesList)
-            .adapter(adapter)
-            .enabled(false)
-            .itemLayout(R.layout.item_wallet_futures_skeleton)
-            .headLayout(R.layout.layout_wallet_futures_head_skeleton)
-            .itemCount(10)
+            .setAdapter(adapter)
+            .setShimmer(false)
+            .setSkeletonLayoutResId(R.layout.item_wallet_futures_skeleton)
+            .setHeaderLayoutResId(R.layout.layout_wallet_futures_head_skeleton)
+            .setItemCount(10)
             .build()
     }
 

@@ -79,7 +79,7 @@ class WalletMarginFragment: BaseFragment<FragmentWalletMarginBinding>(){
             addHeaderView(headView)
             setOnItemClickListener { adapter, view, position ->
                 val item = adapter.getItem(position) as WalletLeverCoinBean
-                WalletMarginDetailActivity.navigator.start(requireContext(), item.coinName)
+                WalletMarginDetailActivity.start(requireContext(), item.coinName)
             }
         }
     }
@@ -295,18 +295,18 @@ class WalletMarginFragment: BaseFragment<FragmentWalletMarginBinding>(){
 
             // 借贷历史
             it.fundingHistory.setClickListenerWithDelay {
-                WalletsRouters.openFundingHistory()
+                WalletsRouters.openMarginFoundingRecords()
             }
         }
 
         // 骨架屏
         skeletonScreen = SkeletonFactory.recyclerViewBuilder(mBinding.rvMarginList)
-            .adapter(mAdapter)
-            .animate(false)
-            .itemLayout(R.layout.item_wallet_margin_skeleton)
-            .headLayout(R.layout.layout_wallet_margin_head_skeleton)
-            .count(10)
-            .show()
+            .setAdapter(mAdapter)
+            .setShimmer(false)
+            .setSkeletonLayoutResId(R.layout.item_wallet_margin_skeleton)
+            .setHeaderLayoutResId(R.layout.layout_wallet_margin_head_skeleton)
+            .setItemCount(10)
+            .build()
 
     }
 

@@ -50,12 +50,12 @@ class WalletOverviewFragment : BaseFragment<FragmentWalletOverviewBinding>() {
 
     override fun initView() {
         titleAssetHelper = SkeletonFactory.viewBuilder(mBinding.llTitleAsset)
-            .shimmer(false)
-            .load(R.layout.wallet_overview_title_asset)
+            .setShimmerEnabled(false)
+            .setSkeletonLayoutResId(R.layout.wallet_overview_title_asset)
             .build()
         assetListHelper = SkeletonFactory.viewBuilder(mBinding.llAsset)
-            .shimmer(false)
-            .load(R.layout.wallet_overview_list_asset)
+            .setShimmerEnabled(false)
+            .setSkeletonLayoutResId(R.layout.wallet_overview_list_asset)
             .build()
 
         //valuation unit in the title
@@ -142,7 +142,7 @@ class WalletOverviewFragment : BaseFragment<FragmentWalletOverviewBinding>() {
         //Withdraw 提现
         mBinding.tvOverviewWithdraw.setClickListenerWithDelay {
             DialogBuilder().show(requireActivity()) {
-                WalletsRouters.openWithdraw(1, WalletAccountTypeEnum.SPOT.value)
+                WalletsRouters.openWithdrawSelectCoin(1, WalletAccountTypeEnum.SPOT.value)
             }
         }
 

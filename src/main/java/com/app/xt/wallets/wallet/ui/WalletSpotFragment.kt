@@ -199,7 +199,7 @@ class WalletSpotFragment : BaseFragment<FragmentWalletSpotBinding>() {
                                 for (index in selectedCoins) {
                                     mLessAsset.add(
                                         EvaluateResp.CoinParam(
-                                            coinAmount = index.availableAmount,
+                                            amount = index.availableAmount,
                                             coinId = index.currencyId,
                                             coinName = index.currency
                                         )
@@ -271,16 +271,16 @@ class WalletSpotFragment : BaseFragment<FragmentWalletSpotBinding>() {
         headBinding?.imgAssetObserve?.setImageResource(if (mViewModel.isAmountHidden) R.drawable.wallet_icon_hide_eyes else R.drawable.wallet_icon_see_eyes)
         headBinding?.cbHideNoAssets?.isChecked = AppSettings.isVisibleSpotNoAsset
         headBinding?.fundingHistory?.setClickListenerWithDelay {
-            WalletsRouters.openFundingRecords()
+            WalletsRouters.openSpotFoundingRecords()
         }
 
         // 骨架屏
         skeletonScreen = SkeletonFactory.recyclerViewBuilder(mBinding.rvSpotList)
-            .adapter(mAdapter)
-            .shimmer(false)
-            .load(R.layout.wallet_spot_list_asset)
-            .loadTitle(R.layout.wallet_spot_title_asset)
-            .show()
+            .setAdapter(mAdapter)
+            .setShimmer(false)
+            .setSkeletonLayoutResId(R.layout.wallet_spot_list_asset)
+            .setHeaderLayoutResId(R.layout.wallet_spot_title_asset)
+            .build()
     }
 
     // 最低兑换金额
@@ -347,14 +347,15 @@ class WalletSpotFragment : BaseFragment<FragmentWalletSpotBinding>() {
         }
         headBinding?.tvSpotWithdraw?.setClickListenerWithDelay {
             DialogBuilder().show(requireActivity()) {
-                WalletsRouters.openWalletAccount(
+                WalletsRouters.openWithdrawSelectCoin(
                     1,
                     WalletAccountTypeEnum.SPOT.value
                 )
             }
         }
         headBinding?.tvSpotBuyCoin?.setClickListenerWithDelay {
-            MainServerManager().openBuyCoin(requireContext())
+            // The main service's openLogin is what shows the buy-coin popup.
+            MainServerManager().openLogin(requireContext())
         }
         headBinding?.tvSpotTransfer?.setClickListenerWithDelay {
             WalletsRouters.openTransferDetail(

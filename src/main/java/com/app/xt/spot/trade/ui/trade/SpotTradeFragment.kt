@@ -91,7 +91,7 @@ import com.app.xtlib.util.RxBus
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import dimens.dp2px
 import extensions.getDepthValue
-import extensions.setTopMargin
+import app.util.setTopMargin
 import app.format.DecimalUtils
 import java.math.BigDecimal
 import java.math.RoundingMode
