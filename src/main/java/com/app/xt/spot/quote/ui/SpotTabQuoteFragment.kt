@@ -394,7 +394,7 @@ class SpotTabQuoteFragment : BaseFragment<FrgSpotTabQuoteBinding>() {
         mBinding.smartRefreshMarket.setOnRefreshListener { quoteViewModel.refreshMarketConfigTickers() }
         quoteViewModel.getSymbolTickerPairs().observe(this) { pair ->
             mBinding.smartRefreshMarket.finishRefresh()
-            loadTickers(isMainQuote, pair.first, pair.second, bizType)
+            loadTickers(isMainQuote, pair.first.orEmpty(), pair.second, bizType)
         }
     }
 

@@ -1,7 +1,7 @@
 package com.app.xt.spot.trade.adapter
 
 import androidx.core.content.ContextCompat
-import app.spot.market.LeverMarketUtils
+import app.spot.market.formatVolume
 import app.ui.extensions.setVisibleOrInvisible
 import app.util.formatDecimal
 import app.util.isEmptyString
@@ -55,12 +55,12 @@ class SpotInfoAdapter : BaseQuickAdapter<OrderSocketBean, BaseDataBindingHolder<
         if (item.type == "ASk") {
             binding.run {
                 val color = ContextCompat.getColor(context, R.color.redColor)
-                tradePercent.foreColor = color
+                tradePercent.setForeColor(color)
                 tvPrice.setTextColor(color)
                 tvNums.text = if (item.num == null) {
                     context.getString(R.string.txt_none_data)
                 } else {
-                    LeverMarketUtils.formatVolume(
+                    formatVolume(
                         context, item.num?.let { BigDecimal(it).toPlainString() }
                     )
                 }
@@ -87,12 +87,12 @@ class SpotInfoAdapter : BaseQuickAdapter<OrderSocketBean, BaseDataBindingHolder<
         } else if (item.type == "BID") {
             binding.run {
                 val color = ContextCompat.getColor(context, R.color.greenColor)
-                tradePercent.foreColor = color
+                tradePercent.setForeColor(color)
                 tvPrice.setTextColor(color)
                 tvNums.text = if (item.num == null) {
                     context.getString(R.string.txt_none_data)
                 } else {
-                    LeverMarketUtils.formatVolume(
+                    formatVolume(
                         context, item.num?.let { BigDecimal(it).toPlainString() }
                     )
                 }

@@ -14,7 +14,7 @@ import app.util.formatDecimal
 import app.util.hasDigit
 import app.util.scaleToPlainString
 import app.util.setClickListenerWithDelay
-import app.util.truncateToScale
+import app.time.truncateToScale
 import com.app.xt.apiservices.wallet.WalletsRouters
 import com.app.xt.spot.R
 import com.app.xt.spot.data.OverviewLeverAccountResp
@@ -95,14 +95,14 @@ class PopupLeverAccount(context: Context) : BasePopupWindow(context) {
                     .replace("_", "/") + " " + context.getString(R.string.deal_lever_account)
             accountSellTv.text = it.sellCoin.coinName.uppercase(Locale.ROOT)
             accountBuyTv.text = it.buyCoin.coinName.uppercase(Locale.ROOT)
-            accountLeft1Tv.text = formatDecimal(scaleToPlainString(it.sellCoin.tradeAmount, sellCoinDigits))
-            accountLeft2Tv.text = formatDecimal(scaleToPlainString(it.sellCoin.tradeFreezeAmount, sellCoinDigits))
-            accountLeft3Tv.text = formatDecimal(scaleToPlainString(it.sellCoin.hasLoanAmount, sellCoinDigits))
-            accountLeft4Tv.text = formatDecimal(scaleToPlainString(it.sellCoin.canLoanAmount, sellCoinDigits))
-            accountRight1Tv.text = formatDecimal(scaleToPlainString(it.buyCoin.tradeAmount, buyCoinDigits))
-            accountRight2Tv.text = formatDecimal(scaleToPlainString(it.buyCoin.tradeFreezeAmount, buyCoinDigits))
-            accountRight3Tv.text = formatDecimal(scaleToPlainString(it.buyCoin.hasLoanAmount, buyCoinDigits))
-            accountRight4Tv.text = formatDecimal(scaleToPlainString(it.buyCoin.canLoanAmount, buyCoinDigits))
+            accountLeft1Tv.text = formatDecimal(it.sellCoin.tradeAmount.scaleToPlainString(sellCoinDigits))
+            accountLeft2Tv.text = formatDecimal(it.sellCoin.tradeFreezeAmount.scaleToPlainString(sellCoinDigits))
+            accountLeft3Tv.text = formatDecimal(it.sellCoin.hasLoanAmount.scaleToPlainString(sellCoinDigits))
+            accountLeft4Tv.text = formatDecimal(it.sellCoin.canLoanAmount.scaleToPlainString(sellCoinDigits))
+            accountRight1Tv.text = formatDecimal(it.buyCoin.tradeAmount.scaleToPlainString(buyCoinDigits))
+            accountRight2Tv.text = formatDecimal(it.buyCoin.tradeFreezeAmount.scaleToPlainString(buyCoinDigits))
+            accountRight3Tv.text = formatDecimal(it.buyCoin.hasLoanAmount.scaleToPlainString(buyCoinDigits))
+            accountRight4Tv.text = formatDecimal(it.buyCoin.canLoanAmount.scaleToPlainString(buyCoinDigits))
         }
 
         // The labels are read again on each refresh, so they follow the current resources.
@@ -148,14 +148,14 @@ class PopupLeverAccount(context: Context) : BasePopupWindow(context) {
 
     override fun onCreateDismissAnimation(dw: Int, dh: Int): Animation? {
         return AnimationBuilder.create()
-            .with(AnimationType.DISMISS)
+            .withType(AnimationType.DISMISS)
             .toDismiss()
     }
 
 
     override fun onCreateShowAnimation(dw: Int, dh: Int): Animation? {
         return AnimationBuilder.create()
-            .with(AnimationType.SHOW)
+            .withType(AnimationType.SHOW)
             .toShow()
     }
 

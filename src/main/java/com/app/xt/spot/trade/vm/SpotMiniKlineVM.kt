@@ -18,7 +18,7 @@ class SpotMiniKlineVM(application: Application, kLineRepository: SpotKLineReposi
     private val webSocketManager: XT4PublicSpotWebSocketManager =
         XT4PublicSpotWebSocketManager.getInstance()
     private var market: String? = null
-    private var timePeriod: String = AppSettings.kLineType2
+    private var timePeriod: String = AppSettings.kLineType
     private var chartView: KLineView? = null
 
     //======================================== K线数据 ========================================
@@ -26,7 +26,7 @@ class SpotMiniKlineVM(application: Application, kLineRepository: SpotKLineReposi
         // Choosing the current period again does nothing.
         if (this.timePeriod != timePeriod) {
             this.timePeriod = timePeriod
-            chartView?.setLoading(true)
+            chartView?.setKlineShown(true)
             loadHistory()
             subscribeKLine()
         }
@@ -36,8 +36,8 @@ class SpotMiniKlineVM(application: Application, kLineRepository: SpotKLineReposi
         launch {
             // Time-sharing ("_fs") periods are drawn from 1m candles
             val kLineType = if (timePeriod.contains("_fs")) "1m" else timePeriod
-            val list = repository.getKLineData(market, SpotKLineViewModel.map(kLineType))
-            chartView?.setHistoryRecords(list.records.orEmpty())
+            val list = repository.getKLineData(market, SpotKLineViewModel.convertKLineType(kLineType))
+            chartView?.refreshData(list.records.orEmpty().filterNotNull())
         }
     }
 
@@ -45,9 +45,9 @@ class SpotMiniKlineVM(application: Application, kLineRepository: SpotKLineReposi
         launch {
             val list = repository.getKLineDataFromTo(
                 market,
-                SpotKLineViewModel.map(timePeriod), from
+                SpotKLineViewModel.convertKLineType(timePeriod), from
             )
-            chartView?.prependRecords(list.records.orEmpty())
+            chartView?.loadMore(list.records.orEmpty().filterNotNull())
         }
     }
 
@@ -67,7 +67,7 @@ class SpotMiniKlineVM(application: Application, kLineRepository: SpotKLineReposi
             }
             repository.setKLineSubscription(
                 market,
-                SpotKLineViewModel.map(kLineType),
+                SpotKLineViewModel.convertKLineType(kLineType),
             )
         }
     }
@@ -78,7 +78,7 @@ class SpotMiniKlineVM(application: Application, kLineRepository: SpotKLineReposi
     fun unsubscribeKLine() {
         repository.unsubscribeKLine(
             market,
-            SpotKLineViewModel.map(AppSettings.kLineType2.replace("_fs", ""))
+            SpotKLineViewModel.convertKLineType(AppSettings.kLineType.replace("_fs", ""))
         )
     }
 
@@ -90,10 +90,10 @@ class SpotMiniKlineVM(application: Application, kLineRepository: SpotKLineReposi
     fun showMarkets(market: String, timePeriod: String, priceDecimalScale: Int, numDecimalScale: Int) {
         this.market = market
         chartView?.setCurrentTime(timePeriod)
-        chartView?.setLoading(true)
-        chartView?.setDecimals(priceDecimalScale, numDecimalScale)
+        chartView?.setKlineShown(true)
+        chartView?.setDecimalPlaces(priceDecimalScale, numDecimalScale)
         // Until the chart is ready, nothing is loaded or subscribed here.
-        if (chartView?.isReady() == true) {
+        if (chartView?.isChartShown() == true) {
             loadHistory()
             subscribeKLine()
         }
@@ -123,7 +123,7 @@ class SpotMiniKlineVM(application: Application, kLineRepository: SpotKLineReposi
             // listener and are dropped here.
             if (bean.market != market) return
             val items = bean.records
-            chartView?.updateRecords(items.orEmpty())
+            chartView?.updateNewData(items.orEmpty().filterNotNull())
         }
 
         override fun onDisconnect() {

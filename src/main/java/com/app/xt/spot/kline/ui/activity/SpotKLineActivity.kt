@@ -848,7 +848,7 @@ class SpotKLineActivity : BaseVMActivity<ActivitySpotKlineBinding>(), CoroutineS
                 val nextStateTime: Long? = tick?.nextStateTimeOf()
                 // 当前未开盘且下一状态为上线
                 val isOffline =
-                    (tick != null) && tick.isOffline() && (tick.nextState == SymbolResp.State.ONLINE)
+                    (tick != null) && tick.isOffline() && (tick.getNextStateType() == SymbolResp.State.ONLINE)
 
                 // When no next state time is known, the open-time view and the full/share buttons
                 // stay as they are.
@@ -859,16 +859,16 @@ class SpotKLineActivity : BaseVMActivity<ActivitySpotKlineBinding>(), CoroutineS
                             // countdown.
                             if ((seTimeResp.last!!.toLong() - nextStateTime) < 0) {
                                 mBinding.openTimeView.run {
-                                    setOnTimeListener(object : OpenTimeView.OnTimeListener {
+                                    setOnTimeListener(object : OpenTimeView.TimeListener {
                                         // When the countdown ends, server time is fetched again.
                                         // That reruns this observer, which then hides the view and
                                         // resubscribes the ticker.
-                                        override fun onFinish() {
+                                        override fun onTimeUp() {
                                             klineViewModel.fetchServerTime()
                                             klineViewModel.fetchPairSnapshot()
                                         }
                                     })
-                                    startCountDown(seTimeResp.last!!.toLong(), nextStateTime)
+                                    updateCountdown(seTimeResp.last!!.toLong(), nextStateTime)
                                     visible()
                                 }
                                 setFullShareVisible(false)

@@ -78,7 +78,7 @@ class KlineDepthFragment : BaseFragment<SpotFragmentDepthKlineBinding>(),
         super.onVisible()
         klineViewModel.pair.value?.let {
             tradeViewModel.loadDepth(it, 20)
-            tradeViewModel.onSymbolSelected(it)
+            tradeViewModel.subscribePublicSymbol(it)
             tradeViewModel.subscribePublicTicker(it)
         }
         tradeViewModel.registerListeners()
@@ -96,7 +96,7 @@ class KlineDepthFragment : BaseFragment<SpotFragmentDepthKlineBinding>(),
             adapter.setList(null)
             tradeViewModel.fetchCurrentSymbol(true, symbol)
             tradeViewModel.loadDepth(symbol, 20)
-            tradeViewModel.onSymbolSelected(symbol)
+            tradeViewModel.subscribePublicSymbol(symbol)
             tradeViewModel.subscribePublicTicker(symbol)
             tradeViewModel.registerListeners()
             tvKlineBuyNum.text =
@@ -339,7 +339,7 @@ class KlineDepthFragment : BaseFragment<SpotFragmentDepthKlineBinding>(),
     override fun onPause() {
         super.onPause()
         klineViewModel.pair.value?.let {
-            tradeViewModel.onMarketChanged(it)
+            tradeViewModel.unsubscribePublicSymbol(it)
             tradeViewModel.unsubscribePublicSymbol(it)
         }
         tradeViewModel.removePublicListeners()

@@ -15,7 +15,7 @@ import com.app.xt.uikit.popup.AllSymbolListSelectPopup
 import com.app.xtlib.base.frg.BaseFragment
 import app.marketdata.MarketDataStore
 import app.ui.extensions.setVisibleOrGone
-import viewmodel.resolveViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 
 /**
@@ -94,7 +94,7 @@ class TradeRedemptionRecordFragment : BaseFragment<FragmentTrabeRedemptionRecord
     }
 
     private val etfViewModel: SpotEtfViewModel by lazy {
-        resolveViewModel(SpotEtfViewModel::class, null, null)
+        getViewModel(SpotEtfViewModel::class, null, null)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -128,7 +128,7 @@ class TradeRedemptionRecordFragment : BaseFragment<FragmentTrabeRedemptionRecord
             // entries, which use 0.
             data.add(Pair(Int.MIN_VALUE, getString(R.string.xt_all_cointype)))
             data += MarketDataStore.tickers.map {
-                Pair(0, it.currency?.uppercase())
+                Pair(0, it.s?.uppercase())
             }
             val popup = AllSymbolListSelectPopup(requireContext()) {
                     // A first value of -1 clears the filter to null. Any other pick keeps its
@@ -140,7 +140,7 @@ class TradeRedemptionRecordFragment : BaseFragment<FragmentTrabeRedemptionRecord
                     // The label falls back to the all-symbol text when no market is selected.
                     mBinding.allSymbol.text =
                         etfViewModel.selectedMarket?.uppercase() ?: getString(R.string.spot_all_symbol)
-                }.setData(data, etfViewModel.selectedMarket)
+                }.updateList(data, etfViewModel.selectedMarket)
             popup.setSearchHint(getString(R.string.xt_search_currency))
             popup.showPopupWindow()
         }

@@ -110,7 +110,7 @@ class TradeSubscriptionRecordFragment :
                 list.addAll(MarketDataStore.tickers.map {
                     Pair(
                         0,
-                        it.currency?.uppercase()
+                        it.s?.uppercase()
                     )
                 })
                 AllSymbolListSelectPopup(requireContext()) {

@@ -858,7 +858,7 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
         tradeViewModel.getSingleSymbolPrice(tradeViewModel.symbolData.value?.symbol)
         reloadSymbol()
         tradeViewModel.subscribePublicDepth()
-        tradeViewModel.onSymbolSelected(tradeViewModel.symbolData.value?.symbol)
+        tradeViewModel.subscribePublicSymbol(tradeViewModel.symbolData.value?.symbol)
         tradeViewModel.subscribePublicTicker(tradeViewModel.symbolData.value?.symbol)
         // Wallet and open orders are only fetched for a logged-in user. The lever account is
         // fetched only for LEVER.
@@ -1282,7 +1282,7 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
         super.onPause()
         tradeViewModel.subscribePublicMarket()
         tradeViewModel.refreshPrivateData()
-        tradeViewModel.onMarketChanged(tradeViewModel.symbolData.value?.symbol)
+        tradeViewModel.unsubscribePublicSymbol(tradeViewModel.symbolData.value?.symbol)
         tradeViewModel.unsubscribePublicSymbol(tradeViewModel.symbolData.value?.symbol)
         miniKlineViewModel.unregisterKLineListener()
         tradeViewModel.removePublicListeners()
@@ -1304,7 +1304,7 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
             tradeViewModel.addMarginListener()
         }
         tradeViewModel.subscribePublicDepth()
-        tradeViewModel.onSymbolSelected(tradeViewModel.symbolData.value?.symbol)
+        tradeViewModel.subscribePublicSymbol(tradeViewModel.symbolData.value?.symbol)
         tradeViewModel.subscribePublicTicker(tradeViewModel.symbolData.value?.symbol)
         refreshTradeData()
         // User data loads only on the first load and only for a logged-in user. Later resumes skip
