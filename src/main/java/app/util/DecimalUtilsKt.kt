@@ -64,6 +64,8 @@ fun Any?.isEmptyObject(): Boolean = DecimalUtils.isEmptyObject(this)
 
 fun Any?.isNotEmptyObject(): Boolean = !DecimalUtils.isEmptyObject(this)
 
+fun Any?.isNotNull(): Boolean = this != null
+
 fun String?.isEmptyString(): Boolean = DecimalUtils.isEmptyString(this)
 
 fun String?.isNotEmptyString(): Boolean = !this.isEmptyString()

@@ -22,7 +22,6 @@ import app.wallet.sort.getWithdrawStatus
 import app.util.isNotNull
 import app.util.setClickListenerWithDelay
 import app.util.showToast
-import ext.toast
 import app.databinding.ids.MarketCache
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.ui.extensions.setVisibleOrGone
@@ -119,7 +118,7 @@ class WalletWithdrawSelectCoinActivity :
                         item.coin.let { currency = it }
                         selectWithdrawTypePopup.showPopupWindow()
                     } else {
-                        getString(R.string.withdraw_enabled).toast()
+                        getString(R.string.withdraw_enabled).showToast()
                         return@setOnItemClickListener
                     }
                 } else {
@@ -215,8 +214,8 @@ class WalletWithdrawSelectCoinActivity :
         mHotAdapter.setList(getHotCoins())
         // If spot coins are not cached yet, they are loaded first. The observer below refreshes
         // the list once they arrive.
-        when (viewModel.spotCoinList.value == null) {
-            true -> viewModel.loadSpotCoinList()
+        when (viewModel.getCoinConfigs().value == null) {
+            true -> viewModel.loadCoinConfigList()
             false -> {
                 if (fromPage != 3) {
                     refreshListByType()
@@ -225,14 +224,14 @@ class WalletWithdrawSelectCoinActivity :
                 }
             }
         }
-        viewModel.spotCoinList.observe(this) {
+        viewModel.getCoinConfigs().observe(this) {
             if (fromPage != 3) {
                 refreshListByType()
             } else {
                 refreshListByCoin()
             }
         }
-        viewModel.fundList.observe(this) {
+        viewModel.getFinancialBalances().observe(this) {
             val filterFunds = arrayListOf<UserFundBean>()
             // Funds whose coin has no spot entry, or whose isChainExist is not 1, are dropped.
             // Matching ignores case.
@@ -267,7 +266,7 @@ class WalletWithdrawSelectCoinActivity :
                     if (item.isNotNull()) {
                         fund.convertAmount = item?.convertAmount.toString()
                         fund._total =
-                            if (item?.total.isNullOrBlank()) "0" else item?.total.toString()
+                            if (item?.getTotal().isNullOrBlank()) "0" else item?.getTotal().toString()
                         fund.available = item?.available.toString()
                     } else {
                         fund.convertAmount = "0"
@@ -290,23 +289,23 @@ class WalletWithdrawSelectCoinActivity :
             }
         }
         // 两组资产数据都返回后再合并
-        viewModel.firstFundList.observe(this) {
+        viewModel.getFromAccountCoins().observe(this) {
             pendingFunds.addAll(it)
             // This is true only once the other list is already buffered. Example: first 3 arrive
             // (3 > 3 false), then 5 arrive (8 > 5), so all 8 are merged.
             if (pendingFunds.size > it.size) {
-                viewModel.mergeFunds(pendingFunds)
+                viewModel.markDuplicateCoins(pendingFunds)
                 pendingFunds.clear()
             }
         }
-        viewModel.secondFundList.observe(this) {
+        viewModel.getToAccountCoins().observe(this) {
             pendingFunds.addAll(it)
             if (pendingFunds.size > it.size) {
-                viewModel.mergeFunds(pendingFunds)
+                viewModel.markDuplicateCoins(pendingFunds)
                 pendingFunds.clear()
             }
         }
-        viewModel.transferCoinList.observe(this) { list ->
+        viewModel.getDuplicateCoins().observe(this) { list ->
             if (list.isEmpty()) {
                 mAdapter.setList(list)
                 if (mAdapter.itemCount == 0) {
@@ -330,12 +329,12 @@ class WalletWithdrawSelectCoinActivity :
         // A null or unknown account falls back to spot funds. LEVER with no symbolName loads
         // nothing.
         when (fromAccount) {
-            "SPOT" -> viewModel.loadSpotFunds()
-            "FUTURES_C" -> fromAccount?.let { viewModel.loadFuturesFunds(it) }
-            "FUTURES_U" -> fromAccount?.let { viewModel.loadFuturesFunds(it) }
-            "FINANCE" -> viewModel.loadFinanceFunds()
-            "LEVER" -> mSymbolName?.let { viewModel.loadLeverFunds(it) }
-            else -> viewModel.loadSpotFunds()
+            "SPOT" -> viewModel.loadSpotCoinHaveAmounts()
+            "FUTURES_C" -> fromAccount?.let { viewModel.loadFuturesAmountCoins(it) }
+            "FUTURES_U" -> fromAccount?.let { viewModel.loadFuturesAmountCoins(it) }
+            "FINANCE" -> viewModel.loadFinancialBalances()
+            "LEVER" -> mSymbolName?.let { viewModel.loadSingleMarginCoinAmount(it) }
+            else -> viewModel.loadSpotCoinHaveAmounts()
         }
     }
 
@@ -343,7 +342,7 @@ class WalletWithdrawSelectCoinActivity :
         // Nothing loads unless both fromAccount and toAccount are present.
         fromAccount?.let { a ->
             toAccount?.let { b ->
-                viewModel.loadTransferCoins(a, b, mSymbolName)
+                viewModel.loadTransferAllCurrencies(a, b, mSymbolName)
             }
         }
     }

@@ -33,7 +33,6 @@ import app.ui.extensions.setVisibleOrGone
 import app.ui.extensions.setVisibleOrInvisible
 import app.util.DataState
 import app.util.EmptyState
-import app.util.d_2
 import app.util.defaultZeroIfEmpty
 import app.util.formatDecimal
 import app.util.gone
@@ -159,7 +158,7 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
         /**
          * Performs the click action associated with this span.
          */
-        override fun onClick(widget: View) = item.link?.run { WalletsRouters.openWebPage(this) } ?: Unit
+        override fun onClick(widget: View) = item.link?.run { WalletsRouters.openWebPageWithTitle(this) } ?: Unit
 
         /**
          * Makes the text underlined.
@@ -198,7 +197,7 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
                                 )
                             }(${tradeViewModel.symbolData.value?.baseCurrency?.uppercase()})"
                 }
-                binding.amountNum.setMaxPointDeep(if (tradeViewModel.sideData.value == BUY) tradeViewModel.amountScale else tradeViewModel.priceScale)
+                binding.amountNum.maxPointDeep = if (tradeViewModel.sideData.value == BUY) tradeViewModel.amountScale else tradeViewModel.priceScale
             }
             //判断是否登入
             UserInfoManager.getLoginResp()?.let { if (it.isLogin) updateMaxUsableText() }
@@ -210,7 +209,7 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
             val symbolsList = tradeViewModel.symbolData.value
             // A missing symbol counts as not trading, and so does a null or false result from
             // isTradingEnabled; either way the mask is shown and submit is paused.
-            val isTrading = symbolsList != null && isTradingEnabled(symbolsList) == true
+            val isTrading = symbolsList != null && symbolsList.isTradingEnabled() == true
             binding.maskLayout.setVisibleOrGone(!isTrading)
             binding.tradeSubmit.setIsPauseTrade(!isTrading)
             // 重新赋值买卖方向, 触发观察者刷新
@@ -444,7 +443,7 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
     private val popupDish by lazy {
         PopupCoinSelect(requireContext(), true).apply {
             this.setShowImg(false)
-            setOnItemSelected {
+            setListener(object : PopupCoinSelect.OnCoinSelectListener { override fun onItemSelected(it: Int) {
                 binding.run {
                     // All three views are detached first, because a view that still has a parent
                     // cannot be added again. This also lets indexes 1 to 3 place them after
@@ -479,7 +478,7 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
 
                     scheduleListScroll()
                 }
-            }
+            } })
         }
     }
 
@@ -489,14 +488,15 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
     private val popupDepth by lazy {
         PopupCoinSelect(requireContext(), true).apply {
             this.setShowImg(false)
-            setOnItemSelected {
+            setListener(object : PopupCoinSelect.OnCoinSelectListener { override fun onItemSelected(it: Int) {
                 // The selected position indexes marketNames. The loading flag is raised after the
                 // new depth is set.
                 val tempDepth = tradeViewModel.marketNames[it]
-                tradeViewModel.depthData.value = d_2.G(tempDepth)
-                binding.depthValue.text = d_2.F(tempDepth)
+                // The step list holds display text; the merge value (orderIdData) is that text without grouping.
+                tradeViewModel.orderIdData.value = tempDepth.replace(",", "")
+                binding.depthValue.text = tempDepth
                 tradeViewModel.depthLoadingData.value = true
-            }
+            } })
         }
     }
 
@@ -713,7 +713,7 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
             )
         })"
         binding.amountPrice.maxPointDeep = tradeViewModel.amountScale
-        binding.amountPrice.value = tradeViewModel.priceSymbolData.value
+        binding.amountPrice.setValue(tradeViewModel.priceSymbolData.value)
 
         if (tradeViewModel.orderTypeData.value != "MARKET") {
             binding.amountNum.editText.hint =
@@ -785,8 +785,8 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
         tradeViewModel.timerNetWorth.cancel()
         tradeViewModel.scaleData.value = null
         binding.rgPercent.clearCheck()
-        binding.amountNum.value = ""
-        binding.amountPrice.value = ""
+        binding.amountNum.setValue("")
+        binding.amountPrice.setValue("")
         tradeViewModel.priceSymbolData.value = null
         // Same self-assignment as for the side: re-runs order-type observers after the inputs are
         // cleared.
@@ -807,7 +807,7 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
     private fun fillInputsFromOrder(bean: OrderSocketBean) {
         // 填充价格
         if (!isEmptyString(bean.price)) {
-            binding.amountPrice.value = bean.price
+            binding.amountPrice.setValue(bean.price)
         }
         // 填充数量
         if (!isEmptyString(bean.num)) {
@@ -817,11 +817,11 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
                 // throws here.
                 if ((bean.num?.toBigDecimal() ?: BigDecimal.ZERO) > tradeViewModel.quoteAmount) {
                     if (tradeViewModel.orderTypeData.value == "LIMIT" && tradeViewModel.quoteAmount != BigDecimal.ZERO) {
-                        binding.amountNum.value = tradeViewModel.quoteAmount.toPlainString()
+                        binding.amountNum.setValue(tradeViewModel.quoteAmount.toPlainString())
                     }
                 } else {
                     if (tradeViewModel.orderTypeData.value == "LIMIT") {
-                        binding.amountNum.value = bean.num
+                        binding.amountNum.setValue(bean.num)
                     }
                 }
             } else {
@@ -829,10 +829,10 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
                 // field is left as it was.
                 if ((bean.num?.toBigDecimal() ?: BigDecimal.ZERO) > tradeViewModel.baseAvailable) {
                     if (tradeViewModel.baseAvailable != BigDecimal.ZERO) {
-                        binding.amountNum.value = tradeViewModel.baseAvailable.toPlainString()
+                        binding.amountNum.setValue(tradeViewModel.baseAvailable.toPlainString())
                     }
                 } else {
-                    binding.amountNum.value = bean.num
+                    binding.amountNum.setValue(bean.num)
                 }
             }
         }
@@ -935,7 +935,7 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
         tradeViewModel.resetBalances()
         launch(Dispatchers.IO) {
             tradeViewModel.updateAvailableBalances(
-                binding.amountPrice.getValue(),
+                binding.amountPrice.value,
                 tradeViewModel.bizType
             )
 
@@ -1057,16 +1057,16 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
         val type = tradeViewModel.orderTypeData.value
         // Price is only sent for LIMIT orders; market orders carry a null price.
         val price = if (type == "LIMIT") {
-            binding.amountPrice.getValue().toPlainString().toOrderNumber()
+            binding.amountPrice.value.toPlainString().toOrderNumber()
         } else null
         val amount: String?
         val quoteQty: String?
         // 市价买入按成交额下单，其余按数量下单
         if (type == "MARKET" && side == "BUY") {
-            quoteQty = binding.amountNum.getValue().toPlainString().toOrderNumber()
+            quoteQty = binding.amountNum.value.toPlainString().toOrderNumber()
             amount = null
         } else {
-            amount = binding.amountNum.getValue().toPlainString().toOrderNumber()
+            amount = binding.amountNum.value.toPlainString().toOrderNumber()
             quoteQty = null
         }
         // LIMIT orders rest until cancelled (GTC); anything else is immediate-or-cancel, so an
@@ -1415,7 +1415,7 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
                 it,
                 sellAdapter.itemLimit,
                 buyAdapter.itemLimit,
-                tradeViewModel.getBias().value ?: "0.01"
+                tradeViewModel.orderIdData.value ?: "0.01"
             )
         }
 
@@ -1764,7 +1764,7 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
                     "${getString(R.string.deal_input_number)}(${tradeViewModel.symbolData.value?.baseCurrency?.uppercase()})"
                 // A limit order's amount is always base quantity, so it takes the base scale on
                 // both sides.
-                binding.amountNum.setMaxPointDeep(tradeViewModel.priceScale)
+                binding.amountNum.maxPointDeep = tradeViewModel.priceScale
                 tradeViewModel.quoteMaxAmount =
                     if (tradeViewModel.sideData.value == "BUY") tradeViewModel.quoteAmount
                     else tradeViewModel.baseAvailable
@@ -1787,10 +1787,9 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
                 }
                 // A market buy is entered in quote money, so it uses the amount scale. A sell
                 // stays in base units.
-                binding.amountNum.setMaxPointDeep(
+                binding.amountNum.maxPointDeep =
                     if (tradeViewModel.sideData.value == "BUY") tradeViewModel.amountScale
                     else tradeViewModel.priceScale
-                )
                 tradeViewModel.quoteMaxAmount =
                     if (tradeViewModel.sideData.value == "BUY") tradeViewModel.quoteAvailable
                     else tradeViewModel.baseAvailable
