@@ -34,7 +34,7 @@ class TradeSubmitView @JvmOverloads constructor(context: Context, attrs: Attribu
         typedArray.recycle()
     }
 
-    private fun resetSubmitState() {
+    fun resetSubmitState() {
         isTwoSubmitted = false  // 重置二次提交标志
         // If setTexts was never called this is null and clears the label.
         submitView.text = texts

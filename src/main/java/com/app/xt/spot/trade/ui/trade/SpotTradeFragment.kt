@@ -21,7 +21,7 @@ import app.format.DateUtils2
 import app.format.KeyboardUtils
 import app.lang.AppSettings
 import app.marketdata.MarketDataStore
-import app.spot.market2.LeverMarketUtils
+import app.spot.market2.findMaxLeverage
 import app.spot.market2.SymbolUtils
 import app.spot.market2.baseCurrencyPrecisionOf
 import app.spot.market2.isTradingEnabled
@@ -88,14 +88,12 @@ import com.app.xtlib.base.frg.BaseMultipleVMFragment
 import com.app.xtlib.base.vm.BaseViewModel
 import com.app.xtlib.util.RxBus
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import dimens.dp2px
-import extensions.getDepthValue
+import app.format.ImageUtils
 import app.util.setTopMargin
 import app.format.DecimalUtils
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.util.Locale
-import keyboard.hideSoftKeyboard
 import com.app.xt.kline.KLineListener
 import kotlin.math.abs
 import kotlin.math.pow
@@ -107,9 +105,6 @@ import kotlinx.coroutines.withContext
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import q5.TickerFormatter
 import quote.QuoteListener
-import rate.RateUtils
-import util.formatPlain
-import util.toOrderNumber
 
 /**
  * 现货交易页面
@@ -125,6 +120,9 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
 
         /** SELL 卖出 */
         const val SELL = "SELL"
+
+        /** The order held back for the price-deviation confirmation goes out once it is confirmed. */
+        fun onSecondConfirmed(fragment: SpotTradeFragment) = fragment.placeOrder()
 
         fun newInstance(@OrderReq.BizType mType: String): SpotTradeFragment {
             return SpotTradeFragment().apply {
@@ -589,24 +587,24 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
     // 更新提交按钮颜色
     private fun updateSubmitButtonColor() {
         val isBuy = tradeViewModel.sideData.value == "BUY"
-        binding.tradeSubmit.twoSubmitTextColor = if (isBuy) R.color.greenColor else R.color.redColor
-        binding.tradeSubmit.twoSubmitTextBackground = if (isBuy) R.drawable.btn_deal_kline_rate_green_bg else R.drawable.btn_deal_kline_rate_red_bg
+        binding.tradeSubmit.setTwoSubmitTextColor(if (isBuy) R.color.greenColor else R.color.redColor)
+        binding.tradeSubmit.setTwoSubmitTextBackground(if (isBuy) R.drawable.btn_deal_kline_rate_green_bg else R.drawable.btn_deal_kline_rate_red_bg)
     }
 
     // 初始化K线
     private fun setupKlineView() {
         binding.klineView.listener = object : KLineListener {
-            override fun onChartVisibleChanged(isVisible: Boolean) {
+            override fun onVisibilityChanged(isVisible: Boolean) {
                 if (isVisible) {
                     // Values 0 and 1 both map to EMA; any value not listed leaves the current
                     // indicator unchanged.
                     when (AppSettings.kLineMainType2) {
-                        0 -> binding.klineView.indicator = Status.EMA
-                        1 -> binding.klineView.indicator = Status.EMA
-                        2 -> binding.klineView.indicator = Status.BOLL
-                        4 -> binding.klineView.indicator = Status.NONE
+                        0 -> binding.klineView.setIndicator(Status.EMA)
+                        1 -> binding.klineView.setIndicator(Status.EMA)
+                        2 -> binding.klineView.setIndicator(Status.BOLL)
+                        4 -> binding.klineView.setIndicator(Status.NONE)
                     }
-                    binding.klineView.currentTime = AppSettings.kLineType2
+                    binding.klineView.setCurrentTime(AppSettings.kLineType)
                     miniKlineViewModel.loadHistory()
                     miniKlineViewModel.subscribeKLine()
                 } else {
@@ -620,7 +618,7 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
                 // Without a symbol there is nothing to page, so no request is made.
                 tradeViewModel.symbolData.value?.symbol?:return
                 // With no bars loaded there is no reference time to page back from.
-                if (binding.klineView.adapter.count <= 0) return
+                if (binding.klineView.adapter.getCount() <= 0) return
                 val lastTime = chartView.adapter.getDate(0).toLongOrNull()
                 if (lastTime == null) {
                     return
@@ -631,7 +629,7 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
                 miniKlineViewModel.loadMoreKLine(loadTime!!-1)
             }
 
-            override fun onTimeChanged(newTime: String, oldTime: String?, chartView: KLineChartView) {
+            override fun onPeriodChanged(newTime: String, oldTime: String?, chartView: KLineChartView) {
                 // Unsubscribes only when a previous period existed and differs; on the first
                 // selection (oldTime null) there is no stream to stop.
                 if (newTime != oldTime && oldTime != null) {
@@ -658,9 +656,9 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
                 "1week",
                 "1month"
             ),
-            AppSettings.kLineType2
+            AppSettings.kLineType
         )
-        miniKlineViewModel.attachView(binding.klineView)
+        miniKlineViewModel.setDelegate(binding.klineView)
     }
 
     private fun scheduleListScroll() {
@@ -688,7 +686,7 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
         // Keeps both pages alive so switching tabs does not recreate them.
         binding.viewPager.offscreenPageLimit = 2
 
-        ViewPager2Delegate.createShowIndicatorFix(binding.viewPager, binding.dslTabLayout)
+        ViewPager2Delegate.attach(binding.viewPager, binding.dslTabLayout)
     }
 
     //刷新交易输入框提示
@@ -874,7 +872,7 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
     @SuppressLint("SetTextI18n")
     fun updateLeverTicker(bean: TickerResp) {
         // A missing crValue is treated as "0".
-        val last24hCrValue = DecimalUtils.formatScale(bean.crValue ?: "0", 2)
+        val last24hCrValue = DecimalUtils.formatScale(bean.cr ?: "0", 2)
         binding.leverTv.apply {
             // A negative value already carries its minus sign, so only values of zero and above
             // get "+". Zero is shown green. For example, "-1.234" is shown as "-1.23%" in red.
@@ -921,7 +919,7 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
     fun updateLeverRatio() {
         val markets = MarketDataStore.leverMarkets
         val symbol = tradeViewModel.symbolData.value?.symbol
-        LeverMarketUtils.findMaxLeverage(markets, symbol)
+        markets.findMaxLeverage(symbol)
             .let {
                 // When no maximum leverage is found for the symbol, "0X" is shown.
                 binding.leverRatio.text = "${it ?: "0"}X"
@@ -1005,13 +1003,13 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
             }.showPopupWindow()
         } else {
             CenterPopupCustom(requireContext()).apply {
-                setContentText(
+                updateContent(
                     getString(R.string.risk_warning),
                     content,
-                    getString(R.string.affirm),
-                    getString(R.string.understand_more)
+                    confirmText = getString(R.string.affirm),
+                    cancelText = getString(R.string.understand_more)
                 )
-                setFinishListener(RiskWaringDialogListener(url))
+                setFinishListener(RiskWarningUrlCallback(url))
             }.showPopupWindow()
         }
     }
@@ -1020,12 +1018,12 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
      * 显示币种提示弹框，当天已设置不再提示时不显示
      */
     fun showFirstCoinTip(coinName: String) {
-        if (AppSettings.isTodayNotShow) {
+        if (AppSettings.todayNotShow) {
             val time = DateUtils2.formatNow("yyyy-MM-dd")
             // The "don't show today" setting only applies on the date it was stored. On a later
             // date the flag is cleared and the tip shows again.
-            if (time != AppSettings.todayNotShowTime3) {
-                AppSettings.isTodayNotShow = false
+            if (time != AppSettings.todayNotShowTime) {
+                AppSettings.todayNotShow = false
                 PopupCoinTip(requireContext(), coinName).showPopupWindow()
             }
         } else {
@@ -1037,11 +1035,11 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
      * 显示币种提示弹框，当天已设置不再提示时不显示
      */
     fun showSecondCoinTip(coinName: String) {
-        if (AppSettings.isTodayNotShow2) {
+        if (AppSettings.todayNotShow2) {
             val time = DateUtils2.formatNow("yyyy-MM-dd")
             // This works like the first tip but uses its own flag and date.
-            if (time != AppSettings.todayNotShowTime22) {
-                AppSettings.isTodayNotShow2 = false
+            if (time != AppSettings.todayNotShowTime2) {
+                AppSettings.todayNotShow2 = false
                 PopupCoinTip(requireContext(), coinName).showPopupWindow()
             }
         } else {
@@ -1057,16 +1055,16 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
         val type = tradeViewModel.orderTypeData.value
         // Price is only sent for LIMIT orders; market orders carry a null price.
         val price = if (type == "LIMIT") {
-            binding.amountPrice.value.toPlainString().toOrderNumber()
+            binding.amountPrice.value.toPlainString().stripTrailingZeros()
         } else null
         val amount: String?
         val quoteQty: String?
         // 市价买入按成交额下单，其余按数量下单
         if (type == "MARKET" && side == "BUY") {
-            quoteQty = binding.amountNum.value.toPlainString().toOrderNumber()
+            quoteQty = binding.amountNum.value.toPlainString().stripTrailingZeros()
             amount = null
         } else {
-            amount = binding.amountNum.value.toPlainString().toOrderNumber()
+            amount = binding.amountNum.value.toPlainString().stripTrailingZeros()
             quoteQty = null
         }
         // LIMIT orders rest until cancelled (GTC); anything else is immediate-or-cancel, so an
@@ -1085,19 +1083,19 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
         tradeViewModel.placeOrder(body).observe(this) { onEntrustSuccess() }
     }
 
-    private val infoAdapter: SpotInfoAdapter by lazy { SpotInfoAdapter(3) }
-    private val positionAdapter: SpotInfoAdapter by lazy { SpotInfoAdapter(2) }
+    private val infoAdapter: SpotInfoAdapter by lazy { SpotInfoAdapter().apply { itemLimit = 3 } }
+    private val positionAdapter: SpotInfoAdapter by lazy { SpotInfoAdapter().apply { itemLimit = 2 } }
 
     @SuppressLint("SetTextI18n")
     private fun updateSymbol(symbolBean: SymbolResp.Symbols) {
         val symbol = symbolBean.symbol
         if (symbol != null) {
             // Precision falls back to 2 when the symbol is not found in MarketDataStore.
-            val pricePrecision = SymbolUtils.pricePrecisionOf(MarketDataStore.symbols, symbol)?.toInt() ?: 2
-            val quantityPrecision = SymbolUtils.quantityPrecisionOf(MarketDataStore.symbols, symbol)?.toInt() ?: 2
-            miniKlineViewModel.configure(
+            val pricePrecision = SymbolUtils.pricePrecisionOf(SymbolUtils.findSymbol(MarketDataStore.symbols, symbol))?.toInt() ?: 2
+            val quantityPrecision = SymbolUtils.quantityPrecisionOf(SymbolUtils.findSymbol(MarketDataStore.symbols, symbol))?.toInt() ?: 2
+            miniKlineViewModel.showMarkets(
                 symbol,
-                AppSettings.getKLineType2(),
+                AppSettings.kLineType,
                 pricePrecision,
                 quantityPrecision,
             )
@@ -1108,11 +1106,11 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
 
         // Any bizType other than LEVER or SPOT stores the symbol as the ETF symbol.
         if (tradeViewModel.bizType == "LEVER") {
-            symbolBean.symbol?.let { AppSettings.setMarginSymbol(it) }
+            symbolBean.symbol?.let { AppSettings.marginSymbol = it }
         } else if (tradeViewModel.bizType == "SPOT") {
-            symbolBean.symbol?.let { AppSettings.setSpotSymbol(it) }
+            symbolBean.symbol?.let { AppSettings.spotSymbol = it }
         } else {
-            symbolBean.symbol?.let { AppSettings.setEtfSymbol(it) }
+            symbolBean.symbol?.let { AppSettings.etfSymbol = it }
         }
 
         // Logged-out users see a placeholder risk price labelled with the quote currency.
@@ -1137,7 +1135,7 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
             }
         }
         tradeViewModel.sideData.value = tradeViewModel.sideData.value
-        tradeViewModel.onSymbolUpdated()
+        tradeViewModel.subscribePublicMarket()
 
         // Defaults of 5 steps and 4 decimals apply when the symbol leaves these unset.
         val depthMergePrecision = symbolBean.depthMergePrecision ?: 5
@@ -1318,14 +1316,14 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
             }
         }
         // Chart settings apply only once the chart is ready.
-        if (binding.klineView.isChartReady()) {
+        if (binding.klineView.isChartShown()) {
             // Types 3 and any other value leave the main status unchanged.
-            when (AppSettings.getKLineMainType2()) {
-                0, 1 -> binding.klineView.setMainStatus(Status.EMA)
-                2 -> binding.klineView.setMainStatus(Status.BOLL)
-                4 -> binding.klineView.setMainStatus(Status.NONE)
+            when (AppSettings.kLineMainType2) {
+                0, 1 -> binding.klineView.setIndicator(Status.EMA)
+                2 -> binding.klineView.setIndicator(Status.BOLL)
+                4 -> binding.klineView.setIndicator(Status.NONE)
             }
-            binding.klineView.setCurrentTime(AppSettings.getKLineType2())
+            binding.klineView.setCurrentTime(AppSettings.kLineType)
             // The K-line subscription needs a selected symbol.
             if (tradeViewModel.symbolData.value != null) {
                 miniKlineViewModel.subscribeKLine()
@@ -1348,7 +1346,7 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
                 if (rate.toDouble() >= 2.0) {
                     getString(R.string.no_risk)
                 } else {
-                    formatDecimal(RateUtils.toPercent(BigDecimal(rate), 2)) + "%"
+                    formatDecimal(DecimalUtils.formatDecimal(BigDecimal(rate).multiply(BigDecimal(100)), 2)) + "%"
                 }
             } catch (e: Exception) {
                 getString(R.string.no_risk)
@@ -1360,7 +1358,7 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
             binding.tvLeverRiskRate.text = riskRate
             // The popup copy is only pushed while it is visible.
             if (popupLeverAccount.isShowing) {
-                popupLeverAccount.updateRiskRate(riskRate)
+                popupLeverAccount.setRiskText(riskRate)
             }
         }
 
@@ -1369,7 +1367,7 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
                 tradeViewModel.isReady = true
                 tradeViewModel.saveUserKey(tradeViewModel.symbolData.value?.symbol, userKey)
             } else {
-                tradeViewModel.fetchUserKey(userKey)
+                tradeViewModel.onUserKeyReceived(userKey)
             }
         }
 
@@ -1445,7 +1443,7 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
             if (info != null) {
                 binding.tvManageFee.text = getString(
                     R.string.manager_num,
-                    formatPlain(RateUtils.toPercentValue(info.feeMangeExpect.toDouble())) + "%"
+                    DecimalUtils.ratioToPercent(info.feeMangeExpect.toDouble()) + "%"
                 )
             }
         }
@@ -1462,7 +1460,7 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
                 }
 
                 override fun onConfigurationChanged(newConfiguration: HostLineConfiguration) {
-                    reconnect()
+                    refreshSymbol()
                 }
 
                 override fun onHostSwitched(newHost: String) {
@@ -1516,7 +1514,7 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
                     }
                 }
             }
-            binding.tradeSubmit.updateState()
+            binding.tradeSubmit.resetSubmitState()
         }
 
         tradeViewModel.loadingData.observe(this) {
@@ -1584,7 +1582,7 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
                 // When no lever market matches the current symbol, the risk rate falls back to
                 // "0".
                 popupLeverAccount
-                    .setMaxMulti("${leverSymbol?.maxLeverage?.toString()?.defaultZeroIfEmpty()}X")
+                    .setMaxMulti("${defaultZeroIfEmpty(leverSymbol?.maxLeverage?.toString().orEmpty())}X")
                     .setRiskRate(leverSymbol?.liquidationRate ?: "0")
                     .setCoinDigits(SymbolUtils.quoteCurrencyPrecisionBySymbol(
                         MarketDataStore.accessor.getSymbols(),
@@ -1596,7 +1594,7 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
                     .refreshContent()
                     .showPopupWindow()
             }else{
-                WalletsRouters.startLogin()
+                WalletsRouters.openReferPage()
             }
 
         }
@@ -1640,11 +1638,11 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
         binding.tradeSubmit.setOnSubmitClickListener(object : TradeSubmitView.OnSubmitListener {
             override fun onSubmit() {
                 if (!UserInfoManager.instance.isLoggedIn()) {
-                    WalletsRouters.startLogin()
+                    WalletsRouters.openReferPage()
                 }
             }
 
-            override fun dataValidate(): Boolean {
+            override fun isSubmitEnabled(): Boolean {
                 // A logged-out user is stopped here without a toast. onSubmit handles the login
                 // redirect.
                 if (!UserInfoManager.instance.isLoggedIn()) return false
@@ -1704,7 +1702,7 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
                 return true
             }
 
-            override fun doSecondConfirm(): Boolean {
+            override fun isCancelEnabled(): Boolean {
                 val symbol = tradeViewModel.symbolData.value
                 try {
                     if (symbol == null || !SymbolUtils.isOnline(symbol)) {
@@ -1725,11 +1723,11 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
                     // 价格偏离超过 ±5% 时弹出二次确认
                     if (offset > BigDecimal(5) && tradeViewModel.sideData.value == "BUY" ||
                         offset < BigDecimal(-5) && tradeViewModel.sideData.value == "SELL") {
-                        requireActivity().hideSoftKeyboard()
+                        KeyboardUtils.hideKeyboard(requireActivity())
                         CenterPopupCustom(requireContext()).apply {
                             updateContent(
                                 content = getString(if (tradeViewModel.sideData.value == "BUY") R.string.trade_amost_tip else R.string.trade_amost_tip2))
-                            setFinishListener { secondConfirm() }
+                            setFinishListener(SecondConfirmCallback(this@SpotTradeFragment))
                         }.showPopupWindow()
                         // Returning false holds the order here. The popup's finish action calls
                         // secondConfirm().
@@ -1740,7 +1738,7 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
             }
 
             override fun onCancel() {
-                submitOrder()
+                placeOrder()
             }
         })
 
@@ -1768,12 +1766,12 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
                 tradeViewModel.quoteMaxAmount =
                     if (tradeViewModel.sideData.value == "BUY") tradeViewModel.quoteAmount
                     else tradeViewModel.baseAvailable
-                binding.tradeSubmit.setTopMargin(dp2px(16f))
+                binding.tradeSubmit.setTopMargin(ImageUtils.dp2pxGlobal(16f))
             } else {
                 // The margin is read while both rows still report their laid-out heights. This
                 // keeps the submit button roughly in place after they are hidden.
                 binding.tradeSubmit.setTopMargin(
-                    binding.intoPriceLv.height + binding.numTextLv.height + dp2px(36f)
+                    binding.intoPriceLv.height + binding.numTextLv.height + ImageUtils.dp2pxGlobal(36f)
                 )
                 binding.intoPriceLv.setVisibleOrGone(false)
                 binding.numTextLv.setVisibleOrGone(false)
@@ -1852,18 +1850,18 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
 
         // 订单类型点击
         binding.orderTypeLayout.setClickListenerWithDelay {
-            popupWindow.createPopup().showPopupWindow(it)
+            popupWindow.refresh().showPopupWindow(it)
         }
 
         tradeViewModel.sideData.observe(this) {
             binding.tradeSubmit.apply {
                 // While isPauseTrade is set, the unclickable drawables are used for both sides.
                 setBackgroundResource(when (it) {
-                    "BUY" -> if (isPauseTrade) R.drawable.btn_deal_unclick_green else R.drawable.btn_green
-                    else -> if (isPauseTrade) R.drawable.btn_deal_unclick_red else R.drawable.btn_red
+                    "BUY" -> if (getIsPauseTrade()) R.drawable.btn_deal_unclick_green else R.drawable.btn_green
+                    else -> if (getIsPauseTrade()) R.drawable.btn_deal_unclick_red else R.drawable.btn_red
                 })
-                twoSubmitTextColor = if (it == "BUY") R.color.greenColor else R.color.redColor
-                twoSubmitTextBackground = if (it == "BUY") R.drawable.btn_deal_kline_rate_green_bg else R.drawable.btn_deal_kline_rate_red_bg
+                setTwoSubmitTextColor(if (it == "BUY") R.color.greenColor else R.color.redColor)
+                setTwoSubmitTextBackground(if (it == "BUY") R.drawable.btn_deal_kline_rate_green_bg else R.drawable.btn_deal_kline_rate_red_bg)
                 // When logged out, the button reads as a login prompt whatever the side.
                 texts = if (UserInfoManager.instance.isLoggedIn()) {
                     "${if (it == "BUY") getString(R.string.buy_1) else getString(R.string.sell_1)} ${
@@ -1934,16 +1932,15 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
 
         // 选择深度档位
         binding.depthValue.setClickListenerWithDelay {
-            depthPopupHolder
-                .getDepthPopup()
-                .setData(tradeViewModel.priceScale, binding.depthValue.text.toString().getDepthValue())
+            popupDepth
+                .setData(tradeViewModel.marketNames, binding.depthValue.text.toString())
                 .showPopupWindow()
         }
 
         // 选择盘口的显示方式
         binding.buySellIcon.setClickListenerWithDelay {
             popupDish
-                .setItems(arrayListOf(
+                .setData(arrayListOf(
                     getString(R.string.home_default),
                     getString(R.string.show_sell_order),
                     getString(R.string.show_buy_order)))
@@ -2006,7 +2003,7 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
             if (UserInfoManager.instance.isLoggedIn()){
                 startActivityFromFragment(TradeAllEntrustActivity::class, TypeIntentExtras())
             }else{
-                WalletsRouters.startLogin()
+                WalletsRouters.openReferPage()
             }
         }
 
@@ -2022,7 +2019,7 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
                 // lowercased. Nothing is logged while the symbol is null.
                 financialAsset?.let { AnalyticsLogger().recharge(it) }
             } else {
-                WalletsRouters.startLogin()
+                WalletsRouters.openReferPage()
             }
         }
 
@@ -2050,7 +2047,7 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
                     .setSubmitListener(PurchaseCallback())
                 popupPurchase?.showPopupWindow()
             }else{
-                WalletsRouters.startLogin()
+                WalletsRouters.openReferPage()
             }
         }
 
@@ -2125,7 +2122,7 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
                         val isLoggedIn = it.data as Boolean
 
                         // 根据用户是否登陆以及交易对的状态 禁用交易按钮
-                        binding.tradeSubmit.isPauseTrade = isLoggedIn && tradeViewModel.symbolData.value?.let { symbol -> SymbolUtils.isTradingEnabled(symbol) } == false
+                        binding.tradeSubmit.setIsPauseTrade(isLoggedIn && tradeViewModel.symbolData.value?.let { symbol -> SymbolUtils.isTradingEnabled(symbol) } == false)
 
                         // Assigning the same value re-fires the side observer, which redraws the
                         // button text and background for the new login state and pause flag.
@@ -2168,9 +2165,9 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
 
                         binding.dbETFGoLongType.text = getString(R.string.fast_buy_coin)
 
-                        binding.dbETFGoLongType.text = getString(R.string.etf_go_long, marketType)
+                        binding.dbETFGoLongType.text = getString(R.string.etf_go_long, depthText)
 
-                        binding.dbETFShortType.text = getString(R.string.etf_go_short, tradeType)
+                        binding.dbETFShortType.text = getString(R.string.etf_go_short, orderType)
                     }
 
                     else -> {
