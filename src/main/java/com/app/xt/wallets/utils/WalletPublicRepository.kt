@@ -1,6 +1,18 @@
 package com.app.xt.wallets.utils
 
 import com.alibaba.fastjson.JSON
+import app.util.toStringMap
+import app.wallet3.WalletWithdrawAddressRepository
+import com.app.xt.data.resp.FreezeTotalResp
+import com.app.xt.wallets.data.bean.WalletWithdrawBean
+import com.app.xt.wallets.data.resp.BasePaging
+import com.app.xt.wallets.data.resp.IfInternalTransfersResp
+import com.app.xt.wallets.data.resp.SubmitWithdrawResp
+import com.app.xt.wallets.data.resp.WalletWithdrawalLimitResp
+import com.app.xt.wallets.data.resp.WithdrawAddressResp
+import com.app.xt.wallets.data.resp.WithdrawalAddressChainResp
+import com.app.xt.wallets.data.resp.WithdrawalFeeResp
+import com.app.xt.wallets.withdrawv2.data.CheckUserInfoResp
 import com.alibaba.fastjson.TypeReference
 import com.app.xt.apiservices.futures.data.FuturesAmountResp
 import com.app.xt.wallets.data.resp.FinancialBlancesResp
@@ -163,6 +175,59 @@ open class WalletPublicRepository {
             .toParser<SpotSingleCoinResp>(RyZenResponseParser<SpotSingleCoinResp>(typeOf<SpotSingleCoinResp>().javaType))
             .await()
     }
+
+    /** The chains whose address format [address] fits, for the coin [currencyId]. */
+    suspend fun getWithdrawAddressChains(address: String, currencyId: String): List<WithdrawalAddressChainResp> =
+        WalletWithdrawAddressRepository().matchAddress(address, currencyId).orEmpty()
+
+    /** Withdrawal fees of one chain, or of every chain of the coin when [chainId] is empty; null on failure. */
+    suspend fun getWithdrawalFees(chainId: String?, currencyId: String): List<WithdrawalFeeResp>? =
+        WalletWithdrawAddressRepository().getWithdrawalFees(chainId, currencyId)
+
+    /** The saved withdrawal addresses of [currency] on [chain]. */
+    suspend fun getWithdrawAddresses(chain: String, currency: String): BasePaging<WithdrawAddressResp> =
+        RxHttp.get(UrlManager.instance.getWithdrawUrl() + "addresses")
+            .add("chain", chain)
+            .add("currency", currency)
+            .toParser(RyZenResponseParser<BasePaging<WithdrawAddressResp>>(typeOf<BasePaging<WithdrawAddressResp>>().javaType))
+            .await()
+
+    /** Whether a withdrawal to [address] stays inside the exchange (addrType). */
+    suspend fun getInternalTransfers(address: String, currencyId: String, memo: String?): IfInternalTransfersResp =
+        RxHttp.get(UrlManager.instance.getWithdrawUrl() + "inner-transfer/address")
+            .add("address", address)
+            .add("currencyId", currencyId)
+            .add("memo", memo)
+            .toParser(RyZenResponseParser<IfInternalTransfersResp>(typeOf<IfInternalTransfersResp>().javaType))
+            .await()
+
+    /** The exchange user an internal transfer goes to, found by account [name] (and [countryCode] for a phone). */
+    suspend fun checkInteriorUser(countryCode: String?, name: String): CheckUserInfoResp =
+        RxHttp.get(UrlManager.instance.getWithdrawUrl() + "inner-transfer/user")
+            .add("countryCode", countryCode)
+            .add("account", name)
+            .toParser(RyZenResponseParser<CheckUserInfoResp>(typeOf<CheckUserInfoResp>().javaType))
+            .await()
+
+    /** The frozen total of the account, valued in USDT. */
+    suspend fun getFreezeTotal(): FreezeTotalResp =
+        RxHttp.get(UrlManager.instance.getBalanceUrl() + "freeze/total")
+            .toParser(RyZenResponseParser<FreezeTotalResp>(typeOf<FreezeTotalResp>().javaType))
+            .await()
+
+    /** Today's withdrawal limit of the coin [currencyId] and what is left of it. */
+    suspend fun getWithdrawalLimit(currencyId: String): WalletWithdrawalLimitResp =
+        RxHttp.get(UrlManager.instance.getWithdrawUrl() + "limit")
+            .add("currencyId", currencyId)
+            .toParser(RyZenResponseParser<WalletWithdrawalLimitResp>(typeOf<WalletWithdrawalLimitResp>().javaType))
+            .await()
+
+    /** Sends the withdrawal; the response holds its id. */
+    suspend fun submitWithdraw(bean: WalletWithdrawBean): SubmitWithdrawResp =
+        RxHttp.postJson(UrlManager.instance.getWithdrawUrl())
+            .addAll(bean.toStringMap())
+            .toParser(RyZenResponseParser<SubmitWithdrawResp>(typeOf<SubmitWithdrawResp>().javaType))
+            .await()
 }
 
 /** The sign of a request: its fields (nulls included) as a key-sorted query string, as getSignFromRequest gives it. */

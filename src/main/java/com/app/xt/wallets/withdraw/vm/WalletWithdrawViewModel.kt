@@ -215,7 +215,7 @@ class WalletWithdrawViewModel(application: Application) : BaseViewModel(applicat
                     withdrawStatus = it.withdrawStatus,
                     relationWithdrawStatus = it.relationWithdrawStatus,
                     withdrawFee = "",
-                    withdrawPrecision = it.withdrawPrecision
+                    precision = it.withdrawPrecision
                 )
                 resultList.add(bean)
             }

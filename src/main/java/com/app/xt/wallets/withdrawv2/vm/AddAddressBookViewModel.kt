@@ -12,7 +12,7 @@ import com.app.xt.wallets.data.bean.WalletCoinChinaBean
 import com.app.xt.wallets.data.resp.WithdrawalAddressChainResp
 import com.app.xt.wallets.withdrawv2.data.CheckUserInfoResp
 import com.app.xtlib.base.vm.BaseViewModel
-import uistate.UiState
+import com.app.xt.wallets.utils.WalletPublicRepository
 import wallet.api2.WalletAddressApi
 
 class AddAddressBookViewModel(
@@ -20,7 +20,7 @@ class AddAddressBookViewModel(
     private val addAddressBookRepository: WalletAddressApi
 ) : BaseViewModel(application) {
 
-    private val dataSource = UiState()
+    private val dataSource = WalletPublicRepository()
     var address: String = ""
     var name: String = ""
     private var userInfo=MutableLiveData<LoginResp>()
@@ -55,7 +55,7 @@ class AddAddressBookViewModel(
     //检查是否支持站内提币
     fun checkInteriorUserExist(countryCode: String?, name: String) {
         launch {
-            checkUserInfo.value =  dataSource.checkUserExist(countryCode, name)
+            checkUserInfo.value =  dataSource.checkInteriorUser(countryCode, name)
         }
     }
 

@@ -1150,7 +1150,7 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
             val stepValue = BigDecimal((1 / 10.0.pow(pricePrecision)).toString())
                 .multiply(BigDecimal(10.0.pow(i.toDouble()).toString()))
                 .toPlainString()
-            val stripTrailingZeros = stripTrailingZeros(stepValue)
+            val stripTrailingZeros = stepValue.stripTrailingZeros()
             // The first and finest step is the default depth merge value.
             if (i == 0) {
                 binding.depthValue.text = formatDecimal(stripTrailingZeros)
@@ -1336,7 +1336,7 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
     override fun initData3() {
         setupKlineView()
         tradeViewModel.fetchCurrentSymbol(false)
-        tradeViewModel.symbolData.observe(this, ::applySymbol)
+        tradeViewModel.symbolData.observe(this, ::updateSymbol)
 
         tradeViewModel.liquidationRateData.observe(this) { rate: String? ->
             if (rate == null) return@observe
@@ -1456,14 +1456,14 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
         // ignored.
         HostLineServiceProxy().let {
             it.addListener(object : HostLineListener {
-                override fun onHostChanged(newHost: String) {
+                override fun updateHost(newHost: String) {
                 }
 
-                override fun onConfigurationChanged(newConfiguration: HostLineConfiguration) {
+                override fun updateConfiguration(newConfiguration: HostLineConfiguration) {
                     refreshSymbol()
                 }
 
-                override fun onHostSwitched(newHost: String) {
+                override fun resetHost(newHost: String) {
                 }
             })
         }
@@ -1505,10 +1505,8 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
                             // Amount 2 × price 1.5 = 3.0, truncated to the quote scale and shown
                             // with the uppercased quote currency, e.g. "3.0 USDT".
                             binding.tvNumberValue.text = formatDecimal(
-                                truncateToScale(
-                                    targetNumber.times(binding.amountPrice.value).toPlainString(),
-                                    tradeViewModel.amountScale
-                                )
+                                targetNumber.times(binding.amountPrice.value).toPlainString()
+                                    .truncateToScale(tradeViewModel.amountScale)
                             ) + " " + tradeViewModel.symbolData.value?.quoteCurrency?.uppercase()
                         }
                     }
@@ -1808,7 +1806,7 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
                     // The countdown only applies to a symbol that is offline now and whose next
                     // state is ONLINE.
                     val isHaveNext =
-                        tradeViewModel.symbolData.value?.let { SymbolUtils.isOffline(it) } == true && tradeViewModel.symbolData.value?.nextState == SymbolResp.State.ONLINE
+                        tradeViewModel.symbolData.value?.let { SymbolUtils.isOffline(it) } == true && tradeViewModel.symbolData.value?.getNextStateType() == SymbolResp.State.ONLINE
 
                     if (offset != null) {
                         try {
@@ -1818,8 +1816,8 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
                                 // countdown is shown. A zero or positive diff hides it.
                                 val diff = (time.last?.toLong() ?: 0L) - offset
                                 if (diff < 0) {
-                                    binding.openTimeView.setOnTimeListener(object : OpenTimeView.OnTimeListener {
-                                        override fun onTimeEnd() {
+                                    binding.openTimeView.setOnTimeListener(object : OpenTimeView.TimeListener {
+                                        override fun onTimeUp() {
                                             binding.openTimeView.gone()
                                         }
                                     })
@@ -1863,13 +1861,13 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
                 setTwoSubmitTextColor(if (it == "BUY") R.color.greenColor else R.color.redColor)
                 setTwoSubmitTextBackground(if (it == "BUY") R.drawable.btn_deal_kline_rate_green_bg else R.drawable.btn_deal_kline_rate_red_bg)
                 // When logged out, the button reads as a login prompt whatever the side.
-                texts = if (UserInfoManager.instance.isLoggedIn()) {
+                setTexts(if (UserInfoManager.instance.isLoggedIn()) {
                     "${if (it == "BUY") getString(R.string.buy_1) else getString(R.string.sell_1)} ${
                         tradeViewModel.symbolData.value?.baseCurrency?.uppercase()
                     }"
                 } else {
                     getString(R.string.login)
-                }
+                })
                 resetSubmitState()
             }
             updateMaxUsableText()
