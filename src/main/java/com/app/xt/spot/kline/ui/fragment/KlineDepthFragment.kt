@@ -68,7 +68,7 @@ class KlineDepthFragment : BaseFragment<SpotFragmentDepthKlineBinding>(),
     lateinit var tvKlineSellNum: TextView
     lateinit var priceTv: TextView
 
-    companion object
+    companion object {}
 
     /**
      * Reloads 20 levels and resubscribes each time the fragment becomes visible, matching the
