@@ -27,7 +27,6 @@ import com.xt.app.network.core.http.RyZenResponseParser
 import app.lang.AppSettings
 import app.lang.AppTextUtil
 import app.util.toJsonObject
-import app.util.toJsonWithNulls
 import java.math.BigDecimal
 import java.util.LinkedHashMap
 import kotlin.reflect.javaType
@@ -230,6 +229,3 @@ open class WalletPublicRepository {
             .await()
 }
 
-/** The sign of a request: its fields (nulls included) as a key-sorted query string, as getSignFromRequest gives it. */
-fun createSign(req: com.app.xt.wallets.data.req.BaseReq): String =
-    com.app.xt.util.getSignMapQuery(JSON.parseObject<Map<String, Any?>>(req.toJsonWithNulls(), object : TypeReference<Map<String, Any?>>() {}))

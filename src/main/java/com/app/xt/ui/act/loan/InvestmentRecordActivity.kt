@@ -35,8 +35,8 @@ class InvestmentRecordActivity : BaseVMActivity<ActivityInvestmentRcordBinding>(
     }
 
     override fun initView2() {
-        mBinding.setVariable(BR.TitleStr, getString(R.string.Properties_Loan_Order))
-        mBinding.commonAppBar.ivBack.setClickListenerWithDelay {
+        mBinding.setVariable(BR.headTitle, getString(R.string.Properties_Loan_Order))
+        mBinding.appBar.backIcon.setClickListenerWithDelay {
             finish()
         }
 
@@ -62,11 +62,11 @@ class InvestmentRecordActivity : BaseVMActivity<ActivityInvestmentRcordBinding>(
 
         configTabLayout()
         // Installed after the adapter is set, linking the pager to the tab layout.
-        ViewPager2Delegate.attach(mBinding.viewPager, mBinding.tabLayout)
+        ViewPager2Delegate.attach(mBinding.viewPager, mBinding.aX014)
     }
 
     private fun configTabLayout() {
-        mBinding.tabLayout.apply {
+        mBinding.aX014.apply {
             configTabLayoutConfig {
                 setTabDeselectColor(ContextCompat.getColor(this@InvestmentRecordActivity, R.color.color_dl_bottom))
                 setTabSelectColor(ContextCompat.getColor(this@InvestmentRecordActivity,R.color.color_green))
