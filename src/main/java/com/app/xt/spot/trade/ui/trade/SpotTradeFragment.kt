@@ -544,27 +544,9 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
     private fun onRefresh(refreshLayout: SmartRefreshLayout) {
         refreshLayout.finishRefresh(2000)
         initRecyclerViews()
-        quoteViewModel.quoteLiveData.observe(requireActivity()) {
-            val symbol =
-                when (tradeViewModel.bizType) {
-                    "LEVER" -> {
-                        tradeViewModel.curSymbol
-                    }
-
-                    else -> {
-                        tradeViewModel.symbolData.value
-                    }
-                }
-            symbol?.let {
-                // Only LEVER warnings for the current symbol are shown.
-                val filterData = (quoteViewModel.currentWarnList.find { item ->
-                    item.bizType == "LEVER" && item.symbol == it.symbol
-                })
-                binding.riskWaringTips.bindData(filterData) { item, _ ->
-                    onRiskWarningClick(item)
-                }
-            }
-        }
+        // The pair's risk tips are fetched again; the tradeRiskLiveData observer shows them in
+        // viewRisk and ivWarning (this binding has no separate LEVER tips view).
+        tradeViewModel.getTradeRiskWaring(tradeViewModel.symbolData.value?.symbol)
         onVisible()
         assetsFragment.refreshIfResumed()
     }
