@@ -165,6 +165,15 @@ fun roundValueString(value: String, digit: Int): String {
     return roundValue.toString()
 }
 
+/** [priceInReferCoin] with the price map as receiver. */
+@JvmName("priceInReferCoinOf")
+fun Map<out String?, Map<out String?, BigDecimal?>?>?.priceInReferCoin(
+    price: String?,
+    sellCoin: String?,
+    referCoin: String,
+    isMarket: Boolean = false,
+): String = priceInReferCoin(this, price, sellCoin, referCoin, isMarket)
+
 fun priceInReferCoin(
     priceMap: Map<out String?, Map<out String?, BigDecimal?>?>?,
     price: String?,
@@ -346,7 +355,7 @@ fun scaleWithMode(v: String, scale: Int, type: Boolean): String {
 
 /** The same rounding called on the value. */
 @JvmName("scaleWithModeOf")
-fun String.scaleWithMode(scale: Int, type: Boolean): String = scaleWithMode(this, scale, type)
+fun String.scaleWithMode(scale: Int, type: Boolean = true): String = scaleWithMode(this, scale, type)
 
 fun toScaledDecimal(v: Double, scale: Int): BigDecimal {
     return try {
@@ -432,3 +441,12 @@ fun String.formatScaled(scale: Int, stripZeros: Boolean = false): String {
     val scaled = DecimalUtils.scale(this, scale)
     return if (stripZeros) scaled.stripTrailingZeros() else scaled
 }
+
+/** The value without its sign at [precision] places, rounded down, as plain text (callers put the sign in front). */
+fun String.scaleToPrecision(precision: Int): String = BigDecimal(this).abs().setScale(precision, RoundingMode.DOWN).toPlainString()
+
+/** [scale] places, rounded down, grouped with thousands separators as [String.formatDecimal] does. */
+fun BigDecimal.formatDecimal(scale: Int): String = setScale(scale, RoundingMode.DOWN).toPlainString().formatDecimal()
+
+/** [scale] places, rounded down, as plain text; null when the text is not a number. */
+fun String.scaleToPlainStringOrNull(scale: Int): String? = toBigDecimalOrNull()?.setScale(scale, RoundingMode.DOWN)?.toPlainString()
