@@ -21,7 +21,7 @@ import app.format.DateUtils2
 import app.format.KeyboardUtils
 import app.lang.AppSettings
 import app.marketdata.MarketDataStore
-import app.spot.market2.LeverMarketUtils
+import app.spot.market2.findMaxLeverage
 import app.spot.market2.SymbolUtils
 import app.spot.market2.baseCurrencyPrecisionOf
 import app.spot.market2.isTradingEnabled
@@ -33,7 +33,6 @@ import app.ui.extensions.setVisibleOrGone
 import app.ui.extensions.setVisibleOrInvisible
 import app.util.DataState
 import app.util.EmptyState
-import app.util.d_2
 import app.util.defaultZeroIfEmpty
 import app.util.formatDecimal
 import app.util.gone
@@ -89,15 +88,13 @@ import com.app.xtlib.base.frg.BaseMultipleVMFragment
 import com.app.xtlib.base.vm.BaseViewModel
 import com.app.xtlib.util.RxBus
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import dimens.dp2px
-import extensions.getDepthValue
-import extensions.setTopMargin
+import app.format.ImageUtils
+import app.util.setTopMargin
 import app.format.DecimalUtils
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.util.Locale
-import keyboard.hideSoftKeyboard
-import kline.KLineListener
+import com.app.xt.kline.KLineListener
 import kotlin.math.abs
 import kotlin.math.pow
 import kotlinx.coroutines.CoroutineScope
@@ -108,9 +105,6 @@ import kotlinx.coroutines.withContext
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import q5.TickerFormatter
 import quote.QuoteListener
-import rate.RateUtils
-import util.formatPlain
-import util.toOrderNumber
 
 /**
  * 现货交易页面
@@ -126,6 +120,9 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
 
         /** SELL 卖出 */
         const val SELL = "SELL"
+
+        /** The order held back for the price-deviation confirmation goes out once it is confirmed. */
+        fun onSecondConfirmed(fragment: SpotTradeFragment) = fragment.placeOrder()
 
         fun newInstance(@OrderReq.BizType mType: String): SpotTradeFragment {
             return SpotTradeFragment().apply {
@@ -159,7 +156,7 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
         /**
          * Performs the click action associated with this span.
          */
-        override fun onClick(widget: View) = item.link?.run { WalletsRouters.openWebPage(this) } ?: Unit
+        override fun onClick(widget: View) = item.link?.run { WalletsRouters.openWebPageWithTitle(this) } ?: Unit
 
         /**
          * Makes the text underlined.
@@ -198,7 +195,7 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
                                 )
                             }(${tradeViewModel.symbolData.value?.baseCurrency?.uppercase()})"
                 }
-                binding.amountNum.setMaxPointDeep(if (tradeViewModel.sideData.value == BUY) tradeViewModel.amountScale else tradeViewModel.priceScale)
+                binding.amountNum.maxPointDeep = if (tradeViewModel.sideData.value == BUY) tradeViewModel.amountScale else tradeViewModel.priceScale
             }
             //判断是否登入
             UserInfoManager.getLoginResp()?.let { if (it.isLogin) updateMaxUsableText() }
@@ -210,7 +207,7 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
             val symbolsList = tradeViewModel.symbolData.value
             // A missing symbol counts as not trading, and so does a null or false result from
             // isTradingEnabled; either way the mask is shown and submit is paused.
-            val isTrading = symbolsList != null && isTradingEnabled(symbolsList) == true
+            val isTrading = symbolsList != null && symbolsList.isTradingEnabled() == true
             binding.maskLayout.setVisibleOrGone(!isTrading)
             binding.tradeSubmit.setIsPauseTrade(!isTrading)
             // 重新赋值买卖方向, 触发观察者刷新
@@ -444,7 +441,7 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
     private val popupDish by lazy {
         PopupCoinSelect(requireContext(), true).apply {
             this.setShowImg(false)
-            setOnItemSelected {
+            setListener(object : PopupCoinSelect.OnCoinSelectListener { override fun onItemSelected(it: Int) {
                 binding.run {
                     // All three views are detached first, because a view that still has a parent
                     // cannot be added again. This also lets indexes 1 to 3 place them after
@@ -479,7 +476,7 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
 
                     scheduleListScroll()
                 }
-            }
+            } })
         }
     }
 
@@ -489,14 +486,15 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
     private val popupDepth by lazy {
         PopupCoinSelect(requireContext(), true).apply {
             this.setShowImg(false)
-            setOnItemSelected {
+            setListener(object : PopupCoinSelect.OnCoinSelectListener { override fun onItemSelected(it: Int) {
                 // The selected position indexes marketNames. The loading flag is raised after the
                 // new depth is set.
                 val tempDepth = tradeViewModel.marketNames[it]
-                tradeViewModel.depthData.value = d_2.G(tempDepth)
-                binding.depthValue.text = d_2.F(tempDepth)
+                // The step list holds display text; the merge value (orderIdData) is that text without grouping.
+                tradeViewModel.orderIdData.value = tempDepth.replace(",", "")
+                binding.depthValue.text = tempDepth
                 tradeViewModel.depthLoadingData.value = true
-            }
+            } })
         }
     }
 
@@ -546,27 +544,9 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
     private fun onRefresh(refreshLayout: SmartRefreshLayout) {
         refreshLayout.finishRefresh(2000)
         initRecyclerViews()
-        quoteViewModel.quoteLiveData.observe(requireActivity()) {
-            val symbol =
-                when (tradeViewModel.bizType) {
-                    "LEVER" -> {
-                        tradeViewModel.curSymbol
-                    }
-
-                    else -> {
-                        tradeViewModel.symbolData.value
-                    }
-                }
-            symbol?.let {
-                // Only LEVER warnings for the current symbol are shown.
-                val filterData = (quoteViewModel.currentWarnList.find { item ->
-                    item.bizType == "LEVER" && item.symbol == it.symbol
-                })
-                binding.riskWaringTips.bindData(filterData) { item, _ ->
-                    onRiskWarningClick(item)
-                }
-            }
-        }
+        // The pair's risk tips are fetched again; the tradeRiskLiveData observer shows them in
+        // viewRisk and ivWarning (this binding has no separate LEVER tips view).
+        tradeViewModel.getTradeRiskWaring(tradeViewModel.symbolData.value?.symbol)
         onVisible()
         assetsFragment.refreshIfResumed()
     }
@@ -589,24 +569,24 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
     // 更新提交按钮颜色
     private fun updateSubmitButtonColor() {
         val isBuy = tradeViewModel.sideData.value == "BUY"
-        binding.tradeSubmit.twoSubmitTextColor = if (isBuy) R.color.greenColor else R.color.redColor
-        binding.tradeSubmit.twoSubmitTextBackground = if (isBuy) R.drawable.btn_deal_kline_rate_green_bg else R.drawable.btn_deal_kline_rate_red_bg
+        binding.tradeSubmit.setTwoSubmitTextColor(if (isBuy) R.color.greenColor else R.color.redColor)
+        binding.tradeSubmit.setTwoSubmitTextBackground(if (isBuy) R.drawable.btn_deal_kline_rate_green_bg else R.drawable.btn_deal_kline_rate_red_bg)
     }
 
     // 初始化K线
     private fun setupKlineView() {
         binding.klineView.listener = object : KLineListener {
-            override fun onChartVisibleChanged(isVisible: Boolean) {
+            override fun onVisibilityChanged(isVisible: Boolean) {
                 if (isVisible) {
                     // Values 0 and 1 both map to EMA; any value not listed leaves the current
                     // indicator unchanged.
                     when (AppSettings.kLineMainType2) {
-                        0 -> binding.klineView.indicator = Status.EMA
-                        1 -> binding.klineView.indicator = Status.EMA
-                        2 -> binding.klineView.indicator = Status.BOLL
-                        4 -> binding.klineView.indicator = Status.NONE
+                        0 -> binding.klineView.setIndicator(Status.EMA)
+                        1 -> binding.klineView.setIndicator(Status.EMA)
+                        2 -> binding.klineView.setIndicator(Status.BOLL)
+                        4 -> binding.klineView.setIndicator(Status.NONE)
                     }
-                    binding.klineView.currentTime = AppSettings.kLineType2
+                    binding.klineView.setCurrentTime(AppSettings.kLineType)
                     miniKlineViewModel.loadHistory()
                     miniKlineViewModel.subscribeKLine()
                 } else {
@@ -620,7 +600,7 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
                 // Without a symbol there is nothing to page, so no request is made.
                 tradeViewModel.symbolData.value?.symbol?:return
                 // With no bars loaded there is no reference time to page back from.
-                if (binding.klineView.adapter.count <= 0) return
+                if (binding.klineView.adapter.getCount() <= 0) return
                 val lastTime = chartView.adapter.getDate(0).toLongOrNull()
                 if (lastTime == null) {
                     return
@@ -631,7 +611,7 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
                 miniKlineViewModel.loadMoreKLine(loadTime!!-1)
             }
 
-            override fun onTimeChanged(newTime: String, oldTime: String?, chartView: KLineChartView) {
+            override fun onPeriodChanged(newTime: String, oldTime: String?, chartView: KLineChartView) {
                 // Unsubscribes only when a previous period existed and differs; on the first
                 // selection (oldTime null) there is no stream to stop.
                 if (newTime != oldTime && oldTime != null) {
@@ -658,9 +638,9 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
                 "1week",
                 "1month"
             ),
-            AppSettings.kLineType2
+            AppSettings.kLineType
         )
-        miniKlineViewModel.attachView(binding.klineView)
+        miniKlineViewModel.setDelegate(binding.klineView)
     }
 
     private fun scheduleListScroll() {
@@ -688,7 +668,7 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
         // Keeps both pages alive so switching tabs does not recreate them.
         binding.viewPager.offscreenPageLimit = 2
 
-        ViewPager2Delegate.createShowIndicatorFix(binding.viewPager, binding.dslTabLayout)
+        ViewPager2Delegate.attach(binding.viewPager, binding.dslTabLayout)
     }
 
     //刷新交易输入框提示
@@ -713,7 +693,7 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
             )
         })"
         binding.amountPrice.maxPointDeep = tradeViewModel.amountScale
-        binding.amountPrice.value = tradeViewModel.priceSymbolData.value
+        binding.amountPrice.setValue(tradeViewModel.priceSymbolData.value)
 
         if (tradeViewModel.orderTypeData.value != "MARKET") {
             binding.amountNum.editText.hint =
@@ -785,8 +765,8 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
         tradeViewModel.timerNetWorth.cancel()
         tradeViewModel.scaleData.value = null
         binding.rgPercent.clearCheck()
-        binding.amountNum.value = ""
-        binding.amountPrice.value = ""
+        binding.amountNum.setValue("")
+        binding.amountPrice.setValue("")
         tradeViewModel.priceSymbolData.value = null
         // Same self-assignment as for the side: re-runs order-type observers after the inputs are
         // cleared.
@@ -807,7 +787,7 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
     private fun fillInputsFromOrder(bean: OrderSocketBean) {
         // 填充价格
         if (!isEmptyString(bean.price)) {
-            binding.amountPrice.value = bean.price
+            binding.amountPrice.setValue(bean.price)
         }
         // 填充数量
         if (!isEmptyString(bean.num)) {
@@ -817,11 +797,11 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
                 // throws here.
                 if ((bean.num?.toBigDecimal() ?: BigDecimal.ZERO) > tradeViewModel.quoteAmount) {
                     if (tradeViewModel.orderTypeData.value == "LIMIT" && tradeViewModel.quoteAmount != BigDecimal.ZERO) {
-                        binding.amountNum.value = tradeViewModel.quoteAmount.toPlainString()
+                        binding.amountNum.setValue(tradeViewModel.quoteAmount.toPlainString())
                     }
                 } else {
                     if (tradeViewModel.orderTypeData.value == "LIMIT") {
-                        binding.amountNum.value = bean.num
+                        binding.amountNum.setValue(bean.num)
                     }
                 }
             } else {
@@ -829,10 +809,10 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
                 // field is left as it was.
                 if ((bean.num?.toBigDecimal() ?: BigDecimal.ZERO) > tradeViewModel.baseAvailable) {
                     if (tradeViewModel.baseAvailable != BigDecimal.ZERO) {
-                        binding.amountNum.value = tradeViewModel.baseAvailable.toPlainString()
+                        binding.amountNum.setValue(tradeViewModel.baseAvailable.toPlainString())
                     }
                 } else {
-                    binding.amountNum.value = bean.num
+                    binding.amountNum.setValue(bean.num)
                 }
             }
         }
@@ -858,7 +838,7 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
         tradeViewModel.getSingleSymbolPrice(tradeViewModel.symbolData.value?.symbol)
         reloadSymbol()
         tradeViewModel.subscribePublicDepth()
-        tradeViewModel.onSymbolSelected(tradeViewModel.symbolData.value?.symbol)
+        tradeViewModel.subscribePublicSymbol(tradeViewModel.symbolData.value?.symbol)
         tradeViewModel.subscribePublicTicker(tradeViewModel.symbolData.value?.symbol)
         // Wallet and open orders are only fetched for a logged-in user. The lever account is
         // fetched only for LEVER.
@@ -874,7 +854,7 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
     @SuppressLint("SetTextI18n")
     fun updateLeverTicker(bean: TickerResp) {
         // A missing crValue is treated as "0".
-        val last24hCrValue = DecimalUtils.formatScale(bean.crValue ?: "0", 2)
+        val last24hCrValue = DecimalUtils.formatScale(bean.cr ?: "0", 2)
         binding.leverTv.apply {
             // A negative value already carries its minus sign, so only values of zero and above
             // get "+". Zero is shown green. For example, "-1.234" is shown as "-1.23%" in red.
@@ -921,7 +901,7 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
     fun updateLeverRatio() {
         val markets = MarketDataStore.leverMarkets
         val symbol = tradeViewModel.symbolData.value?.symbol
-        LeverMarketUtils.findMaxLeverage(markets, symbol)
+        markets.findMaxLeverage(symbol)
             .let {
                 // When no maximum leverage is found for the symbol, "0X" is shown.
                 binding.leverRatio.text = "${it ?: "0"}X"
@@ -935,7 +915,7 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
         tradeViewModel.resetBalances()
         launch(Dispatchers.IO) {
             tradeViewModel.updateAvailableBalances(
-                binding.amountPrice.getValue(),
+                binding.amountPrice.value,
                 tradeViewModel.bizType
             )
 
@@ -1005,13 +985,13 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
             }.showPopupWindow()
         } else {
             CenterPopupCustom(requireContext()).apply {
-                setContentText(
+                updateContent(
                     getString(R.string.risk_warning),
                     content,
-                    getString(R.string.affirm),
-                    getString(R.string.understand_more)
+                    confirmText = getString(R.string.affirm),
+                    cancelText = getString(R.string.understand_more)
                 )
-                setFinishListener(RiskWaringDialogListener(url))
+                setFinishListener(RiskWarningUrlCallback(url))
             }.showPopupWindow()
         }
     }
@@ -1020,12 +1000,12 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
      * 显示币种提示弹框，当天已设置不再提示时不显示
      */
     fun showFirstCoinTip(coinName: String) {
-        if (AppSettings.isTodayNotShow) {
+        if (AppSettings.todayNotShow) {
             val time = DateUtils2.formatNow("yyyy-MM-dd")
             // The "don't show today" setting only applies on the date it was stored. On a later
             // date the flag is cleared and the tip shows again.
-            if (time != AppSettings.todayNotShowTime3) {
-                AppSettings.isTodayNotShow = false
+            if (time != AppSettings.todayNotShowTime) {
+                AppSettings.todayNotShow = false
                 PopupCoinTip(requireContext(), coinName).showPopupWindow()
             }
         } else {
@@ -1037,11 +1017,11 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
      * 显示币种提示弹框，当天已设置不再提示时不显示
      */
     fun showSecondCoinTip(coinName: String) {
-        if (AppSettings.isTodayNotShow2) {
+        if (AppSettings.todayNotShow2) {
             val time = DateUtils2.formatNow("yyyy-MM-dd")
             // This works like the first tip but uses its own flag and date.
-            if (time != AppSettings.todayNotShowTime22) {
-                AppSettings.isTodayNotShow2 = false
+            if (time != AppSettings.todayNotShowTime2) {
+                AppSettings.todayNotShow2 = false
                 PopupCoinTip(requireContext(), coinName).showPopupWindow()
             }
         } else {
@@ -1057,16 +1037,16 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
         val type = tradeViewModel.orderTypeData.value
         // Price is only sent for LIMIT orders; market orders carry a null price.
         val price = if (type == "LIMIT") {
-            binding.amountPrice.getValue().toPlainString().toOrderNumber()
+            binding.amountPrice.value.toPlainString().stripTrailingZeros()
         } else null
         val amount: String?
         val quoteQty: String?
         // 市价买入按成交额下单，其余按数量下单
         if (type == "MARKET" && side == "BUY") {
-            quoteQty = binding.amountNum.getValue().toPlainString().toOrderNumber()
+            quoteQty = binding.amountNum.value.toPlainString().stripTrailingZeros()
             amount = null
         } else {
-            amount = binding.amountNum.getValue().toPlainString().toOrderNumber()
+            amount = binding.amountNum.value.toPlainString().stripTrailingZeros()
             quoteQty = null
         }
         // LIMIT orders rest until cancelled (GTC); anything else is immediate-or-cancel, so an
@@ -1085,19 +1065,19 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
         tradeViewModel.placeOrder(body).observe(this) { onEntrustSuccess() }
     }
 
-    private val infoAdapter: SpotInfoAdapter by lazy { SpotInfoAdapter(3) }
-    private val positionAdapter: SpotInfoAdapter by lazy { SpotInfoAdapter(2) }
+    private val infoAdapter: SpotInfoAdapter by lazy { SpotInfoAdapter().apply { itemLimit = 3 } }
+    private val positionAdapter: SpotInfoAdapter by lazy { SpotInfoAdapter().apply { itemLimit = 2 } }
 
     @SuppressLint("SetTextI18n")
     private fun updateSymbol(symbolBean: SymbolResp.Symbols) {
         val symbol = symbolBean.symbol
         if (symbol != null) {
             // Precision falls back to 2 when the symbol is not found in MarketDataStore.
-            val pricePrecision = SymbolUtils.pricePrecisionOf(MarketDataStore.symbols, symbol)?.toInt() ?: 2
-            val quantityPrecision = SymbolUtils.quantityPrecisionOf(MarketDataStore.symbols, symbol)?.toInt() ?: 2
-            miniKlineViewModel.configure(
+            val pricePrecision = SymbolUtils.pricePrecisionOf(SymbolUtils.findSymbol(MarketDataStore.symbols, symbol))?.toInt() ?: 2
+            val quantityPrecision = SymbolUtils.quantityPrecisionOf(SymbolUtils.findSymbol(MarketDataStore.symbols, symbol))?.toInt() ?: 2
+            miniKlineViewModel.showMarkets(
                 symbol,
-                AppSettings.getKLineType2(),
+                AppSettings.kLineType,
                 pricePrecision,
                 quantityPrecision,
             )
@@ -1108,11 +1088,11 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
 
         // Any bizType other than LEVER or SPOT stores the symbol as the ETF symbol.
         if (tradeViewModel.bizType == "LEVER") {
-            symbolBean.symbol?.let { AppSettings.setMarginSymbol(it) }
+            symbolBean.symbol?.let { AppSettings.marginSymbol = it }
         } else if (tradeViewModel.bizType == "SPOT") {
-            symbolBean.symbol?.let { AppSettings.setSpotSymbol(it) }
+            symbolBean.symbol?.let { AppSettings.spotSymbol = it }
         } else {
-            symbolBean.symbol?.let { AppSettings.setEtfSymbol(it) }
+            symbolBean.symbol?.let { AppSettings.etfSymbol = it }
         }
 
         // Logged-out users see a placeholder risk price labelled with the quote currency.
@@ -1137,7 +1117,7 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
             }
         }
         tradeViewModel.sideData.value = tradeViewModel.sideData.value
-        tradeViewModel.onSymbolUpdated()
+        tradeViewModel.subscribePublicMarket()
 
         // Defaults of 5 steps and 4 decimals apply when the symbol leaves these unset.
         val depthMergePrecision = symbolBean.depthMergePrecision ?: 5
@@ -1152,7 +1132,7 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
             val stepValue = BigDecimal((1 / 10.0.pow(pricePrecision)).toString())
                 .multiply(BigDecimal(10.0.pow(i.toDouble()).toString()))
                 .toPlainString()
-            val stripTrailingZeros = stripTrailingZeros(stepValue)
+            val stripTrailingZeros = stepValue.stripTrailingZeros()
             // The first and finest step is the default depth merge value.
             if (i == 0) {
                 binding.depthValue.text = formatDecimal(stripTrailingZeros)
@@ -1282,7 +1262,7 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
         super.onPause()
         tradeViewModel.subscribePublicMarket()
         tradeViewModel.refreshPrivateData()
-        tradeViewModel.onMarketChanged(tradeViewModel.symbolData.value?.symbol)
+        tradeViewModel.unsubscribePublicSymbol(tradeViewModel.symbolData.value?.symbol)
         tradeViewModel.unsubscribePublicSymbol(tradeViewModel.symbolData.value?.symbol)
         miniKlineViewModel.unregisterKLineListener()
         tradeViewModel.removePublicListeners()
@@ -1304,7 +1284,7 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
             tradeViewModel.addMarginListener()
         }
         tradeViewModel.subscribePublicDepth()
-        tradeViewModel.onSymbolSelected(tradeViewModel.symbolData.value?.symbol)
+        tradeViewModel.subscribePublicSymbol(tradeViewModel.symbolData.value?.symbol)
         tradeViewModel.subscribePublicTicker(tradeViewModel.symbolData.value?.symbol)
         refreshTradeData()
         // User data loads only on the first load and only for a logged-in user. Later resumes skip
@@ -1318,14 +1298,14 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
             }
         }
         // Chart settings apply only once the chart is ready.
-        if (binding.klineView.isChartReady()) {
+        if (binding.klineView.isChartShown()) {
             // Types 3 and any other value leave the main status unchanged.
-            when (AppSettings.getKLineMainType2()) {
-                0, 1 -> binding.klineView.setMainStatus(Status.EMA)
-                2 -> binding.klineView.setMainStatus(Status.BOLL)
-                4 -> binding.klineView.setMainStatus(Status.NONE)
+            when (AppSettings.kLineMainType2) {
+                0, 1 -> binding.klineView.setIndicator(Status.EMA)
+                2 -> binding.klineView.setIndicator(Status.BOLL)
+                4 -> binding.klineView.setIndicator(Status.NONE)
             }
-            binding.klineView.setCurrentTime(AppSettings.getKLineType2())
+            binding.klineView.setCurrentTime(AppSettings.kLineType)
             // The K-line subscription needs a selected symbol.
             if (tradeViewModel.symbolData.value != null) {
                 miniKlineViewModel.subscribeKLine()
@@ -1338,7 +1318,7 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
     override fun initData3() {
         setupKlineView()
         tradeViewModel.fetchCurrentSymbol(false)
-        tradeViewModel.symbolData.observe(this, ::applySymbol)
+        tradeViewModel.symbolData.observe(this, ::updateSymbol)
 
         tradeViewModel.liquidationRateData.observe(this) { rate: String? ->
             if (rate == null) return@observe
@@ -1348,7 +1328,7 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
                 if (rate.toDouble() >= 2.0) {
                     getString(R.string.no_risk)
                 } else {
-                    formatDecimal(RateUtils.toPercent(BigDecimal(rate), 2)) + "%"
+                    formatDecimal(DecimalUtils.formatDecimal(BigDecimal(rate).multiply(BigDecimal(100)), 2)) + "%"
                 }
             } catch (e: Exception) {
                 getString(R.string.no_risk)
@@ -1360,7 +1340,7 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
             binding.tvLeverRiskRate.text = riskRate
             // The popup copy is only pushed while it is visible.
             if (popupLeverAccount.isShowing) {
-                popupLeverAccount.updateRiskRate(riskRate)
+                popupLeverAccount.setRiskText(riskRate)
             }
         }
 
@@ -1369,7 +1349,7 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
                 tradeViewModel.isReady = true
                 tradeViewModel.saveUserKey(tradeViewModel.symbolData.value?.symbol, userKey)
             } else {
-                tradeViewModel.fetchUserKey(userKey)
+                tradeViewModel.onUserKeyReceived(userKey)
             }
         }
 
@@ -1415,7 +1395,7 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
                 it,
                 sellAdapter.itemLimit,
                 buyAdapter.itemLimit,
-                tradeViewModel.getBias().value ?: "0.01"
+                tradeViewModel.orderIdData.value ?: "0.01"
             )
         }
 
@@ -1445,7 +1425,7 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
             if (info != null) {
                 binding.tvManageFee.text = getString(
                     R.string.manager_num,
-                    formatPlain(RateUtils.toPercentValue(info.feeMangeExpect.toDouble())) + "%"
+                    DecimalUtils.ratioToPercent(info.feeMangeExpect.toDouble()) + "%"
                 )
             }
         }
@@ -1458,14 +1438,14 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
         // ignored.
         HostLineServiceProxy().let {
             it.addListener(object : HostLineListener {
-                override fun onHostChanged(newHost: String) {
+                override fun updateHost(newHost: String) {
                 }
 
-                override fun onConfigurationChanged(newConfiguration: HostLineConfiguration) {
-                    reconnect()
+                override fun updateConfiguration(newConfiguration: HostLineConfiguration) {
+                    refreshSymbol()
                 }
 
-                override fun onHostSwitched(newHost: String) {
+                override fun resetHost(newHost: String) {
                 }
             })
         }
@@ -1507,16 +1487,14 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
                             // Amount 2 × price 1.5 = 3.0, truncated to the quote scale and shown
                             // with the uppercased quote currency, e.g. "3.0 USDT".
                             binding.tvNumberValue.text = formatDecimal(
-                                truncateToScale(
-                                    targetNumber.times(binding.amountPrice.value).toPlainString(),
-                                    tradeViewModel.amountScale
-                                )
+                                targetNumber.times(binding.amountPrice.value).toPlainString()
+                                    .truncateToScale(tradeViewModel.amountScale)
                             ) + " " + tradeViewModel.symbolData.value?.quoteCurrency?.uppercase()
                         }
                     }
                 }
             }
-            binding.tradeSubmit.updateState()
+            binding.tradeSubmit.resetSubmitState()
         }
 
         tradeViewModel.loadingData.observe(this) {
@@ -1584,7 +1562,7 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
                 // When no lever market matches the current symbol, the risk rate falls back to
                 // "0".
                 popupLeverAccount
-                    .setMaxMulti("${leverSymbol?.maxLeverage?.toString()?.defaultZeroIfEmpty()}X")
+                    .setMaxMulti("${defaultZeroIfEmpty(leverSymbol?.maxLeverage?.toString().orEmpty())}X")
                     .setRiskRate(leverSymbol?.liquidationRate ?: "0")
                     .setCoinDigits(SymbolUtils.quoteCurrencyPrecisionBySymbol(
                         MarketDataStore.accessor.getSymbols(),
@@ -1596,7 +1574,7 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
                     .refreshContent()
                     .showPopupWindow()
             }else{
-                WalletsRouters.startLogin()
+                WalletsRouters.openReferPage()
             }
 
         }
@@ -1640,11 +1618,11 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
         binding.tradeSubmit.setOnSubmitClickListener(object : TradeSubmitView.OnSubmitListener {
             override fun onSubmit() {
                 if (!UserInfoManager.instance.isLoggedIn()) {
-                    WalletsRouters.startLogin()
+                    WalletsRouters.openReferPage()
                 }
             }
 
-            override fun dataValidate(): Boolean {
+            override fun isSubmitEnabled(): Boolean {
                 // A logged-out user is stopped here without a toast. onSubmit handles the login
                 // redirect.
                 if (!UserInfoManager.instance.isLoggedIn()) return false
@@ -1704,7 +1682,7 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
                 return true
             }
 
-            override fun doSecondConfirm(): Boolean {
+            override fun isCancelEnabled(): Boolean {
                 val symbol = tradeViewModel.symbolData.value
                 try {
                     if (symbol == null || !SymbolUtils.isOnline(symbol)) {
@@ -1725,11 +1703,11 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
                     // 价格偏离超过 ±5% 时弹出二次确认
                     if (offset > BigDecimal(5) && tradeViewModel.sideData.value == "BUY" ||
                         offset < BigDecimal(-5) && tradeViewModel.sideData.value == "SELL") {
-                        requireActivity().hideSoftKeyboard()
+                        KeyboardUtils.hideKeyboard(requireActivity())
                         CenterPopupCustom(requireContext()).apply {
                             updateContent(
                                 content = getString(if (tradeViewModel.sideData.value == "BUY") R.string.trade_amost_tip else R.string.trade_amost_tip2))
-                            setFinishListener { secondConfirm() }
+                            setFinishListener(SecondConfirmCallback(this@SpotTradeFragment))
                         }.showPopupWindow()
                         // Returning false holds the order here. The popup's finish action calls
                         // secondConfirm().
@@ -1740,7 +1718,7 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
             }
 
             override fun onCancel() {
-                submitOrder()
+                placeOrder()
             }
         })
 
@@ -1764,16 +1742,16 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
                     "${getString(R.string.deal_input_number)}(${tradeViewModel.symbolData.value?.baseCurrency?.uppercase()})"
                 // A limit order's amount is always base quantity, so it takes the base scale on
                 // both sides.
-                binding.amountNum.setMaxPointDeep(tradeViewModel.priceScale)
+                binding.amountNum.maxPointDeep = tradeViewModel.priceScale
                 tradeViewModel.quoteMaxAmount =
                     if (tradeViewModel.sideData.value == "BUY") tradeViewModel.quoteAmount
                     else tradeViewModel.baseAvailable
-                binding.tradeSubmit.setTopMargin(dp2px(16f))
+                binding.tradeSubmit.setTopMargin(ImageUtils.dp2pxGlobal(16f))
             } else {
                 // The margin is read while both rows still report their laid-out heights. This
                 // keeps the submit button roughly in place after they are hidden.
                 binding.tradeSubmit.setTopMargin(
-                    binding.intoPriceLv.height + binding.numTextLv.height + dp2px(36f)
+                    binding.intoPriceLv.height + binding.numTextLv.height + ImageUtils.dp2pxGlobal(36f)
                 )
                 binding.intoPriceLv.setVisibleOrGone(false)
                 binding.numTextLv.setVisibleOrGone(false)
@@ -1787,10 +1765,9 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
                 }
                 // A market buy is entered in quote money, so it uses the amount scale. A sell
                 // stays in base units.
-                binding.amountNum.setMaxPointDeep(
+                binding.amountNum.maxPointDeep =
                     if (tradeViewModel.sideData.value == "BUY") tradeViewModel.amountScale
                     else tradeViewModel.priceScale
-                )
                 tradeViewModel.quoteMaxAmount =
                     if (tradeViewModel.sideData.value == "BUY") tradeViewModel.quoteAvailable
                     else tradeViewModel.baseAvailable
@@ -1811,7 +1788,7 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
                     // The countdown only applies to a symbol that is offline now and whose next
                     // state is ONLINE.
                     val isHaveNext =
-                        tradeViewModel.symbolData.value?.let { SymbolUtils.isOffline(it) } == true && tradeViewModel.symbolData.value?.nextState == SymbolResp.State.ONLINE
+                        tradeViewModel.symbolData.value?.let { SymbolUtils.isOffline(it) } == true && tradeViewModel.symbolData.value?.getNextStateType() == SymbolResp.State.ONLINE
 
                     if (offset != null) {
                         try {
@@ -1821,8 +1798,8 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
                                 // countdown is shown. A zero or positive diff hides it.
                                 val diff = (time.last?.toLong() ?: 0L) - offset
                                 if (diff < 0) {
-                                    binding.openTimeView.setOnTimeListener(object : OpenTimeView.OnTimeListener {
-                                        override fun onTimeEnd() {
+                                    binding.openTimeView.setOnTimeListener(object : OpenTimeView.TimeListener {
+                                        override fun onTimeUp() {
                                             binding.openTimeView.gone()
                                         }
                                     })
@@ -1853,26 +1830,26 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
 
         // 订单类型点击
         binding.orderTypeLayout.setClickListenerWithDelay {
-            popupWindow.createPopup().showPopupWindow(it)
+            popupWindow.refresh().showPopupWindow(it)
         }
 
         tradeViewModel.sideData.observe(this) {
             binding.tradeSubmit.apply {
                 // While isPauseTrade is set, the unclickable drawables are used for both sides.
                 setBackgroundResource(when (it) {
-                    "BUY" -> if (isPauseTrade) R.drawable.btn_deal_unclick_green else R.drawable.btn_green
-                    else -> if (isPauseTrade) R.drawable.btn_deal_unclick_red else R.drawable.btn_red
+                    "BUY" -> if (getIsPauseTrade()) R.drawable.btn_deal_unclick_green else R.drawable.btn_green
+                    else -> if (getIsPauseTrade()) R.drawable.btn_deal_unclick_red else R.drawable.btn_red
                 })
-                twoSubmitTextColor = if (it == "BUY") R.color.greenColor else R.color.redColor
-                twoSubmitTextBackground = if (it == "BUY") R.drawable.btn_deal_kline_rate_green_bg else R.drawable.btn_deal_kline_rate_red_bg
+                setTwoSubmitTextColor(if (it == "BUY") R.color.greenColor else R.color.redColor)
+                setTwoSubmitTextBackground(if (it == "BUY") R.drawable.btn_deal_kline_rate_green_bg else R.drawable.btn_deal_kline_rate_red_bg)
                 // When logged out, the button reads as a login prompt whatever the side.
-                texts = if (UserInfoManager.instance.isLoggedIn()) {
+                setTexts(if (UserInfoManager.instance.isLoggedIn()) {
                     "${if (it == "BUY") getString(R.string.buy_1) else getString(R.string.sell_1)} ${
                         tradeViewModel.symbolData.value?.baseCurrency?.uppercase()
                     }"
                 } else {
                     getString(R.string.login)
-                }
+                })
                 resetSubmitState()
             }
             updateMaxUsableText()
@@ -1935,16 +1912,15 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
 
         // 选择深度档位
         binding.depthValue.setClickListenerWithDelay {
-            depthPopupHolder
-                .getDepthPopup()
-                .setData(tradeViewModel.priceScale, binding.depthValue.text.toString().getDepthValue())
+            popupDepth
+                .setData(tradeViewModel.marketNames, binding.depthValue.text.toString())
                 .showPopupWindow()
         }
 
         // 选择盘口的显示方式
         binding.buySellIcon.setClickListenerWithDelay {
             popupDish
-                .setItems(arrayListOf(
+                .setData(arrayListOf(
                     getString(R.string.home_default),
                     getString(R.string.show_sell_order),
                     getString(R.string.show_buy_order)))
@@ -2007,7 +1983,7 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
             if (UserInfoManager.instance.isLoggedIn()){
                 startActivityFromFragment(TradeAllEntrustActivity::class, TypeIntentExtras())
             }else{
-                WalletsRouters.startLogin()
+                WalletsRouters.openReferPage()
             }
         }
 
@@ -2023,7 +1999,7 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
                 // lowercased. Nothing is logged while the symbol is null.
                 financialAsset?.let { AnalyticsLogger().recharge(it) }
             } else {
-                WalletsRouters.startLogin()
+                WalletsRouters.openReferPage()
             }
         }
 
@@ -2051,7 +2027,7 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
                     .setSubmitListener(PurchaseCallback())
                 popupPurchase?.showPopupWindow()
             }else{
-                WalletsRouters.startLogin()
+                WalletsRouters.openReferPage()
             }
         }
 
@@ -2126,7 +2102,7 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
                         val isLoggedIn = it.data as Boolean
 
                         // 根据用户是否登陆以及交易对的状态 禁用交易按钮
-                        binding.tradeSubmit.isPauseTrade = isLoggedIn && tradeViewModel.symbolData.value?.let { symbol -> SymbolUtils.isTradingEnabled(symbol) } == false
+                        binding.tradeSubmit.setIsPauseTrade(isLoggedIn && tradeViewModel.symbolData.value?.let { symbol -> SymbolUtils.isTradingEnabled(symbol) } == false)
 
                         // Assigning the same value re-fires the side observer, which redraws the
                         // button text and background for the new login state and pause flag.
@@ -2169,9 +2145,9 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
 
                         binding.dbETFGoLongType.text = getString(R.string.fast_buy_coin)
 
-                        binding.dbETFGoLongType.text = getString(R.string.etf_go_long, marketType)
+                        binding.dbETFGoLongType.text = getString(R.string.etf_go_long, depthText)
 
-                        binding.dbETFShortType.text = getString(R.string.etf_go_short, tradeType)
+                        binding.dbETFShortType.text = getString(R.string.etf_go_short, orderType)
                     }
 
                     else -> {
