@@ -3,7 +3,7 @@ package com.app.xt.util
 import android.app.Application
 import app.zalmevik.ZalmeVikRepository
 import app.futures.lanledor.ZalmeVikApi as CopyOrderRepository
-import zalmevik.ZalmeVikApi
+import app.zalmevik.api.ZalmeVikApi
 import com.app.xt.futures.zalmevik2th.single.fragment.current.SingleCurrentViewModel
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope

@@ -2,7 +2,7 @@ package com.app.xt.util
 
 import android.app.Application
 import app.futures.lanledor.ZalmeVikApi as ZalmeVikApi2
-import zalmevik.ZalmeVikApi
+import app.futures.zalmevik.ZalmeVikApi
 import com.app.xt.futures.zalmevik2th.single.SingleViewModel
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope

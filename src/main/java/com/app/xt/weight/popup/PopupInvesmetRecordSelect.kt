@@ -123,7 +123,7 @@ class PopupInvesmetRecordSelect(
         loanViewModel.loadAllCoinListStatus(context)
         // Each emission replaces records with a fresh list, so clicks, reset and confirm act on
         // the latest data.
-        loanViewModel.invesmetRecordStatus.observe(activity) { ldata: List<PopupInvesmetRecordResp> ->
+        loanViewModel.getInvesmetRecordStatus().observe(activity) { ldata: List<PopupInvesmetRecordResp> ->
             records = ArrayList()
             // A non-empty preselection clears entry 0 first, then marks every entry whose id is in
             // statusList. Entry 0 ends up selected only if its own id matches.
@@ -162,7 +162,7 @@ class PopupInvesmetRecordSelect(
 
     fun observeDays() {
         loanViewModel.loadAllCoinListDays(context)
-        loanViewModel.invesmetRecordDay.observe(activity) { ldata: List<PopupInvesmetRecordResp> ->
+        loanViewModel.getInvesmetRecordDay().observe(activity) { ldata: List<PopupInvesmetRecordResp> ->
             records = ArrayList()
             if (dayList.size > 0) {
 

@@ -13,6 +13,7 @@ import com.app.xt.adapter.OtcBuyTypeAdapter
 import com.app.xt.adapter.OtcBuyTypeQuickAdapter
 import com.app.xt.apiservices.account.data.LoginResp
 import com.app.xt.apiservices.wallet.WalletsRouters
+import com.app.xt.ui.act.MainActivity
 import com.app.xt.apiservices.wallet.data.SpotCoinAmountBean
 import com.app.xt.data.resp.OtcEntrustResp
 import com.app.xt.data.resp.OtcMarketConfigResp
@@ -414,7 +415,8 @@ class OTCBuyTypeFragment : BaseFragment<FrgOtcBuyTypeBinding>() {
 
         mBinding.run {
             include.tvGoWallet.setClickListenerWithDelay {
-                WalletsRouters.openWallet(1, requireActivity())
+                RxBus.post(RxBusData.Action.J_FINANCE_PAGE.createRxBusData(1))
+                MainActivity.goMainPage()
             }
 
             include.tvNotice.setClickListenerWithDelay {
