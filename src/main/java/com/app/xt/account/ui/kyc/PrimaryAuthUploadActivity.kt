@@ -61,7 +61,7 @@ class PrimaryAuthUploadActivity : BaseVMActivity<ActivityPrimaryAuthUploadBindin
     private val coinSelectPopup by lazy {
         PopupCoinSelect(this).setShow(false).apply {
             setClickListener(object : PopupCoinSelect.OnPosSelectListener {
-                override fun onPickerOptionSelected(pos: Int) {
+                override fun onSelected(pos: Int) {
                     // Position 0 opens the camera and 1 opens the gallery, so the order of
                     // R.array.primary_auth_upload_take_photo must match.
                     if (pos == 0) {
@@ -110,7 +110,7 @@ class PrimaryAuthUploadActivity : BaseVMActivity<ActivityPrimaryAuthUploadBindin
             put("verify_step", "证件认证")
         })
 
-        mBinding.setVariable(BR.title, getString(R.string.title_kyc))
+        mBinding.setVariable(BR.headTitle, getString(R.string.title_kyc))
         countryId = intent.getStringExtra("countryId") ?: ""
         countryCode = intent.getStringExtra("countryCode") ?: ""
         realName = intent.getStringExtra("realName") ?: ""
@@ -120,26 +120,26 @@ class PrimaryAuthUploadActivity : BaseVMActivity<ActivityPrimaryAuthUploadBindin
         val cardName = intent.getStringExtra("cardName") ?: ""
         // The format receives realName, then cardName twice, which is why StringFormatMatches is
         // suppressed above.
-        mBinding.tvHintUp.text = getString(R.string.verification_up, realName, cardName, cardName)
-        mBinding.tvHintDown.text = getString(R.string.verification_down, cardName)
+        mBinding.titleText.text = getString(R.string.verification_up, realName, cardName, cardName)
+        mBinding.subtitleText.text = getString(R.string.verification_down, cardName)
 
-        mBinding.ivFrontPicPrimary.setRoundedOutline(10f)
-        mBinding.ivReversePicPrimary.setRoundedOutline(10f)
-        mBinding.ivAllUploadPicPrimary.setRoundedOutline(10f)
+        mBinding.firstIcon.setRoundedOutline(10f)
+        mBinding.secondIcon.setRoundedOutline(10f)
+        mBinding.thirdIcon.setRoundedOutline(10f)
     }
 
     override fun initEvents() {
-        mBinding.title.ivBack.setClickListenerWithDelay {
+        mBinding.commonAppBar.backIcon.setClickListenerWithDelay {
             finish()
         }
 
-        mBinding.flFrontImagePrimaryUpload.setClickListenerWithDelay { requestImagePermissions(0) }
-        mBinding.flReverseImagePrimaryUpload.setClickListenerWithDelay { requestImagePermissions(1) }
-        mBinding.flAllImagePrimaryUpload.setClickListenerWithDelay { requestImagePermissions(2) }
+        mBinding.leftFrame.setClickListenerWithDelay { requestImagePermissions(0) }
+        mBinding.centerFrame.setClickListenerWithDelay { requestImagePermissions(1) }
+        mBinding.rightFrame.setClickListenerWithDelay { requestImagePermissions(2) }
 
         // Slots are checked in the order front, reverse, whole, and only the first missing one is
         // reported.
-        mBinding.btnCommitAuth.setClickListenerWithDelay {
+        mBinding.submitButton.setClickListenerWithDelay {
             if (frontImagePath.isEmptyString()) {
                 showToast(getString(R.string.card_front_img_can_not_be_empty))
             } else if (reverseImagePath.isEmptyString()) {
@@ -152,14 +152,14 @@ class PrimaryAuthUploadActivity : BaseVMActivity<ActivityPrimaryAuthUploadBindin
         }
 
         // Tapping a shown image repeats its slot's upload flow, so the picture can be replaced.
-        mBinding.ivAllUploadPicPrimary.setClickListenerWithDelay {
-            mBinding.flAllImagePrimaryUpload.performClick()
+        mBinding.thirdIcon.setClickListenerWithDelay {
+            mBinding.rightFrame.performClick()
         }
-        mBinding.ivReversePicPrimary.setClickListenerWithDelay {
-            mBinding.flReverseImagePrimaryUpload.performClick()
+        mBinding.secondIcon.setClickListenerWithDelay {
+            mBinding.centerFrame.performClick()
         }
-        mBinding.ivFrontPicPrimary.setClickListenerWithDelay {
-            mBinding.flFrontImagePrimaryUpload.performClick()
+        mBinding.firstIcon.setClickListenerWithDelay {
+            mBinding.leftFrame.performClick()
         }
 
         // The dialog shown in startVerification() leads to a KYC_PRIMARY event. Only then is the
@@ -170,7 +170,7 @@ class PrimaryAuthUploadActivity : BaseVMActivity<ActivityPrimaryAuthUploadBindin
                 RxBusData.Action.KYC_PRIMARY -> {
                     // The payload must be a String; any other type throws here.
                     val faResultId = rxBusData.data as String
-                    fiatCoinViewModel.observePublicKey().observe(this) { resp ->
+                    fiatCoinViewModel.publicKey.observe(this) { resp ->
                         fiatCoinViewModel.submitRealAuth(
                             countryId, countryCode, realName, cardId, cardType,
                             allImagePath, frontImagePath, reverseImagePath,
@@ -232,10 +232,10 @@ class PrimaryAuthUploadActivity : BaseVMActivity<ActivityPrimaryAuthUploadBindin
 
     private fun requestImagePermissions(index: Int) {
         runWithPermissions(
-            arrayOf(Permission.CAMERA, Permission.READ_EXTERNAL_STORAGE, Permission.WRITE_EXTERNAL_STORAGE),
+            Permission.CAMERA, Permission.READ_EXTERNAL_STORAGE, Permission.WRITE_EXTERNAL_STORAGE,
             onGranted = {
                 uploadIndex = index
-                coinSelectPopup.setData(
+                coinSelectPopup.showWithSelection(
                     resources.getTextArray(R.array.primary_auth_upload_take_photo).map { it.toString() }
                 ).showPopupWindow()
             },
@@ -248,19 +248,19 @@ class PrimaryAuthUploadActivity : BaseVMActivity<ActivityPrimaryAuthUploadBindin
     private fun onImageSelected(path: String) {
         if (uploadIndex == 0) {
             frontImagePath = path
-            mBinding.flFrontImagePrimaryUpload.gone()
-            mBinding.ivFrontPicPrimary.visible()
-            mBinding.ivFrontPicPrimary.loadUrl(this, frontImagePath)
+            mBinding.leftFrame.gone()
+            mBinding.firstIcon.visible()
+            mBinding.firstIcon.loadUrl(this, frontImagePath)
         } else if (uploadIndex == 1) {
             reverseImagePath = path
-            mBinding.flReverseImagePrimaryUpload.gone()
-            mBinding.ivReversePicPrimary.visible()
-            mBinding.ivReversePicPrimary.loadUrl(this, reverseImagePath)
+            mBinding.centerFrame.gone()
+            mBinding.secondIcon.visible()
+            mBinding.secondIcon.loadUrl(this, reverseImagePath)
         } else if (uploadIndex == 2) {
             allImagePath = path
-            mBinding.flAllImagePrimaryUpload.gone()
-            mBinding.ivAllUploadPicPrimary.visible()
-            mBinding.ivAllUploadPicPrimary.loadUrl(this, allImagePath)
+            mBinding.rightFrame.gone()
+            mBinding.thirdIcon.visible()
+            mBinding.thirdIcon.loadUrl(this, allImagePath)
         }
     }
 
@@ -299,7 +299,7 @@ class PrimaryAuthUploadActivity : BaseVMActivity<ActivityPrimaryAuthUploadBindin
      * The type is 1-based (1 front, 2 reverse, 3 whole), unlike uploadIndex, which is 0-based.
      */
     private fun uploadImage(imagePath: String, type: Int) {
-        fiatCoinViewModel.uploadImage(imagePath).observe(this) { urls ->
+        fiatCoinViewModel.uploadFile(imagePath).observe(this) { urls ->
             onUploadResult(type, urls)
         }
     }
