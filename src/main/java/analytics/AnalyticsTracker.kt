@@ -119,6 +119,8 @@ object AnalyticsTracker {
         sendEventSafely(event, bundle)
     }
 
+    fun logFirebaseEvent(event: String, block: EventParams.() -> Unit) = logFirebaseEvent(event, EventParams().apply(block))
+
     fun logThirdPartyEvent(event: String, bundle: EventParams? = null) {
 
         sendEventSafely(event, bundle)

@@ -12,4 +12,8 @@ class EventParams {
     }
 
     operator fun get(key: String): Any? = values[key]
+
+    operator fun set(key: String, value: Any?) {
+        values[key] = value
+    }
 }

@@ -3,6 +3,7 @@ package app.util
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import kotlin.reflect.KClass
 
@@ -18,3 +19,6 @@ fun goForResult(activity: Activity, clazz: KClass<out Activity>, requestCode: In
 
 fun goForResult(fragment: Fragment, clazz: KClass<out Activity>, requestCode: Int, block: (Intent.() -> Unit)? = null) =
     fragment.goForResult(clazz, requestCode, block)
+
+fun <T : AppCompatActivity> startActivityFromActivity(activity: AppCompatActivity, clazz: KClass<T>, block: (Intent.() -> Unit)? = null) =
+    activity.startActivityFromActivity(clazz, block)

@@ -4,4 +4,9 @@ import android.content.Context
 
 import java.math.RoundingMode
 
+import app.util.formatDecimal
+
 fun formatNumber(context: Context, num: String): String = DecimalFormatter.formatPrice(context, num, 0, RoundingMode.HALF_DOWN)
+
+/** A number string with its integer part grouped, as the amount texts show it. */
+fun String.format(): String = formatDecimal()

@@ -47,7 +47,7 @@ class SecurityViewModel(
     var bindCode = ""
     var inviteCode = ""
     var verifyCode = ""
-    val validateResult = MutableLiveData<Pair<ValidateItem, String>?>()
+    val validateResult = MutableLiveData<Pair<ValidateItem, String?>>()
     //验证类型
     val validateItem = MutableLiveData<ValidateItem>()
     val countdown = MutableLiveData<Int>()

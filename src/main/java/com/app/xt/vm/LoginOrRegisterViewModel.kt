@@ -21,7 +21,7 @@ import com.app.xt.sdks.Gt4Geetest
 import com.app.xt.util.encryptWithPublicKey
 import app.format.AppContext
 import app.contract.format.DeviceIdProvider
-import navigation.startActivityFromActivity
+import app.util.startActivityFromActivity
 import app.lang.AppSettings
 
 class LoginOrRegisterViewModel(
@@ -115,8 +115,8 @@ class LoginOrRegisterViewModel(
         // The area code and id are saved before branching, so they are also stored for register
         // and reset.
         if (rememberAccount) {
-            AppSettings.setRememberAreaCode(countryCode)
-            AppSettings.setRememberAreaId(areaCode)
+            AppSettings.rememberAreaCode = countryCode
+            AppSettings.rememberAreaId = areaCode
         }
         // Modes 1 and 2 only report that verification passed. Mode 0 logs in, and only if
         // loginRequest was built.
@@ -132,7 +132,7 @@ class LoginOrRegisterViewModel(
             // The password in loginRequest is overwritten with its encrypted form. passwdId goes
             // along so the server can match the key, and the device id is encrypted with the same
             // key.
-            loginReq.loginPwd = loginReq.loginPwd.encryptWithPublicKey(publicKey.publicKey)
+            loginReq.loginPwd = encryptWithPublicKey(loginReq.loginPwd, publicKey.publicKey)
             productInfo.value = loginRepository.loginByFaBeforeCheck(
                 countryCode = loginReq.countryCode,
                 loginPwd = loginReq.loginPwd,
@@ -140,7 +140,7 @@ class LoginOrRegisterViewModel(
                 puzzleValidateString = certificate,
                 userName = loginReq.userName,
                 version = loginReq.version,
-                deviceId = DeviceIdProvider.getDeviceId(AppContext.getAppContext()).encryptWithPublicKey(publicKey.publicKey)
+                deviceId = encryptWithPublicKey(DeviceIdProvider.getDeviceId(AppContext.getAppContext()), publicKey.publicKey)
             )
             // The second step runs only when the server returns no validateItem list, or an empty
             // one. Otherwise tokenInfo is left unset and productInfo carries the items that still
@@ -195,7 +195,7 @@ class LoginOrRegisterViewModel(
         msgType: Int? = 0
     ): LiveData<Any> {
         return emit(true) {
-            loginRepository.sendVerifyCode(
+            loginRepository.sendCode(
                 countryCode,
                 receiveAddress,
                 sendCodeType,
@@ -235,12 +235,12 @@ class LoginOrRegisterViewModel(
         // Shows the guide only when no fingerprint or gesture is set, the guide flag is on, and
         // the current user is not already listed as guided.
         if (!AppSettings.isHasFinger &&
-            AppSettings.getGesturesInfo().isEmpty() &&
-            AppSettings.isGuideFinger &&
-            !AppSettings.getGuideFingerUser().contains(App.currentActivity.userId.toString())
+            AppSettings.gesturesInfo.isEmpty() &&
+            AppSettings.guideFinger &&
+            !AppSettings.guideFingerUser.contains(App.userInfo.userId.toString())
         ) {
             val fingerprintManager by lazy { BiometricAuth.create(activity) }
-            if (fingerprintManager.hasEnrolledFingerprints()) {
+            if (fingerprintManager.hasEnrolledFingerprints2()) {
                 // Type 3 is used when a fingerprint is enrolled on the device, type 4 otherwise.
                 startActivityFromActivity(activity, FingerAndGesturesActivity::class) {
                     putExtra("type", 3)

@@ -246,7 +246,7 @@ class SafetyViewModel(
     }
 
     // 获取用户总资产
-    fun getTotalAssetsEmit(): LiveData<String> {
+    fun getTotalAssetsEmit(): LiveData<String?> {
         return emit {
             AnalyticsLogger().prepare()
             AnalyticsLogger().getTotalAssets()

@@ -25,7 +25,7 @@ class ForgetPwdActivity : BaseVMActivity<ActivityForgetPwdBinding>() {
     private val safetyViewModel: SafetyViewModel by viewModel()
 
     override fun initData2() {
-        binding.commonAppBar.backButton.setClickListenerWithDelay {
+        binding.commonAppBar.backIcon.setClickListenerWithDelay {
             finish()
         }
         binding.actionButton.setClickListenerWithDelay {
@@ -114,7 +114,7 @@ class ForgetPwdActivity : BaseVMActivity<ActivityForgetPwdBinding>() {
         RxBus.instance.subject
             .ofType(RxBusData::class.java)
             .subscribe { data ->
-                if (isFirstLoad) return@subscribe
+                if (firstLoad) return@subscribe
                 when (data.action) {
                     RxBusData.Action.FINISH_RETRIEVE_PWD -> {
                         finish()
@@ -123,7 +123,7 @@ class ForgetPwdActivity : BaseVMActivity<ActivityForgetPwdBinding>() {
                     }
                 }
             }
-        isFirstLoad = false
+        firstLoad = false
     }
 
     private fun updateButtonBackground() {

@@ -84,7 +84,7 @@ class ResetCountryActivity : BaseVMActivity<ActivityResetCountryBinding>() {
             .ofType(RxBusData::class.java)
             .subscribe {
                 // Events that arrive after the activity has left the UI are ignored.
-                if (isDetachedFromUi) return@subscribe
+                if (isInactive()) return@subscribe
                 when (it.action) {
                     RxBusData.Action.FINISH_REGISTER -> finish()
                     else -> {}
@@ -109,7 +109,7 @@ class ResetCountryActivity : BaseVMActivity<ActivityResetCountryBinding>() {
                 }
             }
         }
-        showLoading(false)
+        hideLoading()
     }
 
     companion object {

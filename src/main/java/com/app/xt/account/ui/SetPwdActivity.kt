@@ -32,7 +32,7 @@ class SetPwdActivity : BaseVMActivity<ActivitySetPwdBinding>() {
     val securityViewModel: SecurityViewModel by viewModel()
 
     override fun initEvents() {
-        mBinding.commonAppBar.ivBack.setClickListenerWithDelay {
+        mBinding.commonAppBar.backIcon.setClickListenerWithDelay {
             finish()
         }
         mBinding.passwordInput.editText.addTextChangedListener(object : TextWatcher {

@@ -60,7 +60,7 @@ class GoogleNewAuthActivity : BaseVMActivity<ActivityGoogleauthNewBinding>() {
     private var googleSecret = ""
 
     override fun initEvents() {
-        binding.commonAppBar.actionBack.setClickListenerWithDelay { finish() }
+        binding.commonAppBar.backIcon.setClickListenerWithDelay { finish() }
 
         binding.titleView.setClickListenerWithDelay {
             if (type == 0) {
@@ -70,7 +70,7 @@ class GoogleNewAuthActivity : BaseVMActivity<ActivityGoogleauthNewBinding>() {
                 }
             } else {
 
-                safetyViewModel.getFaResult(FaBizType.BIND_GOOGLE.value).observe(this) {
+                safetyViewModel.getCheckItem(FaBizType.BIND_GOOGLE.value).observe(this) {
 
                     SecurityAuthActivity.startWithParams(
                         this,

@@ -69,7 +69,7 @@ class GoogleReBindActivity : BaseVMActivity<ActivityRebindGoogleBinding>() {
     }
 
     override fun initEvents() {
-        binding.commonAppBar.actionBack.setClickListenerWithDelay { finish() }
+        binding.commonAppBar.backIcon.setClickListenerWithDelay { finish() }
     }
 
 }

@@ -35,7 +35,7 @@ class DisableAccountActivity : BaseVMActivity<ActivityDisableAccountBinding>() {
     }
 
     override fun initEvents() {
-        mBinding.appBar.ivBack.setClickListenerWithDelay {
+        mBinding.appBar.backIcon.setClickListenerWithDelay {
             finish()
         }
 
@@ -54,7 +54,7 @@ class DisableAccountActivity : BaseVMActivity<ActivityDisableAccountBinding>() {
                     // disableAccount is called only from the popup's finish listener, so closing
                     // the popup any other way sends nothing.
                     setFinishListener {
-                        safetyViewModel.disableAccount().observe(this@DisableAccountActivity) {
+                        safetyViewModel.disableAccountEmit().observe(this@DisableAccountActivity) {
                             setResult(Activity.RESULT_OK)
                             finish()
                             showToast(getString(R.string.account_closed_suc))
@@ -89,7 +89,7 @@ class DisableAccountActivity : BaseVMActivity<ActivityDisableAccountBinding>() {
                 }
             } USD"
             setStyledText(
-                mBinding.cb2Text,
+                mBinding.secondText,
                 getString(R.string.disable_content12, amountStr),
                 arrayOf(amountStr),
                 arrayOf(ContextCompat.getColor(this, R.color.color_tab_bg_selected)),
@@ -139,7 +139,7 @@ class DisableAccountActivity : BaseVMActivity<ActivityDisableAccountBinding>() {
                 hideCancelButton()
                 updateContent(
                     content = msg,
-                    confirm = getString(R.string.app_sure)
+                    confirmText = getString(R.string.app_sure)
                 )
             }.showPopupWindow()
         }else{

@@ -121,7 +121,7 @@ class GoogleCodeFragment : BaseFragment<FragmentGoogleCodeBinding>() {
             FaBizType.INTERNAL_SAVE_WHITE_WITHDRAW_URL -> {
                 mBinding.vCodeEt.setOnInputTextListener(object :
                     VerificationCodeEditText.OnInputTextListener {
-                    override fun onTextChanged(text: CharSequence) {
+                    override fun onInputTextChange(text: CharSequence) {
                         mBinding.vCodeEt.setError(false)
                         mBinding.errorContent.setVisibleOrGone(false)
                     }
@@ -179,7 +179,7 @@ class GoogleCodeFragment : BaseFragment<FragmentGoogleCodeBinding>() {
             else -> {
                 mBinding.vCodeEt.setOnInputTextListener(object :
                     VerificationCodeEditText.OnInputTextListener {
-                    override fun onTextChanged(text: CharSequence) {
+                    override fun onInputTextChange(text: CharSequence) {
                         mBinding.vCodeEt.setError(false)
                         mBinding.errorContent.setVisibleOrGone(false)
                     }
