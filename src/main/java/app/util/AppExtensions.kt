@@ -31,6 +31,10 @@ inline fun <T : View> T.setClickListenerWithDelay(
     }
 }
 
+/** The same throttled click with the view as an argument: setClickListenerWithDelay(view) { ... }. */
+inline fun <T : View> setClickListenerWithDelay(view: T, crossinline block: (T) -> Unit) =
+    view.setClickListenerWithDelay(block = block)
+
 fun <T : View> T.checkClickDelay(delay: Long = 500): Boolean {
     triggerDelay = delay
     var flag = false

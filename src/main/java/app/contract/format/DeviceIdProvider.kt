@@ -1,6 +1,7 @@
 package app.contract.format
 
 import android.content.Context
+import android.os.Build
 import com.xt.app.network.core.utils.DeviceIdUtil
 
 /**
@@ -9,4 +10,11 @@ import com.xt.app.network.core.utils.DeviceIdUtil
 object DeviceIdProvider {
     @JvmStatic
     fun getDeviceId(context: Context?): String = context?.let { DeviceIdUtil.getDeviceId(it) } ?: ""
+
+    /** The advertising id; no advertising-id service is part of this build, so there is none. */
+    @JvmStatic
+    fun getIdfa(): String = ""
+
+    @JvmStatic
+    fun getOsVersion(): String = Build.VERSION.RELEASE ?: ""
 }

@@ -54,7 +54,7 @@ class SecurityViewModel(
     var enabled = true
 
     val authResult = MutableLiveData<Any>()
-    val authorizeToken = MutableLiveData<AuthorizeTokenResp?>()
+    val authorizeToken = MutableLiveData<AuthorizeTokenResp>()
     val tokenResult = MutableLiveData<AuthorizeTokenResp?>()
     var bindResult = MutableLiveData<Any>()
 

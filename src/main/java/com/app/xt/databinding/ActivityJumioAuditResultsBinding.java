@@ -43,12 +43,22 @@ public abstract class ActivityJumioAuditResultsBinding extends ViewDataBinding {
   @Bindable
   public String mHeadTitle;
 
+  @NonNull
+  public final android.widget.TextView btnBack;
+
+  @NonNull
+  public final android.widget.TextView tip;
+
   public ActivityJumioAuditResultsBinding(Object _bindingComponent, View _root,
       int _localFieldCount, TextView statusText, TextView hintText, TextView noteText,
       CommonAppBarBinding appBar, TextView amountText, ImageView iconView,
-      LinearLayout contentLayout, TextView footerText) {
+      LinearLayout contentLayout, TextView footerText,
+      android.widget.TextView btnBack,
+      android.widget.TextView tip) {
     // _localFieldCount is how many observed fields the subclass can track.
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnBack = btnBack;
+    this.tip = tip;
     this.statusText = statusText;
     this.hintText = hintText;
     this.noteText = noteText;

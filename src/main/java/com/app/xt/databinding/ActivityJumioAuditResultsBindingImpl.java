@@ -10,9 +10,9 @@ public class ActivityJumioAuditResultsBindingImpl extends ActivityJumioAuditResu
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
-        // There are nine slots: 0 is the root, 1 is the app bar, and 2 to 8 are the views with
+        // There are eleven slots: 0 is the root, 1 is the app bar, and 2 to 10 are the views with
         // ids.
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(9);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(11);
         sIncludes.setIncludes(0, 
             new String[] {"common_app_bar"},
             new int[] {1},
@@ -26,14 +26,16 @@ public class ActivityJumioAuditResultsBindingImpl extends ActivityJumioAuditResu
         sViewsWithIds.put(2131430717, 6);
         sViewsWithIds.put(2131427666, 7);
         sViewsWithIds.put(2131427665, 8);
+        sViewsWithIds.put(com.app.xt.R.id.btnBack, 9);
+        sViewsWithIds.put(com.app.xt.R.id.tip, 10);
     }
     // views
     @NonNull
     public final android.widget.LinearLayout rootLayout;
 
     public ActivityJumioAuditResultsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root) {
-        // The size 9 must stay one more than the highest slot, which is 8.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        // The size 11 must stay one more than the highest slot, which is 10.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     public ActivityJumioAuditResultsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         // appBar is local field 0. Note that the argument order differs from slot order:
@@ -47,6 +49,8 @@ public class ActivityJumioAuditResultsBindingImpl extends ActivityJumioAuditResu
             , (android.widget.ImageView) bindings[2]
             , (android.widget.LinearLayout) bindings[6]
             , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.TextView) bindings[10]
             );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);

@@ -17,16 +17,16 @@ public class ActivityPhoneBindingBindingImpl extends ActivityPhoneBindingBinding
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
-        // There are 20 binding slots: 0–7 are tagged views, 8 is the include, and 9–19 are found
+        // There are 33 binding slots: 0–7 are tagged views, 8 and 25 are the includes, the rest are found
         // by id. This count must equal the one passed to mapBindings.
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(20);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(33);
         // The include sits inside the view in slot 1 (relativeLayout) and fills slot 8, which the
         // constructor casts to CommonAppBarBinding.
         sIncludes.setIncludes(1, 
-            new String[] {"common_app_bar"},
-            new int[] {8},
-            new int[] {2131624184});
-        // Slots given here must not reuse 0–8 and must stay below 20, or mapBindings writes over a
+            new String[] {"common_app_bar", "common_app_bar"},
+            new int[] {8, 25},
+            new int[] {2131624184, 2131624184});
+        // Slots given here must not reuse 0–8 and must stay below 33, or mapBindings writes over a
         // view or runs past the array.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(com.app.xt.R.id.tv_geographic_area, 9);
@@ -40,6 +40,18 @@ public class ActivityPhoneBindingBindingImpl extends ActivityPhoneBindingBinding
         sViewsWithIds.put(com.app.xt.R.id.ll_verification_code, 17);
         sViewsWithIds.put(com.app.xt.R.id.et_carrier2, 18);
         sViewsWithIds.put(com.app.xt.R.id.tv_phone_content, 19);
+        sViewsWithIds.put(com.app.xt.R.id.etEmailCode, 20);
+        sViewsWithIds.put(com.app.xt.R.id.etGoogleCode, 21);
+        sViewsWithIds.put(com.app.xt.R.id.etNewPhone, 22);
+        sViewsWithIds.put(com.app.xt.R.id.etNewPhoneCode, 23);
+        sViewsWithIds.put(com.app.xt.R.id.etSafePwd, 24);
+        sViewsWithIds.put(com.app.xt.R.id.tvConfirm, 26);
+        sViewsWithIds.put(com.app.xt.R.id.tvCountryCode, 27);
+        sViewsWithIds.put(com.app.xt.R.id.tvOldPhone, 28);
+        sViewsWithIds.put(com.app.xt.R.id.tvPaste, 29);
+        sViewsWithIds.put(com.app.xt.R.id.tvPostEmailCode, 30);
+        sViewsWithIds.put(com.app.xt.R.id.tvPostPhoneCode, 31);
+        sViewsWithIds.put(com.app.xt.R.id.tvSwitchType, 32);
     }
     // views
     @NonNull
@@ -58,8 +70,8 @@ public class ActivityPhoneBindingBindingImpl extends ActivityPhoneBindingBinding
     public long mDirtyFlags = -1L;
 
     public ActivityPhoneBindingBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // The 20 must match the IncludedLayouts size and cover the highest slot, 19.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
+        // The 33 must match the IncludedLayouts size and cover the highest slot, 32.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 33, sIncludes, sViewsWithIds));
     }
     public ActivityPhoneBindingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 1 gives one observed slot, 0, for commonAppBar. That is the only case
@@ -70,15 +82,28 @@ public class ActivityPhoneBindingBindingImpl extends ActivityPhoneBindingBinding
             , (android.widget.EditText) bindings[18]
             , (android.widget.EditText) bindings[12]
             , (android.widget.EditText) bindings[13]
+            , (android.widget.EditText) bindings[20]
+            , (android.widget.EditText) bindings[21]
+            , (android.widget.EditText) bindings[22]
+            , (android.widget.EditText) bindings[23]
+            , (android.widget.EditText) bindings[24]
+            , (com.app.xt.databinding.CommonAppBarBinding) bindings[25]
             , (android.widget.EditText) bindings[5]
             , (android.widget.TextView) bindings[7]
             , (android.widget.LinearLayout) bindings[17]
+            , (android.widget.TextView) bindings[26]
+            , (android.widget.TextView) bindings[27]
             , (android.widget.TextView) bindings[11]
             , (android.widget.TextView) bindings[9]
             , (android.widget.TextView) bindings[15]
             , (android.widget.TextView) bindings[14]
+            , (android.widget.TextView) bindings[28]
+            , (android.widget.TextView) bindings[29]
             , (android.widget.TextView) bindings[19]
+            , (android.widget.TextView) bindings[30]
+            , (android.widget.TextView) bindings[31]
             , (android.widget.TextView) bindings[10]
+            , (android.widget.TextView) bindings[32]
             );
         this.hintText.setTag(null);
         this.hintInput.setTag(null);
@@ -178,6 +203,15 @@ public class ActivityPhoneBindingBindingImpl extends ActivityPhoneBindingBinding
         }
         notifyPropertyChanged(7);
         super.requestRebind();
+    }
+
+    @Override
+    public void setType(@Nullable java.lang.Integer Type) {
+        this.mType = Type;
+    }
+    @Override
+    public void setGoogleAuth(@Nullable java.lang.Boolean GoogleAuth) {
+        this.mGoogleAuth = GoogleAuth;
     }
 
     @Override

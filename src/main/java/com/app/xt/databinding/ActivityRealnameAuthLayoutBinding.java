@@ -198,10 +198,100 @@ public abstract class ActivityRealnameAuthLayoutBinding extends ViewDataBinding 
   @Bindable
   protected String mHeadTitle;
 
+  @NonNull
+  public final android.widget.TextView lv1AuthStatus;
+
+  @NonNull
+  public final android.widget.TextView lv2AuthStatus;
+
+  @NonNull
+  public final android.widget.TextView lv1Name;
+
+  @NonNull
+  public final android.widget.TextView lv1Title;
+
+  @NonNull
+  public final android.widget.TextView lv2Name;
+
+  @NonNull
+  public final android.widget.TextView lv2Title;
+
+  @NonNull
+  public final android.widget.TextView failReason;
+
+  @NonNull
+  public final android.widget.TextView level1limit;
+
+  @NonNull
+  public final android.widget.TextView level2Limit;
+
+  @NonNull
+  public final android.widget.TextView authInfoTv;
+
+  @NonNull
+  public final android.widget.TextView authTitleTv;
+
+  @NonNull
+  public final android.widget.TextView countryNameTv;
+
+  @NonNull
+  public final android.widget.TextView lv1FiatLimit;
+
+  @NonNull
+  public final android.widget.TextView lv1CurrencyLimit;
+
+  @NonNull
+  public final android.widget.TextView lv2FiatLimit;
+
+  @NonNull
+  public final android.widget.TextView lv2CurrencyLimit;
+
+  @NonNull
+  public final android.widget.TextView companyFiatLimit;
+
+  @NonNull
+  public final android.widget.TextView companyCurrencyLimit;
+
   protected ActivityRealnameAuthLayoutBinding(Object _bindingComponent, View _root,
       int _localFieldCount,
-      TextView checkLimitTv, TextView coin, TextView coinCom, TextView coinRaiseSeed, TextView coinRaiseSeedCom, TextView coinRaiseSeedTv, TextView coinRaiseSeedTvCom, TextView coinRecharge, TextView coinRechargeCom, TextView coinRechargeValue, TextView coinRechargeValueCom, TextView comApproveTv, RelativeLayout comAuthInfoRel, TextView comAuthInfoTv, RelativeLayout companyLayout, ImageView countryArrowIcon, ImageView countryIv, LinearLayout countryLayout, TextView countryName, TextView currentLimit, TextView view162, TextView view48, CommonAppBarBinding commonAppBar, TextView law, TextView lawCom, View line, View lineCom, TextView lv1Btn, TextView lv1BtnCom, RelativeLayout lv1Layout, TextView lv2Btn, TextView lv2Coin, TextView lv2CoinRaiseSeed, TextView lv2CoinRaiseSeedTv, TextView lv2CoinRecharge, TextView lv2CoinRechargeValue, TextView lv2FailReason, TextView lv2Law, RelativeLayout lv2Layout, View lv2Line, TextView lv2LvContent, TextView lv2LvTitle, TextView lv2RaiseSeed, TextView lv2RaiseSeedTv, TextView lv2Recharge, TextView lv2RechargeTv, TextView lvContent, TextView lvContentCom, TextView lvTitle, TextView lvTitleCom, TextView lvTitleComX01, TextView lvTitleComX02, TextView lvTitleComX03, TextView lvTitleComX04, TextView lvTitleComX05, TextView lvTitleComX06, TextView lvTitleComX07, TextView lvTitleComX08, TextView lvTitleComX09) {
+      TextView checkLimitTv, TextView coin, TextView coinCom, TextView coinRaiseSeed, TextView coinRaiseSeedCom, TextView coinRaiseSeedTv, TextView coinRaiseSeedTvCom, TextView coinRecharge, TextView coinRechargeCom, TextView coinRechargeValue, TextView coinRechargeValueCom, TextView comApproveTv, RelativeLayout comAuthInfoRel, TextView comAuthInfoTv, RelativeLayout companyLayout, ImageView countryArrowIcon, ImageView countryIv, LinearLayout countryLayout, TextView countryName, TextView currentLimit, TextView view162, TextView view48, CommonAppBarBinding commonAppBar, TextView law, TextView lawCom, View line, View lineCom, TextView lv1Btn, TextView lv1BtnCom, RelativeLayout lv1Layout, TextView lv2Btn, TextView lv2Coin, TextView lv2CoinRaiseSeed, TextView lv2CoinRaiseSeedTv, TextView lv2CoinRecharge, TextView lv2CoinRechargeValue, TextView lv2FailReason, TextView lv2Law, RelativeLayout lv2Layout, View lv2Line, TextView lv2LvContent, TextView lv2LvTitle, TextView lv2RaiseSeed, TextView lv2RaiseSeedTv, TextView lv2Recharge, TextView lv2RechargeTv, TextView lvContent, TextView lvContentCom, TextView lvTitle, TextView lvTitleCom, TextView lvTitleComX01, TextView lvTitleComX02, TextView lvTitleComX03, TextView lvTitleComX04, TextView lvTitleComX05, TextView lvTitleComX06, TextView lvTitleComX07, TextView lvTitleComX08, TextView lvTitleComX09,
+      android.widget.TextView lv1AuthStatus,
+      android.widget.TextView lv2AuthStatus,
+      android.widget.TextView lv1Name,
+      android.widget.TextView lv1Title,
+      android.widget.TextView lv2Name,
+      android.widget.TextView lv2Title,
+      android.widget.TextView failReason,
+      android.widget.TextView level1limit,
+      android.widget.TextView level2Limit,
+      android.widget.TextView authInfoTv,
+      android.widget.TextView authTitleTv,
+      android.widget.TextView countryNameTv,
+      android.widget.TextView lv1FiatLimit,
+      android.widget.TextView lv1CurrencyLimit,
+      android.widget.TextView lv2FiatLimit,
+      android.widget.TextView lv2CurrencyLimit,
+      android.widget.TextView companyFiatLimit,
+      android.widget.TextView companyCurrencyLimit) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.lv1AuthStatus = lv1AuthStatus;
+    this.lv2AuthStatus = lv2AuthStatus;
+    this.lv1Name = lv1Name;
+    this.lv1Title = lv1Title;
+    this.lv2Name = lv2Name;
+    this.lv2Title = lv2Title;
+    this.failReason = failReason;
+    this.level1limit = level1limit;
+    this.level2Limit = level2Limit;
+    this.authInfoTv = authInfoTv;
+    this.authTitleTv = authTitleTv;
+    this.countryNameTv = countryNameTv;
+    this.lv1FiatLimit = lv1FiatLimit;
+    this.lv1CurrencyLimit = lv1CurrencyLimit;
+    this.lv2FiatLimit = lv2FiatLimit;
+    this.lv2CurrencyLimit = lv2CurrencyLimit;
+    this.companyFiatLimit = companyFiatLimit;
+    this.companyCurrencyLimit = companyCurrencyLimit;
     this.checkLimitTv = checkLimitTv;
     this.coin = coin;
     this.coinCom = coinCom;

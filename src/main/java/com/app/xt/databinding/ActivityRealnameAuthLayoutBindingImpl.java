@@ -19,9 +19,9 @@ public class ActivityRealnameAuthLayoutBindingImpl extends ActivityRealnameAuthL
     public static final android.util.SparseIntArray sViewsWithIds;
 
     static {
-        // The 60 must equal the count given to mapBindings below and exceed every slot used here,
+        // The 78 must equal the count given to mapBindings below and exceed every slot used here,
         // or the bindings array is too short.
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(60);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(78);
         // The root in slot 0 holds the common_app_bar include, whose binding lands in slot 1.
         sIncludes.setIncludes(0, new String[]{"common_app_bar"}, new int[]{1}, new int[]{2131624184});
         // Each entry maps a view id to a slot. The constructor casts by slot, so moving a view to
@@ -85,12 +85,30 @@ public class ActivityRealnameAuthLayoutBindingImpl extends ActivityRealnameAuthL
         sViewsWithIds.put(2131428007, 57);
         sViewsWithIds.put(2131428003, 58);
         sViewsWithIds.put(2131428030, 59);
+        sViewsWithIds.put(com.app.xt.R.id.lv1AuthStatus, 60);
+        sViewsWithIds.put(com.app.xt.R.id.lv2AuthStatus, 61);
+        sViewsWithIds.put(com.app.xt.R.id.lv1Name, 62);
+        sViewsWithIds.put(com.app.xt.R.id.lv1Title, 63);
+        sViewsWithIds.put(com.app.xt.R.id.lv2Name, 64);
+        sViewsWithIds.put(com.app.xt.R.id.lv2Title, 65);
+        sViewsWithIds.put(com.app.xt.R.id.failReason, 66);
+        sViewsWithIds.put(com.app.xt.R.id.level1limit, 67);
+        sViewsWithIds.put(com.app.xt.R.id.level2Limit, 68);
+        sViewsWithIds.put(com.app.xt.R.id.authInfoTv, 69);
+        sViewsWithIds.put(com.app.xt.R.id.authTitleTv, 70);
+        sViewsWithIds.put(com.app.xt.R.id.countryNameTv, 71);
+        sViewsWithIds.put(com.app.xt.R.id.lv1FiatLimit, 72);
+        sViewsWithIds.put(com.app.xt.R.id.lv1CurrencyLimit, 73);
+        sViewsWithIds.put(com.app.xt.R.id.lv2FiatLimit, 74);
+        sViewsWithIds.put(com.app.xt.R.id.lv2CurrencyLimit, 75);
+        sViewsWithIds.put(com.app.xt.R.id.companyFiatLimit, 76);
+        sViewsWithIds.put(com.app.xt.R.id.companyCurrencyLimit, 77);
     }
     @NonNull
     public final android.widget.LinearLayout rootLayout;
 
     public ActivityRealnameAuthLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 60, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 78, sIncludes, sViewsWithIds));
     }
     public ActivityRealnameAuthLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the local field count: the app bar is observed as local field 0, the id
@@ -155,6 +173,24 @@ public class ActivityRealnameAuthLayoutBindingImpl extends ActivityRealnameAuthL
             , (android.widget.TextView) bindings[50]
             , (android.widget.TextView) bindings[20]
             , (android.widget.TextView) bindings[52]
+            , (android.widget.TextView) bindings[60]
+            , (android.widget.TextView) bindings[61]
+            , (android.widget.TextView) bindings[62]
+            , (android.widget.TextView) bindings[63]
+            , (android.widget.TextView) bindings[64]
+            , (android.widget.TextView) bindings[65]
+            , (android.widget.TextView) bindings[66]
+            , (android.widget.TextView) bindings[67]
+            , (android.widget.TextView) bindings[68]
+            , (android.widget.TextView) bindings[69]
+            , (android.widget.TextView) bindings[70]
+            , (android.widget.TextView) bindings[71]
+            , (android.widget.TextView) bindings[72]
+            , (android.widget.TextView) bindings[73]
+            , (android.widget.TextView) bindings[74]
+            , (android.widget.TextView) bindings[75]
+            , (android.widget.TextView) bindings[76]
+            , (android.widget.TextView) bindings[77]
             );
         // Registers the app bar as a child so its changes reach onFieldChange and its bindings run
         // with this one.

@@ -34,10 +34,25 @@ public abstract class ActivityResetSelectBinding extends ViewDataBinding {
   @Bindable
   public String headTitle;
 
+  @NonNull
+  public final android.widget.TextView tvGoogleReset;
+
+  @NonNull
+  public final android.widget.TextView tvPhoneReset;
+
+  @NonNull
+  public final android.widget.TextView tvEmailReset;
+
   public ActivityResetSelectBinding(Object _bindingComponent, View _root, int _localFieldCount,
       XTButton button, CommonAppBarBinding appBar, TextView option1Text, TextView option2Text,
-      TextView option3Text) {
+      TextView option3Text,
+      android.widget.TextView tvGoogleReset,
+      android.widget.TextView tvPhoneReset,
+      android.widget.TextView tvEmailReset) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvGoogleReset = tvGoogleReset;
+    this.tvPhoneReset = tvPhoneReset;
+    this.tvEmailReset = tvEmailReset;
     this.button = button;
     this.appBar = appBar;
     this.option1Text = option1Text;

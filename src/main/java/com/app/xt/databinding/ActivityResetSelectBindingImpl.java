@@ -19,8 +19,8 @@ public class ActivityResetSelectBindingImpl extends ActivityResetSelectBinding {
   public static final SparseIntArray sViewsWithIds;
 
   static {
-    // Six slots: 0 is the root layout, 1 the included app bar, and 2 to 5 the views listed below.
-    sIncludes = new ViewDataBinding.IncludedLayouts(6);
+    // Nine slots: 0 is the root layout, 1 the included app bar, and 2 to 8 the views listed below.
+    sIncludes = new ViewDataBinding.IncludedLayouts(9);
     sIncludes.setIncludes(0, 
         new String[] {"common_app_bar"},
         new int[] {1},
@@ -30,6 +30,9 @@ public class ActivityResetSelectBindingImpl extends ActivityResetSelectBinding {
     sViewsWithIds.put(2131431514, 3);
     sViewsWithIds.put(2131431275, 4);
     sViewsWithIds.put(2131427693, 5);
+    sViewsWithIds.put(com.app.xt.R.id.tvGoogleReset, 6);
+    sViewsWithIds.put(com.app.xt.R.id.tvPhoneReset, 7);
+    sViewsWithIds.put(com.app.xt.R.id.tvEmailReset, 8);
   }
   // views
   @NonNull
@@ -37,7 +40,7 @@ public class ActivityResetSelectBindingImpl extends ActivityResetSelectBinding {
 
   public ActivityResetSelectBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
   }
   public ActivityResetSelectBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
@@ -49,6 +52,9 @@ public class ActivityResetSelectBindingImpl extends ActivityResetSelectBinding {
         , (android.widget.TextView) bindings[4]
         , (android.widget.TextView) bindings[2]
         , (android.widget.TextView) bindings[3]
+        , (android.widget.TextView) bindings[6]
+        , (android.widget.TextView) bindings[7]
+        , (android.widget.TextView) bindings[8]
         );
     setContainedBinding(this.appBar);
     this.rootLayout = (android.widget.LinearLayout) bindings[0];

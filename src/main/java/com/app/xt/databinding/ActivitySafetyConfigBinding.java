@@ -96,9 +96,29 @@ public abstract class ActivitySafetyConfigBinding extends ViewDataBinding {
   @Bindable
   protected String headTitle;
 
+  @NonNull
+  public final android.widget.TextView tvEmail;
+
+  @NonNull
+  public final com.app.xt.uikit.switchview.SwitchView switchGesture;
+
+  @NonNull
+  public final com.app.xt.uikit.switchview.SwitchView switchFingerprint;
+
+  @NonNull
+  public final android.widget.LinearLayout fingerprintLayout;
+
   protected ActivitySafetyConfigBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      SwitchView aX017, LinearLayout aX026, SwitchView aX035, ImageView aX045, ImageView aX053, ImageView aX063, CommonAppBarBinding appBar, ImageView ivNotEmail, ImageView ivNotGoogle, ImageView ivNotPhone, LinearLayout llClickDisable, LinearLayout llClickGoogleAuth, LinearLayout llClickSetEMail, LinearLayout llClickSetPhone, LinearLayout llClickUpdatePwd, LinearLayout llClickUpdateSafetyPwd, LinearLayout llWithdrawSetting, TextView tvGoogleAuth, TextView tvPhone, TextView tvSafePwd, TextView tvStatus, TextView tvStatusX01, TextView tvUpdateEmail, TextView tvUpdatePhone, TextView tvWithdrawStatus) {
+      SwitchView aX017, LinearLayout aX026, SwitchView aX035, ImageView aX045, ImageView aX053, ImageView aX063, CommonAppBarBinding appBar, ImageView ivNotEmail, ImageView ivNotGoogle, ImageView ivNotPhone, LinearLayout llClickDisable, LinearLayout llClickGoogleAuth, LinearLayout llClickSetEMail, LinearLayout llClickSetPhone, LinearLayout llClickUpdatePwd, LinearLayout llClickUpdateSafetyPwd, LinearLayout llWithdrawSetting, TextView tvGoogleAuth, TextView tvPhone, TextView tvSafePwd, TextView tvStatus, TextView tvStatusX01, TextView tvUpdateEmail, TextView tvUpdatePhone, TextView tvWithdrawStatus,
+      android.widget.TextView tvEmail,
+      com.app.xt.uikit.switchview.SwitchView switchGesture,
+      com.app.xt.uikit.switchview.SwitchView switchFingerprint,
+      android.widget.LinearLayout fingerprintLayout) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvEmail = tvEmail;
+    this.switchGesture = switchGesture;
+    this.switchFingerprint = switchFingerprint;
+    this.fingerprintLayout = fingerprintLayout;
     this.aX017 = aX017;
     this.aX026 = aX026;
     this.aX035 = aX035;

@@ -19,9 +19,9 @@ public class ActivitySafetyConfigBindingImpl extends ActivitySafetyConfigBinding
   public static final SparseIntArray sViewsWithIds;
 
   static {
-    // Twenty-six slots: 0 is the root layout, 1 the included app bar, and 2 to 25 the views listed
+    // Thirty slots: 0 is the root layout, 1 the included app bar, and 2 to 29 the views listed
     // below. The count must match the one passed to mapBindings.
-    sIncludes = new ViewDataBinding.IncludedLayouts(26);
+    sIncludes = new ViewDataBinding.IncludedLayouts(30);
     sIncludes.setIncludes(0, 
         new String[] {"common_app_bar"},
         new int[] {1},
@@ -51,6 +51,10 @@ public class ActivitySafetyConfigBindingImpl extends ActivitySafetyConfigBinding
     sViewsWithIds.put(2131429413, 23);
     sViewsWithIds.put(2131431554, 24);
     sViewsWithIds.put(2131429307, 25);
+    sViewsWithIds.put(com.app.xt.R.id.tvEmail, 26);
+    sViewsWithIds.put(com.app.xt.R.id.switchGesture, 27);
+    sViewsWithIds.put(com.app.xt.R.id.switchFingerprint, 28);
+    sViewsWithIds.put(com.app.xt.R.id.fingerprintLayout, 29);
   }
   // views
   @NonNull
@@ -58,7 +62,7 @@ public class ActivitySafetyConfigBindingImpl extends ActivitySafetyConfigBinding
 
   public ActivitySafetyConfigBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 26, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 30, sIncludes, sViewsWithIds));
   }
   public ActivitySafetyConfigBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
@@ -90,6 +94,10 @@ public class ActivitySafetyConfigBindingImpl extends ActivitySafetyConfigBinding
         , (android.widget.TextView) bindings[15]
         , (android.widget.TextView) bindings[10]
         , (android.widget.TextView) bindings[14]
+        , (android.widget.TextView) bindings[26]
+        , (com.app.xt.uikit.switchview.SwitchView) bindings[27]
+        , (com.app.xt.uikit.switchview.SwitchView) bindings[28]
+        , (android.widget.LinearLayout) bindings[29]
         );
     setContainedBinding(this.appBar);
     this.rootLayout = (android.widget.LinearLayout) bindings[0];

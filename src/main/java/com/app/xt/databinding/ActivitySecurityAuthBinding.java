@@ -51,11 +51,36 @@ public abstract class ActivitySecurityAuthBinding extends ViewDataBinding {
   @Bindable
   public String mHeadTitle;
 
+  @NonNull
+  public final android.widget.TextView noReceive;
+
+  @NonNull
+  public final android.widget.TextView safetyTv;
+
+  @NonNull
+  public final android.widget.TextView secondTitle;
+
+  @NonNull
+  public final android.widget.TextView tvTab;
+
+  @NonNull
+  public final android.widget.TextView tvTab2;
+
   public ActivitySecurityAuthBinding(Object _bindingComponent, View _root, int _localFieldCount,
       XTButton authButton, FrameLayout contentFrame, AppCompatTextView titleText,
       CommonAppBarBinding commonAppBar, TextView firstText, TextView secondText,
-      AppCompatTextView thirdText, AppCompatTextView fourthText, DslTabLayout tabLayout) {
+      AppCompatTextView thirdText, AppCompatTextView fourthText, DslTabLayout tabLayout,
+      android.widget.TextView noReceive,
+      android.widget.TextView safetyTv,
+      android.widget.TextView secondTitle,
+      android.widget.TextView tvTab,
+      android.widget.TextView tvTab2) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.noReceive = noReceive;
+    this.safetyTv = safetyTv;
+    this.secondTitle = secondTitle;
+    this.tvTab = tvTab;
+    this.tvTab2 = tvTab2;
     this.authButton = authButton;
     this.contentFrame = contentFrame;
     this.titleText = titleText;

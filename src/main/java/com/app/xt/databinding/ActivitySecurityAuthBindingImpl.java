@@ -16,9 +16,9 @@ public class ActivitySecurityAuthBindingImpl extends ActivitySecurityAuthBinding
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
-        // There are ten slots. Slot 0 is the root, slot 1 is the included common_app_bar declared
-        // inside the root, and slots 2 to 9 come from sViewsWithIds.
-        sIncludes = new ViewDataBinding.IncludedLayouts(10);
+        // There are fifteen slots. Slot 0 is the root, slot 1 is the included common_app_bar declared
+        // inside the root, and slots 2 to 14 come from sViewsWithIds.
+        sIncludes = new ViewDataBinding.IncludedLayouts(15);
         sIncludes.setIncludes(0, 
             new String[] {"common_app_bar"},
             new int[] {1},
@@ -32,13 +32,18 @@ public class ActivitySecurityAuthBindingImpl extends ActivitySecurityAuthBinding
         sViewsWithIds.put(2131427664, 7);
         sViewsWithIds.put(2131429741, 8);
         sViewsWithIds.put(2131430494, 9);
+        sViewsWithIds.put(com.app.xt.R.id.noReceive, 10);
+        sViewsWithIds.put(com.app.xt.R.id.safetyTv, 11);
+        sViewsWithIds.put(com.app.xt.R.id.secondTitle, 12);
+        sViewsWithIds.put(com.app.xt.R.id.tvTab, 13);
+        sViewsWithIds.put(com.app.xt.R.id.tvTab2, 14);
     }
     // views
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public ActivitySecurityAuthBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
     public ActivitySecurityAuthBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 1 reserves field 0 for the app bar, which is why onFieldChange
@@ -53,6 +58,11 @@ public class ActivitySecurityAuthBindingImpl extends ActivitySecurityAuthBinding
             , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
             , (com.angcyo.tablayout.DslTabLayout) bindings[3]
+            , (android.widget.TextView) bindings[10]
+            , (android.widget.TextView) bindings[11]
+            , (android.widget.TextView) bindings[12]
+            , (android.widget.TextView) bindings[13]
+            , (android.widget.TextView) bindings[14]
             );
         // Links the child binding so its changes report back here as field 0.
         setContainedBinding(this.commonAppBar);

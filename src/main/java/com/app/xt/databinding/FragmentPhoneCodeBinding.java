@@ -47,16 +47,42 @@ public abstract class FragmentPhoneCodeBinding extends ViewDataBinding {
   @NonNull
   public final TextView actionText;
 
+  @NonNull
+  public final android.widget.TextView bottomTv;
+
+  @NonNull
+  public final android.widget.TextView bottomTv2;
+
+  @NonNull
+  public final android.widget.LinearLayout counterLayout;
+
+  @NonNull
+  public final android.widget.TextView voiceVerification;
+
   /**
    * Views are assigned in parameter order. Swapping two arguments of the same type, such as
    * timerText and sendCodeText, still compiles but binds the wrong fields.
    */
   public FragmentPhoneCodeBinding(Object _bindingComponent, View _root, int _localFieldCount
-      , TextView actionText, VerificationCodeEditText codeEditText, LinearLayout contentLayout
-      , AppCompatTextView errorText, AppCompatTextView hintText, RelativeLayout inputLayout
-      , AppCompatTextView sendCodeText, AppCompatTextView subtitleText
-      , AppCompatTextView timerText, AppCompatTextView titleText) {
+      , TextView actionText
+      , android.widget.TextView bottomTv
+      , android.widget.TextView bottomTv2
+      , VerificationCodeEditText codeEditText
+      , LinearLayout contentLayout
+      , android.widget.LinearLayout counterLayout
+      , AppCompatTextView errorText
+      , AppCompatTextView hintText
+      , RelativeLayout inputLayout
+      , AppCompatTextView sendCodeText
+      , AppCompatTextView subtitleText
+      , AppCompatTextView timerText
+      , AppCompatTextView titleText
+      , android.widget.TextView voiceVerification) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.bottomTv = bottomTv;
+    this.bottomTv2 = bottomTv2;
+    this.counterLayout = counterLayout;
+    this.voiceVerification = voiceVerification;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
     this.contentLayout = contentLayout;

@@ -41,6 +41,7 @@ class SafetyViewModel(
     val googleSecretData = MutableLiveData<GoogleSecretResp>()
     var countryCode = "91"
     var defaultCode = "219"
+    var defaultId = ""
 
     fun initGt3Geetest(activity: AppCompatActivity) {
         this.activity = activity

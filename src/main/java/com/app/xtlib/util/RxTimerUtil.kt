@@ -31,4 +31,7 @@ class RxTimerUtil {
                 block.invoke()
             }
     }
+
+    /** The same repeating timer under the name some callers use. */
+    fun start(block: () -> Unit, seconds: Long, conditions: Boolean) = timer(block, seconds, conditions)
 }

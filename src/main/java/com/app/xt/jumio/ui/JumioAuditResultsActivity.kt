@@ -43,7 +43,7 @@ class JumioAuditResultsActivity : BaseVMActivity<ActivityJumioAuditResultsBindin
                 putExtra("authNumber", fiatCoinViewModel.realAuthInfo.value?.userAuthInfoVo?.verifyCode)
             }
         }
-        mBinding.appBar.backIv.setClickListenerWithDelay {
+        mBinding.appBar.backIcon.setClickListenerWithDelay {
             closeScreen()
         }
     }
@@ -76,24 +76,24 @@ class JumioAuditResultsActivity : BaseVMActivity<ActivityJumioAuditResultsBindin
                     || it.userAuthInfoVo.status == 3
                     || it.userAuthInfoVo.status == 0
         )
-        mBinding.successBtnLayout.setVisibleOrGone(it.userAuthInfoVo.status == 2)
+        mBinding.contentLayout.setVisibleOrGone(it.userAuthInfoVo.status == 2)
 
         //状态 1：审核中、2:审核通过、3：审核不通过
         when(it.userAuthInfoVo.status){
             0,1 -> {
-                mBinding.sliceIv.loadResource(this, R.drawable.ic_audit_reviewing)
+                mBinding.iconView.loadResource(this, R.drawable.ic_audit_reviewing)
                 mBinding.amountText.text = getString(R.string.text_under_review)
                 mBinding.btnBack.text = getString(R.string.text_identity_verify_reviewing)
             }
 
             // No button text is set here because the back button is hidden at status 2.
             2->{
-                mBinding.sliceIv.loadResource(this, R.drawable.ic_audit_passed)
+                mBinding.iconView.loadResource(this, R.drawable.ic_audit_passed)
                 mBinding.amountText.text = getString(R.string.identity_verify_passed)
             }
 
             3->{
-                mBinding.sliceIv.loadResource(this, R.drawable.ic_audit_failed)
+                mBinding.iconView.loadResource(this, R.drawable.ic_audit_failed)
                 mBinding.amountText.text = getString(R.string.identity_verify_failed)
                 mBinding.btnBack.text = getString(R.string.warning)
             }

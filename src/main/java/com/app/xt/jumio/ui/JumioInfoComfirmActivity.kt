@@ -67,7 +67,7 @@ class JumioInfoComfirmActivity : BaseVMActivity<ActivityJumioInfoComfirmBinding>
         }
 
         val imgv = binding.countryIv
-        loadUrl(imgv, this, beanInfo.countryIv)
+        imgv.loadUrl(this, beanInfo.countryIv)
         binding.countryNameTv.text = beanInfo.countryName
         binding.inputNameTv.text = beanInfo.inputName
         binding.birthDateTv.text = beanInfo.brtDate

@@ -63,8 +63,7 @@ class PrimaryCertActivity : BaseVMActivity<ActivityPrimaryCertBinding>() {
 
     private var resultLauncher: ActivityResultLauncher<Intent>? = null
 
-    override val layoutId2: Int
-        get() = R.layout.activity_primary_cert
+    override fun getLayoutId2(): Int = R.layout.activity_primary_cert
 
     /**
      * This is null when the page is started without a bean.
@@ -177,7 +176,7 @@ class PrimaryCertActivity : BaseVMActivity<ActivityPrimaryCertBinding>() {
                 jumioViewModel.cardTypes = it
             }
             cardTypes?.let {
-                selectPopup.setList(it.map { item -> item.name }).showPopupWindow()
+                selectPopup.showWithSelection(it.map { item -> item.name }).showPopupWindow()
             }
 
         }
@@ -251,7 +250,7 @@ class PrimaryCertActivity : BaseVMActivity<ActivityPrimaryCertBinding>() {
         }
         RxBus.rxBus.ofType(RxBusData::class.java).subscribe {
             // Events arriving after the page is destroyed are ignored.
-            if (isPageDestroyed()) {
+            if (isInactive()) {
                 return@subscribe
             }
             when (it.action) {
@@ -289,7 +288,7 @@ class PrimaryCertActivity : BaseVMActivity<ActivityPrimaryCertBinding>() {
             .apply {
                 setClickListener(
                     object : PopupCoinSelect.OnPosSelectListener {
-                        override fun onPosSelect(pos: Int) {
+                        override fun onSelected(pos: Int) {
                             // pos indexes the list stored when the popup was opened, so it matches
                             // the names shown.
                             mBinding.cardTypeTv.text = jumioViewModel.cardTypes[pos].name

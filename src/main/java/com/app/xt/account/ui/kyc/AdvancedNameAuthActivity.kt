@@ -196,7 +196,7 @@ class AdvancedNameAuthActivity : BaseVMActivity<ActivityAdvancedNameAuthBinding>
      * Initialize click listeners
      */
     override fun initEvents() {
-        mBinding.commonAppBar.ivBack.setClickListenerWithDelay {
+        mBinding.commonAppBar.backIcon.setClickListenerWithDelay {
             cancelPopup.showPopupWindow()
         }
 
@@ -238,7 +238,7 @@ class AdvancedNameAuthActivity : BaseVMActivity<ActivityAdvancedNameAuthBinding>
             )
         }
 
-        mBinding.ivClickCamera.setClickListenerWithDelay {
+        mBinding.iconView.setClickListenerWithDelay {
             refreshCurrentPart()
             videoRecorder?.v()
         }
@@ -251,7 +251,7 @@ class AdvancedNameAuthActivity : BaseVMActivity<ActivityAdvancedNameAuthBinding>
         })
     }
 
-    override fun initObserve() {}
+    fun initObserve() {}
 
     override fun getLayoutId2(): Int {
         return R.layout.activity_advanced_name_auth
@@ -421,7 +421,7 @@ class AdvancedNameAuthActivity : BaseVMActivity<ActivityAdvancedNameAuthBinding>
      * Switch the UI to recording state and start the first segment
      */
     private fun resumeRecording() {
-        mBinding.ivClickCamera.setVisibleOrGone(false)
+        mBinding.iconView.setVisibleOrGone(false)
         mBinding.backIconView.setImageResource(2131231293)
         // The recording UI is already switched. If B() returns null, the progress and time loops
         // are not started.

@@ -5,11 +5,12 @@ import android.content.Context
 import android.media.MediaPlayer
 import android.view.KeyEvent
 import android.view.WindowManager
+import app.lang.AppSettings
 import app.lang.registerInBus
 import app.util.HttpResult
-import app.util.clickWithDelay
+import app.util.setClickListenerWithDelay
 import app.util.gone
-import app.util.show
+import app.util.visible
 import app.util.showToast
 import app.util.startActivityAndFinish
 import com.afollestad.assent.Permission
@@ -25,10 +26,9 @@ import com.app.xtlib.ext.runWithPermissions
 import com.app.xtlib.util.RxBus
 import com.mabeijianxi.smallvideorecord2.SurfaceVideoView
 import analytics.AnalyticsTracker
-import dialog.DialogBuilder
-import display.DisplayMode
+import app.dialog.DialogBuilder
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import props.EventProperties
+import tracking.EventParams
 
 class AdvancedVideoAuthActivity : BaseVMActivity<ActivityAdvancedVideoAuthBinding>(),
     SurfaceVideoView.h_2,
@@ -72,17 +72,17 @@ class AdvancedVideoAuthActivity : BaseVMActivity<ActivityAdvancedVideoAuthBindin
     }
 
     override fun initEvents() {
-        mBinding.toolbar.ivClose.clickWithDelay {
+        mBinding.commonAppBar.backIcon.setClickListenerWithDelay {
             cancelPopup.showPopupWindow()
         }
-        mBinding.videoView.clickWithDelay {
+        mBinding.videoView.setClickListenerWithDelay {
             if (mBinding.videoView.r()) {
                 mBinding.videoView.u()
             } else {
                 mBinding.videoView.v()
             }
         }
-        mBinding.kycVerifyBack.clickWithDelay {
+        mBinding.button1.setClickListenerWithDelay {
             CenterPopupCustom(this).apply {
                 updateContent(content = getString(R.string.keyword_popup_tips))
                 setFinishListener {
@@ -102,25 +102,25 @@ class AdvancedVideoAuthActivity : BaseVMActivity<ActivityAdvancedVideoAuthBindin
                 }
             }.showPopupWindow()
         }
-        mBinding.kycVerifyNext.clickWithDelay {
-            mBinding.progressBarVideo.show()
-            mBinding.llViewButton.gone()
+        mBinding.button2.setClickListenerWithDelay {
+            mBinding.progressBar.visible()
+            mBinding.contentLayout.gone()
             when {
                 // A path starting with "http" is already a remote URL, either passed in as
                 // videoUrl or stored by an earlier upload, so no new upload runs and the bar jumps
                 // to 100.
                 videoPath.orEmpty().startsWith("http") -> {
-                    mBinding.progressBarVideo.progress = 100
+                    mBinding.progressBar.progress = 100
                     showAdvancedDialog()
                 }
                 else -> {
                     // Logged only when an upload is started, not when the video is already remote.
-                    AnalyticsTracker.logEvent("KYC_PageView", EventProperties().apply {
+                    AnalyticsTracker.logEvent("KYC_PageView", EventParams().apply {
                         put("kyc_type", "高级认证")
                         put("verify_step", "审核")
                     })
                     videoPath?.let {
-                        mViewModel.getImageFileUrl(it, mBinding.progressBarVideo).observe(this) { urlList ->
+                        mViewModel.uploadFile(it, mBinding.progressBar).observe(this) { urlList ->
                             videoPath = urlList[0]
                             showAdvancedDialog()
                         }
@@ -136,13 +136,13 @@ class AdvancedVideoAuthActivity : BaseVMActivity<ActivityAdvancedVideoAuthBindin
      */
     override fun handleError(code: String?, message: HttpResult?, url: String?, context: Context?) {
         super.handleError(code, message, url, context)
-        mBinding.progressBarVideo.gone()
-        mBinding.llViewButton.show()
-        mBinding.progressBarVideo.progress = 0
+        mBinding.progressBar.gone()
+        mBinding.contentLayout.visible()
+        mBinding.progressBar.progress = 0
     }
 
     override fun initView2() {
-        mBinding.tvTitle.text = mAuthNumber
+        mBinding.titleView.text = mAuthNumber
         mBinding.setVariable(BR.tips, getString(R.string.kyc_verify_tips_voice2))
         // Keep the display awake while the video is shown.
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
@@ -168,7 +168,7 @@ class AdvancedVideoAuthActivity : BaseVMActivity<ActivityAdvancedVideoAuthBindin
     override fun onInfo(mp: MediaPlayer?, what: Int, extra: Int): Boolean {
         when (what) {
             MediaPlayer.MEDIA_INFO_RENDERING_START ->
-                if (DisplayMode.isDark()) {
+                if (AppSettings.isDefaultNightMode()) {
                     mBinding.videoView.background = null
                 } else {
                     mBinding.videoView.background = null

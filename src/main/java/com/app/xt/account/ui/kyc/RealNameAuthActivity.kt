@@ -32,7 +32,7 @@ import app.util.loadUrl
 import app.util.setClickListenerWithDelay
 import app.util.setStyledText
 import app.util.startActivityForResultFromActivity
-import app.contract.format.NumberFormatUtils
+import app.contract.format.formatNumber
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.ui.extensions.setVisibleOrGone
 import app.ui.extensions.setVisibleOrInvisible
@@ -102,7 +102,7 @@ class RealNameAuthActivity : BaseVMActivity<ActivityRealnameAuthLayoutBinding>()
             }
         }
 
-        mBinding.titleBar.ivBack.setClickListenerWithDelay {
+        mBinding.commonAppBar.backIcon.setClickListenerWithDelay {
             finish()
         }
 
@@ -280,10 +280,10 @@ class RealNameAuthActivity : BaseVMActivity<ActivityRealnameAuthLayoutBinding>()
     fun setFailReason(failReason: String, isBasicAuth: Boolean, textV: TextView) {
         textV.setStyledText(
             text = getString(R.string.user_auth_onerror_title, failReason) + "  " + getString(R.string.re_auth),
-            styledTexts = arrayOf(getString(R.string.re_auth)),
-            textColorList = arrayOf(ContextCompat.getColor(this, R.color.colorPrimary)),
-            textOffsetWidthList = arrayOf(1f),
-            spansList = arrayOf(object : ClickableSpan() {
+            items = arrayOf(getString(R.string.re_auth)),
+            colors = arrayOf(ContextCompat.getColor(this, R.color.colorPrimary)),
+            sizes = arrayOf(1f),
+            clickableSpans = arrayOf(object : ClickableSpan() {
                 override fun onClick(widget: View) {
                     mViewModel.observeRealAuthInfo().observe(this@RealNameAuthActivity) { state ->
                         when (state) {
@@ -619,7 +619,7 @@ class RealNameAuthActivity : BaseVMActivity<ActivityRealnameAuthLayoutBinding>()
                 }?.fiatWithdrawalLimit?.let { it1 ->
                     getString(
                         R.string.fiatLimit,
-                        NumberFormatUtils.formatNumber(this@RealNameAuthActivity, it1)
+                        formatNumber(this@RealNameAuthActivity, it1)
                     )
                 }
                     ?: getString(R.string.real_auth_no_commit)
@@ -628,7 +628,7 @@ class RealNameAuthActivity : BaseVMActivity<ActivityRealnameAuthLayoutBinding>()
             }?.currencyWithdrawalLimit?.let { it1 ->
                 getString(
                     R.string.itemLimit,
-                    NumberFormatUtils.formatNumber(this@RealNameAuthActivity, it1)
+                    formatNumber(this@RealNameAuthActivity, it1)
                 )
             }
                 ?: getString(R.string.real_auth_no_commit)
@@ -637,7 +637,7 @@ class RealNameAuthActivity : BaseVMActivity<ActivityRealnameAuthLayoutBinding>()
             }?.fiatWithdrawalLimit?.let { it1 ->
                 getString(
                     R.string.fiatLimit,
-                    NumberFormatUtils.formatNumber(this@RealNameAuthActivity, it1)
+                    formatNumber(this@RealNameAuthActivity, it1)
                 )
             }
                 ?: getString(R.string.real_auth_no_commit)
@@ -646,7 +646,7 @@ class RealNameAuthActivity : BaseVMActivity<ActivityRealnameAuthLayoutBinding>()
             }?.currencyWithdrawalLimit?.let { it1 ->
                 getString(
                     R.string.itemLimit,
-                    NumberFormatUtils.formatNumber(this@RealNameAuthActivity, it1)
+                    formatNumber(this@RealNameAuthActivity, it1)
                 )
             }
                 ?: getString(R.string.real_auth_no_commit)
@@ -663,7 +663,7 @@ class RealNameAuthActivity : BaseVMActivity<ActivityRealnameAuthLayoutBinding>()
                 }?.fiatWithdrawalLimit?.let { it1 ->
                     getString(
                         R.string.fiatLimit,
-                        NumberFormatUtils.formatNumber(this@RealNameAuthActivity, it1)
+                        formatNumber(this@RealNameAuthActivity, it1)
                     )
                 }
                     ?: getString(R.string.real_auth_no_commit)
@@ -673,7 +673,7 @@ class RealNameAuthActivity : BaseVMActivity<ActivityRealnameAuthLayoutBinding>()
             }?.currencyWithdrawalLimit?.let { it1 ->
                 getString(
                     R.string.itemLimit,
-                    NumberFormatUtils.formatNumber(this@RealNameAuthActivity, it1)
+                    formatNumber(this@RealNameAuthActivity, it1)
                 )
             }
                 ?: getString(R.string.real_auth_no_commit)
@@ -694,7 +694,7 @@ class RealNameAuthActivity : BaseVMActivity<ActivityRealnameAuthLayoutBinding>()
                     mBinding.comAuthInfoTv.setVisibleOrGone(true)
                     mBinding.authInfoTv.setVisibleOrInvisible(false)
                     mViewModel.loadKycWithdrawLimit()
-                    mViewModel.getEnterpriseApplyResult().observe(this) {
+                    mViewModel.getEnterpriseApplyResult.observe(this) {
                     }
                 }
 

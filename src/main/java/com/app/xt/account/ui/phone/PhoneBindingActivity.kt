@@ -48,7 +48,7 @@ class PhoneBindingActivity : BaseVMActivity<ActivityPhoneBindingBinding>() {
     private val viewModel: SafetyViewModel by viewModel()
 
     override fun initEvents() {
-        mBinding.headView.ivBack.setClickListenerWithDelay {
+        mBinding.headView.backIcon.setClickListenerWithDelay {
             finish()
         }
         mBinding.tvSwitchType.setClickListenerWithDelay {
@@ -193,7 +193,7 @@ class PhoneBindingActivity : BaseVMActivity<ActivityPhoneBindingBinding>() {
                 finish()
             }
 
-            countryInfos.observe(this@PhoneBindingActivity) { resp ->
+            getCountryInfos().observe(this@PhoneBindingActivity) { resp ->
                 val id = resp.countryList?.getOrNull(0)?.id ?: "91"
                 val defaultBean = resp.defaultCountryId?.let { defaultCountryId ->
                     resp.countryList?.firstOrNull { it.id == defaultCountryId }
@@ -220,10 +220,10 @@ class PhoneBindingActivity : BaseVMActivity<ActivityPhoneBindingBinding>() {
                 defaultId = AppSettings.rememberAreaId
                 mBinding.tvCountryCode.text = "+${AppSettings.rememberAreaCode}"
             } else {
-                reportUserBehavior("MOBILE")
+                getCountryList("MOBILE")
             }
 
-            initGeetest(this@PhoneBindingActivity)
+            initGt3Geetest(this@PhoneBindingActivity)
 
             // sends the phone code once the verification is done
             verifyRequired.observe(this@PhoneBindingActivity) {

@@ -42,7 +42,7 @@ class ResetAuthResultActivity : BaseVMActivity<ActivityResetKeyResultBinding>() 
     }
 
     override fun initEvents() {
-        binding.appBar.backButton.setClickListenerWithDelay {
+        binding.appBar.backIcon.setClickListenerWithDelay {
             finish()
         }
     }

@@ -62,7 +62,7 @@ class ResetAuthSelectActivity : BaseVMActivity<ActivityResetSelectBinding>() {
     }
 
     override fun initView() {
-        mBinding.setVariable(BR.title, getString(R.string.label_select_method))
+        mBinding.setVariable(BR.headTitle, getString(R.string.label_select_method))
         // Missing extras read as false, so an option is hidden unless the caller passed true. A
         // hidden row takes no clicks, so its weight never enters resetType.
         if (!hasGoogle) mBinding.tvGoogleReset.setVisibleOrGone(false)
@@ -164,7 +164,7 @@ class ResetAuthSelectActivity : BaseVMActivity<ActivityResetSelectBinding>() {
     }
 
     override fun initEvents() {
-        mBinding.appBar.ivBack.setClickListenerWithDelay { finish() }
+        mBinding.appBar.backIcon.setClickListenerWithDelay { finish() }
 
         mBinding.tvGoogleReset.setClickListenerWithDelay {
             // Each toggle adds or removes the option's weight, so resetType stays equal to the sum

@@ -262,7 +262,7 @@ class ResetKycAuthActivity : BaseVMActivity<ActivityResetKeyAuthBinding>() {
         // Any emission moves on to the result screen, which receives the reset-type label shown
         // here.
         securityViewModel.resetSubmit(resetItem).observe(this) {
-            goAndFinish(this, ResetAuthResultActivity::class) {
+            goAndFinish(ResetAuthResultActivity::class) {
                 putExtra("str", mBinding.tvResetType.text)
             }
         }
@@ -283,7 +283,7 @@ class ResetKycAuthActivity : BaseVMActivity<ActivityResetKeyAuthBinding>() {
     }
 
     private fun uploadImage(imagePath: String, type: Int) {
-        safetyViewModel.uploadTfaPic(
+        safetyViewModel.uploadFile2fa(
             imagePath,
             resetItem.faCheckId
         ).observe(this) { t ->

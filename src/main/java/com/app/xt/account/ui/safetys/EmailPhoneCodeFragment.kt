@@ -65,7 +65,7 @@ class EmailPhoneCodeFragment : BaseFragment<FragmentPhoneCodeBinding>() {
     private val codeDownTimer by lazy {
         // Lazy because mBinding is not available when the fragment is constructed. When the
         // countdown ends, the resend link comes back.
-        ResendCountDownTimer(requireContext(), mBinding.counterTv, "", true) { setCounterFinished(true) }
+        ResendCountDownTimer(requireContext(), mBinding.timerText, "", true) { setCounterFinished(true) }
     }
 
     private val commonViewModel by viewModel<CommonViewModel>()
@@ -162,7 +162,7 @@ class EmailPhoneCodeFragment : BaseFragment<FragmentPhoneCodeBinding>() {
                 FaBizType.RETRIEVE_PWD -> "102"
                 else -> "199"
             },
-            certificate = securityViewModel.certificate, msgType = msgType,
+            puzzleValidateString = securityViewModel.certificate, msgType = msgType,
             faCheckId = securityViewModel.product?.faCheckId
         ).observe(this) { onCodeSent(validateType, it) }
     }
@@ -209,10 +209,10 @@ class EmailPhoneCodeFragment : BaseFragment<FragmentPhoneCodeBinding>() {
                 setCounterFinished(false)
                 mBinding.bottomTv2.setVisibleOrGone(true)
                 mBinding.bottomTv.setVisibleOrGone(false)
-                mBinding.vCodeEt.setOnInputTextListener(object : VerificationCodeEditText.OnInputTextListener {
+                mBinding.codeEditText.setOnInputTextListener(object : VerificationCodeEditText.OnInputTextListener {
                     override fun onInputTextChange(phoneNumber: CharSequence) {
-                        mBinding.vCodeEt.setError(false)
-                        mBinding.errorContent.setVisibleOrGone(false)
+                        mBinding.codeEditText.setError(false)
+                        mBinding.errorText.setVisibleOrGone(false)
                     }
 
                     override fun onInputTextComplete(verCode: CharSequence) {
@@ -227,9 +227,9 @@ class EmailPhoneCodeFragment : BaseFragment<FragmentPhoneCodeBinding>() {
                             // The email code is kept in userName. getFaResult takes it as its
                             // second argument, the same slot the login path fills with an email
                             // code.
-                            securityViewModel.userName = mBinding.vCodeEt.text.toString()
+                            securityViewModel.userName = mBinding.codeEditText.text.toString()
                         } else {
-                            securityViewModel.mobileCode = mBinding.vCodeEt.text.toString()
+                            securityViewModel.mobileCode = mBinding.codeEditText.text.toString()
                         }
                         // Re-read at completion time, since the shared product may have been
                         // replaced since setup.
@@ -281,10 +281,10 @@ class EmailPhoneCodeFragment : BaseFragment<FragmentPhoneCodeBinding>() {
                 setCounterFinished(false)
                 mBinding.bottomTv2.setVisibleOrGone(false)
                 mBinding.bottomTv.setVisibleOrGone(false)
-                mBinding.vCodeEt.setOnInputTextListener(object : VerificationCodeEditText.OnInputTextListener {
+                mBinding.codeEditText.setOnInputTextListener(object : VerificationCodeEditText.OnInputTextListener {
                     override fun onInputTextChange(phoneNumber: CharSequence) {
-                        mBinding.vCodeEt.setError(false)
-                        mBinding.errorContent.setVisibleOrGone(false)
+                        mBinding.codeEditText.setError(false)
+                        mBinding.errorText.setVisibleOrGone(false)
                     }
 
                     override fun onInputTextComplete(verCode: CharSequence) {
@@ -318,11 +318,11 @@ class EmailPhoneCodeFragment : BaseFragment<FragmentPhoneCodeBinding>() {
                     if (type == 0) R.string.secure_email_resent else R.string.secure_mobile_resent,
                     NumberFormatter.maskUserName(if (type == 0) product.email else product.mobile)
                 )
-                mBinding.sendTv.setVisibleOrGone(true)
-                mBinding.vCodeEt.setOnInputTextListener(object : VerificationCodeEditText.OnInputTextListener {
+                mBinding.sendCodeText.setVisibleOrGone(true)
+                mBinding.codeEditText.setOnInputTextListener(object : VerificationCodeEditText.OnInputTextListener {
                     override fun onInputTextChange(phoneNumber: CharSequence) {
-                        mBinding.vCodeEt.setError(false)
-                        mBinding.errorContent.setVisibleOrGone(false)
+                        mBinding.codeEditText.setError(false)
+                        mBinding.errorText.setVisibleOrGone(false)
                     }
 
                     override fun onInputTextComplete(verCode: CharSequence) {
@@ -381,9 +381,9 @@ class EmailPhoneCodeFragment : BaseFragment<FragmentPhoneCodeBinding>() {
      */
     private fun setCounterFinished(isFinished: Boolean) {
         mBinding.counterLayout.setVisibleOrGone(isFinished.not())
-        mBinding.sendTv.setVisibleOrGone(isFinished)
+        mBinding.sendCodeText.setVisibleOrGone(isFinished)
         if (isFinished) {
-            mBinding.sendTv.text = context?.getString(R.string.resend)
+            mBinding.sendCodeText.text = context?.getString(R.string.resend)
         } else {
             codeDownTimer.startCountDown()
         }
@@ -396,14 +396,14 @@ class EmailPhoneCodeFragment : BaseFragment<FragmentPhoneCodeBinding>() {
     override fun onResume() {
         super.onResume()
         // Runs on every resume, so the keyboard reopens after returning from another screen.
-        mBinding.vCodeEt.showKeyboard(requireContext())
+        mBinding.codeEditText.showKeyboard(requireContext())
     }
 
     override fun initData() {
         // After 2FA login an access token arrives. It is exchanged for the full user data, which
         // is stored as JSON and reloaded into App.userInfo.
         securityViewModel.authorizeToken.observe(this) {
-            securityViewModel.loginByAccessToken(it.accessToken).observe(this) { data ->
+            securityViewModel.getUserInfoEmit(it.accessToken).observe(this) { data ->
                 data?.lastTime = it.userVO?.lastAuthTime
                 data?.token = it.accessToken
                 data?.toJsonWithNulls()?.run {
@@ -418,7 +418,7 @@ class EmailPhoneCodeFragment : BaseFragment<FragmentPhoneCodeBinding>() {
                 // The rate, token and analytics id are set only if the stored data actually marks
                 // the user as logged in.
                 if (App.userInfo.isLogin) {
-                    commonViewModel.loadRate()
+                    commonViewModel.loadFeeRate(false)
                     TokenManager.instance.saveToken(App.userInfo.token ?: "")
                     AnalyticsTracker.instance.setUserId(App.userInfo.userId ?: "")
                 }
@@ -432,9 +432,9 @@ class EmailPhoneCodeFragment : BaseFragment<FragmentPhoneCodeBinding>() {
         securityViewModel.validateResult.observe(this) {
             // Google Authenticator failures are not shown on this code screen.
             if (it.first != ValidateItem.GA) {
-                mBinding.vCodeEt.setError(true)
-                mBinding.errorContent.setVisibleOrGone(true)
-                mBinding.errorContent.text = it.second
+                mBinding.codeEditText.setError(true)
+                mBinding.errorText.setVisibleOrGone(true)
+                mBinding.errorText.text = it.second
             }
         }
 
@@ -443,8 +443,8 @@ class EmailPhoneCodeFragment : BaseFragment<FragmentPhoneCodeBinding>() {
                 ValidateItem.EMAIL -> {
                     // A code counts as complete only at 6 characters. Shorter input clears the
                     // loading flag and is not stored.
-                    if (mBinding.vCodeEt.text?.length == 6) {
-                        securityViewModel.userName = mBinding.vCodeEt.text.toString()
+                    if (mBinding.codeEditText.text?.length == 6) {
+                        securityViewModel.userName = mBinding.codeEditText.text.toString()
                         securityViewModel.loading.value = true
                     } else {
                         securityViewModel.loading.value = false
@@ -452,8 +452,8 @@ class EmailPhoneCodeFragment : BaseFragment<FragmentPhoneCodeBinding>() {
                 }
 
                 ValidateItem.PHONE -> {
-                    if (mBinding.vCodeEt.text?.length == 6) {
-                        securityViewModel.mobileCode = mBinding.vCodeEt.text.toString()
+                    if (mBinding.codeEditText.text?.length == 6) {
+                        securityViewModel.mobileCode = mBinding.codeEditText.text.toString()
                         securityViewModel.loading.value = true
                     } else {
                         securityViewModel.loading.value = false
@@ -512,7 +512,7 @@ class EmailPhoneCodeFragment : BaseFragment<FragmentPhoneCodeBinding>() {
                 )
             }.showPopupWindow()
         }
-        mBinding.sendTv.setClickListenerWithDelay {
+        mBinding.sendCodeText.setClickListenerWithDelay {
             sendCode(if (type == 1) ValidateItem.PHONE else ValidateItem.EMAIL, if (type == 1) 0 else 2)
         }
         // A voice code is refused while an SMS or voice countdown is still ticking, so both cannot

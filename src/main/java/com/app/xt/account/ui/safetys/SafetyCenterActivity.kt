@@ -78,19 +78,19 @@ class SafetyCenterActivity : BaseVMActivity<ActivitySafetyConfigBinding>() {
                 finish()
             }
         }
-        mBinding.titleBar.ivBack.setClickListenerWithDelay {
+        mBinding.appBar.backIcon.setClickListenerWithDelay {
             finish()
         }
-        mBinding.llDisableAccount.setClickListenerWithDelay {
+        mBinding.llClickDisable.setClickListenerWithDelay {
             activityResultLauncher?.launch(Intent(this, DisableAccountActivity::class.java))
         }
-        mBinding.llLoginPwd.setClickListenerWithDelay {
+        mBinding.llClickUpdatePwd.setClickListenerWithDelay {
             showNoticeTip(FaBizType.UPDATE_PWD)
         }
-        mBinding.llSafePwd.setClickListenerWithDelay {
+        mBinding.llClickUpdateSafetyPwd.setClickListenerWithDelay {
             showNoticeTip(FaBizType.UPDATE_SAFE_PWD)
         }
-        mBinding.llPhone.setClickListenerWithDelay {
+        mBinding.llClickSetPhone.setClickListenerWithDelay {
             // A non-zero mobileAuth goes to the update flow. Zero goes to the bind flow, which
             // skips the notice popup.
             if (App.userInfo.mobileAuth != 0) {
@@ -99,7 +99,7 @@ class SafetyCenterActivity : BaseVMActivity<ActivitySafetyConfigBinding>() {
                 showNoticeTip(FaBizType.BIND_PHONE, isShow = false)
             }
         }
-        mBinding.llEmail.setClickListenerWithDelay {
+        mBinding.llClickSetEMail.setClickListenerWithDelay {
             val email = App.userInfo.emailAuth != 0
             if (!email) {
                 showNoticeTip(FaBizType.BIND_EMAIL, isShow = false)
@@ -107,7 +107,7 @@ class SafetyCenterActivity : BaseVMActivity<ActivitySafetyConfigBinding>() {
                 showNoticeTip(FaBizType.UPDATE_EMAIL)
             }
         }
-        mBinding.llGoogleAuth.setClickListenerWithDelay {
+        mBinding.llClickGoogleAuth.setClickListenerWithDelay {
             if (App.userInfo.googleAuth != 0) {
                 showNoticeTip(FaBizType.UNBIND_GOOGLE)
             } else {
@@ -131,7 +131,7 @@ class SafetyCenterActivity : BaseVMActivity<ActivitySafetyConfigBinding>() {
                 }
             }
         })
-        mBinding.llWithdrawAddress.setClickListenerWithDelay {
+        mBinding.llWithdrawSetting.setClickListenerWithDelay {
             WalletsRouters.openAddressBookSetting()
         }
     }
@@ -160,7 +160,7 @@ class SafetyCenterActivity : BaseVMActivity<ActivitySafetyConfigBinding>() {
                 }
 
                 RxBusData.Action.RESET_PHONE, RxBusData.Action.CLOSE_GOOGLE -> {
-                    safetyViewModel.refreshUserInfo()
+                    safetyViewModel.getUserInfo()
                 }
 
                 RxBusData.Action.FINISH_RETRIEVE_PWD -> {
@@ -171,7 +171,7 @@ class SafetyCenterActivity : BaseVMActivity<ActivitySafetyConfigBinding>() {
             }
         }.bind(this)
 
-        safetyViewModel.loginResp
+        safetyViewModel.getLoginResp()
             .observe(this) { data: LoginResp ->
                 data.lastTime = data.lastTime
                 // Keeps the current session token on the stored copy of the user info.
@@ -183,7 +183,7 @@ class SafetyCenterActivity : BaseVMActivity<ActivitySafetyConfigBinding>() {
                 App.userInfo = LoginResp.setUserInfo(userInfoJson)
                 val mobileAuth = data.mobileAuth
                 mBinding.tvPhone.setText(if (mobileAuth == 1) {
-                    "+" + data.countryCode + " " + NumberFormatter.format(
+                    "+" + data.countryCode + " " + NumberFormatter.maskUserName(
                         data.mobile
                     )
                 } else {
@@ -191,15 +191,15 @@ class SafetyCenterActivity : BaseVMActivity<ActivitySafetyConfigBinding>() {
                 })
                 // Clickability is reset to true on every refresh, so a lock from an earlier
                 // response is lifted before the recount decides again.
-                mBinding.llPhone.isClickable = true
+                mBinding.llClickSetPhone.isClickable = true
                 val googleAuth = data.googleAuth
                 mBinding.tvGoogleAuth.setText(if (googleAuth != 0) getString(R.string.bound) else getString(R.string.uncertified))
-                mBinding.llGoogleAuth.isClickable = true
+                mBinding.llClickGoogleAuth.isClickable = true
                 val emailAuth = data.emailAuth
-                mBinding.tvEmail.setText(if (emailAuth == 1) NumberFormatter.format(
+                mBinding.tvEmail.setText(if (emailAuth == 1) NumberFormatter.maskUserName(
                     data.email
                 ) else getString(R.string.uncertified))
-                mBinding.llEmail.isClickable = true
+                mBinding.llClickSetEMail.isClickable = true
                 val safePwd = data.safePwd
                 mBinding.tvSafePwd.setText(if (safePwd != 0) getString(R.string.setup) else getString(R.string.unsettings))
                 // Counts verified methods among phone, Google and email, and only a value of 1
@@ -216,8 +216,8 @@ class SafetyCenterActivity : BaseVMActivity<ActivitySafetyConfigBinding>() {
                 // clicks and both update labels are hidden. That leaves the single verified method
                 // locked against change.
                 if (ok < 2) {
-                    if (mobileAuth == 1) mBinding.llPhone.isClickable = false
-                    if (emailAuth == 1) mBinding.llEmail.isClickable = false
+                    if (mobileAuth == 1) mBinding.llClickSetPhone.isClickable = false
+                    if (emailAuth == 1) mBinding.llClickSetEMail.isClickable = false
                     mBinding.tvUpdatePhone.setVisibleOrGone(false)
                     mBinding.tvUpdateEmail.setVisibleOrGone(false)
                 } else {
@@ -268,7 +268,7 @@ class SafetyCenterActivity : BaseVMActivity<ActivitySafetyConfigBinding>() {
 
         // The opened label shows only for a non-empty value equal to 1; anything else clears the
         // text.
-        mineViewModel.quickWithdrawalsStatus.observe(this) { it ->
+        mineViewModel.getQuickWithdrawalsStatus().observe(this) { it ->
             if (isNotEmptyObject(it) && it == 1) {
                 mBinding.tvWithdrawStatus.text = getText(R.string.drawal_address_opened)
             } else {
@@ -281,7 +281,7 @@ class SafetyCenterActivity : BaseVMActivity<ActivitySafetyConfigBinding>() {
      * The same type value goes both to sendCode and to the last argument of ProductResp.
      */
     private fun doAction(type: Int, faBizType: FaBizType) {
-        safetyViewModel.sendCode(type).observe(this) {
+        safetyViewModel.getCheckItem(type).observe(this) {
             SecurityAuthActivity.startWithParams(
                 this@SafetyCenterActivity,
                 faBizType,
@@ -307,7 +307,7 @@ class SafetyCenterActivity : BaseVMActivity<ActivitySafetyConfigBinding>() {
         if (isShow) {
             val customPopupWindow = CenterPopupCustom(this@SafetyCenterActivity)
             customPopupWindow.updateContent(
-                    hintMsg = getString(R.string.security_code_hint)
+                    content = getString(R.string.security_code_hint)
                 )
             customPopupWindow.setFinishListener {
                 doAction(faBizType.value, faBizType)
@@ -330,7 +330,7 @@ class SafetyCenterActivity : BaseVMActivity<ActivitySafetyConfigBinding>() {
         }
         when (resultCode) {
             Activity.RESULT_OK -> {
-                safetyViewModel.refreshUserInfo()
+                safetyViewModel.getUserInfo()
             }
         }
     }
@@ -345,7 +345,7 @@ class SafetyCenterActivity : BaseVMActivity<ActivitySafetyConfigBinding>() {
      */
     override fun onResume() {
         super.onResume()
-        safetyViewModel.refreshUserInfo()
+        safetyViewModel.getUserInfo()
         // Without enrolled fingerprints, the row is hidden and the saved fingerprint flag is
         // forced to false.
         if (manager.hasEnrolledFingerprints2()) {

@@ -98,7 +98,7 @@ class SecurityAuthActivity : BaseVMActivity<ActivitySecurityAuthBinding>() {
     }
 
     override fun initEvents() {
-        mBinding.titleBar.ivClose.setClickListenerWithDelay {
+        mBinding.commonAppBar.backIcon.setClickListenerWithDelay {
             finish()
         }
         mBinding.safetyTv.setClickListenerWithDelay {
@@ -154,7 +154,7 @@ class SecurityAuthActivity : BaseVMActivity<ActivitySecurityAuthBinding>() {
             popup.showPopupWindow()
         }
 
-        mBinding.btnConfirm.setClickListenerWithDelay {
+        mBinding.authButton.setClickListenerWithDelay {
             if (securityViewModel.bizType == FaBizType.UPDATE_PWD || securityViewModel.bizType == FaBizType.UPDATE_SAFE_PWD || securityViewModel.bizType == FaBizType.RESET_SAFE_PWD) {
                 // bindCode and inviteCode must be equal before the format check runs. UPDATE_PWD
                 // is matched against the strong regex, the other two password types against
@@ -310,20 +310,20 @@ class SecurityAuthActivity : BaseVMActivity<ActivitySecurityAuthBinding>() {
             when (securityViewModel.bizType) {
                 FaBizType.REGISTER -> {
                     mBinding.secondTitle.text = getString(R.string.register_verify_tip)
-                    mBinding.btnConfirm.setVisibleOrGone(false)
+                    mBinding.authButton.setVisibleOrGone(false)
                 }
                 FaBizType.LOGIN, FaBizType.RETRIEVE_PWD -> {
                     // For login and password retrieval, the button appears only when every method
                     // is required.
-                    mBinding.btnConfirm.setVisibleOrGone(securityViewModel.product?.productType == ProductType.REQUIRED)
+                    mBinding.authButton.setVisibleOrGone(securityViewModel.product?.productType == ProductType.REQUIRED)
                 }
                 FaBizType.BIND_GOOGLE, FaBizType.UNBIND_GOOGLE -> {
-                    mBinding.btnConfirm.text = getString(R.string.confirm)
-                    mBinding.btnConfirm.setVisibleOrGone(true)
+                    mBinding.authButton.text = getString(R.string.confirm)
+                    mBinding.authButton.setVisibleOrGone(true)
                 }
                 else -> {
-                    mBinding.btnConfirm.text = getString(R.string.confirm)
-                    mBinding.btnConfirm.setVisibleOrGone(true)
+                    mBinding.authButton.text = getString(R.string.confirm)
+                    mBinding.authButton.setVisibleOrGone(true)
                 }
             }
         }
@@ -340,10 +340,10 @@ class SecurityAuthActivity : BaseVMActivity<ActivitySecurityAuthBinding>() {
         resp?.apply {
             mBinding.secondTitle.setVisibleOrGone(securityViewModel.bizType == FaBizType.RETRIEVE_PWD)
 
-            mBinding.tab.setVisibleOrGone(productType == ProductType.PICK_ONE)
-            mBinding.safetyTv.setVisibleOrGone(isShowReset && mBinding.btnConfirm.isVisible)
+            mBinding.tabLayout.setVisibleOrGone(productType == ProductType.PICK_ONE)
+            mBinding.safetyTv.setVisibleOrGone(isShowReset && mBinding.authButton.isVisible)
             if (securityViewModel.bizType != FaBizType.REGISTER && securityViewModel.bizType != FaBizType.LOGIN) {
-                mBinding.setVariable(BR.codeTitle, getString(R.string.vc_title))
+                mBinding.setVariable(BR.headTitle, getString(R.string.vc_title))
             }
 
             transaction = supportFragmentManager.beginTransaction()
@@ -399,7 +399,7 @@ class SecurityAuthActivity : BaseVMActivity<ActivitySecurityAuthBinding>() {
                         }
                         currentFragment?.let { transaction.add(R.id.container, it) }
                         if (type != 0 && type != 13) {
-                            mBinding.btnConfirm.setVisibleOrGone(false)
+                            mBinding.authButton.setVisibleOrGone(false)
                             mBinding.safetyTv.setVisibleOrGone(false)
                         }
                     } else {
@@ -443,7 +443,7 @@ class SecurityAuthActivity : BaseVMActivity<ActivitySecurityAuthBinding>() {
         }
 
         securityViewModel.loading.observe(this, {
-            mBinding.btnConfirm.setBg(it)
+            mBinding.authButton.setBg(it)
         })
 
         // Seeding false makes the observer above style the confirm button immediately.
@@ -517,7 +517,7 @@ class SecurityAuthActivity : BaseVMActivity<ActivitySecurityAuthBinding>() {
             // item, ONLY_ONE uses the first item, and anything else defaults to email.
             var tab = ValidateItem.EMAIL
             when (resp?.productType) {
-                ProductType.PICK_ONE -> resp?.validateItem?.get(mBinding.tab.currentItemIndex)
+                ProductType.PICK_ONE -> resp?.validateItem?.get(mBinding.tabLayout.currentItemIndex)
                     ?.apply {
                         tab = validateItem
                     }
@@ -541,7 +541,7 @@ class SecurityAuthActivity : BaseVMActivity<ActivitySecurityAuthBinding>() {
     }
 
     private fun initTabLayout() {
-        mBinding.tab.configTabLayoutConfig {
+        mBinding.tabLayout.configTabLayoutConfig {
             setOnSelectIndexChange { _, selectIndexList, _, _ ->
                 val selectItem = resp?.validateItem?.getOrNull(selectIndexList.firstOrNull() ?: 0)?.validateItem
                 val targetFragment: Fragment = when (selectItem) {

@@ -26,6 +26,7 @@ class LoginResp(
     var regTime: String? = null,
     var lastTime: Long? = null,
     var userVipLevelName: String? = null,
+    var safePwd: Int? = null,
 ) {
     /**
      * A user counts as signed in while a session token is held.

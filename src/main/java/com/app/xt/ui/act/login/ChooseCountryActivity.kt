@@ -94,7 +94,7 @@ class ChooseCountryActivity : BaseVMActivity<ActivityChooseCountryBinding>() {
         mBinding.setVariable(4, getString(if (showCode) R.string.title_choose_country_code else R.string.string_choose_country))
         mBinding.root.findViewById<ImageView>(R.id.back_iv)
             .setClickListenerWithDelay { finish() }
-        initLoadService(mBinding.recyclerView)
+        setLoadSuccessView(mBinding.recyclerView)
         mBinding.recyclerView.apply {
             addItemDecoration(
                 RecycleViewDivider(
@@ -198,7 +198,7 @@ class ChooseCountryActivity : BaseVMActivity<ActivityChooseCountryBinding>() {
                 // start only because the list is sorted by this key.
                 for ((index, datum) in mAdapter.data.withIndex()) {
                     if (LocaleHelper.language == "cn"){
-                        val first = PinyinConverter.getToPinyinAbbreviation(datum.name?.substring(0, 1))
+                        val first = PinyinConverter.toPinyinAbbreviation(datum.name?.substring(0, 1))
                         if (first == it) {
                             mBinding.recyclerView.scrollToPosition(index)
                             return@setOnTouchingLetterChangedListener
@@ -206,7 +206,7 @@ class ChooseCountryActivity : BaseVMActivity<ActivityChooseCountryBinding>() {
                     }else{
                         // Takes the first character of the name, so every name must be at least
                         // one character long.
-                        val first = datum.name?.substring(0, 1)?.toUpperCase()
+                        val first = datum.name?.substring(0, 1)?.uppercase()
                         if (first == it) {
                             mBinding.recyclerView.scrollToPosition(index)
                             return@setOnTouchingLetterChangedListener
@@ -224,9 +224,9 @@ class ChooseCountryActivity : BaseVMActivity<ActivityChooseCountryBinding>() {
                 // Sorting uses the same first-letter key as the side bar lookup, so a letter tap
                 // lands on the first entry of its group. In Chinese the key is the pinyin initial
                 // of the first character.
-                resp.countryList?.sortedBy { PinyinConverter.getToPinyinAbbreviation(it.name?.substring(0, 1)) }
+                resp.countryList?.sortedBy { PinyinConverter.toPinyinAbbreviation(it.name?.substring(0, 1)) }
             } else {
-                resp.countryList?.sortedBy { it.name?.substring(0, 1)?.toUpperCase() }
+                resp.countryList?.sortedBy { it.name?.substring(0, 1)?.uppercase() }
             }
             mAdapter.setList(list)
             (mAdapter.itemCount == 0).ifYes {

@@ -84,7 +84,7 @@ class RegisterActivity: BaseVMActivity<ActivityRegisterBinding>() {
     }
 
     override fun initEvents() {
-        mBinding.appBar.ivBack.setClickListenerWithDelay {
+        mBinding.appBar.backIcon.setClickListenerWithDelay {
             finish()
         }
 
@@ -102,7 +102,7 @@ class RegisterActivity: BaseVMActivity<ActivityRegisterBinding>() {
                 // Hiding the field clears the code, so a hidden referral is never checked at
                 // submit or passed on at registration.
                 mBinding.referralEt.editText.setText("")
-                mBinding.referralEt.refreshState()
+                mBinding.referralEt.hideError()
             } else {
                 mBinding.iconView.setImageResource(R.drawable.icon_top)
             }
@@ -376,7 +376,7 @@ class RegisterActivity: BaseVMActivity<ActivityRegisterBinding>() {
 
             // Events are dropped until initData finishes and sets isFirstLoad to false, so a
             // FINISH_REGISTER posted earlier in setup does not close the screen.
-            if (isFirstLoad) {
+            if (firstLoad) {
                 return@subscribe
             }
 
@@ -392,17 +392,17 @@ class RegisterActivity: BaseVMActivity<ActivityRegisterBinding>() {
             when (type) {
                 0 -> {
                     mBinding.nameInput.apply {
-                        setLabelText(getString(R.string.email_address))
-                        showCountryCode(false)
-                        setHintText(getString(R.string.email_address))
+                        setTitle(getString(R.string.email_address))
+                        setCountryLayoutVisible(false)
+                        setHint(getString(R.string.email_address))
                     }
                 }
 
                 1 -> {
                     mBinding.nameInput.apply {
-                        setLabelText(getString(R.string.phone_no))
-                        showCountryCode(true)
-                        setHintText(getString(R.string.phone_no))
+                        setTitle(getString(R.string.phone_no))
+                        setCountryLayoutVisible(true)
+                        setHint(getString(R.string.phone_no))
                     }
 
                     // The country list loads on the first switch to phone mode only; once
@@ -423,7 +423,7 @@ class RegisterActivity: BaseVMActivity<ActivityRegisterBinding>() {
                 mViewModel.selectedCountry?.code,
                 mBinding.nameInput.textString,
                 "101",
-                certificate = mViewModel.certificate,
+                puzzleValidateString = mViewModel.certificate,
             ).observe(this) {
 
                 // The email or phone target is chosen from the tab selected when the reply
@@ -454,7 +454,7 @@ class RegisterActivity: BaseVMActivity<ActivityRegisterBinding>() {
             }
         }
 
-        isFirstLoad = false
+        firstLoad = false
     }
 
     private fun initCountry() {

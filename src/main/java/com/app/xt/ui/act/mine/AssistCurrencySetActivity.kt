@@ -33,7 +33,7 @@ class AssistCurrencySetActivity : BaseVMActivity<ActivityAssistCurrencySetBindin
     }
 
     override fun initView2() {
-        binding.setVariable(BR.titleStr, getString(R.string.trade_assist_set))
+        binding.setVariable(BR.headTitle, getString(R.string.trade_assist_set))
 
         // Unknown or unset values preselect CNY. The stored setting is only written when the user
         // picks an option.
@@ -78,7 +78,7 @@ class AssistCurrencySetActivity : BaseVMActivity<ActivityAssistCurrencySetBindin
     }
 
     override fun initListeners() {
-        binding.commonAppBar.buttonBack.setClickListenerWithDelay {
+        binding.commonAppBar.backIcon.setClickListenerWithDelay {
             if (currencyChanged) {
                 setResult(Activity.RESULT_OK)
             }

@@ -70,11 +70,11 @@ class CircuitActivity : BaseVMActivity<ActivityCircuitBinding>() {
                     auto?.lineName = getString(R.string.auto)
                     setBaseUrl(bean.host, bean.financial, bean.h5, bean.www)
                     // 动态获取全币线路
-                    AppSettings.setCoinIsOut(bean.httpUrl.contains("mirror.example") || bean.httpUrl.contains("primary.example"))
+                    AppSettings.allCoinIsOut = bean.httpUrl.contains("mirror.example") || bean.httpUrl.contains("primary.example")
                     setCurrentLineName()
 
                     val service = HostLineServiceImpl
-                    service.dispatchConfigurationChange(HostLineConfiguration(
+                    service.configurationChange(HostLineConfiguration(
                         bean.host,
                         bean.financial,
                         bean.h5,
@@ -82,8 +82,8 @@ class CircuitActivity : BaseVMActivity<ActivityCircuitBinding>() {
                     ))
                     // Both stream hosts receive the full app URL of the line, matching what
                     // setBaseUrl stores for them.
-                    service.dispatchStreamWsHostChanged(bean.host)
-                    service.dispatchFStreamWsHostChanged(bean.host)
+                    service.onStreamWSHostChanged(bean.host)
+                    service.onFStreamWSHostChanged(bean.host)
                 }
             }
         }
@@ -145,7 +145,7 @@ class CircuitActivity : BaseVMActivity<ActivityCircuitBinding>() {
             exitPage()
         }
         showLoading()
-        mainViewModel.dyCircuit.observe(this) {
+        mainViewModel.getDyCircuit().observe(this) {
             lifecycleScope.launch {
                 for ((index, root) in it.roots.withIndex()) {
                     circuitBeans.add(
@@ -155,7 +155,7 @@ class CircuitActivity : BaseVMActivity<ActivityCircuitBinding>() {
                             wsTime = "",
                             host = appUrlFor(root),
                             httpUrl = quotationUrlFor(root),
-                            root = root,
+                            wsUrl = root,
                             financial = if (index < it.finance.size) it.finance[index] else it.finance[it.finance.size - 1],
                             h5 = it.h5?.getOrElse(index) { "primary.example" } ?: "primary.example",
                             www = it.www?.getOrElse(index) { "primary.example" } ?: "primary.example",
@@ -173,7 +173,7 @@ class CircuitActivity : BaseVMActivity<ActivityCircuitBinding>() {
                         wsTime = "",
                         host = "",
                         httpUrl = "",
-                        root = "",
+                        wsUrl = "",
                         financial = "",
                         h5 = "",
                         www = "",
@@ -206,7 +206,7 @@ class CircuitActivity : BaseVMActivity<ActivityCircuitBinding>() {
 
     private fun updateInfoTexts() {
         try {
-            binding.idNumberText.text = getString(R.string.setting_devices_number) + ": " + DeviceIdProvider.getDeviceId() + "  " + getString(R.string.idfa) + ": " + DeviceIdProvider.getIdfa() + "  OS: Android " + DeviceIdProvider.getOsVersion()
+            binding.idNumberText.text = getString(R.string.setting_devices_number) + ": " + DeviceIdProvider.getDeviceId(this) + "  " + getString(R.string.idfa) + ": " + DeviceIdProvider.getIdfa() + "  OS: Android " + DeviceIdProvider.getOsVersion()
             binding.osVersionText.text = getString(R.string.login_form_client_name) + ": Demo WEB  " + getString(R.string.App_Version) + ": 4.19.0"
             binding.networkText.text = NetworkUtils.getNetworkType().toString().uppercase().replace("NETWORK_", "")
         } catch (e: Exception) {
@@ -226,8 +226,8 @@ class CircuitActivity : BaseVMActivity<ActivityCircuitBinding>() {
         // For roots [a, b, c] with the stream host b, the result is 2.
         var streamIdx = 0
         var fstreamIdx = 0
-        val wsNode = AppSettings.getStreamWSHost2()
-        val fNode = AppSettings.getFStreamWSHost2()
+        val wsNode = AppSettings.streamWSHost
+        val fNode = AppSettings.fstreamWSHost
         circuitResp?.roots?.forEachIndexed { index, node ->
             if (wsNode == node) streamIdx = index
             if (fNode == node) fstreamIdx = index
@@ -274,12 +274,12 @@ class CircuitActivity : BaseVMActivity<ActivityCircuitBinding>() {
         baseStaticUrl: String,
         baseWebSocket: String
     ) {
-        AppSettings.setBaseUrl(baseUrl)
-        AppSettings.setStreamWSHost(baseUrl)
-        AppSettings.setFstreamWSHost(baseUrl)
-        AppSettings.setBaseFinancialUrl(baseFinancialUrl)
-        AppSettings.setBaseXtH5Url(baseStaticUrl)
-        AppSettings.setWwwHost(baseWebSocket)
+        AppSettings.baseUrl = baseUrl
+        AppSettings.streamWSHost = baseUrl
+        AppSettings.fstreamWSHost = baseUrl
+        AppSettings.baseFinancialUrl = baseFinancialUrl
+        AppSettings.baseXtH5Url = baseStaticUrl
+        AppSettings.WWWHost = baseWebSocket
         // 重置
         EnvConfig.resetHosts()
 
@@ -472,7 +472,7 @@ class CircuitActivity : BaseVMActivity<ActivityCircuitBinding>() {
 
         // Configuration changes come back here after a manual switch, so the title reflects the
         // newly applied line.
-        override fun onConfigurationChanged(newConfiguration: HostLineConfiguration) {
+        override fun updateConfiguration(newConfiguration: HostLineConfiguration) {
             lifecycleScope.launch {
                 setCurrentLineName()
             }

@@ -109,7 +109,7 @@ class FeeActivity : BaseVMActivity<ActivityFeeBinding>() {
         if (MarketDataAccessor.tickers.isEmpty()) {
             commonViewModel.loadCoinConfig()
         } else {
-            commonViewModel.loadRate(isLoading)
+            commonViewModel.loadFeeRate(isLoading)
         }
         commonViewModel.loadVipList()
 

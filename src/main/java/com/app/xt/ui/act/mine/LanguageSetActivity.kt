@@ -110,8 +110,8 @@ class LanguageSetActivity : BaseVMActivity<ActivityLanguageSetBinding>() {
                     LocaleHelper.saveLanguage("hi")
                 }
             }
-            if (!AppSettings.isUserSettingLanguage()) {
-                AppSettings.setUserSettingLanguage(true)
+            if (!AppSettings.isUserSettingLanguage) {
+                AppSettings.isUserSettingLanguage = true
             }
 
             saveLanguage()
@@ -162,7 +162,7 @@ class LanguageSetActivity : BaseVMActivity<ActivityLanguageSetBinding>() {
             AppTextUtil.setCurrency("USD")
         }
         mViewModel.changeCurrency()
-        RxBus.getInstance().post(com.app.xtlib.base.RxBusData.Action.C_LAN.createRxBusData())
+        RxBus.instance.post(com.app.xtlib.base.RxBusData.Action.C_LAN.createRxBusData())
         saveLanguageToService()
     }
 

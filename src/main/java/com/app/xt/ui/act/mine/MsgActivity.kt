@@ -40,7 +40,7 @@ class MsgActivity : BaseVMActivity<ActivityMsgBinding>() {
     private fun loadMessages(lastId: String? = null) {
         // A null lastId loads the first page. The "COPY_TRADING" filter is sent only when the
         // "type" extra is true; otherwise the filter is null.
-        homeViewModel.getLetterList(lastId,isZalmeVik.takeIf { it }?.let { "COPY_TRADING" }).observe(this) { data ->
+        homeViewModel.letterList(lastId,isZalmeVik.takeIf { it }?.let { "COPY_TRADING" }).observe(this) { data ->
             if (lastId == null) {
                 msgAdapter.setList(data.list)
             } else {
@@ -56,10 +56,10 @@ class MsgActivity : BaseVMActivity<ActivityMsgBinding>() {
             if (msgAdapter.data.size > 0)
             {
                 binding.refreshLayout.setEnableLoadMore(true)
-                statusLayout?.showContent()
+                loadService?.showContent()
             } else {
                 binding.refreshLayout.setEnableLoadMore(false)
-                statusLayout?.showCallback(NotListCallback::class.java)
+                loadService?.showCallback(NotListCallback::class.java)
             }
 
         }
@@ -74,10 +74,10 @@ class MsgActivity : BaseVMActivity<ActivityMsgBinding>() {
             }
         }
 
-        bindRecyclerView(recyclerView = binding.recyclerView)
+        setLoadSuccessView(binding.recyclerView)
 
         // Shows the empty state until the first response arrives in loadMessages.
-        statusLayout?.showCallback(NotListCallback::class.java)
+        loadService?.showCallback(NotListCallback::class.java)
 
     }
 
@@ -97,7 +97,7 @@ class MsgActivity : BaseVMActivity<ActivityMsgBinding>() {
     override fun initListeners() {
         // Loads the first page once and marks every letter read.
         loadMessages()
-        homeViewModel.readAllLetters()
+        homeViewModel.read()
     }
 
     override fun initData2() {

@@ -24,7 +24,7 @@ class NetWorkLineLogActivity : AppCompatActivity() {
          * Replaces the whole text with a new snapshot of the logs, so earlier text is dropped.
          */
         private fun refreshLog(logtxt: TextView, view: View) {
-            logtxt.text = NetworkHealthManager.logger.getLogs().toString()
+            logtxt.text = NetworkHealthManager.logger.logBuffer.toString()
         }
 
         private fun copyLogToClipboard(activity: NetWorkLineLogActivity, ltxi: TextView, view: View) {
@@ -43,7 +43,7 @@ class NetWorkLineLogActivity : AppCompatActivity() {
         val ltxi = findViewById<TextView>(R.id.logta)
         // Lets the TextView scroll its own content, since the log can run past the visible height.
         ltxi.movementMethod = ScrollingMovementMethod.getInstance()
-        ltxi.text = NetworkHealthManager.logger.getLogs().toString()
+        ltxi.text = NetworkHealthManager.logger.logBuffer.toString()
         val btnClick = findViewById<Button>(R.id.btnRefLog)
         btnClick.setOnClickListener {
             refreshLog(ltxi,it)
@@ -62,7 +62,7 @@ class NetWorkLineLogActivity : AppCompatActivity() {
                   // Views may only be touched on the main thread, so each update hops back from
                   // IO.
                   withContext(Dispatchers.Main){
-                      ltxi.text=NetworkHealthManager.logger.getLogs().toString()
+                      ltxi.text=NetworkHealthManager.logger.logBuffer.toString()
                   }
               }
           }

@@ -18,7 +18,7 @@ import com.app.xt.vm.CommonViewModel
 import com.app.xt.weight.popup.PopupAdjustCommission
 import com.app.xtlib.base.act.BaseVMActivity
 import app.ui.extensions.setVisibleOrGone
-import numbers.format
+import app.contract.format.format
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.format.ClipboardUtil
 import app.format.DecimalUtils

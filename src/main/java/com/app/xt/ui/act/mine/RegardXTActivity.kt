@@ -109,9 +109,11 @@ class RegardXTActivity : BaseVMActivity<ActivityRegardXtBinding>() {
             })
     }
 
-    override val viewModel: MainViewModel by lazy {
+    private val viewModel: MainViewModel by lazy {
         this.getViewModel(MainViewModel::class, null, null)
     }
+
+    override fun getViewModel(): MainViewModel = viewModel
 
     /**
      * The 3 s window opens on the first logo tap and onFinish sets clickCount back to 0, so 10
@@ -145,7 +147,7 @@ class RegardXTActivity : BaseVMActivity<ActivityRegardXtBinding>() {
             onLogoClick(view)
         }
 
-        mBinding.commonAppBar.ivBack.setClickListenerWithDelay { finish() }
+        mBinding.commonAppBar.backIcon.setClickListenerWithDelay { finish() }
         mBinding.layoutFirst.setClickListenerWithDelay {
             viewModel.getAppInfo(true)
         }
@@ -173,7 +175,7 @@ class RegardXTActivity : BaseVMActivity<ActivityRegardXtBinding>() {
     }
 
     override fun initView() {
-        mBinding.setVariable(BR.barTitle, getString(R.string.auth_mine_title))
+        mBinding.setVariable(BR.headTitle, getString(R.string.auth_mine_title))
         mBinding.titleText.text = "Version 4.19.0 "
     }
 

@@ -16,12 +16,14 @@ class SuperListActivity : BaseVMActivity<ActivitySuperListBinding>() {
         return R.layout.activity_super_list
     }
 
-    override val viewModel: CommonViewModel by lazy {
+    private val viewModel: CommonViewModel by lazy {
         this.getViewModel(CommonViewModel::class, null, null)
     }
 
+    override fun getViewModel(): CommonViewModel = viewModel
+
     override fun initEvents() {
-        mBinding.appBar.ivBack.setClickListenerWithDelay {
+        mBinding.appBar.backIcon.setClickListenerWithDelay {
             finish()
         }
     }
@@ -34,7 +36,7 @@ class SuperListActivity : BaseVMActivity<ActivitySuperListBinding>() {
         // Remove ">" from the title so the label and the app bar show the same text.
         val title = getString(R.string.super_partner_list).replace(">", "")
         mBinding.titleLabel.text = title
-        mBinding.setVariable(BR.barTitle, title)
+        mBinding.setVariable(BR.headTitle, title)
         val listView = mBinding.listView
         listView.layoutManager = LinearLayoutManager(this)
         addRepeatItemDecoration(listView)

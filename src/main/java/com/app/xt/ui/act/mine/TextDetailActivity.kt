@@ -32,11 +32,11 @@ class TextDetailActivity : BaseDBActivity<ActivityTextDetailBinding>() {
         // With a code extra, the commission rules string is formatted around it and the code is
         // coloured; otherwise the plain content is shown.
         if (code != null){
-            mBinding.tvContent.applySpan(getString(R.string.rules_commission_text,code ?: ""),code!!, color = ContextCompat.getColor(this,
+            mBinding.bodyText.applySpan(getString(R.string.rules_commission_text,code ?: ""),code!!, color = ContextCompat.getColor(this,
                 R.color.orange_3500EB)
             )
         }else{
-            mBinding.tvContent.text = content
+            mBinding.bodyText.text = content
         }
     }
 
@@ -47,11 +47,11 @@ class TextDetailActivity : BaseDBActivity<ActivityTextDetailBinding>() {
         isUnderlineText: Boolean = false
     ) {
         this.setStyledText(
-            string = string,
-            stringArray = arrayOf(special1),
-            colorArray = arrayOf<Int>(color),
-            multipleArray = arrayOf<Float>(1f),
-            clickableSpanArray = arrayOf(UnderlineSpan2(isUnderlineText))
+            text = string,
+            items = arrayOf(special1),
+            colors = arrayOf<Int>(color),
+            sizes = arrayOf<Float>(1f),
+            clickableSpans = arrayOf(UnderlineSpan2(isUnderlineText))
         )
     }
 
@@ -68,7 +68,7 @@ class TextDetailActivity : BaseDBActivity<ActivityTextDetailBinding>() {
     }
 
     override fun initEvents() {
-        mBinding.appBar.ivBack.setClickListenerWithDelay { finish() }
+        mBinding.appBar.backIcon.setClickListenerWithDelay { finish() }
 
     }
 
@@ -77,7 +77,7 @@ class TextDetailActivity : BaseDBActivity<ActivityTextDetailBinding>() {
         mBinding.setVariable(4, mTitle)
     }
 
-    override val layoutId: Int get() = R.layout.activity_text_detail
+    override fun getLayoutId(): Int = R.layout.activity_text_detail
 
 
 }

@@ -27,8 +27,8 @@ class CoinFragment : BaseFragment<FrgListBinding>() {
             override fun convert(holder: BaseViewHolder, item: VipListResp) {
                 holder
                     .setText(R.id.vip, item.vipName.uppercase(Locale.getDefault()))
-                    .setText(R.id.asset, "≥" + stripTrailingZeros(BigDecimal(item.tradeLeastAmount).toPlainString()))
-                    .setText(R.id.amount, "≥" + stripTrailingZeros(BigDecimal(item.balanceLeastAmount).toPlainString()))
+                    .setText(R.id.asset, "≥" + BigDecimal(item.tradeLeastAmount).toPlainString().stripTrailingZeros())
+                    .setText(R.id.amount, "≥" + BigDecimal(item.balanceLeastAmount).toPlainString().stripTrailingZeros())
                     .setText(R.id.fee, "${BigDecimal(item.makerFeeRate).multiply(BigDecimal(100)).setScale(4, RoundingMode.DOWN).toPlainString().formatDecimal()}/${
                             BigDecimal(item.takerFeeRate).multiply(
                                     BigDecimal(100)) .setScale(4, RoundingMode.DOWN).toPlainString().formatDecimal()}")
@@ -73,7 +73,7 @@ class CoinFragment : BaseFragment<FrgListBinding>() {
         changePercent.setClickListenerWithDelay { popup.showPopupWindow() }
         recycle.run {
             layoutManager = LinearLayoutManager(requireContext())
-            registerLoadService(this)
+            setLoadSuccessView(this)
             adapter = this@CoinFragment.adapter
         }
     }

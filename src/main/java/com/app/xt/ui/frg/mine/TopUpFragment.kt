@@ -31,29 +31,26 @@ class TopUpFragment : BaseFragment<FrgListBinding>() {
                 // Default logo URL from the lowercased coin name, so "BTC" becomes
                 // ".../coin-btc.png". A non-null getLogo result replaces it once spotCoins has a
                 // value.
-                var logo = "${HostUrls.assetHost}/src/images/coin/coin-${item.coinName?.toLowerCase()}.png"
+                var logo = "${HostUrls.assetHost}/src/images/coin/coin-${item.coinName?.lowercase()}.png"
                 mViewModel.spotCoins.value?.let {
-                    logo = getLogo(
-                        coins = it,
-                        symbol = item.coinName?.toLowerCase(), isUsdt = false
-                    ) ?: logo
+                    logo = it.getLogo(item.coinName?.lowercase(), isCoinId = false) ?: logo
                 }
                 holder.getView<ImageView>(R.id.coin_logo).run {
                     setTag(R.id.coin_logo, logo)
                     loadImageWithDefault(logo)
                 }
 
-                val chainInfoHolder = holder.setText(R.id.chain_info, item.coinName?.toUpperCase())
+                val chainInfoHolder = holder.setText(R.id.chain_info, item.coinName?.uppercase())
 
                 // Text resource for whether deposits / withdrawals are enabled
-                val payInState = if (item.isPayIn() == 1) DataState(R.string.support) else EmptyState
+                val payInState = if (item.isPayIn == 1) DataState(R.string.support) else EmptyState
                 // Only isPayIn() == 1 counts as supported; any other value shows not_support.
                 // Withdrawals follow the same rule below.
                 val payInRes = when (payInState) {
                     is DataState -> payInState.data
                     EmptyState -> R.string.not_support
                 }
-                val payOutState = if (item.isPayOut() == 1) DataState(R.string.support) else EmptyState
+                val payOutState = if (item.isPayOut == 1) DataState(R.string.support) else EmptyState
                 val payOutRes = when (payOutState) {
                     is DataState -> payOutState.data
                     EmptyState -> R.string.not_support
@@ -99,11 +96,11 @@ class TopUpFragment : BaseFragment<FrgListBinding>() {
     }
 
     override fun initData4() {
-        mViewModel.getFeeRate().observe(this) {
+        mViewModel.feeRateBean.observe(this) {
             // The list is set before the state switch, so an empty reply also clears old rows.
-            mAdapter.setList(it.coinRate)
+            mAdapter.setList(it?.coinRate)
 
-            if (it.coinRate.isEmpty()) {
+            if (it?.coinRate.isNullOrEmpty()) {
                 // With a null loadService, no state view changes.
                 getLoadService()?.showCallback(NotListCallback::class.java)
             } else {
