@@ -176,7 +176,7 @@ class PrimaryCertActivity : BaseVMActivity<ActivityPrimaryCertBinding>() {
                 jumioViewModel.cardTypes = it
             }
             cardTypes?.let {
-                selectPopup.showWithSelection(it.map { item -> item.name }).showPopupWindow()
+                selectPopup.showWithSelection(it.map { item -> item.name.orEmpty() }).showPopupWindow()
             }
 
         }

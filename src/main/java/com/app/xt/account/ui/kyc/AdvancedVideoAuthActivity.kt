@@ -167,7 +167,7 @@ class AdvancedVideoAuthActivity : BaseVMActivity<ActivityAdvancedVideoAuthBindin
 
     override fun onInfo(mp: MediaPlayer?, what: Int, extra: Int): Boolean {
         when (what) {
-            MediaPlayer.MEDIA_INFO_RENDERING_START ->
+            MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START ->
                 if (AppSettings.isDefaultNightMode()) {
                     mBinding.videoView.background = null
                 } else {

@@ -26,7 +26,6 @@ import com.app.xtlib.base.act.BaseVMActivity
 import com.app.xtlib.util.RxBus
 import app.lang.AppSettings
 import app.lang.bind
-import app.util.DataState
 import app.util.go
 import app.util.loadUrl
 import app.util.setClickListenerWithDelay
@@ -146,9 +145,9 @@ class RealNameAuthActivity : BaseVMActivity<ActivityRealnameAuthLayoutBinding>()
             // Navigation happens only on a success state. Loading and error states are ignored.
             mViewModel.observeRealAuthInfo().observe(this) { state ->
                 when (state) {
-                    is DataState.OnSuccess -> {
+                    is RealAuthInfoResp -> {
                         val authInfo =
-                            state.data.userAuthInfoVo
+                            state.userAuthInfoVo
                         var setBackChecked = false
                         // The level sent on is worked out only once primary status is approved
                         // (2). Advanced 2 gives level 2. Advanced 0 or 3 gives level 1 with
@@ -211,9 +210,9 @@ class RealNameAuthActivity : BaseVMActivity<ActivityRealnameAuthLayoutBinding>()
             AdjustSdk.trackLevelEvent(1)
             mViewModel.observeRealAuthInfo().observe(this) { state ->
                 when (state) {
-                    is DataState.OnSuccess -> {
+                    is RealAuthInfoResp -> {
                         val authInfo =
-                            state.data.userAuthInfoVo
+                            state.userAuthInfoVo
                         var setBackChecked = false
                         // Same level rule as the advanced button. Keep the two blocks in step,
                         // because both screens read currentAuthLevel, setBackChecked and
@@ -287,10 +286,8 @@ class RealNameAuthActivity : BaseVMActivity<ActivityRealnameAuthLayoutBinding>()
                 override fun onClick(widget: View) {
                     mViewModel.observeRealAuthInfo().observe(this@RealNameAuthActivity) { state ->
                         when (state) {
-                            DataState.Loading -> {}
-                            is DataState.OnError -> {}
-                            is DataState.OnSuccess -> {
-                                val authInfo = state.data.userAuthInfoVo
+                            is RealAuthInfoResp -> {
+                                val authInfo = state.userAuthInfoVo
 
                                 go(
                                     if (isBasicAuth) BasicAuthActivity::class else PrimaryAuthActivity::class

@@ -19,7 +19,6 @@ import com.app.xtlib.base.act.BaseVMActivity
 import com.app.xtlib.util.RxTimerUtil
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import kotlinx.android.synthetic.main.activity_reset_answer.recycler_question
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ResetAnswerActivity : BaseVMActivity<ActivityResetAnswerBinding>() {
@@ -78,7 +77,7 @@ class ResetAnswerActivity : BaseVMActivity<ActivityResetAnswerBinding>() {
         val endTime = DateUtils2.currentMillis() + 300000
         countTimer.start({
             // Whole seconds left, e.g. 300000 ms ahead shows 300.
-            binding.labelTwo.text = ContractDateUtils2.formatSeconds((endTime - DateUtils2.currentMillis()) / 1000)
+            binding.labelTwo.text = ContractDateUtils2.formatMinuteSecond((endTime - DateUtils2.currentMillis()) / 1000)
             // On expiry the screen closes without submitting any answers.
             if (endTime - DateUtils2.currentMillis() <= 0) {
                 showToast(getString(R.string.tfa_answer_tip1))
@@ -101,7 +100,7 @@ class ResetAnswerActivity : BaseVMActivity<ActivityResetAnswerBinding>() {
         // Display order is random, so each answer records both the question's fixed order and its
         // shown position.
         questions?.shuffle()
-        recycler_question.run {
+        binding.recyclerQuestion.run {
             layoutManager = LinearLayoutManager(this@ResetAnswerActivity)
             val questionAdapter = object : BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_question) {
                 override fun convert(holder: BaseViewHolder, item: String) {
@@ -112,11 +111,11 @@ class ResetAnswerActivity : BaseVMActivity<ActivityResetAnswerBinding>() {
                         layoutManager = GridLayoutManager(this@ResetAnswerActivity, 2)
                         val answerAdapter = AnswerAdapter().apply {
                             setOnItemChildClickListener { _, v, pos ->
-                                if (v.id == R.id.answer_item) {
-                                    selectedPosition = pos
+                                if (v.id == R.id.tv) {
+                                    setSelectedPosition(pos)
                                     // Answers are stored 1-based; a new pick replaces the earlier
                                     // one for that question.
-                                    selectAnswer(finalOrder, nowOrder, pos + 1)
+                                    selectAnswer(getFinalOrder(), getNowOrder(), pos + 1)
                                 }
                             }
                         }

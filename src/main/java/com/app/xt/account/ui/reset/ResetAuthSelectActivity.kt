@@ -80,7 +80,7 @@ class ResetAuthSelectActivity : BaseVMActivity<ActivityResetSelectBinding>() {
         mBinding.button.setClickListenerWithDelay {
             // A present token picks the logged-in business types; without one the matching NOLOGIN
             // type is sent.
-            if (App.currentActivity.getToken() != null) {
+            if (App.userInfo.token != null) {
                 // With weights 5, 3 and 1 every combination has its own sum: 1 email, 3 phone, 4
                 // email and phone, 5 google, 6 google and email, 8 google and phone, 9 all three.
                 // A sum of 0, with nothing selected, matches no branch, so the click does nothing.

@@ -22,6 +22,7 @@ data class RealAuthInfoResp(
         val failReason: String,
         val realName: String,
         val status: Int,
-        val verifyCode: String
+        val verifyCode: String,
+        val signature: String? = null
     )
 }

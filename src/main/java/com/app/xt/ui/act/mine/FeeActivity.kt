@@ -18,7 +18,7 @@ import com.app.xtlib.base.RxBusData
 import com.app.xtlib.base.act.BaseVMActivity
 import com.app.xtlib.util.RxBus
 import app.lang.bind
-import marketdata.MarketDataAccessor
+import app.marketdata.MarketDataStore
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import app.util.HttpResult
 import app.util.formatDecimal
@@ -75,7 +75,7 @@ class FeeActivity : BaseVMActivity<ActivityFeeBinding>() {
             getString(R.string.login_to_fee),
             getString(R.string.fee_login),
             ContextCompat.getColor(this, R.color.text_2),
-            clickable = true
+            isClickable = true
         )
         mBinding.setVariable(BR.tips, getString(R.string.Dialog_BP_0621_5))
         mBinding.appBarLayout.outlineProvider = null
@@ -106,7 +106,7 @@ class FeeActivity : BaseVMActivity<ActivityFeeBinding>() {
     private fun loadFeeData(isLoading: Boolean = true) {
         // With no tickers the coin config loads first; the spotCoins observer below then calls
         // this again, and once tickers exist it reaches loadRate.
-        if (MarketDataAccessor.tickers.isEmpty()) {
+        if (MarketDataStore.tickers.isEmpty()) {
             commonViewModel.loadCoinConfig()
         } else {
             commonViewModel.loadFeeRate(isLoading)

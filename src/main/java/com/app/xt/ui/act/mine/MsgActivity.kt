@@ -56,7 +56,7 @@ class MsgActivity : BaseVMActivity<ActivityMsgBinding>() {
             if (msgAdapter.data.size > 0)
             {
                 binding.refreshLayout.setEnableLoadMore(true)
-                loadService?.showContent()
+                loadService?.showSuccess()
             } else {
                 binding.refreshLayout.setEnableLoadMore(false)
                 loadService?.showCallback(NotListCallback::class.java)

@@ -50,7 +50,7 @@ class RegardXTActivity : BaseVMActivity<ActivityRegardXtBinding>() {
     private val popup: PopupUpdateApk by lazy {
         PopupUpdateApk(this)
             .setListener(object : PopupUpdateApk.UpdateListener {
-                override fun onClick(isConstraint: Boolean, isGoogle: Boolean) {
+                override fun onUpdate(isConstraint: Boolean, isGoogle: Boolean) {
                     if (isGoogle) {
                         var intent = Intent(Intent.ACTION_VIEW)
                         intent.setData(Uri.parse("market://details?id=com.app.xt"))
@@ -149,7 +149,7 @@ class RegardXTActivity : BaseVMActivity<ActivityRegardXtBinding>() {
 
         mBinding.commonAppBar.backIcon.setClickListenerWithDelay { finish() }
         mBinding.layoutFirst.setClickListenerWithDelay {
-            viewModel.getAppInfo(true)
+            viewModel.getAppVersion(true)
         }
 
         mBinding.imageLeft.setClickListenerWithDelay {
