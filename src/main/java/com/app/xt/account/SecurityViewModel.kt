@@ -80,6 +80,7 @@ class SecurityViewModel(
     var mobileCode: String? = null
     var emailCode: String? = null
     var googleCode: String? = null
+    var password: String? = null
     var validateToken: String? = null
 
     /**

@@ -43,7 +43,7 @@ public abstract class ActivityPreferencesBinding extends ViewDataBinding {
   public final AppCompatTextView tvFeedback;
 
   @NonNull
-  public final AppCompatImageView tvLanguage;
+  public final AppCompatTextView tvLanguage;
 
   @NonNull
   public final AppCompatTextView tvLeave;
@@ -60,9 +60,49 @@ public abstract class ActivityPreferencesBinding extends ViewDataBinding {
   @Bindable
   protected String headTitle;
 
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout clLanguage;
+
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout clCurrency;
+
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout clThemeMode;
+
+  @NonNull
+  public final android.widget.TextView tvLanguageLabel;
+
+  @NonNull
+  public final android.widget.TextView tvCurrencyLabel;
+
+  @NonNull
+  public final android.widget.TextView tvCurrency;
+
+  @NonNull
+  public final android.widget.TextView tvThemeModeLabel;
+
+  @NonNull
+  public final android.widget.TextView tvThemeMode;
+
   protected ActivityPreferencesBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout contactUs, ConstraintLayout view, ConstraintLayout feedbackView, AppCompatImageView support, AppCompatImageView tvLanguage, AppCompatImageView tvRed2, CommonAppBarBinding commonAppBar, AppCompatTextView tvSupport, AppCompatTextView iconSupport, AppCompatTextView tvAboutUs, AppCompatTextView tvFeedback, AppCompatTextView tvLeave, AppCompatTextView iconFeedback) {
+      ConstraintLayout contactUs, ConstraintLayout view, ConstraintLayout feedbackView, AppCompatImageView support, AppCompatTextView tvLanguage, AppCompatImageView tvRed2, CommonAppBarBinding commonAppBar, AppCompatTextView tvSupport, AppCompatTextView iconSupport, AppCompatTextView tvAboutUs, AppCompatTextView tvFeedback, AppCompatTextView tvLeave, AppCompatTextView iconFeedback,
+      androidx.constraintlayout.widget.ConstraintLayout clLanguage,
+      androidx.constraintlayout.widget.ConstraintLayout clCurrency,
+      androidx.constraintlayout.widget.ConstraintLayout clThemeMode,
+      android.widget.TextView tvLanguageLabel,
+      android.widget.TextView tvCurrencyLabel,
+      android.widget.TextView tvCurrency,
+      android.widget.TextView tvThemeModeLabel,
+      android.widget.TextView tvThemeMode) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.clLanguage = clLanguage;
+    this.clCurrency = clCurrency;
+    this.clThemeMode = clThemeMode;
+    this.tvLanguageLabel = tvLanguageLabel;
+    this.tvCurrencyLabel = tvCurrencyLabel;
+    this.tvCurrency = tvCurrency;
+    this.tvThemeModeLabel = tvThemeModeLabel;
+    this.tvThemeMode = tvThemeMode;
     this.commonAppBar = commonAppBar;
     this.contactUs = contactUs;
     this.feedbackView = feedbackView;

@@ -17,9 +17,9 @@ public class ActivityPreferencesBindingImpl extends ActivityPreferencesBinding {
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
-        // 14 slots: 0 is the root, 1 is the include, and 2–13 are found by id. This count must
+        // 22 slots: 0 is the root, 1 is the include, and 2–21 are found by id. This count must
         // match the one passed to mapBindings.
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(14);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(22);
         // The include sits directly in the root (slot 0) and fills slot 1.
         sIncludes.setIncludes(0, 
             new String[] {"common_app_bar"},
@@ -38,6 +38,14 @@ public class ActivityPreferencesBindingImpl extends ActivityPreferencesBinding {
         sViewsWithIds.put(com.app.xt.R.id.icon_feedback, 11);
         sViewsWithIds.put(com.app.xt.R.id.tv_leave, 12);
         sViewsWithIds.put(com.app.xt.R.id.tv_red2, 13);
+        sViewsWithIds.put(com.app.xt.R.id.clLanguage, 14);
+        sViewsWithIds.put(com.app.xt.R.id.clCurrency, 15);
+        sViewsWithIds.put(com.app.xt.R.id.clThemeMode, 16);
+        sViewsWithIds.put(com.app.xt.R.id.tvLanguageLabel, 17);
+        sViewsWithIds.put(com.app.xt.R.id.tvCurrencyLabel, 18);
+        sViewsWithIds.put(com.app.xt.R.id.tvCurrency, 19);
+        sViewsWithIds.put(com.app.xt.R.id.tvThemeModeLabel, 20);
+        sViewsWithIds.put(com.app.xt.R.id.tvThemeMode, 21);
     }
     // views
     @NonNull
@@ -46,7 +54,7 @@ public class ActivityPreferencesBindingImpl extends ActivityPreferencesBinding {
     public long mDirtyFlags = -1L;
 
     public ActivityPreferencesBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
     }
     public ActivityPreferencesBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observed local field: slot 0 for commonAppBar, handled in onFieldChange case 0.
@@ -55,7 +63,7 @@ public class ActivityPreferencesBindingImpl extends ActivityPreferencesBinding {
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[10]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[5]
-            , (androidx.appcompat.widget.AppCompatImageView) bindings[9]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[9]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[13]
             , (com.app.xt.databinding.CommonAppBarBinding) bindings[1]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[8]
@@ -64,6 +72,14 @@ public class ActivityPreferencesBindingImpl extends ActivityPreferencesBinding {
             , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[12]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[11]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[14]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[15]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[16]
+            , (android.widget.TextView) bindings[17]
+            , (android.widget.TextView) bindings[18]
+            , (android.widget.TextView) bindings[19]
+            , (android.widget.TextView) bindings[20]
+            , (android.widget.TextView) bindings[21]
             );
         setContainedBinding(this.commonAppBar);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];

@@ -50,6 +50,7 @@ data class RxBusData(val action: Action, val data: Any?) {
         FINISH_LOGIN,
         UPDATE_LOGIN,
         FINISH_RETRIEVE_PWD,
+        FINISH_BIND_EMAIL,
 
         WALLET_REFRESH_FINANIL_BALANCE,
         WALLET_HIDE_ASSETS,

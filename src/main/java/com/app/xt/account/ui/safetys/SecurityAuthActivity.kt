@@ -87,8 +87,6 @@ class SecurityAuthActivity : BaseVMActivity<ActivitySecurityAuthBinding>() {
 
     private val commonViewModel: CommonViewModel by viewModel()
 
-    private var firstLoad = true
-
     override fun getLayoutId(): Int {
         return R.layout.activity_security_auth
     }
@@ -132,7 +130,7 @@ class SecurityAuthActivity : BaseVMActivity<ActivitySecurityAuthBinding>() {
                             showWarningToast(it.message)
                         },
                         onLoading = {
-                            if (it) showLoading() else dismissLoading()
+                            if (it) showLoading() else hideLoading()
                         })
                 }
         }
@@ -223,7 +221,7 @@ class SecurityAuthActivity : BaseVMActivity<ActivitySecurityAuthBinding>() {
                             showWarningToast(it.message)
                         },
                         onLoading = {
-                            if (it) showLoading() else dismissLoading()
+                            if (it) showLoading() else hideLoading()
                         }
                     )
                 }
@@ -260,7 +258,7 @@ class SecurityAuthActivity : BaseVMActivity<ActivitySecurityAuthBinding>() {
                             showWarningToast(it.message)
                         },
                         onLoading = {
-                            if (it) showLoading() else dismissLoading()
+                            if (it) showLoading() else hideLoading()
                         }
                     )
                 }
@@ -331,7 +329,7 @@ class SecurityAuthActivity : BaseVMActivity<ActivitySecurityAuthBinding>() {
 
     private fun bindViewModel() {
         with(securityViewModel) {
-            initGeetest(this@SecurityAuthActivity)
+            initGt3Geetest(this@SecurityAuthActivity)
         }
     }
 
@@ -348,6 +346,7 @@ class SecurityAuthActivity : BaseVMActivity<ActivitySecurityAuthBinding>() {
 
             transaction = supportFragmentManager.beginTransaction()
             when (productType) {
+                null -> {}
                 ProductType.PICK_ONE -> {
                     // PICK_ONE needs at least one validate item, because get(0) throws on an empty
                     // list.
@@ -464,7 +463,7 @@ class SecurityAuthActivity : BaseVMActivity<ActivitySecurityAuthBinding>() {
                 }
                 val isLogin= App.userInfo.isLogin
                 if (isLogin) {
-                    commonViewModel.refreshUserInfo()
+                    commonViewModel.getUserInfo()
                     DataState(Unit)
                 } else {
                     EmptyState
@@ -489,10 +488,10 @@ class SecurityAuthActivity : BaseVMActivity<ActivitySecurityAuthBinding>() {
             }
         })
         securityViewModel.tokenResult.observe(this, {
-            securityViewModel.validateToken = it.accessToken
+            securityViewModel.validateToken = it?.accessToken
         })
         RxBus.rxBus.ofType(RxBusData::class.java).subscribe {
-            if (isFirstLoad) return@subscribe
+            if (firstLoad) return@subscribe
             when (it.action) {
                 RxBusData.Action.FINISH_RETRIEVE_PWD,
                 RxBusData.Action.FINISH_REGISTER,
@@ -503,7 +502,7 @@ class SecurityAuthActivity : BaseVMActivity<ActivitySecurityAuthBinding>() {
                 }
             }
         }
-        isFirstLoad = false
+        firstLoad = false
     }
 
     override fun handleError(code: String?, message: HttpResult?, url: String?, context: Context?) {

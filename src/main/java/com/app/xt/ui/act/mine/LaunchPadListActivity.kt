@@ -53,7 +53,7 @@ class LaunchPadListActivity : BaseVMActivity<ActivityLaunchPadListBinding>() {
 
     override fun initView2() {
         mBinding.setVariable(BR.title, getString(R.string.launch_pad))
-        setupRecyclerView(mBinding.rvCurrencyList);
+        setLoadSuccessView(mBinding.rvCurrencyList);
         mBinding.rvCurrencyList.layoutManager = LinearLayoutManager(this)
         mBinding.rvCurrencyList.adapter = mAdapter
         mBinding.rvCurrencyList.addItemDecoration(
@@ -87,14 +87,14 @@ class LaunchPadListActivity : BaseVMActivity<ActivityLaunchPadListBinding>() {
         // ended since the last load.
         mViewModel.ieoConfigs.observe(this){
             mBinding.refreshLayout.finishRefresh()
-            it.forEach { it ->
+            it?.forEach { it ->
                 if(System.currentTimeMillis() < it.end){
                     it.group = 0
                 } else {
                     it.group = 1
                 }
             }
-            mAdapter.setList(it.sortedWith(GroupComparator()))
+            mAdapter.setList(it?.sortedWith(GroupComparator()))
             // An empty list shows NotListCallback; with no loadService nothing is shown.
             if(mAdapter.itemCount == 0){
                 loadService?.showCallback(NotListCallback::class.java)

@@ -4,10 +4,10 @@ import android.content.Context
 import android.content.Intent
 import androidx.appcompat.app.AppCompatDelegate
 import app.lang.AppSettings
-import app.lang.LifecycleBinder
+import app.lang.bindLifecycle
 import app.util.setClickListenerWithDelay
 import app.util.startActivityFromActivity
-import app.util.startActivityFromActivityForResult
+import app.util.startActivityForResultFromActivity
 import com.app.xt.BR
 import com.app.xt.R
 import com.app.xt.databinding.ActivityPreferencesBinding
@@ -51,7 +51,7 @@ class PreferencesActivity : BaseDBActivity<ActivityPreferencesBinding>() {
                 else -> {}
             }
         }
-        LifecycleBinder.bind(disposable, this)
+        disposable.bindLifecycle(this)
         updateLanguage()
     }
 
@@ -59,7 +59,7 @@ class PreferencesActivity : BaseDBActivity<ActivityPreferencesBinding>() {
         // Clearing the flag here lets the subscriber from initData start handling C_LAN. Events
         // posted before this point are dropped, so initData fills the labels itself.
         active=false
-        binding.includeTitle.ivBack.setClickListenerWithDelay {
+        binding.commonAppBar.backIcon.setClickListenerWithDelay {
             finish()
         }
         //语言设置
@@ -68,14 +68,14 @@ class PreferencesActivity : BaseDBActivity<ActivityPreferencesBinding>() {
         }
         //货币单位
         binding.clCurrency.setClickListenerWithDelay {
-            startActivityFromActivityForResult(AssistCurrencySetActivity::class, 1)
+            startActivityForResultFromActivity(AssistCurrencySetActivity::class, 1)
         }
         //切换主题模式
         binding.clThemeMode.setClickListenerWithDelay {
             val popup = CenterPopupCustom(this)
             popup.updateContent(
                 content = "是否切换主题模式",
-                btnTextRight = getString(R.string.text_confirm)
+                confirmText = getString(R.string.text_confirm)
             )
             popup.setFinishListener {
                 // The setting flips only inside the popup's finish listener, so the mode stays
@@ -100,7 +100,7 @@ class PreferencesActivity : BaseDBActivity<ActivityPreferencesBinding>() {
     }
 
     private fun updateNightMode() {
-        binding.setVariable(BR.tag, getString(R.string.t8739))
+        binding.setVariable(BR.headTitle, getString(R.string.t8739))
         if (AppSettings.isDefaultNightMode) {
             binding.tvThemeMode.text = resources.getString(R.string.text_night_follow_system)
         } else {
@@ -112,7 +112,7 @@ class PreferencesActivity : BaseDBActivity<ActivityPreferencesBinding>() {
         // Labels are re-read from resources so they follow the newly chosen language.
         binding.tvLanguageLabel.text = resources.getString(R.string.t384)
         // Any code not listed here, including an unknown one, shows 简体中文.
-        val v = when (AppSettings.language2) {
+        val v = when (AppSettings.language) {
             "hi" -> "हिन्दी"
             "ru" -> "русский"
             "ja" -> "日本語"
