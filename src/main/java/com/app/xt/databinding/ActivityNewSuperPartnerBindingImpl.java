@@ -8,7 +8,7 @@ import com.app.xt.R;
 
 /**
  * Binds the super-partner screen. Slot 0 is the root LinearLayout, slot 1 is the included
- * common_app_bar binding, and slots 2 to 59 are the views in sViewsWithIds. Only headTitle is
+ * common_app_bar binding, and slots 2 to 78 are the views in sViewsWithIds. Only headTitle is
  * bound, and it is passed on to the app bar.
  */
 public class ActivityNewSuperPartnerBindingImpl extends ActivityNewSuperPartnerBinding  {
@@ -18,9 +18,9 @@ public class ActivityNewSuperPartnerBindingImpl extends ActivityNewSuperPartnerB
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
-        // The size 60 must cover every slot index used, 0 to 59, and must equal the count passed
+        // The size 79 must cover every slot index used, 0 to 78, and must equal the count passed
         // to mapBindings in the constructor.
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(60);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(79);
         // Layout slot 0 includes common_app_bar into binding slot 1, which is why the id map
         // starts at slot 2.
         sIncludes.setIncludes(0, 
@@ -88,6 +88,25 @@ public class ActivityNewSuperPartnerBindingImpl extends ActivityNewSuperPartnerB
         sViewsWithIds.put(androidx.core.R.id.item2, 57);
         sViewsWithIds.put(androidx.core.R.id.item3, 58);
         sViewsWithIds.put(2131432429, 59);
+        sViewsWithIds.put(com.app.xt.R.id.allTv, 60);
+        sViewsWithIds.put(com.app.xt.R.id.beInvitedAmountTv, 61);
+        sViewsWithIds.put(com.app.xt.R.id.copyCodeIv, 62);
+        sViewsWithIds.put(com.app.xt.R.id.copyUrlIv, 63);
+        sViewsWithIds.put(com.app.xt.R.id.dateRg, 64);
+        sViewsWithIds.put(com.app.xt.R.id.definitionTv, 65);
+        sViewsWithIds.put(com.app.xt.R.id.dq, 66);
+        sViewsWithIds.put(com.app.xt.R.id.inviteCodeTv, 67);
+        sViewsWithIds.put(com.app.xt.R.id.inviteUrlTv, 68);
+        sViewsWithIds.put(com.app.xt.R.id.invitedAmountTv, 69);
+        sViewsWithIds.put(com.app.xt.R.id.invitedNumTv, 70);
+        sViewsWithIds.put(com.app.xt.R.id.invitedRateTv, 71);
+        sViewsWithIds.put(com.app.xt.R.id.rb_comm_all, 72);
+        sViewsWithIds.put(com.app.xt.R.id.rb_comm_fq, 73);
+        sViewsWithIds.put(com.app.xt.R.id.rb_comm_sub, 74);
+        sViewsWithIds.put(com.app.xt.R.id.referralCodeHintTv, 75);
+        sViewsWithIds.put(com.app.xt.R.id.sevenDaysTv, 76);
+        sViewsWithIds.put(com.app.xt.R.id.spotRateTv, 77);
+        sViewsWithIds.put(com.app.xt.R.id.tabLayout, 78);
     }
     // views
     @NonNull
@@ -95,12 +114,14 @@ public class ActivityNewSuperPartnerBindingImpl extends ActivityNewSuperPartnerB
 
     public ActivityNewSuperPartnerBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // mapBindings walks the view tree once and fills a 60-element array indexed by slot.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 60, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 79, sIncludes, sViewsWithIds));
     }
     public ActivityNewSuperPartnerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the count of observed local fields: only commonAppBar, local id 0. The casts
         // follow the base constructor's parameter order, not slot order.
         super(bindingComponent, root, 1
+            , (android.widget.TextView) bindings[60]
+            , (android.widget.TextView) bindings[61]
             , (android.widget.TextView) bindings[48]
             , (android.widget.ImageView) bindings[30]
             , (android.widget.ImageView) bindings[33]
@@ -112,11 +133,21 @@ public class ActivityNewSuperPartnerBindingImpl extends ActivityNewSuperPartnerB
             , (android.widget.RelativeLayout) bindings[5]
             , (com.google.android.material.appbar.CollapsingToolbarLayout) bindings[4]
             , (com.app.xt.databinding.CommonAppBarBinding) bindings[1]
+            , (android.widget.ImageView) bindings[62]
+            , (android.widget.ImageView) bindings[63]
             , (android.widget.ImageView) bindings[22]
             , (android.widget.RelativeLayout) bindings[18]
+            , (android.widget.RadioGroup) bindings[64]
+            , (android.widget.TextView) bindings[65]
+            , (android.widget.RadioButton) bindings[66]
+            , (android.widget.TextView) bindings[67]
             , (android.widget.TextView) bindings[52]
             , (android.widget.TextView) bindings[53]
+            , (android.widget.TextView) bindings[68]
             , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[69]
+            , (android.widget.TextView) bindings[70]
+            , (android.widget.TextView) bindings[71]
             , (android.widget.TextView) bindings[56]
             , (android.widget.TextView) bindings[57]
             , (android.widget.TextView) bindings[58]
@@ -133,14 +164,21 @@ public class ActivityNewSuperPartnerBindingImpl extends ActivityNewSuperPartnerB
             , (android.widget.TextView) bindings[8]
             , (android.widget.RelativeLayout) bindings[38]
             , (android.widget.RadioButton) bindings[42]
+            , (android.widget.RadioButton) bindings[72]
+            , (android.widget.RadioButton) bindings[73]
+            , (android.widget.RadioButton) bindings[74]
             , (android.widget.RadioButton) bindings[43]
             , (android.widget.RadioButton) bindings[44]
             , (android.widget.RadioButton) bindings[45]
+            , (android.widget.TextView) bindings[75]
+            , (android.widget.TextView) bindings[76]
+            , (android.widget.TextView) bindings[77]
             , (android.widget.TextView) bindings[12]
             , (android.widget.RadioGroup) bindings[41]
             , (android.widget.TextView) bindings[9]
             , (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[2]
             , (android.widget.TextView) bindings[24]
+            , (com.angcyo.tablayout.DslTabLayout) bindings[78]
             , (android.widget.TextView) bindings[40]
             , (android.widget.TextView) bindings[29]
             , (android.widget.TextView) bindings[39]

@@ -26,7 +26,7 @@ import com.app.xtlib.base.act.BaseVMActivity
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import app.ui.extensions.setVisibleOrGone
-import app.format.UrlUtils
+import android.webkit.URLUtil
 import app.util.formatMillis
 import kotlin.math.max
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -72,7 +72,7 @@ class LaunchPadDetailActivity : BaseVMActivity<ActivityLaunchPadDetailBinding>()
 
     @SuppressLint("NewApi")
     private fun getThisTime(ieoBean: IeoBean, popList: ArrayList<PopupWindBean>) {
-        commonViewModel.getServerTime().observe(this) {
+        commonViewModel.getServerTimeEmit().observe(this) {
             // If the server time is empty, nothing about the round is rendered. A non-numeric
             // value would make toLong throw.
             if (it.last.isEmptyString()) return@observe
@@ -187,12 +187,10 @@ class LaunchPadDetailActivity : BaseVMActivity<ActivityLaunchPadDetailBinding>()
                                 // The rate is shown as a percentage with two decimals. For
                                 // example, rate 0.4567 becomes "45.67%". Admins see the larger of
                                 // adminAmount and rate.
-                                scaleToPlainString((max(thisTimeBean.adminAmount,
-                                    thisTimeBean.rate) * 100).toString(),
-                                    2).formatDecimal() + "%"
+                                (max(thisTimeBean.adminAmount,
+                                    thisTimeBean.rate) * 100).toString().scaleToPlainString(2).formatDecimal() + "%"
                             } else {
-                                scaleToPlainString((thisTimeBean.rate * 100).toString(),
-                                    2).formatDecimal() + "%"
+                                (thisTimeBean.rate * 100).toString().scaleToPlainString(2).formatDecimal() + "%"
                             }
                             // isHide == 1 hides the project-detail block. Any other value shows
                             // it.
@@ -254,12 +252,10 @@ class LaunchPadDetailActivity : BaseVMActivity<ActivityLaunchPadDetailBinding>()
                             // The rate is filled in only when the detail block is shown.
                             if (bind.rlProLaunchPadDetail.isVisible()) {
                                 bind.tvRate.text = if (thisTimeBean.isAdmin == 1) {
-                                    scaleToPlainString((max(thisTimeBean.adminAmount,
-                                        thisTimeBean.rate) * 100).toString(),
-                                        2).formatDecimal() + "%"
+                                    (max(thisTimeBean.adminAmount,
+                                        thisTimeBean.rate) * 100).toString().scaleToPlainString(2).formatDecimal() + "%"
                                 } else {
-                                    scaleToPlainString((thisTimeBean.rate * 100).toString(),
-                                        2).formatDecimal() + "%"
+                                    (thisTimeBean.rate * 100).toString().scaleToPlainString(2).formatDecimal() + "%"
                                 }
                             }
 
@@ -334,12 +330,10 @@ class LaunchPadDetailActivity : BaseVMActivity<ActivityLaunchPadDetailBinding>()
                             bind.tvStartTime.text = thisTimeBean.start.formatMillis()
                             bind.tvEndTime.text = thisTimeBean.end.formatMillis()
                             bind.tvRate.text = if (thisTimeBean.isAdmin == 1) {
-                                scaleToPlainString((max(thisTimeBean.adminAmount,
-                                    thisTimeBean.rate) * 100).toString(),
-                                    2).formatDecimal() + "%"
+                                (max(thisTimeBean.adminAmount,
+                                    thisTimeBean.rate) * 100).toString().scaleToPlainString(2).formatDecimal() + "%"
                             } else {
-                                scaleToPlainString((thisTimeBean.rate * 100).toString(),
-                                    2).formatDecimal() + "%"
+                                (thisTimeBean.rate * 100).toString().scaleToPlainString(2).formatDecimal() + "%"
                             }
                             bind.rlProLaunchPadDetail.setVisibleOrGone(thisTimeBean.isHide != 1)
                             return@observe
@@ -361,7 +355,7 @@ class LaunchPadDetailActivity : BaseVMActivity<ActivityLaunchPadDetailBinding>()
             if (it.link.isEmptyString()) {
                 return@let
             }
-            if (UrlUtils.isUrl(it.link)) {
+            if (URLUtil.isNetworkUrl(it.link)) {
                 val uri = Uri.parse(it.link)
                 val intent = Intent(Intent.ACTION_VIEW, uri)
                 startActivity(intent)
@@ -387,7 +381,7 @@ class LaunchPadDetailActivity : BaseVMActivity<ActivityLaunchPadDetailBinding>()
             if (timerRunning) {
                 ieoBean?.let { bean ->
                     PopupIeoSubscribe(this, this, commonViewModel,
-                        commonViewModel.getQuota().value?.quota).bind(bean,
+                        commonViewModel.quota.value?.quota).bind(bean,
                         minMoney,
                         minAmount).setListener(object : PopupIeoSubscribe.SubscribeListener {
                         override fun onSubmit(money: String, amount: String, id: String) {
@@ -468,7 +462,7 @@ class LaunchPadDetailActivity : BaseVMActivity<ActivityLaunchPadDetailBinding>()
     }
 
     override fun initData() {
-        commonViewModel.getIeoBean().observe(this) {
+        commonViewModel.ieoBean.observe(this) {
             if (it == null) return@observe
             ieoBean = it
             // The quota is always requested for the last round in the list, not the round being

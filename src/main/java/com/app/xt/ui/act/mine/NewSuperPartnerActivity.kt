@@ -146,7 +146,7 @@ class NewSuperPartnerActivity : BaseVMActivity<ActivityNewSuperPartnerBinding>()
         mBinding.loginBtn.setClickListenerWithDelay {
             this@NewSuperPartnerActivity.go(LoginActivity::class)
         }
-        mBinding.titleLayout.backIv.setClickListenerWithDelay {
+        mBinding.commonAppBar.backIcon.setClickListenerWithDelay {
             finish()
         }
         mBinding.superListTv.setClickListenerWithDelay {
@@ -157,7 +157,7 @@ class NewSuperPartnerActivity : BaseVMActivity<ActivityNewSuperPartnerBinding>()
                 this,
                 mViewModel.referralInfo.value,
                 mViewModel.publicUserReferralInfo.value
-            ).setOnConfirmListener(object : PopupAdjustCommission.OnCommissionConfirmListener {
+            ).setClickListener(object : PopupAdjustCommission.OnCommissionConfirmListener {
                 override fun onConfirm(invitedUserRate: Double, beInvitedUserRate: Double) {
                     // The popup's rates are percentages and modifyRate takes fractions, so 20
                     // becomes 0.2.
@@ -184,7 +184,7 @@ class NewSuperPartnerActivity : BaseVMActivity<ActivityNewSuperPartnerBinding>()
     }
 
     override fun initView() {
-        mBinding.setVariable(BR.title, getString(R.string.txt_100024762))
+        mBinding.setVariable(BR.headTitle, getString(R.string.txt_100024762))
         mBinding.tabLayout.configTabLayoutConfig {
             setTabDeselectColor(ContextCompat.getColor(this@NewSuperPartnerActivity, R.color.tab_text_selector))
             setTabSelectColor(ContextCompat.getColor(this@NewSuperPartnerActivity, R.color.xt_primary_color))
@@ -268,11 +268,11 @@ class NewSuperPartnerActivity : BaseVMActivity<ActivityNewSuperPartnerBinding>()
      * copying it then puts an empty string on the clipboard.
      */
     private val userCode: String? by lazy {
-        App.getCurrentActivity().recommendCode
+        App.userInfo.recommendCode
     }
 
     private val urlQr: String by lazy {
-        App.getCurrentActivity().invitedUrl
+        App.userInfo.invitedUrl.orEmpty()
     }
 
     override fun initData() {
