@@ -10,3 +10,6 @@ fun formatNumber(context: Context, num: String): String = DecimalFormatter.forma
 
 /** A number string with its integer part grouped, as the amount texts show it. */
 fun String.format(): String = formatDecimal()
+
+/** The number with its integer part grouped by thousands, as [NumberFormatter.formatNumber]. */
+fun String.formatNumber(): String = NumberFormatter.formatNumber(this)

@@ -11,7 +11,6 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.app.xt.App
-import com.app.xt.BR
 import com.app.xt.R
 import com.app.xt.adapter.OngoingTicketAdapter
 import com.app.xt.apiservices.wallet.WalletsRouters
@@ -30,7 +29,7 @@ import com.app.xtlib.base.act.BaseVMActivity
 import com.app.xtlib.util.RxBus
 import app.ui.extensions.setVisibleOrGone
 import app.ui.extensions.setVisibleOrInvisible
-import com.app.xt.wallets.utils.formatAmount
+import com.app.xt.spot.ext.formatAmount
 import app.lang.bind
 import okhttp3.internal.toLongOrDefault
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -48,13 +47,13 @@ class VoteUpCoinActivity : BaseVMActivity<ActivityVoteUpCoinBinding>() {
             setOnItemChildClickListener { adapter, view, position ->
                 val item = adapter.getItem(position) as OngoingTicketResp
                 when (view.id) {
-                    R.id.tv_do_vote -> {
+                    R.id.tv_vote -> {
                         if (App.userInfo.isLogin) {
                             // Only the ongoing phase (1) opens the vote popup. 0 and any other
                             // value just show a toast.
                             when (viewModel.pendingCount.getValue()) {
                                 1 -> {
-                                    votePopup.setDialogTitle(getString(R.string.vote_for) + item.coinName.toUpperCase())
+                                    votePopup.setDialogTitle(getString(R.string.vote_for) + item.coinName.uppercase())
                                         .setCoin(item.coinId, viewModel.voteCoinConfig.getValue()?.configId)
                                         .setVote(viewModel.voteCoinConfig.getValue()?.availableVoteNum)
                                         .showPopupWindow()
@@ -63,11 +62,11 @@ class VoteUpCoinActivity : BaseVMActivity<ActivityVoteUpCoinBinding>() {
                                 else -> getString(R.string.ended).showToast()
                             }
                         } else {
-                            startActivityFromActivity(this@VoteUpCoinActivity, LoginActivity::class)
+                            startActivityFromActivity(LoginActivity::class)
                         }
                     }
-                    R.id.tv_coin_name -> {
-                        startActivityFromActivity(this@VoteUpCoinActivity, CoinIntroduceActivity::class) {
+                    R.id.item_silk -> {
+                        startActivityFromActivity(CoinIntroduceActivity::class) {
                             putExtra("sellCoin", item.coinName)
                         }
                     }
@@ -76,7 +75,9 @@ class VoteUpCoinActivity : BaseVMActivity<ActivityVoteUpCoinBinding>() {
         }
     }
 
-    override val viewModel: CommonViewModel by viewModel()
+    private val viewModel: CommonViewModel by viewModel()
+
+    override fun provideViewModel(): CommonViewModel = viewModel
 
     private val commonViewModel by viewModel<CommonViewModel>()
 
@@ -120,7 +121,7 @@ class VoteUpCoinActivity : BaseVMActivity<ActivityVoteUpCoinBinding>() {
             loadVoteData()
         }
 
-        mBinding.rushTimerView.timeViewListener = object : RushDownTimerView.TimeViewListener {
+        mBinding.rushTimerView.setTimeViewListener(object : RushDownTimerView.TimeViewListener {
             // When the countdown ends, reloading the config re-runs the voteCoinConfig observer,
             // which moves the timer to the next phase. The isDestroyed check avoids doing this
             // after the screen is gone.
@@ -128,29 +129,29 @@ class VoteUpCoinActivity : BaseVMActivity<ActivityVoteUpCoinBinding>() {
                 if (isDestroyed) return
                 viewModel.loadVoteCoinConfig()
             }
-        }
+        })
 
         mBinding.actRuleBtn.setClickListenerWithDelay {
-            startActivityFromActivity(this, VoteActRulerActivity::class) {
+            startActivityFromActivity(VoteActRulerActivity::class) {
                 putExtra(
                     "ticket_num",
                     viewModel.voteCoinConfig.getValue()?.voteValue?.stripTrailingZeros()
-                        ?.formatAmount() + viewModel.voteCoinConfig.getValue()?.voteCoinName?.toUpperCase()
+                        ?.formatAmount() + viewModel.voteCoinConfig.getValue()?.voteCoinName?.uppercase()
                 )
             }
         }
 
-        mBinding.includeTitle.ivBack.setClickListenerWithDelay {
+        mBinding.includeTitle.backIcon.setClickListenerWithDelay {
             finish()
         }
 
-        mBinding.includeTitle.tvRight.setClickListenerWithDelay {
+        mBinding.includeTitle.rightTitleView.setClickListenerWithDelay {
             if (App.userInfo.isLogin) {
-                startActivityFromActivity(this, VoteRecordActivity::class) {
+                startActivityFromActivity(VoteRecordActivity::class) {
                     putExtra("accountId", viewModel.voteCoinConfig.getValue()?.configId)
                 }
             } else {
-                startActivityFromActivity(this@VoteUpCoinActivity, LoginActivity::class)
+                startActivityFromActivity(LoginActivity::class)
             }
         }
 
@@ -165,8 +166,10 @@ class VoteUpCoinActivity : BaseVMActivity<ActivityVoteUpCoinBinding>() {
     }
 
     override fun initView2() {
-        mBinding.setVariable(BR.ticketTip, getString(R.string.vote_ticket_tip))
-        mBinding.setVariable(BR.configText, getString(R.string.vote_config_text))
+        // The binding holds no ticketTip/configText variables (adding them would renumber BR, whose
+        // ids the first commit's binding classes hard-code), so the two texts go into its spare views.
+        mBinding.tvProByUptoCoin.text = getString(R.string.vote_ticket_tip)
+        mBinding.tvProInvalidCoin.text = getString(R.string.vote_config_text)
         mBinding.recyclerView.apply {
             layoutManager = LinearLayoutManager(this@VoteUpCoinActivity)
             adapter = ongoingAdapter
@@ -179,7 +182,7 @@ class VoteUpCoinActivity : BaseVMActivity<ActivityVoteUpCoinBinding>() {
                     updateContent(getString(R.string.more_ticket_title),
                         getString(
                             R.string.more_ticket_content, viewModel.voteCoinConfig.getValue()?.voteValue?.stripTrailingZeros()
-                                ?.formatAmount() + viewModel.voteCoinConfig.getValue()?.voteCoinName?.toUpperCase()
+                                ?.formatAmount() + viewModel.voteCoinConfig.getValue()?.voteCoinName?.uppercase()
                         ),
                         confirmText = getString(R.string.to_recharge)
                     )
@@ -187,7 +190,7 @@ class VoteUpCoinActivity : BaseVMActivity<ActivityVoteUpCoinBinding>() {
                         if (App.userInfo.isLogin) {
                             WalletsRouters.openRechargeSelectCoin(1, this@VoteUpCoinActivity)
                         } else {
-                            startActivityFromActivity(this@VoteUpCoinActivity, LoginActivity::class)
+                            startActivityFromActivity(LoginActivity::class)
                         }
                     }
                     showPopupWindow()
@@ -196,7 +199,7 @@ class VoteUpCoinActivity : BaseVMActivity<ActivityVoteUpCoinBinding>() {
         }
 
         mBinding.nperTab.apply {
-            tabIndicator.x0(-2)
+            tabIndicator.indicatorWidth = -2
             configTabLayoutConfig {
                 setTabDeselectColor(ContextCompat.getColor(this@VoteUpCoinActivity, R.color.colorPrimary))
                 setTabSelectColor(ContextCompat.getColor(this@VoteUpCoinActivity, R.color.text_color))
@@ -336,7 +339,7 @@ class VoteUpCoinActivity : BaseVMActivity<ActivityVoteUpCoinBinding>() {
                 // The pager adapter is rebuilt on every emission, so the page count always matches
                 // the number of tabs just added.
                 mBinding.coinVp.adapter = object : FragmentStateAdapter(this@VoteUpCoinActivity) {
-                    override fun createFragment(position: Int) = NperListFragment[position]
+                    override fun createFragment(position: Int) = NperListFragment.newInstance(position)
 
                     override fun getItemCount() = historys.size
                 }
@@ -349,7 +352,7 @@ class VoteUpCoinActivity : BaseVMActivity<ActivityVoteUpCoinBinding>() {
     }
 
     private fun loadVoteData() {
-        viewModel.loadHistoryVoteRecord()
+        viewModel.getHistoryVoteRecord()
     }
 
 }

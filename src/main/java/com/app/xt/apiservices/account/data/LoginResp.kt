@@ -11,6 +11,7 @@ import com.alibaba.fastjson.JSON
 @Keep
 class LoginResp(
     var userId: String? = null,
+    var openId: String? = null,
     var token: String? = null,
     var userName: String? = null,
     var email: String? = null,
@@ -27,6 +28,7 @@ class LoginResp(
     var lastTime: Long? = null,
     var userVipLevelName: String? = null,
     var safePwd: Int? = null,
+    var realName: String? = null,
 ) {
     /**
      * A user counts as signed in while a session token is held.

@@ -46,7 +46,7 @@ class OtcAppealSubmitProofActivity : BaseVMActivity<ActivityOtcAppealSubmitProof
         PopupCoinSelect(this).setShow(false).apply {
             setClickListener(object :
                 PopupCoinSelect.OnPosSelectListener {
-                override fun onOptionSelected(pos: Int) {
+                override fun onSelected(pos: Int) {
                     // Position 0 opens the camera and 1 the gallery. Their request codes 909 and
                     // 188 must match the branches in onActivityResult.
                     when (pos) {
@@ -124,7 +124,7 @@ class OtcAppealSubmitProofActivity : BaseVMActivity<ActivityOtcAppealSubmitProof
                             Permission.READ_EXTERNAL_STORAGE,
                             Permission.WRITE_EXTERNAL_STORAGE,
                             onGranted = {
-                                coinSelectPopup.setData(resources.getTextArray(R.array.identity_auth_upload_take_photo)
+                                coinSelectPopup.showWithSelection(resources.getTextArray(R.array.identity_auth_upload_take_photo)
                                     .map { it.toString() }).showPopupWindow()
                             },
                             onDenied = {}
@@ -153,7 +153,9 @@ class OtcAppealSubmitProofActivity : BaseVMActivity<ActivityOtcAppealSubmitProof
         }
     }
     private val viewModelLazy = viewModel<FiatCoinViewModel>()
-    override val viewModel by viewModelLazy
+    private val fiatViewModel by viewModelLazy
+
+    override fun getViewModel(): FiatCoinViewModel = fiatViewModel
 
     override fun getLayoutId2(): Int {
         return R.layout.activity_otc_appeal_submit_proof
@@ -163,13 +165,13 @@ class OtcAppealSubmitProofActivity : BaseVMActivity<ActivityOtcAppealSubmitProof
     }
 
     override fun initEvents() {
-        binding.appBar.ivBack.setClickListenerWithDelay {
+        binding.appBar.backIcon.setClickListenerWithDelay {
             finish()
         }
         binding.submitButton.setClickListenerWithDelay {
             if (binding.inputText.text.toString().trim().isEmptyString()) {
                 showToast(getString(R.string.otc_appeal_other_reason_tips_toast))
-                return@singleClick
+                return@setClickListenerWithDelay
             }
             // Size 1 can only be the lone sentinel, so larger means at least one real image. With
             // none, the appeal is sent with an empty URL string.
@@ -225,7 +227,7 @@ class OtcAppealSubmitProofActivity : BaseVMActivity<ActivityOtcAppealSubmitProof
                 uploadedUrls.lastIndexOf(",")
             )
         }
-        viewModel.submitAppealProof(appealId.toString(), binding.inputText.text.toString().trim(), uploadedUrls)
+        fiatViewModel.submitAppealProof(appealId.toString(), binding.inputText.text.toString().trim(), uploadedUrls)
             .observe(this) {
                 // The caller gets RESULT_OK only after the submit result is observed.
                 setResult(RESULT_OK)
@@ -285,7 +287,7 @@ class OtcAppealSubmitProofActivity : BaseVMActivity<ActivityOtcAppealSubmitProof
 
 
     private fun uploadImage(imagePath: String) {
-        viewModel.uploadFile(imagePath).observe(this) {
+        fiatViewModel.uploadFile(imagePath).observe(this) {
             // An empty result stops the chain, and no later upload or submit follows.
             if (it.isNotEmpty()) {
                 // Each URL gets a trailing comma, for example "a,b,". submitAppeal trims the final
