@@ -521,7 +521,7 @@ class LaunchPadDetailActivity : BaseVMActivity<ActivityLaunchPadDetailBinding>()
                 mBinding.tvProjectLaunchNone.visible()
             }
 
-            if (!it.content.isEmptyString()) loadContent(it.content)
+            if (!it.content.isEmptyString()) loadContent(it.content.orEmpty())
             // 本期详情
             mBinding.rlProLaunchPadDetail.visible()
             // The same list is passed on so that the per-round entry can be appended to it.

@@ -94,7 +94,7 @@ class LaunchPadListActivity : BaseVMActivity<ActivityLaunchPadListBinding>() {
                     it.group = 1
                 }
             }
-            mAdapter.setList(it?.sortedWith(GroupComparator()))
+            mAdapter.setList(it?.sortedWith(GroupComparator<IEOConfigResp>()))
             // An empty list shows NotListCallback; with no loadService nothing is shown.
             if(mAdapter.itemCount == 0){
                 loadService?.showCallback(NotListCallback::class.java)

@@ -40,22 +40,22 @@ class NewSuperPartnerActivity : BaseVMActivity<ActivityNewSuperPartnerBinding>()
         // unknown id changes neither, but the reload below still runs.
         when (checkedId) {
             R.id.rb_comm_all -> {
-                mViewModel.setLanguage("")
+                mViewModel.language = ""
                 updateTypeColors(0)
             }
 
             R.id.rb_comm_sub -> {
-                mViewModel.setLanguage("30")
+                mViewModel.language = "30"
                 updateTypeColors(1)
             }
 
             R.id.dq -> {
-                mViewModel.setLanguage("7")
+                mViewModel.language = "7"
                 updateTypeColors(2)
             }
 
             R.id.rb_comm_fq -> {
-                mViewModel.setLanguage("1")
+                mViewModel.language = "1"
                 updateTypeColors(3)
             }
         }
@@ -86,7 +86,7 @@ class NewSuperPartnerActivity : BaseVMActivity<ActivityNewSuperPartnerBinding>()
                     "code",
                     "${
                         DecimalUtils.format(
-                            mViewModel.publicUserReferralInfo.value?.spotReferralRate?.toBigDecimal()
+                            mViewModel.invitedReferralInfo.value?.spotReferralRate?.toBigDecimal()
                                 ?: BigDecimal.ZERO, 0
                         )
                     }%"
@@ -156,7 +156,7 @@ class NewSuperPartnerActivity : BaseVMActivity<ActivityNewSuperPartnerBinding>()
             PopupAdjustCommission(
                 this,
                 mViewModel.referralInfo.value,
-                mViewModel.publicUserReferralInfo.value
+                mViewModel.invitedReferralInfo.value
             ).setClickListener(object : PopupAdjustCommission.OnCommissionConfirmListener {
                 override fun onConfirm(invitedUserRate: Double, beInvitedUserRate: Double) {
                     // The popup's rates are percentages and modifyRate takes fractions, so 20
@@ -276,7 +276,8 @@ class NewSuperPartnerActivity : BaseVMActivity<ActivityNewSuperPartnerBinding>()
     }
 
     override fun initData() {
-        mViewModel.getUserReferral().observe(this@NewSuperPartnerActivity) { data ->
+        mViewModel.userReferral.observe(this@NewSuperPartnerActivity) { data ->
+            if (data == null) return@observe
             mBinding.invitedNumTv.text = data.invitedUserNum
             mBinding.invitedAmountTv.text =
                 data.invitedReferralAmount.stripTrailingZeros().format()
@@ -286,6 +287,7 @@ class NewSuperPartnerActivity : BaseVMActivity<ActivityNewSuperPartnerBinding>()
         }
 
         mViewModel.referralInfo.observe(this@NewSuperPartnerActivity) { data ->
+            if (data == null) return@observe
             mBinding.invitedRateTv.text = DecimalUtils.format(data.invitedRate.toBigDecimal(), 0)
             mBinding.beInvitedRateTv.text = DecimalUtils.format(data.beInviteUserRate.toBigDecimal(), 0)
 
@@ -300,7 +302,8 @@ class NewSuperPartnerActivity : BaseVMActivity<ActivityNewSuperPartnerBinding>()
             )
         }
 
-        mViewModel.publicUserReferralInfo.observe(this@NewSuperPartnerActivity) { data ->
+        mViewModel.invitedReferralInfo.observe(this@NewSuperPartnerActivity) { data ->
+            if (data == null) return@observe
             val percent0 = "${DecimalUtils.format(data.spotReferralRate.toBigDecimal(), 0)}%"
             // When logged in, the user's own rates come from referralInfo, so public values are
             // applied only when logged out and cannot overwrite them. The spot rate text below is
