@@ -64,6 +64,8 @@ fun Any?.isEmptyObject(): Boolean = DecimalUtils.isEmptyObject(this)
 
 fun Any?.isNotEmptyObject(): Boolean = !DecimalUtils.isEmptyObject(this)
 
+fun Any?.isNotNull(): Boolean = this != null
+
 fun String?.isEmptyString(): Boolean = DecimalUtils.isEmptyString(this)
 
 fun String?.isNotEmptyString(): Boolean = !this.isEmptyString()
@@ -301,9 +303,9 @@ fun Any.toJsonWithNulls(): String {
     return JSON.toJSONString(this, SerializerFeature.WriteMapNullValue)
 }
 
-fun Any.toStringMap(): Map<String, String> {
+fun Any.toStringMap(): MutableMap<String, String> {
     val jsonString = toJsonWithNulls()
-    val type = object : TypeReference<Map<String, String>>() {}
+    val type = object : TypeReference<MutableMap<String, String>>() {}
     return JSON.parseObject(jsonString, type)
 }
 

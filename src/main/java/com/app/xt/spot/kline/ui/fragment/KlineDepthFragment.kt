@@ -68,7 +68,7 @@ class KlineDepthFragment : BaseFragment<SpotFragmentDepthKlineBinding>(),
     lateinit var tvKlineSellNum: TextView
     lateinit var priceTv: TextView
 
-    companion object
+    companion object {}
 
     /**
      * Reloads 20 levels and resubscribes each time the fragment becomes visible, matching the
@@ -78,7 +78,7 @@ class KlineDepthFragment : BaseFragment<SpotFragmentDepthKlineBinding>(),
         super.onVisible()
         klineViewModel.pair.value?.let {
             tradeViewModel.loadDepth(it, 20)
-            tradeViewModel.onSymbolSelected(it)
+            tradeViewModel.subscribePublicSymbol(it)
             tradeViewModel.subscribePublicTicker(it)
         }
         tradeViewModel.registerListeners()
@@ -96,7 +96,7 @@ class KlineDepthFragment : BaseFragment<SpotFragmentDepthKlineBinding>(),
             adapter.setList(null)
             tradeViewModel.fetchCurrentSymbol(true, symbol)
             tradeViewModel.loadDepth(symbol, 20)
-            tradeViewModel.onSymbolSelected(symbol)
+            tradeViewModel.subscribePublicSymbol(symbol)
             tradeViewModel.subscribePublicTicker(symbol)
             tradeViewModel.registerListeners()
             tvKlineBuyNum.text =
@@ -339,7 +339,7 @@ class KlineDepthFragment : BaseFragment<SpotFragmentDepthKlineBinding>(),
     override fun onPause() {
         super.onPause()
         klineViewModel.pair.value?.let {
-            tradeViewModel.onMarketChanged(it)
+            tradeViewModel.unsubscribePublicSymbol(it)
             tradeViewModel.unsubscribePublicSymbol(it)
         }
         tradeViewModel.removePublicListeners()
