@@ -15,6 +15,10 @@ class EventParams() {
 
     operator fun get(key: String): Any? = values[key]
 
+    operator fun set(key: String, value: Any?) {
+        values[key] = value
+    }
+
     /** The properties of a JSON object (as the H5 bridge hands them); nested objects become EventParams. */
     constructor(json: JSONObject) : this() {
         json.keys().forEach { key ->

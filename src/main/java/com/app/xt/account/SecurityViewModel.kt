@@ -47,14 +47,14 @@ class SecurityViewModel(
     var bindCode = ""
     var inviteCode = ""
     var verifyCode = ""
-    val validateResult = MutableLiveData<Pair<ValidateItem, String>?>()
+    val validateResult = MutableLiveData<Pair<ValidateItem, String?>>()
     //验证类型
     val validateItem = MutableLiveData<ValidateItem>()
     val countdown = MutableLiveData<Int>()
     var enabled = true
 
     val authResult = MutableLiveData<Any>()
-    val authorizeToken = MutableLiveData<AuthorizeTokenResp?>()
+    val authorizeToken = MutableLiveData<AuthorizeTokenResp>()
     val tokenResult = MutableLiveData<AuthorizeTokenResp?>()
     var bindResult = MutableLiveData<Any>()
 
@@ -80,6 +80,7 @@ class SecurityViewModel(
     var mobileCode: String? = null
     var emailCode: String? = null
     var googleCode: String? = null
+    var password: String? = null
     var validateToken: String? = null
 
     /**

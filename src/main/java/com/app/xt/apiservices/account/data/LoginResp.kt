@@ -27,6 +27,7 @@ class LoginResp(
     var regTime: String? = null,
     var lastTime: Long? = null,
     var userVipLevelName: String? = null,
+    var safePwd: Int? = null,
     var realName: String? = null,
 ) {
     /**
