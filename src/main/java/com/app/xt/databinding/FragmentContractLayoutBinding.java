@@ -12,6 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.app.xt.R;
+
 import com.angcyo.tablayout.DslTabLayout;
 import com.angcyo.widget.DslButton;
 import com.app.xt.uikit.minikline.MiniKlineLayout;
@@ -366,6 +368,606 @@ public abstract class FragmentContractLayoutBinding extends ViewDataBinding {
   @NonNull
   public final ViewPager2 viewPager;
 
+  // The views the contract screens read by name (some under more than one name); the constructor
+  // looks each one up by its id.
+  @NonNull
+  public final FuturesAmountView amountInput;
+
+  @NonNull
+  public final IndicatorSeekBar amountSlider;
+
+  @NonNull
+  public final FuturesAmountView amountView;
+
+  @NonNull
+  public final TextView btnBuy;
+
+  @NonNull
+  public final TextView btnChangeRate;
+
+  @NonNull
+  public final View btnConfirm;
+
+  @NonNull
+  public final View btnEntrustCount;
+
+  @NonNull
+  public final View btnPositionCount;
+
+  @NonNull
+  public final TextView btnRate;
+
+  @NonNull
+  public final TextView btnSell;
+
+  @NonNull
+  public final View buyLayout;
+
+  @NonNull
+  public final TextView buySubmit;
+
+  @NonNull
+  public final TextView buySubmitNum;
+
+  @NonNull
+  public final View buyView;
+
+  @NonNull
+  public final CheckBox cbStopProfitLoss;
+
+  @NonNull
+  public final CheckBox cbTpSl;
+
+  @NonNull
+  public final CheckBox cbTpsl;
+
+  @NonNull
+  public final MiniKlineLayout chartView;
+
+  @NonNull
+  public final View clContractTypeInfo;
+
+  @NonNull
+  public final View clOrderType;
+
+  @NonNull
+  public final TextView competitorsPrice;
+
+  @NonNull
+  public final View contractHall;
+
+  @NonNull
+  public final View contractTypeSwitch;
+
+  @NonNull
+  public final OrderBookSellView countView;
+
+  @NonNull
+  public final TextView countdownText;
+
+  @NonNull
+  public final TextView depthText;
+
+  @NonNull
+  public final OrderBookSellView depthView;
+
+  @NonNull
+  public final FuturesAmountView etAmount;
+
+  @NonNull
+  public final FuturesAmountView etCallback;
+
+  @NonNull
+  public final FuturesAmountView etCallbackRate;
+
+  @NonNull
+  public final FuturesAmountView etEntrustPrice;
+
+  @NonNull
+  public final FuturesAmountView etPrice;
+
+  @NonNull
+  public final FuturesAmountView etPriceView;
+
+  @NonNull
+  public final FuturesAmountView etStopLoss;
+
+  @NonNull
+  public final FuturesAmountView etStopProfit;
+
+  @NonNull
+  public final FuturesAmountView etTakeProfit;
+
+  @NonNull
+  public final FuturesAmountView etTriggerPrice;
+
+  @NonNull
+  public final LayoutContractMaintainBinding includeMaintain;
+
+  @NonNull
+  public final ImageView ivAdd;
+
+  @NonNull
+  public final ImageView ivAutoFillTips;
+
+  @NonNull
+  public final ImageView ivContractSpot;
+
+  @NonNull
+  public final ImageView ivFilling2;
+
+  @NonNull
+  public final ImageView ivGtcAuto;
+
+  @NonNull
+  public final ImageView ivMore;
+
+  @NonNull
+  public final ImageView ivOrderType;
+
+  @NonNull
+  public final ImageView ivOrderTypeArrow;
+
+  @NonNull
+  public final ImageView ivPredictRules;
+
+  @NonNull
+  public final ImageView ivPredictRules1;
+
+  @NonNull
+  public final ImageView ivReceive;
+
+  @NonNull
+  public final ImageView ivReset;
+
+  @NonNull
+  public final ImageView ivUnit;
+
+  @NonNull
+  public final MiniKlineLayout klineView;
+
+  @NonNull
+  public final View llAutoFillTips;
+
+  @NonNull
+  public final CheckBox llCross;
+
+  @NonNull
+  public final View llMarginBuy;
+
+  @NonNull
+  public final View llMarginSell;
+
+  @NonNull
+  public final View llOrderBookMode;
+
+  @NonNull
+  public final FuturesAmountView llPriceCount;
+
+  @NonNull
+  public final View llReceiveDescription;
+
+  @NonNull
+  public final View llSettlement;
+
+  @NonNull
+  public final View llStopTitle;
+
+  @NonNull
+  public final View llStopValue;
+
+  @NonNull
+  public final View llStrategy;
+
+  @NonNull
+  public final View llUnit;
+
+  @NonNull
+  public final View llxgzy;
+
+  @NonNull
+  public final View llxgzyGz;
+
+  @NonNull
+  public final MiniKlineLayout miniKlineView;
+
+  @NonNull
+  public final FuturesAmountView priceInput;
+
+  @NonNull
+  public final OrderBookBuyView rcyBuy;
+
+  @NonNull
+  public final OrderBookSellView rcySell;
+
+  @NonNull
+  public final SmartRefreshLayout refreshLayout;
+
+  @NonNull
+  public final View rlHistory;
+
+  @NonNull
+  public final View rlMarketType;
+
+  @NonNull
+  public final View rlOrderType;
+
+  @NonNull
+  public final View rlTriggerPrice;
+
+  @NonNull
+  public final IndicatorSeekBar seekBar;
+
+  @NonNull
+  public final IndicatorSeekBar seekBarAmount;
+
+  @NonNull
+  public final View sellLayout;
+
+  @NonNull
+  public final TextView sellSubmit;
+
+  @NonNull
+  public final TextView sellSubmitNum;
+
+  @NonNull
+  public final View sellView;
+
+  @NonNull
+  public final SmartRefreshLayout smartRefresh;
+
+  @NonNull
+  public final FuturesAmountView stopLossInput;
+
+  @NonNull
+  public final FuturesAmountView stopProfitInput;
+
+  @NonNull
+  public final DslTabLayout tabConfigLayout;
+
+  @NonNull
+  public final DslTabLayout tabLayout;
+
+  @NonNull
+  public final DslTabLayout tabOpenLayout;
+
+  @NonNull
+  public final FuturesAmountView takeProfitInput;
+
+  @NonNull
+  public final View triggerPrice;
+
+  @NonNull
+  public final FuturesAmountView triggerPriceInput;
+
+  @NonNull
+  public final TextView tvAdjustLong;
+
+  @NonNull
+  public final TextView tvAdjustShort;
+
+  @NonNull
+  public final TextView tvAdvanced;
+
+  @NonNull
+  public final TextView tvAmountTitle;
+
+  @NonNull
+  public final TextView tvAmountUnit;
+
+  @NonNull
+  public final TextView tvAmountUnitTitle;
+
+  @NonNull
+  public final TextView tvAvailable;
+
+  @NonNull
+  public final TextView tvAvailableBalance;
+
+  @NonNull
+  public final TextView tvBonusInfo;
+
+  @NonNull
+  public final TextView tvBuyAmount;
+
+  @NonNull
+  public final TextView tvBuyAvailable;
+
+  @NonNull
+  public final TextView tvBuyButton;
+
+  @NonNull
+  public final TextView tvBuyCost;
+
+  @NonNull
+  public final TextView tvBuyFee;
+
+  @NonNull
+  public final TextView tvBuyMargin;
+
+  @NonNull
+  public final TextView tvBuyMarginLabel;
+
+  @NonNull
+  public final TextView tvBuyMax;
+
+  @NonNull
+  public final TextView tvBuyMaxAmount;
+
+  @NonNull
+  public final TextView tvBuyTitle;
+
+  @NonNull
+  public final TextView tvCoinNum;
+
+  @NonNull
+  public final TextView tvContractError;
+
+  @NonNull
+  public final TextView tvContractModel;
+
+  @NonNull
+  public final TextView tvContractType;
+
+  @NonNull
+  public final TextView tvCostLabel;
+
+  @NonNull
+  public final TextView tvCurrentOrders;
+
+  @NonNull
+  public final TextView tvDepth;
+
+  @NonNull
+  public final TextView tvDepthPrecision;
+
+  @NonNull
+  public final TextView tvEntrustCount;
+
+  @NonNull
+  public final TextView tvFillPrice;
+
+  @NonNull
+  public final TextView tvFloat;
+
+  @NonNull
+  public final TextView tvFundingRate;
+
+  @NonNull
+  public final TextView tvFundingRateLabel;
+
+  @NonNull
+  public final TextView tvGtc;
+
+  @NonNull
+  public final TextView tvInfoTip;
+
+  @NonNull
+  public final TextView tvLastPrice;
+
+  @NonNull
+  public final TextView tvLongLeverage;
+
+  @NonNull
+  public final TextView tvLongMarginType;
+
+  @NonNull
+  public final TextView tvMargin;
+
+  @NonNull
+  public final TextView tvMarginCoin;
+
+  @NonNull
+  public final TextView tvMarginLabel;
+
+  @NonNull
+  public final TextView tvMarkPrice;
+
+  @NonNull
+  public final TextView tvMarketPrice;
+
+  @NonNull
+  public final TextView tvMaxOpenTip;
+
+  @NonNull
+  public final TextView tvMaxOpenTipSecond;
+
+  @NonNull
+  public final TextView tvNoOpening;
+
+  @NonNull
+  public final TextView tvOrderCount;
+
+  @NonNull
+  public final TextView tvOrderTab;
+
+  @NonNull
+  public final TextView tvOrderTotal;
+
+  @NonNull
+  public final TextView tvOrderType;
+
+  @NonNull
+  public final TextView tvPositionCount;
+
+  @NonNull
+  public final TextView tvPositionTab;
+
+  @NonNull
+  public final TextView tvPositions;
+
+  @NonNull
+  public final TextView tvPriceTitle;
+
+  @NonNull
+  public final TextView tvQtyTitle;
+
+  @NonNull
+  public final TextView tvRemainTime;
+
+  @NonNull
+  public final TextView tvSellAmount;
+
+  @NonNull
+  public final TextView tvSellAvailable;
+
+  @NonNull
+  public final TextView tvSellButton;
+
+  @NonNull
+  public final TextView tvSellCost;
+
+  @NonNull
+  public final TextView tvSellFee;
+
+  @NonNull
+  public final TextView tvSellMargin;
+
+  @NonNull
+  public final TextView tvSellMarginLabel;
+
+  @NonNull
+  public final TextView tvSellMax;
+
+  @NonNull
+  public final TextView tvSellMaxAmount;
+
+  @NonNull
+  public final TextView tvSellTitle;
+
+  @NonNull
+  public final TextView tvSenior;
+
+  @NonNull
+  public final TextView tvSeniorStop;
+
+  @NonNull
+  public final TextView tvSeniorTitle;
+
+  @NonNull
+  public final TextView tvShortLeverage;
+
+  @NonNull
+  public final TextView tvShortMarginType;
+
+  @NonNull
+  public final TextView tvSidebar;
+
+  @NonNull
+  public final TextView tvStopLoss;
+
+  @NonNull
+  public final TextView tvStopLossValue;
+
+  @NonNull
+  public final TextView tvStopProfit;
+
+  @NonNull
+  public final TextView tvStopProfitValue;
+
+  @NonNull
+  public final TextView tvSymbol;
+
+  @NonNull
+  public final TextView tvSymbolName;
+
+  @NonNull
+  public final TextView tvSymbolSpot;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  @NonNull
+  public final TextView tvTradeTip;
+
+  @NonNull
+  public final TextView tvTradeTipSecond;
+
+  @NonNull
+  public final TextView tvTradeTitle;
+
+  @NonNull
+  public final TextView tvTransfer;
+
+  @NonNull
+  public final TextView tvTriggerLoss;
+
+  @NonNull
+  public final TextView tvTriggerLossValue;
+
+  @NonNull
+  public final TextView tvTriggerProfit;
+
+  @NonNull
+  public final TextView tvTriggerProfitValue;
+
+  @NonNull
+  public final TextView tvTriggerType;
+
+  @NonNull
+  public final TextView tvUnit;
+
+  @NonNull
+  public final ViewPager2 vPager;
+
+  @NonNull
+  public final View viewNoOpening;
+
+  @NonNull
+  public final View viewSettlement;
+
+  @NonNull
+  public final View viewStopPrice;
+
+  @NonNull
+  public final View viewStopPriceForce;
+
+  @NonNull
+  public final IndicatorSeekBar sbAmount;
+
+  @NonNull
+  public final TextView tvBuyDesc;
+
+  @NonNull
+  public final TextView tvSellDesc;
+
+  @NonNull
+  public final TextView tvTriggerPriceType;
+
+  @NonNull
+  public final TextView tvUsdUnit;
+
+  @NonNull
+  public final FuturesAmountView stopPriceInput;
+
+  @NonNull
+  public final FuturesAmountView limitPriceInput;
+
+  @NonNull
+  public final IndicatorSeekBar amountSeekBar;
+
+  @NonNull
+  public final TextView longEstimatedText;
+
+  @NonNull
+  public final TextView longEstimatedUnit;
+
+  @NonNull
+  public final View noOpeningView;
+
+  @NonNull
+  public final View settlementView;
+
+  @NonNull
+  public final TextView shortEstimatedText;
+
+  @NonNull
+  public final TextView shortEstimatedUnit;
+
+  @NonNull
+  public final CheckBox tpslCheckBox;
+
+
   /**
    * Parameter order is the contract with the caller, which passes views by position and not by id.
    * Most parameters are TextView, LinearLayout or ConstraintLayout, so inserting, removing or
@@ -521,5 +1123,205 @@ public abstract class FragmentContractLayoutBinding extends ViewDataBinding {
     this.imageViewSeven = imageViewSeven;
     this.relativeLayoutSeven = relativeLayoutSeven;
     this.viewPager = viewPager;
+    // The views the contract screens read by name, looked up by id.
+    this.amountInput = _root.findViewById(R.id.amountInput);
+    this.amountSlider = _root.findViewById(R.id.seekBar);
+    this.amountView = _root.findViewById(R.id.amountInput);
+    this.btnBuy = _root.findViewById(R.id.buySubmit);
+    this.btnChangeRate = _root.findViewById(R.id.btnChangeRate);
+    this.btnConfirm = _root.findViewById(R.id.btnConfirm);
+    this.btnEntrustCount = _root.findViewById(R.id.btnEntrustCount);
+    this.btnPositionCount = _root.findViewById(R.id.btnPositionCount);
+    this.btnRate = _root.findViewById(R.id.btnRate);
+    this.btnSell = _root.findViewById(R.id.sellSubmit);
+    this.buyLayout = _root.findViewById(R.id.buyLayout);
+    this.buySubmit = _root.findViewById(R.id.buySubmit);
+    this.buySubmitNum = _root.findViewById(R.id.buySubmitNum);
+    this.buyView = _root.findViewById(R.id.buyView);
+    this.cbStopProfitLoss = _root.findViewById(R.id.cbTpsl);
+    this.cbTpSl = _root.findViewById(R.id.cbTpsl);
+    this.cbTpsl = _root.findViewById(R.id.cbTpsl);
+    this.chartView = _root.findViewById(R.id.klineView);
+    this.clContractTypeInfo = _root.findViewById(R.id.clContractTypeInfo);
+    this.clOrderType = _root.findViewById(R.id.cl_order_type);
+    this.competitorsPrice = _root.findViewById(R.id.competitors_price);
+    this.contractHall = _root.findViewById(R.id.contractHall);
+    this.contractTypeSwitch = _root.findViewById(R.id.contractTypeSwitch);
+    this.countView = _root.findViewById(R.id.rcySell);
+    this.countdownText = _root.findViewById(R.id.countdownText);
+    this.depthText = _root.findViewById(R.id.depthText);
+    this.depthView = _root.findViewById(R.id.rcySell);
+    this.etAmount = _root.findViewById(R.id.amountInput);
+    this.etCallback = _root.findViewById(R.id.etCallback);
+    this.etCallbackRate = _root.findViewById(R.id.etCallbackRate);
+    this.etEntrustPrice = _root.findViewById(R.id.etEntrustPrice);
+    this.etPrice = _root.findViewById(R.id.priceInput);
+    this.etPriceView = _root.findViewById(R.id.priceInput);
+    this.etStopLoss = _root.findViewById(R.id.stopLossInput);
+    this.etStopProfit = _root.findViewById(R.id.takeProfitInput);
+    this.etTakeProfit = _root.findViewById(R.id.takeProfitInput);
+    this.etTriggerPrice = _root.findViewById(R.id.triggerPriceInput);
+    this.includeMaintain = LayoutContractMaintainBinding.bind(_root.findViewById(R.id.includeMaintain));
+    this.ivAdd = _root.findViewById(R.id.ivAdd);
+    this.ivAutoFillTips = _root.findViewById(R.id.ivAutoFillTips);
+    this.ivContractSpot = _root.findViewById(R.id.ivContractSpot);
+    this.ivFilling2 = _root.findViewById(R.id.ivFilling2);
+    this.ivGtcAuto = _root.findViewById(R.id.ivGtcAuto);
+    this.ivMore = _root.findViewById(R.id.ivMore);
+    this.ivOrderType = _root.findViewById(R.id.ivOrderType);
+    this.ivOrderTypeArrow = _root.findViewById(R.id.ivOrderTypeArrow);
+    this.ivPredictRules = _root.findViewById(R.id.ivPredictRules);
+    this.ivPredictRules1 = _root.findViewById(R.id.ivPredictRules1);
+    this.ivReceive = _root.findViewById(R.id.iv_receive);
+    this.ivReset = _root.findViewById(R.id.ivReset);
+    this.ivUnit = _root.findViewById(R.id.ivUnit);
+    this.klineView = _root.findViewById(R.id.klineView);
+    this.llAutoFillTips = _root.findViewById(R.id.llAutoFillTips);
+    this.llCross = _root.findViewById(R.id.llCross);
+    this.llMarginBuy = _root.findViewById(R.id.ll_margin_buy);
+    this.llMarginSell = _root.findViewById(R.id.ll_margin_sell);
+    this.llOrderBookMode = _root.findViewById(R.id.llOrderBookMode);
+    this.llPriceCount = _root.findViewById(R.id.amountInput);
+    this.llReceiveDescription = _root.findViewById(R.id.llReceiveDescription);
+    this.llSettlement = _root.findViewById(R.id.ll_settlement);
+    this.llStopTitle = _root.findViewById(R.id.llStopTitle);
+    this.llStopValue = _root.findViewById(R.id.llStopValue);
+    this.llStrategy = _root.findViewById(R.id.ll_strategy);
+    this.llUnit = _root.findViewById(R.id.llUnit);
+    this.llxgzy = _root.findViewById(R.id.llxgzy);
+    this.llxgzyGz = _root.findViewById(R.id.llxgzyGz);
+    this.miniKlineView = _root.findViewById(R.id.klineView);
+    this.priceInput = _root.findViewById(R.id.priceInput);
+    this.rcyBuy = _root.findViewById(R.id.rcyBuy);
+    this.rcySell = _root.findViewById(R.id.rcySell);
+    this.refreshLayout = _root.findViewById(R.id.smartRefresh);
+    this.rlHistory = _root.findViewById(R.id.rlHistory);
+    this.rlMarketType = _root.findViewById(R.id.rlMarketType);
+    this.rlOrderType = _root.findViewById(R.id.rlOrderType);
+    this.rlTriggerPrice = _root.findViewById(R.id.rlTriggerPrice);
+    this.seekBar = _root.findViewById(R.id.seekBar);
+    this.seekBarAmount = _root.findViewById(R.id.seekBar);
+    this.sellLayout = _root.findViewById(R.id.sellLayout);
+    this.sellSubmit = _root.findViewById(R.id.sellSubmit);
+    this.sellSubmitNum = _root.findViewById(R.id.sellSubmitNum);
+    this.sellView = _root.findViewById(R.id.sellView);
+    this.smartRefresh = _root.findViewById(R.id.smartRefresh);
+    this.stopLossInput = _root.findViewById(R.id.stopLossInput);
+    this.stopProfitInput = _root.findViewById(R.id.takeProfitInput);
+    this.tabConfigLayout = _root.findViewById(R.id.tabLayout);
+    this.tabLayout = _root.findViewById(R.id.tabLayout);
+    this.tabOpenLayout = _root.findViewById(R.id.tabLayout);
+    this.takeProfitInput = _root.findViewById(R.id.takeProfitInput);
+    this.triggerPrice = _root.findViewById(R.id.triggerPrice);
+    this.triggerPriceInput = _root.findViewById(R.id.triggerPriceInput);
+    this.tvAdjustLong = _root.findViewById(R.id.tvAdjustLong);
+    this.tvAdjustShort = _root.findViewById(R.id.tvAdjustShort);
+    this.tvAdvanced = _root.findViewById(R.id.tvAdvanced);
+    this.tvAmountTitle = _root.findViewById(R.id.tvAmountTitle);
+    this.tvAmountUnit = _root.findViewById(R.id.tvAmountUnit);
+    this.tvAmountUnitTitle = _root.findViewById(R.id.tvAmountUnitTitle);
+    this.tvAvailable = _root.findViewById(R.id.tvAvailable);
+    this.tvAvailableBalance = _root.findViewById(R.id.tvAvailableBalance);
+    this.tvBonusInfo = _root.findViewById(R.id.tvBonusInfo);
+    this.tvBuyAmount = _root.findViewById(R.id.tvBuyAmount);
+    this.tvBuyAvailable = _root.findViewById(R.id.tvBuyAvailable);
+    this.tvBuyButton = _root.findViewById(R.id.buySubmit);
+    this.tvBuyCost = _root.findViewById(R.id.tvBuyCost);
+    this.tvBuyFee = _root.findViewById(R.id.tvBuyFee);
+    this.tvBuyMargin = _root.findViewById(R.id.tvBuyMargin);
+    this.tvBuyMarginLabel = _root.findViewById(R.id.tvBuyMarginLabel);
+    this.tvBuyMax = _root.findViewById(R.id.tvBuyMax);
+    this.tvBuyMaxAmount = _root.findViewById(R.id.tvBuyMaxAmount);
+    this.tvBuyTitle = _root.findViewById(R.id.tvBuyTitle);
+    this.tvCoinNum = _root.findViewById(R.id.tv_coin_num);
+    this.tvContractError = _root.findViewById(R.id.tv_contract_error);
+    this.tvContractModel = _root.findViewById(R.id.tvContractModel);
+    this.tvContractType = _root.findViewById(R.id.tv_contract_type);
+    this.tvCostLabel = _root.findViewById(R.id.tvCostLabel);
+    this.tvCurrentOrders = _root.findViewById(R.id.tvCurrentOrders);
+    this.tvDepth = _root.findViewById(R.id.tvDepth);
+    this.tvDepthPrecision = _root.findViewById(R.id.tvDepthPrecision);
+    this.tvEntrustCount = _root.findViewById(R.id.tvEntrustCount);
+    this.tvFillPrice = _root.findViewById(R.id.tvFillPrice);
+    this.tvFloat = _root.findViewById(R.id.tvFloat);
+    this.tvFundingRate = _root.findViewById(R.id.tvFundingRate);
+    this.tvFundingRateLabel = _root.findViewById(R.id.tvFundingRateLabel);
+    this.tvGtc = _root.findViewById(R.id.tvGtc);
+    this.tvInfoTip = _root.findViewById(R.id.tvInfoTip);
+    this.tvLastPrice = _root.findViewById(R.id.tvLastPrice);
+    this.tvLongLeverage = _root.findViewById(R.id.tvLongLeverage);
+    this.tvLongMarginType = _root.findViewById(R.id.tvLongMarginType);
+    this.tvMargin = _root.findViewById(R.id.tvMargin);
+    this.tvMarginCoin = _root.findViewById(R.id.tvMarginCoin);
+    this.tvMarginLabel = _root.findViewById(R.id.tvMarginLabel);
+    this.tvMarkPrice = _root.findViewById(R.id.tvMarkPrice);
+    this.tvMarketPrice = _root.findViewById(R.id.tv_market_price);
+    this.tvMaxOpenTip = _root.findViewById(R.id.tvMaxOpenTip);
+    this.tvMaxOpenTipSecond = _root.findViewById(R.id.tvMaxOpenTipSecond);
+    this.tvNoOpening = _root.findViewById(R.id.tv_no_opening);
+    this.tvOrderCount = _root.findViewById(R.id.tvOrderCount);
+    this.tvOrderTab = _root.findViewById(R.id.tvOrderTab);
+    this.tvOrderTotal = _root.findViewById(R.id.tvOrderTotal);
+    this.tvOrderType = _root.findViewById(R.id.tvOrderType);
+    this.tvPositionCount = _root.findViewById(R.id.tvPositionCount);
+    this.tvPositionTab = _root.findViewById(R.id.tvPositionTab);
+    this.tvPositions = _root.findViewById(R.id.tvPositions);
+    this.tvPriceTitle = _root.findViewById(R.id.tvPriceTitle);
+    this.tvQtyTitle = _root.findViewById(R.id.tvQtyTitle);
+    this.tvRemainTime = _root.findViewById(R.id.tvRemainTime);
+    this.tvSellAmount = _root.findViewById(R.id.tvSellAmount);
+    this.tvSellAvailable = _root.findViewById(R.id.tvSellAvailable);
+    this.tvSellButton = _root.findViewById(R.id.sellSubmit);
+    this.tvSellCost = _root.findViewById(R.id.tvSellCost);
+    this.tvSellFee = _root.findViewById(R.id.tvSellFee);
+    this.tvSellMargin = _root.findViewById(R.id.tvSellMargin);
+    this.tvSellMarginLabel = _root.findViewById(R.id.tvSellMarginLabel);
+    this.tvSellMax = _root.findViewById(R.id.tvSellMax);
+    this.tvSellMaxAmount = _root.findViewById(R.id.tvSellMaxAmount);
+    this.tvSellTitle = _root.findViewById(R.id.tvSellTitle);
+    this.tvSenior = _root.findViewById(R.id.tvSenior);
+    this.tvSeniorStop = _root.findViewById(R.id.tvSeniorStop);
+    this.tvSeniorTitle = _root.findViewById(R.id.tvSeniorTitle);
+    this.tvShortLeverage = _root.findViewById(R.id.tvShortLeverage);
+    this.tvShortMarginType = _root.findViewById(R.id.tvShortMarginType);
+    this.tvSidebar = _root.findViewById(R.id.tvSidebar);
+    this.tvStopLoss = _root.findViewById(R.id.tvStopLoss);
+    this.tvStopLossValue = _root.findViewById(R.id.tvStopLossValue);
+    this.tvStopProfit = _root.findViewById(R.id.tvStopProfit);
+    this.tvStopProfitValue = _root.findViewById(R.id.tvStopProfitValue);
+    this.tvSymbol = _root.findViewById(R.id.tvSymbol);
+    this.tvSymbolName = _root.findViewById(R.id.tvSymbolName);
+    this.tvSymbolSpot = _root.findViewById(R.id.tvSymbolSpot);
+    this.tvTitle = _root.findViewById(R.id.tvTitle);
+    this.tvTradeTip = _root.findViewById(R.id.tvTradeTip);
+    this.tvTradeTipSecond = _root.findViewById(R.id.tvTradeTipSecond);
+    this.tvTradeTitle = _root.findViewById(R.id.tvTradeTitle);
+    this.tvTransfer = _root.findViewById(R.id.tvTransfer);
+    this.tvTriggerLoss = _root.findViewById(R.id.tvTriggerLoss);
+    this.tvTriggerLossValue = _root.findViewById(R.id.tvTriggerLossValue);
+    this.tvTriggerProfit = _root.findViewById(R.id.tvTriggerProfit);
+    this.tvTriggerProfitValue = _root.findViewById(R.id.tvTriggerProfitValue);
+    this.tvTriggerType = _root.findViewById(R.id.tvTriggerType);
+    this.tvUnit = _root.findViewById(R.id.tvUnit);
+    this.vPager = _root.findViewById(R.id.vPager);
+    this.viewNoOpening = _root.findViewById(R.id.tv_no_opening);
+    this.viewSettlement = _root.findViewById(R.id.ll_settlement);
+    this.viewStopPrice = _root.findViewById(R.id.viewStopPrice);
+    this.viewStopPriceForce = _root.findViewById(R.id.viewStopPriceForce);
+    this.sbAmount = _root.findViewById(R.id.seekBar);
+    this.tvBuyDesc = _root.findViewById(R.id.tvBuyDesc);
+    this.tvSellDesc = _root.findViewById(R.id.tvSellDesc);
+    this.tvTriggerPriceType = _root.findViewById(R.id.tvTriggerPriceType);
+    this.tvUsdUnit = _root.findViewById(R.id.tvUsdUnit);
+    this.stopPriceInput = _root.findViewById(R.id.triggerPriceInput);
+    this.limitPriceInput = _root.findViewById(R.id.priceInput);
+    this.amountSeekBar = _root.findViewById(R.id.seekBar);
+    this.longEstimatedText = _root.findViewById(R.id.longEstimatedText);
+    this.longEstimatedUnit = _root.findViewById(R.id.longEstimatedUnit);
+    this.noOpeningView = _root.findViewById(R.id.tv_no_opening);
+    this.settlementView = _root.findViewById(R.id.ll_settlement);
+    this.shortEstimatedText = _root.findViewById(R.id.shortEstimatedText);
+    this.shortEstimatedUnit = _root.findViewById(R.id.shortEstimatedUnit);
+    this.tpslCheckBox = _root.findViewById(R.id.cbTpsl);
   }
 }

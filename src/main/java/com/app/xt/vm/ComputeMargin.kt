@@ -1,6 +1,6 @@
 package com.app.xt.vm
 
-import app.contract.format.NumberFormatter
+import app.contract.format.NumberFormatter.divideOrZero
 import java.math.BigDecimal
 
 internal fun ContractViewModel.computeMarginBody(
@@ -13,7 +13,7 @@ internal fun ContractViewModel.computeMarginBody(
     if (priceStr.isEmpty() && checkReceive.value == false) {
         val zero = BigDecimal.ZERO.setScale(symbolList2.value?.getMarginScale(getSelectedTab()) ?: 2)
             .toPlainString()
-        pairSetting.postValue(Pair(zero, zero))
+        getPair().postValue(Pair(zero, zero))
         return
     }
 
@@ -33,21 +33,14 @@ internal fun ContractViewModel.computeMarginBody(
     // With no LONG position leverage and no initLeverage, leverage is 1, so imr is 1.
     val levelBuy = if (levelForBuy != null) BigDecimal.valueOf(levelForBuy.toLong()) else BigDecimal.ONE
     // The initial margin rate is 1/leverage at scale 18; leverage 20 gives 0.05.
-    val imr = NumberFormatter.divide(BigDecimal.ONE, levelBuy, 18, 0)
+    val imr = BigDecimal.ONE.divideOrZero(levelBuy, 18, 0)
     val quantityForBuy = if (checkReceive.value == true) {
-        val defaultQty = getDefaultQuantity() ?: "1"
+        val defaultQty = getLatestPrice() ?: "1"
         BigDecimal(defaultQty)
     } else {
         limitPriceBuy
     }
-    val quantityBuyFinal = calcQuantity(
-        quantity = quantityBuy,
-        createPrice = quantityForBuy,
-        buy = true,
-        totalCount = totalCount.value,
-        symbolList = symbolList2.value,
-        leverage = levelBuy
-    )
+    val quantityBuyFinal = calcOrderAmount(quantityBuy, quantityForBuy, true, totalCount.value, symbolList2.value, levelBuy, BigDecimal.ROUND_DOWN)
     val marginBuy = if (symbolList2.value?.contractType == "PREDICT") {
         limitPriceBuy.multiply(
             imr
@@ -66,16 +59,11 @@ internal fun ContractViewModel.computeMarginBody(
             )
     } else {
         // Other underlying types divide by price: quantity*contractSize*imr/price.
-        NumberFormatter.divide(
-            quantityBuyFinal.multiply(
+        (quantityBuyFinal.multiply(
                 contractSize
             ).multiply(
                 imr
-            ),
-            limitPriceBuy,
-            18,
-            0
-        )
+            )).divideOrZero(limitPriceBuy, 18, 0)
     }
 
     val markPriceSell = getLimitPrice(priceStr, false)
@@ -86,21 +74,14 @@ internal fun ContractViewModel.computeMarginBody(
         ?.leverage
         ?: userLevel
     val levelSell = if (levelForSell != null) BigDecimal.valueOf(levelForSell.toLong()) else BigDecimal.ONE
-    val imrSell = NumberFormatter.divide(BigDecimal.ONE, levelSell, 18, 1)
+    val imrSell = BigDecimal.ONE.divideOrZero(levelSell, 18, 1)
     val quantityForSell = if (checkReceive.value == true) {
-        val defaultQty = getDefaultQuantity() ?: "1"
+        val defaultQty = getLatestPrice() ?: "1"
         BigDecimal(defaultQty)
     } else {
         markPriceSell
     }
-    val quantitySellFinal = calcQuantity(
-        quantitySell,
-        quantityForSell,
-        false,
-        totalCount.value,
-        symbolList2.value,
-        levelSell
-    )
+    val quantitySellFinal = calcOrderAmount(quantitySell, quantityForSell, false, totalCount.value, symbolList2.value, levelSell, BigDecimal.ROUND_DOWN)
     val marginSell = if (symbolList2.value?.contractType == "PREDICT") {
         markPriceSell.multiply(
             imrSell
@@ -116,16 +97,11 @@ internal fun ContractViewModel.computeMarginBody(
                 imrSell
             )
     } else {
-        NumberFormatter.divide(
-            quantitySellFinal.multiply(
+        (quantitySellFinal.multiply(
                 contractSize
             ).multiply(
                 imrSell
-            ),
-            markPriceSell,
-            18,
-            0
-        )
+            )).divideOrZero(markPriceSell, 18, 0)
     }
 
     val scaleBuy = symbolList2.value?.getMarginScale(getSelectedTab()) ?: 2
@@ -135,5 +111,5 @@ internal fun ContractViewModel.computeMarginBody(
     val scaleSell = symbolList2.value?.getMarginScale(getSelectedTab()) ?: 2
     val finalMarginSell = marginSell.setScale(scaleSell, BigDecimal.ROUND_UP).toPlainString()
 
-    pairSetting.postValue(Pair(finalMarginBuy, finalMarginSell))
+    getPair().postValue(Pair(finalMarginBuy, finalMarginSell))
 }

@@ -44,7 +44,7 @@ class ContractAllViewModel(
             interval,
             symbol,
             limit,
-            url = buildUrl(type)
+            apiUrl = buildUrl(type)
         )
     }
 
@@ -60,50 +60,50 @@ class ContractAllViewModel(
         this.contractType = contractType
         when (contractType) {
             0, 4 -> {
-                contractRepository.setUserApiUrl(
+                contractRepository.userApiUrl = (
                     UrlManager.getContractUserUrl()
                 )
-                contractRepository.setMarketApiUrl(
+                contractRepository.marketApiUrl = (
                     UrlManager.getContractMarketUrl()
                 )
-                contractRepository.setTradeApiUrl(
+                contractRepository.tradeApiUrl = (
                     UrlManager.getContractTradeUrl()
                 )
             }
 
             1 -> {
                 // Types 1 and 3 reuse the same URLs with every "fapi" replaced by "dapi".
-                contractRepository.setUserApiUrl(
+                contractRepository.userApiUrl = (
                     UrlManager.getContractUserUrl().replace("fapi", "dapi")
                 )
-                contractRepository.setMarketApiUrl(
+                contractRepository.marketApiUrl = (
                     UrlManager.getContractMarketUrl().replace("fapi", "dapi")
                 )
-                contractRepository.setTradeApiUrl(
+                contractRepository.tradeApiUrl = (
                     UrlManager.getContractTradeUrl().replace("fapi", "dapi")
                 )
             }
 
             2 -> {
-                contractRepository.setUserApiUrl(
+                contractRepository.userApiUrl = (
                     UrlManager.getContractDemoUserUrl()
                 )
-                contractRepository.setMarketApiUrl(
+                contractRepository.marketApiUrl = (
                     UrlManager.getContractDemoMarketUrl()
                 )
-                contractRepository.setTradeApiUrl(
+                contractRepository.tradeApiUrl = (
                     UrlManager.getContractDemoTradeUrl()
                 )
             }
 
             3 -> {
-                contractRepository.setUserApiUrl(
+                contractRepository.userApiUrl = (
                     UrlManager.getContractDemoUserUrl().replace("fapi", "dapi")
                 )
-                contractRepository.setMarketApiUrl(
+                contractRepository.marketApiUrl = (
                     UrlManager.getContractDemoMarketUrl().replace("fapi", "dapi")
                 )
-                contractRepository.setTradeApiUrl(
+                contractRepository.tradeApiUrl = (
                     UrlManager.getContractDemoTradeUrl().replace("fapi", "dapi")
                 )
             }
@@ -111,10 +111,10 @@ class ContractAllViewModel(
         // Types 0 and 2 share one unit setting. Type 3 and any unknown type fall through to the B
         // setting.
         contractTypeData.value = when (contractType) {
-            0, 2 -> ContractSettings.getUnitContract2()
-            1 -> ContractSettings.getBUnitContract2()
-            4 -> ContractSettings.getPUnitContract2()
-            else -> ContractSettings.getBUnitContract2()
+            0, 2 -> ContractSettings.unitContract
+            1 -> ContractSettings.bUnitContract
+            4 -> ContractSettings.pUnitContract
+            else -> ContractSettings.bUnitContract
         }
     }
 

@@ -24,7 +24,7 @@ class ContractMiniKlineVM(
     /**
      * The starting period comes from saved settings, which timeChanged writes back.
      */
-    private var timePeriod = AppSettings.getKLineTypeFutures2()
+    private var timePeriod = AppSettings.kLineTypeFutures
 
     var changeListener: ((market: String, period: String) -> Unit)? = null
 
@@ -37,14 +37,14 @@ class ContractMiniKlineVM(
         when (contractType) {
             1 -> {
                 repository.userApiUrl = UrlManager.getContractUserUrl().replace("fapi", "dapi")
-                repository.markApiUrl = UrlManager.getContractMarketUrl().replace("fapi", "dapi")
+                repository.marketApiUrl = UrlManager.getContractMarketUrl().replace("fapi", "dapi")
                 repository.tradeApiUrl = UrlManager.getContractTradeUrl().replace("fapi", "dapi")
 
             }
 
             2 -> {
                 repository.userApiUrl = UrlManager.getContractDemoUserUrl()
-                repository.markApiUrl = UrlManager.getContractDemoMarketUrl()
+                repository.marketApiUrl = UrlManager.getContractDemoMarketUrl()
                 repository.tradeApiUrl = UrlManager.getContractDemoTradeUrl()
                 isCoinMargined = true
             }
@@ -53,7 +53,7 @@ class ContractMiniKlineVM(
                 isCoinMargined = true
                 repository.userApiUrl =
                     UrlManager.getContractDemoUserUrl().replace("fapi", "dapi")
-                repository.markApiUrl =
+                repository.marketApiUrl =
                     UrlManager.getContractDemoMarketUrl().replace("fapi", "dapi")
                 repository.tradeApiUrl =
                     UrlManager.getContractDemoTradeUrl().replace("fapi", "dapi")
@@ -64,7 +64,7 @@ class ContractMiniKlineVM(
             // they were.
             0, 4, 5 -> {
                 repository.userApiUrl = UrlManager.getContractUserUrl()
-                repository.markApiUrl = UrlManager.getContractMarketUrl()
+                repository.marketApiUrl = UrlManager.getContractMarketUrl()
                 repository.tradeApiUrl = UrlManager.getContractTradeUrl()
             }
         }
@@ -106,7 +106,7 @@ class ContractMiniKlineVM(
     fun refreshKlineData() {
         launch {
             val period = repository.toGranularityName(timePeriod)
-            val lastItem = repository.getKLine(period, market!!)
+            val lastItem = repository.getOriginKLine(period, market!!)
             chartView?.refreshData(lastItem)
         }
     }
@@ -126,11 +126,11 @@ class ContractMiniKlineVM(
             // "1min_fs".
             if (!timePeriod.contains("_fs")) {
                 withContext(Dispatchers.IO) {
-                    AppSettings.setKLineTypeFutures(timePeriod)
+                    AppSettings.kLineTypeFutures = timePeriod
                 }
             } else {
                 withContext(Dispatchers.IO) {
-                    AppSettings.setKLineTypeFutures("1min_fs")
+                    AppSettings.kLineTypeFutures = "1min_fs"
                 }
             }
             reBuildKLine()
@@ -142,7 +142,7 @@ class ContractMiniKlineVM(
             val period = repository.toGranularityName(timePeriod)
             // Older history is requested with `from` as the end time and placed before the loaded
             // bars.
-            val allLineData = repository.getKLine(period, market!!, endTime = from)
+            val allLineData = repository.getOriginKLine(period, market!!, endTime = from)
             chartView?.loadMore(allLineData)
         }
     }

@@ -28,6 +28,10 @@ import com.app.xt.data.resp.OrderEntrustListResp
 import com.app.xt.data.resp.PositionAdlResp
 import com.app.xt.repository.ContractRepository
 import com.app.xt.websocket.SimpleListener
+import com.app.xt.websocket.KlinePush
+import com.app.xt.websocket.PublicSocketEvent
+import com.app.xt.websocket.SocketListener
+import com.app.xt.websocket.TickerPush
 import com.app.xt.weight.popup.PopupContractTypeMarket
 import app.contract.format.ContractSettings
 import app.depth.DepthListener
@@ -46,8 +50,7 @@ import app.util.stripTrailingZeros
 import java.math.BigDecimal
 import kotlin.math.pow
 import android.content.Context
-import settings.TradeSettings
-import state.ViewState
+import uistate.UiState
 import app.util.scaleToPlainString
 import java.math.RoundingMode
 import app.bootstrap.LongLogger
@@ -56,12 +59,11 @@ import com.app.xt.websocket.futures.xt.XTFuturesDemoMarketPushWebSocketManager
 import com.app.xt.websocket.futures.xt.XTFuturesDemoUserWebSocketManager
 import com.app.xt.websocket.futures.xt.XTFuturesMarketPushWebSocketManager
 import com.app.xt.websocket.futures.xt.XTFuturesUserWebSocketManager
-import app.contract.format.NumberFormatter
+import app.contract.format.NumberFormatter.divideOrZero
 import java.math.BigDecimal.ONE
 import java.math.BigDecimal.ZERO
 import com.app.xt.data.req.ContractStop
 import com.app.xt.data.resp.ContractAccountInfo
-import socket.PublicSocketListen
 import app.symbols.SymbolCache
 import app.util.isEmptyObject
 import com.app.xt.data.resp.MaintainTipsResp
@@ -105,7 +107,7 @@ class ContractViewModel(
      * do not reach this field.
      */
     @JvmField
-    var isLoading: Boolean = ContractSettings.getContractCalculatePrice2()
+    var isLoading: Boolean = ContractSettings.contractCalculatePrice
 
     @JvmField
     val plateList: MutableLiveData<List<ContractPlateResp>> = MutableLiveData()
@@ -321,11 +323,11 @@ class ContractViewModel(
                 }
 
                 "user.entrust" -> {
-                    getCloseEnabled().setValue(true)
+                    closeEnabled2.setValue(true)
                 }
 
                 "user.order" -> {
-                    getAdlEnabled().setValue(true)
+                    adlEnabled.setValue(true)
                 }
 
                 "user.trade" -> {
@@ -468,7 +470,7 @@ class ContractViewModel(
 
         override fun onConnected() {
             // postValue, so this callback may run off the main thread.
-            getEnabled().postValue(true)
+            enabled.postValue(true)
         }
 
         override fun onDisconnect() {
@@ -496,7 +498,7 @@ class ContractViewModel(
             /**
              * 銘柄が選択されている場合のみ深度の履歴を読み込む
              */
-            override fun loadHistory() {
+            override fun onReloadRequired() {
                 val symbol = getSymbolList2().value
                 // Covers both no selection and a selected symbol with an empty name, so history is
                 // never requested without a symbol.
@@ -580,10 +582,10 @@ class ContractViewModel(
 
     val orderTypeText = MutableLiveData<String>()
 
-    private val symbolOrder by lazy { ArrayList<String>() }
+    private val symbolOrder get() = pendingSymbols
     fun fetchOrderEntrustList(symbol: String?, state: String, type: String?, page: Int?) {
         if(!hasTradePermission()) return
-        emit {
+        launch {
             val res = repository.getOrderEntrustList(
                 symbol = symbol,
                 state = state,
@@ -595,18 +597,18 @@ class ContractViewModel(
                 // Only an "ORDER" fetch replaces the stored prices, keeping only orders on the
                 // currentSymbol symbol.
                 symbolOrder.clear()
-                symbolOrder.addAll(res.items.filter { it.symbol == currentSymbol.value?.symbol }.map { it.price })
+                symbolOrder.addAll(res.items.filter { it.symbol == currentSymbol.value?.symbol }.mapNotNull { it.price })
             }
             // Always fetches the other list next: "ORDER" leads to "ENTRUST", and any other type
             // leads to "ORDER".
-            fetchAllEntrustOrders(symbol, state, if (type == "ORDER") "ENTRUST" else "ORDER")
+            loadEntrustOrders(symbol, state, if (type == "ORDER") "ENTRUST" else "ORDER", null)
         }
     }
 
     // ========== 止盈止损列表 ==========
     fun fetchEntrustProfitList(symbol: String?, state: String, startTime: Long?, endTime: Long?, page: Int?, size: Int?) {
         if(!hasTradePermission()) return
-        emit {
+        launch {
             entrustProfit.value = repository.getProfitList(
                 symbol = symbol,
                 state = state,
@@ -620,13 +622,13 @@ class ContractViewModel(
 
     // ========== 刷新所有 ==========
     fun refreshAll() {
-        fetchPositions()
-        fetchFundRate()
+        loadPositionList()
+        currentSymbol.value?.symbol?.let { fetchFundRate(it) }
     }
 
     fun fetchBalanceBills() {
         if(!hasTradePermission()) return
-        emit {
+        launch {
             userFunds.value = repository.getBalanceList()
         }
     }
@@ -649,7 +651,7 @@ class ContractViewModel(
     fun addBalancePosition(isSub: Boolean) {
         if(!hasTradePermission()) return
         // A new listen key is requested on each attempt.
-        launchWithError({ addBalancePosition(isSub) }) {
+        launchWithError(onError = { addBalancePosition(isSub) }) {
             repository.setUserSubscription(isSub, repository.getListenKey(), isFuturesMode())
         }
     }
@@ -689,7 +691,7 @@ class ContractViewModel(
         formatedMap.forEach {
             // Rows that share a key have their amounts summed as strings, and the merged row keeps
             // "1" if any of its rows had it.
-            map[it[0]]?.let { v -> map[it[0]] = arrayListOf(it[0], (v[1].addStrings(it[1])).toString(), if (v[2] == "1" || it[2] == "1") "1" else "0") } ?: run { map[it[0]] = it }
+            map[it[0]]?.let { v -> map[it[0]] = arrayListOf(it[0], addStrings(v[1], it[1]).toString(), if (v[2] == "1" || it[2] == "1") "1" else "0") } ?: run { map[it[0]] = it }
         }
         // ArrayMap does not keep price order, so the rows are sorted: bids from high to low, asks
         // from low to high.
@@ -704,7 +706,7 @@ class ContractViewModel(
     fun hasTradePermission(): Boolean {
         // The user must be logged in. In futures mode the demo must be open, otherwise futures
         // must be opened.
-        return App.userInfo.isLogin && if (isFuturesMode()) ContractSettings.isDemoOpen() else ContractSettings.isFutureOpened()
+        return App.userInfo.isLogin && if (isFuturesMode()) ContractSettings.isDemoFutureOpened else ContractSettings.isUFutureOpened
     }
 
     fun getMarkPrice(symbol: String?): BigDecimal? {
@@ -719,26 +721,14 @@ class ContractViewModel(
         leverage: BigDecimal, mode: Int
     ): BigDecimal {
         // With no market the risk limit is zero, and with no contract size the precision is 1.
-        return ContractFormatter.computeOrderQuantityByMode(
-            inputValue = num,
-            avgPrice = price,
-            isReverse = isCross.value?:false,
-            marketPrice = currentMarkPrice,
-            riskLimit = currentSymbol.value?.marketTakeBound?.let(::BigDecimal)?: BigDecimal.ZERO,
-            amountPrecision = getContractSize()?.let(::BigDecimal) ?:BigDecimal("1"),
-            isLong = isMore,
-            orderType = unit,
-            contractDeskTab = symbol,
-            quantityStr = leverage,
-            tradeMode = mode
-        )
+        return ContractFormatter.computeOrderQuantityByMode(num, price, isCross.value?:false, getCurrentMarkPrice(), currentSymbol.value?.marketTakeBound?.let(::BigDecimal)?: BigDecimal.ZERO, getLatestPrice()?.toBigDecimal() ?: BigDecimal("1"), isMore, unit, symbol, leverage, mode)
     }
     var isChecked = false
     val loading: MutableLiveData<Boolean> = MutableLiveData()
-    val viewState = MutableLiveData<ViewState>()
+    val viewState = MutableLiveData<UiState>()
     val symbols: LiveData<MutableList<SymbolListResp>> by lazy { MutableLiveData() }
     val tickers = MutableLiveData<Map<String, ContractTickerResp>>()
-    val tradeSettings: TradeSettings
+    val tradeSettings = ContractSettings
 
     fun loadEntrustOrders(
         symbol: String?, state: String?, type: String?, page: Int?
@@ -746,15 +736,15 @@ class ContractViewModel(
         // Without trade permission nothing is requested and entrustOrders keeps its previous
         // value.
         if (!hasTradePermission()) return
-        launchRequest {
-            val resp = repository.getOrderEntrustList(symbol, state, type, page = page)
+        launch {
+            val resp = repository.getOrderEntrustList(symbol, state.orEmpty(), type, page = page)
             entrustOrders.value = resp
             // Only "ORDER" queries rebuild symbolOrder. It is cleared first so prices from a
             // previously selected symbol do not linger.
             if (type == "ORDER") {
                 symbolOrder.clear()
                 symbolOrder.addAll(resp.items.filter { it.symbol == currentSymbol.value?.symbol }
-                    .map { it.price })
+                    .mapNotNull { it.price })
             }
         }
     }
@@ -767,17 +757,8 @@ class ContractViewModel(
         // RoundingMode.DOWN truncates, so a shown quantity never exceeds the computed one (1.239
         // at scale 2 gives 1.23). postValue allows calling this from a background thread.
         buyAndSellQuantities.postValue(
-            scaleToPlainString(
-                numValue = numMore,
-                digits = unitScale,
-                mode = RoundingMode.DOWN,
-                isRemZero = true
-            ) to scaleToPlainString(
-                numValue = numSell,
-                digits = unitScale,
-                mode = RoundingMode.DOWN,
-                isRemZero = true
-            )
+            numMore.scaleToPlainString(unitScale, RoundingMode.DOWN) to
+                numSell.scaleToPlainString(unitScale, RoundingMode.DOWN)
         )
     }
 
@@ -837,7 +818,7 @@ class ContractViewModel(
 
     fun loadPositionList() {
         if (!hasTradePermission()) return
-        launchRequest {
+        launch {
             // An empty symbol fetches positions for all symbols. positions then keeps only those
             // matching the current symbol.
             longPositions.value = repository.getPositionList(
@@ -861,37 +842,21 @@ class ContractViewModel(
         val priceRef =
             markPrices.value?.get(currentSymbol.value?.symbol)?.p ?: BigDecimal.ONE
         val sellPrice =
-            if (loading.value == true) BigDecimal(formatSide() ?: "1") else inputPrice
+            if (loading.value == true) BigDecimal(getLatestPrice() ?: "1") else inputPrice
         val buyPrice =
-            if (loading.value == true) BigDecimal(formatSide() ?: "1") else inputPrice
+            if (loading.value == true) BigDecimal(getLatestPrice() ?: "1") else inputPrice
 
         // A missing LONG position counts as size 0.
         val longQty =
             BigDecimal(positions.value?.firstOrNull { it.positionSide == "LONG" }?.positionSize
                 ?: "0")
 
-        val longAmount = calcQuantity(
-            inputPrice = longQty,
-            contractPrice = buyPrice,
-            isMore = true,
-            leverage = leverageLive.value,
-            symbol = currentSymbol.value,
-            maxBidSize = getLeverageFromSettings(true)?.toBigDecimal() ?: BigDecimal.ONE,
-            context = context
-        )
+        val longAmount = formatOrderAmount(longQty, buyPrice, true, leverageLive.value, currentSymbol.value, getLeverageFromSettings(true)?.toBigDecimal() ?: BigDecimal.ONE, context = context)
 
         val shortQty =
             BigDecimal(positions.value?.firstOrNull { it.positionSide == "SHORT" }?.positionSize
                 ?: "0")
-        val shortAmount = calcQuantity(
-            inputPrice = shortQty,
-            contractPrice = sellPrice,
-            isMore = false,
-            leverage = leverageLive.value,
-            symbol = currentSymbol.value,
-            maxBidSize = getLeverageFromSettings(false)?.toBigDecimal() ?: BigDecimal.ONE,
-            context = context
-        )
+        val shortAmount = formatOrderAmount(shortQty, sellPrice, false, leverageLive.value, currentSymbol.value, getLeverageFromSettings(false)?.toBigDecimal() ?: BigDecimal.ONE, context = context)
         // The pair order is (short, long). setValue requires the main thread.
         amountRangePair.setValue(shortAmount to longAmount)
     }
@@ -956,37 +921,13 @@ class ContractViewModel(
         val longLeverage = getLeverageFromSettings(true)?.toBigDecimal() ?: BigDecimal.ONE
         val shortLeverage = getLeverageFromSettings(false)?.toBigDecimal() ?: BigDecimal.ONE
 
-        val longOrder = ContractFormatter.computeOrderQuantity(
-            percent = inputNum,
-            limitPrice = BigDecimal(inputPrice),
-            isFirstTimeWithdrawContract = loading.value ?: false,
-            latestPrice = getCurrentMarkPrice(),
-            betaDeviation = currentSymbol.value?.marketTakeBound?.toBigDecimal() ?: BigDecimal.ZERO,
-            leverage = getLeverageString()?.toBigDecimal() ?: BigDecimal.ONE,
-            isBuy = true,
-            unitSelect = leverageLive.value,
-            symbolConfig = currentSymbol.value,
-            leverageFromSettings = longLeverage,
-            direction = isBuy
-        ).toPlainString()
+        val longOrder = ContractFormatter.computeOrderQuantity(inputNum, BigDecimal(inputPrice), loading.value ?: false, getCurrentMarkPrice(), currentSymbol.value?.marketTakeBound?.toBigDecimal() ?: BigDecimal.ZERO, getLatestPrice()?.toBigDecimal() ?: BigDecimal.ONE, true, leverageLive.value, currentSymbol.value, longLeverage, isBuy).toPlainString()
 
         // The short side is priced at the higher of the entered price and the last price, or at
         // the entered price when there is no last price. For example, input 100 with last 105
         // gives 105.
         val priceForLong = BigDecimal(inputPrice).max(lastPrice.value?.toBigDecimal() ?: BigDecimal(inputPrice))
-        val shortOrder = ContractFormatter.computeOrderQuantity(
-            percent = inputNum,
-            limitPrice = priceForLong,
-            isFirstTimeWithdrawContract = loading.value ?: false,
-            latestPrice = getCurrentMarkPrice(),
-            betaDeviation = currentSymbol.value?.marketTakeBound?.toBigDecimal() ?: BigDecimal.ZERO,
-            leverage = getLeverageString()?.toBigDecimal() ?: BigDecimal.ONE,
-            isBuy = false,
-            unitSelect = leverageLive.value,
-            symbolConfig = currentSymbol.value,
-            leverageFromSettings = shortLeverage,
-            direction = isBuy
-        ).toPlainString()
+        val shortOrder = ContractFormatter.computeOrderQuantity(inputNum, priceForLong, loading.value ?: false, getCurrentMarkPrice(), currentSymbol.value?.marketTakeBound?.toBigDecimal() ?: BigDecimal.ZERO, getLatestPrice()?.toBigDecimal() ?: BigDecimal.ONE, false, leverageLive.value, currentSymbol.value, shortLeverage, isBuy).toPlainString()
         openLimits.postValue(longOrder to shortOrder)
     }
 
@@ -1019,9 +960,9 @@ class ContractViewModel(
         val longLeverage = getLeverageFromSettings(true)?.toBigDecimal() ?: BigDecimal.ONE
         val shortLeverage = getLeverageFromSettings(false)?.toBigDecimal() ?: BigDecimal.ONE
 
-        // While loading is true, the price comes from getLeverageString() instead of
+        // While loading is true, the price comes from getLatestPrice() instead of
         // getLimitPrice(), falling back to 1.
-        val priceForLong =  if (loading.value ?: false) getLeverageString()?.toBigDecimal() ?: BigDecimal.ONE
+        val priceForLong =  if (loading.value ?: false) getLatestPrice()?.toBigDecimal() ?: BigDecimal.ONE
                             else getLimitPrice(inputPrice, true)
         // In unit mode 3 the entered price is used directly. Because only emptiness was checked, a
         // non-numeric price throws here.
@@ -1030,7 +971,7 @@ class ContractViewModel(
                             else priceForLong
         val longOrder= calcOrderAmount(inputNum, finalPriceLong, true, leverageLive.value, currentSymbol.value,longLeverage,if (isBuy) 1 else 0).toPlainString()
         LongLogger.logChunkedInfo("abcd coin", "inputNum $inputNum  morePrice $priceForLong isMore true $longOrder")
-        val priceForShort = if (loading.value ?: false) getLeverageString()?.toBigDecimal() ?: BigDecimal.ONE
+        val priceForShort = if (loading.value ?: false) getLatestPrice()?.toBigDecimal() ?: BigDecimal.ONE
                             else getLimitPrice(inputPrice, false)
         val finalPriceShort =
                             if (leverageLive.value == 3) inputPrice.toBigDecimal()
@@ -1116,10 +1057,10 @@ class ContractViewModel(
                 allPositionsValue = allPositionsValue.add(
                     ContractFormatter.calculateUnrealizedPnl(
                         entryPrice = BigDecimal(info.entryPrice),
-                        currentPrice = markPrices.value?.get(info.symbol)?.p ?: BigDecimal.ZERO,
-                        positionSize = BigDecimal(info.positionSize),
+                        currPrice = markPrices.value?.get(info.symbol)?.p ?: BigDecimal.ZERO,
+                        num = BigDecimal(info.positionSize),
                         positionSide = info.positionSide,
-                        symbolConfig = symbolMap[info.symbol]
+                        symbol = symbolMap[info.symbol]
                     )
                 )
             }
@@ -1134,10 +1075,10 @@ class ContractViewModel(
                 allPositionsValue = allPositionsValue.add(
                     ContractFormatter.calculateUnrealizedPnl(
                         entryPrice = BigDecimal(info.entryPrice),
-                        currentPrice = markPrices.value?.get(currentSymbol.value?.symbol)?.p ?: BigDecimal.ZERO,
-                        positionSize = BigDecimal(info.positionSize),
+                        currPrice = markPrices.value?.get(currentSymbol.value?.symbol)?.p ?: BigDecimal.ZERO,
+                        num = BigDecimal(info.positionSize),
                         positionSide = info.positionSide,
-                        symbolConfig = symbolMap[info.symbol]
+                        symbol = symbolMap[info.symbol]
                     )
                 )
             }
@@ -1148,7 +1089,7 @@ class ContractViewModel(
 
     private var isFirstLoad: Boolean = false
     val alpha = MutableLiveData<Boolean>()
-    var itemType = MutableLiveData<PopupContractTypeMarket.ContractType>()
+    var itemType = MutableLiveData<Int>()
     val positionSelected = MutableLiveData<Boolean?>()
     val isFundsLoadingLive = MutableLiveData<Boolean>()
     private lateinit var marketSymbolList: List<String>
@@ -1177,7 +1118,7 @@ class ContractViewModel(
         // currentSymbol.
         when (pageIndex2) {
             0 -> {
-                ContractSettings.setUNewContract(market.symbol)
+                ContractSettings.uNewContract = market.symbol
                 currentSymbol.value = market
                 // depthProcessor is lateinit, so it must be assigned before a market is applied or
                 // this access throws.
@@ -1185,17 +1126,17 @@ class ContractViewModel(
             }
 
             1 -> {
-                ContractSettings.setBNewContract(market.symbol)
+                ContractSettings.bNewContract = market.symbol
                 currentSymbol.value = market
                 depthProcessor.changeSymbol(market.symbol)
             }
             2->{
-                ContractSettings.setUNewContractDemo(market.symbol)
+                ContractSettings.uNewContractDemo = market.symbol
                 currentSymbol.value = market
                 depthProcessor.changeSymbol(market.symbol)
             }
             3-> {
-                ContractSettings.setBNewContractDemo(market.symbol)
+                ContractSettings.bNewContractDemo = market.symbol
                 currentSymbol.value = market
                 depthProcessor.changeSymbol(market.symbol)
             }
@@ -1230,7 +1171,7 @@ class ContractViewModel(
                     // For example, a balance of 100 with 20 in positions shows 120.
                     getMarginText().postValue(
                         ZERO.max(
-                            getPositionMarginByType()
+                            getPositionValue(null)
                                 .add(BigDecimal(selectedWallet.walletBalance))
                         )
                             .toPlainString()
@@ -1244,7 +1185,7 @@ class ContractViewModel(
                                 .subtract(BigDecimal(selectedWallet.isolatedMargin))
                                 .subtract(BigDecimal(selectedWallet.crossedMargin))
                                 .subtract(BigDecimal(selectedWallet.openOrderMarginFrozen))
-                                .add(getPositionMarginByType("CROSSED"))
+                                .add(getPositionValue("CROSSED"))
                         )
                             .toPlainString()
                     )
@@ -1261,7 +1202,7 @@ class ContractViewModel(
                 if (selectedWallet != null) {
                     getMarginText().postValue(
                         ZERO.max(
-                            getPositionMarginByType()
+                            getPositionValue(null)
                                 .add(BigDecimal(selectedWallet.walletBalance))
                         )
                             .toPlainString()
@@ -1272,7 +1213,7 @@ class ContractViewModel(
                                 .subtract(BigDecimal(selectedWallet.isolatedMargin))
                                 .subtract(BigDecimal(selectedWallet.crossedMargin))
                                 .subtract(BigDecimal(selectedWallet.openOrderMarginFrozen))
-                                .add(getPositionMarginByType("CROSSED"))
+                                .add(getPositionValue("CROSSED"))
                         )
                             .toPlainString()
                     )
@@ -1295,9 +1236,9 @@ class ContractViewModel(
         val basePrice = if (alpha.value == true) BigDecimal(getLatestPrice() ?: "1") else inputPrice
         // A missing LONG or SHORT position counts as a size of "0".
         val longQty = positions.value?.find { it.positionSide == "LONG" }?.positionSize ?: "0"
-        val l1= ContractFormatter.formatPositionAmount(BigDecimal(longQty), basePrice,leverageLive.value,currentSymbol.value,context = context)
+        val l1= ContractFormatter.formatTradeAmount(BigDecimal(longQty), basePrice,leverageLive.value,currentSymbol.value,context = context)
         val shortQty = positions.value?.find { it.positionSide == "SHORT" }?.positionSize ?: "0"
-        val l2= ContractFormatter.formatPositionAmount(BigDecimal(shortQty), shortBasePrice,leverageLive.value,currentSymbol.value,context = context)
+        val l2= ContractFormatter.formatTradeAmount(BigDecimal(shortQty), shortBasePrice,leverageLive.value,currentSymbol.value,context = context)
         // Short goes first and long second, matching the order documented on leveragePair.
         leveragePair.value = Pair(l2, l1)
     }
@@ -1351,10 +1292,7 @@ class ContractViewModel(
         positionMargin: BigDecimal,
         positionCont: Int
     ): BigDecimal {
-        return NumberFormatter.divideScaled(
-            NumberFormatter.divide(num, positionMargin).multiply(BigDecimal.valueOf(positionCont.toLong())),
-            BigDecimal.ONE, 0, 0
-        )
+        return (num.divideOrZero(positionMargin).multiply(BigDecimal.valueOf(positionCont.toLong()))).divideOrZero(BigDecimal.ONE, 0, 0)
     }
 
     fun formatOrderAmount(
@@ -1364,12 +1302,12 @@ class ContractViewModel(
         unit: Int?,
         symbol: SymbolListResp?,
         leverage: BigDecimal,
-        isShowUnit: Boolean,
+        isShowUnit: Boolean = false,
         context: Context
     ): String {
         // Fills in alpha mode, mark price, market take bound (zero if absent) and latest price (1
         // if absent) from the current state.
-        return ContractFormatter.formatOrderAmount(
+        return ContractFormatter.formatOrderQuantity(
             num,
             price,
             alpha.value ?: false,
@@ -1416,7 +1354,7 @@ class ContractViewModel(
         }
     }
 
-    private var active = false
+    var active = false
 
 
     private var pushFlag = false
@@ -1435,7 +1373,7 @@ class ContractViewModel(
     fun getBracketList() = bracketList
 
     fun loadSymbolCoins() {
-        requestData {
+        launch {
             val data = getCoinList()
             data.value = repository.getSymbolCoins()
         }
@@ -1446,7 +1384,7 @@ class ContractViewModel(
     val amountText = MutableLiveData<String>()
 
     fun loadLeverageBracketList() {
-        requestData {
+        launch {
             // If two brackets share a symbol, associateBy keeps the last one.
             val data = getBrackets()
             // Keyed by the symbol of each bracket entry
@@ -1476,7 +1414,7 @@ class ContractViewModel(
     }
 
     fun loadSymbolDepth(symbol: String?) {
-        requestData {
+        launch {
             val data = getDepth()
             // postValue hands the result to the main thread; if several values are posted before
             // it runs, only the latest is delivered.
@@ -1528,7 +1466,7 @@ class ContractViewModel(
     fun getCoinList() = coinList
 
     fun loadSymbolInfo(symbol: String) {
-        requestData {
+        launch {
             val data = getSymbolList2()
             data.value = repository.getSymbolDetail(symbol)
         }
@@ -1538,7 +1476,7 @@ class ContractViewModel(
         launchLiveData(true) { repository.getAccountInfo() }
 
     fun loadLimitMarketCount(isShowAllSymbol: Boolean) {
-        requestData {
+        launch {
             // Without trade permission the request is skipped and orderCountLive keeps its
             // previous count.
             if (hasTradePermission()) {
@@ -1558,7 +1496,7 @@ class ContractViewModel(
      * 加载所有币对TickerList
      */
     fun loadTicker(symbol: String?) {
-        emit {
+        launch {
             val list = repository.getTickers(symbol)
             // Keyed by the s field. If a symbol repeats, its last ticker wins. The map is replaced
             // as a whole on each load.
@@ -1578,13 +1516,13 @@ class ContractViewModel(
      * 获取维护提示信息
      */
     fun loadMaintainTips(module: Int): LiveData<MaintainTipsResp> {
-        return emitLiveData {
+        return emit {
             repository.getMaintainTips(module)
         }
     }
 
     fun loadAllSymbolList() {
-        emit {
+        launch {
             // 异步加载合约信息
             // 缓存为空时从接口加载；缓存有数据时，列表尚未加载则直接使用缓存，否则重新请求
             when (getSelectedTab()) {
@@ -1675,13 +1613,13 @@ class ContractViewModel(
      * 获取条件单数量
      */
     fun loadTpslOrderCount(isShowAllSymbol: Boolean) {
-        emit {
+        launch {
             // Without trade permission no request is made, and the count keeps its previous value.
             if (hasTradePermission()) {
                 // 空字符串表示查询全部币对
                 val symbol = if (isShowAllSymbol) "" else currentSymbol.value?.symbol
                 val profitList = repository.getProfitList(symbol, "UNFINISHED")//条件单
-                filterIndexLive.value = profitList.total
+                sortIndex.value = profitList.total
             }
         }
     }
@@ -1708,7 +1646,7 @@ class ContractViewModel(
     fun loadSymbolLeverageBracketList(symbol: String) {
         // This replaces the whole bracket list for the given symbol. A failed call leaves the
         // previous value, because the assignment never runs.
-        emit {
+        launch {
             bracketList.value = repository.getBracketDetail(symbol)
         }
     }
@@ -1717,7 +1655,7 @@ class ContractViewModel(
     val feePair = MutableLiveData<Pair<String, String>>()
 
     fun agreePredict() {
-        launchWithLoading {
+        launch(true) {
             repository.agreePredict()
         }
     }
@@ -1790,13 +1728,13 @@ class ContractViewModel(
 
     fun loadTriggerOrderCount(isShowAllSymbol: Boolean) {
 
-        launchWithLoading {
+        launch(true) {
             // Without trade permission no request is made, and orderTotal keeps its previous
             // value.
             if (hasTradePermission()) {
                 // an empty symbol queries the orders of all symbols
                 val symbol = if (isShowAllSymbol) "" else currentSymbol.value?.symbol
-                val result = repository.getEntrustList(symbol, "UNFINISHED", "ENTRUST")
+                val result = repository.getOrderEntrustList(symbol, "UNFINISHED", "ENTRUST")
                 orderTotal.value = result.total
             }
         }
@@ -1814,7 +1752,7 @@ class ContractViewModel(
         id: String?,
         type: String?
     ) {
-        launchWithLoading {
+        launch(true) {
             // Each call replaces the whole bills response, so rows from an earlier query are not
             // kept.
             balanceBills.value =
@@ -1835,7 +1773,7 @@ class ContractViewModel(
 
 
     fun loadMarkPrices(symbol: String?) {
-        launchWithLoading {
+        launch(true) {
             // Keyed by each entry's s so that getCurrentMarkPrice can look up the selected
             // market's symbol. If two entries share an s, associateBy keeps the last one.
             markPrices.value = repository.getMarkPrice(symbol).associateBy { it.s }
@@ -1958,7 +1896,7 @@ class ContractViewModel(
     }
 
     fun getPlateList() {
-        launchLoad {
+        launch {
             // Assigning value directly, rather than via postValue, must happen on the main thread,
             // or LiveData throws.
             plateSnapshot.value = repository.getPlateList()
@@ -1999,13 +1937,13 @@ class ContractViewModel(
     ) = emit(true) { repository.adjustMargin(margin, positionSide, symbol, type) }
 
     fun cancelCurrentOrderSimple(orderId: String, type: String) =
-        emitLive { repository.cancelOrder(orderId, type) }
+        emit { repository.cancelOrder(orderId, type) }
 
     fun cancelProfitStopOrder(profitId: String) =
-        emitLive { repository.cancelProfitStop(profitId) }
+        emit { repository.cancelProfitStop(profitId) }
 
     fun cancelSymbol(symbol: String) =
-        emitLive { repository.cancelCollection(symbol) }
+        emit { repository.cancelCollection(symbol) }
     fun changeType(
         positionType: String,
         positionSide: String,
@@ -2074,7 +2012,7 @@ class ContractViewModel(
         orderId: String
     ): LiveData<MutableList<OrderTradeListResp.Items>?> {
         return emit {
-            repository.getOrderTradeListAll(orderId)
+            repository.getOrderTradeListAll(orderId).toMutableList()
         }
     }
 
@@ -2087,7 +2025,7 @@ class ContractViewModel(
     fun startPositionAdl() {
         getTimerUtil().timer({
             if(hasTradePermission()) {
-                launchRequest { loadPositionAdl() }
+                launch { loadPositionAdl() }
             }else{
                 getTimerUtil().cancel()
             }
@@ -2096,7 +2034,7 @@ class ContractViewModel(
     }
 
     fun fetchFundRate(symbol: String) {
-        launchRequest {
+        launch {
             contractFundRate.value = repository.getFundingRate(symbol)
         }
     }
@@ -2169,7 +2107,7 @@ class ContractViewModel(
         }
     }
     fun checkInputPrice(inputPrice: String) {}
-    private val type = MutableLiveData<String>()
+    val type = MutableLiveData<String>()
     @JvmField
     val order = MutableLiveData<String>()
     @JvmField
@@ -2191,7 +2129,7 @@ class ContractViewModel(
     private var isReady: Boolean = false
     private var selectedId: String? = null
 
-    fun getMarketType(): MutableLiveData<PopupContractTypeMarket.MarketClickListener> = marketType
+    fun getMarketType(): MutableLiveData<PopupContractTypeMarket.SymbolClickListener> = marketType
 
     fun setSelectedId(id: String?) {
         selectedId = id
@@ -2249,7 +2187,7 @@ class ContractViewModel(
     fun subscribeMarket(market: String?, type: String?, isSub: Boolean) {
         // isFuturesMode() is read once per call, so a later mode change does not affect an
         // existing subscription until this is called again.
-        repository.subscribeMarket(market, type, isSub, isFuturesMode())
+        repository.setKlineSubscription(market, type, isSub, isFuturesMode())
     }
 
     fun createPlanOrder(req: CreatePlanOrderReq): LiveData<Any> {
@@ -2264,8 +2202,8 @@ class ContractViewModel(
         }
     }
 
-    private fun loadIndexPrice(symbol: String) {
-        launchData {
+    private fun loadIndexPrice(symbol: String?) {
+        launch {
             // Assigning value directly is only allowed on the main thread, so this relies on
             // launchData running its block there.
             indexPrice.value = repository.getIndexPrice(symbol)
@@ -2298,4 +2236,17 @@ class ContractViewModel(
     val totalCount2 = dealCount
     @JvmField
     val marketStream = depthProcessor
+    /** The latest trade price. */
+    @JvmField
+    val symbol3 = lastPrice
+    /** The selected depth merge precision ("0.01" ...). */
+    @JvmField
+    val selectedSymbol2 = selectedDepth
+    @JvmField
+    val symbol2 = selectedDepth
+    @JvmField
+    val depthMerge = selectedDepth
+    /** The depth merge precisions offered for the current symbol. */
+    @JvmField
+    val symbolList3 = pairNames
 }

@@ -2,7 +2,7 @@ package com.app.xt.vm
 
 import android.content.Context
 import app.contract.format.ContractFormatter
-import app.contract.format.NumberFormatter
+import app.contract.format.NumberFormatter.divideOrZero
 import java.math.BigDecimal
 
 internal fun ContractViewModel.computeOpenValueBody(inputPrice: String, context: Context) {
@@ -45,7 +45,7 @@ internal fun ContractViewModel.computeOpenValueBody(inputPrice: String, context:
     // back to 1.
     val leverage_: BigDecimal = positions_?.leverage?.toBigDecimal() ?: leverage?.toBigDecimal() ?: BigDecimal.ONE
 
-    val divide = NumberFormatter.divideDecimal(BigDecimal.ONE, leverage_)
+    val divide = BigDecimal.ONE.divideOrZero(leverage_)
 
     val preMargin: BigDecimal
     val openDivide: BigDecimal
@@ -61,22 +61,12 @@ internal fun ContractViewModel.computeOpenValueBody(inputPrice: String, context:
             openDivide = divide.add(fee)
             // Frozen order margin is turned back into nominal by dividing by (1/leverage + fee).
             // For example, 10.1 frozen at leverage 10 and fee 0.001 gives 10.1 / 0.101 = 100.
-            preMargin = NumberFormatter.divideRounded(
-                orderFm,
-                openDivide,
-                displayScale = 18,
-                mode = 0
-            )
+            preMargin = orderFm.divideOrZero(openDivide, 18, 0)
         }
 
         else -> {
             openDivide = divide.add(fee)
-            preMargin = NumberFormatter.divideRounded(
-                orderFm,
-                openDivide,
-                displayScale = 18,
-                mode = 0
-            )
+            preMargin = orderFm.divideOrZero(openDivide, 18, 0)
         }
     }
 
@@ -96,12 +86,7 @@ internal fun ContractViewModel.computeOpenValueBody(inputPrice: String, context:
             subtract = maxNominalValue.subtract(positionValue)
             openLong = subtract.subtract(preMargin)
 
-            openValue = NumberFormatter.divideRounded(
-                openLong,
-                contractSize,
-                0,
-                1
-            )
+            openValue = openLong.divideOrZero(contractSize, 0, 1)
         }
 
         symbolList2.value?.underlyingType == "U_BASED" -> {
@@ -113,12 +98,7 @@ internal fun ContractViewModel.computeOpenValueBody(inputPrice: String, context:
 
             // In U-based contracts the remaining nominal is split by the value of one contract.
             // For example, 1000 / (50 * 0.01) = 2000 contracts.
-            openValue = NumberFormatter.divideRounded(
-                openLong,
-                av,
-                0,
-                1
-            )
+            openValue = openLong.divideOrZero(av, 0, 1)
         }
 
         else -> {
@@ -129,12 +109,7 @@ internal fun ContractViewModel.computeOpenValueBody(inputPrice: String, context:
             // In inverse contracts the nominal is in contract face value, so it is multiplied by
             // price before dividing by contract size.
             val av = openLong.multiply(getPrice)
-            openValue = NumberFormatter.divideRounded(
-                av,
-                contractSize,
-                0,
-                1
-            )
+            openValue = av.divideOrZero(contractSize, 0, 1)
         }
     }
 
@@ -147,14 +122,9 @@ internal fun ContractViewModel.computeOpenValueBody(inputPrice: String, context:
             // In prediction contracts each contract costs (price / leverage + 2 * fee) * contract
             // size, so the fee is counted twice.
             getInitialMargin = (marginCoin.value?.toBigDecimal())?.let {
-                NumberFormatter.divideRounded(
-                    it,
-                    (getPrice.multiply(
+                it.divideOrZero((getPrice.multiply(
                         divide
-                    )).add((BigDecimal(2).multiply(fee))).multiply(contractSize),
-                    0,
-                    1
-                )
+                    )).add((BigDecimal(2).multiply(fee))).multiply(contractSize), 0, 1)
             }
         }
 
@@ -162,16 +132,11 @@ internal fun ContractViewModel.computeOpenValueBody(inputPrice: String, context:
             getInitialMargin = (marginCoin.value?.toBigDecimal())?.let {
                 // Here each contract costs price * contractSize * (1/leverage + fee). For example,
                 // margin 100 at price 50, size 0.01, leverage 10 and fee 0.001 gives 100 / 0.0505.
-                NumberFormatter.divideRounded(
-                    it,
-                    ((getPrice.multiply(contractSize)).multiply(
+                it.divideOrZero(((getPrice.multiply(contractSize)).multiply(
                         divide.add(
                             fee
                         )
-                    )),
-                    0,
-                    1
-                )
+                    )), 0, 1)
             }
         }
 
@@ -181,12 +146,7 @@ internal fun ContractViewModel.computeOpenValueBody(inputPrice: String, context:
                     // In inverse contracts the per-contract cost is divided by price because
                     // margin is held in the base coin.
                     val xx = contractSize.multiply(divide.add(fee))
-                    NumberFormatter.divideRounded(
-                        it,
-                        NumberFormatter.divideDecimal(xx, getPrice),
-                        0,
-                        1
-                    )
+                    it.divideOrZero(xx.divideOrZero(getPrice), 0, 1)
                 }
 
         }
@@ -207,12 +167,12 @@ internal fun ContractViewModel.computeOpenValueBody(inputPrice: String, context:
     if (checkReceive.value == true) {
         // When checkReceive is on, the order amount is passed through with "1" as a fallback.
         // Otherwise the long-side price is passed.
-        available = (getOrderAmount() ?: "1").toBigDecimal()
+        available = (getLatestPrice() ?: "1").toBigDecimal()
     } else {
         available = getPrice
     }
 
-    val maxTx = formatOpenValue(
+    val maxTx = formatOrderAmount(
         n,
         available,
         true,
@@ -247,12 +207,7 @@ internal fun ContractViewModel.computeOpenValueBody(inputPrice: String, context:
 
     // Here 1/leverage is rounded to 18 places by divideRounded, while the long side uses
     // divideDecimal.
-    val divide_ = NumberFormatter.divideRounded(
-        BigDecimal.ONE,
-        leverage_c,
-        18,
-        0
-    )
+    val divide_ = BigDecimal.ONE.divideOrZero(leverage_c, 18, 0)
 
     val preMargin_: BigDecimal
     val openDivide_: BigDecimal
@@ -263,22 +218,12 @@ internal fun ContractViewModel.computeOpenValueBody(inputPrice: String, context:
 
         symbolList2.value?.underlyingType == "U_BASED" -> {
             openDivide_ = divide_.add(fee)
-            preMargin_ = NumberFormatter.divideRounded(
-                orderFm_,
-                openDivide_,
-                displayScale = 18,
-                mode = 0
-            )
+            preMargin_ = orderFm_.divideOrZero(openDivide_, 18, 0)
         }
 
         else -> {
             openDivide_ = divide_.add(fee)
-            preMargin_ = NumberFormatter.divideRounded(
-                orderFm_,
-                openDivide_,
-                displayScale = 18,
-                mode = 0
-            )
+            preMargin_ = orderFm_.divideOrZero(openDivide_, 18, 0)
         }
     }
 
@@ -298,12 +243,7 @@ internal fun ContractViewModel.computeOpenValueBody(inputPrice: String, context:
             subtract_ = maxNominalValue_.subtract(positionValue_)
             openLong_ = subtract_.subtract(preMargin_)
 
-            openValue_ = NumberFormatter.divideRounded(
-                openLong_,
-                contractSize,
-                0,
-                1
-            )
+            openValue_ = openLong_.divideOrZero(contractSize, 0, 1)
         }
 
         symbolList2.value?.underlyingType == "U_BASED" -> { // U本位合约
@@ -313,12 +253,7 @@ internal fun ContractViewModel.computeOpenValueBody(inputPrice: String, context:
 
             val dx = getPrice_.multiply(contractSize)
 
-            openValue_ = NumberFormatter.divideRounded(
-                openLong_,
-                dx,
-                0,
-                1
-            )
+            openValue_ = openLong_.divideOrZero(dx, 0, 1)
         }
 
 
@@ -326,12 +261,7 @@ internal fun ContractViewModel.computeOpenValueBody(inputPrice: String, context:
             subtract_ = maxNominalValue_.subtract(positionValue_)
             openLong_ = subtract_.subtract(preMargin_)
             val dy = openLong_.multiply(getPrice_)
-            openValue_ = NumberFormatter.divideRounded(
-                dy,
-                contractSize,
-                0,
-                1
-            )
+            openValue_ = dy.divideOrZero(contractSize, 0, 1)
         }
     }
 
@@ -342,38 +272,23 @@ internal fun ContractViewModel.computeOpenValueBody(inputPrice: String, context:
         // 预测合约
         symbolList2.value?.contractType == "PREDICT" -> {
             getInitialMargin_ = (marginCoin.value?.toBigDecimal())?.let {
-                NumberFormatter.divideRounded(
-                    it,
-                    (getPrice_.multiply(divide_)).add(
+                it.divideOrZero((getPrice_.multiply(divide_)).add(
                         BigDecimal(2).multiply(
                             fee
                         )
-                    ).multiply(contractSize),
-                    0,
-                    1
-                )
+                    ).multiply(contractSize), 0, 1)
             }
         }
 
         symbolList2.value?.underlyingType == "U_BASED" -> {
             getInitialMargin_ = (marginCoin.value?.toBigDecimal())?.let {
-                NumberFormatter.divideRounded(
-                    it,
-                    ((getPrice_.multiply(contractSize)).multiply(divide_.add(fee))),
-                    0,
-                    1
-                )
+                it.divideOrZero(((getPrice_.multiply(contractSize)).multiply(divide_.add(fee))), 0, 1)
             }
         }
 
         else -> {
             getInitialMargin_ = (marginCoin.value?.toBigDecimal())?.let {
-                NumberFormatter.divideRounded(
-                    it,
-                    NumberFormatter.divideDecimal(contractSize.multiply(divide_.add(fee)), getPrice_),
-                    0,
-                    1
-                )
+                it.divideOrZero((contractSize.multiply(divide_.add(fee))).divideOrZero(getPrice_), 0, 1)
             }
         }
 
@@ -388,12 +303,12 @@ internal fun ContractViewModel.computeOpenValueBody(inputPrice: String, context:
     val available_: BigDecimal
 
     if (checkReceive.value == true) {
-        available_ = (getOrderAmount() ?: "1").toBigDecimal()
+        available_ = (getLatestPrice() ?: "1").toBigDecimal()
     } else {
         available_ = getPrice_
     }
 
-    val maxTx_ = formatOpenValue(
+    val maxTx_ = formatOrderAmount(
         n_,
         available_,
         false,

@@ -14,15 +14,14 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.contract.format.ContractFormatter
 import app.contract.format.ContractSettings
 import app.contract.format.DateUtils2
-import app.contract.format.getContractTypeLabel
-import app.contract.format.getDisplayName
-import app.contract.format.getQuantityUnit
-import app.contract.format.getUnitLabel
-import app.contract.format.setColoredPriceText
+import app.contract.format.ContractFormatter.getContractTypeLabel
+import app.contract.format.ContractFormatter.getDisplayName
+import app.contract.format.ContractFormatter.getUnitLabel
+import app.contract.format.ContractFormatter.setColoredPriceText
 import app.format.DecimalUtils
 import app.format.KeyboardUtils
 import app.lang.AppSettings
-import app.lang.registerTCSuccess
+import app.lang.bindLifecycle
 import app.time.truncateToScale
 import app.ui.extensions.setVisibleOrGone
 import app.util.DataState
@@ -187,7 +186,7 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
         contractViewModel.loading.value = false
         it.finishRefresh(2000)
         contractViewModel.loadAllSymbolList()
-        contractViewModel.loadPlateList()
+        contractViewModel.getPlateList()
         contractViewModel.refreshAll()
         reloadIfNeeded()
     }
@@ -262,7 +261,7 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
 
         // Page order is position first, then entrust. The tab layout attached below follows the
         // pager's positions, so it must use the same order.
-        val frags = arrayListOf<Fragment>(getPositionFragment(), getEntrustFragment())
+        val frags = arrayListOf<Fragment>(getPositionFragment(), mEntrustFragment)
         mBinding.vPager.run {
             // The limit equals the page count (2 here), so both pages stay alive when off screen.
             offscreenPageLimit = frags.size
@@ -277,7 +276,7 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
         ViewPager2Delegate.attach(mBinding.vPager, mBinding.pagerTabLayout)
     }
 
-    private val accountViewModel: FuturesAccountViewModel by lazy { ViewModelProvider(this)[FuturesAccountViewModel::class.java] }
+    private val accountViewModel: ContractViewModel by lazy { contractViewModel }
 
     val miniKlineViewModel: ContractMiniKlineVM by lazy { ViewModelProvider(this)[ContractMiniKlineVM::class.java] }
 
@@ -285,14 +284,14 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
 
     fun getPositionFragment(): ContractPositionFragment {
         // The cast throws if fragmentPosition is not a ContractPositionFragment.
-        return fragmentPosition as ContractPositionFragment
+        return mPosFragment
     }
 
     private fun refreshIfLoggedIn() {
         // All four conditions must hold. The cast and shouldRefresh() run only after the login,
         // setting and symbol checks pass.
         val positionVisible =
-            UserInfoManager.isLoggedIn() && ContractSettings.isUFutureOpened3() == true && getContractViewModel().getSymbolList2().value != null && getPositionFragment().shouldRefresh()
+            UserInfoManager.isLoggedIn() && ContractSettings.isUFutureOpened == true && getContractViewModel().getSymbolList2().value != null && getPositionFragment().isResumed
         if (positionVisible) getContractViewModel().loadPositionList()
     }
 
@@ -399,7 +398,7 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
                         accountViewModel.getSymbolList2().value?.baseCoin?.uppercase(Locale.ROOT)
                     )
                     showToast(message)
-                    accountViewModel.onBonusReceived()
+                    accountViewModel.fetchBalanceBills()
                 }
         } else {
             CenterPopupCustom(requireContext()).apply {
@@ -416,7 +415,7 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
                                 accountViewModel.getSymbolList2().value?.baseCoin?.uppercase(Locale.ROOT)
                             )
                             showToast(message)
-                            accountViewModel.onBonusReceived()
+                            accountViewModel.fetchBalanceBills()
                         }
                 }
                 hideCancelButton()
@@ -440,7 +439,7 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
             // loading are handled.
             registerSocketListeners()
             loadAllSymbolList()
-            loadPlateList()
+            getPlateList()
             refreshAll()
         }
         reloadIfNeeded()
@@ -457,11 +456,10 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
     private fun postLayoutUpdates() {
         val fragment = this
         // Posting waits until the view's queue runs, so the counts update after layout.
-        mBinding.btnPositionCount.post { updateTabCount(fragment) }
-        mBinding.btnEntrustCount.post { refreshOrderBookCount(fragment) }
+        mBinding.btnPositionCount.post { updateTabCount() }
+        mBinding.btnEntrustCount.post { refreshOrderBookCount() }
     }
 
-    var viewCache: MutableMap<Int, View> = LinkedHashMap()
 
     private val keyboard by lazy {
         ContractCustomKeyboard(
@@ -492,15 +490,15 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
         // Without symbol data or a reference price, the method returns false with no toast.
         val symbolList = contractViewModel.getSymbolList2().value ?: return false
         //取不到参考价格时不提交
-        val best = contractViewModel.getReferencePrice(symbolList.symbol) ?: return false
+        val best = contractViewModel.getMarkPrice(symbolList.symbol) ?: return false
         // For a market order the entrust value comes from getDefaultAmount, falling back to "1"
         // when that is null; a limit order asks getEntrustPrice with the typed price and oneCount.
         val entrustment = if (contractViewModel.getCheckReceive().value == true) {
             BigDecimal(
-                contractViewModel.defaultAmount ?: "1"
+                contractViewModel.getLatestPrice() ?: "1"
             )
-        } else contractViewModel.getEntrustPrice(
-            binding.priceInput.getEditValue(),
+        } else contractViewModel.getLimitPrice(
+            binding.priceInput.editValue,
             oneCount
         )
         // The no-opening view blocks only opening orders; closing still goes through.
@@ -598,7 +596,7 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
         val size = when {
             contractViewModel.getTotalCount().value == 3 &&
                     contractViewModel.getTpslOrderCount().value == 1 -> {
-                contractViewModel.calculateCloseQuantity(
+                contractViewModel.calcPositionValue(
 
                     curOrderPrice,
                     if (oneCount) contractViewModel.getLongMargin() else contractViewModel.getShortMargin(),
@@ -635,7 +633,7 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
 
 
         }
-        val to = ContractFormatter.getQuantityUnit(
+        val to = ContractFormatter.getUnitLabel(
             contractViewModel.getTotalCount().value,
             symbolList,
             requireContext()
@@ -649,23 +647,14 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
                     showToast(
                         getString(
                             R.string
-                                .order_amount_cannot_be_less_than_0, contractViewModel.formatOrderAmount(
-                                price = BigDecimal.ONE,
-                                coinPrice = entrustment,
-                                isBuy,
-                                totalCount = contractViewModel.getTotalCount().value,
-                                symbolList = symbolList,
-                                levelingSymbol = contractViewModel.getLeverageFromSettings(
+                                .order_amount_cannot_be_less_than_0, contractViewModel.formatOrderAmount(BigDecimal.ONE, entrustment, isBuy, contractViewModel.getTotalCount().value, symbolList, contractViewModel.getLeverageFromSettings(
                                     isBuy
                                 )
                                     ?.let {
                                         BigDecimal.valueOf(
                                             it.toLong()
                                         )
-                                    } ?: BigDecimal.ONE,
-
-                                context = requireContext()
-                            ),
+                                    } ?: BigDecimal.ONE, context = requireContext()),
                             to
                         )
                     )
@@ -932,7 +921,7 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
                     contractViewModel.createPlanOrder(
                         createPlanOrderReq
                     ).observe(this) {
-                        onEntrustOk(this, it)
+                        onEntrustOk(it)
 
                     }
                 }
@@ -966,15 +955,15 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
                                 contractViewModel.getBadgeCount().value == 3 ->
                                     "GTX"
 
-                                contractViewModel.index == 1 -> {
+                                contractViewModel.selectedIndex == 1 -> {
                                     "GTC"
                                 }
 
-                                contractViewModel.index == 2 -> {
+                                contractViewModel.selectedIndex == 2 -> {
                                     "IOC"
                                 }
 
-                                contractViewModel.index == 3 -> {
+                                contractViewModel.selectedIndex == 3 -> {
                                     "FOK"
                                 }
 
@@ -991,8 +980,8 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
                             // it differs.
                             contractViewModel.getContractSenior().value == null ->
                                 createOrderReq.apply {
-                                    triggerProfitPrice = binding.takeProfitInput.getEditValue()
-                                    triggerStopPrice = binding.stopLossInput.getEditValue()
+                                    triggerProfitPrice = binding.takeProfitInput.editValue
+                                    triggerStopPrice = binding.stopLossInput.editValue
                                 }
 
                             else -> {
@@ -1025,7 +1014,7 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
                     // With second confirmation on, the order is sent only after the popup is
                     // confirmed; the estimate text shown follows oneCount, like the quantity.
                     if (
-                        ContractSettings.secondConfirm2
+                        ContractSettings.secondConfirm
                     ) {
                         PopupSureCreateOrder(
                             requireContext(),
@@ -1055,7 +1044,7 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
                         contractViewModel.createOrder(
                             createOrderReq
                         ).observe(this) {
-                            onEntrustOkAlt(this, it)
+                            onEntrustOkAlt(it)
                         }
                     }
                 }
@@ -1077,7 +1066,7 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
             mBinding.contractTypeSwitch.isEnabled = false
             mBinding.tvContractType.text = getString(R.string.contract_expires)
 
-            contractViewModel.getTotalCount().value = ContractSettings.bUnitContract2
+            contractViewModel.getTotalCount().value = ContractSettings.bUnitContract
             startDeliveryCountdown(symbol)
         } else {
             mBinding.tvContractType.isEnabled = true
@@ -1085,7 +1074,7 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
             mBinding.tvContractType.text = getString(R.string.contract_perpetual) + "/" + getString(R.string.contract_swap_forever)
             // The funding rate is requested only for perpetual contracts.
             contractViewModel.fetchFundRate(symbol.symbol)
-            contractViewModel.getTotalCount().value = ContractSettings.bUnitContract2
+            contractViewModel.getTotalCount().value = ContractSettings.bUnitContract
         }
     }
 
@@ -1102,8 +1091,8 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
 
     fun resetOrderForm() {
         // The price field is reset to the view model's default, not emptied like the other inputs.
-        mBinding.priceInput.setValue(contractViewModel.defaultAmount)
-        contractViewModel.setActive(false)
+        mBinding.priceInput.setValue(contractViewModel.getLatestPrice())
+        contractViewModel.active = false
         mBinding.amountInput.setValue("")
         mBinding.amountSlider.setProgress(0f)
         mBinding.cbTpsl.isChecked = false
@@ -1268,10 +1257,10 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
         contractViewModel.setSubAccountMode(false)
         contractViewModel.syncPositionSymbols(false)
         // 清除定时刷新功能
-        contractViewModel.setPushEnabled(false)
-        contractViewModel.subscribe(
+        contractViewModel.stopPush()
+        contractViewModel.subscribeMarket(
             contractViewModel.getSymbolList2().value?.symbol,
-            miniKlineViewModel.defaultInterval(),
+            miniKlineViewModel.buildPeriodUrl(),
             false
         )
         // Socket listeners are removed here as well as in onDestroy.
@@ -1291,7 +1280,7 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
         if (contractViewModel.hasTradePermission()) {
             contractViewModel.loadLeverageBracketList()
             contractViewModel.loadUserStepRate()
-            contractViewModel.loadUserCollectionList()
+            contractViewModel.userCollectionList()
             contractViewModel.refreshOrders()
 
             contractViewModel.fetchBalanceBills()
@@ -1304,7 +1293,7 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
      */
     fun observeReceive() {
         if (App.userInfo.isLogin) {
-            if (!ContractSettings.demoFutureOpened) {
+            if (!ContractSettings.isDemoFutureOpened) {
                 contractViewModel.observeAccountOpen().observe(this) {
                     // A null result opens the futures account, and any other value calls noConfig.
                     if (it == null) {
@@ -1326,7 +1315,7 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
                 .observe(this) { hasFund ->
                     if (!hasFund) {
                         // The reward text is "3000" directly followed by the base coin name.
-                        showScoreExchangeReward("3000${contractViewModel.getSymbolList2().value?.baseCoin}", true)
+                        showReceiveBonus("3000${contractViewModel.getSymbolList2().value?.baseCoin}", true)
                     }
                 }
         }
@@ -1339,32 +1328,32 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
         miniKlineViewModel.setContractType(0)
 
         // When the symbol or period changes, the stream for the new pair is subscribed with true.
-        miniKlineViewModel.setChangeListener { symbol, period ->
-            contractViewModel.subscribe(symbol, miniKlineViewModel.toKlineType(period), true)
+        miniKlineViewModel.changeListener = { symbol, period ->
+            contractViewModel.subscribeMarket(symbol, miniKlineViewModel.buildPeriodUrl(period), true)
         }
 
-        mBinding.klineView.setListener(object : KLineListener {
+        mBinding.klineView.listener = (object : KLineListener {
             override fun onVisibilityChanged(isDetail: Boolean) {
                 if (isDetail) {
                     // Setting values not listed here leave the chart's current indicator as it is.
-                    when (AppSettings.getMainIndicator()) {
+                    when (AppSettings.kLineMainType2) {
                         0 -> mBinding.klineView.setIndicator(Status.EMA)
                         1 -> mBinding.klineView.setIndicator(Status.EMA)
                         2 -> mBinding.klineView.setIndicator(Status.BOLL)
                         4 -> mBinding.klineView.setIndicator(Status.NONE)
                     }
                     miniKlineViewModel.refreshKlineData()
-                    contractViewModel.subscribe(
-                        contractViewModel.getSymbolList().value?.symbol,
-                        miniKlineViewModel.currentKlineType(),
+                    contractViewModel.subscribeMarket(
+                        contractViewModel.getSymbolList2().value?.symbol,
+                        miniKlineViewModel.buildPeriodUrl(),
                         true
                     )
                 } else {
                     // This is the same subscription with false while the chart is hidden. That is
                     // the flag onPeriodChanged uses to release an old period.
-                    contractViewModel.subscribe(
-                        contractViewModel.getSymbolList().value?.symbol,
-                        miniKlineViewModel.currentKlineType(),
+                    contractViewModel.subscribeMarket(
+                        contractViewModel.getSymbolList2().value?.symbol,
+                        miniKlineViewModel.buildPeriodUrl(),
                         false
                     )
                 }
@@ -1379,25 +1368,25 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
                 // selection (null) and on a reselect of the same period, so the active stream is
                 // not dropped.
                 if (period != lastSelectPeriod && lastSelectPeriod != null) {
-                    contractViewModel.subscribe(
-                        contractViewModel.getSymbolList().value?.symbol,
+                    contractViewModel.subscribeMarket(
+                        contractViewModel.getSymbolList2().value?.symbol,
                         lastSelectPeriod,
                         false
                     )
                 }
                 // The view model is told about the new period whether or not an old stream was
                 // released.
-                miniKlineViewModel.onTimeChanged(period)
+                miniKlineViewModel.timeChanged(period)
             }
 
             override fun onLoadMore(klineView: KLineChartView, time: String) {
-                val data = contractViewModel.getSymbolList().value ?: return
+                val data = contractViewModel.getSymbolList2().value ?: return
                 if (data.symbol == null) return
                 if (mBinding.klineView.adapter.count <= 0) return
                 if (klineView.adapter.getDate(0).toLongOrNull() == null) return
                 // The three checks above ensure the adapter has an entry 0 whose date parses as a
                 // Long, so the !! here cannot throw. The request starts one below that timestamp.
-                miniKlineViewModel.loadMoreKLine(mBinding.klineView.adapter.getDate(0).toLongOrNull()!! - 1)
+                miniKlineViewModel.getMoreKLine(mBinding.klineView.adapter.getDate(0).toLongOrNull()!! - 1)
             }
         })
         mBinding.klineView.setTimes(
@@ -1406,7 +1395,7 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
                 "1hour", "2hour", "4hour", "6hour", "12hour",
                 "1day", "3day", "1week", "1month"
             ),
-            AppSettings.getKlinePeriod()
+            AppSettings.kLineTypeFutures
         )
 
         miniKlineViewModel.bindChart(mBinding.klineView)
@@ -1442,7 +1431,7 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
             }
         }
         // This runs last so the logged-out text overrides whatever button text was set above.
-        if (!App.getInstance().isLogin) {
+        if (!App.userInfo.isLogin) {
             mBinding.tvBuyButton.text = getString(2132019783)
             mBinding.tvSellButton.text = getString(2132019783)
         }
@@ -1452,22 +1441,25 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
         // Without a login, the feature flag, or a loaded symbol, this returns without loading
         // anything.
         if (!UserInfoManager.isLoggedIn()) return
-        if (!ContractSettings.isUFutureOpened3) return
-        if (contractViewModel.getSymbolList().value == null) return
+        if (!ContractSettings.isUFutureOpened) return
+        if (contractViewModel.getSymbolList2().value == null) return
 
         // Both order lists are loaded only once the entrust fragment reports it is ready.
         // Otherwise nothing is requested.
-        if (getEntrustFragment().isReady())
+        if (mEntrustFragment.isResumed)
         {
             contractViewModel.loadEntrustOrders(
                 "",
-                "UNFINISHED"
+                "UNFINISHED",
+                "ORDER",
+                null
             )
 
-            contractViewModel.loadPlanOrders(
+            contractViewModel.fetchOrderEntrustList(
                 "",
                 "UNFINISHED",
-                contractViewModel.getSymbol()
+                "ENTRUST",
+                null
             )
         }
     }
@@ -1536,7 +1528,7 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
         }
 
 
-        if (App.getInstance().isLogin) {
+        if (App.userInfo.isLogin) {
             mBinding.tvPositionCount.text =
                 getString(
                     2132019371,
@@ -1584,7 +1576,7 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
     }
 
     fun updatePriceLabels() {
-        contractViewModel.getSymbolList().value?.let {
+        contractViewModel.getSymbolList2().value?.let {
             mBinding.tvSymbolName.text =
                 ContractFormatter.getDisplayName(
                     it
@@ -1605,15 +1597,15 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
         updatePositionLabels()
 
         // With no symbol loaded, the amount input allows 0 decimal places.
-        mBinding.amountView.maxPointDeep = contractViewModel.getSymbolList().value?.getUnitScale(contractViewModel.getSelectedTab(), contractViewModel.getTotalCount().value) ?: 0
+        mBinding.amountView.maxPointDeep = contractViewModel.getSymbolList2().value?.getUnitScale(contractViewModel.getSelectedTab(), contractViewModel.getTotalCount().value) ?: 0
         mBinding.tvAmountUnit
             .text = getString(
             2132020072,
-            ContractFormatter.getUnitLabel(contractViewModel.getTotalCount().value, contractViewModel.getSymbolList().value, requireContext())
+            ContractFormatter.getUnitLabel(contractViewModel.getTotalCount().value, contractViewModel.getSymbolList2().value, requireContext())
         )
     }
 
-    private val orderViewModel: FuturesOrderViewModel by lazy { ViewModelProvider(this)[FuturesOrderViewModel::class.java] }
+    private val orderViewModel: ContractViewModel by lazy { contractViewModel }
 
     /**
      * Created lazily, so the context and assist mode are read on first use, not at construction.
@@ -1621,7 +1613,7 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
     private val centerPopup by lazy{ CenterPopupCustom.get(context,isAssistMode()) }
 
     override fun initData() {
-        registerTCSuccess(RxBus.rxBus.ofType(RxBusData::class.java).subscribe {
+        (RxBus.rxBus.ofType(RxBusData::class.java).subscribe {
             // Bus events are ignored until the first load has finished.
             if (isFirstLoad()) {
                 return@subscribe
@@ -1652,15 +1644,15 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
                     }
                     // The symbol list is reloaded only when the current symbol differs from the
                     // stored demo symbol.
-                    if (contractViewModel.getSymbolList2().value?.symbol != ContractSettings.bNewContractDemo2) {
+                    if (contractViewModel.getSymbolList2().value?.symbol != ContractSettings.bNewContractDemo) {
                         contractViewModel.loadAllSymbolList()
                     }
                 }
 
-                RxBusData.Action.C_COL_MARKET_CONTRACT -> contractViewModel.loadUserCollectionList()
+                RxBusData.Action.C_COL_MARKET_CONTRACT -> contractViewModel.userCollectionList()
 
                 RxBusData.Action.CONTRACT_B_UNIT -> {
-                    contractViewModel.getTotalCount().value = ContractSettings.bUnitContract2
+                    contractViewModel.getTotalCount().value = ContractSettings.bUnitContract
                 }
 
                 // After a login change, login state, timer, positions and list counts are all
@@ -1675,7 +1667,7 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
 
                 else -> {}
             }
-        }, this)
+        }).bindLifecycle(this)
 
         contractViewModel.loading.observe(this) { b ->
             mBinding.tvContractError.setVisibleOrGone(b)
@@ -1729,7 +1721,7 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
 
         contractViewModel.getTotalCount().observe(this) { count ->
             val unit =
-                getQuantityUnit(contractViewModel.getTotalCount().value, contractViewModel.getSymbolList2().value, requireContext())
+                getUnitLabel(contractViewModel.getTotalCount().value, contractViewModel.getSymbolList2().value, requireContext())
             // Decimal places allowed in the amount depend on both the tab and the chosen unit.
             // With no symbol selected, only whole numbers are allowed.
             mBinding.etAmount.setMaxPointDeep(
@@ -1740,7 +1732,7 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
             mBinding.tvAmountUnit.text = unit
             // The amount is cleared because a number typed in the old unit would be read in the
             // new one.
-            mBinding.etAmount.value = ""
+            mBinding.etAmount.setValue("")
             mBinding.etAmount.editText.hint = when (count) {
                 2 -> getString(R.string.contract_text_553)
                 3 -> getString(R.string.contract_text_270)
@@ -1790,8 +1782,8 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
             mBinding.etStopProfit.setVisibleOrGone(gone)
             mBinding.etStopLoss.setVisibleOrGone(gone)
             if (contractPrice != null) {
-                mBinding.etStopProfit.value = ""
-                mBinding.etStopLoss.value = ""
+                mBinding.etStopProfit.setValue("")
+                mBinding.etStopLoss.setValue("")
                 mBinding.tvSeniorTitle.text = getString(R.string.str_contract_trigger_price_detail)
 
                 mBinding.tvTriggerProfit.setVisibleOrGone(contractPrice.checkProfit)
@@ -1843,7 +1835,7 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
             // Picks the stored symbol if it is listed and displayed, then "btc_usd" if displayed,
             // else the first entry even when it is not displayed. first() throws
             // NoSuchElementException on an empty list.
-            contractViewModel.applyMarketSelection(it.firstOrNull { a -> a.symbol == ContractSettings.bNewContractDemo2 && a.isDisplay } ?: it.firstOrNull { a ->
+            contractViewModel.applyMarketSelection(it.firstOrNull { a -> a.symbol == ContractSettings.bNewContractDemo && a.isDisplay } ?: it.firstOrNull { a ->
                 a.symbol == "btc_usd" && a.isDisplay
             } ?: it.first())
         }
@@ -1851,15 +1843,15 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
         contractViewModel.getSymbolList2().observe(this) {
             if (it == null) return@observe
             miniKlineViewModel.setMarket(it.symbol, it.pricePrecision, it.quantityPrecision)
-            mBinding.chartView.chartTitle = "${getDisplayName(it)} ${getContractTypeLabel(it)} ${getString(R.string.str_24h)}"
-            if (mBinding.chartView.isExpanded()) {
+            mBinding.chartView.setChartTitle("${getDisplayName(it)} ${getContractTypeLabel(it)} ${getString(R.string.str_24h)}")
+            if (mBinding.chartView.isChartShown()) {
                 // Type 0 falls back to EMA like type 1. Any value not listed leaves the main
                 // status unchanged.
                 when (AppSettings.kLineMainType2) {
-                    1 -> mBinding.chartView.setMainStatus(Status.EMA)
-                    2 -> mBinding.chartView.setMainStatus(Status.BOLL)
-                    4 -> mBinding.chartView.setMainStatus(Status.NONE)
-                    0 -> mBinding.chartView.setMainStatus(Status.EMA)
+                    1 -> mBinding.chartView.setIndicator(Status.EMA)
+                    2 -> mBinding.chartView.setIndicator(Status.BOLL)
+                    4 -> mBinding.chartView.setIndicator(Status.NONE)
+                    0 -> mBinding.chartView.setIndicator(Status.EMA)
                 }
                 mBinding.chartView.setCurrentTime(AppSettings.kLineTypeFutures2)
             }
@@ -1887,13 +1879,13 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
             val depth = it.depthPrecisionMerge
             val maxPointDeep = it.pricePrecision
 
-            mBinding.etTriggerPrice.setMaxPointDeep(maxPointDeep)
+            mBinding.etTriggerPrice.maxPointDeep = maxPointDeep
             mBinding.etTriggerPrice.setStepValue(it.minStepPrice)
-            mBinding.etPrice.setMaxPointDeep(maxPointDeep)
+            mBinding.etPrice.maxPointDeep = maxPointDeep
             mBinding.etPrice.setStepValue(it.minStepPrice)
-            mBinding.etStopProfit.setMaxPointDeep(maxPointDeep)
+            mBinding.etStopProfit.maxPointDeep = maxPointDeep
             mBinding.etStopProfit.setStepValue(it.minStepPrice)
-            mBinding.etStopLoss.setMaxPointDeep(maxPointDeep)
+            mBinding.etStopLoss.maxPointDeep = maxPointDeep
             mBinding.etStopLoss.setStepValue(it.minStepPrice)
 
             // One merge step per depth level, from the smallest price tick upward. With
@@ -1919,12 +1911,12 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
 
             contractViewModel.setSelectedId(it.onboardDate.toString())
             contractViewModel.refreshData()
-            contractViewModel.loadSymbolData(it.symbol)
-            contractViewModel.refreshSymbol(it.symbol)
-            contractViewModel.getContractDeals(it.symbol, 1).observe(this, contractDealsObserver())
+            contractViewModel.loadSymbolInfo(it.symbol)
+            contractViewModel.switchSymbol(it.symbol)
+            contractViewModel.getQDeal(it.symbol, 1).observe(this, contractDealsObserver())
             // Account data is only loaded when logged in and demo futures are opened. Otherwise
             // only the position state is refreshed.
-            if (App.userInfo.isLogin && ContractSettings.demoFutureOpened) {
+            if (App.userInfo.isLogin && ContractSettings.isDemoFutureOpened) {
                 contractViewModel.loadUserData()
                 dispatchG1()
                 updateButton()
@@ -1935,19 +1927,19 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
 
             // Set last so the totalCount observer runs with the new symbol already in symbolList2
             // for its unit, scale and labels.
-            contractViewModel.getTotalCount().value = ContractSettings.bUnitContract2
+            contractViewModel.getTotalCount().value = ContractSettings.bUnitContract
         }
 
         contractViewModel.enabled.observe(this) { a ->
             contractViewModel.loading.value = false
-            contractViewModel.refreshSymbol(contractViewModel.getSymbolList2().value?.symbol)
-            contractViewModel.loadPositions()
+            contractViewModel.switchSymbol(contractViewModel.getSymbolList2().value?.symbol)
+            contractViewModel.loadPositionList()
             contractViewModel.loadOrders()
             contractViewModel.loadAllSymbolList()
-            contractViewModel.loadTickers()
+            contractViewModel.loadTicker(null)
             contractViewModel.tickerIndexMark
-            if (mBinding.chartView.isExpanded()) {
-                contractViewModel.subscribe(contractViewModel.getSymbolList2().value?.symbol, miniKlineViewModel.klineInterval(), true)
+            if (mBinding.chartView.isChartShown()) {
+                contractViewModel.subscribeMarket(contractViewModel.getSymbolList2().value?.symbol, miniKlineViewModel.buildPeriodUrl(), true)
             }
         }
 
@@ -2037,7 +2029,7 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
             // isActive makes the price field take the last price only once, so later ticks do not
             // overwrite what the user typed.
             if (!contractViewModel.isActive && it != null) {
-                mBinding.etPrice.value = it
+                mBinding.etPrice.setValue(it)
                 contractViewModel.isActive = true
             }
             mBinding.tvLastPrice.text = it.scaleToPlainString(contractViewModel.getSymbolList2().value?.pricePrecision ?: 2, stripZeros = true).formatDecimal()
@@ -2157,8 +2149,8 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
         setBuySell()
         initialChartControls()
         contractViewModel.loadAllSymbolList()
-        contractViewModel.loadTickers()
-        contractViewModel.loadPositions()
+        contractViewModel.loadTicker(null)
+        contractViewModel.loadPositionList()
         contractViewModel.tickerIndexMark
 
     }
@@ -2297,7 +2289,7 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
             mBinding.ivOrderType.setImageResource(R.drawable.yh_ic_flag_up)
         }
         mBinding.rlMarketType.setClickListenerWithDelay {
-            val symbolLists = contractViewModel.getSymbolList().value
+            val symbolLists = contractViewModel.getSymbolList2().value
             // The market type popup opens only once the symbol list has entries.
             if (symbolLists.isNullOrEmpty()) return@setClickListenerWithDelay
             peekTypeMarketPopup().refreshList()
@@ -2305,14 +2297,14 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
                 .showPopupWindow()
         }
         mBinding.ivFilling2.setClickListenerWithDelay {
-            val login = checkReady()
+            val login = ensureLoggedIn()
             // The deposit input opens only when checkReady returns true.
             if (login) {
-                dispatchB2Input("3000${contractViewModel.getSymbolList2().value?.baseCoin?.uppercase()}", false)
+                showReceiveBonus("3000${contractViewModel.getSymbolList2().value?.baseCoin?.uppercase()}", false)
             }
         }
         mBinding.tvFloat.setClickListenerWithDelay {
-            val login = checkReady()
+            val login = ensureLoggedIn()
             if (login) {
               startActivityFromFragment(
                   this,
@@ -2356,7 +2348,7 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
             // Taps are ignored until getStringMap holds a value; the labelled return leaves only
             // this click lambda.
             if(contractViewModel.getStringMap().value == null) return@LOOP
-            if (checkReady()) {
+            if (ensureLoggedIn()) {
                 val item = contractViewModel.getSymbolList2().value
                 item?.let {
                     startActivityFromFragment(this, AdjustLeverActivity::class, AdjustLeverStartAction(it, this))
@@ -2368,7 +2360,7 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
             // Same guard as the other leverage entry; only the start action differs.
             if(contractViewModel.getStringMap().value == null) return@LOOP
 
-            if (checkReady()) {
+            if (ensureLoggedIn()) {
                 val item = contractViewModel.getSymbolList2().value
                 item?.let {
                     startActivityFromFragment(this, AdjustLeverActivity::class, AdjustLeverSeniorAction(it, this))
@@ -2415,11 +2407,11 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
             PopupContractSelectGtc(requireContext())
                 .setOnItemClickListener(object : PopupContractSelectGtc.OnItemClickListener {
                     override fun onClick(position: Int) {
-                        contractViewModel.setIndex(position)
+                        contractViewModel.selectedIndex = position
                     }
                 }).apply {
                     // The stored index is highlighted before the popup is shown.
-                    highlightSelectedType(contractViewModel.index)
+                    highlightSelectedType(contractViewModel.selectedIndex)
                 }.showPopupWindow()
         }
     }
@@ -2448,7 +2440,7 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
     override fun getViewModels(): Array<BaseViewModel> = arrayOf(contractViewModel,accountViewModel)
 
     fun observeOpenView() {
-        contractViewModel.otcLastTime().observe(this){ t ->
+        contractViewModel.getOtcLastTime().observe(this){ t ->
             if(t?.last!=null && t.last.isNotEmptyString()){
                 val otcOid = contractViewModel.getSelectedSymbol()
                 // When no symbol is selected, the view keeps whatever visibility it already had.

@@ -125,7 +125,7 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
             override fun onPriceClick(price: String) {
                 // An empty price is ignored, so the price input keeps its current value.
                 if (price.isNotEmpty()) {
-                    mBinding.priceInput.value = price
+                    mBinding.priceInput.setValue(price)
                 }
             }
         })
@@ -133,7 +133,7 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
         mBinding.rcySell.setItemClickListener(object : OrderBookSellView.PriceClickListener {
             override fun onPriceClick(price: String) {
                 if (price.isNotEmpty()) {
-                    mBinding.priceInput.value = price
+                    mBinding.priceInput.setValue(price)
                 }
             }
         })
@@ -370,7 +370,7 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
     private fun loadPositionsIfLoggedIn() {
         // Positions are loaded only when the user is logged in, futures are opened, a symbol is
         // selected and the position page is ready.
-        if (UserInfoManager.isLoggedIn() && ContractSettings.isUFutureOpened() && contractViewModel.currentSymbol.getValue() != null && mPosFragment.isReady) {
+        if (UserInfoManager.isLoggedIn() && ContractSettings.isUFutureOpened && contractViewModel.currentSymbol.getValue() != null && mPosFragment.isReady) {
             contractViewModel.loadPositionList()
         }
     }
@@ -563,7 +563,7 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
             // A market order falls back to a price of 1 when no order-book price text is
             // available.
             BigDecimal(contractViewModel.priceText ?: "1")
-        } else contractViewModel.getLimitPrice(mBinding.etPrice.getEditValue(), openSide)
+        } else contractViewModel.getLimitPrice(mBinding.etPrice.editValue, openSide)
         //暂不可开仓
         if (mBinding.viewNoOpening.getVisibility() == View.VISIBLE && contractViewModel.getTpslOrderCount().value == 0) {
             showToast(getString(R.string.futures_no_opening))
@@ -840,8 +840,8 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
                 // one, its prices are attached only when its position side matches this order,
                 // otherwise the order goes without them.
                 if (contractViewModel.getContractSenior().value == null) {
-                    createOrder.triggerProfitPrice = mBinding.etTakeProfit.getEditValue()
-                    createOrder.triggerStopPrice = mBinding.etStopLoss.getEditValue()
+                    createOrder.triggerProfitPrice = mBinding.etTakeProfit.editValue
+                    createOrder.triggerStopPrice = mBinding.etStopLoss.editValue
                 } else {
                     val positionSide = createOrder.positionSide
                     contractViewModel.getContractSenior().value?.let {
@@ -875,7 +875,7 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
 
             // With second confirmation on, the order is sent only when the popup's right button is
             // clicked.
-            if (ContractSettings.secondConfirm2) PopupSureCreateOrder(requireContext(),
+            if (ContractSettings.secondConfirm) PopupSureCreateOrder(requireContext(),
                 textView.text.toString(),
                 createOrder,
                 browse,
@@ -1512,7 +1512,7 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
                             rxBusArray[2].toInt()
                         // Reselecting only on a different symbol avoids the currentSymbol observer
                         // wiping the inputs for the symbol already shown.
-                        if (rxBusArray[0] != contractViewModel.currentSymbol().value?.symbol) contractViewModel.selectSymbol(
+                        if (rxBusArray[0] != contractViewModel.currentSymbol.value?.symbol) contractViewModel.selectSymbol(
                             rxBusArray[0]
                         )
                     }
@@ -1527,7 +1527,7 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
                     if (action.data as Int != 1) return@subscribe
                     // Reloading the list lets the symbolList observer pick the saved tab symbol.
                     // If it is already current, nothing is reloaded.
-                    if(contractViewModel.currentSymbol().value?.symbol !=ContractSettings.bDContractTab){
+                    if(contractViewModel.currentSymbol.value?.symbol !=ContractSettings.bDContractTab){
                         contractViewModel.loadSymbolList()
                     }
                 }
@@ -1545,7 +1545,7 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
                 "--"
             } else {
                 it.scaleToPlainString(
-                    contractViewModel.currentSymbol().value?.baseCoinPrecision ?: 2,
+                    contractViewModel.currentSymbol.value?.baseCoinPrecision ?: 2,
                     RoundingMode.DOWN, true
                 ).formatDecimal()
             }
@@ -1556,7 +1556,7 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
                 mBinding.tvMargin.text = "--"
             } else {
                 // With no current symbol the margin text keeps whatever it showed before.
-                contractViewModel.currentSymbol().value?.let { symbol ->
+                contractViewModel.currentSymbol.value?.let { symbol ->
                     mBinding.tvMargin.text = getString(
                         R.string.n_equals_amount_symbol,
                         it.scaleToPlainString(
@@ -1581,7 +1581,7 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
             callRefreshLeverage()
         }
 
-        contractViewModel.entrustOrders().observe(this) {
+        contractViewModel.entrustOrders.observe(this) {
             // The count appears only once entrust and plan orders have both loaded. Missing profit
             // orders count as 0, e.g. 3 entrust + 2 plan + 0 profit shows 5.
             if (it != null && contractViewModel.planOrders().value != null) {
@@ -1597,13 +1597,13 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
         contractViewModel.quantityUnit().observe(this) {
             val quantityUnit = getQuantityUnit(
                 contractViewModel.quantityUnit().value,
-                contractViewModel.currentSymbol().value,
+                contractViewModel.currentSymbol.value,
                 requireContext()
             )
             // Allowed decimals depend on both contract type and unit, with 0 when no symbol is
             // set.
             mBinding.etAmount.setMaxPointDeep(
-                contractViewModel.currentSymbol().value?.getUnitScale(
+                contractViewModel.currentSymbol.value?.getUnitScale(
                     contractViewModel.contractType(),
                     it
                 ) ?: 0
@@ -1616,7 +1616,7 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
 
             // The old amount was typed in the previous unit, so it is cleared instead of
             // reinterpreted.
-            mBinding.etAmount.value = ""
+            mBinding.etAmount.setValue("")
             // Unit 1 and unit 3 have their own hints; every other unit uses the max-amount hint.
             mBinding.etAmount.editText.hint =
                 when (it) {
@@ -1683,8 +1683,8 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
             mBinding.etStopLoss.setVisibleOrGone(isVisible)
             if (it != null) {
                 // Inline values are cleared once the advanced setting takes over.
-                mBinding.etStopProfit.value = ""
-                mBinding.etStopLoss.value = ""
+                mBinding.etStopProfit.setValue("")
+                mBinding.etStopLoss.setValue("")
                 mBinding.tvAdvanced.text = getString(R.string.advanced)
                 mBinding.tvTriggerProfit.setVisibleOrGone(it.checkProfit)
                 mBinding.tvTriggerProfitValue.setVisibleOrGone(it.checkProfit)
@@ -1695,7 +1695,7 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
                 mBinding.tvStopLoss.setVisibleOrGone(it.checkLoss)
                 mBinding.tvStopLossValue.setVisibleOrGone(it.checkLoss)
 
-                val symbol = contractViewModel.currentSymbol().value?.quoteCoin
+                val symbol = contractViewModel.currentSymbol.value?.quoteCoin
                     ?.uppercase(Locale.ROOT)
                 if (it.checkProfit) {
                     mBinding.tvTriggerProfitValue.text =
@@ -1731,7 +1731,7 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
         }
 
         // symbol list loaded
-        contractViewModel.symbolList().observe(this) {
+        contractViewModel.symbolList.observe(this) {
             dismissLoading()
             contractViewModel.loadingStatus().value = false
             // Pick order: the saved tab symbol if displayed, then "btc_usd" if displayed, then the
@@ -1745,7 +1745,7 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
         }
 
         // current symbol changed
-        contractViewModel.currentSymbol().observe(this) {
+        contractViewModel.currentSymbol.observe(this) {
             // A null symbol leaves the whole panel untouched.
             if (it != null) {
                 resetInputs()
@@ -1753,23 +1753,23 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
                 callRefreshLimits()
                 viewModel.setSymbolInfo(it.symbol, it.pricePrecision, it.quantityPrecision)
                 mBinding.miniKlineView.setChartTitle("${it.getDisplayName()} ${it.getContractTypeLabel()} ${getString(R.string.latest)}")
-                if (mBinding.miniKlineView.isExpanded()) {
+                if (mBinding.miniKlineView.isChartShown()) {
                     // Main types 0 and 1 both map to EMA, 2 to BOLL and 4 to NONE. Any other value
                     // keeps the current indicator.
-                    when (AppSettings.getKLineMainType2()) {
-                        0, 1 -> mBinding.miniKlineView.changeMainStatus(
+                    when (AppSettings.kLineMainType2) {
+                        0, 1 -> mBinding.miniKlineView.setIndicator(
                             Status.EMA
                         )
-                        2 -> mBinding.miniKlineView.changeMainStatus(
+                        2 -> mBinding.miniKlineView.setIndicator(
                             Status.BOLL
                         )
-                        4 -> mBinding.miniKlineView.changeMainStatus(
+                        4 -> mBinding.miniKlineView.setIndicator(
                             Status.NONE
                         )
                     }
-                    mBinding.miniKlineView.setCurrentTime(AppSettings.getKLineTypeFutures2())
+                    mBinding.miniKlineView.setCurrentTime(AppSettings.kLineTypeFutures)
                 }
-                contractViewModel.klineData().observe(this) {
+                contractViewModel.klineData.observe(this) {
                     if (vmInited) return@observe
                 }
                 if (countDownTimer != null) {
@@ -1795,13 +1795,13 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
                 // 深度精度
                 val depthPrecision = it.depthPrecisionMerge
                 val pricePrecision = it.pricePrecision
-                mBinding.etTriggerPrice.setMaxPointDeep(pricePrecision)
+                mBinding.etTriggerPrice.maxPointDeep = pricePrecision
                 mBinding.etTriggerPrice.setStepValue(it.minStepPrice)
-                mBinding.etPrice.setMaxPointDeep(pricePrecision)
+                mBinding.etPrice.maxPointDeep = pricePrecision
                 mBinding.etPrice.setStepValue(it.minStepPrice)
-                mBinding.etStopProfit.setMaxPointDeep(pricePrecision)
+                mBinding.etStopProfit.maxPointDeep = pricePrecision
                 mBinding.etStopProfit.setStepValue(it.minStepPrice)
-                mBinding.etStopLoss.setMaxPointDeep(pricePrecision)
+                mBinding.etStopLoss.maxPointDeep = pricePrecision
                 mBinding.etStopLoss.setStepValue(it.minStepPrice)
                 // Builds depth steps from the price precision upward. With pricePrecision 2 and
                 // depthPrecision 3: 1/100.0 = 0.01, then ×1, ×10 ("0.100" stripped to "0.1"),
@@ -1838,7 +1838,7 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
                 }
                 // User data, submit state and leverage load only when logged in with the flag set;
                 // otherwise only max open is refreshed.
-                if(App.currentActivity.isLogin && ContractSettings.isUFutureOpened3()){
+                if(App.currentActivity.isLogin && ContractSettings.isUFutureOpened){
                     contractViewModel.loadUserData()
                     callRefreshSubmit()
                     callRefreshLeverage()
@@ -1854,38 +1854,38 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
             // A user change reloads symbol detail, orders, account, list, funding and tickers. The
             // kline reloads only if the chart is expanded.
             contractViewModel.loadSymbolDetail(
-                contractViewModel.currentSymbol().value?.symbol
+                contractViewModel.currentSymbol.value?.symbol
             )
             contractViewModel.refreshOrders()
             contractViewModel.refreshAccount()
             contractViewModel.loadSymbolList()
             contractViewModel.loadFundingRate()
             contractViewModel.loadTickers()
-            if (mBinding.miniKlineView.isExpanded()) {
+            if (mBinding.miniKlineView.isChartShown()) {
                 contractViewModel.loadKline(
-                    contractViewModel.currentSymbol().value?.symbol,
+                    contractViewModel.currentSymbol.value?.symbol,
                     viewModel
                         .buildPeriodUrl(), true
                 )
             }
         }
 
-        contractViewModel.userFunds().observe(this) {
+        contractViewModel.userFunds.observe(this) {
             callRefreshPiecesDefault()
         }
 
-        contractViewModel.contractFundRate().observe(this) {
+        contractViewModel.contractFundRate.observe(this) {
             callRefreshFees()
         }
 
-        contractViewModel.fundRate().observe(this) {
+        contractViewModel.fundRate.observe(this) {
             callRefreshFees()
         }
 
-        contractViewModel.latestDeal().observe(this) {
+        contractViewModel.latestDeal.observe(this) {
             // With no previous price the colour is gray. After that, higher than the previous
             // price is green, and equal or lower is red.
-            if (contractViewModel.lastPrice().value == null) {
+            if (contractViewModel.lastPrice.value == null) {
                 mBinding.tvLastPrice.setTextColor(
                     ContextCompat.getColor(
                         requireContext(),
@@ -1896,7 +1896,7 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
                 // The comparison must come before lastPrice is overwritten below. A non-numeric
                 // price string makes BigDecimal throw.
                 if (BigDecimal(it.p).compareTo(
-                        contractViewModel.lastPrice().value?.let { v ->
+                        contractViewModel.lastPrice.value?.let { v ->
                             BigDecimal(v)
                         }) > 0
                 ) {
@@ -1917,12 +1917,12 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
             }
             // Writing lastPrice also fires its observer, which updates the label and may prefill
             // the price input.
-            contractViewModel.lastPrice().value = it.p
+            contractViewModel.lastPrice.value = it.p
         }
 
-        contractViewModel.tickers().observe(this) {
+        contractViewModel.tickers.observe(this) {
             if (it != null) {
-                it[contractViewModel.currentSymbol().value?.symbol]
+                it[contractViewModel.currentSymbol.value?.symbol]
                     ?.let { ticker ->
                         val rate = DecimalUtils.formatDouble(
                             ticker.r.toDouble()
@@ -1951,46 +1951,46 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
             }
         }
 
-        contractViewModel.markPrices().observe(this) {
+        contractViewModel.markPrices.observe(this) {
             if (it != null) {
-                it[contractViewModel.currentSymbol().value?.symbol]?.let { price ->
+                it[contractViewModel.currentSymbol.value?.symbol]?.let { price ->
                     mBinding.tvMarkPrice.text =
                         price.p
                             .scaleToPlainString(
-                                contractViewModel.currentSymbol().value?.pricePrecision
+                                contractViewModel.currentSymbol.value?.pricePrecision
                                     ?: 2, scale = true
                             )
                             .formatDecimal()
                     // Only a changed mark price is pushed, so the markPrice observer, which
                     // reloads the profit list, does not run on repeated ticks.
-                    if (contractViewModel.markPrice().value == null ||
-                        price.p != contractViewModel.markPrice().value?.p
+                    if (contractViewModel.markPrice.value == null ||
+                        price.p != contractViewModel.markPrice.value?.p
                     ) {
-                        contractViewModel.markPrice().value =
+                        contractViewModel.markPrice.value =
                             price
                     }
                 }
             }
 
         }
-        contractViewModel.markPrice().observe(this) {
+        contractViewModel.markPrice.observe(this) {
             if (it != null) {
                 contractViewModel.loadEntrustProfitList()
                 callRefreshPiecesDefault()
             }
         }
 
-        contractViewModel.lastPrice().observe(this) {
+        contractViewModel.lastPrice.observe(this) {
             // Only the first non-null last price prefills the input; later prices never overwrite
             // what the user typed.
             if (!contractViewModel.isPriceFilled() && it != null) {
-                mBinding.etPrice.value = it
+                mBinding.etPrice.setValue(it)
                 contractViewModel
                     .setPriceFilled(true)
             }
             mBinding.tvLastPrice.text = it
                 .scaleToPlainString(
-                    contractViewModel.currentSymbol().value?.pricePrecision
+                    contractViewModel.currentSymbol.value?.pricePrecision
                         ?: 2, scale = true
                 )
                 .formatDecimal()
@@ -2014,7 +2014,7 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
             callRefreshSymbolConfig()
         }
 
-        contractViewModel.positionCount().observe(this) {
+        contractViewModel.positionCount.observe(this) {
             if (it != null) {
                 mBinding.tvPositions.text = getString(R.string.s_contract_positions, (it).toString())
             }
@@ -2024,13 +2024,13 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
             mBinding.tvBuyAmount.text = getString(R.string.n_equals_amount_symbol,
                 it.first.formatDecimal(), getUnitLabel(
                     contractViewModel.quantityUnit().value,
-                    contractViewModel.currentSymbol().value,
+                    contractViewModel.currentSymbol.value,
                     requireContext()
                 ))
             mBinding.tvSellAmount.text = getString(R.string.n_equals_amount_symbol,
                 it.second.formatDecimal(), getUnitLabel(
                     contractViewModel.quantityUnit().value,
-                    contractViewModel.currentSymbol().value,
+                    contractViewModel.currentSymbol.value,
                     requireContext()
                 ))
         }
@@ -2042,19 +2042,19 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
                 mBinding.tvBuyCost.text =
                     getString(
                         R.string.n_equals_amount_symbol,
-                        it.first.formatDecimal(), contractViewModel.currentSymbol().value?.baseCoin
+                        it.first.formatDecimal(), contractViewModel.currentSymbol.value?.baseCoin
                             ?.uppercase(Locale.ROOT))
                 mBinding.tvSellCost.text =
                     getString(
                         R.string.n_equals_amount_symbol,
-                        it.second.formatDecimal(), contractViewModel.currentSymbol().value?.baseCoin
+                        it.second.formatDecimal(), contractViewModel.currentSymbol.value?.baseCoin
                             ?.uppercase(Locale.ROOT))
             }
         }
         contractViewModel.submitAmounts().observe(this) {
             val unitLabel = getUnitLabel(
                 contractViewModel.quantityUnit().value,
-                contractViewModel.currentSymbol().value,
+                contractViewModel.currentSymbol.value,
                 requireContext()
             )
             // Estimates stay hidden while the slider sits at 0.
@@ -2095,7 +2095,7 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
                         it.first.formatDecimal(),
                         getUnitLabel(
                             contractViewModel.quantityUnit().value,
-                            contractViewModel.currentSymbol().value,
+                            contractViewModel.currentSymbol.value,
                             requireContext()
                         )
                     )
@@ -2104,7 +2104,7 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
                         it.second.formatDecimal(),
                         getUnitLabel(
                             contractViewModel.quantityUnit().value,
-                            contractViewModel.currentSymbol().value,
+                            contractViewModel.currentSymbol.value,
                             requireContext()
                         )
                     )
@@ -2118,7 +2118,7 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
                         it.first.formatDecimal(),
                         getUnitLabel(
                             contractViewModel.quantityUnit().value,
-                            contractViewModel.currentSymbol().value,
+                            contractViewModel.currentSymbol.value,
                             requireContext()
                         )
                     )
@@ -2128,7 +2128,7 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
                         it.second.formatDecimal(),
                         getUnitLabel(
                             contractViewModel.quantityUnit().value,
-                            contractViewModel.currentSymbol().value,
+                            contractViewModel.currentSymbol.value,
                             requireContext()
                         )
                     )
@@ -2179,7 +2179,7 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
      * quantity title are still refreshed.
      */
     fun refreshSymbolInfo() {
-        contractViewModel.currentSymbol().value?.let {
+        contractViewModel.currentSymbol.value?.let {
             mBinding.tvSymbolName.text = it.getDisplayName()
             mBinding.tvUnit.text = getUnitLabel(
                 contractViewModel.quantityUnit().value,
@@ -2209,7 +2209,7 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
         updateMarginTypeTexts()
         // Same precision rule as the quantityUnit observer, with 0 when no symbol is set.
         mBinding.etAmount.setMaxPointDeep(
-            contractViewModel.currentSymbol().value?.getUnitScale(
+            contractViewModel.currentSymbol.value?.getUnitScale(
                 contractViewModel.contractType(),
                 contractViewModel.quantityUnit().value
             ) ?: 0
@@ -2218,7 +2218,7 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
             R.string.h_qty,
             getUnitLabel(
                 contractViewModel.quantityUnit().value,
-                contractViewModel.currentSymbol().value,
+                contractViewModel.currentSymbol.value,
                 requireContext()
             )
         )
