@@ -629,6 +629,9 @@ public abstract class FragmentContractLayoutBinding extends ViewDataBinding {
   public final DslTabLayout tabLayout;
 
   @NonNull
+  public final DslTabLayout pagerTabLayout;
+
+  @NonNull
   public final DslTabLayout tabOpenLayout;
 
   @NonNull
@@ -1210,6 +1213,7 @@ public abstract class FragmentContractLayoutBinding extends ViewDataBinding {
     this.stopProfitInput = _root.findViewById(R.id.takeProfitInput);
     this.tabConfigLayout = _root.findViewById(R.id.tabLayout);
     this.tabLayout = _root.findViewById(R.id.tabLayout);
+    this.pagerTabLayout = _root.findViewById(R.id.pagerTabLayout);
     this.tabOpenLayout = _root.findViewById(R.id.tabLayout);
     this.takeProfitInput = _root.findViewById(R.id.takeProfitInput);
     this.triggerPrice = _root.findViewById(R.id.triggerPrice);

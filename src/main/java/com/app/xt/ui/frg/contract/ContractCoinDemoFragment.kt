@@ -255,8 +255,8 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
         }
 
         mBinding.tabLayout.configTabLayoutConfig {
-            setOnStyleItemView(tabConfigOne(this))
-            setOnSelectIndexChange(tabConfigTwo(this@ContractCoinDemoFragment))
+            setOnStyleItemView(ContractDemoFragmentTabStyleLambda(this))
+            setOnSelectIndexChange(ContractDemoFragmentTabSelectLambda(this@ContractCoinDemoFragment))
         }
 
         // Page order is position first, then entrust. The tab layout attached below follows the
@@ -402,9 +402,9 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
                 }
         } else {
             CenterPopupCustom(requireContext()).apply {
-                this.builder(
+                this.updateContent(
                     content = getString(R.string.x1team12),
-                    okBtnText = getString(R.string.x186),
+                    confirmText = getString(R.string.x186),
                 )
                 setFinishListener {
                     getContractViewModel().loadBalance(getContractViewModel().getSymbolList2().value?.baseCoin)
@@ -448,8 +448,7 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
     fun goKline() {
         // Nothing opens until the symbol list has a value.
         val resp = getContractViewModel().getSymbolList2().value ?: return
-        startActivityFromFragment(
-            this, ContractKLineActivity::class, createGoKlineAction(resp, this)
+        startActivityFromFragment(ContractKLineActivity::class, ContractDemoFragmentGoKlineLambda(resp, this)
         )
     }
 
@@ -605,7 +604,7 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
             }
 
             else -> {
-                contractViewModel.calculateOrderQuantity(
+                contractViewModel.calcOrderAmount(
                     curOrderPrice,
                     entrustment,
                     oneCount,
@@ -928,17 +927,17 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
                 //普通委托
                 else -> {
                     val createOrderReq = CreateOrderReq(
-                        side = currentTrigger.first,//方向 买 卖
+                        orderSide = currentTrigger.first,//方向 买 卖
                         /*"LONG" -则做多。 "SHORT" 做空*/
                         positionSide = currentTrigger.second,
 
-                        type = if (contractViewModel.getCheckReceive().value == true) "MARKET" else
+                        orderType = if (contractViewModel.getCheckReceive().value == true) "MARKET" else
                             "LIMIT",
 
                         /**
                          * 委托实际下单数量
                          */
-                        quantity = size.toPlainString(),
+                        origQty = size.toPlainString(),
                         price = if (contractViewModel.getCheckReceive().value == true) "" else
                             binding.priceInput.value.toPlainString(),
 
@@ -1023,13 +1022,13 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
                             symbolList,
                             curOrderPrice,
                             contractViewModel.getTotalCount().value,
-                            esimated = if (oneCount) binding.longEstimatedText.text.toString() + " "
+                            ratioString = if (oneCount) binding.longEstimatedText.text.toString() + " "
                                     + binding.longEstimatedUnit.text
                                 .toString() else binding.shortEstimatedText.text
                                 .toString()
                                     + " " + binding.shortEstimatedUnit.text.toString()
                         )
-                            .setRightClickListener(object : PopupSureCreateOrder.OnRightClickListener {
+                            .setRightClickListener(object : PopupSureCreateOrder.RightClickListener {
                                 // Inside the listener object, this is the listener, so the
                                 // fragment is named explicitly as lifecycle owner.
                                 override fun onRightClick() {
@@ -1281,7 +1280,7 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
             contractViewModel.loadLeverageBracketList()
             contractViewModel.loadUserStepRate()
             contractViewModel.userCollectionList()
-            contractViewModel.refreshOrders()
+            contractViewModel.loadLimitMarketCount(false)
 
             contractViewModel.fetchBalanceBills()
         }
@@ -1297,9 +1296,9 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
                 contractViewModel.observeAccountOpen().observe(this) {
                     // A null result opens the futures account, and any other value calls noConfig.
                     if (it == null) {
-                        contractViewModel.futureAccountOpen()
+                        reloadIfNeeded()
                     } else {
-                        contractViewModel.noConfig()
+                        onLoginEvent(it)
                     }
                 }
             } else {
@@ -1382,7 +1381,7 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
             override fun onLoadMore(klineView: KLineChartView, time: String) {
                 val data = contractViewModel.getSymbolList2().value ?: return
                 if (data.symbol == null) return
-                if (mBinding.klineView.adapter.count <= 0) return
+                if (mBinding.klineView.adapter.getCount() <= 0) return
                 if (klineView.adapter.getDate(0).toLongOrNull() == null) return
                 // The three checks above ensure the adapter has an entry 0 whose date parses as a
                 // Long, so the !! here cannot throw. The request starts one below that timestamp.
@@ -1473,10 +1472,10 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
                 // A live fundRate value takes precedence over the rate in the response. Both are
                 // formatted to 4 places.
                 val tempRate = contractViewModel.getFundRate().value?.let {
-                    DecimalUtils.formatRate(
+                    DecimalUtils.toPercent(
                         it.r.toBigDecimal(), 4
                     )
-                } ?: DecimalUtils.formatRate(
+                } ?: DecimalUtils.toPercent(
                     fundingRateResp.fundingRate.toBigDecimal(), 4
                 )
                 append(tempRate)
@@ -1497,7 +1496,7 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
                 override fun onTick(l: Long) {
                     // l is the remaining milliseconds. For example, 65500 / 1000 gives 65 whole
                     // seconds.
-                    mBinding.tvFundingRate.text = "$tmpFundRate/${DateUtils2.formatCountdown(l / 1000)}"
+                    mBinding.tvFundingRate.text = "$tmpFundRate/${DateUtils2.formatDuration(l / 1000)}"
                 }
 
                 override fun onFinish() {
@@ -1511,7 +1510,7 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
         mBinding.tvTitle.text = getString(2132019000) + "/" + getString(2132018909)
 
         mBinding.tvOrderType.apply {
-            setText(getString(orderString.get(contractViewModel.orderType.value ?: 0)))
+            setText(getString(orderString.get(contractViewModel.typeIndex.value ?: 0)))
         }
 
         with(mBinding) {
@@ -1556,7 +1555,7 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
     ) {
         // Symbol list failures and unknown host errors also raise the network error flag before
         // the base handling runs.
-        if (url?.contains("symbol/list") == true || message?.httpCode == HttpCode.UNKNOWN_HOST) contractViewModel.networkError.value = true
+        if (url?.contains("symbol/list") == true || message?.httpCode == HttpCode.UNKNOWN_HOST) contractViewModel.loading.value = true
         super.handleError(code, message, url, context)
     }
 
@@ -1610,7 +1609,7 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
     /**
      * Created lazily, so the context and assist mode are read on first use, not at construction.
      */
-    private val centerPopup by lazy{ CenterPopupCustom.get(context,isAssistMode()) }
+    private val centerPopup by lazy{ CenterPopupCustom(requireContext()) }
 
     override fun initData() {
         (RxBus.rxBus.ofType(RxBusData::class.java).subscribe {
@@ -1658,11 +1657,11 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
                 // After a login change, login state, timer, positions and list counts are all
                 // refreshed together.
                 RxBusData.Action.LOGIN_STATUS -> {
-                    refreshLoginState()
-                    onTimerStart()
-                    dispatchV2()
-                    dispatchX2()
-                    updateListCount()
+                    refreshIfLoggedIn()
+                    updateOrderLabels()
+                    clearInputs()
+                    resetOrderForm()
+                    updateTabCount()
                 }
 
                 else -> {}
@@ -1699,13 +1698,13 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
             }
         }
         contractViewModel.getCloseEnabled2().observe(this) {
-            updateButton()
+            cancelUnfinishedOrders()
         }
         contractViewModel.closeEnabled.observe(this) {
-            updateButton()
+            cancelUnfinishedOrders()
         }
         contractViewModel.adlEnabled.observe(this) {
-            updateButton()
+            cancelUnfinishedOrders()
         }
         contractViewModel.getEntrustOrders().observe(this) {
             if (it == null) return@observe
@@ -1724,7 +1723,7 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
                 getUnitLabel(contractViewModel.getTotalCount().value, contractViewModel.getSymbolList2().value, requireContext())
             // Decimal places allowed in the amount depend on both the tab and the chosen unit.
             // With no symbol selected, only whole numbers are allowed.
-            mBinding.etAmount.setMaxPointDeep(
+            mBinding.etAmount.maxPointDeep = (
                 contractViewModel.getSymbolList2().value?.getUnitScale(contractViewModel.getSelectedTab(), count) ?: 0
             )
 
@@ -1739,7 +1738,7 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
                 else -> getString(R.string.str_amount)
             }
 
-            refreshAmounts()
+            refreshAmounts(true)
             // Setting depth to its own value notifies its observers again, so the book redraws
             // with the unit just chosen.
             contractViewModel.depth.value = contractViewModel.depth.value
@@ -1755,18 +1754,18 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
                 mBinding.competitorsPrice.setTextColor(ContextCompat.getColor(requireContext(), R.color.status_sub_text))
             }
             mBinding.llStrategy.setVisibleOrGone(!it)
-            refreshAmounts()
+            refreshAmounts(true)
         }
         contractViewModel.getTpslOrderCount().observe(this) {
-            onTabChanged()
+            updatePositionLabels()
             // Same rule as in the badgeCount observer: the stop title shows only when the type is
             // not 2 and tpslOrderCount is 0. Whichever of the two fires last, the result is the
             // same.
             mBinding.llStopTitle.setVisibleOrGone(contractViewModel.getBadgeCount().value != 2 && it == 0)
-            updateListCount()
+            updateTabCount()
         }
         contractViewModel.getBadgeCount().observe(this) { type ->
-            onTimerStart()
+            updateOrderLabels()
             mBinding.rlTriggerPrice.setVisibleOrGone(type == 2)
             mBinding.competitorsPrice.setVisibleOrGone(type == 2)
             mBinding.llStrategy.setVisibleOrGone(type == 0 || type == 2)
@@ -1774,7 +1773,7 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
             // Setting checkReceive runs its observer at once. That observer sets llStrategy
             // visibility again from checkReceive and refreshes the amounts.
             contractViewModel.getCheckReceive().value = (type == 1 || type == 2)
-            updateListCount()
+            updateTabCount()
 
         }
         contractViewModel.getContractSenior().observe(this) { contractPrice ->
@@ -1855,11 +1854,11 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
                 }
                 mBinding.chartView.setCurrentTime(AppSettings.kLineTypeFutures2)
             }
-            contractViewModel.symbolUpdates.observe(this, symbolUpdatesObserver())
+            contractViewModel.klineData.observe(this) { MiniKlineEventHandler(this@ContractCoinDemoFragment).invoke(it) }
 
-            onTimerStart()
+            updateOrderLabels()
             dismissLoading()
-            dispatchX2()
+            resetOrderForm()
 
             // The pending countdown of the previous symbol is cancelled and dropped so it cannot
             // fire after the switch.
@@ -1870,7 +1869,7 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
             }
             mBinding.tvNoOpening.gone()
             mBinding.llSettlement.gone()
-            onSymbolSelected(it)
+            updateForSymbol(it)
             mBinding.tvAmountTitle.text = "${getString(R.string.cp_order_105)}(${it.baseCoin.uppercase(Locale.ROOT)})"
             // symbolList3 and depth are reset before the loop so the steps and book of the
             // previous symbol never mix with the new one.
@@ -1910,19 +1909,19 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
             mBinding.tvContractType.text = getContractTypeLabel(it)
 
             contractViewModel.setSelectedId(it.onboardDate.toString())
-            contractViewModel.refreshData()
+            contractViewModel.refreshAll()
             contractViewModel.loadSymbolInfo(it.symbol)
             contractViewModel.switchSymbol(it.symbol)
-            contractViewModel.getQDeal(it.symbol, 1).observe(this, contractDealsObserver())
+            contractViewModel.getQDeal(it.symbol, 1).observe(this) { LatestDealHandler(this@ContractCoinDemoFragment).invoke(it) }
             // Account data is only loaded when logged in and demo futures are opened. Otherwise
             // only the position state is refreshed.
             if (App.userInfo.isLogin && ContractSettings.isDemoFutureOpened) {
-                contractViewModel.loadUserData()
-                dispatchG1()
-                updateButton()
-                onTimerTick()
+                contractViewModel.addBalancePosition(true)
+                observeCheckReceive()
+                cancelUnfinishedOrders()
+                updateFundingRate()
             } else {
-                contractViewModel.refreshPositionState()
+                contractViewModel.refreshLeverageSettings()
             }
 
             // Set last so the totalCount observer runs with the new symbol already in symbolList2
@@ -1934,10 +1933,10 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
             contractViewModel.loading.value = false
             contractViewModel.switchSymbol(contractViewModel.getSymbolList2().value?.symbol)
             contractViewModel.loadPositionList()
-            contractViewModel.loadOrders()
+            contractViewModel.fetchOrderEntrustList("", "UNFINISHED", "ORDER", null)
             contractViewModel.loadAllSymbolList()
             contractViewModel.loadTicker(null)
-            contractViewModel.tickerIndexMark
+            contractViewModel.setSubAccountMode(true)
             if (mBinding.chartView.isChartShown()) {
                 contractViewModel.subscribeMarket(contractViewModel.getSymbolList2().value?.symbol, miniKlineViewModel.buildPeriodUrl(), true)
             }
@@ -1950,16 +1949,16 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
         }
 
         contractViewModel.getUserFunds().observe(this) { a ->
-            contractViewModel.calculateAmounts()
-            refreshAmounts()
+            contractViewModel.computeTotalMoneyValue()
+            refreshAmounts(true)
         }
 
         contractViewModel.getContractFundRate().observe(this) { a ->
-            refreshLeverageSettings()
+            updateFundingRate()
         }
 
         contractViewModel.getFundRate().observe(this) { a ->
-            refreshLeverageSettings()
+            updateFundingRate()
         }
 
         contractViewModel.getLatestDeal().observe(this) { a ->
@@ -2007,7 +2006,7 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
             val item = a[contractViewModel.getSymbolList2().value?.symbol]
 
             item?.let {
-                mBinding.tvMarkPrice.text = it.p.scaleToPlainString(contractViewModel.getSymbolList2().value?.pricePrecision ?: 2, stripZeros = true).formatDecimal()
+                mBinding.tvMarkPrice.text = it.p.scaleToPlainString(contractViewModel.getSymbolList2().value?.pricePrecision ?: 2).formatDecimal()
                 // markPrice is only reassigned when the price string differs from the current one.
                 // This spares a recalculation on every map push, while the label above is still
                 // refreshed every time.
@@ -2021,8 +2020,8 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
         contractViewModel.getMarkPrice().observe(this) {
             if (it == null) return@observe
 
-            contractViewModel.calculateAmounts()
-            refreshAmounts()
+            contractViewModel.computeTotalMoneyValue()
+            refreshAmounts(true)
         }
 
         contractViewModel.symbol3.observe(this) {
@@ -2032,19 +2031,19 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
                 mBinding.etPrice.setValue(it)
                 contractViewModel.isActive = true
             }
-            mBinding.tvLastPrice.text = it.scaleToPlainString(contractViewModel.getSymbolList2().value?.pricePrecision ?: 2, stripZeros = true).formatDecimal()
-            refreshAmounts()
+            mBinding.tvLastPrice.text = it.scaleToPlainString(contractViewModel.getSymbolList2().value?.pricePrecision ?: 2).formatDecimal()
+            refreshAmounts(true)
         }
 
         contractViewModel.getPositions().observe(this) { a ->
-            refreshAmounts()
-            contractViewModel.loadOrders()
-            contractViewModel.refreshPositionState()
-            contractViewModel.calculateAmounts()
+            refreshAmounts(true)
+            contractViewModel.fetchOrderEntrustList("", "UNFINISHED", "ORDER", null)
+            contractViewModel.refreshLeverageSettings()
+            contractViewModel.computeTotalMoneyValue()
         }
 
         contractViewModel.getStringMap().observe(this) {
-            updateStringMapViews()
+            updateMarginButtons()
         }
 
         contractViewModel.getTotalCount2().observe(this) { totalCount ->
@@ -2088,7 +2087,7 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
 
         }
 
-        contractViewModel.coinNumPair.observe(this) { pair ->
+        contractViewModel.getLeveragePair().observe(this) { pair ->
 
             if (pair.first == "0") {
                 mBinding.tvCoinNum.gone()
@@ -2127,7 +2126,7 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
                 )
             }
         }
-        contractViewModel.pairData.observe(this) { pair ->
+        contractViewModel.closeLimits.observe(this) { pair ->
             if (contractViewModel.getTpslOrderCount().value == 1) {
                 mBinding.tvBuyMax.text = getString(
                     R.string.text_trade_coin, pair.first.formatDecimal(), getUnitLabel(
@@ -2145,13 +2144,13 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
 
         // Initial loads run after every observer is registered, so their first results reach the
         // views.
-        setIndexPrice()
-        setBuySell()
-        initialChartControls()
+        observeDepthAll()
+        observeOpenView()
+        updatePriceLabels()
         contractViewModel.loadAllSymbolList()
         contractViewModel.loadTicker(null)
         contractViewModel.loadPositionList()
-        contractViewModel.tickerIndexMark
+        contractViewModel.setSubAccountMode(true)
 
     }
 
@@ -2170,8 +2169,8 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
             dialog.updateContent(content = getString(R.string.coin_future_toast_1), confirmText = getString(R.string.appBtnConfirm))
             dialog.showPopupWindow()
         }
-        mBinding.buyView.setClickListenerWithDelay { onBuyChecked(mBinding.buySubmit, true) }
-        mBinding.sellView.setClickListenerWithDelay { onBuyChecked(mBinding.sellSubmit, false) }
+        mBinding.buyView.setClickListenerWithDelay { preSubmitOrder(mBinding.buySubmit, true) }
+        mBinding.sellView.setClickListenerWithDelay { preSubmitOrder(mBinding.sellSubmit, false) }
         mBinding.viewStopPriceForce.setClickListenerWithDelay {
             val dialog = CenterPopupCustom(requireContext())
             dialog.hideCancelButton()
@@ -2218,21 +2217,21 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
             onRefresh(it)
         }
         mBinding.contractHall.setClickListenerWithDelay {
-            dispatchH1()
+            goKline()
         }
-        mBinding.tvSymbolSpot.setClickListenerWithDelay { peekCoinSelectPopup().setCancelText()
+        mBinding.tvSymbolSpot.setClickListenerWithDelay { popupDepth.setCancelText()
             .showWithSelection(contractViewModel.symbolList3,
                 mBinding.tvSymbolSpot.text.toString()).showPopupWindow()
         }
         mBinding.ivContractSpot.setClickListenerWithDelay {
-            peekAltCoinSelectPopup().setCancelText()
-                .setItems(arrayListOf(getString(R.string.home_default), getString(R.string.show_sell_order), getString(R.string.show_buy_order))).showPopupWindow()
+            popupDish.setCancelText()
+                .showWithSelection(arrayListOf(getString(R.string.home_default), getString(R.string.show_sell_order), getString(R.string.show_buy_order))).showPopupWindow()
         }
         // Tapping the label resets the amount input completely: slider to 0, percentage label
         // cleared, value emptied, keyboard hidden.
         mBinding.llPriceCount.textView.setClickListenerWithDelay {
             mBinding.seekBar.setProgress(0.0f)
-            mBinding.llPriceCount.textAmountContent2 = null
+            mBinding.llPriceCount.setTextAmountContent2(null)
             mBinding.llPriceCount.setValue("")
             //关闭软键盘
             KeyboardUtils.hideKeyboard(requireContext(), mBinding.llPriceCount.editText)
@@ -2240,13 +2239,13 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
         mBinding.seekBar.setOnSeekChangeListener(object : OnSeekChangeListener {
             override fun onSeeking(seekParams: SeekParams) {
                 // The label mirrors the slider as a percentage, for example 25 becomes "25%".
-                mBinding.llPriceCount.textAmountContent2 = "${seekParams.progress}%"
+                mBinding.llPriceCount.setTextAmountContent2("${seekParams.progress}%")
                 // A progress of 0 clears both the percentage label and the amount instead of
                 // computing pieces from a 0% share.
                 if (seekParams.progress != 0) {
                     refreshAmounts(false)
                 } else {
-                    mBinding.llPriceCount.textAmountContent2 = null
+                    mBinding.llPriceCount.setTextAmountContent2(null)
                     mBinding.llPriceCount.setValue("")
                 }
             }
@@ -2257,7 +2256,7 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
         })
         mBinding.etPriceView.setOnAmountChangeListener(object: FuturesAmountView.OnAmountChangeListener {
             override fun onAmountChanged(view: View, amount: BigDecimal) {
-                refreshAmounts()
+                refreshAmounts(true)
                 // Any change of the entrust price clears the getContractSenior value.
                 contractViewModel.getContractSenior().value = null
             }
@@ -2283,17 +2282,16 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
             dialog.showPopupWindow()
         }
         mBinding.rlOrderType.setClickListenerWithDelay {
-            peekOrderTypePopup().prepare()
-                .setSelectedType(contractViewModel.getBadgeCount().value).showPopupWindow(it)
+            popupOrderType.refresh()
+                .selectItem(contractViewModel.getBadgeCount().value).showPopupWindow(it)
             // The arrow icon is switched to its open state when the order type popup is shown.
             mBinding.ivOrderType.setImageResource(R.drawable.yh_ic_flag_up)
         }
         mBinding.rlMarketType.setClickListenerWithDelay {
-            val symbolLists = contractViewModel.getSymbolList2().value
+            val symbolLists = contractViewModel.getSymbolList().value
             // The market type popup opens only once the symbol list has entries.
             if (symbolLists.isNullOrEmpty()) return@setClickListenerWithDelay
-            peekTypeMarketPopup().refreshList()
-                .selectCurrent()
+            popupAllCoinMarket.updateAllCoinContractText()
                 .showPopupWindow()
         }
         mBinding.ivFilling2.setClickListenerWithDelay {
@@ -2306,15 +2304,13 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
         mBinding.tvFloat.setClickListenerWithDelay {
             val login = ensureLoggedIn()
             if (login) {
-              startActivityFromFragment(
-                  this,
-                  ContractHistoryNewActivity::class,
-                  ContractHistoryIntentAction(this)
+              startActivityFromFragment(ContractHistoryNewActivity::class,
+                  ContractDemoFragmentInitEvents24Lambda(this)
               )
             }
         }
         mBinding.ivMore.setClickListenerWithDelay {
-            peekMorePopup()
+            mPopupContractMore
                 .showPopupWindow()
         }
         mBinding.llCross.setOnCheckedChangeListener { buttonView, isChecked ->
@@ -2351,7 +2347,7 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
             if (ensureLoggedIn()) {
                 val item = contractViewModel.getSymbolList2().value
                 item?.let {
-                    startActivityFromFragment(this, AdjustLeverActivity::class, AdjustLeverStartAction(it, this))
+                    startActivityFromFragment(AdjustLeverActivity::class, ContractDemoFragmentInitEvents28Lambda(it, this))
                 }
             }
         }
@@ -2363,7 +2359,7 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
             if (ensureLoggedIn()) {
                 val item = contractViewModel.getSymbolList2().value
                 item?.let {
-                    startActivityFromFragment(this, AdjustLeverActivity::class, AdjustLeverSeniorAction(it, this))
+                    startActivityFromFragment(AdjustLeverActivity::class, ContractDemoFragmentInitEvents29Lambda(it, this))
                 }
             }
         }
@@ -2372,8 +2368,8 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
             // supplies the current selection.
             PopupContractTriggerType(requireContext()).apply {
                 setOnItemClickListener(object : PopupContractTriggerType.OnItemClickListener{
-                    override fun onItemClick(position: Int) {
-                        contractViewModel.getTriggerPriceType().value = position
+                    override fun onItemClick(triggerPriceType: TriggerPriceType) {
+                        contractViewModel.triggerPriceType = triggerPriceType
                     }
                 })
             }.selectType(contractViewModel.getTriggerPriceType()).showPopupWindow(it)
@@ -2406,7 +2402,7 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
         mBinding.ivGtcAuto.setClickListenerWithDelay {
             PopupContractSelectGtc(requireContext())
                 .setOnItemClickListener(object : PopupContractSelectGtc.OnItemClickListener {
-                    override fun onClick(position: Int) {
+                    override fun onItemClick(position: Int, context: String) {
                         contractViewModel.selectedIndex = position
                     }
                 }).apply {
@@ -2418,14 +2414,14 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
 
     override fun getLayoutRes() = R.layout.fragment_contract_layout
 
-    private val altCoinSelectPopup by lazy{ PopupCoinSelect() }
+    private val altCoinSelectPopup by lazy{ PopupCoinSelect(requireContext()) }
 
     fun observeDepthAll(){
         contractViewModel.depth.observe(this){ depth ->
             if(depth!=null&&contractViewModel.getSymbolList2().value!=null)
                 // The depth work runs on the IO dispatcher. It starts only once both the depth and
                 // symbolList2 have values.
-                launch(Dispatchers.IO, block = depthAllObserveBlock(depth))
+                launch(Dispatchers.IO) { depthAllObserve(depth) }
         }
 
     }
@@ -2451,7 +2447,7 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
                         // -500, and the countdown runs between them. Zero or more hides it.
                         val subTime =  t.last!!.toLong() - otcOid.toLong()
                         if(subTime < 0 ){
-                            mBinding.openTimeView.setOnTimeListener(onTimeFinishListener())
+                            mBinding.openTimeView.setOnTimeListener(OpenTimeFinishListener(this))
                             mBinding.openTimeView.updateTime(t.last!!.toLong(),otcOid.toLong())
                             mBinding.openTimeView.visible()
                         }else{

@@ -22,10 +22,10 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.contract.format.ContractFormatter
 import app.contract.format.ContractSettings
 import app.contract.format.DateUtils2
-import app.contract.format.getContractTypeLabel
-import app.contract.format.getDisplayName
-import app.contract.format.getUnitLabel
-import app.contract.format.setColoredPriceText
+import app.contract.format.ContractFormatter.getContractTypeLabel
+import app.contract.format.ContractFormatter.getDisplayName
+import app.contract.format.ContractFormatter.getUnitLabel
+import app.contract.format.ContractFormatter.setColoredPriceText
 import app.format.DecimalUtils
 import app.format.KeyboardUtils
 import app.guide.GuideTipView
@@ -89,8 +89,7 @@ import com.warkiz.widget.IndicatorSeekBar
 import com.warkiz.widget.OnSeekChangeListener
 import com.warkiz.widget.SeekParams
 import app.lang.bindLifecycle
-import ext.formatScaled
-import futures.getQuantityUnit
+import app.util.formatScaled
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.util.Locale
@@ -329,7 +328,7 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
         contractViewModel.registerSocketListeners()
 
         contractViewModel.loadAllSymbolList()
-        contractViewModel.loadPlateList()
+        contractViewModel.getPlateList()
         contractViewModel.refreshAll()
 
         reloadTradeData()
@@ -349,7 +348,7 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
             contractViewModel.observeAccountOpen().observe(this@ContractCoinFragment) {
                 showToast(getString(R.string.open_success))
                 ContractSettings.isUFutureOpened = true
-                callSetupPanel()
+                reloadTradeData()
             }
         }
         popup.setCancelListener {
@@ -406,7 +405,7 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
         // one is.
         val symbolResp = contractViewModel.currentSymbol.getValue()
         if (symbolResp != null) {
-            startActivityFromFragment(this, ContractKLineActivity::class) {
+            startActivityFromFragment(ContractKLineActivity::class) {
                 putSerializable(EXTRA.SYM, symbolResp)
             }
         }
@@ -432,7 +431,7 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
                 )
                 // The event above is tracked before this call, so it records the previously
                 // selected symbol.
-                contractViewModel.setLastSymbol(item)
+                contractViewModel.applyMarketSelection(item)
                 resetKeyboard()
             }
         })
@@ -481,7 +480,7 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
                     mBinding.rcySell.setVisibleOrGone(pos != 2)
                     mBinding.rcyBuy.setVisibleOrGone(pos != 1)
 
-                    callRefreshAll()
+                    loadPositionsIfLoggedIn()
                 }
             })
         }
@@ -493,7 +492,7 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
         contractViewModel.loading.value = false
         refreshLayout.finishRefresh(2000)
         contractViewModel.loadAllSymbolList()
-        contractViewModel.loadPlateList()
+        contractViewModel.getPlateList()
         contractViewModel.refreshAll()
         observeAccountInfo()
     }
@@ -520,7 +519,7 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
                 PopupCoinSelect.CoinSelectListener {
                 override fun select(pos: Int) {
                     // depthList entries are cast to String; pos must be a valid index into it.
-                    val depthName = contractViewModel.depthList.get(pos) as String
+                    val depthName = contractViewModel.symbolList3.get(pos) as String
                     contractViewModel.selectedDepth.value = depthName
                     mBinding.depthText.text = depthName
                     // Re-emits the current depth so it redraws with the newly selected depth name.
@@ -549,7 +548,7 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
             else -> !isBuy
         }
         //限价单需填写委托价格
-        val marketPrice = contractViewModel.marketPrice.value
+        val marketPrice = contractViewModel.getCheckReceive().value
         if (marketPrice == false && mBinding.etPrice.value == BigDecimal.ZERO) {
             showToast(getString(R.string.deal_input_entrust_price))
             return false
@@ -639,7 +638,7 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
                 longZeroShortOne = openSide,
                 totalCount = contractViewModel.getTotalCount().value,
                 info = browse,
-                leverage = contractViewModel.getRatio(openSide)?.toBigDecimal() ?: BigDecimal.ONE,
+                leverage = contractViewModel.getLeverageFromSettings(openSide)?.toBigDecimal() ?: BigDecimal.ONE,
                 tag = if (contractViewModel.getTpslOrderCount().value == 0) 1 else 0
             )
         }
@@ -655,9 +654,7 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
                 // The minimum shown is the volume of a single unit at the current price.
                 showToast(
                     getString(
-                        2132021248, contractViewModel.calcOrderAmountWithContext(
-                            number = 1.toBigDecimal(), currentPrice = price, longZeroShortOne = isBuy, totalCount = contractViewModel.getTotalCount().value, info = browse, leverage = contractViewModel.getRatio(isBuy)?.toBigDecimal() ?: BigDecimal.ONE, context = requireContext()
-                        ), unit
+                        2132021248, contractViewModel.formatOrderAmount(1.toBigDecimal(), price, isBuy, contractViewModel.getTotalCount().value, browse, contractViewModel.getLeverageFromSettings(isBuy)?.toBigDecimal() ?: BigDecimal.ONE, context = requireContext()), unit
                     )
                 )
 
@@ -688,7 +685,7 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
                     getString(
                         2132021248,
                         ContractFormatter.formatNominalValue(
-                            browse.minNotional, price, contractViewModel.getTotalCount().value, browse, contractViewModel.getRatio(isBuy)?.toBigDecimal()
+                            browse.minNotional, price, contractViewModel.getTotalCount().value, browse, contractViewModel.getLeverageFromSettings(isBuy)?.toBigDecimal()
                                 ?: BigDecimal.ONE, 0
                         ), unit
                     )
@@ -700,7 +697,7 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
                     getString(
                         2132021247,
                         ContractFormatter.formatNominalValue(
-                            browse.maxNotional, price, contractViewModel.getTotalCount().value, browse, contractViewModel.getRatio(isBuy)?.toBigDecimal()
+                            browse.maxNotional, price, contractViewModel.getTotalCount().value, browse, contractViewModel.getLeverageFromSettings(isBuy)?.toBigDecimal()
                                 ?: BigDecimal.ONE, 1
                         ), unit
                     )
@@ -816,9 +813,9 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
         if (contractViewModel.getBadgeCount().value != 2) {
             // Market orders are always IOC, badgeCount 3 forces GTX, and otherwise time-in-force
             // code 3 is FOK, 2 is IOC and anything else is GTC.
-            val timeType = if (contractViewModel.marketPrice.value == true) "IOC"
+            val timeType = if (contractViewModel.getCheckReceive().value == true) "IOC"
             else if (contractViewModel.getBadgeCount().value == 3) "GTX"
-            else when (contractViewModel.timeInForce) {
+            else when (contractViewModel.selectedIndex) {
                 3 -> "FOK"
                 2 -> "IOC"
                 else -> "GTC"
@@ -826,11 +823,11 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
             // Market orders send an empty price.
             val createOrder = CreateOrderReq(
                 positionSideOpen.first,
-                if (contractViewModel.marketPrice.value == true) "MARKET" else "LIMIT",
+                if (contractViewModel.getCheckReceive().value == true) "MARKET" else "LIMIT",
                 realVolume.toPlainString(),
                 positionSideOpen.second,
                 browse.symbol,
-                if (contractViewModel.marketPrice.value == true) "" else mBinding.etPrice.value.toPlainString(),
+                if (contractViewModel.getCheckReceive().value == true) "" else mBinding.etPrice.value.toPlainString(),
                 timeType
             )
 
@@ -866,7 +863,7 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
                 requestType,
                 requestKey,
                 createOrder.orderType,
-                if (contractViewModel.marketPrice.value == true) "BBO" else mBinding.etPrice.value.toPlainString(),
+                if (contractViewModel.getCheckReceive().value == true) "BBO" else mBinding.etPrice.value.toPlainString(),
                 realVolume.toPlainString(),
                 "Ordinary order",
                 spTriggerPrice = createOrder.triggerProfitPrice,
@@ -897,13 +894,13 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
 
             val orderType =
                 if (mBinding.etTriggerPrice.value.compareTo(orderDealPrice) < 0) {
-                    if (contractViewModel.marketPrice.value == true) {
+                    if (contractViewModel.getCheckReceive().value == true) {
                         if (isBuy) "TAKE_PROFIT_MARKET" else "STOP_MARKET"
                     } else {
                         if (isBuy) "TAKE_PROFIT" else "STOP"
                     }
                 } else {
-                    if (contractViewModel.marketPrice.value == true) {
+                    if (contractViewModel.getCheckReceive().value == true) {
                         if (isBuy) "STOP_MARKET" else "TAKE_PROFIT_MARKET"
                     } else {
                         if (isBuy) "STOP" else "TAKE_PROFIT"
@@ -915,9 +912,9 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
                 realVolume.toPlainString(),
                 positionSideOpen.second,
                 browse.symbol,
-                if (contractViewModel.marketPrice.value == true) "" else mBinding.etPrice.value.toPlainString(),
+                if (contractViewModel.getCheckReceive().value == true) "" else mBinding.etPrice.value.toPlainString(),
                 mBinding.etTriggerPrice.value.toPlainString(),
-                if (contractViewModel.marketPrice.value == true) "IOC" else "GTC",
+                if (contractViewModel.getCheckReceive().value == true) "IOC" else "GTC",
                 contractViewModel.getTriggerPriceType().name
             )
 
@@ -929,7 +926,7 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
                 requestType,
                 requestKey,
                 orderType,
-                if (contractViewModel.marketPrice.value == true) "BBO" else mBinding.etPrice.value.toPlainString(),
+                if (contractViewModel.getCheckReceive().value == true) "BBO" else mBinding.etPrice.value.toPlainString(),
                 realVolume.toPlainString(),
                 "Ordinary order",
                 mBinding.etTriggerPrice.value.toPlainString()
@@ -952,13 +949,13 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
 
             mBinding.tvFundingRateLabel.setText(getString(com.app.xt.R.string.text_profit_rate) +  "/" + getString(com.app.xt.R.string.text_funding_rate))
             contractViewModel.fetchFundRate(symbol.symbol)
-            contractViewModel.contractUnit.value = ContractSettings.bUnitContract
+            contractViewModel.getTotalCount().value = ContractSettings.bUnitContract
         }else{
             mBinding.tvFundingRateLabel.isEnabled = false
             mBinding.tvFundingRate.isEnabled = false
             mBinding.tvFundingRateLabel.setText(getString(com.app.xt.R.string.text_delivery_countdown))
 
-            contractViewModel.contractUnit.value = ContractSettings.bUnitContract
+            contractViewModel.getTotalCount().value = ContractSettings.bUnitContract
 
             startDeliveryCountdown(symbol)
         }
@@ -970,7 +967,7 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
      */
     fun isTradeReady(): Boolean {
         if (!App.userInfo.isLogin) {
-            startActivityFromFragment(this, LoginActivity::class)
+            startActivityFromFragment(LoginActivity::class)
             return false
         }
         if (!ContractSettings.isUFutureOpened) {
@@ -982,8 +979,8 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
 
     fun resetInputs() {
         // The price is reset to getMin() rather than cleared, unlike the other inputs.
-        mBinding.priceInput.setValue(contractViewModel.min)
-        contractViewModel.setExpanded(false)
+        mBinding.priceInput.setValue(contractViewModel.getLatestPrice())
+        contractViewModel.active = false
         mBinding.amountInput.setValue("")
         mBinding.amountSlider.progress = 0F
         mBinding.cbTpsl.isChecked = false
@@ -998,7 +995,7 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
         if (contractViewModel.getLongPositions().value != null) {
             contractViewModel.getLongPositions().value = null
             contractViewModel.getPositions().value = null
-            contractViewModel.onPositionsCleared()
+            contractViewModel.refreshLeverageSettings()
         }
         if (contractViewModel.getEntrustProfit().value != null) {
             contractViewModel.getEntrustProfit().value = null
@@ -1033,7 +1030,7 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
      */
     fun refreshOrderAmount(computePiece: Boolean) {
         if (contractViewModel.getTpslOrderCount().value == null || contractViewModel.getTpslOrderCount().value != 0) {
-            contractViewModel.computeOpenPieces(mBinding.priceInput.value, requireContext())
+            contractViewModel.computeOpenValue(mBinding.priceInput.editValue, requireContext())
             contractViewModel.computeOpenMargin(mBinding.priceInput.value, requireContext())
             if (mBinding.amountSlider.progress != 0) {
 
@@ -1148,20 +1145,20 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
         contractViewModel.setMarketSubscription(contractViewModel.getSymbolList2().value?.symbol, false)
         contractViewModel.setSubAccountMode(false)
         contractViewModel.syncPositionSymbols(false)
-        contractViewModel.setTradesSubscribed(false)
-        contractViewModel.subscribe(
+        contractViewModel.stopPush()
+        contractViewModel.subscribeMarket(
             contractViewModel.getSymbolList2().value?.symbol,
-            miniKlineViewModel.resolvePeriod(),
+            miniKlineViewModel.buildPeriodUrl(),
             false
         )
     }
 
     fun reloadTradeData() {
         if (contractViewModel.hasTradePermission()) {
-            contractViewModel.loadOrderReducer2
+            contractViewModel.loadLeverageBracketList()
             contractViewModel.loadUserStepRate()
-            contractViewModel.loadUserCollectionList()
-            contractViewModel.loadTickers()
+            contractViewModel.userCollectionList()
+            contractViewModel.loadTicker(null)
             contractViewModel.fetchBalanceBills()
 
         }
@@ -1177,7 +1174,7 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
                 // Once the contract flag is set, every later emission just refreshes the submit
                 // state.
                 if (ContractSettings.isUFutureOpened) {
-                    refreshSubmit()
+                    reloadTradeData()
                     return@observe
                 }
                 if (it == null) {
@@ -1185,13 +1182,13 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
                     // visible and resumed.
                     if (App.userInfo.isLogin && !isHidden && isResumed) {
 
-                        refreshDepthBar()
-                        updateDepth()
+                        updateDepthCount()
+                        updateDepthCount()
                     }
                 } else {
                     // Non-null account info marks the contract as opened for the rest of the app.
                     ContractSettings.isUFutureOpened=true
-                    refreshSubmit()
+                    reloadTradeData()
                 }
             }
         }
@@ -1201,8 +1198,8 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
             if (UserInfoManager.isLoggedIn()&&ContractSettings.isUFutureOpened && contractViewModel.getSymbolList2().value != null) {
                 // Unfinished orders are loaded only while the entrust page is visible.
                 if (entrustFragment.isPageVisible()) {
-                    contractViewModel.loadEntrustOrders("", "UNFINISHED")
-                    contractViewModel.loadPlanOrders("", "UNFINISHED", contractViewModel.symbol2)
+                    contractViewModel.loadEntrustOrders("", "UNFINISHED", "ORDER", null)
+                    contractViewModel.fetchOrderEntrustList("", "UNFINISHED", "ENTRUST", null)
                 }
             }
     }
@@ -1210,7 +1207,7 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
     fun initMiniKline() {
         miniKlineViewModel.contractType = 0
         miniKlineViewModel.setOnTimeChangeListener { symbol, period ->
-            contractViewModel.subscribe(
+            contractViewModel.subscribeMarket(
                 symbol,
                 miniKlineViewModel.buildPeriodUrl(period),
                 true
@@ -1241,17 +1238,17 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
 
                     }
                     miniKlineViewModel.refreshKlineData()
-                    contractViewModel.subscribe(
+                    contractViewModel.subscribeMarket(
                         contractViewModel.getSymbolList2().value?.symbol,
-                        miniKlineViewModel.resolvePeriod(),
+                        miniKlineViewModel.buildPeriodUrl(),
                         true
                     )
                 } else {
                     // Hiding the chart drops the live subscription for the current symbol and
                     // period. Showing it refreshes the data and subscribes again.
-                    contractViewModel.subscribe(
+                    contractViewModel.subscribeMarket(
                         contractViewModel.getSymbolList2().value?.symbol,
-                        miniKlineViewModel.resolvePeriod(),
+                        miniKlineViewModel.buildPeriodUrl(),
                         false
                     )
                 }
@@ -1261,7 +1258,7 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
                 // The old period is unsubscribed only when there was one and it differs. On the
                 // first selection old is null, so nothing is unsubscribed.
                 if (old != new && old != null) {
-                    contractViewModel.subscribe(
+                    contractViewModel.subscribeMarket(
                         contractViewModel.getSymbolList2().value?.symbol,
                         old,
                         false
@@ -1362,7 +1359,7 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
                     override fun onFinish() {
                         // This only refetches the rate. A new countdown starts only when
                         // updateFundingRateText runs again.
-                        contractViewModel.requestFundRate(contract.symbol)
+                        contractViewModel.fetchFundRate(contract.symbol)
                     }
                 }.also {
                     it.start()
@@ -1383,7 +1380,7 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
         // Any failure of the symbol/list call, or an unknown host, flags networkError. The base
         // handler still runs afterwards.
         if ((url != null && url.contains("symbol/list")) || message?.httpCode == HttpCode.UNKNOWN_HOST) {
-            contractViewModel.networkError.value = true
+            contractViewModel.loading.value = true
         }
         super.handleError(code, message, url, context)
     }
@@ -1393,7 +1390,7 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
 
         //切换订单类型
         mBinding.tvOrderType.text =
-            getString(orderString[contractViewModel.orderType.value ?: 0])
+            getString(orderString[contractViewModel.typeIndex.value ?: 0])
 
         mBinding.etTriggerPrice.editText.hint = getString(R.string.s291)
 
@@ -1411,15 +1408,15 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
         //USD
         mBinding.tvUnit.text = "(USD)"
 
-        if (App.currentActivity.isLogin) {
+        if (App.userInfo.isLogin) {
             mBinding.tvPositionTab.text =
                 getString(R.string.s107, "${contractViewModel.positionCount.value ?: 0}")
 
             // The order tab counts limit, trigger and trailing orders together, and a null count
             // adds 0.
             mBinding.tvOrderTab.text =
-                getString(R.string.s91, "${(contractViewModel.limitOrderCount.value ?: 0) + (contractViewModel.triggerOrderCount.value
-                    ?: 0) + (contractViewModel.trailingOrderCount.value ?: 0)}")
+                getString(R.string.s91, "${(contractViewModel.orderCountLive.value ?: 0) + (contractViewModel.orderCount.value
+                    ?: 0) + (contractViewModel.getTpslOrderCount().value ?: 0)}")
         } else {
             mBinding.tvPositionTab.setText(R.string.s142)
 
@@ -1430,7 +1427,7 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
     }
 
     fun updateMarginTypeTexts() {
-        contractViewModel.leverageMap.value?.also { marginMap ->
+        contractViewModel.configMap.value?.also { marginMap ->
             //逐仓
             mBinding.tvLongMarginType.text = if (marginMap["longType"] == "ISOLATED") {
                 getString(R.string.s88)
@@ -1463,35 +1460,35 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
         // ========== Login/trade status observers ==========
         mainViewModel.loginStatusLive().observe(this) {
             // Returning here skips both refreshes entirely, not just the first one.
-            if (vmInited) return@observe
-            callRefreshMargin()
-            callRefreshLimits()
+            if (isFirstLoad()) return@observe
+            updateMarginUi()
+            clearOrderState()
         }
 
         mainViewModel.tradeStatusLive().observe(this) {
-            if (vmInited) return@observe
-            callRefreshAll()
-            callSetupPanel()
-            contractViewModel.symbolListLoader().load()
+            if (isFirstLoad()) return@observe
+            loadPositionsIfLoggedIn()
+            reloadTradeData()
+            contractViewModel.loadAllSymbolList()
         }
 
         /*--------------------------------- RxBus subscriptions ----------------------------------*/
         RxBus.rxBus.ofType(
             RxBusData::class.java
         ).subscribe { action ->
-            if (vmInited) return@subscribe
+            if (isFirstLoad()) return@subscribe
             when (action.action) {
                 RxBusData.Action.LOGIN_STATUS->{
-                    callUpdateDepth()
+                    updateDepthCount()
                     resetInputs()
-                    callRefreshMargin()
-                    callRefreshLimits()
-                    callRefreshAll()
+                    updateMarginUi()
+                    clearOrderState()
+                    loadPositionsIfLoggedIn()
                 }
                 // Writing the unit fires the quantityUnit observer, which clears the amount input
                 // and resets its precision and hint.
                 RxBusData.Action.CONTRACT_B_UNIT -> {
-                    contractViewModel.quantityUnit().value =
+                    contractViewModel.getTotalCount().value =
                         ContractSettings.bUnitContract
                 }
 
@@ -1503,12 +1500,12 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
                     val rxBusArray = data.split("&")
                     // Events for another contract type are ignored, so only the matching fragment
                     // switches tab or symbol.
-                    if (rxBusArray[1].toInt() == contractViewModel.contractType()) {
+                    if (rxBusArray[1].toInt() == contractViewModel.getSelectedTab()) {
                         // The pager and openTab are set together so the visible tab and the model
                         // stay in step.
                         mBinding.tabOpenLayout.setCurrentItem(rxBusArray[2]
                             .toInt())
-                        contractViewModel.openTab().value =
+                        contractViewModel.getTpslOrderCount().value =
                             rxBusArray[2].toInt()
                         // Reselecting only on a different symbol avoids the currentSymbol observer
                         // wiping the inputs for the symbol already shown.
@@ -1519,7 +1516,7 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
                 }
 
                 RxBusData.Action.C_COL_MARKET_CONTRACT -> {
-                    contractViewModel.refreshCollectMarket()
+                    contractViewModel.userCollectionList()
                 }
 
                 RxBusData.Action.J_DEF_CONTRACT -> {
@@ -1528,7 +1525,7 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
                     // Reloading the list lets the symbolList observer pick the saved tab symbol.
                     // If it is already current, nothing is reloaded.
                     if(contractViewModel.currentSymbol.value?.symbol !=ContractSettings.bDContractTab){
-                        contractViewModel.loadSymbolList()
+                        contractViewModel.loadAllSymbolList()
                     }
                 }
                 else->{}
@@ -1536,9 +1533,9 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
         }.bindLifecycle(this)
 
         // ========== ContractViewModel observers ==========
-        contractViewModel.loadingStatus().observe(this) { }
+        contractViewModel.loading.observe(this) { }
 
-        contractViewModel.availableBalance().observe(this) {
+        contractViewModel.getMarginCoin().observe(this) {
             // Null shows "--". Precision falls back to 2 when no symbol is set, and rounding DOWN
             // means the balance is never shown larger than it is.
             mBinding.tvAvailable.text = if (it == null) {
@@ -1551,7 +1548,7 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
             }
         }
 
-        contractViewModel.marginBalance().observe(this) {
+        contractViewModel.getMarginText().observe(this) {
             if (it == null) {
                 mBinding.tvMargin.text = "--"
             } else {
@@ -1569,34 +1566,34 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
             }
         }
 
-        contractViewModel.leverageLoaded().observe(this) {
-            callRefreshLeverage()
+        contractViewModel.configMap.observe(this) {
+            updateMarginTypeTexts()
         }
 
-        contractViewModel.marginModeLoaded().observe(this) {
-            callRefreshLeverage()
+        contractViewModel.getStringMap().observe(this) {
+            updateMarginTypeTexts()
         }
 
-        contractViewModel.positionModeLoaded().observe(this) {
-            callRefreshLeverage()
+        contractViewModel.getLongPositions().observe(this) {
+            updateMarginTypeTexts()
         }
 
         contractViewModel.entrustOrders.observe(this) {
             // The count appears only once entrust and plan orders have both loaded. Missing profit
             // orders count as 0, e.g. 3 entrust + 2 plan + 0 profit shows 5.
-            if (it != null && contractViewModel.planOrders().value != null) {
+            if (it != null && contractViewModel.getTriggerOrders().value != null) {
                 mBinding.tvCurrentOrders.text =
                     getString(
                         R.string.s_contract_order,
-                        (it.total + (contractViewModel.planOrders().value?.total
-                            ?: 0) + (contractViewModel.profitOrders().value?.total ?: 0)).toString()
+                        (it.total + (contractViewModel.getTriggerOrders().value?.total
+                            ?: 0) + (contractViewModel.getEntrustProfit().value?.total ?: 0)).toString()
                     )
             }
         }
 
-        contractViewModel.quantityUnit().observe(this) {
-            val quantityUnit = getQuantityUnit(
-                contractViewModel.quantityUnit().value,
+        contractViewModel.getTotalCount().observe(this) {
+            val quantityUnit = getUnitLabel(
+                contractViewModel.getTotalCount().value,
                 contractViewModel.currentSymbol.value,
                 requireContext()
             )
@@ -1604,7 +1601,7 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
             // set.
             mBinding.etAmount.setMaxPointDeep(
                 contractViewModel.currentSymbol.value?.getUnitScale(
-                    contractViewModel.contractType(),
+                    contractViewModel.getSelectedTab(),
                     it
                 ) ?: 0
             )
@@ -1624,14 +1621,14 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
                     3 -> getString(R.string.amount)
                     else -> getString(R.string.max_amount_limit)
                 }
-            callRefreshPiecesDefault()
+            refreshOrderAmount(true)
             // Reassigning the same value re-notifies depth observers so they redraw in the new
             // unit.
-            contractViewModel.depthData().value =
-                contractViewModel.depthData().value
+            contractViewModel.getDepth().value =
+                contractViewModel.getDepth().value
         }
 
-        contractViewModel.isMarketPrice().observe(this) {
+        contractViewModel.getCheckReceive().observe(this) {
             if (it) {
                 mBinding.etPrice.setTextAmountContent2(getString(R.string.opt_pending))
                 mBinding.competitorsPrice.setTextColor(ContextCompat.getColor(requireContext(), R.color.main_r))
@@ -1640,14 +1637,14 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
                 mBinding.competitorsPrice.setTextColor(ContextCompat.getColor(requireContext(), R.color.main_b))
             }
             mBinding.llStrategy.setVisibleOrGone(!it)
-            callRefreshPiecesDefault()
+            refreshOrderAmount(true)
         }
 
-        contractViewModel.openTab().observe(this) {
-            callRefreshBalance()
+        contractViewModel.getTpslOrderCount().observe(this) {
+            updateLabelTexts()
             mBinding.llStopTitle
                 .setVisibleOrGone(if ((contractViewModel.orderType().value == 2) || it != 0) false else true)
-            callRefreshAll()
+            loadPositionsIfLoggedIn()
         }
 
         contractViewModel.orderType().observe(this) {
@@ -1665,17 +1662,17 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
             )
             mBinding.llStopTitle
                 .setVisibleOrGone(
-                    it != 2 && contractViewModel.openTab().value == 0
+                    it != 2 && contractViewModel.getTpslOrderCount().value == 0
                 )
             // Order types 1 and 2 switch to market price and any other type clears it. This fires
             // the isMarketPrice observer, which updates the price field and strategy row.
-            contractViewModel.isMarketPrice().value =
+            contractViewModel.getCheckReceive().value =
                 it == 1 || it == 2
-            callRefreshAll()
+            loadPositionsIfLoggedIn()
         }
 
         // 止赢止损设置
-        contractViewModel.seniorSetting().observe(this) {
+        contractViewModel.getContractSenior().observe(this) {
             // A null setting shows the inline stop inputs; a non-null one hides them and shows the
             // summary rows instead.
             val isVisible = it == null
@@ -1733,10 +1730,10 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
         // symbol list loaded
         contractViewModel.symbolList.observe(this) {
             dismissLoading()
-            contractViewModel.loadingStatus().value = false
+            contractViewModel.loading.value = false
             // Pick order: the saved tab symbol if displayed, then "btc_usd" if displayed, then the
             // first entry. An empty list makes first() throw.
-            contractViewModel.setCurrentSymbol(it.firstOrNull { item ->
+            contractViewModel.applyMarketSelection(it.firstOrNull { item ->
                 item.symbol == ContractSettings.bDContractTab &&
                         item.isDisplay
             } ?: it.firstOrNull { item ->
@@ -1750,9 +1747,9 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
             if (it != null) {
                 resetInputs()
                 dismissLoading()
-                callRefreshLimits()
+                clearOrderState()
                 viewModel.setSymbolInfo(it.symbol, it.pricePrecision, it.quantityPrecision)
-                mBinding.miniKlineView.setChartTitle("${it.getDisplayName()} ${it.getContractTypeLabel()} ${getString(R.string.latest)}")
+                mBinding.miniKlineView.setChartTitle("${getDisplayName(it)} ${getContractTypeLabel(it)} ${getString(R.string.latest)}")
                 if (mBinding.miniKlineView.isChartShown()) {
                     // Main types 0 and 1 both map to EMA, 2 to BOLL and 4 to NONE. Any other value
                     // keeps the current indicator.
@@ -1770,7 +1767,7 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
                     mBinding.miniKlineView.setCurrentTime(AppSettings.kLineTypeFutures)
                 }
                 contractViewModel.klineData.observe(this) {
-                    if (vmInited) return@observe
+                    if (isFirstLoad()) return@observe
                 }
                 if (countDownTimer != null) {
                     countDownTimer!!.cancel()
@@ -1789,8 +1786,8 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
 
                 // Cleared before the loop below refills it, otherwise precisions from earlier
                 // symbols would accumulate.
-                contractViewModel.depthPrecisionList().clear()
-                contractViewModel.depthData().value = null
+                contractViewModel.symbolList3.clear()
+                contractViewModel.getDepth().value = null
 
                 // 深度精度
                 val depthPrecision = it.depthPrecisionMerge
@@ -1818,51 +1815,51 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
                     // The finest step is the default shown and selected.
                     if (i == 0) {
                         mBinding.tvDepthPrecision.text = aString
-                        contractViewModel.depthPrecision().value = aString
+                        contractViewModel.selectedSymbol2.value = aString
                     }
-                    contractViewModel.depthPrecisionList().add(aString)
+                    contractViewModel.symbolList3.add(aString)
                 }
 //                title
-                mBinding.tvSymbolName.text = it.getDisplayName()
-                mBinding.tvContractType.text = it.getContractTypeLabel()
+                mBinding.tvSymbolName.text = getDisplayName(it)
+                mBinding.tvContractType.text = getContractTypeLabel(it)
 
                 // 记录上架日期
-                contractViewModel.setOnboardDate(it.onboardDate.toString())
-                contractViewModel.checkOnboardTime()
-                contractViewModel.subscribeSymbol(it.symbol)
+                contractViewModel.setSelectedId(it.onboardDate.toString())
+                contractViewModel.refreshAll()
+                contractViewModel.switchSymbol(it.symbol)
 
 
-                contractViewModel.loadSymbolDetail(it.symbol)
-                contractViewModel.accountInfo(it.symbol, 1).observe(this) {
-                    if (vmInited) return@observe
+                contractViewModel.loadSymbolInfo(it.symbol)
+                contractViewModel.getQDeal(it.symbol, 1).observe(this) {
+                    if (isFirstLoad()) return@observe
                 }
                 // User data, submit state and leverage load only when logged in with the flag set;
                 // otherwise only max open is refreshed.
-                if(App.currentActivity.isLogin && ContractSettings.isUFutureOpened){
-                    contractViewModel.loadUserData()
-                    callRefreshSubmit()
-                    callRefreshLeverage()
+                if(App.userInfo.isLogin && ContractSettings.isUFutureOpened){
+                    contractViewModel.addBalancePosition(true)
+                    reloadTradeData()
+                    updateMarginTypeTexts()
                 }else{
-                    contractViewModel.refreshMaxOpen()
+                    contractViewModel.refreshLeverageSettings()
                 }
             }
         }
 
-        contractViewModel.userChanged().observe(this) {
+        contractViewModel.enabled.observe(this) {
             // user changed
-            contractViewModel.loadingStatus().value = false
+            contractViewModel.loading.value = false
             // A user change reloads symbol detail, orders, account, list, funding and tickers. The
             // kline reloads only if the chart is expanded.
-            contractViewModel.loadSymbolDetail(
+            contractViewModel.loadSymbolInfo(
                 contractViewModel.currentSymbol.value?.symbol
             )
-            contractViewModel.refreshOrders()
-            contractViewModel.refreshAccount()
-            contractViewModel.loadSymbolList()
-            contractViewModel.loadFundingRate()
-            contractViewModel.loadTickers()
+            contractViewModel.loadLimitMarketCount(false)
+            contractViewModel.loadPositionList()
+            contractViewModel.loadAllSymbolList()
+            contractViewModel.refreshAll()
+            contractViewModel.loadTicker(null)
             if (mBinding.miniKlineView.isChartShown()) {
-                contractViewModel.loadKline(
+                contractViewModel.subscribeMarket(
                     contractViewModel.currentSymbol.value?.symbol,
                     viewModel
                         .buildPeriodUrl(), true
@@ -1871,15 +1868,15 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
         }
 
         contractViewModel.userFunds.observe(this) {
-            callRefreshPiecesDefault()
+            refreshOrderAmount(true)
         }
 
         contractViewModel.contractFundRate.observe(this) {
-            callRefreshFees()
+            updateFundingRateText()
         }
 
         contractViewModel.fundRate.observe(this) {
-            callRefreshFees()
+            updateFundingRateText()
         }
 
         contractViewModel.latestDeal.observe(this) {
@@ -1975,18 +1972,18 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
         }
         contractViewModel.markPrice.observe(this) {
             if (it != null) {
-                contractViewModel.loadEntrustProfitList()
-                callRefreshPiecesDefault()
+                contractViewModel.loadTpslOrderCount(false)
+                refreshOrderAmount(true)
             }
         }
 
         contractViewModel.lastPrice.observe(this) {
             // Only the first non-null last price prefills the input; later prices never overwrite
             // what the user typed.
-            if (!contractViewModel.isPriceFilled() && it != null) {
+            if (!contractViewModel.isActive && it != null) {
                 mBinding.etPrice.setValue(it)
                 contractViewModel
-                    .setPriceFilled(true)
+                    .isActive = true
             }
             mBinding.tvLastPrice.text = it
                 .scaleToPlainString(
@@ -1994,24 +1991,24 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
                         ?: 2, scale = true
                 )
                 .formatDecimal()
-            callRefreshPiecesDefault()
+            refreshOrderAmount(true)
         }
 
 
 
 
         // positions observers
-        contractViewModel.positionList().observe(this) {
+        contractViewModel.getPositions().observe(this) {
             // A position change refreshes account, max open and the profit list as well as the
             // default pieces.
-            callRefreshPiecesDefault()
-            contractViewModel.refreshAccount()
-            contractViewModel.refreshMaxOpen()
-            contractViewModel.loadEntrustProfitList()
+            refreshOrderAmount(true)
+            contractViewModel.loadPositionList()
+            contractViewModel.refreshLeverageSettings()
+            contractViewModel.loadTpslOrderCount(false)
         }
 
-        contractViewModel.symbolConfigMap().observe(this) {
-            callRefreshSymbolConfig()
+        contractViewModel.getSymbolList2().observe(this) {
+            it?.let { applySymbol(it) }
         }
 
         contractViewModel.positionCount.observe(this) {
@@ -2020,25 +2017,25 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
             }
         }
 
-        contractViewModel.openAmounts().observe(this) {
+        contractViewModel.getFeePair().observe(this) {
             mBinding.tvBuyAmount.text = getString(R.string.n_equals_amount_symbol,
                 it.first.formatDecimal(), getUnitLabel(
-                    contractViewModel.quantityUnit().value,
+                    contractViewModel.getTotalCount().value,
                     contractViewModel.currentSymbol.value,
                     requireContext()
                 ))
             mBinding.tvSellAmount.text = getString(R.string.n_equals_amount_symbol,
                 it.second.formatDecimal(), getUnitLabel(
-                    contractViewModel.quantityUnit().value,
+                    contractViewModel.getTotalCount().value,
                     contractViewModel.currentSymbol.value,
                     requireContext()
                 ))
         }
 
-        contractViewModel.openCosts().observe(this) {
+        contractViewModel.getPair().observe(this) {
             // Open and close costs share the same views; each writes only on its own tab (0 open,
             // 1 close).
-            if (contractViewModel.openTab().value == 0) {
+            if (contractViewModel.getTpslOrderCount().value == 0) {
                 mBinding.tvBuyCost.text =
                     getString(
                         R.string.n_equals_amount_symbol,
@@ -2051,9 +2048,9 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
                             ?.uppercase(Locale.ROOT))
             }
         }
-        contractViewModel.submitAmounts().observe(this) {
+        contractViewModel.getLeveragePair().observe(this) {
             val unitLabel = getUnitLabel(
-                contractViewModel.quantityUnit().value,
+                contractViewModel.getTotalCount().value,
                 contractViewModel.currentSymbol.value,
                 requireContext()
             )
@@ -2066,7 +2063,7 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
             mBinding.sellSubmitNum.text = getString(R.string.n_equals_amount_symbol,
                 "≈"+it.second.formatDecimal(), unitLabel)
         }
-        contractViewModel.coinAmounts().observe(this) {
+        contractViewModel.getLeveragePair().observe(this) {
             // Only the exact strings "0" hide the line; a value like "0.0" still shows.
             if (it.first == "0" && it.second == "0") {
                 mBinding.tvCoinNum.gone()
@@ -2074,8 +2071,8 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
             }
             // Units 1 and 3 show both values coloured; other units show only the first as an
             // approximate piece count.
-            if (contractViewModel.quantityUnit().value == 3 ||
-                contractViewModel.quantityUnit().value == 1) {
+            if (contractViewModel.getTotalCount().value == 3 ||
+                contractViewModel.getTotalCount().value == 1) {
                 mBinding.tvCoinNum.visible()
                 val colorG = ContextCompat.getColor(requireContext(), R.color.main_g)
                 val colorR = ContextCompat.getColor(requireContext(), R.color.status_red)
@@ -2086,15 +2083,15 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
             }
 
         }
-        contractViewModel.closeAmounts().observe(this) {
+        contractViewModel.closeLimits.observe(this) {
             // Open amounts write on any tab, but close amounts only on tab 1, so on tab 1 the last
             // to arrive wins.
-            if(contractViewModel.openTab().value == 1){
+            if(contractViewModel.getTpslOrderCount().value == 1){
                 mBinding.tvBuyAmount.text =
                     getString(R.string.n_equals_amount_symbol,
                         it.first.formatDecimal(),
                         getUnitLabel(
-                            contractViewModel.quantityUnit().value,
+                            contractViewModel.getTotalCount().value,
                             contractViewModel.currentSymbol.value,
                             requireContext()
                         )
@@ -2103,7 +2100,7 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
                     getString(R.string.n_equals_amount_symbol,
                         it.second.formatDecimal(),
                         getUnitLabel(
-                            contractViewModel.quantityUnit().value,
+                            contractViewModel.getTotalCount().value,
                             contractViewModel.currentSymbol.value,
                             requireContext()
                         )
@@ -2111,13 +2108,13 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
             }
         }
         contractViewModel.closeCosts().observe(this) {
-            if(contractViewModel.openTab().value == 1){
+            if(contractViewModel.getTpslOrderCount().value == 1){
                 mBinding.tvBuyCost.text =
                     getString(
                         R.string.n_equals_amount_symbol,
                         it.first.formatDecimal(),
                         getUnitLabel(
-                            contractViewModel.quantityUnit().value,
+                            contractViewModel.getTotalCount().value,
                             contractViewModel.currentSymbol.value,
                             requireContext()
                         )
@@ -2127,7 +2124,7 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
                         R.string.n_equals_amount_symbol,
                         it.second.formatDecimal(),
                         getUnitLabel(
-                            contractViewModel.quantityUnit().value,
+                            contractViewModel.getTotalCount().value,
                             contractViewModel.currentSymbol.value,
                             requireContext()
                         )
@@ -2136,15 +2133,15 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
 
         }
         // Panels are built after the observers above, and the loads start after that.
-        initTradePanel()
-        initOrderTabs()
-        initDepthView()
-        contractViewModel.loadSymbolList()
-        contractViewModel.loadFundingRate()
-        contractViewModel.refreshOrders()
-        contractViewModel.loadTickers()
+        refreshSymbolInfo()
+        setOpenView()
+        depthAllObserve()
+        contractViewModel.loadAllSymbolList()
+        contractViewModel.refreshAll()
+        contractViewModel.loadLimitMarketCount(false)
+        contractViewModel.loadTicker(null)
         // 获取维护内容
-        contractViewModel.maintainTips(6).observe(this) {
+        contractViewModel.loadMaintainTips(6).observe(this) {
             // The banner shows if either title or content is non-empty. The close button only
             // hides it until the next emission.
             if (isNotEmptyString(it?.content) ||
@@ -2180,9 +2177,9 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
      */
     fun refreshSymbolInfo() {
         contractViewModel.currentSymbol.value?.let {
-            mBinding.tvSymbolName.text = it.getDisplayName()
+            mBinding.tvSymbolName.text = getDisplayName(it)
             mBinding.tvUnit.text = getUnitLabel(
-                contractViewModel.quantityUnit().value,
+                contractViewModel.getTotalCount().value,
                 it,
                 requireContext()
             )
@@ -2195,13 +2192,13 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
 
             mBinding.tvBuyAmount.text =
                 "--" + getUnitLabel(
-                    contractViewModel.quantityUnit().value,
+                    contractViewModel.getTotalCount().value,
                     it,
                     requireContext()
                 )
             mBinding.tvSellAmount.text =
                 "--" + getUnitLabel(
-                    contractViewModel.quantityUnit().value,
+                    contractViewModel.getTotalCount().value,
                     it,
                     requireContext()
                 )
@@ -2210,14 +2207,14 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
         // Same precision rule as the quantityUnit observer, with 0 when no symbol is set.
         mBinding.etAmount.setMaxPointDeep(
             contractViewModel.currentSymbol.value?.getUnitScale(
-                contractViewModel.contractType(),
-                contractViewModel.quantityUnit().value
+                contractViewModel.getSelectedTab(),
+                contractViewModel.getTotalCount().value
             ) ?: 0
         )
         mBinding.tvQtyTitle.text = getString(
             R.string.h_qty,
             getUnitLabel(
-                contractViewModel.quantityUnit().value,
+                contractViewModel.getTotalCount().value,
                 contractViewModel.currentSymbol.value,
                 requireContext()
             )
@@ -2232,8 +2229,8 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
             CenterPopupCustom(requireContext()).apply {
                 hideCancelButton()
                 updateContent(
-                    tips = getString(2132019097),
-                    okText = getString(2132017316)
+                    content = getString(2132019097),
+                    confirmText = getString(2132017316)
                 )
                 showPopupWindow()
             }
@@ -2243,8 +2240,8 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
             CenterPopupCustom(requireContext()).apply {
                 hideCancelButton()
                 updateContent(
-                    tips = getString(2132019097),
-                    okText = getString(2132017316)
+                    content = getString(2132019097),
+                    confirmText = getString(2132017316)
                 )
                 showPopupWindow()
             }
@@ -2263,7 +2260,7 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
                 // Bonus is scaled to the selected tab's margin scale and coupon to the base coin
                 // display precision. Both fall back to 2 decimals while symbolList2 is null.
                 updateContent(
-                    tips = getString(2132017841) + "\n" +
+                    content = getString(2132017841) + "\n" +
                             getString(
                                 2132019022,
                                 (vm.userFunds.value?.firstOrNull { it.coin == vm.symbolList2.value?.baseCoin }?.bonus ?: "0")
@@ -2282,7 +2279,7 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
                                     ),
                                 vm.symbolList2.value?.getMarginCoin(vm.selectedTab)
                             ),
-                    okText = getString(2132017316)
+                    confirmText = getString(2132017316)
                 )
                 showPopupWindow()
             }
@@ -2294,7 +2291,7 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
                 // Only "PREDICT" and "PERPETUAL" get their own text; any other type, or a null
                 // symbol, shows the default text.
                 updateContent(
-                    tips = when {
+                    content = when {
                         contractViewModel.getSymbolList2().value?.contractType == "PREDICT" -> getString(
                             2132019118
                         )
@@ -2304,7 +2301,7 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
 
                         else -> getString(2132018936)
                     },
-                    okText = getString(2132017316)
+                    confirmText = getString(2132017316)
                 )
                 showPopupWindow()
             }
@@ -2315,8 +2312,8 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
             CenterPopupCustom(requireContext()).apply {
                 hideCancelButton()
                 updateContent(
-                    tips = getString(2132018769),
-                    okText = getString(2132017316)
+                    content = getString(2132018769),
+                    confirmText = getString(2132017316)
                 )
                 showPopupWindow()
             }
@@ -2326,8 +2323,8 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
             CenterPopupCustom(requireContext()).apply {
                 hideCancelButton()
                 updateContent(
-                    tips = getString(2132018769),
-                    okText = getString(2132017316)
+                    content = getString(2132018769),
+                    confirmText = getString(2132017316)
                 )
                 showPopupWindow()
             }
@@ -2397,7 +2394,7 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
         // price.
         mBinding.priceInput.setOnAmountChangeListener(object : FuturesAmountView.OnAmountChangeListener {
             override fun onAmountChanged(view: View, amount: BigDecimal) {
-                callRefreshPiecesDefault()
+                refreshOrderAmount(true)
                 contractViewModel.getContractSenior().value = null
             }
 
@@ -2427,8 +2424,8 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
                 hideCancelButton()
                 updateContent(
                     title = getString(2132021018),
-                    tips = getString(2132021019),
-                    okText = getString(2132017316)
+                    content = getString(2132021019),
+                    confirmText = getString(2132017316)
                 )
                 showPopupWindow()
             }
@@ -2572,7 +2569,7 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
         mBinding.tvGtc.setClickListenerWithDelay {
             val gtc = PopupContractSelectGtc(requireContext())
                 .setOnItemClickListener(GtcSelectListener(this@ContractCoinFragment))
-            gtc.highlightSelectedType(contractViewModel.index)
+            gtc.highlightSelectedType(contractViewModel.selectedIndex)
             gtc.showPopupWindow()
         }
     }
@@ -2598,7 +2595,7 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
     private val secondCoinSelectPopup: PopupCoinSelect by lazy { PopupCoinSelect(requireContext(), 1) }
 
     fun setOpenView() {
-        contractViewModel.otcLastTime.observe(this) { info ->
+        contractViewModel.getOtcLastTime().observe(this) { info ->
             if (info?.last != null && isNotEmptyString(info.last)) {
                 // A null or empty selected symbol leaves the view's visibility as it was.
                 contractViewModel.getSelectedSymbol()?.let { selectedSymbol ->

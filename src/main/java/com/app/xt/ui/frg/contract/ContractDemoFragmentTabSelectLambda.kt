@@ -10,9 +10,9 @@ class ContractDemoFragmentTabSelectLambda(
 
         (contract.tpslOrderCount as MutableLiveData<Int>).value = p2.first()
 
-        fragment.startPush()
+        contract.startPush()
 
         // The input is cleared on every tab selection, after push restarts.
-        fragment.mBinding.valueInput.value = ""
+        fragment.mBinding.amountInput.setValue("")
     }
 }

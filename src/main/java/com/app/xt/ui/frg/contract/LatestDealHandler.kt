@@ -2,12 +2,12 @@ package com.app.xt.ui.frg.contract
 
 import com.app.xt.data.resp.ContractDealResp
 
-private class LatestDealHandler(
+internal class LatestDealHandler(
     private val fragment: ContractCoinDemoFragment,
 ) : (List<ContractDealResp>) -> Unit {
     override fun invoke(dataList: List<ContractDealResp>) {
         // An empty batch keeps the previous price; otherwise the first deal's price is used.
         if (dataList.isNotEmpty())
-            fragment.contractViewModel.symbol3.value = dataList[0].price
+            fragment.contractViewModel.symbol3.value = dataList[0].p
     }
 }

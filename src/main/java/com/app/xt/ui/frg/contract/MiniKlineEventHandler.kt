@@ -2,7 +2,7 @@ package com.app.xt.ui.frg.contract
 
 import app.adapter.ContractEvent
 
-private class MiniKlineEventHandler(
+internal class MiniKlineEventHandler(
     private val fragment: ContractCoinDemoFragment,
 ) : (ContractEvent) -> Unit {
     /**
