@@ -632,6 +632,22 @@ public abstract class FragmentContractLayoutBinding extends ViewDataBinding {
   public final DslTabLayout pagerTabLayout;
 
   @NonNull
+  public final TextView tvTriggerPrice;
+
+  @NonNull
+  public final View firstGuideView;
+
+  @NonNull
+  public final View llLever;
+
+  @NonNull
+  public final ImageView ivSelect;
+
+  @NonNull
+  public final View rlTopHeadAllCoin;
+
+
+  @NonNull
   public final DslTabLayout tabOpenLayout;
 
   @NonNull
@@ -1150,10 +1166,10 @@ public abstract class FragmentContractLayoutBinding extends ViewDataBinding {
     this.competitorsPrice = _root.findViewById(R.id.competitors_price);
     this.contractHall = _root.findViewById(R.id.contractHall);
     this.contractTypeSwitch = _root.findViewById(R.id.contractTypeSwitch);
-    this.countView = _root.findViewById(R.id.rcySell);
+    this.countView = _root.findViewById(R.id.orderBookSellView);
     this.countdownText = _root.findViewById(R.id.countdownText);
     this.depthText = _root.findViewById(R.id.depthText);
-    this.depthView = _root.findViewById(R.id.rcySell);
+    this.depthView = _root.findViewById(R.id.orderBookSellView);
     this.etAmount = _root.findViewById(R.id.amountInput);
     this.etCallback = _root.findViewById(R.id.etCallback);
     this.etCallbackRate = _root.findViewById(R.id.etCallbackRate);
@@ -1195,8 +1211,8 @@ public abstract class FragmentContractLayoutBinding extends ViewDataBinding {
     this.llxgzyGz = _root.findViewById(R.id.llxgzyGz);
     this.miniKlineView = _root.findViewById(R.id.klineView);
     this.priceInput = _root.findViewById(R.id.priceInput);
-    this.rcyBuy = _root.findViewById(R.id.rcyBuy);
-    this.rcySell = _root.findViewById(R.id.rcySell);
+    this.rcyBuy = _root.findViewById(R.id.orderBookBuyView);
+    this.rcySell = _root.findViewById(R.id.orderBookSellView);
     this.refreshLayout = _root.findViewById(R.id.smartRefresh);
     this.rlHistory = _root.findViewById(R.id.rlHistory);
     this.rlMarketType = _root.findViewById(R.id.rlMarketType);
@@ -1214,6 +1230,11 @@ public abstract class FragmentContractLayoutBinding extends ViewDataBinding {
     this.tabConfigLayout = _root.findViewById(R.id.tabLayout);
     this.tabLayout = _root.findViewById(R.id.tabLayout);
     this.pagerTabLayout = _root.findViewById(R.id.pagerTabLayout);
+    this.tvTriggerPrice = _root.findViewById(R.id.tvTriggerType);
+    this.firstGuideView = _root.findViewById(R.id.firstGuideView);
+    this.llLever = _root.findViewById(R.id.ll_lever);
+    this.ivSelect = _root.findViewById(R.id.iv_select);
+    this.rlTopHeadAllCoin = _root.findViewById(R.id.head_layout);
     this.tabOpenLayout = _root.findViewById(R.id.tabLayout);
     this.takeProfitInput = _root.findViewById(R.id.takeProfitInput);
     this.triggerPrice = _root.findViewById(R.id.triggerPrice);

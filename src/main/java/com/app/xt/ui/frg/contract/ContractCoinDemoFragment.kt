@@ -1080,6 +1080,13 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
     /**
      * A false result means the login screen has already been launched, so the caller should stop.
      */
+    /** The "more" popup's first item: the demo profit collection popup. */
+    fun onMoreFirstItem() {
+        goCollectPopup.showPopupWindow()
+    }
+
+    fun transFormLogin() = ensureLoggedIn()
+
     fun ensureLoggedIn(): Boolean {
         if (!App.userInfo.isLogin) {
             startActivityFromFragment(LoginActivity::class)

@@ -11,6 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
 import android.widget.PopupWindow
+import razerdp.basepopup.BasePopupWindow
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
@@ -113,7 +114,7 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
     CoroutineScope by MainScope(), FragmentCallback {
 
     override fun initView() {
-        AnalyticsTracker.trackPageView("pv_futures_coin-m")
+        AnalyticsTracker.logEvent("pv_futures_coin-m")
         updateLabelTexts()
 
         contractViewModel.setContractType(contractType)
@@ -159,8 +160,8 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
         })
 
         mBinding.tabConfigLayout.configTabLayoutConfig {
-            setOnStyleItemView(tabClickCallback(this))
-            setOnSelectIndexChange(tabSelectCallback())
+            setOnStyleItemView(TabItemBackgroundUpdater(this))
+            setOnSelectIndexChange(IndexSelectCallback(this@ContractCoinFragment))
         }
 
         // The adapter returns these same lazily created instances. The offscreen limit equals the
@@ -340,7 +341,7 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
             getString(R.string.contract_enable), getString(R.string.str_close),
             getString(R.string.open))
         popup.setFinishListener {
-            ContractFormatter.trackPopupClickWithSymbol(
+            ContractFormatter.trackPopupClick(
                 "Activate", contractViewModel.currentSymbol.getValue()
             )
             // A new observer, tied to this fragment's lifecycle, is added on each confirm. Each
@@ -352,7 +353,7 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
             }
         }
         popup.setCancelListener {
-            ContractFormatter.trackPopupClickWithSymbol("Closed",
+            ContractFormatter.trackPopupClick("Closed",
                 contractViewModel.currentSymbol.getValue())
         }
         popup.showPopupWindow()
@@ -369,12 +370,11 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
     private fun loadPositionsIfLoggedIn() {
         // Positions are loaded only when the user is logged in, futures are opened, a symbol is
         // selected and the position page is ready.
-        if (UserInfoManager.isLoggedIn() && ContractSettings.isUFutureOpened && contractViewModel.currentSymbol.getValue() != null && mPosFragment.isReady) {
+        if (UserInfoManager.isLoggedIn() && ContractSettings.isUFutureOpened && contractViewModel.currentSymbol.getValue() != null && mPosFragment.isResumed) {
             contractViewModel.loadPositionList()
         }
     }
 
-    private var viewCache: MutableMap<Int, View> = mutableMapOf()
 
     private val mPopupContractMore: PopupContractMore by lazy {
         // The title, icon and flag arrays are matched by index and must keep the same length
@@ -393,11 +393,11 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
                 R.drawable.icon_contract_delivery,
             ),
             arrayOf(false, false, false, false, false)
-        ).setClickListener(morePopupClickListener())
+        ).setClickListener(MoreItemClickListener(this))
     }
 
     private fun goKline() {
-        ContractFormatter.trackPageOperateWithSymbol(
+        ContractFormatter.trackPageOperate(
             "KLine",
             contractViewModel.currentSymbol.getValue()
         )
@@ -405,16 +405,14 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
         // one is.
         val symbolResp = contractViewModel.currentSymbol.getValue()
         if (symbolResp != null) {
-            startActivityFromFragment(ContractKLineActivity::class) {
-                putSerializable(EXTRA.SYM, symbolResp)
-            }
+            startActivityFromFragment(ContractKLineActivity::class, GoKlineIntentExtras(symbolResp, this))
         }
     }
 
     private val popupOrderType: PopupContractOrderType by lazy {
         val type = PopupContractOrderType(requireContext())
-        type.setClickListener(orderTypeClickListener(type))
-        type.setOnDismissListener(orderTypeDismissListener())
+        type.setClickListener(OrderTypeSelectCallback(this, type))
+        type.setOnDismissListener(OrderTypePopupDismissListener(this))
         type
     }
 
@@ -422,25 +420,26 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
         val market = PopupContractTypeMarket(requireActivity(), contractViewModel)
         market.setAutoShowInputMethod(false)
         market.setAdjustInputMethod(false)
-        market.setSymbolClickListener(object : PopupContractTypeMarket.OnSymbolSelectListener {
-            override fun onCallBack(item: SymbolListResp?, index: Int) {
+        market.setSymbolClickListener(object : PopupContractTypeMarket.SymbolClickListener {
+            override fun onSymbolClick(symbolName: String) {
+                val item = contractViewModel.getSymbolMap()[symbolName]
                 market.dismiss()
-                ContractFormatter.trackPageOperateWithSymbol(
+                ContractFormatter.trackPageOperate(
                     "Select currency pair",
                     contractViewModel.currentSymbol.getValue()
                 )
                 // The event above is tracked before this call, so it records the previously
                 // selected symbol.
                 contractViewModel.applyMarketSelection(item)
-                resetKeyboard()
+                activity?.let { KeyboardUtils.hideKeyboard(it) }
             }
         })
 
-        market.setOnDismissListener(object : PopupWindow.OnDismissListener {
+        market.setOnDismissListener(object : BasePopupWindow.OnDismissListener() {
             // The listener removes itself, so dismissCurrencyPopup runs only on the first
             // dismissal of this lazily created popup.
             override fun onDismiss() {
-                dismissCurrencyPopup()
+                MarketPopupDismissListener(market, this@ContractCoinFragment).onDismiss()
                 market.setOnDismissListener(null)
             }
         })
@@ -473,10 +472,10 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
     private val popupDish: PopupCoinSelect by lazy {
         PopupCoinSelect(requireContext()).apply {
             setClickListener(object :
-                PopupCoinSelect.CoinSelectListener {
+                PopupCoinSelect.OnPosSelectListener {
                 // pos 1 hides the buy side, pos 2 hides the sell side, and any other value shows
                 // both.
-                override fun select(pos: Int) {
+                override fun onSelected(pos: Int) {
                     mBinding.rcySell.setVisibleOrGone(pos != 2)
                     mBinding.rcyBuy.setVisibleOrGone(pos != 1)
 
@@ -498,7 +497,7 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
     }
 
     private fun onTpSlSwitchChanged(switcher: CompoundButton?, isChecked: Boolean) {
-        ContractFormatter.trackPageOperateWithSymbol(
+        ContractFormatter.trackPageOperate(
             if (isChecked) "Show TP/SL Order" else "Hide TP/SL Order",
             contractViewModel.currentSymbol.getValue()
         )
@@ -516,8 +515,8 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
     private val popupDepth: PopupCoinSelect by lazy {
         PopupCoinSelect(requireContext()).apply {
             setClickListener(object :
-                PopupCoinSelect.CoinSelectListener {
-                override fun select(pos: Int) {
+                PopupCoinSelect.OnPosSelectListener {
+                override fun onSelected(pos: Int) {
                     // depthList entries are cast to String; pos must be a valid index into it.
                     val depthName = contractViewModel.symbolList3.get(pos) as String
                     contractViewModel.selectedDepth.value = depthName
@@ -561,7 +560,7 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
         val price = if (marketPrice == true) {
             // A market order falls back to a price of 1 when no order-book price text is
             // available.
-            BigDecimal(contractViewModel.priceText ?: "1")
+            BigDecimal(contractViewModel.getLatestPrice() ?: "1")
         } else contractViewModel.getLimitPrice(mBinding.etPrice.editValue, openSide)
         //暂不可开仓
         if (mBinding.viewNoOpening.getVisibility() == View.VISIBLE && contractViewModel.getTpslOrderCount().value == 0) {
@@ -584,11 +583,9 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
             if (isBuy && mBinding.etPrice.value > average.multiply((BigDecimal.ONE + BigDecimal(browse.multiplierUp)))) {
                 showToast(
                     getString(
-                        2132021249, scaleToPlainString(
-                            average.multiply(
+                        2132021249, (average.multiply(
                                 (BigDecimal.ONE + BigDecimal(browse.multiplierUp))
-                            ), browse.pricePrecision
-                        ), "${browse.quoteCoin.uppercase()}"
+                            )).scaleToPlainString(browse.pricePrecision), "${browse.quoteCoin.uppercase()}"
                     )
                 )
                 return false
@@ -597,10 +594,7 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
             if (!isBuy && mBinding.etPrice.value < average.multiply((BigDecimal.ONE - BigDecimal(browse.multiplierDown)))) {
                 showToast(
                     getString(
-                        2132021250, scaleToPlainString(
-                            average.multiply((BigDecimal.ONE - BigDecimal(browse.multiplierDown))),
-                            browse.pricePrecision
-                        ), "${browse.quoteCoin.uppercase()}"
+                        2132021250, (average.multiply((BigDecimal.ONE - BigDecimal(browse.multiplierDown)))).scaleToPlainString(browse.pricePrecision), "${browse.quoteCoin.uppercase()}"
                     )
                 )
                 return false
@@ -632,17 +626,9 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
             val lever = if (openSide) contractViewModel.getLongPositionSize() else contractViewModel.getShortPositionSize()
             contractViewModel.calcPositionValue(number, margin, lever)
         } else {
-            contractViewModel.calcOrderAmount(
-                number = number,
-                currentPrice = price,
-                longZeroShortOne = openSide,
-                totalCount = contractViewModel.getTotalCount().value,
-                info = browse,
-                leverage = contractViewModel.getLeverageFromSettings(openSide)?.toBigDecimal() ?: BigDecimal.ONE,
-                tag = if (contractViewModel.getTpslOrderCount().value == 0) 1 else 0
-            )
+            contractViewModel.calcOrderAmount(number, price, openSide, contractViewModel.getTotalCount().value, browse, contractViewModel.getLeverageFromSettings(openSide)?.toBigDecimal() ?: BigDecimal.ONE, if (contractViewModel.getTpslOrderCount().value == 0) 1 else 0)
         }
-        val unit = ContractFormatter.getQuantityUnit(
+        val unit = ContractFormatter.getUnitLabel(
             contractViewModel.getTotalCount().value, browse, requireContext()
         )
 
@@ -855,7 +841,7 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
                 }
             }
 
-            ContractFormatter.trackOrderEntrust(
+            ContractFormatter.trackSubTradeInfo(
                 contractViewModel.getSymbolList2().value,
                 factor,
                 openOrClose,
@@ -866,8 +852,8 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
                 if (contractViewModel.getCheckReceive().value == true) "BBO" else mBinding.etPrice.value.toPlainString(),
                 realVolume.toPlainString(),
                 "Ordinary order",
-                spTriggerPrice = createOrder.triggerProfitPrice,
-                slTriggerPrice = createOrder.triggerStopPrice
+                profitPrice = createOrder.triggerProfitPrice,
+                lossPrice = createOrder.triggerStopPrice
             )
 
             // With second confirmation on, the order is sent only when the popup's right button is
@@ -887,7 +873,7 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
                 }
             }).showPopupWindow()
             else contractViewModel.createOrder(createOrder).observe(this) {
-                showEntrustSuccessToast(this, it)
+                showEntrustSuccessToast(it)
             }
         } else {
             //高级触发单的处理
@@ -918,7 +904,7 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
                 contractViewModel.getTriggerPriceType().name
             )
 
-            ContractFormatter.trackOrderEntrust(
+            ContractFormatter.trackSubTradeInfo(
                 contractViewModel.getSymbolList2().value,
                 factor,
                 openOrClose,
@@ -933,7 +919,7 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
             )
 
             contractViewModel.createPlanOrder(createPlanOrder).observe(this) {
-                showEntrustSuccess(this, it)
+                showEntrustSuccess(it)
             }
         }
         // True means a request was started, not that the order was accepted.
@@ -971,7 +957,7 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
             return false
         }
         if (!ContractSettings.isUFutureOpened) {
-            showOpenContractDialog()
+            showOpenContract()
             return false
         }
         return true
@@ -982,7 +968,7 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
         mBinding.priceInput.setValue(contractViewModel.getLatestPrice())
         contractViewModel.active = false
         mBinding.amountInput.setValue("")
-        mBinding.amountSlider.progress = 0F
+        mBinding.amountSlider.setProgress(0F)
         mBinding.cbTpsl.isChecked = false
         mBinding.triggerPriceInput.setValue("")
         mBinding.takeProfitInput.setValue("")
@@ -1030,8 +1016,8 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
      */
     fun refreshOrderAmount(computePiece: Boolean) {
         if (contractViewModel.getTpslOrderCount().value == null || contractViewModel.getTpslOrderCount().value != 0) {
-            contractViewModel.computeOpenValue(mBinding.priceInput.editValue, requireContext())
-            contractViewModel.computeOpenMargin(mBinding.priceInput.value, requireContext())
+            contractViewModel.updateEstimatedValues(mBinding.priceInput.value, requireContext())
+            contractViewModel.updatePositionMargins(mBinding.priceInput.value, requireContext())
             if (mBinding.amountSlider.progress != 0) {
 
                 // The slider progress is a percentage of the range: progress 25 with a bound of
@@ -1197,7 +1183,7 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
     fun queryUnfinishedOrders(){
             if (UserInfoManager.isLoggedIn()&&ContractSettings.isUFutureOpened && contractViewModel.getSymbolList2().value != null) {
                 // Unfinished orders are loaded only while the entrust page is visible.
-                if (entrustFragment.isPageVisible()) {
+                if (entrustFragment.isResumed) {
                     contractViewModel.loadEntrustOrders("", "UNFINISHED", "ORDER", null)
                     contractViewModel.fetchOrderEntrustList("", "UNFINISHED", "ENTRUST", null)
                 }
@@ -1205,22 +1191,22 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
     }
 
     fun initMiniKline() {
-        miniKlineViewModel.contractType = 0
-        miniKlineViewModel.setOnTimeChangeListener { symbol, period ->
+        miniKlineViewModel.setContractType(0)
+        miniKlineViewModel.changeListener = { symbol, period ->
             contractViewModel.subscribeMarket(
                 symbol,
                 miniKlineViewModel.buildPeriodUrl(period),
                 true
             )
         }
-        mBinding.klineView.setListener(object : KLineListener {
+        mBinding.klineView.listener = (object : KLineListener {
             override fun onLoadMore(chartView: KLineChartView, time: String) {
                 if (contractViewModel.getSymbolList2().value?.symbol == null) return
-                if (mBinding.klineView.adapter.count <= 0) return
+                if (mBinding.klineView.adapter.getCount() <= 0) return
                 // Requests bars older than the earliest one shown. Subtracting 1 keeps that bar
                 // out of the next page. A non-numeric date loads nothing.
                 if (chartView.adapter.getDate(0).toLongOrNull() != null) {
-                    miniKlineViewModel.loadMoreKLine(mBinding.klineView.adapter.getDate(0).toLongOrNull()!!.minus(1))
+                    miniKlineViewModel.getMoreKLine(mBinding.klineView.adapter.getDate(0).toLongOrNull()!!.minus(1))
                 }
             }
 
@@ -1264,7 +1250,7 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
                         false
                     )
                 }
-                miniKlineViewModel.setTimeChanged(new)
+                miniKlineViewModel.timeChanged(new)
             }
         })
         // These strings are the period keys offered by the chart. AppSettings.kLineTypeFutures
@@ -1509,7 +1495,7 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
                             rxBusArray[2].toInt()
                         // Reselecting only on a different symbol avoids the currentSymbol observer
                         // wiping the inputs for the symbol already shown.
-                        if (rxBusArray[0] != contractViewModel.currentSymbol.value?.symbol) contractViewModel.selectSymbol(
+                        if (rxBusArray[0] != contractViewModel.currentSymbol.value?.symbol) contractViewModel.selectMarketBySymbol(
                             rxBusArray[0]
                         )
                     }
@@ -1524,7 +1510,7 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
                     if (action.data as Int != 1) return@subscribe
                     // Reloading the list lets the symbolList observer pick the saved tab symbol.
                     // If it is already current, nothing is reloaded.
-                    if(contractViewModel.currentSymbol.value?.symbol !=ContractSettings.bDContractTab){
+                    if(contractViewModel.currentSymbol.value?.symbol !=ContractSettings.bNewContract){
                         contractViewModel.loadAllSymbolList()
                     }
                 }
@@ -1599,7 +1585,7 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
             )
             // Allowed decimals depend on both contract type and unit, with 0 when no symbol is
             // set.
-            mBinding.etAmount.setMaxPointDeep(
+            mBinding.etAmount.maxPointDeep = (
                 contractViewModel.currentSymbol.value?.getUnitScale(
                     contractViewModel.getSelectedTab(),
                     it
@@ -1643,11 +1629,11 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
         contractViewModel.getTpslOrderCount().observe(this) {
             updateLabelTexts()
             mBinding.llStopTitle
-                .setVisibleOrGone(if ((contractViewModel.orderType().value == 2) || it != 0) false else true)
+                .setVisibleOrGone(if ((contractViewModel.getBadgeCount().value == 2) || it != 0) false else true)
             loadPositionsIfLoggedIn()
         }
 
-        contractViewModel.orderType().observe(this) {
+        contractViewModel.getBadgeCount().observe(this) {
             resetInputs()
             mBinding.rlTriggerPrice.setVisibleOrGone(
                     it == 2
@@ -1734,7 +1720,7 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
             // Pick order: the saved tab symbol if displayed, then "btc_usd" if displayed, then the
             // first entry. An empty list makes first() throw.
             contractViewModel.applyMarketSelection(it.firstOrNull { item ->
-                item.symbol == ContractSettings.bDContractTab &&
+                item.symbol == ContractSettings.bNewContract &&
                         item.isDisplay
             } ?: it.firstOrNull { item ->
                 item.symbol == "btc_usd" && item.isDisplay
@@ -1748,7 +1734,7 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
                 resetInputs()
                 dismissLoading()
                 clearOrderState()
-                viewModel.setSymbolInfo(it.symbol, it.pricePrecision, it.quantityPrecision)
+                miniKlineViewModel.setMarket(it.symbol, it.pricePrecision, it.quantityPrecision)
                 mBinding.miniKlineView.setChartTitle("${getDisplayName(it)} ${getContractTypeLabel(it)} ${getString(R.string.latest)}")
                 if (mBinding.miniKlineView.isChartShown()) {
                     // Main types 0 and 1 both map to EMA, 2 to BOLL and 4 to NONE. Any other value
@@ -1778,7 +1764,7 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
                 mBinding.llSettlement.gone()
 
 //                symbol detail
-                setSymbolDetail(it)
+                applySymbol(it)
 
 //                trader title
                 mBinding.tvTradeTitle.text =
@@ -1811,7 +1797,7 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
                         a.divide(BigDecimal(10.0.pow(pricePrecision.toDouble()).toString()))
                     b = b.multiply(BigDecimal(10.0.pow(i.toDouble()).toString()))
                     var aString = b.toPlainString()
-                    aString = stripTrailingZeros(aString)
+                    aString = aString.stripTrailingZeros()
                     // The finest step is the default shown and selected.
                     if (i == 0) {
                         mBinding.tvDepthPrecision.text = aString
@@ -1850,7 +1836,7 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
             contractViewModel.loading.value = false
             // A user change reloads symbol detail, orders, account, list, funding and tickers. The
             // kline reloads only if the chart is expanded.
-            contractViewModel.loadSymbolInfo(
+            contractViewModel.switchSymbol(
                 contractViewModel.currentSymbol.value?.symbol
             )
             contractViewModel.loadLimitMarketCount(false)
@@ -1861,7 +1847,7 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
             if (mBinding.miniKlineView.isChartShown()) {
                 contractViewModel.subscribeMarket(
                     contractViewModel.currentSymbol.value?.symbol,
-                    viewModel
+                    miniKlineViewModel
                         .buildPeriodUrl(), true
                 )
             }
@@ -1955,7 +1941,7 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
                         price.p
                             .scaleToPlainString(
                                 contractViewModel.currentSymbol.value?.pricePrecision
-                                    ?: 2, scale = true
+                                    ?: 2
                             )
                             .formatDecimal()
                     // Only a changed mark price is pushed, so the markPrice observer, which
@@ -1988,7 +1974,7 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
             mBinding.tvLastPrice.text = it
                 .scaleToPlainString(
                     contractViewModel.currentSymbol.value?.pricePrecision
-                        ?: 2, scale = true
+                        ?: 2
                 )
                 .formatDecimal()
             refreshOrderAmount(true)
@@ -2008,7 +1994,7 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
         }
 
         contractViewModel.getSymbolList2().observe(this) {
-            it?.let { applySymbol(it) }
+            refreshSymbolInfo()
         }
 
         contractViewModel.positionCount.observe(this) {
@@ -2107,7 +2093,7 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
                     )
             }
         }
-        contractViewModel.closeCosts().observe(this) {
+        contractViewModel.getPriceRangePair().observe(this) {
             if(contractViewModel.getTpslOrderCount().value == 1){
                 mBinding.tvBuyCost.text =
                     getString(
@@ -2160,9 +2146,9 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
             // Runs on every maintenance emission. After 1000 ms it calls initFuture, and only when
             // login status is exactly true.
             launch {
-                if (mainViewModel.loginStatus().value == true) {
+                if (App.userInfo.isLogin) {
                     delay(1000)
-                    contractViewModel.initFuture()
+                    reloadTradeData()
                 }
             }
         }
@@ -2205,7 +2191,7 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
         }
         updateMarginTypeTexts()
         // Same precision rule as the quantityUnit observer, with 0 when no symbol is set.
-        mBinding.etAmount.setMaxPointDeep(
+        mBinding.etAmount.maxPointDeep = (
             contractViewModel.currentSymbol.value?.getUnitScale(
                 contractViewModel.getSelectedTab(),
                 contractViewModel.getTotalCount().value
@@ -2265,10 +2251,10 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
                                 2132019022,
                                 (vm.userFunds.value?.firstOrNull { it.coin == vm.symbolList2.value?.baseCoin }?.bonus ?: "0")
                                     .formatScaled(
-                                        vm.symbolList2.value?.getMarginScale(vm.selectedTab) ?: 2,
+                                        vm.symbolList2.value?.getMarginScale(vm.getSelectedTab()) ?: 2,
                                         stripZeros = true
                                     ),
-                                vm.symbolList2.value?.getMarginCoin(vm.selectedTab)
+                                vm.symbolList2.value?.getMarginCoin(vm.getSelectedTab())
                             ) + "\n" +
                             getString(
                                 2132018911,
@@ -2277,7 +2263,7 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
                                         vm.symbolList2.value?.baseCoinDisplayPrecision ?: 2,
                                         stripZeros = true
                                     ),
-                                vm.symbolList2.value?.getMarginCoin(vm.selectedTab)
+                                vm.symbolList2.value?.getMarginCoin(vm.getSelectedTab())
                             ),
                     confirmText = getString(2132017316)
                 )
@@ -2350,7 +2336,7 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
         mBinding.llOrderBookMode.setClickListenerWithDelay {
             ContractFormatter.trackPageOperate("Switch Buy and Sell Order", contractViewModel.getSymbolList2().value)
             secondCoinSelectPopup.setCancelText()
-                .setItems(
+                .showWithSelection(
                     arrayListOf(
                         getString(R.string.home_default),
                         getString(R.string.show_sell_order),
@@ -2435,8 +2421,8 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
         // swapped once it is shown.
         mBinding.clOrderType.setClickListenerWithDelay { v ->
             ContractFormatter.trackPageOperate("Switch Order Type", contractViewModel.getSymbolList2().value)
-            orderTypePopup.setupViews()
-                .selectOrderType(contractViewModel.getBadgeCount().value)
+            orderTypePopup.refresh()
+                .selectItem(contractViewModel.getBadgeCount().value)
                 .showPopupWindow(v)
             mBinding.ivOrderTypeArrow.setImageResource(2131231171)
 
@@ -2449,7 +2435,7 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
             // The sidebar only opens when the symbol list has at least one item; otherwise the tap
             // is tracked but does nothing.
             if (!symbolList.isNullOrEmpty()) {
-                typeMarketPopup.prepareData().prepareView().showPopupWindow()
+                typeMarketPopup.updateAllCoinContractText().showPopupWindow()
             }
         }
 
@@ -2472,7 +2458,7 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
             ContractFormatter.trackPageOperate("History", contractViewModel.getSymbolList2().value)
             val isTradable = isTradeReady()
             if (!isTradable) return@setClickListenerWithDelay
-            startActivityFromFragment(this@ContractCoinFragment, ContractHistoryNewActivity::class, historyIntent(this@ContractCoinFragment))
+            startActivityFromFragment(ContractHistoryNewActivity::class, ContractTypeIntentExtras(this@ContractCoinFragment))
         }
 
         mBinding.ivMore.setClickListenerWithDelay {
@@ -2498,14 +2484,7 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
                 showToast(getString(R.string.xt_please_input_amounts))
                 return@setClickListenerWithDelay
             }
-            PopupContractSeniorStop(
-                context = requireContext(),
-                contractViewModel = contractViewModel,
-                amount = mBinding.priceInput.value,
-                price = mBinding.amountInput.value,
-                eventBin = mBinding.seekBar.progress,
-                filterAdapter = this
-            ).showPopupWindow()
+            PopupContractSeniorStop(requireContext(), contractViewModel, mBinding.priceInput.value, mBinding.amountInput.value, mBinding.seekBar.progress, this).showPopupWindow()
 
         }
 
@@ -2517,7 +2496,7 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
             val isTradable = isTradeReady()
             if (!isTradable) return@setClickListenerWithDelay
             contractViewModel.getSymbolList2().value?.let {
-                startActivityFromFragment(this@ContractCoinFragment, AdjustLeverActivity::class, adjustLongIntent(it, this@ContractCoinFragment))
+                startActivityFromFragment(AdjustLeverActivity::class, MarketTypeOneExtras(it, this@ContractCoinFragment))
             }
         }
         // Same preconditions as the long side, but this opens the short-side intent.
@@ -2528,7 +2507,7 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
             if (!isTradable) return@setClickListenerWithDelay
             val symbolItem = contractViewModel.getSymbolList2().value
             if (symbolItem != null) {
-                startActivityFromFragment(this@ContractCoinFragment, AdjustLeverActivity::class, adjustShortIntent(symbolItem, this@ContractCoinFragment))
+                startActivityFromFragment(AdjustLeverActivity::class, MarketTypeTwoExtras(symbolItem, this@ContractCoinFragment))
             }
         }
 
@@ -2584,15 +2563,15 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
 
     private val entrustFragment: ContractEntrustFragment by lazy { ContractEntrustFragment.create() }
 
-    private val morePopup: PopupContractMore by lazy { PopupContractMore(requireContext()) }
+    private val morePopup: PopupContractMore by lazy { mPopupContractMore }
 
-    private val typeMarketPopup: PopupContractTypeMarket by lazy { PopupContractTypeMarket(requireContext()) }
+    private val typeMarketPopup: PopupContractTypeMarket by lazy { PopupContractTypeMarket(requireActivity(), contractViewModel) }
 
     private val integerList: ArrayList<Int> by lazy { ArrayList() }
 
     private val coinSelectPopup: PopupCoinSelect by lazy { PopupCoinSelect(requireContext()) }
 
-    private val secondCoinSelectPopup: PopupCoinSelect by lazy { PopupCoinSelect(requireContext(), 1) }
+    private val secondCoinSelectPopup: PopupCoinSelect by lazy { PopupCoinSelect(requireContext(), true) }
 
     fun setOpenView() {
         contractViewModel.getOtcLastTime().observe(this) { info ->
@@ -2607,18 +2586,18 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
                                 if (info.last!!.toLong() - selectedSymbol.toLong() < 0) {
                                     setOnTimeListener(OpenTimeFinishedCallback(this@ContractCoinFragment))
                                     updateTime(info.last!!.toLong(), selectedSymbol.toLong())
-                                    visible(mBinding.openTimeView)
+                                    mBinding.openTimeView.visible()
                                 } else {
-                                    gone(mBinding.openTimeView)
+                                    mBinding.openTimeView.gone()
                                 }
                             }
                         } catch (e: Exception) {
-                            gone(mBinding.openTimeView)
+                            mBinding.openTimeView.gone()
                         }
                     }
                 }
             } else {
-                gone(mBinding.openTimeView)
+                mBinding.openTimeView.gone()
             }
         }
     }
@@ -2628,7 +2607,7 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
             // Depth updates are dropped until the symbol list has a value.
             if (it != null && contractViewModel.getSymbolList2().value != null) {
                 launch(Dispatchers.IO) {
-                    depthAllObserveBlock(this@ContractCoinFragment, it)
+                    updateDepthBooks(it)
                 }
             }
         }
@@ -2646,19 +2625,6 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
 
     private fun showEntrustSuccessToast(o: Any?) {
         showToast(getString(R.string.entrust_ok))
-    }
-
-    private class OpenTimeFinishedCallback(weekFrg: ContractCoinFragment?) : ISafeMessageHandlerCallback<ContractCoinFragment>(weekFrg) {
-        override fun onCallback(weekFragment: ContractCoinFragment?, msg: Message) {
-            // Only message 0 hides the countdown and reloads the mini line for the currently
-            // selected symbol. Other messages are ignored.
-            if (msg.what == 0) {
-                weekFragment?.apply {
-                    gone(mBinding.openTimeView)
-                    miniKlineViewModel.initMiniLine(contractViewModel.getSelectedSymbol())
-                }
-            }
-        }
     }
 
     override fun onDestroyView() {

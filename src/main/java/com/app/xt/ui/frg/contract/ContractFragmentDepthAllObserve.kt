@@ -10,7 +10,7 @@ import app.contract.format.ContractFormatter
 /**
  * Builds both order-book sides from one depth snapshot, then sets both views on the main thread.
  */
-private suspend fun ContractCoinFragment.updateDepthBooks(book: ContractDepthResp) {
+internal suspend fun ContractCoinFragment.updateDepthBooks(book: ContractDepthResp) {
     var askItem2 = arrayListOf<OrderSocketBean>()
     var descItem2 = arrayListOf<OrderSocketBean>()
     var total2 = BigDecimal.ZERO
@@ -21,7 +21,7 @@ private suspend fun ContractCoinFragment.updateDepthBooks(book: ContractDepthRes
         val buyList = contractViewModel.mergeDepth(contractViewModel.selectedSymbol2.value ?: "0.01", book.b, true)
         // Rows are capped at the view's count: with count 6 and 20 merged levels, only 6 rows are
         // built.
-        for (i in 0 until mBinding.sellOrderBook.count.coerceAtMost(sellList.size)) {
+        for (i in 0 until mBinding.orderBookSellView.count.coerceAtMost(sellList.size)) {
              val v= ContractFormatter.formatTradeAmountText(
                 sellList[i][1],
                 sellList[i][0],
@@ -34,7 +34,7 @@ private suspend fun ContractCoinFragment.updateDepthBooks(book: ContractDepthRes
             // number.
             total2 = total2.add(v.toBigDecimal())
         }
-        for (i in 0 until mBinding.buyOrderBook.count.coerceAtMost(buyList.size)) {
+        for (i in 0 until mBinding.orderBookBuyView.count.coerceAtMost(buyList.size)) {
             val v= ContractFormatter.formatTradeAmountText(
                 buyList[i][1],
                 buyList[i][0],
@@ -50,7 +50,7 @@ private suspend fun ContractCoinFragment.updateDepthBooks(book: ContractDepthRes
     }
     // This runs even after an exception above, so partly filled lists and totals are still shown.
     withContext(Dispatchers.Main) {
-        mBinding.buyOrderBook.setData(descItem2, total3)
-        mBinding.sellOrderBook.setData(askItem2, total2)
+        mBinding.orderBookBuyView.updateBook(descItem2, total3)
+        mBinding.orderBookSellView.updateBook(askItem2, total2)
     }
 }

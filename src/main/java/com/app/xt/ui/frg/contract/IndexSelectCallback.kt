@@ -19,6 +19,6 @@ class IndexSelectCallback(
         (fragment.contractViewModel.getTpslOrderCount() as MutableLiveData<Int>).value =
             selectIndexList.first()
         fragment.resetInputs()
-        fragment.mBinding.inputView.value = ""
+        fragment.mBinding.amountInput.setValue("")
     }
 }

@@ -26,9 +26,7 @@ class MoreItemClickListener(
             1 -> {
                 val resp = fragment.contractViewModel.getSymbolList2().value
                 if (resp != null) {
-                    startActivityFromFragment(
-                        fragment,
-                        ContractInfoActivity::class,
+                    fragment.startActivityFromFragment(ContractInfoActivity::class,
                         ContractInfoIntentFiller(
                             resp = resp,
                             fragment = fragment
@@ -38,9 +36,7 @@ class MoreItemClickListener(
             }
 
             2 -> {
-                startActivityFromFragment(
-                    fragment,
-                    PreferencesSettingActivity::class,
+                fragment.startActivityFromFragment(PreferencesSettingActivity::class,
                     PreferencesIntentFiller(fragment)
                 )
             }
@@ -61,9 +57,7 @@ class MoreItemClickListener(
             4 -> {
                 // The calculator likewise opens only while the contract is tradable.
                 if (fragment.isTradeReady()) {
-                    startActivityFromFragment(
-                        fragment,
-                        CalculatorActivity::class,
+                    fragment.startActivityFromFragment(CalculatorActivity::class,
                         CalculatorIntentFiller(fragment)
                     )
                     DataState(Unit)
