@@ -2249,4 +2249,9 @@ class ContractViewModel(
     /** The depth merge precisions offered for the current symbol. */
     @JvmField
     val symbolList3 = pairNames
+
+    /** Whether the screen showing this model is in front (on from resume to pause). */
+    fun setPageVisible(visible: Boolean) {
+        isVisible.value = visible
+    }
 }
