@@ -1444,14 +1444,14 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
     @SuppressLint("SetTextI18n", "StringFormatInvalid") override fun initData() {
 
         // ========== Login/trade status observers ==========
-        mainViewModel.loginStatusLive().observe(this) {
+        mainViewModel.getLoginChanged().observe(this) {
             // Returning here skips both refreshes entirely, not just the first one.
             if (isFirstLoad()) return@observe
             updateMarginUi()
             clearOrderState()
         }
 
-        mainViewModel.tradeStatusLive().observe(this) {
+        mainViewModel.getAccountChanged().observe(this) {
             if (isFirstLoad()) return@observe
             loadPositionsIfLoggedIn()
             reloadTradeData()
