@@ -771,7 +771,7 @@ class ContractViewModel(
             // PREDICT widens the reference additively and clamps it to maxPrice. Other contracts
             // widen it proportionally (mark 100, bound 0.05 gives 105).
             var entrustPrice =
-                if (loading.value == true) if (currentSymbol.value?.contractType == "PREDICT") {
+                if (checkReceive.value == true) if (currentSymbol.value?.contractType == "PREDICT") {
                     (priceRef.add(currentSymbol.value?.marketTakeBound?.toBigDecimal() ?: BigDecimal.ZERO))
                         .min(currentSymbol.value?.maxPrice?.toBigDecimal())
                 } else {
@@ -791,7 +791,7 @@ class ContractViewModel(
             entrustPrice
         } else {
             var entrustPrice =
-                if (loading.value == true) if (currentSymbol.value?.contractType == "PREDICT") {
+                if (checkReceive.value == true) if (currentSymbol.value?.contractType == "PREDICT") {
                     (priceRef.subtract(currentSymbol.value?.marketTakeBound?.toBigDecimal()
                         ?: BigDecimal.ZERO)).max(currentSymbol.value?.minPrice?.toBigDecimal())
                 } else {
@@ -842,9 +842,9 @@ class ContractViewModel(
         val priceRef =
             markPrices.value?.get(currentSymbol.value?.symbol)?.p ?: BigDecimal.ONE
         val sellPrice =
-            if (loading.value == true) BigDecimal(getLatestPrice() ?: "1") else inputPrice
+            if (checkReceive.value == true) BigDecimal(getLatestPrice() ?: "1") else inputPrice
         val buyPrice =
-            if (loading.value == true) BigDecimal(getLatestPrice() ?: "1") else inputPrice
+            if (checkReceive.value == true) BigDecimal(getLatestPrice() ?: "1") else inputPrice
 
         // A missing LONG position counts as size 0.
         val longQty =
@@ -921,13 +921,13 @@ class ContractViewModel(
         val longLeverage = getLeverageFromSettings(true)?.toBigDecimal() ?: BigDecimal.ONE
         val shortLeverage = getLeverageFromSettings(false)?.toBigDecimal() ?: BigDecimal.ONE
 
-        val longOrder = ContractFormatter.computeOrderQuantity(inputNum, BigDecimal(inputPrice), loading.value ?: false, getCurrentMarkPrice(), currentSymbol.value?.marketTakeBound?.toBigDecimal() ?: BigDecimal.ZERO, getLatestPrice()?.toBigDecimal() ?: BigDecimal.ONE, true, leverageLive.value, currentSymbol.value, longLeverage, isBuy).toPlainString()
+        val longOrder = ContractFormatter.computeOrderQuantity(inputNum, BigDecimal(inputPrice), checkReceive.value ?: false, getCurrentMarkPrice(), currentSymbol.value?.marketTakeBound?.toBigDecimal() ?: BigDecimal.ZERO, getLatestPrice()?.toBigDecimal() ?: BigDecimal.ONE, true, leverageLive.value, currentSymbol.value, longLeverage, isBuy).toPlainString()
 
         // The short side is priced at the higher of the entered price and the last price, or at
         // the entered price when there is no last price. For example, input 100 with last 105
         // gives 105.
         val priceForLong = BigDecimal(inputPrice).max(lastPrice.value?.toBigDecimal() ?: BigDecimal(inputPrice))
-        val shortOrder = ContractFormatter.computeOrderQuantity(inputNum, priceForLong, loading.value ?: false, getCurrentMarkPrice(), currentSymbol.value?.marketTakeBound?.toBigDecimal() ?: BigDecimal.ZERO, getLatestPrice()?.toBigDecimal() ?: BigDecimal.ONE, false, leverageLive.value, currentSymbol.value, shortLeverage, isBuy).toPlainString()
+        val shortOrder = ContractFormatter.computeOrderQuantity(inputNum, priceForLong, checkReceive.value ?: false, getCurrentMarkPrice(), currentSymbol.value?.marketTakeBound?.toBigDecimal() ?: BigDecimal.ZERO, getLatestPrice()?.toBigDecimal() ?: BigDecimal.ONE, false, leverageLive.value, currentSymbol.value, shortLeverage, isBuy).toPlainString()
         openLimits.postValue(longOrder to shortOrder)
     }
 
@@ -960,9 +960,9 @@ class ContractViewModel(
         val longLeverage = getLeverageFromSettings(true)?.toBigDecimal() ?: BigDecimal.ONE
         val shortLeverage = getLeverageFromSettings(false)?.toBigDecimal() ?: BigDecimal.ONE
 
-        // While loading is true, the price comes from getLatestPrice() instead of
+        // While checkReceive is true, the price comes from getLatestPrice() instead of
         // getLimitPrice(), falling back to 1.
-        val priceForLong =  if (loading.value ?: false) getLatestPrice()?.toBigDecimal() ?: BigDecimal.ONE
+        val priceForLong =  if (checkReceive.value ?: false) getLatestPrice()?.toBigDecimal() ?: BigDecimal.ONE
                             else getLimitPrice(inputPrice, true)
         // In unit mode 3 the entered price is used directly. Because only emptiness was checked, a
         // non-numeric price throws here.
@@ -971,7 +971,7 @@ class ContractViewModel(
                             else priceForLong
         val longOrder= calcOrderAmount(inputNum, finalPriceLong, true, leverageLive.value, currentSymbol.value,longLeverage,if (isBuy) 1 else 0).toPlainString()
         LongLogger.logChunkedInfo("abcd coin", "inputNum $inputNum  morePrice $priceForLong isMore true $longOrder")
-        val priceForShort = if (loading.value ?: false) getLatestPrice()?.toBigDecimal() ?: BigDecimal.ONE
+        val priceForShort = if (checkReceive.value ?: false) getLatestPrice()?.toBigDecimal() ?: BigDecimal.ONE
                             else getLimitPrice(inputPrice, false)
         val finalPriceShort =
                             if (leverageLive.value == 3) inputPrice.toBigDecimal()
@@ -1700,7 +1700,7 @@ class ContractViewModel(
 
     fun getFeePair() = feePair
 
-    fun getCheckReceive() = loading
+    fun getCheckReceive() = checkReceive
 
 
     fun getEntrustOrders() = entrustList
@@ -2224,8 +2224,9 @@ class ContractViewModel(
     val marginText = marginMode
     @JvmField
     val marginCoin = orderState
+    /** Whether the order is a market order (the screens' loading flag is the load-error banner). */
     @JvmField
-    val checkReceive = loading
+    val checkReceive: MutableLiveData<Boolean> = MutableLiveData()
     @JvmField
     val entrustOrders = entrustList
     @JvmField
