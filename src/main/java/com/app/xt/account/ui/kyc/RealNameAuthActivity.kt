@@ -26,13 +26,12 @@ import com.app.xtlib.base.act.BaseVMActivity
 import com.app.xtlib.util.RxBus
 import app.lang.AppSettings
 import app.lang.bind
-import app.util.DataState
 import app.util.go
 import app.util.loadUrl
 import app.util.setClickListenerWithDelay
 import app.util.setStyledText
 import app.util.startActivityForResultFromActivity
-import app.contract.format.NumberFormatUtils
+import app.contract.format.formatNumber
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.ui.extensions.setVisibleOrGone
 import app.ui.extensions.setVisibleOrInvisible
@@ -102,7 +101,7 @@ class RealNameAuthActivity : BaseVMActivity<ActivityRealnameAuthLayoutBinding>()
             }
         }
 
-        mBinding.titleBar.ivBack.setClickListenerWithDelay {
+        mBinding.commonAppBar.backIcon.setClickListenerWithDelay {
             finish()
         }
 
@@ -146,9 +145,9 @@ class RealNameAuthActivity : BaseVMActivity<ActivityRealnameAuthLayoutBinding>()
             // Navigation happens only on a success state. Loading and error states are ignored.
             mViewModel.observeRealAuthInfo().observe(this) { state ->
                 when (state) {
-                    is DataState.OnSuccess -> {
+                    is RealAuthInfoResp -> {
                         val authInfo =
-                            state.data.userAuthInfoVo
+                            state.userAuthInfoVo
                         var setBackChecked = false
                         // The level sent on is worked out only once primary status is approved
                         // (2). Advanced 2 gives level 2. Advanced 0 or 3 gives level 1 with
@@ -211,9 +210,9 @@ class RealNameAuthActivity : BaseVMActivity<ActivityRealnameAuthLayoutBinding>()
             AdjustSdk.trackLevelEvent(1)
             mViewModel.observeRealAuthInfo().observe(this) { state ->
                 when (state) {
-                    is DataState.OnSuccess -> {
+                    is RealAuthInfoResp -> {
                         val authInfo =
-                            state.data.userAuthInfoVo
+                            state.userAuthInfoVo
                         var setBackChecked = false
                         // Same level rule as the advanced button. Keep the two blocks in step,
                         // because both screens read currentAuthLevel, setBackChecked and
@@ -280,17 +279,15 @@ class RealNameAuthActivity : BaseVMActivity<ActivityRealnameAuthLayoutBinding>()
     fun setFailReason(failReason: String, isBasicAuth: Boolean, textV: TextView) {
         textV.setStyledText(
             text = getString(R.string.user_auth_onerror_title, failReason) + "  " + getString(R.string.re_auth),
-            styledTexts = arrayOf(getString(R.string.re_auth)),
-            textColorList = arrayOf(ContextCompat.getColor(this, R.color.colorPrimary)),
-            textOffsetWidthList = arrayOf(1f),
-            spansList = arrayOf(object : ClickableSpan() {
+            items = arrayOf(getString(R.string.re_auth)),
+            colors = arrayOf(ContextCompat.getColor(this, R.color.colorPrimary)),
+            sizes = arrayOf(1f),
+            clickableSpans = arrayOf(object : ClickableSpan() {
                 override fun onClick(widget: View) {
                     mViewModel.observeRealAuthInfo().observe(this@RealNameAuthActivity) { state ->
                         when (state) {
-                            DataState.Loading -> {}
-                            is DataState.OnError -> {}
-                            is DataState.OnSuccess -> {
-                                val authInfo = state.data.userAuthInfoVo
+                            is RealAuthInfoResp -> {
+                                val authInfo = state.userAuthInfoVo
 
                                 go(
                                     if (isBasicAuth) BasicAuthActivity::class else PrimaryAuthActivity::class
@@ -619,7 +616,7 @@ class RealNameAuthActivity : BaseVMActivity<ActivityRealnameAuthLayoutBinding>()
                 }?.fiatWithdrawalLimit?.let { it1 ->
                     getString(
                         R.string.fiatLimit,
-                        NumberFormatUtils.formatNumber(this@RealNameAuthActivity, it1)
+                        formatNumber(this@RealNameAuthActivity, it1)
                     )
                 }
                     ?: getString(R.string.real_auth_no_commit)
@@ -628,7 +625,7 @@ class RealNameAuthActivity : BaseVMActivity<ActivityRealnameAuthLayoutBinding>()
             }?.currencyWithdrawalLimit?.let { it1 ->
                 getString(
                     R.string.itemLimit,
-                    NumberFormatUtils.formatNumber(this@RealNameAuthActivity, it1)
+                    formatNumber(this@RealNameAuthActivity, it1)
                 )
             }
                 ?: getString(R.string.real_auth_no_commit)
@@ -637,7 +634,7 @@ class RealNameAuthActivity : BaseVMActivity<ActivityRealnameAuthLayoutBinding>()
             }?.fiatWithdrawalLimit?.let { it1 ->
                 getString(
                     R.string.fiatLimit,
-                    NumberFormatUtils.formatNumber(this@RealNameAuthActivity, it1)
+                    formatNumber(this@RealNameAuthActivity, it1)
                 )
             }
                 ?: getString(R.string.real_auth_no_commit)
@@ -646,7 +643,7 @@ class RealNameAuthActivity : BaseVMActivity<ActivityRealnameAuthLayoutBinding>()
             }?.currencyWithdrawalLimit?.let { it1 ->
                 getString(
                     R.string.itemLimit,
-                    NumberFormatUtils.formatNumber(this@RealNameAuthActivity, it1)
+                    formatNumber(this@RealNameAuthActivity, it1)
                 )
             }
                 ?: getString(R.string.real_auth_no_commit)
@@ -663,7 +660,7 @@ class RealNameAuthActivity : BaseVMActivity<ActivityRealnameAuthLayoutBinding>()
                 }?.fiatWithdrawalLimit?.let { it1 ->
                     getString(
                         R.string.fiatLimit,
-                        NumberFormatUtils.formatNumber(this@RealNameAuthActivity, it1)
+                        formatNumber(this@RealNameAuthActivity, it1)
                     )
                 }
                     ?: getString(R.string.real_auth_no_commit)
@@ -673,7 +670,7 @@ class RealNameAuthActivity : BaseVMActivity<ActivityRealnameAuthLayoutBinding>()
             }?.currencyWithdrawalLimit?.let { it1 ->
                 getString(
                     R.string.itemLimit,
-                    NumberFormatUtils.formatNumber(this@RealNameAuthActivity, it1)
+                    formatNumber(this@RealNameAuthActivity, it1)
                 )
             }
                 ?: getString(R.string.real_auth_no_commit)
@@ -694,7 +691,7 @@ class RealNameAuthActivity : BaseVMActivity<ActivityRealnameAuthLayoutBinding>()
                     mBinding.comAuthInfoTv.setVisibleOrGone(true)
                     mBinding.authInfoTv.setVisibleOrInvisible(false)
                     mViewModel.loadKycWithdrawLimit()
-                    mViewModel.getEnterpriseApplyResult().observe(this) {
+                    mViewModel.getEnterpriseApplyResult.observe(this) {
                     }
                 }
 

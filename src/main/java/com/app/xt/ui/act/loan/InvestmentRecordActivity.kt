@@ -20,7 +20,7 @@ class InvestmentRecordActivity : BaseVMActivity<ActivityInvestmentRcordBinding>(
      * Created once on first access, so the pager always hands out this same instance.
      */
     private val investmentFragment by lazy {
-        InvestmentRecordFragment.Factory.newInstance("1")
+        InvestmentRecordFragment.newInstance("1")
     }
 
     private val mViewModel: LoanViewModel by viewModel()
@@ -35,8 +35,8 @@ class InvestmentRecordActivity : BaseVMActivity<ActivityInvestmentRcordBinding>(
     }
 
     override fun initView2() {
-        mBinding.setVariable(BR.TitleStr, getString(R.string.Properties_Loan_Order))
-        mBinding.commonAppBar.ivBack.setClickListenerWithDelay {
+        mBinding.setVariable(BR.headTitle, getString(R.string.Properties_Loan_Order))
+        mBinding.appBar.backIcon.setClickListenerWithDelay {
             finish()
         }
 
@@ -62,16 +62,16 @@ class InvestmentRecordActivity : BaseVMActivity<ActivityInvestmentRcordBinding>(
 
         configTabLayout()
         // Installed after the adapter is set, linking the pager to the tab layout.
-        ViewPager2Delegate.install(mBinding.viewPager, mBinding.tabLayout)
+        ViewPager2Delegate.attach(mBinding.viewPager, mBinding.aX014)
     }
 
     private fun configTabLayout() {
-        mBinding.tabLayout.apply {
+        mBinding.aX014.apply {
             configTabLayoutConfig {
                 setTabDeselectColor(ContextCompat.getColor(this@InvestmentRecordActivity, R.color.color_dl_bottom))
                 setTabSelectColor(ContextCompat.getColor(this@InvestmentRecordActivity,R.color.color_green))
             }
-            setBackgroundColor(ContextCompat.getColor(this@InvestmentRecordActivity,com.just.agentweb.R.color.white))
+            setBackgroundColor(ContextCompat.getColor(this@InvestmentRecordActivity,R.color.white))
         }
     }
 
