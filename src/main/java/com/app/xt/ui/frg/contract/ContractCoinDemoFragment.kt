@@ -14,15 +14,14 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.contract.format.ContractFormatter
 import app.contract.format.ContractSettings
 import app.contract.format.DateUtils2
-import app.contract.format.getContractTypeLabel
-import app.contract.format.getDisplayName
-import app.contract.format.getQuantityUnit
-import app.contract.format.getUnitLabel
-import app.contract.format.setColoredPriceText
+import app.contract.format.ContractFormatter.getContractTypeLabel
+import app.contract.format.ContractFormatter.getDisplayName
+import app.contract.format.ContractFormatter.getUnitLabel
+import app.contract.format.ContractFormatter.setColoredPriceText
 import app.format.DecimalUtils
 import app.format.KeyboardUtils
 import app.lang.AppSettings
-import app.lang.registerTCSuccess
+import app.lang.bindLifecycle
 import app.time.truncateToScale
 import app.ui.extensions.setVisibleOrGone
 import app.util.DataState
@@ -187,7 +186,7 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
         contractViewModel.loading.value = false
         it.finishRefresh(2000)
         contractViewModel.loadAllSymbolList()
-        contractViewModel.loadPlateList()
+        contractViewModel.getPlateList()
         contractViewModel.refreshAll()
         reloadIfNeeded()
     }
@@ -256,13 +255,13 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
         }
 
         mBinding.tabLayout.configTabLayoutConfig {
-            setOnStyleItemView(tabConfigOne(this))
-            setOnSelectIndexChange(tabConfigTwo(this@ContractCoinDemoFragment))
+            setOnStyleItemView(ContractDemoFragmentTabStyleLambda(this))
+            setOnSelectIndexChange(ContractDemoFragmentTabSelectLambda(this@ContractCoinDemoFragment))
         }
 
         // Page order is position first, then entrust. The tab layout attached below follows the
         // pager's positions, so it must use the same order.
-        val frags = arrayListOf<Fragment>(getPositionFragment(), getEntrustFragment())
+        val frags = arrayListOf<Fragment>(getPositionFragment(), mEntrustFragment)
         mBinding.vPager.run {
             // The limit equals the page count (2 here), so both pages stay alive when off screen.
             offscreenPageLimit = frags.size
@@ -277,7 +276,7 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
         ViewPager2Delegate.attach(mBinding.vPager, mBinding.pagerTabLayout)
     }
 
-    private val accountViewModel: FuturesAccountViewModel by lazy { ViewModelProvider(this)[FuturesAccountViewModel::class.java] }
+    private val accountViewModel: ContractViewModel by lazy { contractViewModel }
 
     val miniKlineViewModel: ContractMiniKlineVM by lazy { ViewModelProvider(this)[ContractMiniKlineVM::class.java] }
 
@@ -285,14 +284,14 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
 
     fun getPositionFragment(): ContractPositionFragment {
         // The cast throws if fragmentPosition is not a ContractPositionFragment.
-        return fragmentPosition as ContractPositionFragment
+        return mPosFragment
     }
 
     private fun refreshIfLoggedIn() {
         // All four conditions must hold. The cast and shouldRefresh() run only after the login,
         // setting and symbol checks pass.
         val positionVisible =
-            UserInfoManager.isLoggedIn() && ContractSettings.isUFutureOpened3() == true && getContractViewModel().getSymbolList2().value != null && getPositionFragment().shouldRefresh()
+            UserInfoManager.isLoggedIn() && ContractSettings.isUFutureOpened == true && getContractViewModel().getSymbolList2().value != null && getPositionFragment().isResumed
         if (positionVisible) getContractViewModel().loadPositionList()
     }
 
@@ -399,13 +398,13 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
                         accountViewModel.getSymbolList2().value?.baseCoin?.uppercase(Locale.ROOT)
                     )
                     showToast(message)
-                    accountViewModel.onBonusReceived()
+                    accountViewModel.fetchBalanceBills()
                 }
         } else {
             CenterPopupCustom(requireContext()).apply {
-                this.builder(
+                this.updateContent(
                     content = getString(R.string.x1team12),
-                    okBtnText = getString(R.string.x186),
+                    confirmText = getString(R.string.x186),
                 )
                 setFinishListener {
                     getContractViewModel().loadBalance(getContractViewModel().getSymbolList2().value?.baseCoin)
@@ -416,7 +415,7 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
                                 accountViewModel.getSymbolList2().value?.baseCoin?.uppercase(Locale.ROOT)
                             )
                             showToast(message)
-                            accountViewModel.onBonusReceived()
+                            accountViewModel.fetchBalanceBills()
                         }
                 }
                 hideCancelButton()
@@ -440,7 +439,7 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
             // loading are handled.
             registerSocketListeners()
             loadAllSymbolList()
-            loadPlateList()
+            getPlateList()
             refreshAll()
         }
         reloadIfNeeded()
@@ -449,19 +448,17 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
     fun goKline() {
         // Nothing opens until the symbol list has a value.
         val resp = getContractViewModel().getSymbolList2().value ?: return
-        startActivityFromFragment(
-            this, ContractKLineActivity::class, createGoKlineAction(resp, this)
+        startActivityFromFragment(ContractKLineActivity::class, ContractDemoFragmentGoKlineLambda(resp, this)
         )
     }
 
     private fun postLayoutUpdates() {
         val fragment = this
         // Posting waits until the view's queue runs, so the counts update after layout.
-        mBinding.btnPositionCount.post { updateTabCount(fragment) }
-        mBinding.btnEntrustCount.post { refreshOrderBookCount(fragment) }
+        mBinding.btnPositionCount.post { updateTabCount() }
+        mBinding.btnEntrustCount.post { refreshOrderBookCount() }
     }
 
-    var viewCache: MutableMap<Int, View> = LinkedHashMap()
 
     private val keyboard by lazy {
         ContractCustomKeyboard(
@@ -492,15 +489,15 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
         // Without symbol data or a reference price, the method returns false with no toast.
         val symbolList = contractViewModel.getSymbolList2().value ?: return false
         //取不到参考价格时不提交
-        val best = contractViewModel.getReferencePrice(symbolList.symbol) ?: return false
+        val best = contractViewModel.getMarkPrice(symbolList.symbol) ?: return false
         // For a market order the entrust value comes from getDefaultAmount, falling back to "1"
         // when that is null; a limit order asks getEntrustPrice with the typed price and oneCount.
         val entrustment = if (contractViewModel.getCheckReceive().value == true) {
             BigDecimal(
-                contractViewModel.defaultAmount ?: "1"
+                contractViewModel.getLatestPrice() ?: "1"
             )
-        } else contractViewModel.getEntrustPrice(
-            binding.priceInput.getEditValue(),
+        } else contractViewModel.getLimitPrice(
+            binding.priceInput.editValue,
             oneCount
         )
         // The no-opening view blocks only opening orders; closing still goes through.
@@ -598,7 +595,7 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
         val size = when {
             contractViewModel.getTotalCount().value == 3 &&
                     contractViewModel.getTpslOrderCount().value == 1 -> {
-                contractViewModel.calculateCloseQuantity(
+                contractViewModel.calcPositionValue(
 
                     curOrderPrice,
                     if (oneCount) contractViewModel.getLongMargin() else contractViewModel.getShortMargin(),
@@ -607,7 +604,7 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
             }
 
             else -> {
-                contractViewModel.calculateOrderQuantity(
+                contractViewModel.calcOrderAmount(
                     curOrderPrice,
                     entrustment,
                     oneCount,
@@ -635,7 +632,7 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
 
 
         }
-        val to = ContractFormatter.getQuantityUnit(
+        val to = ContractFormatter.getUnitLabel(
             contractViewModel.getTotalCount().value,
             symbolList,
             requireContext()
@@ -649,23 +646,14 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
                     showToast(
                         getString(
                             R.string
-                                .order_amount_cannot_be_less_than_0, contractViewModel.formatOrderAmount(
-                                price = BigDecimal.ONE,
-                                coinPrice = entrustment,
-                                isBuy,
-                                totalCount = contractViewModel.getTotalCount().value,
-                                symbolList = symbolList,
-                                levelingSymbol = contractViewModel.getLeverageFromSettings(
+                                .order_amount_cannot_be_less_than_0, contractViewModel.formatOrderAmount(BigDecimal.ONE, entrustment, isBuy, contractViewModel.getTotalCount().value, symbolList, contractViewModel.getLeverageFromSettings(
                                     isBuy
                                 )
                                     ?.let {
                                         BigDecimal.valueOf(
                                             it.toLong()
                                         )
-                                    } ?: BigDecimal.ONE,
-
-                                context = requireContext()
-                            ),
+                                    } ?: BigDecimal.ONE, context = requireContext()),
                             to
                         )
                     )
@@ -932,24 +920,24 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
                     contractViewModel.createPlanOrder(
                         createPlanOrderReq
                     ).observe(this) {
-                        onEntrustOk(this, it)
+                        onEntrustOk(it)
 
                     }
                 }
                 //普通委托
                 else -> {
                     val createOrderReq = CreateOrderReq(
-                        side = currentTrigger.first,//方向 买 卖
+                        orderSide = currentTrigger.first,//方向 买 卖
                         /*"LONG" -则做多。 "SHORT" 做空*/
                         positionSide = currentTrigger.second,
 
-                        type = if (contractViewModel.getCheckReceive().value == true) "MARKET" else
+                        orderType = if (contractViewModel.getCheckReceive().value == true) "MARKET" else
                             "LIMIT",
 
                         /**
                          * 委托实际下单数量
                          */
-                        quantity = size.toPlainString(),
+                        origQty = size.toPlainString(),
                         price = if (contractViewModel.getCheckReceive().value == true) "" else
                             binding.priceInput.value.toPlainString(),
 
@@ -966,15 +954,15 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
                                 contractViewModel.getBadgeCount().value == 3 ->
                                     "GTX"
 
-                                contractViewModel.index == 1 -> {
+                                contractViewModel.selectedIndex == 1 -> {
                                     "GTC"
                                 }
 
-                                contractViewModel.index == 2 -> {
+                                contractViewModel.selectedIndex == 2 -> {
                                     "IOC"
                                 }
 
-                                contractViewModel.index == 3 -> {
+                                contractViewModel.selectedIndex == 3 -> {
                                     "FOK"
                                 }
 
@@ -991,8 +979,8 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
                             // it differs.
                             contractViewModel.getContractSenior().value == null ->
                                 createOrderReq.apply {
-                                    triggerProfitPrice = binding.takeProfitInput.getEditValue()
-                                    triggerStopPrice = binding.stopLossInput.getEditValue()
+                                    triggerProfitPrice = binding.takeProfitInput.editValue
+                                    triggerStopPrice = binding.stopLossInput.editValue
                                 }
 
                             else -> {
@@ -1025,7 +1013,7 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
                     // With second confirmation on, the order is sent only after the popup is
                     // confirmed; the estimate text shown follows oneCount, like the quantity.
                     if (
-                        ContractSettings.secondConfirm2
+                        ContractSettings.secondConfirm
                     ) {
                         PopupSureCreateOrder(
                             requireContext(),
@@ -1034,13 +1022,13 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
                             symbolList,
                             curOrderPrice,
                             contractViewModel.getTotalCount().value,
-                            esimated = if (oneCount) binding.longEstimatedText.text.toString() + " "
+                            ratioString = if (oneCount) binding.longEstimatedText.text.toString() + " "
                                     + binding.longEstimatedUnit.text
                                 .toString() else binding.shortEstimatedText.text
                                 .toString()
                                     + " " + binding.shortEstimatedUnit.text.toString()
                         )
-                            .setRightClickListener(object : PopupSureCreateOrder.OnRightClickListener {
+                            .setRightClickListener(object : PopupSureCreateOrder.RightClickListener {
                                 // Inside the listener object, this is the listener, so the
                                 // fragment is named explicitly as lifecycle owner.
                                 override fun onRightClick() {
@@ -1055,7 +1043,7 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
                         contractViewModel.createOrder(
                             createOrderReq
                         ).observe(this) {
-                            onEntrustOkAlt(this, it)
+                            onEntrustOkAlt(it)
                         }
                     }
                 }
@@ -1077,7 +1065,7 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
             mBinding.contractTypeSwitch.isEnabled = false
             mBinding.tvContractType.text = getString(R.string.contract_expires)
 
-            contractViewModel.getTotalCount().value = ContractSettings.bUnitContract2
+            contractViewModel.getTotalCount().value = ContractSettings.bUnitContract
             startDeliveryCountdown(symbol)
         } else {
             mBinding.tvContractType.isEnabled = true
@@ -1085,13 +1073,20 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
             mBinding.tvContractType.text = getString(R.string.contract_perpetual) + "/" + getString(R.string.contract_swap_forever)
             // The funding rate is requested only for perpetual contracts.
             contractViewModel.fetchFundRate(symbol.symbol)
-            contractViewModel.getTotalCount().value = ContractSettings.bUnitContract2
+            contractViewModel.getTotalCount().value = ContractSettings.bUnitContract
         }
     }
 
     /**
      * A false result means the login screen has already been launched, so the caller should stop.
      */
+    /** The "more" popup's first item: the demo profit collection popup. */
+    fun onMoreFirstItem() {
+        goCollectPopup.showPopupWindow()
+    }
+
+    fun transFormLogin() = ensureLoggedIn()
+
     fun ensureLoggedIn(): Boolean {
         if (!App.userInfo.isLogin) {
             startActivityFromFragment(LoginActivity::class)
@@ -1102,8 +1097,8 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
 
     fun resetOrderForm() {
         // The price field is reset to the view model's default, not emptied like the other inputs.
-        mBinding.priceInput.setValue(contractViewModel.defaultAmount)
-        contractViewModel.setActive(false)
+        mBinding.priceInput.setValue(contractViewModel.getLatestPrice())
+        contractViewModel.active = false
         mBinding.amountInput.setValue("")
         mBinding.amountSlider.setProgress(0f)
         mBinding.cbTpsl.isChecked = false
@@ -1268,10 +1263,10 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
         contractViewModel.setSubAccountMode(false)
         contractViewModel.syncPositionSymbols(false)
         // 清除定时刷新功能
-        contractViewModel.setPushEnabled(false)
-        contractViewModel.subscribe(
+        contractViewModel.stopPush()
+        contractViewModel.subscribeMarket(
             contractViewModel.getSymbolList2().value?.symbol,
-            miniKlineViewModel.defaultInterval(),
+            miniKlineViewModel.buildPeriodUrl(),
             false
         )
         // Socket listeners are removed here as well as in onDestroy.
@@ -1291,8 +1286,8 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
         if (contractViewModel.hasTradePermission()) {
             contractViewModel.loadLeverageBracketList()
             contractViewModel.loadUserStepRate()
-            contractViewModel.loadUserCollectionList()
-            contractViewModel.refreshOrders()
+            contractViewModel.userCollectionList()
+            contractViewModel.loadLimitMarketCount(false)
 
             contractViewModel.fetchBalanceBills()
         }
@@ -1304,13 +1299,13 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
      */
     fun observeReceive() {
         if (App.userInfo.isLogin) {
-            if (!ContractSettings.demoFutureOpened) {
+            if (!ContractSettings.isDemoFutureOpened) {
                 contractViewModel.observeAccountOpen().observe(this) {
                     // A null result opens the futures account, and any other value calls noConfig.
                     if (it == null) {
-                        contractViewModel.futureAccountOpen()
+                        reloadIfNeeded()
                     } else {
-                        contractViewModel.noConfig()
+                        onLoginEvent(it)
                     }
                 }
             } else {
@@ -1326,7 +1321,7 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
                 .observe(this) { hasFund ->
                     if (!hasFund) {
                         // The reward text is "3000" directly followed by the base coin name.
-                        showScoreExchangeReward("3000${contractViewModel.getSymbolList2().value?.baseCoin}", true)
+                        showReceiveBonus("3000${contractViewModel.getSymbolList2().value?.baseCoin}", true)
                     }
                 }
         }
@@ -1339,32 +1334,32 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
         miniKlineViewModel.setContractType(0)
 
         // When the symbol or period changes, the stream for the new pair is subscribed with true.
-        miniKlineViewModel.setChangeListener { symbol, period ->
-            contractViewModel.subscribe(symbol, miniKlineViewModel.toKlineType(period), true)
+        miniKlineViewModel.changeListener = { symbol, period ->
+            contractViewModel.subscribeMarket(symbol, miniKlineViewModel.buildPeriodUrl(period), true)
         }
 
-        mBinding.klineView.setListener(object : KLineListener {
+        mBinding.klineView.listener = (object : KLineListener {
             override fun onVisibilityChanged(isDetail: Boolean) {
                 if (isDetail) {
                     // Setting values not listed here leave the chart's current indicator as it is.
-                    when (AppSettings.getMainIndicator()) {
+                    when (AppSettings.kLineMainType2) {
                         0 -> mBinding.klineView.setIndicator(Status.EMA)
                         1 -> mBinding.klineView.setIndicator(Status.EMA)
                         2 -> mBinding.klineView.setIndicator(Status.BOLL)
                         4 -> mBinding.klineView.setIndicator(Status.NONE)
                     }
                     miniKlineViewModel.refreshKlineData()
-                    contractViewModel.subscribe(
-                        contractViewModel.getSymbolList().value?.symbol,
-                        miniKlineViewModel.currentKlineType(),
+                    contractViewModel.subscribeMarket(
+                        contractViewModel.getSymbolList2().value?.symbol,
+                        miniKlineViewModel.buildPeriodUrl(),
                         true
                     )
                 } else {
                     // This is the same subscription with false while the chart is hidden. That is
                     // the flag onPeriodChanged uses to release an old period.
-                    contractViewModel.subscribe(
-                        contractViewModel.getSymbolList().value?.symbol,
-                        miniKlineViewModel.currentKlineType(),
+                    contractViewModel.subscribeMarket(
+                        contractViewModel.getSymbolList2().value?.symbol,
+                        miniKlineViewModel.buildPeriodUrl(),
                         false
                     )
                 }
@@ -1379,25 +1374,25 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
                 // selection (null) and on a reselect of the same period, so the active stream is
                 // not dropped.
                 if (period != lastSelectPeriod && lastSelectPeriod != null) {
-                    contractViewModel.subscribe(
-                        contractViewModel.getSymbolList().value?.symbol,
+                    contractViewModel.subscribeMarket(
+                        contractViewModel.getSymbolList2().value?.symbol,
                         lastSelectPeriod,
                         false
                     )
                 }
                 // The view model is told about the new period whether or not an old stream was
                 // released.
-                miniKlineViewModel.onTimeChanged(period)
+                miniKlineViewModel.timeChanged(period)
             }
 
             override fun onLoadMore(klineView: KLineChartView, time: String) {
-                val data = contractViewModel.getSymbolList().value ?: return
+                val data = contractViewModel.getSymbolList2().value ?: return
                 if (data.symbol == null) return
-                if (mBinding.klineView.adapter.count <= 0) return
+                if (mBinding.klineView.adapter.getCount() <= 0) return
                 if (klineView.adapter.getDate(0).toLongOrNull() == null) return
                 // The three checks above ensure the adapter has an entry 0 whose date parses as a
                 // Long, so the !! here cannot throw. The request starts one below that timestamp.
-                miniKlineViewModel.loadMoreKLine(mBinding.klineView.adapter.getDate(0).toLongOrNull()!! - 1)
+                miniKlineViewModel.getMoreKLine(mBinding.klineView.adapter.getDate(0).toLongOrNull()!! - 1)
             }
         })
         mBinding.klineView.setTimes(
@@ -1406,7 +1401,7 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
                 "1hour", "2hour", "4hour", "6hour", "12hour",
                 "1day", "3day", "1week", "1month"
             ),
-            AppSettings.getKlinePeriod()
+            AppSettings.kLineTypeFutures
         )
 
         miniKlineViewModel.bindChart(mBinding.klineView)
@@ -1442,7 +1437,7 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
             }
         }
         // This runs last so the logged-out text overrides whatever button text was set above.
-        if (!App.getInstance().isLogin) {
+        if (!App.userInfo.isLogin) {
             mBinding.tvBuyButton.text = getString(2132019783)
             mBinding.tvSellButton.text = getString(2132019783)
         }
@@ -1452,22 +1447,25 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
         // Without a login, the feature flag, or a loaded symbol, this returns without loading
         // anything.
         if (!UserInfoManager.isLoggedIn()) return
-        if (!ContractSettings.isUFutureOpened3) return
-        if (contractViewModel.getSymbolList().value == null) return
+        if (!ContractSettings.isUFutureOpened) return
+        if (contractViewModel.getSymbolList2().value == null) return
 
         // Both order lists are loaded only once the entrust fragment reports it is ready.
         // Otherwise nothing is requested.
-        if (getEntrustFragment().isReady())
+        if (mEntrustFragment.isResumed)
         {
             contractViewModel.loadEntrustOrders(
                 "",
-                "UNFINISHED"
+                "UNFINISHED",
+                "ORDER",
+                null
             )
 
-            contractViewModel.loadPlanOrders(
+            contractViewModel.fetchOrderEntrustList(
                 "",
                 "UNFINISHED",
-                contractViewModel.getSymbol()
+                "ENTRUST",
+                null
             )
         }
     }
@@ -1481,10 +1479,10 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
                 // A live fundRate value takes precedence over the rate in the response. Both are
                 // formatted to 4 places.
                 val tempRate = contractViewModel.getFundRate().value?.let {
-                    DecimalUtils.formatRate(
+                    DecimalUtils.toPercent(
                         it.r.toBigDecimal(), 4
                     )
-                } ?: DecimalUtils.formatRate(
+                } ?: DecimalUtils.toPercent(
                     fundingRateResp.fundingRate.toBigDecimal(), 4
                 )
                 append(tempRate)
@@ -1505,7 +1503,7 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
                 override fun onTick(l: Long) {
                     // l is the remaining milliseconds. For example, 65500 / 1000 gives 65 whole
                     // seconds.
-                    mBinding.tvFundingRate.text = "$tmpFundRate/${DateUtils2.formatCountdown(l / 1000)}"
+                    mBinding.tvFundingRate.text = "$tmpFundRate/${DateUtils2.formatDuration(l / 1000)}"
                 }
 
                 override fun onFinish() {
@@ -1519,7 +1517,7 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
         mBinding.tvTitle.text = getString(2132019000) + "/" + getString(2132018909)
 
         mBinding.tvOrderType.apply {
-            setText(getString(orderString.get(contractViewModel.orderType.value ?: 0)))
+            setText(getString(orderString.get(contractViewModel.typeIndex.value ?: 0)))
         }
 
         with(mBinding) {
@@ -1536,7 +1534,7 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
         }
 
 
-        if (App.getInstance().isLogin) {
+        if (App.userInfo.isLogin) {
             mBinding.tvPositionCount.text =
                 getString(
                     2132019371,
@@ -1564,7 +1562,7 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
     ) {
         // Symbol list failures and unknown host errors also raise the network error flag before
         // the base handling runs.
-        if (url?.contains("symbol/list") == true || message?.httpCode == HttpCode.UNKNOWN_HOST) contractViewModel.networkError.value = true
+        if (url?.contains("symbol/list") == true || message?.httpCode == HttpCode.UNKNOWN_HOST) contractViewModel.loading.value = true
         super.handleError(code, message, url, context)
     }
 
@@ -1584,7 +1582,7 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
     }
 
     fun updatePriceLabels() {
-        contractViewModel.getSymbolList().value?.let {
+        contractViewModel.getSymbolList2().value?.let {
             mBinding.tvSymbolName.text =
                 ContractFormatter.getDisplayName(
                     it
@@ -1605,23 +1603,23 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
         updatePositionLabels()
 
         // With no symbol loaded, the amount input allows 0 decimal places.
-        mBinding.amountView.maxPointDeep = contractViewModel.getSymbolList().value?.getUnitScale(contractViewModel.getSelectedTab(), contractViewModel.getTotalCount().value) ?: 0
+        mBinding.amountView.maxPointDeep = contractViewModel.getSymbolList2().value?.getUnitScale(contractViewModel.getSelectedTab(), contractViewModel.getTotalCount().value) ?: 0
         mBinding.tvAmountUnit
             .text = getString(
             2132020072,
-            ContractFormatter.getUnitLabel(contractViewModel.getTotalCount().value, contractViewModel.getSymbolList().value, requireContext())
+            ContractFormatter.getUnitLabel(contractViewModel.getTotalCount().value, contractViewModel.getSymbolList2().value, requireContext())
         )
     }
 
-    private val orderViewModel: FuturesOrderViewModel by lazy { ViewModelProvider(this)[FuturesOrderViewModel::class.java] }
+    private val orderViewModel: ContractViewModel by lazy { contractViewModel }
 
     /**
      * Created lazily, so the context and assist mode are read on first use, not at construction.
      */
-    private val centerPopup by lazy{ CenterPopupCustom.get(context,isAssistMode()) }
+    private val centerPopup by lazy{ CenterPopupCustom(requireContext()) }
 
     override fun initData() {
-        registerTCSuccess(RxBus.rxBus.ofType(RxBusData::class.java).subscribe {
+        (RxBus.rxBus.ofType(RxBusData::class.java).subscribe {
             // Bus events are ignored until the first load has finished.
             if (isFirstLoad()) {
                 return@subscribe
@@ -1652,30 +1650,30 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
                     }
                     // The symbol list is reloaded only when the current symbol differs from the
                     // stored demo symbol.
-                    if (contractViewModel.getSymbolList2().value?.symbol != ContractSettings.bNewContractDemo2) {
+                    if (contractViewModel.getSymbolList2().value?.symbol != ContractSettings.bNewContractDemo) {
                         contractViewModel.loadAllSymbolList()
                     }
                 }
 
-                RxBusData.Action.C_COL_MARKET_CONTRACT -> contractViewModel.loadUserCollectionList()
+                RxBusData.Action.C_COL_MARKET_CONTRACT -> contractViewModel.userCollectionList()
 
                 RxBusData.Action.CONTRACT_B_UNIT -> {
-                    contractViewModel.getTotalCount().value = ContractSettings.bUnitContract2
+                    contractViewModel.getTotalCount().value = ContractSettings.bUnitContract
                 }
 
                 // After a login change, login state, timer, positions and list counts are all
                 // refreshed together.
                 RxBusData.Action.LOGIN_STATUS -> {
-                    refreshLoginState()
-                    onTimerStart()
-                    dispatchV2()
-                    dispatchX2()
-                    updateListCount()
+                    refreshIfLoggedIn()
+                    updateOrderLabels()
+                    clearInputs()
+                    resetOrderForm()
+                    updateTabCount()
                 }
 
                 else -> {}
             }
-        }, this)
+        }).bindLifecycle(this)
 
         contractViewModel.loading.observe(this) { b ->
             mBinding.tvContractError.setVisibleOrGone(b)
@@ -1707,13 +1705,13 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
             }
         }
         contractViewModel.getCloseEnabled2().observe(this) {
-            updateButton()
+            cancelUnfinishedOrders()
         }
         contractViewModel.closeEnabled.observe(this) {
-            updateButton()
+            cancelUnfinishedOrders()
         }
         contractViewModel.adlEnabled.observe(this) {
-            updateButton()
+            cancelUnfinishedOrders()
         }
         contractViewModel.getEntrustOrders().observe(this) {
             if (it == null) return@observe
@@ -1729,10 +1727,10 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
 
         contractViewModel.getTotalCount().observe(this) { count ->
             val unit =
-                getQuantityUnit(contractViewModel.getTotalCount().value, contractViewModel.getSymbolList2().value, requireContext())
+                getUnitLabel(contractViewModel.getTotalCount().value, contractViewModel.getSymbolList2().value, requireContext())
             // Decimal places allowed in the amount depend on both the tab and the chosen unit.
             // With no symbol selected, only whole numbers are allowed.
-            mBinding.etAmount.setMaxPointDeep(
+            mBinding.etAmount.maxPointDeep = (
                 contractViewModel.getSymbolList2().value?.getUnitScale(contractViewModel.getSelectedTab(), count) ?: 0
             )
 
@@ -1740,14 +1738,14 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
             mBinding.tvAmountUnit.text = unit
             // The amount is cleared because a number typed in the old unit would be read in the
             // new one.
-            mBinding.etAmount.value = ""
+            mBinding.etAmount.setValue("")
             mBinding.etAmount.editText.hint = when (count) {
                 2 -> getString(R.string.contract_text_553)
                 3 -> getString(R.string.contract_text_270)
                 else -> getString(R.string.str_amount)
             }
 
-            refreshAmounts()
+            refreshAmounts(true)
             // Setting depth to its own value notifies its observers again, so the book redraws
             // with the unit just chosen.
             contractViewModel.depth.value = contractViewModel.depth.value
@@ -1763,18 +1761,18 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
                 mBinding.competitorsPrice.setTextColor(ContextCompat.getColor(requireContext(), R.color.status_sub_text))
             }
             mBinding.llStrategy.setVisibleOrGone(!it)
-            refreshAmounts()
+            refreshAmounts(true)
         }
         contractViewModel.getTpslOrderCount().observe(this) {
-            onTabChanged()
+            updatePositionLabels()
             // Same rule as in the badgeCount observer: the stop title shows only when the type is
             // not 2 and tpslOrderCount is 0. Whichever of the two fires last, the result is the
             // same.
             mBinding.llStopTitle.setVisibleOrGone(contractViewModel.getBadgeCount().value != 2 && it == 0)
-            updateListCount()
+            updateTabCount()
         }
         contractViewModel.getBadgeCount().observe(this) { type ->
-            onTimerStart()
+            updateOrderLabels()
             mBinding.rlTriggerPrice.setVisibleOrGone(type == 2)
             mBinding.competitorsPrice.setVisibleOrGone(type == 2)
             mBinding.llStrategy.setVisibleOrGone(type == 0 || type == 2)
@@ -1782,7 +1780,7 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
             // Setting checkReceive runs its observer at once. That observer sets llStrategy
             // visibility again from checkReceive and refreshes the amounts.
             contractViewModel.getCheckReceive().value = (type == 1 || type == 2)
-            updateListCount()
+            updateTabCount()
 
         }
         contractViewModel.getContractSenior().observe(this) { contractPrice ->
@@ -1790,8 +1788,8 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
             mBinding.etStopProfit.setVisibleOrGone(gone)
             mBinding.etStopLoss.setVisibleOrGone(gone)
             if (contractPrice != null) {
-                mBinding.etStopProfit.value = ""
-                mBinding.etStopLoss.value = ""
+                mBinding.etStopProfit.setValue("")
+                mBinding.etStopLoss.setValue("")
                 mBinding.tvSeniorTitle.text = getString(R.string.str_contract_trigger_price_detail)
 
                 mBinding.tvTriggerProfit.setVisibleOrGone(contractPrice.checkProfit)
@@ -1843,7 +1841,7 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
             // Picks the stored symbol if it is listed and displayed, then "btc_usd" if displayed,
             // else the first entry even when it is not displayed. first() throws
             // NoSuchElementException on an empty list.
-            contractViewModel.applyMarketSelection(it.firstOrNull { a -> a.symbol == ContractSettings.bNewContractDemo2 && a.isDisplay } ?: it.firstOrNull { a ->
+            contractViewModel.applyMarketSelection(it.firstOrNull { a -> a.symbol == ContractSettings.bNewContractDemo && a.isDisplay } ?: it.firstOrNull { a ->
                 a.symbol == "btc_usd" && a.isDisplay
             } ?: it.first())
         }
@@ -1851,23 +1849,23 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
         contractViewModel.getSymbolList2().observe(this) {
             if (it == null) return@observe
             miniKlineViewModel.setMarket(it.symbol, it.pricePrecision, it.quantityPrecision)
-            mBinding.chartView.chartTitle = "${getDisplayName(it)} ${getContractTypeLabel(it)} ${getString(R.string.str_24h)}"
-            if (mBinding.chartView.isExpanded()) {
+            mBinding.chartView.setChartTitle("${getDisplayName(it)} ${getContractTypeLabel(it)} ${getString(R.string.str_24h)}")
+            if (mBinding.chartView.isChartShown()) {
                 // Type 0 falls back to EMA like type 1. Any value not listed leaves the main
                 // status unchanged.
                 when (AppSettings.kLineMainType2) {
-                    1 -> mBinding.chartView.setMainStatus(Status.EMA)
-                    2 -> mBinding.chartView.setMainStatus(Status.BOLL)
-                    4 -> mBinding.chartView.setMainStatus(Status.NONE)
-                    0 -> mBinding.chartView.setMainStatus(Status.EMA)
+                    1 -> mBinding.chartView.setIndicator(Status.EMA)
+                    2 -> mBinding.chartView.setIndicator(Status.BOLL)
+                    4 -> mBinding.chartView.setIndicator(Status.NONE)
+                    0 -> mBinding.chartView.setIndicator(Status.EMA)
                 }
                 mBinding.chartView.setCurrentTime(AppSettings.kLineTypeFutures2)
             }
-            contractViewModel.symbolUpdates.observe(this, symbolUpdatesObserver())
+            contractViewModel.klineData.observe(this) { MiniKlineEventHandler(this@ContractCoinDemoFragment).invoke(it) }
 
-            onTimerStart()
+            updateOrderLabels()
             dismissLoading()
-            dispatchX2()
+            resetOrderForm()
 
             // The pending countdown of the previous symbol is cancelled and dropped so it cannot
             // fire after the switch.
@@ -1878,7 +1876,7 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
             }
             mBinding.tvNoOpening.gone()
             mBinding.llSettlement.gone()
-            onSymbolSelected(it)
+            updateForSymbol(it)
             mBinding.tvAmountTitle.text = "${getString(R.string.cp_order_105)}(${it.baseCoin.uppercase(Locale.ROOT)})"
             // symbolList3 and depth are reset before the loop so the steps and book of the
             // previous symbol never mix with the new one.
@@ -1887,13 +1885,13 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
             val depth = it.depthPrecisionMerge
             val maxPointDeep = it.pricePrecision
 
-            mBinding.etTriggerPrice.setMaxPointDeep(maxPointDeep)
+            mBinding.etTriggerPrice.maxPointDeep = maxPointDeep
             mBinding.etTriggerPrice.setStepValue(it.minStepPrice)
-            mBinding.etPrice.setMaxPointDeep(maxPointDeep)
+            mBinding.etPrice.maxPointDeep = maxPointDeep
             mBinding.etPrice.setStepValue(it.minStepPrice)
-            mBinding.etStopProfit.setMaxPointDeep(maxPointDeep)
+            mBinding.etStopProfit.maxPointDeep = maxPointDeep
             mBinding.etStopProfit.setStepValue(it.minStepPrice)
-            mBinding.etStopLoss.setMaxPointDeep(maxPointDeep)
+            mBinding.etStopLoss.maxPointDeep = maxPointDeep
             mBinding.etStopLoss.setStepValue(it.minStepPrice)
 
             // One merge step per depth level, from the smallest price tick upward. With
@@ -1918,36 +1916,36 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
             mBinding.tvContractType.text = getContractTypeLabel(it)
 
             contractViewModel.setSelectedId(it.onboardDate.toString())
-            contractViewModel.refreshData()
-            contractViewModel.loadSymbolData(it.symbol)
-            contractViewModel.refreshSymbol(it.symbol)
-            contractViewModel.getContractDeals(it.symbol, 1).observe(this, contractDealsObserver())
+            contractViewModel.refreshAll()
+            contractViewModel.loadSymbolInfo(it.symbol)
+            contractViewModel.switchSymbol(it.symbol)
+            contractViewModel.getQDeal(it.symbol, 1).observe(this) { LatestDealHandler(this@ContractCoinDemoFragment).invoke(it) }
             // Account data is only loaded when logged in and demo futures are opened. Otherwise
             // only the position state is refreshed.
-            if (App.userInfo.isLogin && ContractSettings.demoFutureOpened) {
-                contractViewModel.loadUserData()
-                dispatchG1()
-                updateButton()
-                onTimerTick()
+            if (App.userInfo.isLogin && ContractSettings.isDemoFutureOpened) {
+                contractViewModel.addBalancePosition(true)
+                observeCheckReceive()
+                cancelUnfinishedOrders()
+                updateFundingRate()
             } else {
-                contractViewModel.refreshPositionState()
+                contractViewModel.refreshLeverageSettings()
             }
 
             // Set last so the totalCount observer runs with the new symbol already in symbolList2
             // for its unit, scale and labels.
-            contractViewModel.getTotalCount().value = ContractSettings.bUnitContract2
+            contractViewModel.getTotalCount().value = ContractSettings.bUnitContract
         }
 
         contractViewModel.enabled.observe(this) { a ->
             contractViewModel.loading.value = false
-            contractViewModel.refreshSymbol(contractViewModel.getSymbolList2().value?.symbol)
-            contractViewModel.loadPositions()
-            contractViewModel.loadOrders()
+            contractViewModel.switchSymbol(contractViewModel.getSymbolList2().value?.symbol)
+            contractViewModel.loadPositionList()
+            contractViewModel.fetchOrderEntrustList("", "UNFINISHED", "ORDER", null)
             contractViewModel.loadAllSymbolList()
-            contractViewModel.loadTickers()
-            contractViewModel.tickerIndexMark
-            if (mBinding.chartView.isExpanded()) {
-                contractViewModel.subscribe(contractViewModel.getSymbolList2().value?.symbol, miniKlineViewModel.klineInterval(), true)
+            contractViewModel.loadTicker(null)
+            contractViewModel.setSubAccountMode(true)
+            if (mBinding.chartView.isChartShown()) {
+                contractViewModel.subscribeMarket(contractViewModel.getSymbolList2().value?.symbol, miniKlineViewModel.buildPeriodUrl(), true)
             }
         }
 
@@ -1958,16 +1956,16 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
         }
 
         contractViewModel.getUserFunds().observe(this) { a ->
-            contractViewModel.calculateAmounts()
-            refreshAmounts()
+            contractViewModel.computeTotalMoneyValue()
+            refreshAmounts(true)
         }
 
         contractViewModel.getContractFundRate().observe(this) { a ->
-            refreshLeverageSettings()
+            updateFundingRate()
         }
 
         contractViewModel.getFundRate().observe(this) { a ->
-            refreshLeverageSettings()
+            updateFundingRate()
         }
 
         contractViewModel.getLatestDeal().observe(this) { a ->
@@ -2015,7 +2013,7 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
             val item = a[contractViewModel.getSymbolList2().value?.symbol]
 
             item?.let {
-                mBinding.tvMarkPrice.text = it.p.scaleToPlainString(contractViewModel.getSymbolList2().value?.pricePrecision ?: 2, stripZeros = true).formatDecimal()
+                mBinding.tvMarkPrice.text = it.p.scaleToPlainString(contractViewModel.getSymbolList2().value?.pricePrecision ?: 2).formatDecimal()
                 // markPrice is only reassigned when the price string differs from the current one.
                 // This spares a recalculation on every map push, while the label above is still
                 // refreshed every time.
@@ -2029,30 +2027,30 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
         contractViewModel.getMarkPrice().observe(this) {
             if (it == null) return@observe
 
-            contractViewModel.calculateAmounts()
-            refreshAmounts()
+            contractViewModel.computeTotalMoneyValue()
+            refreshAmounts(true)
         }
 
         contractViewModel.symbol3.observe(this) {
             // isActive makes the price field take the last price only once, so later ticks do not
             // overwrite what the user typed.
             if (!contractViewModel.isActive && it != null) {
-                mBinding.etPrice.value = it
+                mBinding.etPrice.setValue(it)
                 contractViewModel.isActive = true
             }
-            mBinding.tvLastPrice.text = it.scaleToPlainString(contractViewModel.getSymbolList2().value?.pricePrecision ?: 2, stripZeros = true).formatDecimal()
-            refreshAmounts()
+            mBinding.tvLastPrice.text = it.scaleToPlainString(contractViewModel.getSymbolList2().value?.pricePrecision ?: 2).formatDecimal()
+            refreshAmounts(true)
         }
 
         contractViewModel.getPositions().observe(this) { a ->
-            refreshAmounts()
-            contractViewModel.loadOrders()
-            contractViewModel.refreshPositionState()
-            contractViewModel.calculateAmounts()
+            refreshAmounts(true)
+            contractViewModel.fetchOrderEntrustList("", "UNFINISHED", "ORDER", null)
+            contractViewModel.refreshLeverageSettings()
+            contractViewModel.computeTotalMoneyValue()
         }
 
         contractViewModel.getStringMap().observe(this) {
-            updateStringMapViews()
+            updateMarginButtons()
         }
 
         contractViewModel.getTotalCount2().observe(this) { totalCount ->
@@ -2096,7 +2094,7 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
 
         }
 
-        contractViewModel.coinNumPair.observe(this) { pair ->
+        contractViewModel.getLeveragePair().observe(this) { pair ->
 
             if (pair.first == "0") {
                 mBinding.tvCoinNum.gone()
@@ -2135,7 +2133,7 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
                 )
             }
         }
-        contractViewModel.pairData.observe(this) { pair ->
+        contractViewModel.closeLimits.observe(this) { pair ->
             if (contractViewModel.getTpslOrderCount().value == 1) {
                 mBinding.tvBuyMax.text = getString(
                     R.string.text_trade_coin, pair.first.formatDecimal(), getUnitLabel(
@@ -2153,13 +2151,13 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
 
         // Initial loads run after every observer is registered, so their first results reach the
         // views.
-        setIndexPrice()
-        setBuySell()
-        initialChartControls()
+        observeDepthAll()
+        observeOpenView()
+        updatePriceLabels()
         contractViewModel.loadAllSymbolList()
-        contractViewModel.loadTickers()
-        contractViewModel.loadPositions()
-        contractViewModel.tickerIndexMark
+        contractViewModel.loadTicker(null)
+        contractViewModel.loadPositionList()
+        contractViewModel.setSubAccountMode(true)
 
     }
 
@@ -2178,8 +2176,8 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
             dialog.updateContent(content = getString(R.string.coin_future_toast_1), confirmText = getString(R.string.appBtnConfirm))
             dialog.showPopupWindow()
         }
-        mBinding.buyView.setClickListenerWithDelay { onBuyChecked(mBinding.buySubmit, true) }
-        mBinding.sellView.setClickListenerWithDelay { onBuyChecked(mBinding.sellSubmit, false) }
+        mBinding.buyView.setClickListenerWithDelay { preSubmitOrder(mBinding.buySubmit, true) }
+        mBinding.sellView.setClickListenerWithDelay { preSubmitOrder(mBinding.sellSubmit, false) }
         mBinding.viewStopPriceForce.setClickListenerWithDelay {
             val dialog = CenterPopupCustom(requireContext())
             dialog.hideCancelButton()
@@ -2226,21 +2224,21 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
             onRefresh(it)
         }
         mBinding.contractHall.setClickListenerWithDelay {
-            dispatchH1()
+            goKline()
         }
-        mBinding.tvSymbolSpot.setClickListenerWithDelay { peekCoinSelectPopup().setCancelText()
+        mBinding.tvSymbolSpot.setClickListenerWithDelay { popupDepth.setCancelText()
             .showWithSelection(contractViewModel.symbolList3,
                 mBinding.tvSymbolSpot.text.toString()).showPopupWindow()
         }
         mBinding.ivContractSpot.setClickListenerWithDelay {
-            peekAltCoinSelectPopup().setCancelText()
-                .setItems(arrayListOf(getString(R.string.home_default), getString(R.string.show_sell_order), getString(R.string.show_buy_order))).showPopupWindow()
+            popupDish.setCancelText()
+                .showWithSelection(arrayListOf(getString(R.string.home_default), getString(R.string.show_sell_order), getString(R.string.show_buy_order))).showPopupWindow()
         }
         // Tapping the label resets the amount input completely: slider to 0, percentage label
         // cleared, value emptied, keyboard hidden.
         mBinding.llPriceCount.textView.setClickListenerWithDelay {
             mBinding.seekBar.setProgress(0.0f)
-            mBinding.llPriceCount.textAmountContent2 = null
+            mBinding.llPriceCount.setTextAmountContent2(null)
             mBinding.llPriceCount.setValue("")
             //关闭软键盘
             KeyboardUtils.hideKeyboard(requireContext(), mBinding.llPriceCount.editText)
@@ -2248,13 +2246,13 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
         mBinding.seekBar.setOnSeekChangeListener(object : OnSeekChangeListener {
             override fun onSeeking(seekParams: SeekParams) {
                 // The label mirrors the slider as a percentage, for example 25 becomes "25%".
-                mBinding.llPriceCount.textAmountContent2 = "${seekParams.progress}%"
+                mBinding.llPriceCount.setTextAmountContent2("${seekParams.progress}%")
                 // A progress of 0 clears both the percentage label and the amount instead of
                 // computing pieces from a 0% share.
                 if (seekParams.progress != 0) {
                     refreshAmounts(false)
                 } else {
-                    mBinding.llPriceCount.textAmountContent2 = null
+                    mBinding.llPriceCount.setTextAmountContent2(null)
                     mBinding.llPriceCount.setValue("")
                 }
             }
@@ -2265,7 +2263,7 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
         })
         mBinding.etPriceView.setOnAmountChangeListener(object: FuturesAmountView.OnAmountChangeListener {
             override fun onAmountChanged(view: View, amount: BigDecimal) {
-                refreshAmounts()
+                refreshAmounts(true)
                 // Any change of the entrust price clears the getContractSenior value.
                 contractViewModel.getContractSenior().value = null
             }
@@ -2291,8 +2289,8 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
             dialog.showPopupWindow()
         }
         mBinding.rlOrderType.setClickListenerWithDelay {
-            peekOrderTypePopup().prepare()
-                .setSelectedType(contractViewModel.getBadgeCount().value).showPopupWindow(it)
+            popupOrderType.refresh()
+                .selectItem(contractViewModel.getBadgeCount().value).showPopupWindow(it)
             // The arrow icon is switched to its open state when the order type popup is shown.
             mBinding.ivOrderType.setImageResource(R.drawable.yh_ic_flag_up)
         }
@@ -2300,29 +2298,26 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
             val symbolLists = contractViewModel.getSymbolList().value
             // The market type popup opens only once the symbol list has entries.
             if (symbolLists.isNullOrEmpty()) return@setClickListenerWithDelay
-            peekTypeMarketPopup().refreshList()
-                .selectCurrent()
+            popupAllCoinMarket.updateAllCoinContractText()
                 .showPopupWindow()
         }
         mBinding.ivFilling2.setClickListenerWithDelay {
-            val login = checkReady()
+            val login = ensureLoggedIn()
             // The deposit input opens only when checkReady returns true.
             if (login) {
-                dispatchB2Input("3000${contractViewModel.getSymbolList2().value?.baseCoin?.uppercase()}", false)
+                showReceiveBonus("3000${contractViewModel.getSymbolList2().value?.baseCoin?.uppercase()}", false)
             }
         }
         mBinding.tvFloat.setClickListenerWithDelay {
-            val login = checkReady()
+            val login = ensureLoggedIn()
             if (login) {
-              startActivityFromFragment(
-                  this,
-                  ContractHistoryNewActivity::class,
-                  ContractHistoryIntentAction(this)
+              startActivityFromFragment(ContractHistoryNewActivity::class,
+                  ContractDemoFragmentInitEvents24Lambda(this)
               )
             }
         }
         mBinding.ivMore.setClickListenerWithDelay {
-            peekMorePopup()
+            mPopupContractMore
                 .showPopupWindow()
         }
         mBinding.llCross.setOnCheckedChangeListener { buttonView, isChecked ->
@@ -2356,10 +2351,10 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
             // Taps are ignored until getStringMap holds a value; the labelled return leaves only
             // this click lambda.
             if(contractViewModel.getStringMap().value == null) return@LOOP
-            if (checkReady()) {
+            if (ensureLoggedIn()) {
                 val item = contractViewModel.getSymbolList2().value
                 item?.let {
-                    startActivityFromFragment(this, AdjustLeverActivity::class, AdjustLeverStartAction(it, this))
+                    startActivityFromFragment(AdjustLeverActivity::class, ContractDemoFragmentInitEvents28Lambda(it, this))
                 }
             }
         }
@@ -2368,10 +2363,10 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
             // Same guard as the other leverage entry; only the start action differs.
             if(contractViewModel.getStringMap().value == null) return@LOOP
 
-            if (checkReady()) {
+            if (ensureLoggedIn()) {
                 val item = contractViewModel.getSymbolList2().value
                 item?.let {
-                    startActivityFromFragment(this, AdjustLeverActivity::class, AdjustLeverSeniorAction(it, this))
+                    startActivityFromFragment(AdjustLeverActivity::class, ContractDemoFragmentInitEvents29Lambda(it, this))
                 }
             }
         }
@@ -2380,8 +2375,8 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
             // supplies the current selection.
             PopupContractTriggerType(requireContext()).apply {
                 setOnItemClickListener(object : PopupContractTriggerType.OnItemClickListener{
-                    override fun onItemClick(position: Int) {
-                        contractViewModel.getTriggerPriceType().value = position
+                    override fun onItemClick(triggerPriceType: TriggerPriceType) {
+                        contractViewModel.triggerPriceType = triggerPriceType
                     }
                 })
             }.selectType(contractViewModel.getTriggerPriceType()).showPopupWindow(it)
@@ -2414,26 +2409,26 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
         mBinding.ivGtcAuto.setClickListenerWithDelay {
             PopupContractSelectGtc(requireContext())
                 .setOnItemClickListener(object : PopupContractSelectGtc.OnItemClickListener {
-                    override fun onClick(position: Int) {
-                        contractViewModel.setIndex(position)
+                    override fun onItemClick(position: Int, context: String) {
+                        contractViewModel.selectedIndex = position
                     }
                 }).apply {
                     // The stored index is highlighted before the popup is shown.
-                    highlightSelectedType(contractViewModel.index)
+                    highlightSelectedType(contractViewModel.selectedIndex)
                 }.showPopupWindow()
         }
     }
 
     override fun getLayoutRes() = R.layout.fragment_contract_layout
 
-    private val altCoinSelectPopup by lazy{ PopupCoinSelect() }
+    private val altCoinSelectPopup by lazy{ PopupCoinSelect(requireContext()) }
 
     fun observeDepthAll(){
         contractViewModel.depth.observe(this){ depth ->
             if(depth!=null&&contractViewModel.getSymbolList2().value!=null)
                 // The depth work runs on the IO dispatcher. It starts only once both the depth and
                 // symbolList2 have values.
-                launch(Dispatchers.IO, block = depthAllObserveBlock(depth))
+                launch(Dispatchers.IO) { depthAllObserve(depth) }
         }
 
     }
@@ -2448,7 +2443,7 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
     override fun getViewModels(): Array<BaseViewModel> = arrayOf(contractViewModel,accountViewModel)
 
     fun observeOpenView() {
-        contractViewModel.otcLastTime().observe(this){ t ->
+        contractViewModel.getOtcLastTime().observe(this){ t ->
             if(t?.last!=null && t.last.isNotEmptyString()){
                 val otcOid = contractViewModel.getSelectedSymbol()
                 // When no symbol is selected, the view keeps whatever visibility it already had.
@@ -2459,7 +2454,7 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
                         // -500, and the countdown runs between them. Zero or more hides it.
                         val subTime =  t.last!!.toLong() - otcOid.toLong()
                         if(subTime < 0 ){
-                            mBinding.openTimeView.setOnTimeListener(onTimeFinishListener())
+                            mBinding.openTimeView.setOnTimeListener(OpenTimeFinishListener(this))
                             mBinding.openTimeView.updateTime(t.last!!.toLong(),otcOid.toLong())
                             mBinding.openTimeView.visible()
                         }else{

@@ -11,6 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
 import android.widget.PopupWindow
+import razerdp.basepopup.BasePopupWindow
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
@@ -22,10 +23,10 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.contract.format.ContractFormatter
 import app.contract.format.ContractSettings
 import app.contract.format.DateUtils2
-import app.contract.format.getContractTypeLabel
-import app.contract.format.getDisplayName
-import app.contract.format.getUnitLabel
-import app.contract.format.setColoredPriceText
+import app.contract.format.ContractFormatter.getContractTypeLabel
+import app.contract.format.ContractFormatter.getDisplayName
+import app.contract.format.ContractFormatter.getUnitLabel
+import app.contract.format.ContractFormatter.setColoredPriceText
 import app.format.DecimalUtils
 import app.format.KeyboardUtils
 import app.guide.GuideTipView
@@ -89,8 +90,7 @@ import com.warkiz.widget.IndicatorSeekBar
 import com.warkiz.widget.OnSeekChangeListener
 import com.warkiz.widget.SeekParams
 import app.lang.bindLifecycle
-import ext.formatScaled
-import futures.getQuantityUnit
+import app.util.formatScaled
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.util.Locale
@@ -114,7 +114,7 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
     CoroutineScope by MainScope(), FragmentCallback {
 
     override fun initView() {
-        AnalyticsTracker.trackPageView("pv_futures_coin-m")
+        AnalyticsTracker.logEvent("pv_futures_coin-m")
         updateLabelTexts()
 
         contractViewModel.setContractType(contractType)
@@ -125,7 +125,7 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
             override fun onPriceClick(price: String) {
                 // An empty price is ignored, so the price input keeps its current value.
                 if (price.isNotEmpty()) {
-                    mBinding.priceInput.value = price
+                    mBinding.priceInput.setValue(price)
                 }
             }
         })
@@ -133,7 +133,7 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
         mBinding.rcySell.setItemClickListener(object : OrderBookSellView.PriceClickListener {
             override fun onPriceClick(price: String) {
                 if (price.isNotEmpty()) {
-                    mBinding.priceInput.value = price
+                    mBinding.priceInput.setValue(price)
                 }
             }
         })
@@ -160,8 +160,8 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
         })
 
         mBinding.tabConfigLayout.configTabLayoutConfig {
-            setOnStyleItemView(tabClickCallback(this))
-            setOnSelectIndexChange(tabSelectCallback())
+            setOnStyleItemView(TabItemBackgroundUpdater(this))
+            setOnSelectIndexChange(IndexSelectCallback(this@ContractCoinFragment))
         }
 
         // The adapter returns these same lazily created instances. The offscreen limit equals the
@@ -329,7 +329,7 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
         contractViewModel.registerSocketListeners()
 
         contractViewModel.loadAllSymbolList()
-        contractViewModel.loadPlateList()
+        contractViewModel.getPlateList()
         contractViewModel.refreshAll()
 
         reloadTradeData()
@@ -341,7 +341,7 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
             getString(R.string.contract_enable), getString(R.string.str_close),
             getString(R.string.open))
         popup.setFinishListener {
-            ContractFormatter.trackPopupClickWithSymbol(
+            ContractFormatter.trackPopupClick(
                 "Activate", contractViewModel.currentSymbol.getValue()
             )
             // A new observer, tied to this fragment's lifecycle, is added on each confirm. Each
@@ -349,11 +349,11 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
             contractViewModel.observeAccountOpen().observe(this@ContractCoinFragment) {
                 showToast(getString(R.string.open_success))
                 ContractSettings.isUFutureOpened = true
-                callSetupPanel()
+                reloadTradeData()
             }
         }
         popup.setCancelListener {
-            ContractFormatter.trackPopupClickWithSymbol("Closed",
+            ContractFormatter.trackPopupClick("Closed",
                 contractViewModel.currentSymbol.getValue())
         }
         popup.showPopupWindow()
@@ -370,12 +370,11 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
     private fun loadPositionsIfLoggedIn() {
         // Positions are loaded only when the user is logged in, futures are opened, a symbol is
         // selected and the position page is ready.
-        if (UserInfoManager.isLoggedIn() && ContractSettings.isUFutureOpened() && contractViewModel.currentSymbol.getValue() != null && mPosFragment.isReady) {
+        if (UserInfoManager.isLoggedIn() && ContractSettings.isUFutureOpened && contractViewModel.currentSymbol.getValue() != null && mPosFragment.isResumed) {
             contractViewModel.loadPositionList()
         }
     }
 
-    private var viewCache: MutableMap<Int, View> = mutableMapOf()
 
     private val mPopupContractMore: PopupContractMore by lazy {
         // The title, icon and flag arrays are matched by index and must keep the same length
@@ -394,11 +393,11 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
                 R.drawable.icon_contract_delivery,
             ),
             arrayOf(false, false, false, false, false)
-        ).setClickListener(morePopupClickListener())
+        ).setClickListener(MoreItemClickListener(this))
     }
 
     private fun goKline() {
-        ContractFormatter.trackPageOperateWithSymbol(
+        ContractFormatter.trackPageOperate(
             "KLine",
             contractViewModel.currentSymbol.getValue()
         )
@@ -406,16 +405,14 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
         // one is.
         val symbolResp = contractViewModel.currentSymbol.getValue()
         if (symbolResp != null) {
-            startActivityFromFragment(this, ContractKLineActivity::class) {
-                putSerializable(EXTRA.SYM, symbolResp)
-            }
+            startActivityFromFragment(ContractKLineActivity::class, GoKlineIntentExtras(symbolResp, this))
         }
     }
 
     private val popupOrderType: PopupContractOrderType by lazy {
         val type = PopupContractOrderType(requireContext())
-        type.setClickListener(orderTypeClickListener(type))
-        type.setOnDismissListener(orderTypeDismissListener())
+        type.setClickListener(OrderTypeSelectCallback(this, type))
+        type.setOnDismissListener(OrderTypePopupDismissListener(this))
         type
     }
 
@@ -423,25 +420,26 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
         val market = PopupContractTypeMarket(requireActivity(), contractViewModel)
         market.setAutoShowInputMethod(false)
         market.setAdjustInputMethod(false)
-        market.setSymbolClickListener(object : PopupContractTypeMarket.OnSymbolSelectListener {
-            override fun onCallBack(item: SymbolListResp?, index: Int) {
+        market.setSymbolClickListener(object : PopupContractTypeMarket.SymbolClickListener {
+            override fun onSymbolClick(symbolName: String) {
+                val item = contractViewModel.getSymbolMap()[symbolName]
                 market.dismiss()
-                ContractFormatter.trackPageOperateWithSymbol(
+                ContractFormatter.trackPageOperate(
                     "Select currency pair",
                     contractViewModel.currentSymbol.getValue()
                 )
                 // The event above is tracked before this call, so it records the previously
                 // selected symbol.
-                contractViewModel.setLastSymbol(item)
-                resetKeyboard()
+                contractViewModel.applyMarketSelection(item)
+                activity?.let { KeyboardUtils.hideKeyboard(it) }
             }
         })
 
-        market.setOnDismissListener(object : PopupWindow.OnDismissListener {
+        market.setOnDismissListener(object : BasePopupWindow.OnDismissListener() {
             // The listener removes itself, so dismissCurrencyPopup runs only on the first
             // dismissal of this lazily created popup.
             override fun onDismiss() {
-                dismissCurrencyPopup()
+                MarketPopupDismissListener(market, this@ContractCoinFragment).onDismiss()
                 market.setOnDismissListener(null)
             }
         })
@@ -474,14 +472,14 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
     private val popupDish: PopupCoinSelect by lazy {
         PopupCoinSelect(requireContext()).apply {
             setClickListener(object :
-                PopupCoinSelect.CoinSelectListener {
+                PopupCoinSelect.OnPosSelectListener {
                 // pos 1 hides the buy side, pos 2 hides the sell side, and any other value shows
                 // both.
-                override fun select(pos: Int) {
+                override fun onSelected(pos: Int) {
                     mBinding.rcySell.setVisibleOrGone(pos != 2)
                     mBinding.rcyBuy.setVisibleOrGone(pos != 1)
 
-                    callRefreshAll()
+                    loadPositionsIfLoggedIn()
                 }
             })
         }
@@ -493,13 +491,13 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
         contractViewModel.loading.value = false
         refreshLayout.finishRefresh(2000)
         contractViewModel.loadAllSymbolList()
-        contractViewModel.loadPlateList()
+        contractViewModel.getPlateList()
         contractViewModel.refreshAll()
         observeAccountInfo()
     }
 
     private fun onTpSlSwitchChanged(switcher: CompoundButton?, isChecked: Boolean) {
-        ContractFormatter.trackPageOperateWithSymbol(
+        ContractFormatter.trackPageOperate(
             if (isChecked) "Show TP/SL Order" else "Hide TP/SL Order",
             contractViewModel.currentSymbol.getValue()
         )
@@ -517,10 +515,10 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
     private val popupDepth: PopupCoinSelect by lazy {
         PopupCoinSelect(requireContext()).apply {
             setClickListener(object :
-                PopupCoinSelect.CoinSelectListener {
-                override fun select(pos: Int) {
+                PopupCoinSelect.OnPosSelectListener {
+                override fun onSelected(pos: Int) {
                     // depthList entries are cast to String; pos must be a valid index into it.
-                    val depthName = contractViewModel.depthList.get(pos) as String
+                    val depthName = contractViewModel.symbolList3.get(pos) as String
                     contractViewModel.selectedDepth.value = depthName
                     mBinding.depthText.text = depthName
                     // Re-emits the current depth so it redraws with the newly selected depth name.
@@ -549,7 +547,7 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
             else -> !isBuy
         }
         //限价单需填写委托价格
-        val marketPrice = contractViewModel.marketPrice.value
+        val marketPrice = contractViewModel.getCheckReceive().value
         if (marketPrice == false && mBinding.etPrice.value == BigDecimal.ZERO) {
             showToast(getString(R.string.deal_input_entrust_price))
             return false
@@ -562,8 +560,8 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
         val price = if (marketPrice == true) {
             // A market order falls back to a price of 1 when no order-book price text is
             // available.
-            BigDecimal(contractViewModel.priceText ?: "1")
-        } else contractViewModel.getLimitPrice(mBinding.etPrice.getEditValue(), openSide)
+            BigDecimal(contractViewModel.getLatestPrice() ?: "1")
+        } else contractViewModel.getLimitPrice(mBinding.etPrice.editValue, openSide)
         //暂不可开仓
         if (mBinding.viewNoOpening.getVisibility() == View.VISIBLE && contractViewModel.getTpslOrderCount().value == 0) {
             showToast(getString(R.string.futures_no_opening))
@@ -585,11 +583,9 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
             if (isBuy && mBinding.etPrice.value > average.multiply((BigDecimal.ONE + BigDecimal(browse.multiplierUp)))) {
                 showToast(
                     getString(
-                        2132021249, scaleToPlainString(
-                            average.multiply(
+                        2132021249, (average.multiply(
                                 (BigDecimal.ONE + BigDecimal(browse.multiplierUp))
-                            ), browse.pricePrecision
-                        ), "${browse.quoteCoin.uppercase()}"
+                            )).scaleToPlainString(browse.pricePrecision), "${browse.quoteCoin.uppercase()}"
                     )
                 )
                 return false
@@ -598,10 +594,7 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
             if (!isBuy && mBinding.etPrice.value < average.multiply((BigDecimal.ONE - BigDecimal(browse.multiplierDown)))) {
                 showToast(
                     getString(
-                        2132021250, scaleToPlainString(
-                            average.multiply((BigDecimal.ONE - BigDecimal(browse.multiplierDown))),
-                            browse.pricePrecision
-                        ), "${browse.quoteCoin.uppercase()}"
+                        2132021250, (average.multiply((BigDecimal.ONE - BigDecimal(browse.multiplierDown)))).scaleToPlainString(browse.pricePrecision), "${browse.quoteCoin.uppercase()}"
                     )
                 )
                 return false
@@ -633,17 +626,9 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
             val lever = if (openSide) contractViewModel.getLongPositionSize() else contractViewModel.getShortPositionSize()
             contractViewModel.calcPositionValue(number, margin, lever)
         } else {
-            contractViewModel.calcOrderAmount(
-                number = number,
-                currentPrice = price,
-                longZeroShortOne = openSide,
-                totalCount = contractViewModel.getTotalCount().value,
-                info = browse,
-                leverage = contractViewModel.getRatio(openSide)?.toBigDecimal() ?: BigDecimal.ONE,
-                tag = if (contractViewModel.getTpslOrderCount().value == 0) 1 else 0
-            )
+            contractViewModel.calcOrderAmount(number, price, openSide, contractViewModel.getTotalCount().value, browse, contractViewModel.getLeverageFromSettings(openSide)?.toBigDecimal() ?: BigDecimal.ONE, if (contractViewModel.getTpslOrderCount().value == 0) 1 else 0)
         }
-        val unit = ContractFormatter.getQuantityUnit(
+        val unit = ContractFormatter.getUnitLabel(
             contractViewModel.getTotalCount().value, browse, requireContext()
         )
 
@@ -655,9 +640,7 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
                 // The minimum shown is the volume of a single unit at the current price.
                 showToast(
                     getString(
-                        2132021248, contractViewModel.calcOrderAmountWithContext(
-                            number = 1.toBigDecimal(), currentPrice = price, longZeroShortOne = isBuy, totalCount = contractViewModel.getTotalCount().value, info = browse, leverage = contractViewModel.getRatio(isBuy)?.toBigDecimal() ?: BigDecimal.ONE, context = requireContext()
-                        ), unit
+                        2132021248, contractViewModel.formatOrderAmount(1.toBigDecimal(), price, isBuy, contractViewModel.getTotalCount().value, browse, contractViewModel.getLeverageFromSettings(isBuy)?.toBigDecimal() ?: BigDecimal.ONE, context = requireContext()), unit
                     )
                 )
 
@@ -688,7 +671,7 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
                     getString(
                         2132021248,
                         ContractFormatter.formatNominalValue(
-                            browse.minNotional, price, contractViewModel.getTotalCount().value, browse, contractViewModel.getRatio(isBuy)?.toBigDecimal()
+                            browse.minNotional, price, contractViewModel.getTotalCount().value, browse, contractViewModel.getLeverageFromSettings(isBuy)?.toBigDecimal()
                                 ?: BigDecimal.ONE, 0
                         ), unit
                     )
@@ -700,7 +683,7 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
                     getString(
                         2132021247,
                         ContractFormatter.formatNominalValue(
-                            browse.maxNotional, price, contractViewModel.getTotalCount().value, browse, contractViewModel.getRatio(isBuy)?.toBigDecimal()
+                            browse.maxNotional, price, contractViewModel.getTotalCount().value, browse, contractViewModel.getLeverageFromSettings(isBuy)?.toBigDecimal()
                                 ?: BigDecimal.ONE, 1
                         ), unit
                     )
@@ -816,9 +799,9 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
         if (contractViewModel.getBadgeCount().value != 2) {
             // Market orders are always IOC, badgeCount 3 forces GTX, and otherwise time-in-force
             // code 3 is FOK, 2 is IOC and anything else is GTC.
-            val timeType = if (contractViewModel.marketPrice.value == true) "IOC"
+            val timeType = if (contractViewModel.getCheckReceive().value == true) "IOC"
             else if (contractViewModel.getBadgeCount().value == 3) "GTX"
-            else when (contractViewModel.timeInForce) {
+            else when (contractViewModel.selectedIndex) {
                 3 -> "FOK"
                 2 -> "IOC"
                 else -> "GTC"
@@ -826,11 +809,11 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
             // Market orders send an empty price.
             val createOrder = CreateOrderReq(
                 positionSideOpen.first,
-                if (contractViewModel.marketPrice.value == true) "MARKET" else "LIMIT",
+                if (contractViewModel.getCheckReceive().value == true) "MARKET" else "LIMIT",
                 realVolume.toPlainString(),
                 positionSideOpen.second,
                 browse.symbol,
-                if (contractViewModel.marketPrice.value == true) "" else mBinding.etPrice.value.toPlainString(),
+                if (contractViewModel.getCheckReceive().value == true) "" else mBinding.etPrice.value.toPlainString(),
                 timeType
             )
 
@@ -840,8 +823,8 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
                 // one, its prices are attached only when its position side matches this order,
                 // otherwise the order goes without them.
                 if (contractViewModel.getContractSenior().value == null) {
-                    createOrder.triggerProfitPrice = mBinding.etTakeProfit.getEditValue()
-                    createOrder.triggerStopPrice = mBinding.etStopLoss.getEditValue()
+                    createOrder.triggerProfitPrice = mBinding.etTakeProfit.editValue
+                    createOrder.triggerStopPrice = mBinding.etStopLoss.editValue
                 } else {
                     val positionSide = createOrder.positionSide
                     contractViewModel.getContractSenior().value?.let {
@@ -858,7 +841,7 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
                 }
             }
 
-            ContractFormatter.trackOrderEntrust(
+            ContractFormatter.trackSubTradeInfo(
                 contractViewModel.getSymbolList2().value,
                 factor,
                 openOrClose,
@@ -866,16 +849,16 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
                 requestType,
                 requestKey,
                 createOrder.orderType,
-                if (contractViewModel.marketPrice.value == true) "BBO" else mBinding.etPrice.value.toPlainString(),
+                if (contractViewModel.getCheckReceive().value == true) "BBO" else mBinding.etPrice.value.toPlainString(),
                 realVolume.toPlainString(),
                 "Ordinary order",
-                spTriggerPrice = createOrder.triggerProfitPrice,
-                slTriggerPrice = createOrder.triggerStopPrice
+                profitPrice = createOrder.triggerProfitPrice,
+                lossPrice = createOrder.triggerStopPrice
             )
 
             // With second confirmation on, the order is sent only when the popup's right button is
             // clicked.
-            if (ContractSettings.secondConfirm2) PopupSureCreateOrder(requireContext(),
+            if (ContractSettings.secondConfirm) PopupSureCreateOrder(requireContext(),
                 textView.text.toString(),
                 createOrder,
                 browse,
@@ -890,20 +873,20 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
                 }
             }).showPopupWindow()
             else contractViewModel.createOrder(createOrder).observe(this) {
-                showEntrustSuccessToast(this, it)
+                showEntrustSuccessToast(it)
             }
         } else {
             //高级触发单的处理
 
             val orderType =
                 if (mBinding.etTriggerPrice.value.compareTo(orderDealPrice) < 0) {
-                    if (contractViewModel.marketPrice.value == true) {
+                    if (contractViewModel.getCheckReceive().value == true) {
                         if (isBuy) "TAKE_PROFIT_MARKET" else "STOP_MARKET"
                     } else {
                         if (isBuy) "TAKE_PROFIT" else "STOP"
                     }
                 } else {
-                    if (contractViewModel.marketPrice.value == true) {
+                    if (contractViewModel.getCheckReceive().value == true) {
                         if (isBuy) "STOP_MARKET" else "TAKE_PROFIT_MARKET"
                     } else {
                         if (isBuy) "STOP" else "TAKE_PROFIT"
@@ -915,13 +898,13 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
                 realVolume.toPlainString(),
                 positionSideOpen.second,
                 browse.symbol,
-                if (contractViewModel.marketPrice.value == true) "" else mBinding.etPrice.value.toPlainString(),
+                if (contractViewModel.getCheckReceive().value == true) "" else mBinding.etPrice.value.toPlainString(),
                 mBinding.etTriggerPrice.value.toPlainString(),
-                if (contractViewModel.marketPrice.value == true) "IOC" else "GTC",
+                if (contractViewModel.getCheckReceive().value == true) "IOC" else "GTC",
                 contractViewModel.getTriggerPriceType().name
             )
 
-            ContractFormatter.trackOrderEntrust(
+            ContractFormatter.trackSubTradeInfo(
                 contractViewModel.getSymbolList2().value,
                 factor,
                 openOrClose,
@@ -929,14 +912,14 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
                 requestType,
                 requestKey,
                 orderType,
-                if (contractViewModel.marketPrice.value == true) "BBO" else mBinding.etPrice.value.toPlainString(),
+                if (contractViewModel.getCheckReceive().value == true) "BBO" else mBinding.etPrice.value.toPlainString(),
                 realVolume.toPlainString(),
                 "Ordinary order",
                 mBinding.etTriggerPrice.value.toPlainString()
             )
 
             contractViewModel.createPlanOrder(createPlanOrder).observe(this) {
-                showEntrustSuccess(this, it)
+                showEntrustSuccess(it)
             }
         }
         // True means a request was started, not that the order was accepted.
@@ -952,13 +935,13 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
 
             mBinding.tvFundingRateLabel.setText(getString(com.app.xt.R.string.text_profit_rate) +  "/" + getString(com.app.xt.R.string.text_funding_rate))
             contractViewModel.fetchFundRate(symbol.symbol)
-            contractViewModel.contractUnit.value = ContractSettings.bUnitContract
+            contractViewModel.getTotalCount().value = ContractSettings.bUnitContract
         }else{
             mBinding.tvFundingRateLabel.isEnabled = false
             mBinding.tvFundingRate.isEnabled = false
             mBinding.tvFundingRateLabel.setText(getString(com.app.xt.R.string.text_delivery_countdown))
 
-            contractViewModel.contractUnit.value = ContractSettings.bUnitContract
+            contractViewModel.getTotalCount().value = ContractSettings.bUnitContract
 
             startDeliveryCountdown(symbol)
         }
@@ -970,11 +953,11 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
      */
     fun isTradeReady(): Boolean {
         if (!App.userInfo.isLogin) {
-            startActivityFromFragment(this, LoginActivity::class)
+            startActivityFromFragment(LoginActivity::class)
             return false
         }
         if (!ContractSettings.isUFutureOpened) {
-            showOpenContractDialog()
+            showOpenContract()
             return false
         }
         return true
@@ -982,10 +965,10 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
 
     fun resetInputs() {
         // The price is reset to getMin() rather than cleared, unlike the other inputs.
-        mBinding.priceInput.setValue(contractViewModel.min)
-        contractViewModel.setExpanded(false)
+        mBinding.priceInput.setValue(contractViewModel.getLatestPrice())
+        contractViewModel.active = false
         mBinding.amountInput.setValue("")
-        mBinding.amountSlider.progress = 0F
+        mBinding.amountSlider.setProgress(0F)
         mBinding.cbTpsl.isChecked = false
         mBinding.triggerPriceInput.setValue("")
         mBinding.takeProfitInput.setValue("")
@@ -998,7 +981,7 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
         if (contractViewModel.getLongPositions().value != null) {
             contractViewModel.getLongPositions().value = null
             contractViewModel.getPositions().value = null
-            contractViewModel.onPositionsCleared()
+            contractViewModel.refreshLeverageSettings()
         }
         if (contractViewModel.getEntrustProfit().value != null) {
             contractViewModel.getEntrustProfit().value = null
@@ -1033,8 +1016,8 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
      */
     fun refreshOrderAmount(computePiece: Boolean) {
         if (contractViewModel.getTpslOrderCount().value == null || contractViewModel.getTpslOrderCount().value != 0) {
-            contractViewModel.computeOpenPieces(mBinding.priceInput.value, requireContext())
-            contractViewModel.computeOpenMargin(mBinding.priceInput.value, requireContext())
+            contractViewModel.updateEstimatedValues(mBinding.priceInput.value, requireContext())
+            contractViewModel.updatePositionMargins(mBinding.priceInput.value, requireContext())
             if (mBinding.amountSlider.progress != 0) {
 
                 // The slider progress is a percentage of the range: progress 25 with a bound of
@@ -1148,20 +1131,20 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
         contractViewModel.setMarketSubscription(contractViewModel.getSymbolList2().value?.symbol, false)
         contractViewModel.setSubAccountMode(false)
         contractViewModel.syncPositionSymbols(false)
-        contractViewModel.setTradesSubscribed(false)
-        contractViewModel.subscribe(
+        contractViewModel.stopPush()
+        contractViewModel.subscribeMarket(
             contractViewModel.getSymbolList2().value?.symbol,
-            miniKlineViewModel.resolvePeriod(),
+            miniKlineViewModel.buildPeriodUrl(),
             false
         )
     }
 
     fun reloadTradeData() {
         if (contractViewModel.hasTradePermission()) {
-            contractViewModel.loadOrderReducer2
+            contractViewModel.loadLeverageBracketList()
             contractViewModel.loadUserStepRate()
-            contractViewModel.loadUserCollectionList()
-            contractViewModel.loadTickers()
+            contractViewModel.userCollectionList()
+            contractViewModel.loadTicker(null)
             contractViewModel.fetchBalanceBills()
 
         }
@@ -1177,7 +1160,7 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
                 // Once the contract flag is set, every later emission just refreshes the submit
                 // state.
                 if (ContractSettings.isUFutureOpened) {
-                    refreshSubmit()
+                    reloadTradeData()
                     return@observe
                 }
                 if (it == null) {
@@ -1185,13 +1168,13 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
                     // visible and resumed.
                     if (App.userInfo.isLogin && !isHidden && isResumed) {
 
-                        refreshDepthBar()
-                        updateDepth()
+                        updateDepthCount()
+                        updateDepthCount()
                     }
                 } else {
                     // Non-null account info marks the contract as opened for the rest of the app.
                     ContractSettings.isUFutureOpened=true
-                    refreshSubmit()
+                    reloadTradeData()
                 }
             }
         }
@@ -1200,30 +1183,30 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
     fun queryUnfinishedOrders(){
             if (UserInfoManager.isLoggedIn()&&ContractSettings.isUFutureOpened && contractViewModel.getSymbolList2().value != null) {
                 // Unfinished orders are loaded only while the entrust page is visible.
-                if (entrustFragment.isPageVisible()) {
-                    contractViewModel.loadEntrustOrders("", "UNFINISHED")
-                    contractViewModel.loadPlanOrders("", "UNFINISHED", contractViewModel.symbol2)
+                if (entrustFragment.isResumed) {
+                    contractViewModel.loadEntrustOrders("", "UNFINISHED", "ORDER", null)
+                    contractViewModel.fetchOrderEntrustList("", "UNFINISHED", "ENTRUST", null)
                 }
             }
     }
 
     fun initMiniKline() {
-        miniKlineViewModel.contractType = 0
-        miniKlineViewModel.setOnTimeChangeListener { symbol, period ->
-            contractViewModel.subscribe(
+        miniKlineViewModel.setContractType(0)
+        miniKlineViewModel.changeListener = { symbol, period ->
+            contractViewModel.subscribeMarket(
                 symbol,
                 miniKlineViewModel.buildPeriodUrl(period),
                 true
             )
         }
-        mBinding.klineView.setListener(object : KLineListener {
+        mBinding.klineView.listener = (object : KLineListener {
             override fun onLoadMore(chartView: KLineChartView, time: String) {
                 if (contractViewModel.getSymbolList2().value?.symbol == null) return
-                if (mBinding.klineView.adapter.count <= 0) return
+                if (mBinding.klineView.adapter.getCount() <= 0) return
                 // Requests bars older than the earliest one shown. Subtracting 1 keeps that bar
                 // out of the next page. A non-numeric date loads nothing.
                 if (chartView.adapter.getDate(0).toLongOrNull() != null) {
-                    miniKlineViewModel.loadMoreKLine(mBinding.klineView.adapter.getDate(0).toLongOrNull()!!.minus(1))
+                    miniKlineViewModel.getMoreKLine(mBinding.klineView.adapter.getDate(0).toLongOrNull()!!.minus(1))
                 }
             }
 
@@ -1241,17 +1224,17 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
 
                     }
                     miniKlineViewModel.refreshKlineData()
-                    contractViewModel.subscribe(
+                    contractViewModel.subscribeMarket(
                         contractViewModel.getSymbolList2().value?.symbol,
-                        miniKlineViewModel.resolvePeriod(),
+                        miniKlineViewModel.buildPeriodUrl(),
                         true
                     )
                 } else {
                     // Hiding the chart drops the live subscription for the current symbol and
                     // period. Showing it refreshes the data and subscribes again.
-                    contractViewModel.subscribe(
+                    contractViewModel.subscribeMarket(
                         contractViewModel.getSymbolList2().value?.symbol,
-                        miniKlineViewModel.resolvePeriod(),
+                        miniKlineViewModel.buildPeriodUrl(),
                         false
                     )
                 }
@@ -1261,13 +1244,13 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
                 // The old period is unsubscribed only when there was one and it differs. On the
                 // first selection old is null, so nothing is unsubscribed.
                 if (old != new && old != null) {
-                    contractViewModel.subscribe(
+                    contractViewModel.subscribeMarket(
                         contractViewModel.getSymbolList2().value?.symbol,
                         old,
                         false
                     )
                 }
-                miniKlineViewModel.setTimeChanged(new)
+                miniKlineViewModel.timeChanged(new)
             }
         })
         // These strings are the period keys offered by the chart. AppSettings.kLineTypeFutures
@@ -1362,7 +1345,7 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
                     override fun onFinish() {
                         // This only refetches the rate. A new countdown starts only when
                         // updateFundingRateText runs again.
-                        contractViewModel.requestFundRate(contract.symbol)
+                        contractViewModel.fetchFundRate(contract.symbol)
                     }
                 }.also {
                     it.start()
@@ -1383,7 +1366,7 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
         // Any failure of the symbol/list call, or an unknown host, flags networkError. The base
         // handler still runs afterwards.
         if ((url != null && url.contains("symbol/list")) || message?.httpCode == HttpCode.UNKNOWN_HOST) {
-            contractViewModel.networkError.value = true
+            contractViewModel.loading.value = true
         }
         super.handleError(code, message, url, context)
     }
@@ -1393,7 +1376,7 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
 
         //切换订单类型
         mBinding.tvOrderType.text =
-            getString(orderString[contractViewModel.orderType.value ?: 0])
+            getString(orderString[contractViewModel.typeIndex.value ?: 0])
 
         mBinding.etTriggerPrice.editText.hint = getString(R.string.s291)
 
@@ -1411,15 +1394,15 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
         //USD
         mBinding.tvUnit.text = "(USD)"
 
-        if (App.currentActivity.isLogin) {
+        if (App.userInfo.isLogin) {
             mBinding.tvPositionTab.text =
                 getString(R.string.s107, "${contractViewModel.positionCount.value ?: 0}")
 
             // The order tab counts limit, trigger and trailing orders together, and a null count
             // adds 0.
             mBinding.tvOrderTab.text =
-                getString(R.string.s91, "${(contractViewModel.limitOrderCount.value ?: 0) + (contractViewModel.triggerOrderCount.value
-                    ?: 0) + (contractViewModel.trailingOrderCount.value ?: 0)}")
+                getString(R.string.s91, "${(contractViewModel.orderCountLive.value ?: 0) + (contractViewModel.orderCount.value
+                    ?: 0) + (contractViewModel.getTpslOrderCount().value ?: 0)}")
         } else {
             mBinding.tvPositionTab.setText(R.string.s142)
 
@@ -1430,7 +1413,7 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
     }
 
     fun updateMarginTypeTexts() {
-        contractViewModel.leverageMap.value?.also { marginMap ->
+        contractViewModel.configMap.value?.also { marginMap ->
             //逐仓
             mBinding.tvLongMarginType.text = if (marginMap["longType"] == "ISOLATED") {
                 getString(R.string.s88)
@@ -1461,37 +1444,37 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
     @SuppressLint("SetTextI18n", "StringFormatInvalid") override fun initData() {
 
         // ========== Login/trade status observers ==========
-        mainViewModel.loginStatusLive().observe(this) {
+        mainViewModel.getLoginChanged().observe(this) {
             // Returning here skips both refreshes entirely, not just the first one.
-            if (vmInited) return@observe
-            callRefreshMargin()
-            callRefreshLimits()
+            if (isFirstLoad()) return@observe
+            updateMarginUi()
+            clearOrderState()
         }
 
-        mainViewModel.tradeStatusLive().observe(this) {
-            if (vmInited) return@observe
-            callRefreshAll()
-            callSetupPanel()
-            contractViewModel.symbolListLoader().load()
+        mainViewModel.getAccountChanged().observe(this) {
+            if (isFirstLoad()) return@observe
+            loadPositionsIfLoggedIn()
+            reloadTradeData()
+            contractViewModel.loadAllSymbolList()
         }
 
         /*--------------------------------- RxBus subscriptions ----------------------------------*/
         RxBus.rxBus.ofType(
             RxBusData::class.java
         ).subscribe { action ->
-            if (vmInited) return@subscribe
+            if (isFirstLoad()) return@subscribe
             when (action.action) {
                 RxBusData.Action.LOGIN_STATUS->{
-                    callUpdateDepth()
+                    updateDepthCount()
                     resetInputs()
-                    callRefreshMargin()
-                    callRefreshLimits()
-                    callRefreshAll()
+                    updateMarginUi()
+                    clearOrderState()
+                    loadPositionsIfLoggedIn()
                 }
                 // Writing the unit fires the quantityUnit observer, which clears the amount input
                 // and resets its precision and hint.
                 RxBusData.Action.CONTRACT_B_UNIT -> {
-                    contractViewModel.quantityUnit().value =
+                    contractViewModel.getTotalCount().value =
                         ContractSettings.bUnitContract
                 }
 
@@ -1503,23 +1486,23 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
                     val rxBusArray = data.split("&")
                     // Events for another contract type are ignored, so only the matching fragment
                     // switches tab or symbol.
-                    if (rxBusArray[1].toInt() == contractViewModel.contractType()) {
+                    if (rxBusArray[1].toInt() == contractViewModel.getSelectedTab()) {
                         // The pager and openTab are set together so the visible tab and the model
                         // stay in step.
                         mBinding.tabOpenLayout.setCurrentItem(rxBusArray[2]
                             .toInt())
-                        contractViewModel.openTab().value =
+                        contractViewModel.getTpslOrderCount().value =
                             rxBusArray[2].toInt()
                         // Reselecting only on a different symbol avoids the currentSymbol observer
                         // wiping the inputs for the symbol already shown.
-                        if (rxBusArray[0] != contractViewModel.currentSymbol().value?.symbol) contractViewModel.selectSymbol(
+                        if (rxBusArray[0] != contractViewModel.currentSymbol.value?.symbol) contractViewModel.selectMarketBySymbol(
                             rxBusArray[0]
                         )
                     }
                 }
 
                 RxBusData.Action.C_COL_MARKET_CONTRACT -> {
-                    contractViewModel.refreshCollectMarket()
+                    contractViewModel.userCollectionList()
                 }
 
                 RxBusData.Action.J_DEF_CONTRACT -> {
@@ -1527,8 +1510,8 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
                     if (action.data as Int != 1) return@subscribe
                     // Reloading the list lets the symbolList observer pick the saved tab symbol.
                     // If it is already current, nothing is reloaded.
-                    if(contractViewModel.currentSymbol().value?.symbol !=ContractSettings.bDContractTab){
-                        contractViewModel.loadSymbolList()
+                    if(contractViewModel.currentSymbol.value?.symbol !=ContractSettings.bNewContract){
+                        contractViewModel.loadAllSymbolList()
                     }
                 }
                 else->{}
@@ -1536,27 +1519,27 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
         }.bindLifecycle(this)
 
         // ========== ContractViewModel observers ==========
-        contractViewModel.loadingStatus().observe(this) { }
+        contractViewModel.loading.observe(this) { }
 
-        contractViewModel.availableBalance().observe(this) {
+        contractViewModel.getMarginCoin().observe(this) {
             // Null shows "--". Precision falls back to 2 when no symbol is set, and rounding DOWN
             // means the balance is never shown larger than it is.
             mBinding.tvAvailable.text = if (it == null) {
                 "--"
             } else {
                 it.scaleToPlainString(
-                    contractViewModel.currentSymbol().value?.baseCoinPrecision ?: 2,
+                    contractViewModel.currentSymbol.value?.baseCoinPrecision ?: 2,
                     RoundingMode.DOWN, true
                 ).formatDecimal()
             }
         }
 
-        contractViewModel.marginBalance().observe(this) {
+        contractViewModel.getMarginText().observe(this) {
             if (it == null) {
                 mBinding.tvMargin.text = "--"
             } else {
                 // With no current symbol the margin text keeps whatever it showed before.
-                contractViewModel.currentSymbol().value?.let { symbol ->
+                contractViewModel.currentSymbol.value?.let { symbol ->
                     mBinding.tvMargin.text = getString(
                         R.string.n_equals_amount_symbol,
                         it.scaleToPlainString(
@@ -1569,42 +1552,42 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
             }
         }
 
-        contractViewModel.leverageLoaded().observe(this) {
-            callRefreshLeverage()
+        contractViewModel.configMap.observe(this) {
+            updateMarginTypeTexts()
         }
 
-        contractViewModel.marginModeLoaded().observe(this) {
-            callRefreshLeverage()
+        contractViewModel.getStringMap().observe(this) {
+            updateMarginTypeTexts()
         }
 
-        contractViewModel.positionModeLoaded().observe(this) {
-            callRefreshLeverage()
+        contractViewModel.getLongPositions().observe(this) {
+            updateMarginTypeTexts()
         }
 
-        contractViewModel.entrustOrders().observe(this) {
+        contractViewModel.entrustOrders.observe(this) {
             // The count appears only once entrust and plan orders have both loaded. Missing profit
             // orders count as 0, e.g. 3 entrust + 2 plan + 0 profit shows 5.
-            if (it != null && contractViewModel.planOrders().value != null) {
+            if (it != null && contractViewModel.getTriggerOrders().value != null) {
                 mBinding.tvCurrentOrders.text =
                     getString(
                         R.string.s_contract_order,
-                        (it.total + (contractViewModel.planOrders().value?.total
-                            ?: 0) + (contractViewModel.profitOrders().value?.total ?: 0)).toString()
+                        (it.total + (contractViewModel.getTriggerOrders().value?.total
+                            ?: 0) + (contractViewModel.getEntrustProfit().value?.total ?: 0)).toString()
                     )
             }
         }
 
-        contractViewModel.quantityUnit().observe(this) {
-            val quantityUnit = getQuantityUnit(
-                contractViewModel.quantityUnit().value,
-                contractViewModel.currentSymbol().value,
+        contractViewModel.getTotalCount().observe(this) {
+            val quantityUnit = getUnitLabel(
+                contractViewModel.getTotalCount().value,
+                contractViewModel.currentSymbol.value,
                 requireContext()
             )
             // Allowed decimals depend on both contract type and unit, with 0 when no symbol is
             // set.
-            mBinding.etAmount.setMaxPointDeep(
-                contractViewModel.currentSymbol().value?.getUnitScale(
-                    contractViewModel.contractType(),
+            mBinding.etAmount.maxPointDeep = (
+                contractViewModel.currentSymbol.value?.getUnitScale(
+                    contractViewModel.getSelectedTab(),
                     it
                 ) ?: 0
             )
@@ -1616,7 +1599,7 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
 
             // The old amount was typed in the previous unit, so it is cleared instead of
             // reinterpreted.
-            mBinding.etAmount.value = ""
+            mBinding.etAmount.setValue("")
             // Unit 1 and unit 3 have their own hints; every other unit uses the max-amount hint.
             mBinding.etAmount.editText.hint =
                 when (it) {
@@ -1624,14 +1607,14 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
                     3 -> getString(R.string.amount)
                     else -> getString(R.string.max_amount_limit)
                 }
-            callRefreshPiecesDefault()
+            refreshOrderAmount(true)
             // Reassigning the same value re-notifies depth observers so they redraw in the new
             // unit.
-            contractViewModel.depthData().value =
-                contractViewModel.depthData().value
+            contractViewModel.getDepth().value =
+                contractViewModel.getDepth().value
         }
 
-        contractViewModel.isMarketPrice().observe(this) {
+        contractViewModel.getCheckReceive().observe(this) {
             if (it) {
                 mBinding.etPrice.setTextAmountContent2(getString(R.string.opt_pending))
                 mBinding.competitorsPrice.setTextColor(ContextCompat.getColor(requireContext(), R.color.main_r))
@@ -1640,17 +1623,17 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
                 mBinding.competitorsPrice.setTextColor(ContextCompat.getColor(requireContext(), R.color.main_b))
             }
             mBinding.llStrategy.setVisibleOrGone(!it)
-            callRefreshPiecesDefault()
+            refreshOrderAmount(true)
         }
 
-        contractViewModel.openTab().observe(this) {
-            callRefreshBalance()
+        contractViewModel.getTpslOrderCount().observe(this) {
+            updateLabelTexts()
             mBinding.llStopTitle
-                .setVisibleOrGone(if ((contractViewModel.orderType().value == 2) || it != 0) false else true)
-            callRefreshAll()
+                .setVisibleOrGone(if ((contractViewModel.getBadgeCount().value == 2) || it != 0) false else true)
+            loadPositionsIfLoggedIn()
         }
 
-        contractViewModel.orderType().observe(this) {
+        contractViewModel.getBadgeCount().observe(this) {
             resetInputs()
             mBinding.rlTriggerPrice.setVisibleOrGone(
                     it == 2
@@ -1665,17 +1648,17 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
             )
             mBinding.llStopTitle
                 .setVisibleOrGone(
-                    it != 2 && contractViewModel.openTab().value == 0
+                    it != 2 && contractViewModel.getTpslOrderCount().value == 0
                 )
             // Order types 1 and 2 switch to market price and any other type clears it. This fires
             // the isMarketPrice observer, which updates the price field and strategy row.
-            contractViewModel.isMarketPrice().value =
+            contractViewModel.getCheckReceive().value =
                 it == 1 || it == 2
-            callRefreshAll()
+            loadPositionsIfLoggedIn()
         }
 
         // 止赢止损设置
-        contractViewModel.seniorSetting().observe(this) {
+        contractViewModel.getContractSenior().observe(this) {
             // A null setting shows the inline stop inputs; a non-null one hides them and shows the
             // summary rows instead.
             val isVisible = it == null
@@ -1683,8 +1666,8 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
             mBinding.etStopLoss.setVisibleOrGone(isVisible)
             if (it != null) {
                 // Inline values are cleared once the advanced setting takes over.
-                mBinding.etStopProfit.value = ""
-                mBinding.etStopLoss.value = ""
+                mBinding.etStopProfit.setValue("")
+                mBinding.etStopLoss.setValue("")
                 mBinding.tvAdvanced.text = getString(R.string.advanced)
                 mBinding.tvTriggerProfit.setVisibleOrGone(it.checkProfit)
                 mBinding.tvTriggerProfitValue.setVisibleOrGone(it.checkProfit)
@@ -1695,7 +1678,7 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
                 mBinding.tvStopLoss.setVisibleOrGone(it.checkLoss)
                 mBinding.tvStopLossValue.setVisibleOrGone(it.checkLoss)
 
-                val symbol = contractViewModel.currentSymbol().value?.quoteCoin
+                val symbol = contractViewModel.currentSymbol.value?.quoteCoin
                     ?.uppercase(Locale.ROOT)
                 if (it.checkProfit) {
                     mBinding.tvTriggerProfitValue.text =
@@ -1731,13 +1714,13 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
         }
 
         // symbol list loaded
-        contractViewModel.symbolList().observe(this) {
+        contractViewModel.symbolList.observe(this) {
             dismissLoading()
-            contractViewModel.loadingStatus().value = false
+            contractViewModel.loading.value = false
             // Pick order: the saved tab symbol if displayed, then "btc_usd" if displayed, then the
             // first entry. An empty list makes first() throw.
-            contractViewModel.setCurrentSymbol(it.firstOrNull { item ->
-                item.symbol == ContractSettings.bDContractTab &&
+            contractViewModel.applyMarketSelection(it.firstOrNull { item ->
+                item.symbol == ContractSettings.bNewContract &&
                         item.isDisplay
             } ?: it.firstOrNull { item ->
                 item.symbol == "btc_usd" && item.isDisplay
@@ -1745,32 +1728,32 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
         }
 
         // current symbol changed
-        contractViewModel.currentSymbol().observe(this) {
+        contractViewModel.currentSymbol.observe(this) {
             // A null symbol leaves the whole panel untouched.
             if (it != null) {
                 resetInputs()
                 dismissLoading()
-                callRefreshLimits()
-                viewModel.setSymbolInfo(it.symbol, it.pricePrecision, it.quantityPrecision)
-                mBinding.miniKlineView.setChartTitle("${it.getDisplayName()} ${it.getContractTypeLabel()} ${getString(R.string.latest)}")
-                if (mBinding.miniKlineView.isExpanded()) {
+                clearOrderState()
+                miniKlineViewModel.setMarket(it.symbol, it.pricePrecision, it.quantityPrecision)
+                mBinding.miniKlineView.setChartTitle("${getDisplayName(it)} ${getContractTypeLabel(it)} ${getString(R.string.latest)}")
+                if (mBinding.miniKlineView.isChartShown()) {
                     // Main types 0 and 1 both map to EMA, 2 to BOLL and 4 to NONE. Any other value
                     // keeps the current indicator.
-                    when (AppSettings.getKLineMainType2()) {
-                        0, 1 -> mBinding.miniKlineView.changeMainStatus(
+                    when (AppSettings.kLineMainType2) {
+                        0, 1 -> mBinding.miniKlineView.setIndicator(
                             Status.EMA
                         )
-                        2 -> mBinding.miniKlineView.changeMainStatus(
+                        2 -> mBinding.miniKlineView.setIndicator(
                             Status.BOLL
                         )
-                        4 -> mBinding.miniKlineView.changeMainStatus(
+                        4 -> mBinding.miniKlineView.setIndicator(
                             Status.NONE
                         )
                     }
-                    mBinding.miniKlineView.setCurrentTime(AppSettings.getKLineTypeFutures2())
+                    mBinding.miniKlineView.setCurrentTime(AppSettings.kLineTypeFutures)
                 }
-                contractViewModel.klineData().observe(this) {
-                    if (vmInited) return@observe
+                contractViewModel.klineData.observe(this) {
+                    if (isFirstLoad()) return@observe
                 }
                 if (countDownTimer != null) {
                     countDownTimer!!.cancel()
@@ -1781,7 +1764,7 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
                 mBinding.llSettlement.gone()
 
 //                symbol detail
-                setSymbolDetail(it)
+                applySymbol(it)
 
 //                trader title
                 mBinding.tvTradeTitle.text =
@@ -1789,19 +1772,19 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
 
                 // Cleared before the loop below refills it, otherwise precisions from earlier
                 // symbols would accumulate.
-                contractViewModel.depthPrecisionList().clear()
-                contractViewModel.depthData().value = null
+                contractViewModel.symbolList3.clear()
+                contractViewModel.getDepth().value = null
 
                 // 深度精度
                 val depthPrecision = it.depthPrecisionMerge
                 val pricePrecision = it.pricePrecision
-                mBinding.etTriggerPrice.setMaxPointDeep(pricePrecision)
+                mBinding.etTriggerPrice.maxPointDeep = pricePrecision
                 mBinding.etTriggerPrice.setStepValue(it.minStepPrice)
-                mBinding.etPrice.setMaxPointDeep(pricePrecision)
+                mBinding.etPrice.maxPointDeep = pricePrecision
                 mBinding.etPrice.setStepValue(it.minStepPrice)
-                mBinding.etStopProfit.setMaxPointDeep(pricePrecision)
+                mBinding.etStopProfit.maxPointDeep = pricePrecision
                 mBinding.etStopProfit.setStepValue(it.minStepPrice)
-                mBinding.etStopLoss.setMaxPointDeep(pricePrecision)
+                mBinding.etStopLoss.maxPointDeep = pricePrecision
                 mBinding.etStopLoss.setStepValue(it.minStepPrice)
                 // Builds depth steps from the price precision upward. With pricePrecision 2 and
                 // depthPrecision 3: 1/100.0 = 0.01, then ×1, ×10 ("0.100" stripped to "0.1"),
@@ -1814,78 +1797,78 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
                         a.divide(BigDecimal(10.0.pow(pricePrecision.toDouble()).toString()))
                     b = b.multiply(BigDecimal(10.0.pow(i.toDouble()).toString()))
                     var aString = b.toPlainString()
-                    aString = stripTrailingZeros(aString)
+                    aString = aString.stripTrailingZeros()
                     // The finest step is the default shown and selected.
                     if (i == 0) {
                         mBinding.tvDepthPrecision.text = aString
-                        contractViewModel.depthPrecision().value = aString
+                        contractViewModel.selectedSymbol2.value = aString
                     }
-                    contractViewModel.depthPrecisionList().add(aString)
+                    contractViewModel.symbolList3.add(aString)
                 }
 //                title
-                mBinding.tvSymbolName.text = it.getDisplayName()
-                mBinding.tvContractType.text = it.getContractTypeLabel()
+                mBinding.tvSymbolName.text = getDisplayName(it)
+                mBinding.tvContractType.text = getContractTypeLabel(it)
 
                 // 记录上架日期
-                contractViewModel.setOnboardDate(it.onboardDate.toString())
-                contractViewModel.checkOnboardTime()
-                contractViewModel.subscribeSymbol(it.symbol)
+                contractViewModel.setSelectedId(it.onboardDate.toString())
+                contractViewModel.refreshAll()
+                contractViewModel.switchSymbol(it.symbol)
 
 
-                contractViewModel.loadSymbolDetail(it.symbol)
-                contractViewModel.accountInfo(it.symbol, 1).observe(this) {
-                    if (vmInited) return@observe
+                contractViewModel.loadSymbolInfo(it.symbol)
+                contractViewModel.getQDeal(it.symbol, 1).observe(this) {
+                    if (isFirstLoad()) return@observe
                 }
                 // User data, submit state and leverage load only when logged in with the flag set;
                 // otherwise only max open is refreshed.
-                if(App.currentActivity.isLogin && ContractSettings.isUFutureOpened3()){
-                    contractViewModel.loadUserData()
-                    callRefreshSubmit()
-                    callRefreshLeverage()
+                if(App.userInfo.isLogin && ContractSettings.isUFutureOpened){
+                    contractViewModel.addBalancePosition(true)
+                    reloadTradeData()
+                    updateMarginTypeTexts()
                 }else{
-                    contractViewModel.refreshMaxOpen()
+                    contractViewModel.refreshLeverageSettings()
                 }
             }
         }
 
-        contractViewModel.userChanged().observe(this) {
+        contractViewModel.enabled.observe(this) {
             // user changed
-            contractViewModel.loadingStatus().value = false
+            contractViewModel.loading.value = false
             // A user change reloads symbol detail, orders, account, list, funding and tickers. The
             // kline reloads only if the chart is expanded.
-            contractViewModel.loadSymbolDetail(
-                contractViewModel.currentSymbol().value?.symbol
+            contractViewModel.switchSymbol(
+                contractViewModel.currentSymbol.value?.symbol
             )
-            contractViewModel.refreshOrders()
-            contractViewModel.refreshAccount()
-            contractViewModel.loadSymbolList()
-            contractViewModel.loadFundingRate()
-            contractViewModel.loadTickers()
-            if (mBinding.miniKlineView.isExpanded()) {
-                contractViewModel.loadKline(
-                    contractViewModel.currentSymbol().value?.symbol,
-                    viewModel
+            contractViewModel.loadLimitMarketCount(false)
+            contractViewModel.loadPositionList()
+            contractViewModel.loadAllSymbolList()
+            contractViewModel.refreshAll()
+            contractViewModel.loadTicker(null)
+            if (mBinding.miniKlineView.isChartShown()) {
+                contractViewModel.subscribeMarket(
+                    contractViewModel.currentSymbol.value?.symbol,
+                    miniKlineViewModel
                         .buildPeriodUrl(), true
                 )
             }
         }
 
-        contractViewModel.userFunds().observe(this) {
-            callRefreshPiecesDefault()
+        contractViewModel.userFunds.observe(this) {
+            refreshOrderAmount(true)
         }
 
-        contractViewModel.contractFundRate().observe(this) {
-            callRefreshFees()
+        contractViewModel.contractFundRate.observe(this) {
+            updateFundingRateText()
         }
 
-        contractViewModel.fundRate().observe(this) {
-            callRefreshFees()
+        contractViewModel.fundRate.observe(this) {
+            updateFundingRateText()
         }
 
-        contractViewModel.latestDeal().observe(this) {
+        contractViewModel.latestDeal.observe(this) {
             // With no previous price the colour is gray. After that, higher than the previous
             // price is green, and equal or lower is red.
-            if (contractViewModel.lastPrice().value == null) {
+            if (contractViewModel.lastPrice.value == null) {
                 mBinding.tvLastPrice.setTextColor(
                     ContextCompat.getColor(
                         requireContext(),
@@ -1896,7 +1879,7 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
                 // The comparison must come before lastPrice is overwritten below. A non-numeric
                 // price string makes BigDecimal throw.
                 if (BigDecimal(it.p).compareTo(
-                        contractViewModel.lastPrice().value?.let { v ->
+                        contractViewModel.lastPrice.value?.let { v ->
                             BigDecimal(v)
                         }) > 0
                 ) {
@@ -1917,12 +1900,12 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
             }
             // Writing lastPrice also fires its observer, which updates the label and may prefill
             // the price input.
-            contractViewModel.lastPrice().value = it.p
+            contractViewModel.lastPrice.value = it.p
         }
 
-        contractViewModel.tickers().observe(this) {
+        contractViewModel.tickers.observe(this) {
             if (it != null) {
-                it[contractViewModel.currentSymbol().value?.symbol]
+                it[contractViewModel.currentSymbol.value?.symbol]
                     ?.let { ticker ->
                         val rate = DecimalUtils.formatDouble(
                             ticker.r.toDouble()
@@ -1951,110 +1934,110 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
             }
         }
 
-        contractViewModel.markPrices().observe(this) {
+        contractViewModel.markPrices.observe(this) {
             if (it != null) {
-                it[contractViewModel.currentSymbol().value?.symbol]?.let { price ->
+                it[contractViewModel.currentSymbol.value?.symbol]?.let { price ->
                     mBinding.tvMarkPrice.text =
                         price.p
                             .scaleToPlainString(
-                                contractViewModel.currentSymbol().value?.pricePrecision
-                                    ?: 2, scale = true
+                                contractViewModel.currentSymbol.value?.pricePrecision
+                                    ?: 2
                             )
                             .formatDecimal()
                     // Only a changed mark price is pushed, so the markPrice observer, which
                     // reloads the profit list, does not run on repeated ticks.
-                    if (contractViewModel.markPrice().value == null ||
-                        price.p != contractViewModel.markPrice().value?.p
+                    if (contractViewModel.markPrice.value == null ||
+                        price.p != contractViewModel.markPrice.value?.p
                     ) {
-                        contractViewModel.markPrice().value =
+                        contractViewModel.markPrice.value =
                             price
                     }
                 }
             }
 
         }
-        contractViewModel.markPrice().observe(this) {
+        contractViewModel.markPrice.observe(this) {
             if (it != null) {
-                contractViewModel.loadEntrustProfitList()
-                callRefreshPiecesDefault()
+                contractViewModel.loadTpslOrderCount(false)
+                refreshOrderAmount(true)
             }
         }
 
-        contractViewModel.lastPrice().observe(this) {
+        contractViewModel.lastPrice.observe(this) {
             // Only the first non-null last price prefills the input; later prices never overwrite
             // what the user typed.
-            if (!contractViewModel.isPriceFilled() && it != null) {
-                mBinding.etPrice.value = it
+            if (!contractViewModel.isActive && it != null) {
+                mBinding.etPrice.setValue(it)
                 contractViewModel
-                    .setPriceFilled(true)
+                    .isActive = true
             }
             mBinding.tvLastPrice.text = it
                 .scaleToPlainString(
-                    contractViewModel.currentSymbol().value?.pricePrecision
-                        ?: 2, scale = true
+                    contractViewModel.currentSymbol.value?.pricePrecision
+                        ?: 2
                 )
                 .formatDecimal()
-            callRefreshPiecesDefault()
+            refreshOrderAmount(true)
         }
 
 
 
 
         // positions observers
-        contractViewModel.positionList().observe(this) {
+        contractViewModel.getPositions().observe(this) {
             // A position change refreshes account, max open and the profit list as well as the
             // default pieces.
-            callRefreshPiecesDefault()
-            contractViewModel.refreshAccount()
-            contractViewModel.refreshMaxOpen()
-            contractViewModel.loadEntrustProfitList()
+            refreshOrderAmount(true)
+            contractViewModel.loadPositionList()
+            contractViewModel.refreshLeverageSettings()
+            contractViewModel.loadTpslOrderCount(false)
         }
 
-        contractViewModel.symbolConfigMap().observe(this) {
-            callRefreshSymbolConfig()
+        contractViewModel.getSymbolList2().observe(this) {
+            refreshSymbolInfo()
         }
 
-        contractViewModel.positionCount().observe(this) {
+        contractViewModel.positionCount.observe(this) {
             if (it != null) {
                 mBinding.tvPositions.text = getString(R.string.s_contract_positions, (it).toString())
             }
         }
 
-        contractViewModel.openAmounts().observe(this) {
+        contractViewModel.getFeePair().observe(this) {
             mBinding.tvBuyAmount.text = getString(R.string.n_equals_amount_symbol,
                 it.first.formatDecimal(), getUnitLabel(
-                    contractViewModel.quantityUnit().value,
-                    contractViewModel.currentSymbol().value,
+                    contractViewModel.getTotalCount().value,
+                    contractViewModel.currentSymbol.value,
                     requireContext()
                 ))
             mBinding.tvSellAmount.text = getString(R.string.n_equals_amount_symbol,
                 it.second.formatDecimal(), getUnitLabel(
-                    contractViewModel.quantityUnit().value,
-                    contractViewModel.currentSymbol().value,
+                    contractViewModel.getTotalCount().value,
+                    contractViewModel.currentSymbol.value,
                     requireContext()
                 ))
         }
 
-        contractViewModel.openCosts().observe(this) {
+        contractViewModel.getPair().observe(this) {
             // Open and close costs share the same views; each writes only on its own tab (0 open,
             // 1 close).
-            if (contractViewModel.openTab().value == 0) {
+            if (contractViewModel.getTpslOrderCount().value == 0) {
                 mBinding.tvBuyCost.text =
                     getString(
                         R.string.n_equals_amount_symbol,
-                        it.first.formatDecimal(), contractViewModel.currentSymbol().value?.baseCoin
+                        it.first.formatDecimal(), contractViewModel.currentSymbol.value?.baseCoin
                             ?.uppercase(Locale.ROOT))
                 mBinding.tvSellCost.text =
                     getString(
                         R.string.n_equals_amount_symbol,
-                        it.second.formatDecimal(), contractViewModel.currentSymbol().value?.baseCoin
+                        it.second.formatDecimal(), contractViewModel.currentSymbol.value?.baseCoin
                             ?.uppercase(Locale.ROOT))
             }
         }
-        contractViewModel.submitAmounts().observe(this) {
+        contractViewModel.getLeveragePair().observe(this) {
             val unitLabel = getUnitLabel(
-                contractViewModel.quantityUnit().value,
-                contractViewModel.currentSymbol().value,
+                contractViewModel.getTotalCount().value,
+                contractViewModel.currentSymbol.value,
                 requireContext()
             )
             // Estimates stay hidden while the slider sits at 0.
@@ -2066,7 +2049,7 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
             mBinding.sellSubmitNum.text = getString(R.string.n_equals_amount_symbol,
                 "≈"+it.second.formatDecimal(), unitLabel)
         }
-        contractViewModel.coinAmounts().observe(this) {
+        contractViewModel.getLeveragePair().observe(this) {
             // Only the exact strings "0" hide the line; a value like "0.0" still shows.
             if (it.first == "0" && it.second == "0") {
                 mBinding.tvCoinNum.gone()
@@ -2074,8 +2057,8 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
             }
             // Units 1 and 3 show both values coloured; other units show only the first as an
             // approximate piece count.
-            if (contractViewModel.quantityUnit().value == 3 ||
-                contractViewModel.quantityUnit().value == 1) {
+            if (contractViewModel.getTotalCount().value == 3 ||
+                contractViewModel.getTotalCount().value == 1) {
                 mBinding.tvCoinNum.visible()
                 val colorG = ContextCompat.getColor(requireContext(), R.color.main_g)
                 val colorR = ContextCompat.getColor(requireContext(), R.color.status_red)
@@ -2086,16 +2069,16 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
             }
 
         }
-        contractViewModel.closeAmounts().observe(this) {
+        contractViewModel.closeLimits.observe(this) {
             // Open amounts write on any tab, but close amounts only on tab 1, so on tab 1 the last
             // to arrive wins.
-            if(contractViewModel.openTab().value == 1){
+            if(contractViewModel.getTpslOrderCount().value == 1){
                 mBinding.tvBuyAmount.text =
                     getString(R.string.n_equals_amount_symbol,
                         it.first.formatDecimal(),
                         getUnitLabel(
-                            contractViewModel.quantityUnit().value,
-                            contractViewModel.currentSymbol().value,
+                            contractViewModel.getTotalCount().value,
+                            contractViewModel.currentSymbol.value,
                             requireContext()
                         )
                     )
@@ -2103,22 +2086,22 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
                     getString(R.string.n_equals_amount_symbol,
                         it.second.formatDecimal(),
                         getUnitLabel(
-                            contractViewModel.quantityUnit().value,
-                            contractViewModel.currentSymbol().value,
+                            contractViewModel.getTotalCount().value,
+                            contractViewModel.currentSymbol.value,
                             requireContext()
                         )
                     )
             }
         }
-        contractViewModel.closeCosts().observe(this) {
-            if(contractViewModel.openTab().value == 1){
+        contractViewModel.getPriceRangePair().observe(this) {
+            if(contractViewModel.getTpslOrderCount().value == 1){
                 mBinding.tvBuyCost.text =
                     getString(
                         R.string.n_equals_amount_symbol,
                         it.first.formatDecimal(),
                         getUnitLabel(
-                            contractViewModel.quantityUnit().value,
-                            contractViewModel.currentSymbol().value,
+                            contractViewModel.getTotalCount().value,
+                            contractViewModel.currentSymbol.value,
                             requireContext()
                         )
                     )
@@ -2127,8 +2110,8 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
                         R.string.n_equals_amount_symbol,
                         it.second.formatDecimal(),
                         getUnitLabel(
-                            contractViewModel.quantityUnit().value,
-                            contractViewModel.currentSymbol().value,
+                            contractViewModel.getTotalCount().value,
+                            contractViewModel.currentSymbol.value,
                             requireContext()
                         )
                     )
@@ -2136,15 +2119,15 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
 
         }
         // Panels are built after the observers above, and the loads start after that.
-        initTradePanel()
-        initOrderTabs()
-        initDepthView()
-        contractViewModel.loadSymbolList()
-        contractViewModel.loadFundingRate()
-        contractViewModel.refreshOrders()
-        contractViewModel.loadTickers()
+        refreshSymbolInfo()
+        setOpenView()
+        depthAllObserve()
+        contractViewModel.loadAllSymbolList()
+        contractViewModel.refreshAll()
+        contractViewModel.loadLimitMarketCount(false)
+        contractViewModel.loadTicker(null)
         // 获取维护内容
-        contractViewModel.maintainTips(6).observe(this) {
+        contractViewModel.loadMaintainTips(6).observe(this) {
             // The banner shows if either title or content is non-empty. The close button only
             // hides it until the next emission.
             if (isNotEmptyString(it?.content) ||
@@ -2163,9 +2146,9 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
             // Runs on every maintenance emission. After 1000 ms it calls initFuture, and only when
             // login status is exactly true.
             launch {
-                if (mainViewModel.loginStatus().value == true) {
+                if (App.userInfo.isLogin) {
                     delay(1000)
-                    contractViewModel.initFuture()
+                    reloadTradeData()
                 }
             }
         }
@@ -2179,10 +2162,10 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
      * quantity title are still refreshed.
      */
     fun refreshSymbolInfo() {
-        contractViewModel.currentSymbol().value?.let {
-            mBinding.tvSymbolName.text = it.getDisplayName()
+        contractViewModel.currentSymbol.value?.let {
+            mBinding.tvSymbolName.text = getDisplayName(it)
             mBinding.tvUnit.text = getUnitLabel(
-                contractViewModel.quantityUnit().value,
+                contractViewModel.getTotalCount().value,
                 it,
                 requireContext()
             )
@@ -2195,30 +2178,30 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
 
             mBinding.tvBuyAmount.text =
                 "--" + getUnitLabel(
-                    contractViewModel.quantityUnit().value,
+                    contractViewModel.getTotalCount().value,
                     it,
                     requireContext()
                 )
             mBinding.tvSellAmount.text =
                 "--" + getUnitLabel(
-                    contractViewModel.quantityUnit().value,
+                    contractViewModel.getTotalCount().value,
                     it,
                     requireContext()
                 )
         }
         updateMarginTypeTexts()
         // Same precision rule as the quantityUnit observer, with 0 when no symbol is set.
-        mBinding.etAmount.setMaxPointDeep(
-            contractViewModel.currentSymbol().value?.getUnitScale(
-                contractViewModel.contractType(),
-                contractViewModel.quantityUnit().value
+        mBinding.etAmount.maxPointDeep = (
+            contractViewModel.currentSymbol.value?.getUnitScale(
+                contractViewModel.getSelectedTab(),
+                contractViewModel.getTotalCount().value
             ) ?: 0
         )
         mBinding.tvQtyTitle.text = getString(
             R.string.h_qty,
             getUnitLabel(
-                contractViewModel.quantityUnit().value,
-                contractViewModel.currentSymbol().value,
+                contractViewModel.getTotalCount().value,
+                contractViewModel.currentSymbol.value,
                 requireContext()
             )
         )
@@ -2232,8 +2215,8 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
             CenterPopupCustom(requireContext()).apply {
                 hideCancelButton()
                 updateContent(
-                    tips = getString(2132019097),
-                    okText = getString(2132017316)
+                    content = getString(2132019097),
+                    confirmText = getString(2132017316)
                 )
                 showPopupWindow()
             }
@@ -2243,8 +2226,8 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
             CenterPopupCustom(requireContext()).apply {
                 hideCancelButton()
                 updateContent(
-                    tips = getString(2132019097),
-                    okText = getString(2132017316)
+                    content = getString(2132019097),
+                    confirmText = getString(2132017316)
                 )
                 showPopupWindow()
             }
@@ -2263,15 +2246,15 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
                 // Bonus is scaled to the selected tab's margin scale and coupon to the base coin
                 // display precision. Both fall back to 2 decimals while symbolList2 is null.
                 updateContent(
-                    tips = getString(2132017841) + "\n" +
+                    content = getString(2132017841) + "\n" +
                             getString(
                                 2132019022,
                                 (vm.userFunds.value?.firstOrNull { it.coin == vm.symbolList2.value?.baseCoin }?.bonus ?: "0")
                                     .formatScaled(
-                                        vm.symbolList2.value?.getMarginScale(vm.selectedTab) ?: 2,
+                                        vm.symbolList2.value?.getMarginScale(vm.getSelectedTab()) ?: 2,
                                         stripZeros = true
                                     ),
-                                vm.symbolList2.value?.getMarginCoin(vm.selectedTab)
+                                vm.symbolList2.value?.getMarginCoin(vm.getSelectedTab())
                             ) + "\n" +
                             getString(
                                 2132018911,
@@ -2280,9 +2263,9 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
                                         vm.symbolList2.value?.baseCoinDisplayPrecision ?: 2,
                                         stripZeros = true
                                     ),
-                                vm.symbolList2.value?.getMarginCoin(vm.selectedTab)
+                                vm.symbolList2.value?.getMarginCoin(vm.getSelectedTab())
                             ),
-                    okText = getString(2132017316)
+                    confirmText = getString(2132017316)
                 )
                 showPopupWindow()
             }
@@ -2294,7 +2277,7 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
                 // Only "PREDICT" and "PERPETUAL" get their own text; any other type, or a null
                 // symbol, shows the default text.
                 updateContent(
-                    tips = when {
+                    content = when {
                         contractViewModel.getSymbolList2().value?.contractType == "PREDICT" -> getString(
                             2132019118
                         )
@@ -2304,7 +2287,7 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
 
                         else -> getString(2132018936)
                     },
-                    okText = getString(2132017316)
+                    confirmText = getString(2132017316)
                 )
                 showPopupWindow()
             }
@@ -2315,8 +2298,8 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
             CenterPopupCustom(requireContext()).apply {
                 hideCancelButton()
                 updateContent(
-                    tips = getString(2132018769),
-                    okText = getString(2132017316)
+                    content = getString(2132018769),
+                    confirmText = getString(2132017316)
                 )
                 showPopupWindow()
             }
@@ -2326,8 +2309,8 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
             CenterPopupCustom(requireContext()).apply {
                 hideCancelButton()
                 updateContent(
-                    tips = getString(2132018769),
-                    okText = getString(2132017316)
+                    content = getString(2132018769),
+                    confirmText = getString(2132017316)
                 )
                 showPopupWindow()
             }
@@ -2353,7 +2336,7 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
         mBinding.llOrderBookMode.setClickListenerWithDelay {
             ContractFormatter.trackPageOperate("Switch Buy and Sell Order", contractViewModel.getSymbolList2().value)
             secondCoinSelectPopup.setCancelText()
-                .setItems(
+                .showWithSelection(
                     arrayListOf(
                         getString(R.string.home_default),
                         getString(R.string.show_sell_order),
@@ -2397,7 +2380,7 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
         // price.
         mBinding.priceInput.setOnAmountChangeListener(object : FuturesAmountView.OnAmountChangeListener {
             override fun onAmountChanged(view: View, amount: BigDecimal) {
-                callRefreshPiecesDefault()
+                refreshOrderAmount(true)
                 contractViewModel.getContractSenior().value = null
             }
 
@@ -2427,8 +2410,8 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
                 hideCancelButton()
                 updateContent(
                     title = getString(2132021018),
-                    tips = getString(2132021019),
-                    okText = getString(2132017316)
+                    content = getString(2132021019),
+                    confirmText = getString(2132017316)
                 )
                 showPopupWindow()
             }
@@ -2438,8 +2421,8 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
         // swapped once it is shown.
         mBinding.clOrderType.setClickListenerWithDelay { v ->
             ContractFormatter.trackPageOperate("Switch Order Type", contractViewModel.getSymbolList2().value)
-            orderTypePopup.setupViews()
-                .selectOrderType(contractViewModel.getBadgeCount().value)
+            orderTypePopup.refresh()
+                .selectItem(contractViewModel.getBadgeCount().value)
                 .showPopupWindow(v)
             mBinding.ivOrderTypeArrow.setImageResource(2131231171)
 
@@ -2452,7 +2435,7 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
             // The sidebar only opens when the symbol list has at least one item; otherwise the tap
             // is tracked but does nothing.
             if (!symbolList.isNullOrEmpty()) {
-                typeMarketPopup.prepareData().prepareView().showPopupWindow()
+                typeMarketPopup.updateAllCoinContractText().showPopupWindow()
             }
         }
 
@@ -2475,7 +2458,7 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
             ContractFormatter.trackPageOperate("History", contractViewModel.getSymbolList2().value)
             val isTradable = isTradeReady()
             if (!isTradable) return@setClickListenerWithDelay
-            startActivityFromFragment(this@ContractCoinFragment, ContractHistoryNewActivity::class, historyIntent(this@ContractCoinFragment))
+            startActivityFromFragment(ContractHistoryNewActivity::class, ContractTypeIntentExtras(this@ContractCoinFragment))
         }
 
         mBinding.ivMore.setClickListenerWithDelay {
@@ -2501,14 +2484,7 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
                 showToast(getString(R.string.xt_please_input_amounts))
                 return@setClickListenerWithDelay
             }
-            PopupContractSeniorStop(
-                context = requireContext(),
-                contractViewModel = contractViewModel,
-                amount = mBinding.priceInput.value,
-                price = mBinding.amountInput.value,
-                eventBin = mBinding.seekBar.progress,
-                filterAdapter = this
-            ).showPopupWindow()
+            PopupContractSeniorStop(requireContext(), contractViewModel, mBinding.priceInput.value, mBinding.amountInput.value, mBinding.seekBar.progress, this).showPopupWindow()
 
         }
 
@@ -2520,7 +2496,7 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
             val isTradable = isTradeReady()
             if (!isTradable) return@setClickListenerWithDelay
             contractViewModel.getSymbolList2().value?.let {
-                startActivityFromFragment(this@ContractCoinFragment, AdjustLeverActivity::class, adjustLongIntent(it, this@ContractCoinFragment))
+                startActivityFromFragment(AdjustLeverActivity::class, MarketTypeOneExtras(it, this@ContractCoinFragment))
             }
         }
         // Same preconditions as the long side, but this opens the short-side intent.
@@ -2531,7 +2507,7 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
             if (!isTradable) return@setClickListenerWithDelay
             val symbolItem = contractViewModel.getSymbolList2().value
             if (symbolItem != null) {
-                startActivityFromFragment(this@ContractCoinFragment, AdjustLeverActivity::class, adjustShortIntent(symbolItem, this@ContractCoinFragment))
+                startActivityFromFragment(AdjustLeverActivity::class, MarketTypeTwoExtras(symbolItem, this@ContractCoinFragment))
             }
         }
 
@@ -2572,7 +2548,7 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
         mBinding.tvGtc.setClickListenerWithDelay {
             val gtc = PopupContractSelectGtc(requireContext())
                 .setOnItemClickListener(GtcSelectListener(this@ContractCoinFragment))
-            gtc.highlightSelectedType(contractViewModel.index)
+            gtc.highlightSelectedType(contractViewModel.selectedIndex)
             gtc.showPopupWindow()
         }
     }
@@ -2587,18 +2563,18 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
 
     private val entrustFragment: ContractEntrustFragment by lazy { ContractEntrustFragment.create() }
 
-    private val morePopup: PopupContractMore by lazy { PopupContractMore(requireContext()) }
+    private val morePopup: PopupContractMore by lazy { mPopupContractMore }
 
-    private val typeMarketPopup: PopupContractTypeMarket by lazy { PopupContractTypeMarket(requireContext()) }
+    private val typeMarketPopup: PopupContractTypeMarket by lazy { PopupContractTypeMarket(requireActivity(), contractViewModel) }
 
     private val integerList: ArrayList<Int> by lazy { ArrayList() }
 
     private val coinSelectPopup: PopupCoinSelect by lazy { PopupCoinSelect(requireContext()) }
 
-    private val secondCoinSelectPopup: PopupCoinSelect by lazy { PopupCoinSelect(requireContext(), 1) }
+    private val secondCoinSelectPopup: PopupCoinSelect by lazy { PopupCoinSelect(requireContext(), true) }
 
     fun setOpenView() {
-        contractViewModel.otcLastTime.observe(this) { info ->
+        contractViewModel.getOtcLastTime().observe(this) { info ->
             if (info?.last != null && isNotEmptyString(info.last)) {
                 // A null or empty selected symbol leaves the view's visibility as it was.
                 contractViewModel.getSelectedSymbol()?.let { selectedSymbol ->
@@ -2610,18 +2586,18 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
                                 if (info.last!!.toLong() - selectedSymbol.toLong() < 0) {
                                     setOnTimeListener(OpenTimeFinishedCallback(this@ContractCoinFragment))
                                     updateTime(info.last!!.toLong(), selectedSymbol.toLong())
-                                    visible(mBinding.openTimeView)
+                                    mBinding.openTimeView.visible()
                                 } else {
-                                    gone(mBinding.openTimeView)
+                                    mBinding.openTimeView.gone()
                                 }
                             }
                         } catch (e: Exception) {
-                            gone(mBinding.openTimeView)
+                            mBinding.openTimeView.gone()
                         }
                     }
                 }
             } else {
-                gone(mBinding.openTimeView)
+                mBinding.openTimeView.gone()
             }
         }
     }
@@ -2631,7 +2607,7 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
             // Depth updates are dropped until the symbol list has a value.
             if (it != null && contractViewModel.getSymbolList2().value != null) {
                 launch(Dispatchers.IO) {
-                    depthAllObserveBlock(this@ContractCoinFragment, it)
+                    updateDepthBooks(it)
                 }
             }
         }
@@ -2649,19 +2625,6 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
 
     private fun showEntrustSuccessToast(o: Any?) {
         showToast(getString(R.string.entrust_ok))
-    }
-
-    private class OpenTimeFinishedCallback(weekFrg: ContractCoinFragment?) : ISafeMessageHandlerCallback<ContractCoinFragment>(weekFrg) {
-        override fun onCallback(weekFragment: ContractCoinFragment?, msg: Message) {
-            // Only message 0 hides the countdown and reloads the mini line for the currently
-            // selected symbol. Other messages are ignored.
-            if (msg.what == 0) {
-                weekFragment?.apply {
-                    gone(mBinding.openTimeView)
-                    miniKlineViewModel.initMiniLine(contractViewModel.getSelectedSymbol())
-                }
-            }
-        }
     }
 
     override fun onDestroyView() {
