@@ -3,6 +3,8 @@ package com.app.xtlib.base.act
 import android.content.Context
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.DividerItemDecoration
+import androidx.recyclerview.widget.RecyclerView
 import com.app.xtlib.base.vm.BaseViewModel
 import errorhandling.ErrorCenter
 import app.util.HttpResult
@@ -64,6 +66,11 @@ abstract class BaseVMActivity<DB : ViewDataBinding> : BaseDBActivity<DB>() {
     open fun handleError(code: String?, message: HttpResult?, url: String?, context: Context?) {
         // code must be numeric or null, and anything else throws NumberFormatException.
         ErrorCenter.handler?.handle(code?.toInt(), message, url, context)
+    }
+
+    /** Puts the same divider line between every two rows of a vertical list. */
+    fun addRepeatItemDecoration(recyclerView: RecyclerView) {
+        recyclerView.addItemDecoration(DividerItemDecoration(this, DividerItemDecoration.VERTICAL))
     }
 
     override fun onPause() {

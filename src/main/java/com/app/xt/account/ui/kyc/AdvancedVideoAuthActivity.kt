@@ -226,7 +226,7 @@ class AdvancedVideoAuthActivity : BaseVMActivity<ActivityAdvancedVideoAuthBindin
                     // The KYC_ADVANCED event must carry a String; any other payload type throws on
                     // this cast.
                     val data = it.data as String
-                    mViewModel.observePublicKey().observe(this) { publicKey ->
+                    mViewModel.publicKey.observe(this) { publicKey ->
                         mViewModel.doAdvancedAuth(videoPath, publicKey.passwdId, data).observe(this) { _ ->
                             showToast(getString(R.string.primary_upload_info_success))
                             setResult(Activity.RESULT_OK)

@@ -557,7 +557,7 @@ class RealNameAuthActivity : BaseVMActivity<ActivityRealnameAuthLayoutBinding>()
                         getString(R.string.level1RealNameAuthTip, kycInfo.userAuthInfoVo.realName)
                     mViewModel.currentPage = 1
                 }
-                mViewModel.observeFiatTransactions().observe(this) {
+                mViewModel.getOtcMarketConfigs.observe(this) {
                 }
                 mBinding.authInfoTv.setClickListenerWithDelay {
                 }

@@ -100,39 +100,9 @@ class SecurityAuthActivity : BaseVMActivity<ActivitySecurityAuthBinding>() {
             finish()
         }
         mBinding.safetyTv.setClickListenerWithDelay {
+            // The level info lists the bound methods; the reset screen picks the one to reset.
             securityViewModel.getResetInfo(securityViewModel.product?.faCheckId)
-                .observe(this) { respState ->
-                    respState.onState(
-                        onSuccess = {
-                            if (it != null) {
-                                // isAudit 0 blocks the reset with a warning. Only isAdvance 1
-                                // together with isAudit 1 opens ResetActivity; any other nonzero
-                                // audit opens ResetFiatOrderActivity.
-                                if (it.isAudit == 0) showWarningToast(
-                                    getString(
-                                        R.string.withdraw_address_disable_2
-                                    )
-                                )
-                                else {
-                                    if (it.isAdvance == 1 && it.isAudit == 1) {
-                                        ResetActivity.start(
-                                            this, securityViewModel.product
-                                        )
-                                    } else {
-                                        ResetFiatOrderActivity.start(
-                                            this, securityViewModel.product
-                                        )
-                                    }
-                                }
-                            } else showWarningToast(getString(R.string.submmit_error))
-                        },
-                        onError = {
-                            showWarningToast(it.message)
-                        },
-                        onLoading = {
-                            if (it) showLoading() else hideLoading()
-                        })
-                }
+                .observe(this, SecurityAuthActivityLevelInfoHandler(this))
         }
 
         //重发
@@ -183,47 +153,36 @@ class SecurityAuthActivity : BaseVMActivity<ActivitySecurityAuthBinding>() {
                     securityViewModel.mobileCode,
                     securityViewModel.emailCode,
                     bizType
-                ).observe(this) { respState ->
-                    respState.onState(
-                        onSuccess = {
-                            when (securityViewModel.bizType) {
-                                FaBizType.REGISTER -> {
-                                    // The finish broadcast is queued on the root view to fire 500
-                                    // ms later, after finish() below has already been requested
-                                    // for this screen.
-                                    mBinding.root.postDelayed({
-                                        RxBus.also { bus ->
-                                            bus.post(RxBusData.Action.FINISH_REGISTER.createRxBusData())
-                                        }
-                                    }, 500)
-                                    finish()
+                ).observe(this) {
+                    when (securityViewModel.bizType) {
+                        FaBizType.REGISTER -> {
+                            // The finish broadcast is queued on the root view to fire 500
+                            // ms later, after finish() below has already been requested
+                            // for this screen.
+                            mBinding.root.postDelayed({
+                                RxBus.also { bus ->
+                                    bus.post(RxBusData.Action.FINISH_REGISTER.createRxBusData())
                                 }
-                                FaBizType.LOGIN -> {
-                                    // LOGIN does not finish here. getBindToken leads to
-                                    // tokenResult and bindResult, and the bindResult observer
-                                    // finishes the screen.
-                                    securityViewModel.getBindToken()
-                                }
-                                FaBizType.RETRIEVE_PWD -> {
-                                    mBinding.root.postDelayed({
-                                        RxBus.also { bus ->
-                                            bus.post(RxBusData.Action.FINISH_RETRIEVE_PWD.createRxBusData())
-                                        }
-                                    }, 500)
-                                    finish()
-                                }
-                                else -> {
-                                    // Do nothing
-                                }
-                            }
-                        },
-                        onError = {
-                            showWarningToast(it.message)
-                        },
-                        onLoading = {
-                            if (it) showLoading() else hideLoading()
+                            }, 500)
+                            finish()
                         }
-                    )
+                        FaBizType.LOGIN -> {
+                            // LOGIN does not finish here. loginBy2Fa leads to
+                            // tokenResult.
+                            SecurityAuthActivityTokenResultHandler(this)(it)
+                        }
+                        FaBizType.RETRIEVE_PWD -> {
+                            mBinding.root.postDelayed({
+                                RxBus.also { bus ->
+                                    bus.post(RxBusData.Action.FINISH_RETRIEVE_PWD.createRxBusData())
+                                }
+                            }, 500)
+                            finish()
+                        }
+                        else -> {
+                            // Do nothing
+                        }
+                    }
                 }
             } else {
                 securityViewModel.getFaResult(
@@ -232,35 +191,25 @@ class SecurityAuthActivity : BaseVMActivity<ActivitySecurityAuthBinding>() {
                     securityViewModel.mobileCode,
                     securityViewModel.emailCode,
                     bizType
-                ).observe(this) { respState ->
-                    respState.onState(
-                        onSuccess = {
-                            when (securityViewModel.bizType) {
-                                FaBizType.UPDATE_PWD, FaBizType.UPDATE_SAFE_PWD, FaBizType.RESET_SAFE_PWD-> {
-                                    // The password types do not finish here. What follows
-                                    // bindPwdCode decides the next step.
-                                    securityViewModel.bindPwdCode()
-                                }
-                                FaBizType.BIND_EMAIL, FaBizType.UPDATE_EMAIL -> {
-                                    mBinding.root.postDelayed({
-                                        RxBus.also { bus ->
-                                            bus.post(RxBusData.Action.FINISH_BIND_EMAIL.createRxBusData())
-                                        }
-                                    }, 500)
-                                    finish()
-                                }
-                                else -> {
-                                    finish()
-                                }
-                            }
-                        },
-                        onError = {
-                            showWarningToast(it.message)
-                        },
-                        onLoading = {
-                            if (it) showLoading() else hideLoading()
+                ).observe(this) {
+                    when (securityViewModel.bizType) {
+                        FaBizType.UPDATE_PWD, FaBizType.UPDATE_SAFE_PWD, FaBizType.RESET_SAFE_PWD-> {
+                            // The password types do not finish here. What follows
+                            // the password request decides the next step.
+                            SecurityAuthActivityFaResultHandler(this)(it)
                         }
-                    )
+                        FaBizType.BIND_EMAIL, FaBizType.UPDATE_EMAIL -> {
+                            mBinding.root.postDelayed({
+                                RxBus.also { bus ->
+                                    bus.post(RxBusData.Action.FINISH_BIND_EMAIL.createRxBusData())
+                                }
+                            }, 500)
+                            finish()
+                        }
+                        else -> {
+                            finish()
+                        }
+                    }
                 }
             }
 
@@ -449,7 +398,7 @@ class SecurityAuthActivity : BaseVMActivity<ActivitySecurityAuthBinding>() {
         securityViewModel.loading.value = false
 
         securityViewModel.bindResult.observe(this, {
-            it.also { resp ->
+            (it as? LoginResp)?.also { resp ->
                 resp.lastTime = securityViewModel.tokenResult.value?.userVO?.lastAuthTime
                 resp.token = securityViewModel.tokenResult.value?.accessToken
                 // The result is serialized with null fields kept, persisted, and then parsed back

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.net.http.SslError
 import android.view.View
+import android.widget.TextView
 import android.webkit.SslErrorHandler
 import android.webkit.WebChromeClient
 import android.webkit.WebSettings
@@ -412,8 +413,13 @@ class LaunchPadDetailActivity : BaseVMActivity<ActivityLaunchPadDetailBinding>()
         }
     }
 
+    /** The round's name line ("this time" with its number). */
+    private fun TextView.setSpecialViewText(value: String) {
+        text = value
+    }
+
     override fun initView2() {
-        mBinding.setVariable(BR.bannerTitle, getString(R.string.app_new_currency_issued))
+        mBinding.tvBannerTitle.text = getString(R.string.app_new_currency_issued)
         mBinding.setVariable(BR.pageTitle, getString(R.string.app_launch_pad_title))
         mBinding.ivBgLaunchPadDetail.setRoundedOutline( 5f)
         mBinding.recyclerLaunchPad.adapter = mAdapter
