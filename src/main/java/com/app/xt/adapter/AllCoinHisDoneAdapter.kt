@@ -3,8 +3,8 @@ package com.app.xt.adapter
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.app.xt.R
-import format.formatDefault
-import app.contract.format.formatAmount
+import app.util.formatMillis
+import com.app.xt.spot.ext.formatAmount
 import app.util.DataState
 import app.util.EmptyState
 import app.util.GenericBase
@@ -28,7 +28,7 @@ class AllCoinHisDoneAdapter : BaseQuickAdapter<Content, BaseViewHolder>(R.layout
         // long == true shows BEAR in yellow_dark. Otherwise the EmptyState branch shows REBOUND in
         // themeColor2. Both text and colour are set on every bind, so a recycled view never keeps
         // the other style.
-        val tagState: GenericBase<TextView> = if (item.long) {
+        val tagState: GenericBase<out TextView> = if (item.long) {
             tagView.text = tagView.context.getString(R.string.BEAR)
             tagView.setTextColor(ContextCompat.getColor(tagView.context,  R.color.yellow_dark))
             DataState(tagView)
@@ -43,7 +43,7 @@ class AllCoinHisDoneAdapter : BaseQuickAdapter<Content, BaseViewHolder>(R.layout
             }
         }
         //2.时间  item.created
-        holder.setText(R.id.time, formatDefault(item.created))
+        holder.setText(R.id.time, item.created.formatMillis())
         //3. 成交均价： item.dealPrice
         holder.setText(R.id.tv_price, item.dealPrice.formatAmount())
 

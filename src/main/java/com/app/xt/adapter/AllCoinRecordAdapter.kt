@@ -2,7 +2,7 @@ package com.app.xt.adapter
 
 import android.widget.TextView
 import com.app.xt.R
-import app.contract.format.formatAmount
+import com.app.xt.spot.ext.formatAmount
 import app.util.DataState
 import app.util.EmptyState
 import app.util.GenericBase
@@ -23,7 +23,7 @@ class AllCoinRecordAdapter :
         tvTitle.text = context.getString(R.string.contract_five, item.coinId)
         val time = item.createTimeMs
         // A null createTimeMs sets null text, which clears the value from a recycled row.
-        holder.setText(R.id.tv_price, if (time != null) toShortDateTime(time) else null)
+        holder.setText(R.id.tv_price, if (time != null) time.toShortDateTime() else null)
         holder.setText(
             R.id.tv_order, when (item.transType) {
                 1 -> context.getString(R.string.contract_five_1)
@@ -44,7 +44,7 @@ class AllCoinRecordAdapter :
         val string = item.amount.formatAmount().toString()
         holder.setText(R.id.tv_num, string)
         // Only the first row shows the column headers
-        val headerState: GenericBase<Unit> = if (holder.layoutPosition == 0) {
+        val headerState: GenericBase<out Unit> = if (holder.layoutPosition == 0) {
             tvTitle.visible()
             tvTime.visible()
             tvRemainTitle.visible()

@@ -32,16 +32,16 @@ class ContractInfoAdapter protected constructor() :
         if (mode == "ASk") {
             val realizedPnl = holder.getView<BackPercentView>(R.id.item_contract_plate_bg1)
             if (isEmptyString(item.num)) {
-                realizedPnl.setPercent(0.0)
+                realizedPnl.percent = 0.0
             } else {
                 // A zero total gives an empty bar instead of dividing by zero.
                 if (totalCount.compareTo(BigDecimal.ZERO) > 0) {
-                    realizedPnl.setPercent(numCount.divide(totalCount, 4, RoundingMode.HALF_UP)?.toDouble() ?: 0.0)
+                    realizedPnl.percent = numCount.divide(totalCount, 4, RoundingMode.HALF_UP)?.toDouble() ?: 0.0
                     numCount = numCount.subtract(
                         if (item.num != null) BigDecimal(item.num) else BigDecimal.ZERO
                     )
                 } else {
-                    realizedPnl.setPercent(0.0)
+                    realizedPnl.percent = 0.0
                 }
             }
             holder.setText(R.id.item_contract_plate_1, item.numFormatted)
@@ -50,14 +50,14 @@ class ContractInfoAdapter protected constructor() :
         } else {
             val realizedPnl = holder.getView<BackPercentView>(R.id.item_contract_plate_bg1)
             if (isEmptyString(item.num)) {
-                realizedPnl.setPercent(0.0)
+                realizedPnl.percent = 0.0
             } else {
                 if (totalCount.compareTo(BigDecimal.ZERO) > 0) {
-                    realizedPnl.setPercent(numCount.divide(totalCount, 4, RoundingMode.HALF_UP)?.toDouble() ?: 0.0)
+                    realizedPnl.percent = numCount.divide(totalCount, 4, RoundingMode.HALF_UP)?.toDouble() ?: 0.0
                     numCount =
                         numCount.add(if (item.num != null) BigDecimal(item.num) else BigDecimal.ZERO)
                 } else {
-                    realizedPnl.setPercent(0.0)
+                    realizedPnl.percent = 0.0
                 }
             }
             holder.setText(R.id.item_contract_plate_1, item.numFormatted)

@@ -3,7 +3,7 @@ package com.app.xt.adapter
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import app.format.DateUtils2
-import app.contract.format.formatAmount
+import com.app.xt.spot.ext.formatAmount
 import app.util.stripTrailingZeros
 import com.app.xt.R
 import com.app.xt.spot.data.BuyListResp
@@ -31,8 +31,8 @@ class ExplainRedemptiveAdapter : BaseQuickAdapter<BuyListResp.RecordsBean, BaseV
         when(item.dealType){
             1->{
                 tv_TypeTitle.text = context.getString(R.string.buy_record_txt_1)
-                tv_AmountTitle.text = context.getString(R.string.buy_record_txt_4)+"(${item.countUnit.toUpperCase()})"
-                tv_BuyingTitle.text = context.getString(R.string.buy_record_txt_15)+"(${item.priceUnit.toUpperCase()})"
+                tv_AmountTitle.text = context.getString(R.string.buy_record_txt_4)+"(${item.countUnit.uppercase()})"
+                tv_BuyingTitle.text = context.getString(R.string.buy_record_txt_15)+"(${item.priceUnit.uppercase()})"
                 tv_EsteemTitle.text = context.getString(
                     when(item.status){
                         1-> R.string.submitted
@@ -44,8 +44,8 @@ class ExplainRedemptiveAdapter : BaseQuickAdapter<BuyListResp.RecordsBean, BaseV
             }
             2->{
                 tv_TypeTitle.text = context.getString(R.string.buy_record_txt_52)
-                tv_AmountTitle.text = context.getString(R.string.buy_record_txt_50)+"(${item.countUnit.toUpperCase()})"
-                tv_BuyingTitle.text = context.getString(R.string.buy_record_txt_11)+"(${item.priceUnit.toUpperCase()})"
+                tv_AmountTitle.text = context.getString(R.string.buy_record_txt_50)+"(${item.countUnit.uppercase()})"
+                tv_BuyingTitle.text = context.getString(R.string.buy_record_txt_11)+"(${item.priceUnit.uppercase()})"
                 tv_EsteemTitle.text = context.getString(
                     when(item.status){
                         1-> R.string.submitted
@@ -59,9 +59,9 @@ class ExplainRedemptiveAdapter : BaseQuickAdapter<BuyListResp.RecordsBean, BaseV
 
         // Units are upper-cased before display. Amounts pass through stripTrailingZeros before
         // formatAmount. createTime is taken as milliseconds and shown without a year.
-        holder.setText(R.id.tv_Fond,item.countUnit.toUpperCase()).setText(R.id.tv_Decree,"${context.getString(R.string.buy_record_txt_7)}(${item.priceUnit.toUpperCase()})").
-        setText(R.id.tv_Valuation,stripTrailingZeros(item.netWorth).formatAmount()).setText(R.id.tv_Loser,
-            stripTrailingZeros(item.count).formatAmount()).setText(R.id.tv_Values,stripTrailingZeros(item.price).formatAmount())
+        holder.setText(R.id.tv_Fond,item.countUnit.uppercase()).setText(R.id.tv_Decree,"${context.getString(R.string.buy_record_txt_7)}(${item.priceUnit.uppercase()})").
+        setText(R.id.tv_Valuation,item.netWorth.stripTrailingZeros().formatAmount()).setText(R.id.tv_Loser,
+            item.count.stripTrailingZeros().formatAmount()).setText(R.id.tv_Values,item.price.stripTrailingZeros().formatAmount())
             .setText(R.id.tv_Time,DateUtils2.formatMillis(item.createTime, SimpleDateFormat("MM/dd HH:mm:ss")))
     }
 }

@@ -1,7 +1,7 @@
 package com.app.xt.adapter
 
 import android.annotation.SuppressLint
-import app.contract.format.formatAmount
+import com.app.xt.spot.ext.formatAmount
 import app.util.scaleValue
 import com.app.xt.R
 import com.app.xt.data.OrderSocketBean
@@ -54,7 +54,7 @@ class KlineAllCoinDepthAdapter :
 
         // The two sides draw their bars from opposite edges.
         dataBinding.sellPercentView.run {
-            setDrawInRight(false)
+            drawInRight = false
             // An empty amount or a max of zero or less gives 0, which avoids dividing by zero.
             // Otherwise amount ÷ max is cut to 2 places: 3 ÷ 8 gives 0.37.
             percent =
@@ -63,7 +63,7 @@ class KlineAllCoinDepthAdapter :
                     .divide(sellMax, 2, RoundingMode.DOWN).toDouble()
         }
         dataBinding.buyPercentView.run {
-            setDrawInRight(true)
+            drawInRight = true
             percent =
                 if ((sell.num ?: "").isEmpty() || buyMax.toDouble() <= 0) 0.0
                 else "${sell.num ?: "0"}".toBigDecimal().divide(

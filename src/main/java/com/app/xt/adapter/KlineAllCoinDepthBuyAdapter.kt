@@ -25,7 +25,7 @@ class KlineAllCoinDepthBuyAdapter :
             amountText.text = item.num
             totalText.text = item.price
             // Buy-side bars are drawn from the left.
-            percentView.setDrawInRight(false)
+            percentView.drawInRight = false
             // Bar fraction is num / totalVolume truncated to two decimals, e.g. num "3" with
             // totalVolume 8 gives 0.37. An empty num or non-positive total gives 0.0, so divide
             // never sees zero.
@@ -34,7 +34,7 @@ class KlineAllCoinDepthBuyAdapter :
             } else {
                 0.0
             }
-            percentView.setPercent(percent)
+            percentView.percent = percent
         }
     }
 }

@@ -26,7 +26,7 @@ class KlineAllCoinDepthSellAdapter :
             amountText.text = item.num
             totalText.text = item.price
             // Sell-side bars are drawn from the right.
-            percentView.setDrawInRight(true)
+            percentView.drawInRight = true
             // Bar fraction is num / totalVolume truncated to two decimals, e.g. num "3" with
             // totalVolume 8 gives 0.37. An empty num or non-positive total gives 0.0, so divide
             // never sees zero.
@@ -35,7 +35,7 @@ class KlineAllCoinDepthSellAdapter :
             } else {
                 0.0
             }
-            percentView.setPercent(percent)
+            percentView.percent = percent
         }
     }
 }

@@ -11,9 +11,7 @@ import app.contract.format.ContractFormatter
 import app.contract.format.ContractSettings
 import app.ui.extensions.setVisibleOrGone
 import app.util.formatDecimal
-import app.util.formatScaledPrice
 import app.util.loadImage
-import app.util.scaleDecimalToPlainString
 import app.util.scaleToPlainString
 import app.util.toTimeDate
 import com.app.xt.futures.documentary.data.FollowerOrderHistoryResp
@@ -74,7 +72,7 @@ class TraderCurrentlyDocumentingCanEditMainAdapter(
                     ContextCompat.getDrawable(context, 2131230951)
             }
             holder.getView<TextView>(2131429575).text =
-                ContractFormatter.formatMarginMode(
+                ContractFormatter.getContractTitle(
                     itemSymbol,
                     context = context
                 ) + " " +
@@ -94,13 +92,13 @@ class TraderCurrentlyDocumentingCanEditMainAdapter(
             }
 
             // Price used for the unrealized PnL: mark price, or the symbol's latest price
-            val formula2 = ContractSettings.contractCalculatePrice2
+            val formula2 = ContractSettings.contractCalculatePrice
             // A missing price becomes zero, so the PnL is then computed against a price of zero.
             val curPrice = (if (formula2) {
                 viewModel.getMarkPrice(item.symbolName)
             } else {
-                if (item.symbolName == viewModel.symbol2.value?.symbol) {
-                    viewModel.symbol3.value?.toBigDecimal()
+                if (item.symbolName == viewModel.symbolList2.value?.symbol) {
+                    viewModel.lastPrice.value?.toBigDecimal()
                 } else {
                     viewModel.getLatestPrice(item.symbolName)?.toBigDecimal()
                 }
@@ -123,7 +121,7 @@ class TraderCurrentlyDocumentingCanEditMainAdapter(
             holder.getView<TextView>(2131430008).run {
                 text =
                     pnl.toPlainString()?.scaleToPlainString(
-                        itemSymbol?.getMarginScale(viewModel.selectedTab)
+                        itemSymbol?.getMarginScale(viewModel.pageIndex2)
                             ?: 2, RoundingMode.DOWN, true
                     )?.formatDecimal()
                 setTextColor(
@@ -195,7 +193,7 @@ class TraderCurrentlyDocumentingCanEditMainAdapter(
                 )
             ).setText(
                 2131428695,
-                item.openPrice?.formatScaledPrice(
+                item.openPrice?.scaleToPlainString(
                     itemSymbol?.pricePrecision
                         ?: 2
                 )?.formatDecimal()
@@ -207,7 +205,7 @@ class TraderCurrentlyDocumentingCanEditMainAdapter(
                 "${context.getString(2132020851)}(${item.symbolName?.uppercase()?.split("_")?.get(1)})"
             ).setText(
                 2131430568,
-                viewModel.getMarkPrice(item.symbolName)?.formatScaledPrice(
+                viewModel.getMarkPrice(item.symbolName)?.scaleToPlainString(
                     itemSymbol?.pricePrecision
                         ?: 2
                 )?.formatDecimal()
@@ -232,13 +230,13 @@ class TraderCurrentlyDocumentingCanEditMainAdapter(
                 )
             ).setText(
                 2131429570,
-                item.openMargin?.scaleDecimalToPlainString(
-                    itemSymbol?.getMarginScale(viewModel.selectedTab)
+                item.openMargin?.scaleToPlainString(
+                    itemSymbol?.getMarginScale(viewModel.pageIndex2)
                         ?: 2, RoundingMode.UP, true
                 )?.formatDecimal()
             ).setText(
                 2131429561, "${context.getString(2132019858)}(${
-                    itemSymbol?.getMarginCoin(viewModel.selectedTab) ?: 2
+                    itemSymbol?.getMarginCoin(viewModel.pageIndex2) ?: 2
                 })"
             ).setText(
                 2131428556, item.triggerProfitPrice?.toPlainString()?.formatDecimal() ?: "--"
@@ -263,7 +261,7 @@ class TraderCurrentlyDocumentingCanEditMainAdapter(
                 2131428327, context.getString(2132019154)
             ).setText(
                 2131429561, "${context.getString(2132019858)}(${
-                    itemSymbol?.getMarginCoin(viewModel.selectedTab) ?: 2
+                    itemSymbol?.getMarginCoin(viewModel.pageIndex2) ?: 2
                 })"
             )
             // Same side rule as above: anything other than "LONG", null included, is styled as the
@@ -279,7 +277,7 @@ class TraderCurrentlyDocumentingCanEditMainAdapter(
                     ContextCompat.getDrawable(context, 2131230952)
             }
             holder.getView<TextView>(2131429575).text =
-                ContractFormatter.formatMarginMode(
+                ContractFormatter.getContractTitle(
                     itemSymbol,
                     context = context
                 )
@@ -299,13 +297,13 @@ class TraderCurrentlyDocumentingCanEditMainAdapter(
             }
 
             // Price used for the unrealized PnL: mark price, or the symbol's latest price
-            val formula2 = ContractSettings.contractCalculatePrice2
+            val formula2 = ContractSettings.contractCalculatePrice
             // A missing price becomes zero, so the PnL is then computed against a price of zero.
             val curPrice = (if (formula2) {
                 viewModel.getMarkPrice(item.symbolName)
             } else {
-                if (item.symbolName == viewModel.symbol2.value?.symbol) {
-                    viewModel.symbol3.value?.toBigDecimal()
+                if (item.symbolName == viewModel.symbolList2.value?.symbol) {
+                    viewModel.lastPrice.value?.toBigDecimal()
                 } else {
                     viewModel.getLatestPrice(item.symbolName)?.toBigDecimal()
                 }
@@ -328,7 +326,7 @@ class TraderCurrentlyDocumentingCanEditMainAdapter(
             holder.getView<TextView>(2131430008).run {
                 text =
                     pnl.toPlainString()?.scaleToPlainString(
-                        itemSymbol?.getMarginScale(viewModel.selectedTab)
+                        itemSymbol?.getMarginScale(viewModel.pageIndex2)
                             ?: 2, RoundingMode.DOWN, true
                     )?.formatDecimal()
                 setTextColor(
@@ -382,14 +380,14 @@ class TraderCurrentlyDocumentingCanEditMainAdapter(
                 )
             ).setText(
                 2131428695,
-                item.openPrice?.formatScaledPrice(
+                item.openPrice?.scaleToPlainString(
                     itemSymbol?.pricePrecision
                         ?: 2
                 )?.formatDecimal()
             ).setText(
                 2131429570,
-                item.openMargin?.scaleDecimalToPlainString(
-                    itemSymbol?.getMarginScale(viewModel.selectedTab)
+                item.openMargin?.scaleToPlainString(
+                    itemSymbol?.getMarginScale(viewModel.pageIndex2)
                         ?: 2, RoundingMode.UP, true
                 )?.formatDecimal()
             ).setText(

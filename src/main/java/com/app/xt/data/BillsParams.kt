@@ -1,15 +1,15 @@
 package com.app.xt.data
 
-import lang.getText
+import app.lang.AppSettings
 
 /**
- * This does not extend BaseReq, so it sends no lan, token, userId or sign. convert is computed
- * from getText() each time.
+ * This does not extend BaseReq, so it sends no lan, token, userId or sign. convert is the assist
+ * currency (AppSettings.assist2) at construction.
  */
 class BillsParams(
     var fromId: String?, var symbol: String, var limit: Int = 10,
     val direction: String = "more",
-    val convert: String = getText().lowercase(),
+    val convert: String = AppSettings.assist2.lowercase(),
     val bizType: String = "SPOT",
     val types: String = "DEPOSIT"
 )

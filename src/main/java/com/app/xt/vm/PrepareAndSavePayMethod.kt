@@ -11,7 +11,7 @@ suspend fun FiatCoinViewModel.prepareAndSavePayMethod(
             col.columnValue?.let {
                 if (!it.startsWith("http") && !it.startsWith("https")) {
                     // Only the first result is used; an empty result throws.
-                    statusMessage.value = publicServiceRepository.fetchCountryInfos(it)[0]
+                    statusMessage.value = publicServiceRepository.uploadFile(it)[0]
                     col.columnValue = statusMessage.value
                 }
             }
@@ -19,6 +19,6 @@ suspend fun FiatCoinViewModel.prepareAndSavePayMethod(
     }
 
     // Saves only after every column has been resolved.
-    resultData.value = fiatRepository.savePayMethod(payMethodReq)
+    resultData.value = fiatCoinRepository.saveUserPayMode(payMethodReq)
 
 }

@@ -10,12 +10,12 @@ fun ContractViewModel.updateMarkPrice(markPriceResp: MarkPriceResp) {
         getMarkPriceMap().postValue(it)
     }
 
-    // A symbol other than the selected one, with no open position on it, is requested again
+    // A symbol other than the selected one, with no open position on it, is unsubscribed
     if (markPriceResp.s != symbolList2.value?.symbol) {
         // Only long positions with a nonzero size count.
         if (longPositions.value?.firstOrNull {
                 it.symbol == markPriceResp.s && it.positionSize.toLong() != 0L
             } == null)
-            repository.requestSymbols(setOf(markPriceResp.s), false, isFuturesMode())
+            repository.setMarkPriceSubscription(setOf(markPriceResp.s), false, isFuturesMode())
     }
 }

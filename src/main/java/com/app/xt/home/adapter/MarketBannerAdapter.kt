@@ -233,7 +233,7 @@ class MarketBannerAdapter(
                     // This is stored only after the colour is chosen, so the next bind of this
                     // symbol compares against this price.
                     lastPrices[data.items[index].s ?: ""] = data.items[index].c ?: "0"
-                    val price = data.items[index].c?.let { it.formatNumber() }
+                    val price = data.items[index].c?.let { formatNumber(context, it) }
                     when (index) {
                         0 -> {
                             binding.priceTvStart.text = price
@@ -287,7 +287,7 @@ class MarketBannerAdapter(
     @SuppressLint("SetTextI18n")
     private fun setRateText(dotRate: String, tv: TextView) {
         // Any value without a minus sign, zero included, gets a leading "+" and the green colour.
-        tv.text = (if (dotRate.contains("-")) "" else "+") + dotRate.formatNumber() + "%"
+        tv.text = (if (dotRate.contains("-")) "" else "+") + formatNumber(context, dotRate) + "%"
         tv.setTextColor(
             if (dotRate.contains("-")) ContextCompat.getColor(
                 context,

@@ -95,9 +95,9 @@ class MainMarketListActivity : BaseVMActivity<ActivityMainMarketListBinding>() {
             // ETF lists are never filtered by coin, so the picker only opens in spot mode.
             if (mBinding.rbSpot.isChecked) {
                 PopupCoinSelect(this@MainMarketListActivity, true)
-                    .setShowCheckMark(true)
-                    .setShowSearchBar(false)
-                    .setData(
+                    .setShowSelectedMark(true)
+                    .setShow(false)
+                    .showWithSelection(
                         homeViewModel.coinTabs.map {
                             // Same format as tvItemCoin, whose text is passed below as the current
                             // choice for the check mark.
@@ -105,7 +105,7 @@ class MainMarketListActivity : BaseVMActivity<ActivityMainMarketListBinding>() {
                         },
                         mBinding.tvItemCoin.text.toString()
                     )
-                    .setOnItemSelectListener { position ->
+                    .setClickListener { position ->
                         homeViewModel.selectedCoin = homeViewModel.coinTabs[position]
                         mBinding.tvItemCoin.text = getString(R.string.home_xx_market, homeViewModel.selectedCoin.uppercase())
                         mainMarketAdapter.setList(

@@ -3,8 +3,8 @@ package com.app.xt.home.viewmodel
 import com.app.xt.apiservices.account.data.TickerResp
 
 /**
- * Hands the whole ticker batch to callUpdateSocketData and suspends until it returns.
+ * Hands the whole ticker batch to socketData and suspends until it returns.
  */
 suspend fun HomeViewModel.socketListenerOnTickersMessage(bean: List<TickerResp>) {
-    callUpdateSocketData(bean)
+    socketData(bean)
 }

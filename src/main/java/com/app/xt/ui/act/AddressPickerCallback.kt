@@ -9,7 +9,7 @@ class AddressPickerCallback(
 ) : PopupPoolCreate.AddressConfirmListener {
     override fun onConfirm(address: String) {
         // The dialog stays open and the page reloads only after submitAddress emits.
-        H5WebViewActivity.getOreViewModelOf(activity).submitAddress(address).observe(activity) {
+        H5WebViewActivity.getOreViewModelOf(activity).setUserMiningInfo(address).observe(activity) {
             create.dismiss()
             // The URL is joined with "&", so the current URL must already contain a query string.
             H5WebViewActivity.setCurrentUrlOf(

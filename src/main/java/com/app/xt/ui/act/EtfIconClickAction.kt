@@ -11,7 +11,7 @@ object EtfIconClickAction : (ImageView) -> Unit {
         if (UserInfoManager.instance.isLoggedIn()) {
             AnalyticsLogger().logCoin("usdt")
         } else {
-            WalletsRouters.toLogin()
+            WalletsRouters.openReferPage()
         }
     }
 }

@@ -316,6 +316,10 @@ class H5WebViewActivity : BaseVMActivity<ActivityColumnOreBinding>() {
 
     companion object {
         fun getMineViewModelOf(activity: H5WebViewActivity): MineViewModel = activity.mineViewModel
+        fun getOreViewModelOf(activity: H5WebViewActivity): OreViewModel = activity.viewModel
+        fun getCurrentUrlOf(activity: H5WebViewActivity): String? = activity.currentUrl
+        fun setCurrentUrlOf(activity: H5WebViewActivity, url: String?) { activity.currentUrl = url }
+        fun loadUrlFor(activity: H5WebViewActivity, url: String?) = activity.loadUrl(url)
 
         fun start(context: Context, url: String, title: String = "") {
             val mURL = url.replace("__xthost__", AppSettings.baseUrl2).replace("token=__token__","")

@@ -12,7 +12,7 @@ class MarketPopupDismissHandler(
      * On any dismiss, stop the subscription, reset the search and close the keyboard.
      */
     override fun onDismiss() {
-        market.viewModel.setSubscribed(false)
+        market.mViewModel.subscribed = false
         market.clearSearch()
         KeyboardUtils.hideSoftInput(activity)
     }

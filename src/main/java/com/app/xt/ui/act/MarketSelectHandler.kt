@@ -10,9 +10,9 @@ class MarketSelectHandler(
     override fun onItemClick(bean: ETFIndexBean) {
         // Clear the old pair's candles first so that data from two pairs never mix.
         com.app.xt.ui.act.ETFIndexKlineActivity.getKLineAdapterOf(activity).clearItems(false)
-        market.viewModel.selectedId.value = bean.dealPair
+        market.mViewModel.selectedId.value = bean.dealPair
         // Flag loading so the screen waits for data for the new pair.
-        market.viewModel.loadingState.value = true
+        market.mViewModel.loadingState.value = true
         market.dismiss()
     }
 }

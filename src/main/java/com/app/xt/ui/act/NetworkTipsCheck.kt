@@ -7,20 +7,19 @@ import app.bootstrap.CircuitConfig
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Both branches try at most twice. With automatic line setting the circuit's scene defaults are
+ * With automatic line setting the circuit's scene defaults are
  * checked, otherwise only baseUrl2.
  */
 suspend fun CoroutineScope.checkNetworkTips() {
     if (NetConnectionUtils.lineIsAutoSetting2) {
-        NetworkHealthManager().checkNetworkForSceneDefaults(
-            CircuitConfig.circuit, this@checkNetworkTips,
-            checkMaxTime = 2
+        NetworkHealthManager().checkNetworkForScene(
+            CircuitConfig.circuit, this@checkNetworkTips, type = 2
         )
     } else {
         NetworkHealthManager()
             .checkNetwork(
                 this@checkNetworkTips,
-                baseUrl = AppSettings.baseUrl2, checkMaxTime = 2
+                currentHost = AppSettings.baseUrl2, type = 2
             )
     }
 }

@@ -14,7 +14,7 @@ fun CoroutineScope.networkTipsStep(state: Int) {
     when (state) {
         0 -> {
             // State 0 does nothing while logged out.
-            if (!App.isLoggedIn()) {
+            if (!App.userInfo.isLogin) {
                 return
             }
             // A new MainScope, not this scope, so cancelling the caller does not stop this check.
@@ -26,7 +26,7 @@ fun CoroutineScope.networkTipsStep(state: Int) {
             (NetworkHealthManager())
                 .checkNetwork(
                     this@networkTipsStep,
-                    baseUrl = AppSettings.baseUrl2, checkMaxTime = 2
+                    currentHost = AppSettings.baseUrl2, type = 2
                 )
 
         }

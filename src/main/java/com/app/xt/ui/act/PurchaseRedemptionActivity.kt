@@ -20,10 +20,8 @@ class PurchaseRedemptionActivity : BaseVMActivity<ActivityPurchaseRedemptionBind
     /**
      * Returns the same Koin-provided instance as tradeViewModel.
      */
-    override val viewModel: TradeViewModel
-        get() = tradeViewModel
-    override val layoutId2: Int
-        get() = R.layout.activity_purchase_redemption
+    override fun getViewModel(): TradeViewModel = tradeViewModel
+    override fun getLayoutId2(): Int = R.layout.activity_purchase_redemption
 
     private val tradeViewModel: TradeViewModel by viewModel()
     /**

@@ -8,6 +8,6 @@ internal object SymbolListHandler : (List<SymbolListResp>) -> Unit {
     override fun invoke(symbols: List<SymbolListResp>) {
         // The same list goes to both the circuit config and the market data store.
         CircuitConfig.symbolList = symbols
-        MarketDataStore.accessor.updateSymbols(symbols)
+        MarketDataStore.accessor.setContractSymbols(symbols)
     }
 }

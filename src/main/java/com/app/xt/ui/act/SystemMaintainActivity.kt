@@ -38,12 +38,11 @@ class SystemMaintainActivity : BaseVMActivity<ActSystemMaintainBinding>() {
         }
     }
 
-    override val viewModel: MainViewModel
-        get() = mViewModel
+    override fun getViewModel(): MainViewModel = mViewModel
 
     override fun onBackPressed() {
         // Replaces the default finish; back handling goes to exitOnDoubleBack with 2000.
-        exitOnDoubleBack(2000, this)
+        exitOnDoubleBack(this, 2000, this)
     }
 
     override fun initEvents() {
@@ -64,8 +63,7 @@ class SystemMaintainActivity : BaseVMActivity<ActSystemMaintainBinding>() {
 
     }
 
-    override val layoutId2: Int
-        get() = R.layout.act_system_maintain
+    override fun getLayoutId2(): Int = R.layout.act_system_maintain
 
     override fun initListeners() {
         mBinding.titleView.text = getString(R.string.maintenance_2) + webTime + "(GMT+8)"

@@ -33,8 +33,7 @@ class ShaltRedeemFragment : BaseFragment<FragmentLeverCurrentEntrustBinding>() {
     }
 
 
-    override val layoutRes: Int
-        get() = R.layout.fragment_lever_current_entrust
+    override fun getLayoutRes(): Int = R.layout.fragment_lever_current_entrust
 
     override fun getViewModel(): Nothing? = null
 
@@ -62,8 +61,8 @@ class ShaltRedeemFragment : BaseFragment<FragmentLeverCurrentEntrustBinding>() {
      * Keeps page at least 1. For example, a failed page 3 leaves page at 2, so the next load-more
      * asks for 3 again.
      */
-    override fun onError(code: String?, message: HttpResult?, url: String?, context: Context?) {
-        super.onError(code, message, url, context)
+    override fun handleError(code: String?, message: HttpResult?, url: String?, context: Context?) {
+        super.handleError(code, message, url, context)
         // 请求失败时回退页码
         page = if (page == 1) 1 else page - 1
     }
@@ -79,7 +78,7 @@ class ShaltRedeemFragment : BaseFragment<FragmentLeverCurrentEntrustBinding>() {
 
     override fun initView3() {
         //加载界面设置
-        mb.recyclerView.apply {
+        mBinding.recyclerView.apply {
             layoutManager = LinearLayoutManager(requireContext())
             setLoadSuccessView(this)
             adapter = this@ShaltRedeemFragment.adapter
@@ -87,7 +86,7 @@ class ShaltRedeemFragment : BaseFragment<FragmentLeverCurrentEntrustBinding>() {
     }
 
     override fun initData4() {
-        mb.refreshLayout.apply {
+        mBinding.refreshLayout.apply {
             setOnRefreshListener { _ ->
                 page = 1
                 loadData()
@@ -105,13 +104,13 @@ class ShaltRedeemFragment : BaseFragment<FragmentLeverCurrentEntrustBinding>() {
      */
     private fun loadData() {
         val postType = mType
-        mViewModel.getBuyOrRedeemList(market = mViewModel.selectedMarket, pageNo = page, type = postType)
+        mViewModel.getBuyOrRedeemList(market = mViewModel.selectedMarket, current = page, type = postType)
             .observe(this) {
                 // Page 1 replaces the list, so a refresh drops earlier pages; later pages append.
                 if (page == 1) {
-                    adapter.setList(it.records)
+                    adapter.setList(it?.records)
                 } else {
-                    adapter.addData(it.records)
+                    adapter.addData(it?.records.orEmpty())
                 }
                 // This counts every loaded row, not just this page's records, so the empty view
                 // shows only when nothing at all is loaded.
@@ -126,7 +125,7 @@ class ShaltRedeemFragment : BaseFragment<FragmentLeverCurrentEntrustBinding>() {
                 } else
                     getLoadService()?.showSuccess()
 
-                mb.refreshLayout.apply {
+                mBinding.refreshLayout.apply {
                     finishLoadMore()
                     finishRefresh()
                     setEnableLoadMore(total != 0)

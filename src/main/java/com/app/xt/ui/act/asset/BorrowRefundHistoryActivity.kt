@@ -57,7 +57,7 @@ class BorrowRefundHistoryActivity : BaseVMActivity<ActivityBorrowRefundHistoryBi
             setTabDeselectColor(ContextCompat.getColor(this@BorrowRefundHistoryActivity, R.color.tab_sel_text_color))
             setTabSelectColor(ContextCompat.getColor(this@BorrowRefundHistoryActivity, R.color.tab_text_color))
         }
-        mBinding.tabLayout.setBackgroundColor(ContextCompat.getColor(this, com.just.agentweb.R.color.white))
+        mBinding.tabLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.white))
     }
 
     override fun initEvents() {

@@ -8,13 +8,12 @@ import com.app.xt.data.resp.ContractDealResp
 class DealListCallback(private val activity: AdjustLeverActivity) : (List<ContractDealResp>) -> Unit {
 
     override fun invoke(deal: List<ContractDealResp>) {
-        // Only a non-empty list sets symbol3 from the first deal and refreshes both position
-        // panels.
+        // Only a non-empty list sets the last price from the first deal and refreshes the position
+        // panel.
         if (deal.isNotEmpty()) {
-            activity.viewModel.symbol3.value = deal.first().p
+            activity.viewModel.lastPrice.value = deal.first().p
 
-            activity.refreshLongPositionInfo()
-            activity.refreshShortPositionInfo()
+            activity.refreshPositionData()
             DataState(Unit)
         } else {
             EmptyState

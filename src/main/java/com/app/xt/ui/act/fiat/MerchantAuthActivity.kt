@@ -42,12 +42,12 @@ class MerchantAuthActivity : BaseVMActivity<ActivityMerchantAuthBinding>() {
             if (mBinding.checkboxOtcMerchant.isChecked) {
                 // Until user info has loaded, a tap with the box checked does nothing, because the
                 // popup choice depends on applyStatus.
-                if (mViewModel.getUserInfo().value != null) {
+                if (mViewModel.userInfo.value != null) {
                     // With applyStatus 2 the confirm action goes through cancelRequest; any other
                     // status submits a new application.
-                    if (mViewModel.getUserInfo().value!!.simple.applyStatus == 2) {
+                    if (mViewModel.userInfo.value!!.simple.applyStatus == 2) {
                         CenterPopupCustom(this@MerchantAuthActivity).apply {
-                            shareContent(content = this@MerchantAuthActivity.getString(R.string.s122))
+                            updateContent(content = this@MerchantAuthActivity.getString(R.string.s122))
                             setFinishListener {
                                 observeApplySuccess()
                             }
@@ -56,11 +56,11 @@ class MerchantAuthActivity : BaseVMActivity<ActivityMerchantAuthBinding>() {
 
                     } else {
                         CenterPopupCustom(this@MerchantAuthActivity).apply {
-                            shareContent(
+                            updateContent(
                                 content = this@MerchantAuthActivity.getString(
                                     R.string.otc_merchant_config,
-                                    mViewModel.getMerchantInfo().value?.number
-                                        .toString() + mViewModel.getMerchantInfo().value?.name?.toUpperCase()
+                                    mViewModel.merchantInfo.value?.number
+                                        .toString() + mViewModel.merchantInfo.value?.name?.uppercase()
                                 )
                             )
                             setFinishListener {
@@ -83,10 +83,10 @@ class MerchantAuthActivity : BaseVMActivity<ActivityMerchantAuthBinding>() {
     }
 
     override fun initListeners() {
-        mViewModel.getUserInfo().observe(this) { userInfo ->
+        mViewModel.userInfo.observe(this) { userInfo ->
             updateApplyStatus(userInfo)
         }
-        mViewModel.getMerchantInfo().observe(this) {
+        mViewModel.merchantInfo.observe(this) {
             updateMerchantInfo(it)
         }
         // Only the config load starts here; the user info refresh follows from updateMerchantInfo.
@@ -111,7 +111,7 @@ class MerchantAuthActivity : BaseVMActivity<ActivityMerchantAuthBinding>() {
         mBinding.checkboxOtcMerchant.visible()
         mBinding.tvOtcMerchant.visible()
         mBinding.ivAuditStatus.setImageResource(R.drawable.otc_failure_logo)
-        mViewModel.refreshUserInfo()
+        mViewModel.loadOtcUserInfo()
     }
 
     private fun observeApplySuccess() {
@@ -131,7 +131,7 @@ class MerchantAuthActivity : BaseVMActivity<ActivityMerchantAuthBinding>() {
         mBinding.llCheckOtcMerchant.gone()
         mBinding.tvApplyOtcMerchant.visible()
         mBinding.tvApplyOtcMerchant.text = getString(R.string.otc_see_margin_ok)
-        mViewModel.refreshUserInfo()
+        mViewModel.loadOtcUserInfo()
     }
 
     /**
@@ -199,14 +199,14 @@ class MerchantAuthActivity : BaseVMActivity<ActivityMerchantAuthBinding>() {
     private fun updateMerchantInfo(merchantInfo: OtcMerchantResp) {
         mBinding.tvMerchantConfig.text = getString(
             R.string.otc_merchant_config_value,
-            NumberFormatter.format(merchantInfo.number.toString()) + merchantInfo.name.toUpperCase()
+            NumberFormatter.formatNumber(merchantInfo.number.toString()) + merchantInfo.name.uppercase()
         )
         mBinding.tvApplySuccessTipsOtcMerchant.text = getString(
             R.string.otc_tax_residents,
-            NumberFormatter.format(merchantInfo.number.toString()) + merchantInfo.name.toUpperCase()
+            NumberFormatter.formatNumber(merchantInfo.number.toString()) + merchantInfo.name.uppercase()
         )
         // User info is refreshed only after merchant info arrives, so the status layout is redrawn
         // after the config texts are set.
-        mViewModel.refreshUserInfo()
+        mViewModel.loadOtcUserInfo()
     }
 }

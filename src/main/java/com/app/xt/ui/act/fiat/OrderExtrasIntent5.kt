@@ -8,6 +8,6 @@ private class OrderExtrasIntent5(
     override fun invoke(it: Intent) {
         it.putExtra("orderId", activity.orderId)
         // Puts a null type extra when no order detail is available.
-        it.putExtra("type", activity.getOrderDetail()?.type)
+        it.putExtra("type", activity.orderDetail?.type)
     }
 }

@@ -10,6 +10,6 @@ private class OrderExtrasIntent6A(
 ) : (Intent) -> Unit {
     override fun invoke(it: Intent) {
         it.putExtra("orderId", activity.orderId)
-        it.putExtra("type", activity.getOrderDetail()?.type)
+        it.putExtra("type", activity.orderDetail?.type)
     }
 }

@@ -6,8 +6,8 @@ private class OrderExtrasIntent6B(
     private val activity: OtcBuyOrderDetailActivity
 ) : (Intent) -> Unit {
     override fun invoke(it: Intent) {
-        // The type extra is null while getOrderDetail returns no detail.
+        // The type extra is null while orderDetail holds no detail.
         it.putExtra("orderId", activity.orderId)
-        it.putExtra("type", activity.getOrderDetail()?.type)
+        it.putExtra("type", activity.orderDetail?.type)
     }
 }

@@ -1,6 +1,7 @@
 package com.app.xt.ui.act.fiat
 
 import android.content.Intent
+import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.app.xt.call.NotListCallback
 import com.app.xt.data.resp.OtcBankResp
@@ -32,21 +33,21 @@ class OtcSelectBankActivity : BaseVMActivity<ActivityOtcSelectBankBinding>() {
         this.getViewModel(FiatCoinViewModel::class, null, null)
     }
 
-    override fun obtainViewModel(): FiatCoinViewModel = viewModel
+    override fun getViewModel(): FiatCoinViewModel = viewModel
 
     override fun getLayoutId(): Int = 2131624082
 
     override fun initView() {
-        mDataBinding.setVariable(4, getString(2132020400))
-        mDataBinding.recyclerView.apply {
+        mBinding.setVariable(4, getString(2132020400))
+        mBinding.recyclerView.apply {
             layoutManager = LinearLayoutManager(this@OtcSelectBankActivity)
-            divider(this)
+            addItemDecoration(DividerItemDecoration(this@OtcSelectBankActivity, DividerItemDecoration.VERTICAL))
             adapter = mAdapter
         }
     }
 
     override fun initEvents() {
-        mDataBinding.commonAppBar.ivBack.setClickListenerWithDelay {
+        mBinding.commonAppBar.ivBack.setClickListenerWithDelay {
             finish()
         }
     }

@@ -6,7 +6,7 @@ private class PopupConfirmReleaseRemindListener(
     private val activity: OtcBuyOrderDetailActivity
 ) : PopupConfirmReleaseRemind.ConfirmListener {
     override fun onConfirm() {
-        // Confirming the reminder releases by the stored releaseId, with an empty second argument.
-        activity.confirmRelease(activity.releaseId, "")
+        // Confirming the reminder sends the pending status, with an empty second argument.
+        activity.changeOrderStatus(activity.pendingStatus, "")
     }
 }

@@ -24,9 +24,9 @@ private class SetViewVisibleAvatarClick(
         } else {
             orderDetailBean.user.simple.mobile
         }
-        activity.counterpartyPopup
+        activity.contactPopup
             .setContact(name, mobile, isSell)
-            .refreshView()
+            .bindViews()
             .showPopupWindow()
     }
 

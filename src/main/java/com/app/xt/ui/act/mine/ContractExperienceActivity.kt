@@ -5,8 +5,8 @@ import android.widget.ProgressBar
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.contract.format.formatAmount
-import app.util.launchActivity
+import com.app.xt.spot.ext.formatAmount
+import app.util.go
 import app.util.setClickListenerWithDelay
 import app.util.showToast
 import com.app.xt.App
@@ -68,7 +68,7 @@ class ContractExperienceActivity : BaseVMActivity<ActivityContractExperienceBind
                 finish()
             }
             appBar.tvValue2.setClickListenerWithDelay {
-                launchActivity(ExperienceRecordActivity::class)
+                go(ExperienceRecordActivity::class)
             }
 
             refreshLayout.setOnRefreshListener {
@@ -109,7 +109,7 @@ class ContractExperienceActivity : BaseVMActivity<ActivityContractExperienceBind
         if (bean.nowCount == bean.maxCount) {
             return
         }
-        if (bean.isEnable() == 1) {
+        if (bean.isEnable == 1) {
             // On success onDrawSuccess reloads activity data so the counts and button state
             // update.
             commonViewModel.addTrialFundByUser(bean.activeId).observe(this) {
@@ -128,12 +128,12 @@ class ContractExperienceActivity : BaseVMActivity<ActivityContractExperienceBind
             "3" -> {
                 // Without a login this screen closes after starting LoginActivity, so the user
                 // does not come back here.
-                if (!App.instance.currentActivity.isLogin()) {
-                    launchActivity(LoginActivity::class)
+                if (!App.userInfo.isLogin) {
+                    go(LoginActivity::class)
                     finish()
                     return
                 }
-                launchActivity(NewSuperPartnerActivity::class)
+                go(NewSuperPartnerActivity::class)
                 return
             }
             "4" -> {
@@ -147,8 +147,8 @@ class ContractExperienceActivity : BaseVMActivity<ActivityContractExperienceBind
             }
         }
         // 只有 "2" 与 "5" 会走到这里
-        if (!App.instance.currentActivity.isLogin()) {
-            launchActivity(LoginActivity::class)
+        if (!App.userInfo.isLogin) {
+            go(LoginActivity::class)
             finish()
             return
         }
@@ -174,10 +174,7 @@ class ContractExperienceActivity : BaseVMActivity<ActivityContractExperienceBind
     }
 
     override fun initData2() {
-        commonViewModel.getThirdList().observe(
-            this,
-            ::onListLoaded
-        )
+        commonViewModel.thirdList.observe(this) { it?.let(::onListLoaded) }
     }
 
     /**
@@ -217,7 +214,7 @@ class ContractExperienceActivity : BaseVMActivity<ActivityContractExperienceBind
             tvStatus.setTextColor(Color.BLACK)
             // The labels follow onItemClick's routing: claimable items read receive, and ids with
             // no destination fall to the completing label.
-            if (item.isEnable() == 1) {
+            if (item.isEnable == 1) {
                 tvStatus.text = getString(R.string.recieve)
             }
             else tvStatus.text = getString(when(item.activeId) {

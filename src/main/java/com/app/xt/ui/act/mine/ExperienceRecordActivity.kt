@@ -17,11 +17,11 @@ class ExperienceRecordActivity : BaseVMActivity<ActivityExperienceRecordBinding>
 
     override fun initEvents() {
 
-        mBinding.appBar.ivBack.setClickListenerWithDelay { finish() }
+        mBinding.appBar.backIcon.setClickListenerWithDelay { finish() }
 
         mBinding.refreshLayout.setOnRefreshListener {
 
-            commonViewModel.billByUser.observe(this) { dataList ->
+            commonViewModel.getBillByUser().observe(this) { dataList ->
                 mBinding.refreshLayout.finishRefresh()
                 mAdapter.setList(dataList)
                 // The empty-list state is chosen from the adapter's item count after setList, so
@@ -46,16 +46,16 @@ class ExperienceRecordActivity : BaseVMActivity<ActivityExperienceRecordBinding>
     override fun getViewModel() = commonViewModel
 
     override fun initView2() {
-        mBinding.setVariable(BR.pageTitle, getString(R.string.activity_transfer_record))
-        val rootView = mBinding.recyclerView
+        mBinding.setVariable(BR.headTitle, getString(R.string.activity_transfer_record))
+        val rootView = mBinding.recordList
         // The loading states are attached to the RecyclerView, so they cover only the list and not
         // the app bar.
-        registerLoadSir(rootView)
+        setLoadSuccessView(rootView)
         // The empty-list state is shown before any data arrives and stays until the first
         // non-empty result.
         loadService?.showCallback(NotListCallback::class.java)
-        mBinding.recyclerView.layoutManager = LinearLayoutManager(this)
-        mBinding.recyclerView.adapter = mAdapter
+        mBinding.recordList.layoutManager = LinearLayoutManager(this)
+        mBinding.recordList.adapter = mAdapter
     }
 
 

@@ -6,9 +6,9 @@ class ContractDemoFragmentInitData15Lambda2(
     private val fragment: ContractCoinDemoFragment,
 ) : (List<ContractDealResp>) -> Unit {
     override fun invoke(p1: List<ContractDealResp>) {
-        // Only the first deal's price is used; an empty list leaves symbol3 unchanged.
+        // Only the first deal's price is used; an empty list leaves the last price unchanged.
         if (p1.isNotEmpty()) {
-            fragment.contractViewModel.symbol3.value = p1[0].price
+            fragment.contractViewModel.lastPrice.value = p1[0].p
         }
     }
 }

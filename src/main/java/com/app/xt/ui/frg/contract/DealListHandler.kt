@@ -6,9 +6,9 @@ private class DealListHandler(
     private val fragment: ContractCoinFragment,
 ) : Function1<List<ContractDealResp>, Unit> {
     override fun invoke(list: List<ContractDealResp>) {
-        // An empty list leaves symbol3 unchanged; otherwise the first deal's p is used.
+        // An empty list leaves the last price unchanged; otherwise the first deal's price is used.
         if (list.isNotEmpty()) {
-            fragment.contractViewModel.symbol3.value = list[0].p
+            fragment.contractViewModel.lastPrice.value = list[0].p
         }
     }
 }

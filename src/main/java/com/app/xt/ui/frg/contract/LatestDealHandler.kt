@@ -8,6 +8,6 @@ private class LatestDealHandler(
     override fun invoke(dataList: List<ContractDealResp>) {
         // An empty batch keeps the previous price; otherwise the first deal's price is used.
         if (dataList.isNotEmpty())
-            fragment.contractViewModel.symbol3.value = dataList[0].price
+            fragment.contractViewModel.lastPrice.value = dataList[0].p
     }
 }

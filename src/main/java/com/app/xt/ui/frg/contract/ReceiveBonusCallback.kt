@@ -1,6 +1,6 @@
 package com.app.xt.ui.frg.contract
 
-import app.util.formatWithPrecision
+import com.app.xt.wallets.utils.formatWithPrecision
 import app.util.showToast
 import com.app.xt.R
 

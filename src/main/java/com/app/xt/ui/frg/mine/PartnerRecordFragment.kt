@@ -2,6 +2,7 @@ package com.app.xt.ui.frg.mine
 
 import android.content.Context
 import android.os.Bundle
+import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.contract.format.formatNumber
 import app.format.DateUtils2
@@ -57,7 +58,7 @@ class PartnerRecordFragment : BaseFragment<FrgPartnerRecordBinding>()  {
 
     override fun initView3() {
 
-        if (type == 1) visible(mBinding.llInviteTitle) else gone(mBinding.llInviteTitle)
+        if (type == 1) mBinding.llInviteTitle.visible() else mBinding.llInviteTitle.gone()
 
         mBinding.recyclerViewPartnerRecord.layoutManager = LinearLayoutManager(context)
 
@@ -67,7 +68,7 @@ class PartnerRecordFragment : BaseFragment<FrgPartnerRecordBinding>()  {
         setLoadSuccessView(mBinding.recyclerViewPartnerRecord)
 
         // Shows the empty-list view before the first load returns.
-        mLoadService?.showCallback(NotListCallback::class.java)
+        getLoadService()?.showCallback(NotListCallback::class.java)
     }
 
 
@@ -90,7 +91,7 @@ class PartnerRecordFragment : BaseFragment<FrgPartnerRecordBinding>()  {
             }
             // This runs after refresh and load-more alike, so a refresh that returns no rows
             // brings back the empty-list view.
-            if (adapter.itemCount > 0 ) mLoadService?.showSuccess() else mLoadService?.showCallback(NotListCallback::class.java)
+            if (adapter.itemCount > 0 ) getLoadService()?.showSuccess() else getLoadService()?.showCallback(NotListCallback::class.java)
         }
     }
 
@@ -108,21 +109,21 @@ class PartnerRecordFragment : BaseFragment<FrgPartnerRecordBinding>()  {
                     .setText(R.id.tvNick,item.userName)
                     .setText(R.id.tvUserType , getString(if (item.status == 1)   R.string.partner else  R.string.sheifu_user ))
                     .setText(R.id.tvFeeTag ,getString(if (type == 0  )   R.string.tuiguang_fee else  R.string.consume_fee))
-                    .setText(R.id.tvFee,   if (type == 0 ){ if (item.returnFee.isNullOrEmpty()) "0" + item.fundName?.uppercase(Locale.getDefault()) else BigDecimal(item.returnFee).toPlainString().formatNumber() + item.fundName?.uppercase(Locale.getDefault()) } else {if (item.isTrade() == 1) getString(R.string.trade_ok) else getString(R.string.partner_invite_record_no)} )
+                    .setText(R.id.tvFee,   if (type == 0 ){ if (item.returnFee.isNullOrEmpty()) "0" + item.fundName?.uppercase(Locale.getDefault()) else formatNumber(context, BigDecimal(item.returnFee).toPlainString()) + item.fundName?.uppercase(Locale.getDefault()) } else {if (item.isTrade == 1) getString(R.string.trade_ok) else getString(R.string.partner_invite_record_no)} )
 
 
 
                 // Type 1 rows hide the type, user-type and fee label views.
                 if (type == 1){
-                    gone(holder.getView(R.id.tvType))
-                    gone(holder.getView(R.id.tvUserType))
-                    gone(holder.getView(R.id.tvFeeType))
-                    gone(holder.getView(R.id.tvFeeHint))
-                    gone(holder.getView(R.id.tvFeeTag))
+                    holder.getView<View>(R.id.tvType).gone()
+                    holder.getView<View>(R.id.tvUserType).gone()
+                    holder.getView<View>(R.id.tvFeeType).gone()
+                    holder.getView<View>(R.id.tvFeeHint).gone()
+                    holder.getView<View>(R.id.tvFeeTag).gone()
 
                 }else{
-                    visible(holder.getView(R.id.tvType))
-                    visible(holder.getView(R.id.tvUserType))
+                    holder.getView<View>(R.id.tvType).visible()
+                    holder.getView<View>(R.id.tvUserType).visible()
                 }
             }
 

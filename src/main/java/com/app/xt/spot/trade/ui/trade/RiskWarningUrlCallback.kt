@@ -10,6 +10,6 @@ internal class RiskWarningUrlCallback(
 ) : (Any?) -> Unit {
     override fun invoke(p1: Any?) {
         // A null url does nothing; the callback argument is ignored.
-        url?.let(WalletsRouters::openUrl)
+        url?.let { WalletsRouters.openWebPageWithTitle(it) }
     }
 }

@@ -43,7 +43,7 @@ class PopupGridBeginnerGuide(context: Context) :
         binding.ivClose.setClickListenerWithDelay { dismiss() }
         binding.tvDone.setClickListenerWithDelay { dismiss() }
         binding.clHelp.setClickListenerWithDelay {
-            if (LocaleHelper.isChineseRegion()) {
+            if (LocaleHelper.isChineseRegion) {
                 H5Navigator.openWebPageTitled(
                     "https://helpdesk.example/hc/zh-cn/articles/14237554247577",
                     context.getString(R.string.grid_beginner_title)
@@ -86,7 +86,7 @@ class PopupGridBeginnerGuide(context: Context) :
         // The list is refilled in place and never reassigned, so the instance handed to the
         // adapter stays the one that holds the images.
         imageIds.clear()
-        if (LocaleHelper.isChineseRegion()) {
+        if (LocaleHelper.isChineseRegion) {
             imageIds.add(R.mipmap.popup_grid_beginner_guide_1)
             imageIds.add(R.mipmap.popup_grid_beginner_guide_2)
             imageIds.add(R.mipmap.popup_grid_beginner_guide_3)

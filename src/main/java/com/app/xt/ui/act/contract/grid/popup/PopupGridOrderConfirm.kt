@@ -5,7 +5,7 @@ import android.view.View
 import app.contract.format.ContractFormatter
 import app.util.formatDecimal
 import app.util.isNotEmptyString
-import app.util.scaleStringWithRounding
+import app.util.scaleToPlainString
 import app.util.setClickListenerWithDelay
 import com.app.xt.R
 import com.app.xt.data.GridOrderConfirmBean
@@ -46,7 +46,7 @@ class PopupGridOrderConfirm(
     }
 
     fun refreshViews() {
-        binding.tvSymbol.text = ContractFormatter.formatContractLabel(mViewModel.getSymbolList(), context = context)
+        binding.tvSymbol.text = ContractFormatter.getContractTitle(mViewModel.getSymbolList(), context = context)
         //币种
         binding.tvCoin.text  = mViewModel.getSymbolList()?.baseCoin?.uppercase()
 
@@ -88,7 +88,7 @@ class PopupGridOrderConfirm(
             // example, size "0.01" has scale 2, so "1.239" shows "1.23". With no contract size, 4
             // places are used.
             precision?.let {
-                orderBean?.perGridNumber?.scaleStringWithRounding(
+                orderBean?.perGridNumber?.scaleToPlainString(
                     it,
                     RoundingMode.DOWN
                 )
@@ -106,7 +106,7 @@ class PopupGridOrderConfirm(
             // with precision 2, "10.001" shows "10.01". If that precision is missing, the text
             // becomes null.
             mViewModel.getSymbolList()?.quoteCoinDisplayPrecision?.let {
-                orderBean?.initialValue?.scaleStringWithRounding(
+                orderBean?.initialValue?.scaleToPlainString(
                     it, RoundingMode.UP
                 )?.formatDecimal()
             }
@@ -119,7 +119,7 @@ class PopupGridOrderConfirm(
             // This uses the same UP rounding as the initial value, so the shown investment is
             // never below the computed amount.
             mViewModel.getSymbolList()?.quoteCoinDisplayPrecision?.let {
-                orderBean?.totalInvestment?.scaleStringWithRounding(
+                orderBean?.totalInvestment?.scaleToPlainString(
                     it, RoundingMode.UP
                 )?.formatDecimal()
             }

@@ -21,7 +21,7 @@ import app.util.setClickListenerWithDelay
 import app.util.setStyledText
 import app.util.startActivityFromFragment
 import app.util.toScaledPlainString
-import app.util.toScaledString
+import com.app.xt.wallets.utils.toScaledString
 import app.contract.format.DecimalInputFilter
 import app.contract.format.FuturesAccountState
 import app.route.H5Navigator
