@@ -47,7 +47,7 @@ class OtcSelectBankActivity : BaseVMActivity<ActivityOtcSelectBankBinding>() {
     }
 
     override fun initEvents() {
-        mBinding.commonAppBar.ivBack.setClickListenerWithDelay {
+        mBinding.commonAppBar.backIcon.setClickListenerWithDelay {
             finish()
         }
     }

@@ -12,7 +12,8 @@ internal class ReceiveBonusCallback(
         showToast(
             fragment.getString(
                 R.string.kline_use_voucher_successfully,
-                result.formatWithPrecision(
+                formatWithPrecision(
+                    result,
                     fragment.contractViewModel.getSymbolList2().value?.baseCoinDisplayPrecision ?: 2
                 ),
                 fragment.contractViewModel.getSymbolList2().value?.baseCoin?.uppercase()

@@ -1,6 +1,6 @@
 package com.app.xt.ui.frg.contract
 
-import app.util.roundValueString
+import app.util.scaleValue
 import app.util.showToast
 
 /**
@@ -15,7 +15,7 @@ class ReceiveBonusMessageHandler(private val fragment: ContractCoinDemoFragment)
         showToast(
             fragment.getString(
                 2132019081,
-                message.roundValueString(
+                message.scaleValue(
                     fragment.contractViewModel.getSymbolList2().value?.quoteCoinDisplayPrecision ?: 2
                 ),
                 fragment.contractViewModel.getSymbolList2().value?.quoteCoin?.uppercase()

@@ -9,7 +9,7 @@ class TriggerTypeClickListener(
     private val popup: PopupContractTriggerType,
 ) : PopupContractTriggerType.OnItemClickListener {
     override fun onItemClick(triggerPriceType: TriggerPriceType) {
-        fragment.contractViewModel.setTriggerPriceType(triggerPriceType)
+        fragment.contractViewModel.triggerPriceType = triggerPriceType
         // Any type other than MARK_PRICE shows the last-price label.
         fragment.mBinding.triggerPriceTypeText.text = fragment.getString(if (triggerPriceType == TriggerPriceType.MARK_PRICE) R.string.trigger_market_mark_price else R.string.trigger_market_last_price)
         // The popup is dismissed only after the view model and label are updated.

@@ -5,7 +5,7 @@ import app.util.gone
 import app.util.visible
 
 class PopupPriceSelectListener(private val fragment: AdvertisingIssueFragment) : PopupCoinSelect.OnPosSelectListener {
-    override fun onPosSelected(pos: Int) {
+    override fun onSelected(pos: Int) {
         // Only position 1 shows the floating layout; every other position falls back to fixed
         // price.
         if (pos == 1) {
@@ -15,8 +15,8 @@ class PopupPriceSelectListener(private val fragment: AdvertisingIssueFragment) :
             fragment.binding.fixedPriceLayout.visible()
             fragment.binding.floatingPriceLayout.gone()
         }
-        // pos must be a valid index into getPriceListFrom().
-        fragment.binding.priceTypeText.setText(fragment.getPriceListFrom()[pos])
+        // pos must be a valid index into priceList.
+        fragment.binding.priceTypeTv.text = fragment.priceList[pos]
     }
 
 }
