@@ -94,8 +94,8 @@ class FuturesMainDocumentaryFragment : BaseFragment<FrgFuturesMainDocumentaryBin
                             contractViewModel.getLatestPrice(item.symbolName),
                             priceString,
                             orderAmount,
-                            isZalmeVik = false,
-                            symbolName = (adapter.getViewByPosition(position, R.id.tvSymbol) as TextView).text.toString()
+                            isCloseAll = false,
+                            symbolNameShow = (adapter.getViewByPosition(position, R.id.tvSymbol) as TextView).text.toString()
                         ).showPopupWindow()
                     }
 
@@ -105,11 +105,8 @@ class FuturesMainDocumentaryFragment : BaseFragment<FrgFuturesMainDocumentaryBin
                         limitPopup.setPostData(
                             item,
                             contractViewModel.getMarkPrice(item.symbolName)?.let {
-                                scaleToPlainString(
-                                    it,
-                                    this@apply.viewModel.symbolMap[item.symbolName]?.pricePrecision ?: 2,
-                                    null,
-                                    false
+                                it.scaleToPlainString(
+                                    this@apply.viewModel.symbolMap[item.symbolName]?.pricePrecision ?: 2
                                 )
                             },
                             contractViewModel.getLatestPrice(item.symbolName),
@@ -119,26 +116,26 @@ class FuturesMainDocumentaryFragment : BaseFragment<FrgFuturesMainDocumentaryBin
                     R.id.tvPositionMode -> {
                         val pop = PopupCoinSelect(
                             requireContext(),
-                            title = true
+                            isCenterLayout = true
                         )
                         pop.setData(
                             arrayListOf(
                                 getString(com.app.xt.R.string.profit_tips_mark),
                                 getString(com.app.xt.R.string.profit_tips_last)
                             ),
-                            getString(if (!ContractSettings.calculateByMarkPrice) com.app.xt.R.string.profit_tips_last else com.app.xt.R.string.profit_tips_mark)
+                            getString(if (!ContractSettings.contractCalculatePrice) com.app.xt.R.string.profit_tips_last else com.app.xt.R.string.profit_tips_mark)
                         )
                         pop.setOnSelectListener {
                             // Acts only when the choice differs from the current setting. Index 0
                             // is mark price and index 1 is last price. Either switch reloads the
                             // orders.
-                            if (it == 0 && !ContractSettings.calculateByMarkPrice) {
-                                ContractSettings.setContractCalculatePrice(true)
+                            if (it == 0 && !ContractSettings.contractCalculatePrice) {
+                                ContractSettings.contractCalculatePrice = true
                                 contractViewModel.setConfirmed(true)
                                 loadOrders()
                             }
-                            if (it == 1 && ContractSettings.calculateByMarkPrice) {
-                                ContractSettings.setContractCalculatePrice(false)
+                            if (it == 1 && ContractSettings.contractCalculatePrice) {
+                                ContractSettings.contractCalculatePrice = false
                                 contractViewModel.setConfirmed(false)
                                 loadOrders()
                             }
@@ -152,7 +149,7 @@ class FuturesMainDocumentaryFragment : BaseFragment<FrgFuturesMainDocumentaryBin
                         ) as TextView).text
                             .toString()
                         val markPrice = this@apply.viewModel.getMarkPrice(item.symbolName)?.toPlainString()
-                        indexViewModel.shareContent.observe(this@FuturesMainDocumentaryFragment) { data ->
+                        indexViewModel.getShareContent().observe(this@FuturesMainDocumentaryFragment) { data ->
                             val shareLevel = if (data.isNullOrEmpty()) {
                                 "default"
                             } else {
@@ -161,12 +158,12 @@ class FuturesMainDocumentaryFragment : BaseFragment<FrgFuturesMainDocumentaryBin
                                 // 20, so that tier matches. Tiers without areaUp are skipped. If
                                 // none matches, the last tier is used.
                                 val item2 = data.find { item2 ->
-                                    val max = item2.areaUp ?: return@find false
+                                    val max = item2?.areaUp ?: return@find false
                                     val plValue = plr.replace("%", "").toBigDecimal()
                                     val maxValue = max.toBigDecimal() * 100.toBigDecimal()
                                     return@find plValue < maxValue
                                 } ?: data.last()
-                                if (AppSettings.language == "cn") item2.cnName else item2.enName
+                                if (AppSettings.language == "cn") item2?.cnName else item2?.enName
                             }
                             val v1 = item.openPrice?.toPlainString() ?: "0"
                             val v2 = item.openLeverage?.toInt() ?: 0
@@ -181,11 +178,11 @@ class FuturesMainDocumentaryFragment : BaseFragment<FrgFuturesMainDocumentaryBin
                             )
                             PopupContractShare(
                                 context = requireContext(),
-                                contractViewModel = contractViewModel,
-                                data = v3,
-                                level = shareLevel,
-                                markPrice = markPrice,
-                                plString = plr,
+                                viewModel = contractViewModel,
+                                bean = v3,
+                                content = shareLevel,
+                                marketPrice = markPrice,
+                                earning = plr,
                             )
                                 .showPopupWindow()
                         }
@@ -206,11 +203,11 @@ class FuturesMainDocumentaryFragment : BaseFragment<FrgFuturesMainDocumentaryBin
                     // The list is reloaded after both success and failure, so it shows the server
                     // state either way.
                     it.resolve(
-                        success = {
+                        succeed = {
                             showToast(getString(R.string.oper_ok))
                             loadOrders()
                         },
-                        fail = {
+                        failed = {
                             showErrorToast(getString(R.string.trade_failed))
                             loadOrders()
                         })
@@ -218,11 +215,11 @@ class FuturesMainDocumentaryFragment : BaseFragment<FrgFuturesMainDocumentaryBin
             } else {
                 indexViewModel.closeAll(sizeStr, real).observe(this@FuturesMainDocumentaryFragment) {
                     it.resolve(
-                        success = {
+                        succeed = {
                             showToast(getString(R.string.oper_ok))
                             loadOrders()
                         },
-                        fail = {
+                        failed = {
                             showErrorToast(getString(R.string.trade_failed))
                             loadOrders()
                         })
@@ -235,7 +232,7 @@ class FuturesMainDocumentaryFragment : BaseFragment<FrgFuturesMainDocumentaryBin
             indexViewModel.updateProfitStop(
                 fxSymbolId,
                 priceType,
-                isItem = documentingType == "main_single",
+                leaderOrder = documentingType == "main_single",
                 stopPrice, orderId
             ).observe(
                 this
@@ -253,11 +250,9 @@ class FuturesMainDocumentaryFragment : BaseFragment<FrgFuturesMainDocumentaryBin
             }
         }
     }
-    override val viewModel: DocumentingIndexViewModel
-        get() = indexViewModel
+    override fun getViewModel(): DocumentingIndexViewModel = indexViewModel
 
-    override val layoutRes: Int
-        get() = R.layout.frg_futures_main_documentary
+    override fun getLayoutRes(): Int = R.layout.frg_futures_main_documentary
 
     override fun initView() {
         // The argument is read only while no type is set. A type already switched by
@@ -328,7 +323,8 @@ class FuturesMainDocumentaryFragment : BaseFragment<FrgFuturesMainDocumentaryBin
 
         // Ignored while in leader mode, so a follower response cannot overwrite the leader list
         // that shares this view.
-        indexViewModel.followerOrderList.observe(this) { data ->
+        indexViewModel.getFollowerOrderList().observe(this) { orders ->
+            val data = orders.orEmpty().filterNotNull()
             if (documentingType == "main_single") return@observe
             contractViewModel.getTradeCount().value = data.size
             binding.noDataLayout.setVisibleOrGone(data.isEmpty())
@@ -337,7 +333,8 @@ class FuturesMainDocumentaryFragment : BaseFragment<FrgFuturesMainDocumentaryBin
             adapter.setSummaryMode(binding.rgType.checkedRadioButtonId == R.id.rbSummary).setList(data)
         }
         // Ignored while in follower mode, for the same reason as the follower list.
-        indexViewModel.leaderOrderList.observe(this) { data ->
+        indexViewModel.getLeaderOrderList().observe(this) { orders ->
+            val data = orders.orEmpty().filterNotNull()
             if (documentingType == "main_copy") return@observe
             contractViewModel.leaderOrderCount.value = data.size
             binding.noDataLayout.setVisibleOrGone(data.isEmpty())
@@ -373,12 +370,12 @@ class FuturesMainDocumentaryFragment : BaseFragment<FrgFuturesMainDocumentaryBin
         }
         if (contractViewModel.canQueryOrders()) {
             if (documentingType == "main_copy") {
-                indexViewModel.loadFollowerOrders(
+                indexViewModel.followerOrderList(
                     if (binding.cbHideOther.isChecked) contractViewModel.currentSymbol.value?.symbol else null,
                     if (binding.rgType.checkedRadioButtonId == R.id.rbtn1) 1 else 2,
                 )
             } else {
-                indexViewModel.loadLeaderOrders(
+                indexViewModel.leaderOrderList(
                     if (binding.cbHideOther.isChecked) contractViewModel.currentSymbol.value?.symbol else null,
                     if (binding.rgType.checkedRadioButtonId == R.id.rbtn1) 1 else 2,
                 )
