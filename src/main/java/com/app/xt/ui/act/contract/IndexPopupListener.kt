@@ -17,32 +17,32 @@ class IndexPopupListener(private val activity: ContractKLineActivity) : PopupRbI
                 activity.mBinding.klineChart.hideChildDraw()
             }
         }
-        AppSettings.setKLineFuType(index)
+        AppSettings.kLineFuType = index
     }
 
     override fun onFirstGroupPicked(index: Int) {
         when (index) {
             0 -> {
-                activity.mBinding.klineChart.setMainDrawStatus(Status.MA)
+                activity.mBinding.klineChart.setMainDraw(Status.MA)
             }
 
             1 -> {
-                activity.mBinding.klineChart.setMainDrawStatus(Status.EMA)
+                activity.mBinding.klineChart.setMainDraw(Status.EMA)
             }
 
             2 -> {
-                activity.mBinding.klineChart.setMainDrawStatus(Status.BOLL)
+                activity.mBinding.klineChart.setMainDraw(Status.BOLL)
             }
 
             3 -> {
-                activity.mBinding.klineChart.setMainDrawStatus(Status.NONE)
+                activity.mBinding.klineChart.setMainDraw(Status.NONE)
             }
         }
         // Index 3 (no main indicator) is saved as 4. Indexes 0–2 are saved as they are.
         if (index == 3) {
-            AppSettings.setKLineMainType(index + 1)
+            AppSettings.kLineMainType = index + 1
         }else{
-            AppSettings.setKLineMainType(index)
+            AppSettings.kLineMainType = index
         }
     }
 }

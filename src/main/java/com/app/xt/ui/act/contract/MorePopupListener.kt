@@ -8,11 +8,11 @@ class MorePopupListener(private val activity: ContractKLineActivity) : PopupRbMo
     override fun onItemClick(position: Int, context: String, tag: String) {
         // No preset period stays checked while a period from the menu is active. The chart is
         // scrolled and reset before it reloads.
-        activity.mViewModel.getType().value = tag
+        activity.provideViewModel().getSymbol().value = tag
         activity.mBinding.root.findViewById<RadioGroup>(R.id.rgKlineTime).clearCheck()
         activity.mBinding.klineChart.setScrollX(-400)
-        activity.mBinding.klineChart.resetChart()
-        activity.loadKLineData(false)
+        activity.mBinding.klineChart.resetData()
+        activity.getOriginKLine(false)
         activity.setMoreButton(true, context)
         activity.showKLineView()
     }

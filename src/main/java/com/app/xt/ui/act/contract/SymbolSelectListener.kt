@@ -7,7 +7,7 @@ class SymbolSelectListener(private val activity: ContractKLineActivity, private 
      * Switches the market to the tapped symbol, then closes the popup.
      */
     override fun onSymbolClick(symbolName: String) {
-        activity.mViewModel.selectMarketBySymbol(symbolName)
+        activity.provideViewModel().selectMarketBySymbol(symbolName)
         market.dismiss()
     }
 }

@@ -180,7 +180,7 @@ class FuturesMainDocumentaryFragment : BaseFragment<FrgFuturesMainDocumentaryBin
                                 context = requireContext(),
                                 viewModel = contractViewModel,
                                 bean = v3,
-                                content = shareLevel,
+                                content = shareLevel ?: "default",
                                 marketPrice = markPrice,
                                 earning = plr,
                             )
