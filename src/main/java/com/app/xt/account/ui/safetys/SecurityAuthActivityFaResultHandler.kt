@@ -70,10 +70,10 @@ internal class SecurityAuthActivityFaResultHandler(private val activity: Securit
             FaBizType.BIND_PHONE -> {
                 activity.securityViewModel.bindPhone(
                     PhoneBindReq(
-                        area = activity.securityViewModel.countryCode(),
+                        countryId = activity.securityViewModel.region,
                         faResultId = faResult.faResultId,
-                        phone = activity.securityViewModel.phoneNumber(),
-                        phoneCode = activity.securityViewModel.phoneCode()
+                        mobile = activity.securityViewModel.mobile,
+                        mobileCode = activity.securityViewModel.mobileCode ?: ""
                     )
                 ).observe(activity) {
                     showToast(activity.getString(R.string.tfa_bindPhone_ok))
@@ -83,10 +83,10 @@ internal class SecurityAuthActivityFaResultHandler(private val activity: Securit
             FaBizType.UPDATE_PHONE -> {
                 activity.securityViewModel.updatePhone(
                     PhoneBindReq(
-                        area = activity.securityViewModel.countryCode(),
+                        countryId = activity.securityViewModel.region,
                         faResultId = faResult.faResultId,
-                        phone = activity.securityViewModel.phoneNumber(),
-                        phoneCode = activity.securityViewModel.phoneCode()
+                        mobile = activity.securityViewModel.mobile,
+                        mobileCode = activity.securityViewModel.mobileCode ?: ""
                     )
                 ).observe(activity) {
                     // Updates post UPDATE_LOGIN before closing so login-change listeners are
@@ -123,40 +123,40 @@ internal class SecurityAuthActivityFaResultHandler(private val activity: Securit
             }
             FaBizType.UPDATE_PWD -> {
                 // The result arrives on a shared LiveData; observe it before sending the request
-                activity.securityViewModel.updatePwdResult().observe(activity) {
+                activity.securityViewModel.bindResult.observe(activity) {
                     RxBus.post(RxBusData.Action.UPDATE_LOGIN.createRxBusData())
                     showToast(activity.getString(R.string.tfa_new_updatePwd_ok))
                     activity.finish()
                 }
                 activity.securityViewModel.updatePwd(
                     faResultId = faResult.faResultId,
-                    loginPassword = activity.securityViewModel.password(),
-                    loginRePassword = activity.securityViewModel.confirmPassword()
+                    newPassword = activity.securityViewModel.bindCode,
+                    oldPassword = activity.securityViewModel.password.orEmpty()
                 )
             }
             FaBizType.UPDATE_SAFE_PWD -> {
                 // Same order as UPDATE_PWD: the shared result is observed before the request is
                 // sent.
-                activity.securityViewModel.updatePwdResult().observe(activity) {
+                activity.securityViewModel.bindResult.observe(activity) {
                     showToast(activity.getString(R.string.tfa_new_updateSafePwd_ok))
                     activity.finish()
                 }
                 activity.securityViewModel.updateSafePwd(
                     faResultId = faResult.faResultId,
-                    securityPwd = activity.securityViewModel.password(),
-                    securityRePwd = activity.securityViewModel.confirmPassword()
+                    newPassword = activity.securityViewModel.bindCode,
+                    oldPassword = activity.securityViewModel.password.orEmpty()
                 )
             }
             FaBizType.RESET_SAFE_PWD -> {
                 // Observed before resetSafePwd is called, as in UPDATE_PWD.
-                activity.securityViewModel.updatePwdResult().observe(activity) {
+                activity.securityViewModel.bindResult.observe(activity) {
                     showToast(activity.getString(R.string.tfa_new_updateSafe_ok))
                     activity.finish()
                 }
                 activity.securityViewModel.resetSafePwd(
                     faResultId = faResult.faResultId,
-                    loginPassword = activity.securityViewModel.confirmPassword(),
-                    securityPwd = activity.securityViewModel.password(),
+                    loginPwd = activity.securityViewModel.password.orEmpty(),
+                    newSafePwd = activity.securityViewModel.bindCode,
                 )
             }
             // These flows only close the screen, and the result id is not forwarded from here.
@@ -172,7 +172,7 @@ internal class SecurityAuthActivityFaResultHandler(private val activity: Securit
                 // Type 5 goes to the answer screen when isAnswer() is 1, and to the KYC reset
                 // screen otherwise.
                 if (activity.resetItem?.resetType == 5) {
-                    if (activity.resetItem?.isAnswer() == 1)
+                    if (activity.resetItem?.isAnswer == 1)
                         ResetAnswerActivity.start(activity, activity.resetItem)
                     else {
                         ResetKycAuthActivity.start(activity, activity.resetItem)
