@@ -65,6 +65,8 @@ object AppSettings {
 
     var kLineType: String by MmkvProperty("kLineType", "15min")
 
+    var kLineType2: String by MmkvProperty("kLineType2", "15min")
+
     var kLineTypeFutures: String by MmkvProperty("kLineTypeFutures", "15min")
 
     var indexKLineType: String by MmkvProperty("indexKLineType", "")

@@ -111,7 +111,7 @@ class PopupAllcoinShare protected constructor() :
             val context = context as Activity
             // rlRootView is the poster area, so only that view is shared, not the buttons around
             // it.
-            val bitmap = rlRootView.captureBitmap()
+            val bitmap = captureBitmap(rlRootView)
             context.shareBitmap(bitmap, context.getString(R.string.dialog_share_title))
         }
 
@@ -120,14 +120,14 @@ class PopupAllcoinShare protected constructor() :
             val context = context as Activity
             // The save runs only after WRITE_EXTERNAL_STORAGE is granted; a denial leaves the
             // popup open and does nothing.
-            context.runWithPermissions(Permission.WRITE_EXTERNAL_STORAGE, action = {
+            context.runWithPermissions(Permission.WRITE_EXTERNAL_STORAGE, onGranted = {
                 GlobalScope.launch {
-                    val bitmap = rlRootView.captureBitmap()
+                    val bitmap = captureBitmap(rlRootView)
                     // Each save gets a new file named by the current milliseconds, such as
                     // "1234567890123.png", so repeated saves do not overwrite each other.
                     val path = "${context.externalCacheDir?.absolutePath}/${System.currentTimeMillis()}.png"
-                    val saveBitmapToPath = ImageUtils.saveBitmapToPath(bitmap, path,
-                        Bitmap.CompressFormat.JPEG, needRecycle = false)
+                    val saveBitmapToPath = ImageUtils.saveBitmap(bitmap, path,
+                        Bitmap.CompressFormat.JPEG, recycle = false)
                     // Gallery insertion, the toast and dismiss run on the main thread after the
                     // file is written in the background.
                     withContext(Dispatchers.Main) {
@@ -158,7 +158,7 @@ class PopupAllcoinShare protected constructor() :
                         }
                     }
                 }
-            }, deniedAction = {
+            }, onDenied = {
             })
         }
 

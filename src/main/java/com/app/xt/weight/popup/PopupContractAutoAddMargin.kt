@@ -53,7 +53,7 @@ class PopupContractAutoAddMargin protected constructor() : BasePopupWindow(null 
         }
         // Saved on every toggle, not on confirm; the left button does not undo it.
         cb.setOnCheckedChangeListener { _, isChecked ->
-            ContractSettings.setAutoMarginNoHint(isChecked)
+            ContractSettings.autoMarginNoHint = isChecked
         }
     }
 

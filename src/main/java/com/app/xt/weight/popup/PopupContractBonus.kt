@@ -9,6 +9,5 @@ class PopupContractBonus protected constructor() :
     /**
      * Must be the layout that PopupContractReceiveBonusBinding is generated from.
      */
-    override val layoutRes: Int
-        get() = R.layout.popup_contract_receive_bonus
+    override fun getLayoutRes(): Int = R.layout.popup_contract_receive_bonus
 }

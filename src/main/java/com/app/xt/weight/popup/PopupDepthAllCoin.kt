@@ -36,8 +36,7 @@ class PopupDepthAllCoin protected constructor() : BasePopupWindow(null as Dialog
         tvItem2 = contentView.findViewById(R.id.tv_item_2)
         tvItem3 = contentView.findViewById(R.id.tv_item_3)
         tvItem4 = contentView.findViewById(R.id.tv_item_4)
-        // The id is taken from the androidx.media R class, not the app's R.
-        line3 = contentView.findViewById(androidx.media.R.id.line3)
+        line3 = contentView.findViewById(R.id.line3)
     }
 
     // Centers the arrow horizontally over the popup and flips it upwards

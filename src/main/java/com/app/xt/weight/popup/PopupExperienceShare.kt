@@ -76,12 +76,12 @@ class PopupExperienceShare(context: Context): BasePopupWindow(context) {
                     GlobalScope.launch {
                         // The saved image is the QR view as currently shown, so it must already be
                         // laid out.
-                        val bitmap = img.captureBitmap()
+                        val bitmap = captureBitmap(img)
                         // The millisecond timestamp gives each save its own file name, so repeated
                         // saves do not overwrite each other.
                         val imgPath: String =
                             context?.externalCacheDir?.absolutePath + "/" + System.currentTimeMillis() + ".png"
-                        val result: Boolean = ImageUtils.saveBitmapToPath(
+                        val result: Boolean = ImageUtils.saveBitmap(
                             bitmap, imgPath, Bitmap.CompressFormat.JPEG, false
                         )
                         withContext(Dispatchers.Main) {

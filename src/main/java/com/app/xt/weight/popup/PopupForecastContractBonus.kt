@@ -10,5 +10,5 @@ import com.app.xt.uikit.popup.BaseCenterPopup
 class PopupForecastContractBonus protected constructor() :
     BaseCenterPopup<PopupContractReceiveBonusBinding>(null) {
 
-    override val layoutRes: Int get() = R.layout.popup_contract_receive_bonus
+    override fun getLayoutRes(): Int = R.layout.popup_contract_receive_bonus
 }

@@ -13,7 +13,7 @@ import com.app.xt.uikit.popup.BaseCenterPopup
 class PopupForecastContractInfo(context: Context, private val info: String) :
     BaseCenterPopup<PopupForecastContractInfoBinding>(context) {
 
-    override val layoutRes: Int get() = R.layout.popup_forecast_contract_info
+    override fun getLayoutRes(): Int = R.layout.popup_forecast_contract_info
 
     init {
         // This runs after the base constructor, so the binding must already exist at that point.
@@ -27,7 +27,7 @@ class PopupForecastContractInfo(context: Context, private val info: String) :
         binding.linkView.setClickListenerWithDelay {
             // The help-center article path follows the current web locale. The popup closes after
             // the link opens.
-            UrlRouter.openUrl(RouteContext(context), "https://helpcenter.example/hc/${LocaleHelper.webLocale}/articles/12530435666329")
+            UrlRouter.openUrl(RouteContext(context), "https://helpcenter.example/hc/${LocaleHelper.getWebLocale()}/articles/12530435666329")
             dismiss()
         }
     }

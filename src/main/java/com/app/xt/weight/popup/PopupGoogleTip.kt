@@ -58,7 +58,7 @@ class PopupGoogleTip protected constructor() : BasePopupWindow(null as Dialog?) 
         hintDialogContent = findViewById(R.id.tv_hint_dialog_content)
         phoneBtn.setClickListenerWithDelay {
 
-            val userInfo = mineViewModel.loginResp.value
+            val userInfo = mineViewModel.getLoginResp().value
             // If the phone is already authenticated, email binding is offered. Missing user info
             // falls through to phone binding.
             if (userInfo?.mobileAuth == 1) {
@@ -86,7 +86,7 @@ class PopupGoogleTip protected constructor() : BasePopupWindow(null as Dialog?) 
         // listener.
         if (isOpenCancel) {
             CenterPopupCustom(context).apply {
-                updateContent(initStr = context.getString(R.string.mb_15))
+                updateContent(content = context.getString(R.string.mb_15))
                 setFinishListener {
                     doAction(fabz.value, fabz)
 
@@ -100,7 +100,7 @@ class PopupGoogleTip protected constructor() : BasePopupWindow(null as Dialog?) 
     private fun doAction(type: Int, faBizType: FaBizType) {
         // Each emission opens SecurityAuthActivity again. The requested type is carried into
         // ProductResp as its last field.
-        safetyViewModel.fetchProduct(type).observe(fragment) {
+        safetyViewModel.getCheckItem(type).observe(fragment) {
             SecurityAuthActivity.startWithParams(
                 context,
                 faBizType,

@@ -72,7 +72,7 @@ class PopupLoginAuth constructor(
         // The SMS title view doubles as the countdown button, so each successful send starts its
         // countdown.
         smsCountdown = CountDownButton(c, textSmsTitle)
-        smsCountdown?.isNormal = true
+        smsCountdown?.setNormal(true)
 
         // A null or empty message keeps the layout's own title text.
         if (!message.isNullOrEmpty()) {
@@ -131,20 +131,20 @@ class PopupLoginAuth constructor(
     }
 
     fun requestCode() {
-        val r = App.getCurrentActivity()
+        val r = App.userInfo
         // 1: verify by mobile, 2: verify by email
         val t = if (r.mobileAuth == 1) 1 else 2
         val countryCode = r.countryCode
         // A null account is sent as an empty string.
         val account = if (r.mobileAuth == 1) r.mobile else r.email
         if (emailMode) {
-            mViewModel.sendCode(t, countryCode, account ?: "", "121").observe(
+            mViewModel.doSendCode(t, countryCode, account ?: "", "121").observe(
                 activity
             ) {
                 onSmsSent(it)
             }
         } else {
-            mViewModel.sendVerifyCode(t, countryCode, account ?: "", "199").observe(
+            mViewModel.sendSMSCode(t, countryCode, account ?: "", "199").observe(
                 activity
             ) {
                 onCodeSent(it)

@@ -21,7 +21,7 @@ class PopupMarketSelect protected constructor() : BasePopupWindow(null as Dialog
      * The width and height are ignored, so the animation does not depend on the popup size.
      */
     override fun onCreateDismissAnimation(width: Int, height: Int): Animation? {
-        return AnimationBuilder.asAnimation().withType(AnimationType.HIDE).toDismiss()
+        return AnimationBuilder.asAnimation().withType(AnimationType.DISMISS).toDismiss()
     }
 
     override fun onCreateShowAnimation(width: Int, height: Int): Animation? {

@@ -29,12 +29,12 @@ class PopupOtcChangeFragment(context: Context) : BaseDBPopupWindow<PopupOtcChang
 
     override fun onViewCreated(contentView: View) {
         // The listener is optional, so taps made before setOnItemClickListener are ignored.
-        binding.firstPanel.setClickListenerWithDelay ({
+        binding.firstPanel.setClickListenerWithDelay {
             onItemClickListener?.onItemClick(1)
-        })
-        binding.secondPanel.setClickListenerWithDelay ({
+        }
+        binding.secondPanel.setClickListenerWithDelay {
             onItemClickListener?.onItemClick(2)
-        })
+        }
 
     }
 

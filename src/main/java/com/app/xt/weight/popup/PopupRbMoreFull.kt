@@ -60,7 +60,7 @@ class PopupRbMoreFull protected constructor(): BasePopupWindow(null as Dialog?) 
                  }
                  // Example: a saved "4hour" maps to 3 and selects index 2, the third entry added
                  // above.
-                 if(klineType!=0) klineTypes?.get(klineType-1)?.select = true
+                 if(klineType!=0) klineTypes?.get(klineType-1)?.isSelect = true
              }
         }
     }
@@ -86,7 +86,7 @@ class PopupRbMoreFull protected constructor(): BasePopupWindow(null as Dialog?) 
             onItemClickListener.onSelect(position,klineTypeBean.content,klineTypeBean.tag)
             // Leaves exactly one selected item, the clicked one.
             klineTypes?.forEachIndexed{index,bean->
-                bean.select = (index == position)
+                bean.isSelect = (index == position)
             }
             // A full refresh also clears the previous selection, whose position is not tracked.
             mAdapter.notifyDataSetChanged()
