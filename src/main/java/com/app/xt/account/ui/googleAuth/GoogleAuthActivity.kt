@@ -7,7 +7,7 @@ import qrcode.QrCodeUtils
 import app.util.isEmptyString
 import app.util.setClickListenerWithDelay
 import app.util.showToast
-import app.util.withTakeIf
+import app.util.ifYes
 import com.app.xt.App
 import com.app.xt.R
 import com.app.xt.databinding.ActivityGoogleAuthBinding
@@ -45,7 +45,7 @@ class GoogleAuthActivity : BaseVMActivity<ActivityGoogleAuthBinding>() {
     private fun sendSmsCode() {
         // When mobileAuth is 1 the code goes to the mobile number, otherwise to the email. A null
         // mobileAuth is sent as 0 and a null address as "".
-        val xtData = App.getCurrentActivity
+        val xtData = App.userInfo
         viewModel.doSendCode(
             xtData.mobileAuth ?: 0,
             xtData.countryCode,
@@ -70,7 +70,7 @@ class GoogleAuthActivity : BaseVMActivity<ActivityGoogleAuthBinding>() {
         mBinding.titleBar.setRightTitle(getString(R.string.dont_have_access))
         // The "don't have access" link shows only for type 2, and tapping it switches the screen
         // to type 0.
-        mBinding.titleBar.tvRight.visibility = if (type == 2) View.VISIBLE else View.GONE
+        mBinding.titleBar.leftTitleView.visibility = if (type == 2) View.VISIBLE else View.GONE
     }
 
     override fun getLayoutId2(): Int {
@@ -83,7 +83,7 @@ class GoogleAuthActivity : BaseVMActivity<ActivityGoogleAuthBinding>() {
             mBinding.tvKeyTips.text = getString(R.string.link_google_auth_tips, it.googleSecretKey)
             // This builds an otpauth TOTP key URI labelled with the user name, which authenticator
             // apps can scan.
-            val content = "otpauth://totp/${App.getCurrentActivity.userName}?secret=${it.googleSecretKey}&issuer=XT"
+            val content = "otpauth://totp/${App.userInfo.userName}?secret=${it.googleSecretKey}&issuer=XT"
             mBinding.ivQrCode.setImageBitmap(QrCodeUtils.createQrCode(content))
         }
 
@@ -99,13 +99,13 @@ class GoogleAuthActivity : BaseVMActivity<ActivityGoogleAuthBinding>() {
     }
 
     override fun initData2() {
-        mBinding.titleBar.ivBack.setClickListenerWithDelay { finish() }
-        mBinding.titleBar.tvRight.setClickListenerWithDelay {  updateTypeUi(0) }
+        mBinding.titleBar.backIv.setClickListenerWithDelay { finish() }
+        mBinding.titleBar.leftTitleView.setClickListenerWithDelay {  updateTypeUi(0) }
         mBinding.tvCopy.setClickListenerWithDelay {
 
             val googleSecretKey = viewModel.googleSecretData.value?.googleSecretKey
             // The key is copied only once it has loaded and is not empty.
-            googleSecretKey.isNullOrEmpty().not().withTakeIf {
+            googleSecretKey.isNullOrEmpty().not().ifYes {
                 ClipboardUtil.copy(
                     this, googleSecretKey
                 )
@@ -127,15 +127,15 @@ class GoogleAuthActivity : BaseVMActivity<ActivityGoogleAuthBinding>() {
 
             // Checks run in a fixed order. The first empty field shows its toast and stops the
             // submit.
-            mBinding.etDynamicCode.text.toString().isEmptyString().withTakeIf {
+            mBinding.etDynamicCode.text.toString().isEmptyString().ifYes {
                 showToast(getString(R.string.user_toast_intput_dynamic_code))
                 return@setClickListenerWithDelay
             }
-            mBinding.etGoogleCode.text.toString().isEmptyString().withTakeIf {
+            mBinding.etGoogleCode.text.toString().isEmptyString().ifYes {
                 showToast(getString(R.string.user_toast_input_google_code))
                 return@setClickListenerWithDelay
             }
-            mBinding.etSafePwd.text.toString().isEmptyString().withTakeIf {
+            mBinding.etSafePwd.text.toString().isEmptyString().ifYes {
                 showToast(getString(R.string.user_toast_not_input_safe_pwd))
                 return@setClickListenerWithDelay
             }

@@ -45,7 +45,7 @@ class SecondGoogleAuthActivity : BaseVMActivity<ActivitySettingGoogleBinding>() 
     override fun getLayoutId() = R.layout.activity_setting_google
 
     override fun initEvents() {
-        mBinding.appBar.ivBack.setClickListenerWithDelay { finish() }
+        mBinding.appBar.backIv.setClickListenerWithDelay { finish() }
         mBinding.ivCopy.setClickListenerWithDelay {
             (safetyViewModel.googleSecretData.value?.googleSecretKey)?.let {
                 if (it.isEmpty()) return@setClickListenerWithDelay
@@ -135,7 +135,7 @@ class SecondGoogleAuthActivity : BaseVMActivity<ActivitySettingGoogleBinding>() 
             ) else getString(R.string.gt_mobile_verify_info, it.googleSecretKey)
             // The QR code holds an otpauth TOTP URI built from the current user's name and the
             // fetched secret, so an authenticator app can scan the key instead of typing it.
-            val content = "otpauth://totp/" + App.currentActivity.userName + "?secret=" + it.googleSecretKey + "&issuer=ExampleApp"
+            val content = "otpauth://totp/" + App.userInfo.userName + "?secret=" + it.googleSecretKey + "&issuer=ExampleApp"
             mBinding.avatarView.setImageBitmap(QrCodeUtils.createQrCode(content))
         }
         // The fetch runs after the observers are attached so its result fills the footer and QR
@@ -145,7 +145,7 @@ class SecondGoogleAuthActivity : BaseVMActivity<ActivitySettingGoogleBinding>() 
 
     private fun onVerifySuccess(obj: Any?){
 	    // Maps mode to the success message: 0 turned on, 1 reset, anything else turned off.
-	    val txtId = when (mBinding.mode) {
+	    val txtId = when (mBinding.type) {
               //谷歌验证绑定(Google 验证)
               //Google 验证重置
               //关闭 Google 验证
@@ -166,22 +166,22 @@ class SecondGoogleAuthActivity : BaseVMActivity<ActivitySettingGoogleBinding>() 
         showToast(getString(R.string.send_code_ok))
 	}
     private fun sendCode(){
-	      val resp = App.currentActivity
+	      val resp = App.userInfo
 	      // mobileAuth 1 sends the code to the phone number and any other value to the email. A
 	      // null mobileAuth becomes 0 and a null target becomes an empty string.
-	      safetyViewModel.sendCode(resp.mobileAuth ?: 0, resp.countryCode, (if (resp.mobileAuth == 1) resp.mobile else resp.email) ?: "", "199")
+	      safetyViewModel.doSendCode(resp.mobileAuth ?: 0, resp.countryCode, (if (resp.mobileAuth == 1) resp.mobile else resp.email) ?: "", "199")
 	          .observe(this) { onSendCodeSuccess(it) }
 	}
     
     private fun submitVerification(){
 	    // The secret key is sent only when mode is not 0, otherwise null. oldCode is passed
 	    // through from the intent and may be null.
-	    safetyViewModel.verifyAll(mBinding.mode.toString(),mBinding.etGoogleCode.text.toString(),mBinding.etSafePwd.text.toString(),mBinding.etDynamicCode.text.toString(),if (mBinding.mode != 0) safetyViewModel.googleSecretData.value?.googleSecretKey else null,oldCode)
+	    safetyViewModel.doSetGoogleAuth(mBinding.type.toString(),mBinding.etGoogleCode.text.toString(),mBinding.etSafePwd.text.toString(),mBinding.etDynamicCode.text.toString(),if (mBinding.type != 0) safetyViewModel.googleSecretData.value?.googleSecretKey else null,oldCode)
 	}
 	
 	/** 设置页面的内容 */
     private fun setType(type: Int?) {
-        mBinding.mode = type
+        mBinding.type = type
         // title
         mBinding.setVariable(4, getString(
             when (type) {
@@ -193,7 +193,7 @@ class SecondGoogleAuthActivity : BaseVMActivity<ActivitySettingGoogleBinding>() 
         mBinding.appBar.setRightTitle(getString(R.string.question))
         val isVisible = type != null && type == 2
         // 这里是右侧的navBar应该是
-        mBinding.appBar.tvRight.apply {
+        mBinding.appBar.leftTitleView.apply {
             setVisibleOrGone(isVisible)
             // Request code 33 must match the branch in onActivityResult.
             setClickListenerWithDelay { goForResult(CloseGoogleActivity::class, 33) { putExtra("type", mType) } }

@@ -32,8 +32,7 @@ internal class AuthInfoResultHandler(
                 // Any advanceAuthStatus other than 0 falls through with no action.
                 it.advanceAuthStatus == 0 -> {
                     // Asks for all four permissions in one request. On denial nothing happens.
-                    runWithPermissions(
-                        activity,
+                    activity.runWithPermissions(
                         Permission.RECORD_AUDIO,
                         Permission.CAMERA,
                         Permission.READ_EXTERNAL_STORAGE,

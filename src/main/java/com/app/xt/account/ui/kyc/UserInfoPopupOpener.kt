@@ -27,7 +27,7 @@ internal class UserInfoPopupOpener(
         // string.
         PopupShowUserInfo(
             activity,
-            source,
+            source.orEmpty(),
             authTypeShow,
             activity.countryIsoCode ?: "",
             activity.countryDesc ?: "",

@@ -13,10 +13,10 @@ import com.app.xt.weight.popup.PopupLoginAuth
 import com.app.xtlib.base.act.BaseVMActivity
 import app.lang.AppSettings
 import app.util.goForResult
-import ext.setClickListenerWithDelay
-import ext.showToast
-import ext.toJsonWithNulls
-import ext.visible
+import app.util.setClickListenerWithDelay
+import app.util.showToast
+import app.util.toJsonWithNulls
+import app.util.visible
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -26,17 +26,17 @@ class AttestLoginActivity:BaseVMActivity<ActivityAttestLoginBinding>() {
     private val viewModel:SafetyViewModel by viewModel()
 
     override fun initEvents() {
-        mBinding.titleBar.ivBack.setClickListenerWithDelay { finish() }
+        mBinding.commonAppBar.backIv.setClickListenerWithDelay { finish() }
         // The numbers 1 to 4 are the loginAuth values compared against App.userInfo.loginAuth
         // below.
-        mBinding.llLoginAuth1.setClickListenerWithDelay { showAttestDialog(1) }
-        mBinding.llLoginAuth2.setClickListenerWithDelay { showAttestDialog(2) }
-        mBinding.llLoginAuth3.setClickListenerWithDelay { showAttestDialog(3) }
-        mBinding.llLoginAuth4.setClickListenerWithDelay { showAttestDialog(4) }
+        mBinding.llClickLogin1.setClickListenerWithDelay { showAttestDialog(1) }
+        mBinding.llClickLogin2.setClickListenerWithDelay { showAttestDialog(2) }
+        mBinding.llClickLogin3.setClickListenerWithDelay { showAttestDialog(3) }
+        mBinding.llClickLogin4.setClickListenerWithDelay { showAttestDialog(4) }
     }
 
     override fun initView2() {
-        mBinding.title = getString(R.string.xt_account_safety_4)
+        mBinding.headTitle = getString(R.string.xt_account_safety_4)
         // All four ticks are tinted here, and only the one matching loginAuth is made visible
         // below.
         mBinding.ivSelect1.setColorFilter(ContextCompat.getColor(this,R.color.xtMainColor))
@@ -69,7 +69,7 @@ class AttestLoginActivity:BaseVMActivity<ActivityAttestLoginBinding>() {
         return R.layout.activity_attest_login
     }
 
-    override fun initViewModel(): SafetyViewModel {
+    override fun provideViewModel(): SafetyViewModel {
         return viewModel
     }
 

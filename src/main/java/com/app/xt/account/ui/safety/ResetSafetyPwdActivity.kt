@@ -19,7 +19,7 @@ class ResetSafetyPwdActivity : BaseVMActivity<ActivityResetSafetyPwdBinding>() {
 
     /**
      * safetyViewModel delegates to this lazy, so the view model is built on first access and
-     * createViewModel hands the base class that same instance.
+     * provideViewModel hands the base class that same instance.
      */
     private val viewModelLazy = lazy { this.getViewModel(SafetyViewModel::class, null, null) }
     private val safetyViewModel: SafetyViewModel by viewModelLazy
@@ -36,11 +36,11 @@ class ResetSafetyPwdActivity : BaseVMActivity<ActivityResetSafetyPwdBinding>() {
 
     override fun getLayoutId2(): Int = R.layout.activity_reset_safety_pwd
 
-    override fun createViewModel(): SafetyViewModel = safetyViewModel
+    override fun provideViewModel(): SafetyViewModel = safetyViewModel
 
     override fun initData2() {
         // Back button
-        mBinding.titleBar.ivBack.setClickListenerWithDelay { finish() }
+        mBinding.appBar.backIv.setClickListenerWithDelay { finish() }
 
         // Send code button
         mBinding.tvPostDynamicCode.setClickListenerWithDelay { sendDynamicCode() }
@@ -115,7 +115,7 @@ class ResetSafetyPwdActivity : BaseVMActivity<ActivityResetSafetyPwdBinding>() {
         mBinding.setVariable(4, title)
 
         // Set Google verification visibility
-        val activity = App.currentActivity
+        val activity = App.userInfo
         // Set once at view setup. The submit checks, updateSubmitButton and submitReset all read
         // this flag later.
         mBinding.googleAuth = activity.googleAuth == 1
@@ -171,7 +171,7 @@ class ResetSafetyPwdActivity : BaseVMActivity<ActivityResetSafetyPwdBinding>() {
     }
 
     private fun submitReset() {
-        val resp = App.currentActivity
+        val resp = App.userInfo
         // A mobile account is sent as type "1" with its country code. Any other account is sent as
         // "2" with a null country.
         val type = if (resp.mobileAuth == 1) "1" else "2"
@@ -188,7 +188,7 @@ class ResetSafetyPwdActivity : BaseVMActivity<ActivityResetSafetyPwdBinding>() {
     }
 
     private fun sendDynamicCode() {
-        val resp = App.currentActivity
+        val resp = App.userInfo
         val type = resp.mobileAuth
         val country = resp.countryCode
         // A null mobile or email is sent as an empty string rather than skipping the request.

@@ -11,11 +11,11 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import app.ui.extensions.setVisibleOrGone
 import app.ui.extensions.setVisibleOrInvisible
-import formatter.BigDecimalFormatter
+import app.util.scaleBigDecimal
 import app.ui.extensions.formatDecimal
 import app.util.formatDecimal
 import app.util.loadImage
-import app.util.roundDecimal
+import app.util.roundHalfUpString
 
 /**
  * When applyState equals LeaderApplyState.SUCCESS.state, every row shows the home-page button,
@@ -62,17 +62,17 @@ class CopyNewAdapter(var applyState: Int?) :
 
         // 7D Win Rate
         item.recentWeekWinRate?.let { rate ->
-            binding.winning7Tv.text = "${BigDecimalFormatter.format(rate, 2)}%"
+            binding.winning7Tv.text = "${rate.scaleBigDecimal(2)}%"
         }
 
         // 7D Profit
         item.recentWeekProfit?.let { profit ->
-            binding.earnings7Tv.text = "$ ${profit.toPlainString().roundDecimal(2).formatDecimal()}"
+            binding.earnings7Tv.text = "$ ${profit.toPlainString().roundHalfUpString(2).formatDecimal()}"
         }
 
         // ROI
         item.totalProfitRate?.let { roi ->
-            val value = BigDecimalFormatter.format(roi, 2)
+            val value = roi.scaleBigDecimal(2)
             binding.roiTv.apply {
                 text = "$value%"
                 // A negative value is detected by a "-" in the formatted text, so anything that
@@ -83,7 +83,7 @@ class CopyNewAdapter(var applyState: Int?) :
 
         // 7D Follower Profit
         item.recentWeekFollowerProfit?.let { follower ->
-            binding.followersEarnings7Tv.text = "$ ${follower.toPlainString().roundDecimal(2).formatDecimal()}"
+            binding.followersEarnings7Tv.text = "$ ${follower.toPlainString().roundHalfUpString(2).formatDecimal()}"
         }
 
         // Followers Now
@@ -93,7 +93,7 @@ class CopyNewAdapter(var applyState: Int?) :
 
         // Total Equity
         item.totalRights?.let { equity ->
-            binding.totalEquityTv.text = "$ ${equity.toPlainString().roundDecimal(2).formatDecimal()}"
+            binding.totalEquityTv.text = "$ ${equity.toPlainString().roundHalfUpString(2).formatDecimal()}"
         }
 
         binding.rcLabel.apply {

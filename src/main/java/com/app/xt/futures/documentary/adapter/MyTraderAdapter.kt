@@ -13,7 +13,7 @@ import app.ui.extensions.formatDecimal
 import app.util.formatDecimal
 import app.util.isNotEmptyString
 import app.util.loadImage
-import app.util.roundDecimal
+import app.util.roundHalfUpString
 
 class MyTraderAdapter protected constructor() : BaseQuickAdapter<FollowerLeadersPageResp.Items, BaseViewHolder>(0) {
 
@@ -56,11 +56,11 @@ class MyTraderAdapter protected constructor() : BaseQuickAdapter<FollowerLeaders
             // e.g. precision 2 gives "12.35 USDT".
             setText(
                 R.id.accountEquityValue,
-                "${item.followMarginU?.toPlainString()?.roundDecimal(coinDisplayPrecision = quoteCoinDisplayPrecision)?.formatDecimal()?:"0"} USDT"
+                "${item.followMarginU?.toPlainString()?.roundHalfUpString(quoteCoinDisplayPrecision)?.formatDecimal()?:"0"} USDT"
             )
             setText(
                 R.id.followTotalValue,
-                "${item.followProfitU?.toPlainString()?.roundDecimal(coinDisplayPrecision = quoteCoinDisplayPrecision)?.formatDecimal()?:"0"} USDT"
+                "${item.followProfitU?.toPlainString()?.roundHalfUpString(quoteCoinDisplayPrecision)?.formatDecimal()?:"0"} USDT"
             )
             val statusView = getView<TextView>(R.id.statusValue)
             val removeView = getView<TextView>(R.id.remove)

@@ -2,7 +2,7 @@ package com.app.xt.futures.documentary.adapter
 
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import app.util.formatDateTime
+import app.util.formatMillis
 import app.ui.extensions.formatDecimal
 import app.util.formatDecimal
 import app.util.scaleString
@@ -28,9 +28,9 @@ class TraderCurrentlyDocumentingAdapter protected constructor() : BaseQuickAdapt
         val profit = try {
             ContractCalculator().calculateProfit(
                 entryPrice = item.openPrice?: BigDecimal.ZERO,
-                lastPrice = lastPrice,
-                positionSize = item.openSize?: BigDecimal.ZERO,
-                positionType = item.positionSide ?: "LONG",
+                currPrice = lastPrice,
+                num = item.openSize?: BigDecimal.ZERO,
+                positionSide = item.positionSide ?: "LONG",
                 symbol
             )
         } catch (e: Exception) {
@@ -46,7 +46,7 @@ class TraderCurrentlyDocumentingAdapter protected constructor() : BaseQuickAdapt
         // and a margin equal to BigDecimal.ZERO divides by 1. A minus sign turns the yield red,
         // and zero or positive shows green.
         holder.setText(R.id.contractValue, item.symbolName?.uppercase())
-            .setText(R.id.openingTimeValue, item.openTime?.let { formatDateTime(it) })
+            .setText(R.id.openingTimeValue, item.openTime?.formatMillis())
             .setText(R.id.posAverValue, "${item.openPrice?.toPlainString()?.scaleString(symbol?.pricePrecision ?: 2)?.formatDecimal()} USDT")
             .setText(R.id.profitTipsMarkValue, "${viewModel.getMarkPriceMap().value?.get(item.symbolName)?.p?.toFormattedString() ?: "--"} USDT")
             .setText(R.id.yieldUnitValue, value).getView<TextView>(R.id.yieldUnitValue).setTextColor( ContextCompat.getColor(context, if (value.contains("-")) R.color.redColor else R.color.greenColor) )

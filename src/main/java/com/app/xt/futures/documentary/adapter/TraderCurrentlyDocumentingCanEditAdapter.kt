@@ -6,7 +6,7 @@ import app.ui.extensions.setVisibleOrGone
 import app.ui.extensions.formatDecimal
 import app.util.formatDecimal
 import app.util.formatMillis
-import app.util.roundToPlainString
+import app.util.scaleToPlainString
 import app.util.scaleToPlainString
 import app.util.toFormattedString
 import com.app.xt.futures.R
@@ -129,7 +129,7 @@ class TraderCurrentlyDocumentingCanEditAdapter protected constructor() :
             }
             holder.getView<TextView>(R.id.unrealizedPnlValue).apply {
                 text = "${pnlValue.toPlainString()
-                    ?.roundToPlainString(symbolInfo?.getMarginScale(0) ?: 2, RoundingMode.DOWN, true)
+                    ?.scaleToPlainString(symbolInfo?.getMarginScale(0) ?: 2, RoundingMode.DOWN, true)
                     ?.formatDecimal()}USDT"
                 // The colour comes from a "-" in the plain string, so zero PnL is green.
                 setTextColor(

@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat
 import app.ui.extensions.formatDecimal
 import app.util.formatDecimal
 import app.util.formatMillis
-import app.util.scaleDecimal
+import app.util.scaleDecimalString
 import com.app.xt.futures.R
 import com.app.xt.futures.documentary.data.FollowerOrderHistoryResp
 import com.app.xt.futures.documentary.vm.DocumentingIndexViewModel
@@ -42,12 +42,12 @@ class TraderHistoryDocumentingAdapter protected constructor() :
         //标的物
         holder.setText(R.id.symbolName, item.symbolName?.uppercase(Locale.ROOT))
         //开仓价格
-        val openPrice = item.openPrice?.toPlainString()?.scaleDecimal(
+        val openPrice = item.openPrice?.toPlainString()?.scaleDecimalString(
             contractSize?.pricePrecision ?: 2
         )?.formatDecimal()
         holder.setText(R.id.openPriceValue, "$openPrice USDT")
         //平仓价格
-        val closePrice = item.closePrice?.toPlainString()?.scaleDecimal(
+        val closePrice = item.closePrice?.toPlainString()?.scaleDecimalString(
             contractSize?.pricePrecision ?: 2
         )?.formatDecimal()
         holder.setText(R.id.closePriceValue, "$closePrice USDT")

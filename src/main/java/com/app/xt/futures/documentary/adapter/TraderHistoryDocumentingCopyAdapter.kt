@@ -5,7 +5,7 @@ import androidx.core.content.ContextCompat
 import app.ui.extensions.formatDecimal
 import app.util.formatDecimal
 import app.util.formatMillis
-import app.util.scaleDecimal
+import app.util.scaleDecimalString
 import com.app.xt.apiservices.contract.data.ContractTickerResp
 import com.app.xt.futures.R
 import com.app.xt.futures.databinding.ItemTraderHistoryDocumentingCopyBinding
@@ -74,13 +74,13 @@ class TraderHistoryDocumentingCopyAdapter protected constructor() :
         )
 
         // 开仓价格
-        val openPrice = item.openPrice?.toPlainString()?.scaleDecimal(
+        val openPrice = item.openPrice?.toPlainString()?.scaleDecimalString(
             contractSize?.pricePrecision ?: 2
         )?.formatDecimal()
         binding.openPriceValue.text = "$openPrice USDT"
 
         // 平仓价格
-        val closePrice = item.closePrice?.toPlainString()?.scaleDecimal(
+        val closePrice = item.closePrice?.toPlainString()?.scaleDecimalString(
             contractSize?.pricePrecision ?: 2
         )?.formatDecimal()
         binding.closePriceValue.text = "$closePrice USDT"
@@ -92,7 +92,7 @@ class TraderHistoryDocumentingCopyAdapter protected constructor() :
         binding.closeoutTimeValue.text = item.closeTime?.formatMillis()
 
         //保证金
-        val margin = item.openMargin?.toPlainString()?.scaleDecimal(
+        val margin = item.openMargin?.toPlainString()?.scaleDecimalString(
             contractSize?.pricePrecision ?: 2
         )?.formatDecimal()
 
@@ -111,7 +111,7 @@ class TraderHistoryDocumentingCopyAdapter protected constructor() :
                 context
             )
             append(
-                quantity.scaleDecimal(
+                quantity.scaleDecimalString(
                     contractSize?.baseCoinDisplayPrecision ?: 2
                 ).formatDecimal()
             )
@@ -123,7 +123,7 @@ class TraderHistoryDocumentingCopyAdapter protected constructor() :
 
         //实现盈亏
         val realizedPnlValue =
-            item.realizedPnl?.toPlainString()?.scaleDecimal(
+            item.realizedPnl?.toPlainString()?.scaleDecimalString(
                 contractSize?.quoteCoinDisplayPrecision ?: 2
             )
                 ?.formatDecimal()

@@ -17,7 +17,7 @@ import com.app.xt.futures.R
 import com.app.xt.futures.documentary.data.MyFollowerDetailResp
 import com.app.xtlib.ext.runWithPermissions
 import app.format.DecimalUtils
-import format.saveToPath
+import app.format.ImageUtils
 import java.io.File
 import java.math.BigDecimal
 import kotlinx.coroutines.Dispatchers
@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import qrcode.QrCodeUtils
 import razerdp.basepopup.compat.BasePopupWindow
-import app.lang.ShareUtils
+import com.app.xt.util.shareImage
 import app.util.captureBitmap
 import app.ui.extensions.formatDecimal
 import app.util.formatDecimal
@@ -119,9 +119,9 @@ class PopupCopyShare(context: Context) : BasePopupWindow(context) {
 
         shareLayout.setClickListenerWithDelay {
             dismiss()
-            ShareUtils.shareImage(
+            shareImage(
                 context,
-                viewShareLayout.captureBitmap(),
+                captureBitmap(viewShareLayout),
                 context.getString(R.string.dialog_share_title)
             )
         }
@@ -131,11 +131,11 @@ class PopupCopyShare(context: Context) : BasePopupWindow(context) {
                 Permission.READ_EXTERNAL_STORAGE, Permission.WRITE_EXTERNAL_STORAGE,
                 onGranted = {
                     GlobalScope.launch {
-                        val bmp = viewShareLayout.captureBitmap()
+                        val bmp = captureBitmap(viewShareLayout)
                         // The timestamp file name keeps each save from overwriting an earlier one
                         // in the external cache directory.
                         val dir = "${context?.externalCacheDir?.absolutePath}/${System.currentTimeMillis()}.png"
-                        val saved = bmp.saveToPath(dir, Bitmap.CompressFormat.JPEG, false)
+                        val saved = ImageUtils.saveBitmap(bmp, dir, Bitmap.CompressFormat.JPEG, false)
                         // The bitmap is captured and written off the main thread; the gallery
                         // insert, broadcast, toast and dismiss run back on Main.
                         withContext(Dispatchers.Main) {

@@ -68,7 +68,7 @@ class DocumentaryActivity : BaseVMActivity<ActivityDocumentaryBinding>() {
                 ).showPopupWindow()
             } else {
                 PopupCopyShare(this@DocumentaryActivity).bindData(
-                    activityViewModel.getFollowerDetail().value, false
+                    activityViewModel.followerDetail.value, false
                 ).showPopupWindow()
             }
         }
@@ -101,7 +101,7 @@ class DocumentaryActivity : BaseVMActivity<ActivityDocumentaryBinding>() {
 
         RxBus.rxBus.ofType(RxBusData::class.java)
             .subscribe { data ->
-                if (isFirstLoad) return@subscribe
+                if (firstLoad) return@subscribe
                 when (data.action) {
                     RxBusData.Action.LOGIN_STATUS -> {
                         recreate()
@@ -219,7 +219,7 @@ class DocumentaryActivity : BaseVMActivity<ActivityDocumentaryBinding>() {
             isUserInputEnabled = false
         }
         setupBottomTabLayout()
-        ViewPager2Delegate.install(mBinding.viewP2, mBinding.tabMain)
+        ViewPager2Delegate.attach(mBinding.viewP2, mBinding.tabMain)
 
         mBinding.item2Icon.setImageResource(if (isTrader) R.drawable.tab_futures_mysingle_selector else R.drawable.tab_futures_mycopy_selector)
         mBinding.itemTv2.text =
@@ -242,7 +242,7 @@ class DocumentaryActivity : BaseVMActivity<ActivityDocumentaryBinding>() {
                         // Tab 2 never shows a page here. It opens another screen and reverts the
                         // selection.
                         if (selectIndexList.first() == 2) {
-                            MainServerManager().openPage(this@DocumentaryActivity, true)
+                            MainServerManager().openTrade(this@DocumentaryActivity, true)
                             mBinding.viewP2.setCurrentItem(fromIndex)
                             mBinding.tabMain.setCurrentItem(fromIndex)
                             return@onSelect

@@ -11,9 +11,9 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import app.format.toScaledString
 import app.util.formatDecimal
 import app.util.loadImage
+import app.util.scaleBigDecimal
 import app.util.scaleToPlainString
 import app.util.setClickListenerWithDelay
 import com.app.xt.apiservices.wallet.WalletsRouters
@@ -142,20 +142,20 @@ class FuturesMyCopyFragment : BaseFragment<FrgFuturesMyCopyBinding>() {
     }
 
     private fun observeFollowerDetail() {
-        myCopyViewModel.getMyFollowerDetail().observe(this) {
+        myCopyViewModel.myFollowerDetail().observe(this) {
             // Read on every emission. Falls back to 2 decimals while the symbol list is unloaded
             // or empty.
             val decimalScale =
-                myCopyViewModel.getSymbolList().value?.getOrNull(0)?.quoteCoinDisplayPrecision ?: 2
+                myCopyViewModel.symbolList.value?.getOrNull(0)?.quoteCoinDisplayPrecision ?: 2
             // Publishes the detail to the activity-scoped model for other views under the same
             // activity.
-            documentaryViewModel.getFollowerDetail().value = it
+            documentaryViewModel.followerDetail.value = it
             mBinding.traderName.text = it.nickName
             mBinding.totalTransactionAmountValue.text =
                 (it.tradeAmount ?: BigDecimal.ZERO).toPlainString().scaleToPlainString(decimalScale).formatDecimal()
             mBinding.totalProfitLossValue.text = (it.profit ?: BigDecimal.ZERO).toPlainString().scaleToPlainString(decimalScale).formatDecimal()
             // Always 2 decimals, independent of the symbol precision used for amounts.
-            mBinding.profitYieldValue.text =  "${(it.totalProfitRate ?: BigDecimal.ZERO).toScaledString(2)}%"
+            mBinding.profitYieldValue.text =  "${(it.totalProfitRate ?: BigDecimal.ZERO).scaleBigDecimal(2)}%"
             mBinding.totalEquityAccountValue.text =
                 (it.totalRights ?: BigDecimal.ZERO).toPlainString().scaleToPlainString(decimalScale).formatDecimal()
             mBinding.availableBalanceValue.text = (it.availableBalance ?:BigDecimal.ZERO).toPlainString().scaleToPlainString(decimalScale).formatDecimal()
@@ -176,11 +176,9 @@ class FuturesMyCopyFragment : BaseFragment<FrgFuturesMyCopyBinding>() {
         }
     }
 
-    override val viewModel: MyCopyViewModel
-        get() = myCopyViewModel
+    override fun getViewModel(): MyCopyViewModel = myCopyViewModel
 
-    override val layoutRes: Int
-        get() = R.layout.frg_futures_my_copy
+    override fun getLayoutRes(): Int = R.layout.frg_futures_my_copy
 
 
     override fun onDestroyView() {

@@ -26,13 +26,13 @@ import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
 import app.format.DecimalUtils
-import app.decimal.BigDecimalFormatter
-import app.ui.extensions.visibleOrGone
+import app.util.scaleBigDecimal
+import app.ui.extensions.setVisibleOrGone
 import app.util.formatDecimal
 import app.util.isNotEmptyString
 import app.util.loadImage
 import app.util.scaleToPlainString
-import app.util.setOnClickListenerWithDelay
+import app.util.setClickListenerWithDelay
 import app.util.showToast
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.math.BigDecimal
@@ -176,16 +176,16 @@ class FuturesMySingleFragment : BaseFragment<FrgFuturesMySingleBinding>() {
     }
 
     override fun initEvents() {
-        setOnClickListenerWithDelay(mBinding.startCopy) {
+        mBinding.startCopy.setClickListenerWithDelay {
             requireActivity().finish()
         }
-        setOnClickListenerWithDelay(mBinding.editIcon) {
+        mBinding.editIcon.setClickListenerWithDelay {
             // The "info" flag is passed as true to PersonalSettingActivity.
             settingLauncher?.launch(Intent(requireContext(), PersonalSettingActivity::class.java).apply {
                 putExtra("info", true)
             })
         }
-        setOnClickListenerWithDelay(mBinding.documentingEditIcon) {
+        mBinding.documentingEditIcon.setClickListenerWithDelay {
             mySingleViewModel.refreshSelectedSymbolList()
         }
 
@@ -210,9 +210,9 @@ class FuturesMySingleFragment : BaseFragment<FrgFuturesMySingleBinding>() {
             mDocumentaryViewModel.followerDetailBackup.value = it
             // Amount precision comes from the first symbol's quoteCoinDisplayPrecision and falls
             // back to 2 when the list or that field is null.
-            val precision = mySingleViewModel.symbolListLiveData.value?.get(0)?.quoteCoinDisplayPrecision ?: 2
+            val precision = mySingleViewModel.getSymbolListLiveData().value?.get(0)?.quoteCoinDisplayPrecision ?: 2
             it.leadSymbols?.let { symbols ->
-                mySingleViewModel.selectedSymbols = symbols
+                mySingleViewModel.setSelectedSymbols(symbols)
             }
             if (it.avatar.isNotEmptyString()) {
                 mBinding.headAvatar.loadImage(requireContext() ,it.avatar!!)
@@ -220,7 +220,7 @@ class FuturesMySingleFragment : BaseFragment<FrgFuturesMySingleBinding>() {
             it.nickName?.let { nick -> mBinding.traderName.text = nick }
             it.levelName?.let { level -> mBinding.leverName.text = level }
             it.profitRate?.let { rate ->
-                mBinding.earningsTv.visibleOrGone(true)
+                mBinding.earningsTv.setVisibleOrGone(true)
                 // Shown only when profitRate is present; nothing in this observer hides it again.
                 mBinding.earningsTv.text = DecimalUtils.format(rate, 2) +"%"
 
@@ -231,14 +231,14 @@ class FuturesMySingleFragment : BaseFragment<FrgFuturesMySingleBinding>() {
             it.label?.let { label -> mLabelAdapter.setList(label) }
             mBinding.totalTransactionAmountValue.text = (it.tradeAmount ?: BigDecimal.ZERO).toPlainString().scaleToPlainString(precision).formatDecimal()
             mBinding.totalProfitLossValue.text = (it.profit ?: BigDecimal.ZERO).toPlainString().scaleToPlainString(precision).formatDecimal()
-            mBinding.totalYieldValue.text = BigDecimalFormatter.format((it.totalProfitRate ?: BigDecimal.ZERO), 2) + '%'
+            mBinding.totalYieldValue.text = (it.totalProfitRate ?: BigDecimal.ZERO).scaleBigDecimal(2) + '%'
             mBinding.followersTotalValue.text = (it.followNumber ?: BigDecimal.ZERO).toString().formatDecimal()
             mBinding.profitValue.text = it.profitCount?.toString()?.formatDecimal() ?: "0"
             mBinding.lossValue.text = it.lossCount?.toString()?.formatDecimal() ?: "0"
             // The trade count is the sum of wins and losses, with null counted as 0: 3 profits and
             // 2 losses show ") 5".
             mBinding.transactionsNumberValue.text = ") ${(it.profitCount ?: 0) + (it.lossCount ?: 0)}"
-            mBinding.percent7winningValue.text = BigDecimalFormatter.format((it.winRate ?: BigDecimal.ZERO), 2) + '%'
+            mBinding.percent7winningValue.text = (it.winRate ?: BigDecimal.ZERO).scaleBigDecimal(2) + '%'
             mBinding.percent7earningValue.text = (it.followerProfit ?: BigDecimal.ZERO).toPlainString().scaleToPlainString(precision).formatDecimal() + " USDT"
             // Symbols are upper-cased only for display; selectedSymbols keeps the case the server
             // sent.
@@ -276,8 +276,8 @@ class FuturesMySingleFragment : BaseFragment<FrgFuturesMySingleBinding>() {
             // The first selected index decides the mode. 0 shows the single layout with the copy
             // pages, and 1 shows the profit-data layout with the profit pages.
             setOnSelectIndexChange { _, selectIndexList, _, _ ->
-                mBinding.singleLayout.visibleOrGone(selectIndexList.first() == 0)
-                mBinding.shareProfitDataLayout.visibleOrGone(selectIndexList.first() == 1)
+                mBinding.singleLayout.setVisibleOrGone(selectIndexList.first() == 0)
+                mBinding.shareProfitDataLayout.setVisibleOrGone(selectIndexList.first() == 1)
                 when (selectIndexList.first()) {
                     0 -> {
                         mBinding.vpPager.apply {
@@ -293,7 +293,7 @@ class FuturesMySingleFragment : BaseFragment<FrgFuturesMySingleBinding>() {
                         mBinding.tab1.text = getString(R.string.futures_copy_current_positions)
                         mBinding.tab2.text = getString(R.string.futures_history_documentary)
                         mBinding.tab3.text = getString(R.string.futures_followers)
-                        mBinding.tab4.visibleOrGone(true)
+                        mBinding.tab4.setVisibleOrGone(true)
                     }
 
                     1 -> {
@@ -308,7 +308,7 @@ class FuturesMySingleFragment : BaseFragment<FrgFuturesMySingleBinding>() {
                         mBinding.tab1.text = getString(R.string.futures_accumulated_profit)
                         mBinding.tab2.text = getString(R.string.futures_expected_distributed)
                         mBinding.tab3.text = getString(R.string.futures_profit_distribution_details)
-                        mBinding.tab4.visibleOrGone(false)
+                        mBinding.tab4.setVisibleOrGone(false)
                     }
                 }
 

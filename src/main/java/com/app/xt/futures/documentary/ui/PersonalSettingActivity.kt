@@ -7,7 +7,7 @@ import android.text.TextWatcher
 import android.widget.EditText
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.PagerSnapHelper
-import binding.BR
+import com.app.xt.futures.BR
 import com.afollestad.assent.Permission
 import com.app.xt.futures.R
 import com.app.xt.futures.databinding.ActivityPersonalSettingBinding
@@ -59,7 +59,7 @@ class PersonalSettingActivity :
                 mBinding.uploadLayout.setVisibleOrGone(false)
                 mBinding.realImg.apply {
                     setVisibleOrGone(true)
-                    loadUrl(this, this@PersonalSettingActivity, item)
+                    this.loadUrl(this@PersonalSettingActivity, item)
                 }
                 // A preset avatar is sent by its URL as is. Only a picked or captured image goes
                 // through uploadFile.
@@ -84,14 +84,15 @@ class PersonalSettingActivity :
     }
     private val popupCoinSelect: PopupCoinSelect by lazy {
         PopupCoinSelect(this).setShowImg(false).apply {
-            setSelectListener {
+            setListener(object : PopupCoinSelect.OnCoinSelectListener {
+                override fun onItemSelected(pos: Int) {
                 // Index 0 is the camera and 1 is the gallery. These follow the order of
                 // primary_auth_upload_take_photo items set in onPermissionResult.
-                when (it) {
+                when (pos) {
                     0 -> {
                         PictureSelector.create(this@PersonalSettingActivity)
                             .openCamera(SelectMimeType.ofImage())
-                            .setCompressEngine(CompressEngine.instance())
+                            .setCompressEngine(CompressEngine.getInstance())
                             .setCropEngine(mViewModel.createCropFileEngine())
                             .forResultActivity(909)
                     }
@@ -100,15 +101,16 @@ class PersonalSettingActivity :
                         PictureSelector.create(this@PersonalSettingActivity)
                             .openGallery(SelectMimeType.ofImage())
                             .isPageStrategy(true, 100, true)
-                            .setCompressEngine(CompressEngine.instance())
+                            .setCompressEngine(CompressEngine.getInstance())
                             .isPreviewImage(true)
-                            .setImageEngine(GlideEngine.instance())
+                            .setImageEngine(GlideEngine.getInstance())
                             .setMaxSelectNum(1)
                             .setCropEngine(mViewModel.createCropFileEngine())
                             .forResult(188)
                     }
                 }
-            }
+                }
+            })
         }
     }
 
@@ -117,7 +119,7 @@ class PersonalSettingActivity :
     override fun getLayoutId(): Int = R.layout.activity_personal_setting
     override fun getViewModel() = mViewModel
     override fun initView() {
-        mBinding.setVariable(BR.title, this.getString(R.string.futures_personal_setting))
+        mBinding.setVariable(BR.headTitle, this.getString(R.string.futures_personal_setting))
         mBinding.singleLayout.setVisibleOrGone(isTrader)
         mBinding.customLayout.setVisibleOrGone(!isTrader)
         mBinding.inputEt.addTextChangedListener(object : TextWatcher {
@@ -219,7 +221,7 @@ class PersonalSettingActivity :
             }
             // Only traders send the minimum amount and the selected label ids. Only non-traders
             // send the copy checkbox. The other role's fields are sent as null.
-            mViewModel.updatePersonalSetting(
+            mViewModel.setCopyTraderUser(
                 if (!isTrader) mBinding.copyCb.isChecked else null,
                 avatarPath,
                 if (isTrader) {
@@ -305,8 +307,8 @@ class PersonalSettingActivity :
      * The permission result is not read. Reaching here means the permissions were granted.
      */
     private fun onPermissionResult(result: AssentResult) {
-        popupCoinSelect.setItems(
-            resources.getTextArray(R.array.primary_auth_upload_take_photo).map { it.toString() }
+        popupCoinSelect.setData(
+            resources.getTextArray(R.array.primary_auth_upload_take_photo).map { it.toString() }.toMutableList()
         )
             .showPopupWindow()
     }
@@ -333,7 +335,7 @@ class PersonalSettingActivity :
 
     override fun initData() {
         mViewModel.fetchAvatarTagsConfig()
-        // Trader labels come from the config. onAvatarTagsConfigLoaded is called only after both
+        // Trader labels come from the config. fetchCopyTraderUser is called only after both
         // lists are set.
         mViewModel.getAvatarTagsConfig().observe(this) {
             it.let {
@@ -343,7 +345,7 @@ class PersonalSettingActivity :
                 avatarAdapter.setList(it.avatar)
                 // The avatar grid is hidden when the config has no avatars.
                 mBinding.rev.setVisibleOrGone(avatarAdapter.data.any())
-                mViewModel.onAvatarTagsConfigLoaded()
+                mViewModel.fetchCopyTraderUser()
             }
         }
         loadCopyTraderUser()
@@ -351,7 +353,7 @@ class PersonalSettingActivity :
 
     private fun loadCopyTraderUser() {
         mViewModel.getCopyTraderUser().observe(this) {
-            it.let {
+            it?.let {
                 if (isTrader) {
                     it.followCapitalMin?.toPlainString()?.let {
                         mBinding.minOrderNum.setText(it)
@@ -392,7 +394,7 @@ class PersonalSettingActivity :
                 if (it.avatar.isNotEmptyString()) {
                     mBinding.realImg.apply {
                         setVisibleOrGone(true)
-                        loadUrl(this, this@PersonalSettingActivity, it.avatar)
+                        this.loadUrl(this@PersonalSettingActivity, it.avatar)
                     }
                     avatarPath = it.avatar!!
                     mBinding.imgBg.setBackgroundColor(
@@ -415,7 +417,7 @@ class PersonalSettingActivity :
             avatarPath = imgPath
             mBinding.realImg.apply {
                 setVisibleOrGone(true)
-                loadUrl(this, this@PersonalSettingActivity, imgPath)
+                this.loadUrl(this@PersonalSettingActivity, imgPath)
             }
         }
 

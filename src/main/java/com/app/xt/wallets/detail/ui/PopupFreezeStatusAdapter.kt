@@ -40,10 +40,10 @@ class PopupFreezeStatusAdapter :
     class TradeLinkSpan(private val type: Int) : ClickableSpan() {
         override fun onClick(widget: View) {
             when (type) {
-                1 -> MainServerManager().openSpotTrade("")
-                2 -> MainServerManager().openFuturesTrade("")
-                3 -> MainServerManager().openSpotTrade("")
-                else -> MainServerManager().openSpotTrade("")
+                1 -> MainServerManager().openMarket("")
+                2 -> MainServerManager().openContract("")
+                3 -> MainServerManager().openMarket("")
+                else -> MainServerManager().openMarket("")
             }
         }
 

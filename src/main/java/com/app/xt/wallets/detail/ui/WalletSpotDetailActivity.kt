@@ -62,7 +62,7 @@ class WalletSpotDetailActivity : BaseVMActivity<ActivityWalletSpotDetailBinding>
             setOnItemClickListener { adapter, _, position ->
                 val item = adapter.getItem(position) as WalletDetailMarketBean
                 // Tapping a related pair opens trading for that market name.
-                MainServerManager().goToTrade(item.marketName)
+                MainServerManager().openMarket(item.marketName)
             }
         }
     }

@@ -99,7 +99,7 @@ class FundingHistoryPagingFragment : BaseFragment<FragmentDepositHistoryPagingFi
     private val filterTypes by lazy {
         // Throws if fundingType is still null, either because it is read before onViewCreated or
         // because fromValue returned null.
-        fundingType!!.filterType
+        fundingType!!.getFilterType()
     }
 
     private var hasCurrencyFilter = false          // 是否是币种筛选
@@ -129,7 +129,7 @@ class FundingHistoryPagingFragment : BaseFragment<FragmentDepositHistoryPagingFi
                 }
             }
         }
-            .setData(
+            .updateList(
                 mViewModel.currencyOptionsData.value!!,
                 binding.layoutFilter.findViewById<TextView>(R.id.filter1).text.toString()
             ).apply {
@@ -152,8 +152,9 @@ class FundingHistoryPagingFragment : BaseFragment<FragmentDepositHistoryPagingFi
         ).apply {
             // Options are copied in once, on first build; positions in the listener index the same
             // list.
-            setData(mViewModel.typeOptionsData.value?.map { it.second })
-            setOnItemSelectedListener { pos ->
+            setData(mViewModel.typeOptionsData.value?.map { it.second }?.toMutableList())
+            setListener(object : PopupCoinSelect.OnCoinSelectListener {
+                override fun onItemSelected(pos: Int) {
                 mViewModel.typeOptionsData.value?.let {
                     // Position 0 resets the label to the generic status text rather than showing
                     // that option's name.
@@ -167,43 +168,44 @@ class FundingHistoryPagingFragment : BaseFragment<FragmentDepositHistoryPagingFi
                     mViewModel.filterByStatus(pos, requireContext())
                 }
             }
+            })
         }
     }
     /** 时间筛选 */
     private val dateFilterPopup by lazy {
         // Date-only popup: the direction from the callback is stored but the request is sent with
         // no direction.
-        DateAndDirectionFilterPopup(requireContext(), showDirection = false) { transferType, startTime, endTime, timeType ->
+        DateAndDirectionFilterPopup(requireContext(), directionHas = false) { transferType, startTime, endTime, timeType ->
             currentDateAndDirection =
                 Quadruple(transferType, startTime, endTime, timeType)
             updateDateAndDirectionLabels(currentDateAndDirection)
             mViewModel.filterByTimeAndType(
                 startTime = startTime,
                 endTime = endTime,
-                null,
-                requireContext()
+                directionType = null,
+                context = requireContext()
             )
         }
     }
 
     /** 时间+划转类型筛选 */
     private val dateAndDirectionFilterPopup by lazy {
-        DateAndDirectionFilterPopup(requireContext(), showDirection = true) { transferType, startTime, endTime, timeType ->
+        DateAndDirectionFilterPopup(requireContext(), directionHas = true) { transferType, startTime, endTime, timeType ->
             currentDateAndDirection =
                 Quadruple(transferType, startTime, endTime, timeType)
             updateDateAndDirectionLabels(currentDateAndDirection)
             mViewModel.filterByTimeAndType(
                 startTime = startTime,
                 endTime = endTime,
-                direction = transferType,
-                requireContext()
+                directionType = transferType,
+                context = requireContext()
             )
         }
     }
 
     // region: 时间+划转类型筛选
     private var currentDateAndDirection: Quadruple<Int?, Long?, Long?, Int?>? =
-        Quadruple(DateAndDirectionFilterPopup.defaultDirection(), null, null, 2)
+        Quadruple(DateAndDirectionFilterPopup.defaultTimeMode, null, null, 2)
 
     // endregion
 

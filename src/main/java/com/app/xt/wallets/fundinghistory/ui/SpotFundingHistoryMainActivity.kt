@@ -101,16 +101,16 @@ class SpotFundingHistoryMainActivity :
                     OTCBuyCoinOrderHistoryFragment()
                 }
                 6 -> {
-                    WalletsRouters.getTradeFragment()
+                    WalletsRouters.getFragmentByType()
                 }
                 7 -> {
                     ETFHistoryFragment()
                 }
                 else -> {
                     // Positions 0, 1, 2, 3, 5 and 8 all map through
-                    // FundingHistoryTypeEnum.fromIndex, so the enum's indices must stay aligned
+                    // FundingHistoryTypeEnum.fromValue, so the enum's indices must stay aligned
                     // with these tab positions.
-                    FundingHistoryPagingFragment.newInstance(FundingHistoryTypeEnum.fromIndex(position))
+                    FundingHistoryPagingFragment.newInstance(FundingHistoryTypeEnum.fromValue(position))
                 }
             }
         }

@@ -28,9 +28,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.databinding.ids.MarketCache
-import app.qrcode.QrCodeUtils
-import util.NoValue
-import util.WithValue
+import qrcode.QrCodeUtils
+import app.util.Otherwise
+import app.util.WithData
 import app.util.isNotEmptyString
 import java.io.File
 import java.text.SimpleDateFormat
@@ -57,7 +57,7 @@ class WalletPopupRechargeDownLoad(
      */
     private suspend fun dealImage() {
         val path = "${activity.externalCacheDir?.absolutePath}/${System.currentTimeMillis()}.png"
-        val success = ImageUtils.saveBitmapToPath(
+        val success = ImageUtils.saveBitmap(
             captureUploadBitmap(),
             path, Bitmap.CompressFormat.JPEG, false
         )
@@ -70,8 +70,8 @@ class WalletPopupRechargeDownLoad(
                 timer.cancel()
             }
         }, 2000)
-        // The gallery insert and media-scan broadcast run on the main thread. The WithValue or
-        // NoValue result tells whether the bitmap was written.
+        // The gallery insert and media-scan broadcast run on the main thread. The WithData or
+        // Otherwise result tells whether the bitmap was written.
         withContext(Dispatchers.Main) {
             if (success) {
                 // A failed gallery insert skips the media scan broadcast
@@ -91,9 +91,9 @@ class WalletPopupRechargeDownLoad(
                     intent.data = uri
                     activity.sendBroadcast(intent)
                 }
-                WithValue(Unit)
+                WithData(Unit)
             } else {
-                NoValue
+                Otherwise
             }
         }
     }

@@ -33,7 +33,7 @@ import app.ui.extensions.setVisibleOrGone
 import app.lang.AppSettings
 import app.databinding.ids.MarketCache
 import app.format.ClipboardUtil
-import app.qrcode.QrCodeUtils
+import qrcode.QrCodeUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import org.koin.androidx.viewmodel.ext.android.getViewModel
@@ -314,21 +314,21 @@ class WalletRechargeActivity : BaseVMActivity<ActivityWalletRechargeBinding>(), 
                             hideCancelButton()
                             setFinishListener {
                                 updateRechargeLayout(3)
-                                binding.ivRechargeQr.setImageBitmap(
+                                this@WalletRechargeActivity.binding.ivRechargeQr.setImageBitmap(
                                     QrCodeUtils.createQrCode(addressResp?.address))
-                                binding.tvRechargeAddress.text = addressResp?.address
+                                this@WalletRechargeActivity.binding.tvRechargeAddress.text = addressResp?.address
                                 affectedHint()
-                                binding.tvRechargeMemo.text = addressResp?.memo
-                                binding.llViewMemo.visible()
+                                this@WalletRechargeActivity.binding.tvRechargeMemo.text = addressResp?.memo
+                                this@WalletRechargeActivity.binding.llViewMemo.visible()
                                 setVisibleOrGone(
-                                    binding.memoTip,
+                                    this@WalletRechargeActivity.binding.memoTip,
                                     true
                                 )
                                 setVisibleOrGone(
-                                    binding.memoTipCoin,
+                                    this@WalletRechargeActivity.binding.memoTipCoin,
                                     true
                                 )
-                                binding.memoTipCoin.text = getString(R.string.wallet_network_china_memo_tips, currencyName.uppercase())
+                                this@WalletRechargeActivity.binding.memoTipCoin.text = getString(R.string.wallet_network_china_memo_tips, currencyName.uppercase())
                             }
                         }
                         .showPopupWindow()

@@ -46,7 +46,7 @@ class WalletRechargeDetailActivity : BaseVMActivity<ActivityWalletRechargeDetail
         mViewModel.loadRechargeDetail(bizId)
         mViewModel.detailLiveData.observe(this) {
             // Empty payloads are ignored, so whatever was bound before stays on screen.
-            if (!isNotEmptyObject(it)) {
+            if (it == null || !isNotEmptyObject(it)) {
                 return@observe
             }
             mBinding.tvStatus.text = it.status?.let { it1 ->
@@ -143,21 +143,21 @@ class WalletRechargeDetailActivity : BaseVMActivity<ActivityWalletRechargeDetail
     }
 
     override fun initEvents() {
-        setClickListenerWithDelay(mBinding.include.backIv) {
+        mBinding.include.backIv.setClickListenerWithDelay {
             finish()
         }
-        setClickListenerWithDelay(mBinding.imgCopyAddress) {
+        mBinding.imgCopyAddress.setClickListenerWithDelay {
             // Copies the displayed text, so for account type 2 the copy includes the "+code "
             // prefix.
             ClipboardUtil.copy(this, mBinding.tvWithdrawAddress.text.toString())
             showSuccessToast(getString(R.string.copy_ok))
         }
-        setClickListenerWithDelay(mBinding.imgCopyHashing) {
+        mBinding.imgCopyHashing.setClickListenerWithDelay {
             ClipboardUtil.copy(this, mBinding.tvTransactionHashing.text.toString())
             showSuccessToast(getString(R.string.copy_ok))
         }
-        setClickListenerWithDelay(mBinding.tvTransactionHashing) {
-            WalletsRouters.openBlockExplorer(blockLink)
+        mBinding.tvTransactionHashing.setClickListenerWithDelay {
+            WalletsRouters.openWebPageWithTitle(blockLink)
         }
     }
 

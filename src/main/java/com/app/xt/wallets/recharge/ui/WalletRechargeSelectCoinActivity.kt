@@ -24,10 +24,10 @@ import app.wallet.WalletCoinNameComparator
 import app.ui.extensions.setVisibleOrGone
 import app.util.isEmptyString
 import app.util.isNotEmptyObject
-import util.otherwise
+import app.util.otherwise
 import app.util.setClickListenerWithDelay
 import app.util.showToast
-import util.yes
+import app.util.ifYes
 import java.util.ArrayList
 import java.util.Collections
 
@@ -138,7 +138,7 @@ class WalletRechargeSelectCoinActivity :
                 //更新清除输入框
                 mBinding.imgCleanSearch.setVisibleOrGone(s.toString().isNotEmpty())
                 //输入有变化时
-                s.toString().trim().isEmptyString().yes {
+                s.toString().trim().isEmptyString().ifYes {
                     //普通数据显示
                     mBinding.llNormalData.visibility = View.VISIBLE
                     //改变adapter数据
@@ -161,7 +161,7 @@ class WalletRechargeSelectCoinActivity :
                     listAdapter.setRemoveHeader(true)
                 }
                 //设置显示暂无数据还是币种列表
-                (listAdapter.itemCount == 0).yes {
+                (listAdapter.itemCount == 0).ifYes {
                     mBinding.rlHaveData.visibility = View.GONE
                     mBinding.llNoData.visibility = View.VISIBLE
                 }.otherwise {
@@ -271,14 +271,14 @@ class WalletRechargeSelectCoinActivity :
             listAdapter.setList(allCoins)
 
             //设置没数据和有数据的显示哪个
-            (listAdapter.itemCount == 0).yes {
+            (listAdapter.itemCount == 0).ifYes {
                 // The load-service state and the no-data views are set separately, and both follow
                 // the same empty check.
                 loadService?.showCallback(NotListCallback::class.java)
             }.otherwise {
                 loadService?.showSuccess()
             }
-            (listAdapter.itemCount == 0).yes {
+            (listAdapter.itemCount == 0).ifYes {
                 mBinding.rlHaveData.visibility = View.GONE
                 mBinding.llNoData.visibility = View.VISIBLE
             }.otherwise {

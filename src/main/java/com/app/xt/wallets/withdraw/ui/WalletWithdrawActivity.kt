@@ -30,7 +30,7 @@ import com.app.xtlib.base.RxBusData
 import com.app.xtlib.base.act.BaseVMActivity
 import com.app.xtlib.ext.runWithPermissions
 import com.app.xtlib.util.RxBus
-import app.util.HttpError
+import app.util.HttpResult
 import app.util.startActivityForResultFromActivity
 import app.util.showToast
 import app.util.visible
@@ -48,9 +48,8 @@ import app.util.scaleWithMode
 import app.ui.extensions.setVisibleOrGone
 import app.lang.AppSettings
 import app.lang.bindLifecycle
-import app.format.getContext
 import app.wallet.sort.findSpotCoinNullable
-import app.wallet.sort.maxPrecision
+import app.wallet.sort.getMaxPrecision
 import app.databinding.ids.MarketCache
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.subjects.PublishSubject
@@ -164,7 +163,7 @@ class WalletWithdrawActivity : BaseVMActivity<ActivityWalletWithdrawBinding>() {
         // Events are ignored while firstLoad is true. The subscription is tied to the activity
         // lifecycle below.
         val disposable = RxBus.rxBus.ofType(RxBusData::class.java).subscribe { event ->
-            if (firstLoad) return@p
+            if (firstLoad) return@subscribe
             when (event.action) {
                 RxBusData.Action.WITHDRAW_2FA -> {
                     // The event data is the verification code. An empty code sends nothing.
@@ -227,7 +226,7 @@ class WalletWithdrawActivity : BaseVMActivity<ActivityWalletWithdrawBinding>() {
                 else -> {}
             }
         }
-        bindLifecycle(disposable, this)
+        disposable.bindLifecycle(this)
 
         // toString on a missing extra yields the text "null", not an empty string. So the coin
         // picker opens only when an empty name was passed explicitly.
@@ -243,14 +242,14 @@ class WalletWithdrawActivity : BaseVMActivity<ActivityWalletWithdrawBinding>() {
             } else {
                 selectDefaultCoin()
                 val spotCoinList = MarketCache.spotCoins
-                precision = spotCoinList.maxPrecision(currencyName.lowercase(Locale.ROOT), false)!!
+                precision = spotCoinList.getMaxPrecision(currencyName.lowercase(Locale.ROOT), false)!!
             }
         }
 
         mViewModel.spotCoinListLiveData.observe(this) {
             selectDefaultCoin()
-            if (MarketCache.spotCoins.maxPrecision(currencyName, false).isNotEmptyObject()) {
-                precision = MarketCache.spotCoins.maxPrecision(currencyName.lowercase(Locale.ROOT), false)!!
+            if (MarketCache.spotCoins.getMaxPrecision(currencyName, false).isNotEmptyObject()) {
+                precision = MarketCache.spotCoins.getMaxPrecision(currencyName.lowercase(Locale.ROOT), false)!!
             }
         }
 
@@ -372,7 +371,7 @@ class WalletWithdrawActivity : BaseVMActivity<ActivityWalletWithdrawBinding>() {
                     if (!tip.enableNoTipsOption) {
                         hideCancelButton()
                     }
-                    setPopupContent(if (tip.title.isNotEmptyString()) tip.title else getString(R.string.xt_reminder), tip.content, getString(R.string.no_notice), getString(R.string.I_see))
+                    updateContent(if (tip.title.isNotEmptyString()) tip.title else getString(R.string.xt_reminder), tip.content, getString(R.string.no_notice), getString(R.string.I_see))
                     setCancelListener {
                         // The cancel button is the "no notice" action. It appends the tip id to
                         // the stored comma-joined list.
@@ -584,7 +583,7 @@ class WalletWithdrawActivity : BaseVMActivity<ActivityWalletWithdrawBinding>() {
         }
 
         mBinding.imgOrder.setClickListenerWithDelay {
-            WalletsRouters.openWithdrawRecord()
+            WalletsRouters.openSpotFoundingRecords("withdraw")
         }
 
         mBinding.imgQuestion.setClickListenerWithDelay {
@@ -702,7 +701,7 @@ class WalletWithdrawActivity : BaseVMActivity<ActivityWalletWithdrawBinding>() {
         mBinding.imgScanAddress.setClickListenerWithDelay {
             // Camera and storage must both be granted. A denial does nothing.
             runWithPermissions(
-                arrayOf(Permission.CAMERA, Permission.READ_EXTERNAL_STORAGE),
+                Permission.CAMERA, Permission.READ_EXTERNAL_STORAGE,
                 onGranted = { startScan() },
                 onDenied = { }
             )
@@ -871,7 +870,7 @@ class WalletWithdrawActivity : BaseVMActivity<ActivityWalletWithdrawBinding>() {
     }
 
     private fun initAddressInput() {
-        val addressInput = PublishSubject.z<String>()
+        val addressInput = PublishSubject.create<String>()
 
         mBinding.etRaiseAddress.addTextChangedListener(object : TextWatcher {
             override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {
@@ -931,7 +930,7 @@ class WalletWithdrawActivity : BaseVMActivity<ActivityWalletWithdrawBinding>() {
             mBinding.etRaiseAddress.setText(contentString)
             mBinding.etRaiseAddress.setSelection(contentString.length)
         } else {
-            showToast(getContext().getString(R.string.can_not_scan_rcode))
+            showToast(getString(R.string.can_not_scan_rcode))
         }
     }
 
@@ -1012,7 +1011,7 @@ class WalletWithdrawActivity : BaseVMActivity<ActivityWalletWithdrawBinding>() {
         RxBus.dispose(this)
     }
 
-    override fun handleError(code: String?, message: HttpError?, url: String?, context: Context?) {
+    override fun handleError(code: String?, message: HttpResult?, url: String?, context: Context?) {
         // Errors from URLs containing "withdraw" are shown in a popup. Closing it switches fee
         // handling to the non-internal mode.
         if (url?.contains("withdraw") == true) {
@@ -1034,7 +1033,7 @@ class WalletWithdrawActivity : BaseVMActivity<ActivityWalletWithdrawBinding>() {
             if (requestCode == 3) {
                 if (data.isNotEmptyObject()) {
                     currencyName = data?.getStringExtra("currencyName").toString()
-                    precision = MarketCache.spotCoins.maxPrecision(currencyName, false)!!
+                    precision = MarketCache.spotCoins.getMaxPrecision(currencyName, false)!!
                     currencyId = MarketCache.spotCoins.findSpotCoinNullable(currencyName, false)?.id!!
                     // This must be set before the address field is cleared. The resulting text
                     // change is then routed to addressSubject for the internal-transfer lookup

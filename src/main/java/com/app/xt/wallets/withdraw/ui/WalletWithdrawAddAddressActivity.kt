@@ -20,7 +20,6 @@ import com.app.xtlib.base.act.BaseVMActivity
 import com.app.xtlib.ext.runWithPermissions
 import com.app.xtlib.util.RxBus
 import com.google.zxing.integration.android.IntentIntegrator
-import app.format.getContext
 import app.wallet.sort.findSpotCoin
 import app.dialog.DialogBuilder
 import app.databinding.ids.MarketCache
@@ -28,13 +27,12 @@ import app.lang.bindLifecycle
 import app.util.HttpResult
 import app.util.isNotEmptyObject
 import app.util.isNotEmptyString
-import utils.isNotNullObject
 import app.util.setClickListenerWithDelay
 import app.util.showErrorToast
 import app.util.showSuccessToast
 import app.util.showToast
 import app.util.showWarningToast
-import app.util.startActivityFromActivity
+import app.util.startActivityForResultFromActivity
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.subjects.PublishSubject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -56,10 +54,10 @@ class WalletWithdrawAddAddressActivity :
             setOnDismissListener(object : BasePopupWindow.OnDismissListener() {
                 override fun onDismiss() {
                     // When the popup closes with no chain chosen, the missing-chain hint is shown.
-                    if (binding.tvChain.text.toString().isEmpty()) {
-                        binding.tvChainTip.visibility = View.VISIBLE
+                    if (this@WalletWithdrawAddAddressActivity.binding.tvChain.text.toString().isEmpty()) {
+                        this@WalletWithdrawAddAddressActivity.binding.tvChainTip.visibility = View.VISIBLE
                     } else {
-                        binding.tvChainTip.visibility = View.GONE
+                        this@WalletWithdrawAddAddressActivity.binding.tvChainTip.visibility = View.GONE
                     }
                 }
             })
@@ -80,29 +78,29 @@ class WalletWithdrawAddAddressActivity :
                         }
                     }
                     chainIndex = p3
-                    binding.tvChain.text = chainName
+                    this@WalletWithdrawAddAddressActivity.binding.tvChain.text = chainName
                     // 存在暂停单个网络提币状态
                     if (chainList.isNotEmpty() && chainIndex >= 0) {
                         // Only withdrawStatus 1 counts as open; null or any other value shows the
                         // pause notice. The memo row is updated only for an open network.
                         if (chainList[chainIndex].withdrawStatus?.equals(1) == true) {
                             // 网络可提币时隐藏暂停提示
-                            binding.tvPause.visibility = View.GONE
+                            this@WalletWithdrawAddAddressActivity.binding.tvPause.visibility = View.GONE
                             if (chainList[chainIndex].isNeedMemo?.equals(1) == true) {
                                 // 是否需要备注，1-是
                                 // 展示备注相关布局
-                                binding.llMemo.visibility = View.VISIBLE
+                                this@WalletWithdrawAddAddressActivity.binding.llMemo.visibility = View.VISIBLE
                             } else {
                                 // 隐藏备注相关布局
-                                binding.llMemo.visibility = View.GONE
+                                this@WalletWithdrawAddAddressActivity.binding.llMemo.visibility = View.GONE
                             }
                         } else {
                             // 网络暂停时显示
-                            binding.tvPause.visibility = View.VISIBLE
+                            this@WalletWithdrawAddAddressActivity.binding.tvPause.visibility = View.VISIBLE
                         }
                     } else {
                         // An empty list or a negative index also shows the pause notice.
-                        binding.tvPause.visibility = View.VISIBLE
+                        this@WalletWithdrawAddAddressActivity.binding.tvPause.visibility = View.VISIBLE
                     }
                 }
             })
@@ -129,7 +127,7 @@ class WalletWithdrawAddAddressActivity :
             binding.etRaiseAddress.setSelection(content.length)
         } else {
             // A null scan content shows a warning and leaves the address unchanged.
-            showWarningToast(getContext().getString(R.string.can_not_scan_rcode))
+            showWarningToast(getString(R.string.can_not_scan_rcode))
         }
     }
 
@@ -175,7 +173,7 @@ class WalletWithdrawAddAddressActivity :
         }
 
         binding.llRaiseSelectCoin.setClickListenerWithDelay {
-            startActivityFromActivity(WalletWithdrawSelectCoinActivity::class, 3)
+            startActivityForResultFromActivity(WalletWithdrawSelectCoinActivity::class, 3)
         }
 
         binding.imgScanAddress.setClickListenerWithDelay {
@@ -313,7 +311,7 @@ class WalletWithdrawAddAddressActivity :
         // toast and keeps the old list.
         addAddressViewModel.getCoinChinaLiveData().observe(this) { coinInfoList ->
             if (coinInfoList != null && coinInfoList.isNotEmpty()) {
-                chainList = coinInfoList
+                chainList = coinInfoList.filterNotNull()
                 binding.tvRaiseCoinName.text = currencyName.uppercase()
                 addAddressViewModel.checkChainStatus(currencyId, chainList)
             } else {
@@ -334,7 +332,7 @@ class WalletWithdrawAddAddressActivity :
                     3
                 ).showPopupWindow()
             } else {
-                chainList = coinInfoList
+                chainList = coinInfoList.filterNotNull()
                 popupChainSelect.show(
                     chainList,
                     binding.tvRaiseCoinName.text.toString() == "XT",
@@ -346,7 +344,8 @@ class WalletWithdrawAddAddressActivity :
         }
 
         // 地址正则化校验、并返回网络列表
-        addAddressViewModel.getAddressChain().observe(this) { addressList ->
+        addAddressViewModel.getAddressChain().observe(this) { chains ->
+            val addressList = chains.orEmpty().filterNotNull()
             if (addressList.isNotEmpty()) {
                 val currentChain = addressList.find {
                     // The check is judged against the chain currently selected by chainIndex.
@@ -361,7 +360,7 @@ class WalletWithdrawAddAddressActivity :
                     val matchChain = addressList.find { it.isMatch == true }
                     // The address is valid on some other network but not the selected one, so the
                     // error is shown and submit is blocked.
-                    if (isNotNullObject(matchChain)) {
+                    if (isNotEmptyObject(matchChain)) {
                         // 存在其他匹配的 chain
                         binding.tvAddressErrorRemind.visibility = View.VISIBLE
                         binding.tvAddressErrorRemind.text =
@@ -415,8 +414,8 @@ class WalletWithdrawAddAddressActivity :
             }
         }
 
-        RxBus.instance.toFlow().ofType(RxBusData::class.java).subscribe { rxBusData ->
-            if (isActivityFinishing()) return@subscribe
+        RxBus.instance.rxBus.ofType(RxBusData::class.java).subscribe { rxBusData ->
+            if (isFinishing) return@subscribe
             when (rxBusData.action) {
                 RxBusData.Action.SCAN_RESULT -> {
                     // Both actions cast data to String, so senders must post a String here.
@@ -481,7 +480,7 @@ class WalletWithdrawAddAddressActivity :
         // the default handling.
         if (msg != null && msg.contains("address")) {
             // 校验地址
-            showErrorToast(error?.message)
+            showErrorToast(error?.msg)
         } else {
             super.handleError(tag, error, msg, obj)
         }

@@ -138,7 +138,7 @@ class WalletWithdrawDetailActivity : BaseVMActivity<ActivityWalletWithdrawDetail
         mBinding.dbCancelWithdraw.setClickListenerWithDelay {
             val context = this
             CenterPopupCustom(this).apply {
-                this.setPopupText(context.getString(R.string.xt_reminder), context.getString(R.string.wallets_cancle_withdraw_tips), context.getString(R.string.wallets_continue_withdraw), context.getString(R.string.wallets_cancel_withdraw))
+                this.updateContent(context.getString(R.string.xt_reminder), context.getString(R.string.wallets_cancle_withdraw_tips), context.getString(R.string.wallets_continue_withdraw), context.getString(R.string.wallets_cancel_withdraw))
                 this.setFinishListener {
                     // After a cancel, the detail is reloaded through the same lookup used on
                     // entry. The new status then runs the observer again, which hides the cancel

@@ -310,12 +310,12 @@ class AddAddressInteriorFragment : BaseFragment<FragmentAddAddressInteriorBindin
                     }
                 }
                 val insideAddAddressBean = InteriorAddAddressBean(
-                    contactType = accountType,
-                    contactInfo = email,
-                    contactCountryCode = insideAccountType,
-                    contactUser = null,
-                    isSafe = 0,
-                    comment = remark
+                    accountType = accountType,
+                    address = email,
+                    countryCode = insideAccountType,
+                    faResultId = null,
+                    isWhiteList = 0,
+                    name = remark
                 )
                 saveAddress(insideAddAddressBean, 0)
             }
@@ -409,7 +409,7 @@ class AddAddressInteriorFragment : BaseFragment<FragmentAddAddressInteriorBindin
         }
 
         RxBus.instance.subject.ofType(RxBusData::class.java).subscribe {
-            if (this.isFirstLoad()) return@p
+            if (this.isFirstLoad()) return@subscribe
 
             when (it.action) {
                 RxBusData.Action.SAVE_WHITE_WITHDRAW_ADDRESS -> {
@@ -431,12 +431,12 @@ class AddAddressInteriorFragment : BaseFragment<FragmentAddAddressInteriorBindin
                             text.ifEmpty { null }
                         }
                         val insideAddAddressBean = InteriorAddAddressBean(
-                            contactType = accountType,
-                            contactInfo = email,
-                            contactCountryCode = insideAccountType,
-                            contactUser = it.data as String,
-                            isSafe = 1,
-                            comment = remark
+                            accountType = accountType,
+                            address = email,
+                            countryCode = insideAccountType,
+                            faResultId = it.data as String,
+                            isWhiteList = 1,
+                            name = remark
                         )
                         submitting = false
                         saveAddress(insideAddAddressBean, 1)

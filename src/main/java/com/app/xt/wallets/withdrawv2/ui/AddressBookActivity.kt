@@ -39,7 +39,7 @@ class AddressBookActivity : BaseVMActivity<ActivityAddressBookBinding>() {
     private var currencyOpen = false
     var resultLauncher: ActivityResultLauncher<Intent>? = null
         private set
-    override fun obtainViewModel(): AddressBookViewModel = viewModel
+    override fun provideViewModel(): AddressBookViewModel = viewModel
     override fun getLayoutId2(): Int = R.layout.activity_address_book
     private var currencyName: String = ""
     private var page: Int = 1
@@ -244,7 +244,7 @@ class AddressBookActivity : BaseVMActivity<ActivityAddressBookBinding>() {
             // don't reopen it.
             if (currencyOpen) {
                 currencyOpen = false
-                currencyPopup.setSymbolList(viewModel.getCoinList().value!!, binding.tvCurrency.text.toString())
+                currencyPopup.updateList(viewModel.getCoinList().value!!, binding.tvCurrency.text.toString())
                 currencyPopup.showPopupWindow()
             }
         }
@@ -448,7 +448,7 @@ class AddressBookActivity : BaseVMActivity<ActivityAddressBookBinding>() {
             // and the coinList observer opens the picker when the list arrives.
             if (viewModel.getCoinList().value.isNotEmptyObject()) {
                 currencyOpen = false
-                currencyPopup.setSymbolList(viewModel.getCoinList().value!!, binding.tvCurrency.text.toString())
+                currencyPopup.updateList(viewModel.getCoinList().value!!, binding.tvCurrency.text.toString())
                 currencyPopup.showPopupWindow()
             } else {
                 currencyOpen = true
@@ -556,7 +556,7 @@ class AddressBookActivity : BaseVMActivity<ActivityAddressBookBinding>() {
     private var pendingAddress = ""
     fun saveAddress() {
         val bean = WalletWithdrawEditAddressBean(
-            whiteList = whiteList, name = addressName, addressFlag = pendingAddress
+            isWhiteList = whiteList, name = addressName, faResultId = pendingAddress
         )
         if (addressType == 0) {
             if (addressId != null)

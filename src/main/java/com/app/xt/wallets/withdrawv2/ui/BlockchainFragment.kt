@@ -67,7 +67,7 @@ class BlockchainFragment : BaseFragment<FragmentBlockchainBinding>(){
     /**
      * Lazy because requireContext() works only once the fragment is attached.
      */
-    private val blockchainWithdrawConfirmPopup: BlockchainWithdrawConfirmPopup by lazy { BlockchainWithdrawConfirmPopup(requireContext(),viewModel) }
+    private val blockchainWithdrawConfirmPopup: BlockchainWithdrawConfirmPopup by lazy { BlockchainWithdrawConfirmPopup(requireContext(),withdrawViewModel) }
     private var selectedChainIndex = 0
     /**
      * Fee for the current amount as text. It must stay parseable as a decimal, because
@@ -148,9 +148,9 @@ class BlockchainFragment : BaseFragment<FragmentBlockchainBinding>(){
         if (isNotEmptyObject(coinList) && coinList.isNotEmpty()) {
             if (coinList.size > selectedChainIndex && isNotEmptyObject(coinList[selectedChainIndex].id)) {
                 if (mBinding.llViewMemo.visibility == View.VISIBLE && isNotEmptyString(memo)) {
-                    it?.let { it1 -> viewModel.loadInternalTransfers(it1, coinList[selectedChainIndex].id.toString(), memo) }
+                    it?.let { it1 -> withdrawViewModel.loadInternalTransfers(it1, coinList[selectedChainIndex].id.toString(), memo) }
                 } else {
-                    it?.let { it1 -> viewModel.loadInternalTransfers(it1, coinList[selectedChainIndex].id.toString(), null) }
+                    it?.let { it1 -> withdrawViewModel.loadInternalTransfers(it1, coinList[selectedChainIndex].id.toString(), null) }
                 }
             }
         }
@@ -163,7 +163,7 @@ class BlockchainFragment : BaseFragment<FragmentBlockchainBinding>(){
      */
     fun searchAddressChains(query: String?): Observable<ArrayList<String>> {
         if (query != null) {
-            viewModel.requestAddressChain(query, viewModel.currencyId)
+            withdrawViewModel.requestAddressChain(query, withdrawViewModel.currencyId)
         }
         return Observable.empty()
     }
@@ -221,12 +221,12 @@ class BlockchainFragment : BaseFragment<FragmentBlockchainBinding>(){
             startActivityForResultFromFragment(WalletWithdrawSelectCoinActivity::class, 3)
         } else {
             mBinding.tvRaiseFeeNumber.text = getString(R.string.wallet_withdraw_fee_amount, "0", currencyName.uppercase())
-            if (MarketCache.spotCoins.isEmpty()) viewModel.loadCoinConfigList() else selectCoinIfEmpty()
+            if (MarketCache.spotCoins.isEmpty()) withdrawViewModel.loadCoinConfigList() else selectCoinIfEmpty()
         }
-        viewModel.loadFreezeTotal()
+        withdrawViewModel.loadFreezeTotal()
         // Re-runs the currency selection once the coin config list arrives.
-        viewModel.spotCoinList.observe(this) { selectCoinIfEmpty() }
-        viewModel.withdrawalLimitLiveData.observe(this) {
+        withdrawViewModel.spotCoinList.observe(this) { selectCoinIfEmpty() }
+        withdrawViewModel.withdrawalLimitLiveData.observe(this) {
             if (isNotEmptyObject(it)) {
                 // Missing, blank or "null" amounts count as zero.
                 val dbRemain = if (isNotEmptyString(it.remainAmount) && it.remainAmount != "null") {
@@ -243,7 +243,7 @@ class BlockchainFragment : BaseFragment<FragmentBlockchainBinding>(){
             }
         }
 
-        viewModel.chinaCoinList.observe(this) {
+        withdrawViewModel.chinaCoinList.observe(this) {
             if(isNotEmptyObject(it) && it != null && it.isNotEmpty()) {
                 coinList = it
                 mBinding.tvRaiseCoinName.text = currencyName.uppercase()
@@ -278,9 +278,9 @@ class BlockchainFragment : BaseFragment<FragmentBlockchainBinding>(){
 
                         // Also loads the saved withdraw address for this chain, which arrives in
                         // withdrawAddress.
-                        coinList[selectedChainIndex].chain?.let { viewModel.loadWithdrawAddress(it,currencyName) }
+                        coinList[selectedChainIndex].chain?.let { withdrawViewModel.loadWithdrawAddress(it,currencyName) }
                     }else{
-                        viewModel.loadCoinChinaFee(viewModel.currencyId,coinList)
+                        withdrawViewModel.loadCoinChinaFee(withdrawViewModel.currencyId,coinList)
                     }
                 }else{
                     mBinding.tvChain.text = getString(R.string.wallet_select_chain_placehold_please)
@@ -290,18 +290,18 @@ class BlockchainFragment : BaseFragment<FragmentBlockchainBinding>(){
                 }
             }
         }
-        viewModel.getSingleCoinLiveData().observe(this) {
+        withdrawViewModel.getSingleCoinLiveData().observe(this) {
             if(isNotEmptyObject(it)) {
                 spotSingleCoin = it
-                // The balance is truncated to viewModel.coinIndex decimals before formatting.
-                val available = spotSingleCoin?.availableAmount?.truncateToScale(viewModel.coinIndex)?.formatDecimal()
+                // The balance is truncated to withdrawViewModel.coinIndex decimals before formatting.
+                val available = spotSingleCoin?.availableAmount?.truncateToScale(withdrawViewModel.coinIndex)?.formatDecimal()
                 mBinding.tvRaiseAvailable.text = getString(R.string.wallet_withdraw_avaliable_title, available, currencyName.uppercase())
                 if (refreshingAvailable) refreshingAvailable = false
             }
         }
-        viewModel.freezeTotalLiveData.observe(this) {
+        withdrawViewModel.freezeTotalLiveData.observe(this) {
             mBinding.otcNumTip.setVisibleOrGone(it != null && BigDecimal(it.toUsdtTotalAmountView) != BigDecimal.ZERO)
-            viewModel.setClickableText(
+            withdrawViewModel.setClickableText(
                 mBinding.otcNumTip,
                 getString(R.string.raise_otc_num_content, it.toUsdtTotalAmountView),
                 getString(R.string.see_detail),
@@ -310,7 +310,7 @@ class BlockchainFragment : BaseFragment<FragmentBlockchainBinding>(){
                 true
             )
         }
-        viewModel.getWithdrawalFeeLiveData().observe(this) {
+        withdrawViewModel.getWithdrawalFeeLiveData().observe(this) {
             if (it.isNotEmpty()) {
                 // Only the first entry of the fee list is used.
                 withdrawalFee = it[0]
@@ -339,7 +339,7 @@ class BlockchainFragment : BaseFragment<FragmentBlockchainBinding>(){
                 withdrawalFee = WithdrawalFeeResp("", "", "", "0", "0", 8)
             }
         }
-        viewModel.tipsInfo.observe(this) {
+        withdrawViewModel.tipsInfo.observe(this) {
             if (isNotEmptyObject(it) && it != null && !isEmptyObject(it.content) && !isEmptyString(it.content) && it.content != "null") {
                 // Each currency and chain pair shows its tip at most once per fragment instance.
                 // This is checked before the persisted opt-out list.
@@ -375,10 +375,10 @@ class BlockchainFragment : BaseFragment<FragmentBlockchainBinding>(){
                 }
             }
         }
-        viewModel.chinaFeeList.observe(this) {
+        withdrawViewModel.chinaFeeList.observe(this) {
             applyCoinList(it)
         }
-        viewModel.withdrawAddress.observe(this) {
+        withdrawViewModel.withdrawAddress.observe(this) {
             // Set before setText so the text watcher sends this address to the address check
             // instead of the chain search.
             addressFromAddressBook = true
@@ -394,14 +394,14 @@ class BlockchainFragment : BaseFragment<FragmentBlockchainBinding>(){
             updateSubmitButton()
         }
 
-        viewModel.canUseFutures.observe(this) {
+        withdrawViewModel.canUseFutures.observe(this) {
             if (it) {
                 WalletsRouters.openTransferDetail("FUTURES_U", "SPOT", currencyName)
             } else {
                 WalletsRouters.openTransferDetail("FINANCE", "SPOT", currencyName)
             }
         }
-        viewModel.chainAddressList.observe(this) {
+        withdrawViewModel.chainAddressList.observe(this) {
             if (it.isNotEmpty()) {
                 // If the selected chain accepts the address, the chain stays as it is and only the
                 // address is re-checked.
@@ -456,17 +456,17 @@ class BlockchainFragment : BaseFragment<FragmentBlockchainBinding>(){
             mBinding.tvAddressErrorRemind.text = getString(R.string.wallet_address_error_remind)
             updateSubmitButton()
         }
-        viewModel.getWarningData().observe(this) {
-            WalletPopupDetailRaise(requireContext()).setVoteInfo(viewModel.freezeTotalLiveData.value?.toUsdtTotalAmountView).showPopupWindow()
+        withdrawViewModel.getWarningData().observe(this) {
+            WalletPopupDetailRaise(requireContext()).setVoteInfo(withdrawViewModel.freezeTotalLiveData.value?.toUsdtTotalAmountView).showPopupWindow()
 
         }
-        viewModel.withdrawStatus.observe(this) {
+        withdrawViewModel.withdrawStatus.observe(this) {
             if (isNotEmptyObject(it)) {
                 // Status 1 lets the withdrawal go on to the whitelist check in
                 // addressListLiveData. Any other value shows the 101 dialog. The confirm popup
                 // closes in both cases.
                 if (it == 1) {
-                    viewModel.loadAddressList(currencyName, 0)
+                    withdrawViewModel.loadAddressList(currencyName, 0)
                 } else {
                     activity?.let { DialogBuilder().show(101, it) }
 
@@ -474,7 +474,7 @@ class BlockchainFragment : BaseFragment<FragmentBlockchainBinding>(){
             }
             blockchainWithdrawConfirmPopup.dismiss()
         }
-        viewModel.getAddressListLiveData().observe(this) {
+        withdrawViewModel.getAddressListLiveData().observe(this) {
             if (isNotEmptyObject(it) && isNotEmptyObject(it.items) && it.items?.isNotEmpty() == true) {
                 // An address is accepted only if a whitelisted entry matches both the address and
                 // the chain label. With the memo row shown, the memo must match too. An empty memo
@@ -512,7 +512,7 @@ class BlockchainFragment : BaseFragment<FragmentBlockchainBinding>(){
             }
         }
 
-        viewModel.getInternalTransfersLiveData().observe(this) {
+        withdrawViewModel.getInternalTransfersLiveData().observe(this) {
             if (isNotEmptyObject(it) && it != null && isNotEmptyObject(it.addrType) && it.addrType != null) {
                 // addrType 1 is an internal transfer: there is no fee, and the received amount
                 // equals the entered amount.
@@ -611,7 +611,7 @@ class BlockchainFragment : BaseFragment<FragmentBlockchainBinding>(){
                 if (isNotEmptyString(query)) {
                     // With an address typed, the popup opens only after the chain lookup for that
                     // address answers.
-                    viewModel.getAddressChainPopup(query, viewModel.currencyId).observe(this) {
+                    withdrawViewModel.getAddressChainPopup(query, withdrawViewModel.currencyId).observe(this) {
                         popupChainSelect.showPopupWindow()
                     }
                 } else {
@@ -837,7 +837,7 @@ class BlockchainFragment : BaseFragment<FragmentBlockchainBinding>(){
         }
         addressRequestChain()
         mBinding.imgTransfer.setClickListenerWithDelay {
-            viewModel.checkCurrencyInFutures(currencyName)
+            withdrawViewModel.checkCurrencyInFutures(currencyName)
         }
         mBinding.imgChooseAddress.setClickListenerWithDelay {
                 val intent = Intent(walletWithdrawV2Activity, AddressBookActivity::class.java)
@@ -875,7 +875,7 @@ class BlockchainFragment : BaseFragment<FragmentBlockchainBinding>(){
         if (currencyName.isBlank()) {
             startActivityForResultFromFragment(WalletRechargeSelectCoinActivity::class, 6)
         } else {
-            viewModel.onCurrencySelected(currencyName)
+            withdrawViewModel.onCurrencySelected(currencyName)
         }
     }
 
@@ -959,7 +959,7 @@ class BlockchainFragment : BaseFragment<FragmentBlockchainBinding>(){
         }
         // memo here holds the chain bean id set in applyAddressBean. The typed memo is sent as
         // etMemo, which is null while the memo row is hidden.
-        viewModel.submitWithdraw(WalletWithdrawBean("CHAIN_TRANSFER", null, null, realAddress, amount, faResultId, memo, etMemo, if (internalTransfer) 1 else 0)).observe(this) {
+        withdrawViewModel.submitWithdraw(WalletWithdrawBean("CHAIN_TRANSFER", null, null, realAddress, amount, faResultId, memo, etMemo, if (internalTransfer) 1 else 0)).observe(this) {
             // Only a response with a real id counts as success. On success the form is reset,
             // wallets are told to refresh, and the withdrawal detail opens.
             if (isNotEmptyObject(it) && isNotEmptyObject(it.id)
@@ -1024,13 +1024,13 @@ class BlockchainFragment : BaseFragment<FragmentBlockchainBinding>(){
 
     private fun requestChainFee() {
         // Requests the tip (type 2) for the selected chain, which tipsInfo then shows.
-        viewModel.loadTipsInfo(2, viewModel.currencyId, coinList.getOrNull(selectedChainIndex)?.chainId.toString())
+        withdrawViewModel.loadTipsInfo(2, withdrawViewModel.currencyId, coinList.getOrNull(selectedChainIndex)?.chainId.toString())
     }
     
     fun refreshCoinAsset() {
         // Cleared again when the next balance arrives in singleCoinLiveData.
         refreshingAvailable = true
-        viewModel.loadSingleCoinAmount(currencyName)
+        withdrawViewModel.loadSingleCoinAmount(currencyName)
     }
 
     fun applyAddressBean(bean: AddressListResp) {
@@ -1050,7 +1050,7 @@ class BlockchainFragment : BaseFragment<FragmentBlockchainBinding>(){
                 // here. For the same currency, the entry with the same chainId is selected.
                 if (currencyName != bean.currency) {
                     currencyName = bean.currency.toString()
-                    if (MarketCache.spotCoins.isEmpty()) viewModel.loadCoinConfigList() else selectCoinIfEmpty()
+                    if (MarketCache.spotCoins.isEmpty()) withdrawViewModel.loadCoinConfigList() else selectCoinIfEmpty()
                     mBinding.tvRaiseCoinName.text = currencyName.uppercase()
                 } else {
                     if(coinList.isNotEmpty()){
@@ -1069,9 +1069,9 @@ class BlockchainFragment : BaseFragment<FragmentBlockchainBinding>(){
                         )
                         requestChainFee()
                         coinList[selectedChainIndex].chainId?.let {
-                            viewModel.loadWithdrawalFee(
+                            withdrawViewModel.loadWithdrawalFee(
                                 it,
-                                viewModel.currencyId
+                                withdrawViewModel.currencyId
                             )
                         }
                         // A memo from the address book is locked in place. Without one, the field
@@ -1083,7 +1083,7 @@ class BlockchainFragment : BaseFragment<FragmentBlockchainBinding>(){
                             mBinding.llViewMemo.visibility = View.VISIBLE
                             val memo = mBinding.etWithdrawMemo.text.toString().trim()
                             address?.let {
-                                viewModel.loadInternalTransfers(
+                                withdrawViewModel.loadInternalTransfers(
                                     it,
                                     coinList[selectedChainIndex].id.toString(),
                                     memo
@@ -1117,7 +1117,7 @@ class BlockchainFragment : BaseFragment<FragmentBlockchainBinding>(){
     fun setCurrency(currency: String) {
         currencyName = currency
         currencyInitialized = true
-        viewModel.selectCurrency(currencyName)
+        withdrawViewModel.selectCurrency(currencyName)
         // Blank text never consumes this flag. The next non-blank address is therefore treated as
         // set by code and goes straight to the address check.
         addressProgrammatic = true
@@ -1130,7 +1130,7 @@ class BlockchainFragment : BaseFragment<FragmentBlockchainBinding>(){
             ContextCompat.getColor(requireContext(), R.color.textPromptColor)
         )
         if (MarketCache.spotCoins.isEmpty()) {
-            viewModel.loadCoinConfigList()
+            withdrawViewModel.loadCoinConfigList()
         } else {
             selectCoinIfEmpty()
         }
@@ -1138,7 +1138,7 @@ class BlockchainFragment : BaseFragment<FragmentBlockchainBinding>(){
 
     private fun getTypeRaiseAsset() {
         mBinding.otcNumTip.setVisibleOrGone(false)
-        viewModel.getWithDrawLimitLiveData(currencyName).observe(this){
+        withdrawViewModel.getWithDrawLimitLiveData(currencyName).observe(this){
             // A limit of 0 hides the withdrawal section whatever the chain status.
             if(it!=null && it==0) {
                 mBinding.llViewRaise.gone()

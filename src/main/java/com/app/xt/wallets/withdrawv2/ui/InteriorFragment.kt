@@ -264,7 +264,7 @@ class InteriorFragment : BaseFragment<FragmentInteriorBinding>() {
             updateSubmitButtonState()
         } else if (url?.contains("withdraw") == true) {
             val popup = CenterPopupCustom(requireContext())
-            popup.updateContent(msg = message?.msg)
+            popup.updateContent(content = message?.msg)
             popup.hideCancelButton()
             popup.setFinishListener {
 
@@ -399,8 +399,7 @@ class InteriorFragment : BaseFragment<FragmentInteriorBinding>() {
             binding.etRaiseNumber.setText(
                 if (coinInfo != null) {
                     availableBalance?.let {
-                        roundHalfUpString(
-                            it,
+                        it.roundHalfUpString(
                             viewModel.coinIndex
                         )
                     }
@@ -528,8 +527,7 @@ class InteriorFragment : BaseFragment<FragmentInteriorBinding>() {
                         // second button update from the outer call.
                         binding.etRaiseNumber.setText(
                             coinInfo?.availableAmount?.let {
-                                truncateToScale(
-                                    it,
+                                it.truncateToScale(
                                     viewModel.coinIndex
                                 )
                             }
@@ -802,7 +800,7 @@ class InteriorFragment : BaseFragment<FragmentInteriorBinding>() {
                 binding.tvRaiseAvailable.text = getString(
                     R.string.wallet_withdraw_avaliable_title,
                     coinInfo?.availableAmount?.let { it1 ->
-                        truncateToScale(it1, viewModel.coinIndex)
+                        it1.truncateToScale(viewModel.coinIndex)
                     }?.let { it2 -> it2.formatDecimal() },
                     currencyName.uppercase(Locale.ROOT)
                 )

@@ -12,7 +12,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
-import bindings.BindingIds
+import com.app.xt.futures.BR
 import com.afollestad.assent.Permission
 import com.alibaba.android.arouter.launcher.ARouter
 import com.app.xt.apiservices.account.UserInfoManager
@@ -56,15 +56,16 @@ class ApplyTraderActivity : BaseVMActivity<ActivityApplyTraderBinding>() {
     private val popupType: PopupCoinSelect by lazy {
         PopupCoinSelect(this)
             .setShowImg(false)
-            .setOnSelectListener { index: Int ->
+            .setListener(object : PopupCoinSelect.OnCoinSelectListener {
+            override fun onItemSelected(index: Int) {
                 when (index) {
                     // Index 0 and 1 follow the order of R.array.primary_auth_upload_take_photo:
                     // camera first, then gallery.
                     0 -> {
                         PictureSelector
-                            .create(this)
+                            .create(this@ApplyTraderActivity)
                             .openCamera(SelectMimeType.ofImage())
-                            .setCompressEngine(CompressEngine.instance)
+                            .setCompressEngine(CompressEngine.getInstance())
                             .forResultActivity(PictureConfig.REQUEST_CAMERA)
 
                     }
@@ -74,12 +75,12 @@ class ApplyTraderActivity : BaseVMActivity<ActivityApplyTraderBinding>() {
                         val size = (11 - selectedImages.size)
 
                         PictureSelector
-                            .create(this)
+                            .create(this@ApplyTraderActivity)
                             .openGallery(SelectMimeType.ofImage())
                             .isPageStrategy(true, 100, true)//是否开启分页策略 & 每页多少条
-                            .setCompressEngine(CompressEngine.instance)
+                            .setCompressEngine(CompressEngine.getInstance())
                             .isPreviewImage(true)
-                            .setImageEngine(GlideEngine.getInstanceLazy())
+                            .setImageEngine(GlideEngine.getInstance())
                             .setMaxSelectNum(size)
                             .forResult(PictureConfig.CHOOSE_REQUEST)
                     }
@@ -87,6 +88,7 @@ class ApplyTraderActivity : BaseVMActivity<ActivityApplyTraderBinding>() {
                 }
 
             }
+            })
     }
     private val mAdapter =
         object : BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_img_placeholder) {
@@ -193,7 +195,7 @@ class ApplyTraderActivity : BaseVMActivity<ActivityApplyTraderBinding>() {
      */
     fun uploadImg(imagePath: String) {
 
-        mViewModel.uploadImage(imagePath).observe(this) {
+        mViewModel.uploadFile(imagePath).observe(this) {
             if (it.isNotEmpty()) {
                 uploadUrls += it + ","
                 if (position == ssList.size - 1) {
@@ -253,21 +255,21 @@ class ApplyTraderActivity : BaseVMActivity<ActivityApplyTraderBinding>() {
         user?.email?.let {
             binding.emailEt.setText(it)
         }
-        mViewModel.loadApplyLeaderConfig()
-        mViewModel.getApplyLeaderConfig().observe(this) {
-            mViewModel.getUserInfo().observe(this){ user->
+        mViewModel.getApplyLeaderConfig()
+        mViewModel.getApplyLeaderConfigLiveData().observe(this) {
+            mViewModel.getUserInfoFromApi().observe(this){ user->
                 val userLevel = user?.authLevel ?:  0
                 // A missing authLevel counts as 0, which is shown as unverified.
                 updateUserLevel(userLevel, userLevel >= it.leaderAuthLevel)
                 // levelMeet is set before the balance check is requested, so the balanceState
                 // observer combines it with the current level result.
-                mViewModel.checkLeaderBalance(it.leaderEquityThreshold)
+                mViewModel.allBalanceAmount(it.leaderEquityThreshold)
             }
         }
         mViewModel.getBalanceState().observe(this@ApplyTraderActivity) {
             // balanceState pairs the balance (first) with whether it meets the threshold (second).
             // Applying needs both level and balance.
-            mViewModel.isMeetAll = it.second && levelMeet
+            mViewModel.setMeetAll(it.second && levelMeet)
             updateApplyButton()
             binding.totalTv.text = it.first.formatDecimal() + " USDT"
             binding.toTrans.setVisibleOrGone(!it.second)
@@ -320,14 +322,14 @@ class ApplyTraderActivity : BaseVMActivity<ActivityApplyTraderBinding>() {
             }
         }
         binding.toAuth.setClickListenerWithDelay {
-            mViewModel.enterpriseAuthInfo.observe(
+            mViewModel.enterpriseAuthEmit().observe(
                 this
             ) { vo ->
                 if (vo.isEnterpriseAuth) {
                     //企业已认证
                     AccountNavigator.openRealNameAuth()
                 } else {
-                    mViewModel.authInfo.observe(
+                    mViewModel.getRealAuthInfoEmit().observe(
                         this
                     ) { info ->
                         when (info.userAuthInfoVo.status) {
@@ -374,7 +376,7 @@ class ApplyTraderActivity : BaseVMActivity<ActivityApplyTraderBinding>() {
         val isEmpty = binding.emailEt.text.toString().isEmpty()
         // Enabled only when the email is non-empty, the agreement is checked, level and balance
         // are met, and at least one image is selected.
-        if (!isEmpty && binding.agreement.isChecked && mViewModel.isMeetAll) {
+        if (!isEmpty && binding.agreement.isChecked && mViewModel.isMeetAll()) {
             if (selectedImages.size>1){
                 binding.applyBtn.setBackgroundResource(R.drawable.main_theme_shape_3dp)
                 binding.applyBtn.isClickable = true
@@ -392,7 +394,7 @@ class ApplyTraderActivity : BaseVMActivity<ActivityApplyTraderBinding>() {
     }
 
     override fun initView() {
-        binding.setVariable(BindingIds.pageTitle, getString(R.string.futures_apply_trader))
+        binding.setVariable(BR.headTitle, getString(R.string.futures_apply_trader))
         binding.revPhoto.let {
             // Four image tiles per row.
             it.layoutManager = GridLayoutManager(this, 4)
@@ -401,10 +403,10 @@ class ApplyTraderActivity : BaseVMActivity<ActivityApplyTraderBinding>() {
         }
         mViewModel.setClickableText(
             binding.agreement,
-            fullText = getString(R.string.futures_contract_trader_agreement),
-            clickText = getString(R.string.futures_agreement),
-            highlightColor = ContextCompat.getColor(this, R.color.mainColor),
-            isCheckBox = true
+            string = getString(R.string.futures_contract_trader_agreement),
+            special1 = getString(R.string.futures_agreement),
+            color = ContextCompat.getColor(this, R.color.mainColor),
+            isClickable = true
         )
 
         mViewModel.getAgreementClicked().observe(this){
@@ -475,7 +477,7 @@ class ApplyTraderActivity : BaseVMActivity<ActivityApplyTraderBinding>() {
         super.onResume()
         // Reloads the config on every resume, so returning from the verification or transfer
         // screen refreshes the level and balance checks.
-        mViewModel.loadApplyLeaderConfig()
+        mViewModel.getApplyLeaderConfig()
     }
 
     companion object

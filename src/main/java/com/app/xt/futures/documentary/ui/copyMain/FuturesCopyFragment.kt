@@ -92,7 +92,7 @@ class FuturesCopyFragment : BaseFragment<CommonListLayoutBinding>() {
 
 
                 } else if (view.id == R.id.copyBtn) {
-                    LoginManager.instance.login(requireContext()) {
+                    LoginManager.login(requireContext()) {
                         showOpenContract {
                             // 如果state存在  并且state ==SUCCESS
                             if (applyState == DocumentRepository.LeaderApplyState.SUCCESS.state
@@ -113,7 +113,7 @@ class FuturesCopyFragment : BaseFragment<CommonListLayoutBinding>() {
                                 // When the trader is full, tapping copy does nothing here.
                                 if (!followerSizeIsFull) {
                                     //去设置带单员跟单配置页面
-                                    copyViewModel.isFirstLeaderRel()
+                                    copyViewModel.checkFirstLeaderRel()
                                         .observe(this@FuturesCopyFragment) {
                                             // Otherwise the agreement popup is shown, and settings
                                             // open only once its finish listener fires.
@@ -184,9 +184,10 @@ class FuturesCopyFragment : BaseFragment<CommonListLayoutBinding>() {
 
             setShowImg(false)
 
-            setOnSelectListener {
+            setListener(object : PopupCoinSelect.OnCoinSelectListener {
+            override fun onItemSelected(pos: Int) {
                 //0是综合排行
-                val r = when (it) {
+                val r = when (pos) {
                     0 -> "COMPREHENSIVE"
                     1 -> "RECENT_WEEK_WIN_RATE"//最近一周胜率
                     2 -> "TOTAL_PROFIT_RATE"//收益率
@@ -200,7 +201,7 @@ class FuturesCopyFragment : BaseFragment<CommonListLayoutBinding>() {
 
                 // This mapping uses the same indices as the rank mapping above, so both must
                 // change together.
-                val sortRes = when (it) {
+                val sortRes = when (pos) {
                     0 -> R.string.futures_comprehensive_ranking
                     1 -> R.string.futures_percent_7_winning
                     2 -> R.string.futures_roe
@@ -214,6 +215,7 @@ class FuturesCopyFragment : BaseFragment<CommonListLayoutBinding>() {
                 isLoadMore = false
                 loadList()
             }
+            })
 
         }
     }
@@ -362,11 +364,11 @@ class FuturesCopyFragment : BaseFragment<CommonListLayoutBinding>() {
             // A null amount shows as 0. toPlainString keeps the value out of exponent notation
             // before formatting.
             headBinding?.cumulativeTurnoverValue?.text =
-                formatDecimal((it.tradeAmount ?: BigDecimal.ZERO).toPlainString())
+                formatDecimal((it?.tradeAmount ?: BigDecimal.ZERO).toPlainString())
             headBinding?.cumulativeWithSingleValue?.text =
-                formatDecimal((it.profit ?: BigDecimal.ZERO).toPlainString())
+                formatDecimal((it?.profit ?: BigDecimal.ZERO).toPlainString())
             headBinding?.cumulativeCommissionValue?.text =
-                formatDecimal((it.kickbackAmount ?: BigDecimal.ZERO).toPlainString())
+                formatDecimal((it?.kickbackAmount ?: BigDecimal.ZERO).toPlainString())
         }
 
 
@@ -398,7 +400,7 @@ class FuturesCopyFragment : BaseFragment<CommonListLayoutBinding>() {
         //我的分享码
         docViewModel.getLeaderDetail().observe(this) {
             // Each leaderDetail emission opens a new share popup.
-            PopupCopyShare(requireContext()).setData(it).showPopupWindow()
+            PopupCopyShare(requireContext()).bindData(it).showPopupWindow()
         }
 
     }
@@ -442,8 +444,8 @@ class FuturesCopyFragment : BaseFragment<CommonListLayoutBinding>() {
     private fun showOpenContract(elseBlock: () -> Unit) {
         // The first callback opens the contract account, shows a toast and refreshes the apply
         // state. elseBlock is passed through as the other branch.
-        docViewModel.checkContractAccount(requireContext(), {
-            docViewModel.openContract().observe(this) {
+        docViewModel.showOpenContract(requireContext(), {
+            docViewModel.openAccount().observe(this) {
                 showToast(getString(R.string.open_success))
                 docViewModel.fetchLeaderApplyState()
             }

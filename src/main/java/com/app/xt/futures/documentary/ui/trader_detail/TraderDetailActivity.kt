@@ -30,7 +30,7 @@ import app.util.loadImageNoAnimate
 import app.util.scaleToPlainString
 import app.util.setClickListenerWithDelay
 import app.util.showToast
-import app.format.BigDecimalFormatter
+import app.util.scaleBigDecimal
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.math.BigDecimal
 
@@ -100,7 +100,7 @@ class TraderDetailActivity : BaseMultipleVMActivity<ActivityTraderDetailBinding>
     override fun initEvents() {
         mBinding.shareIv.setClickListenerWithDelay {
             // Passes the current detail, which is null until the first fetch returns.
-            PopupCopyShare(this).create(
+            PopupCopyShare(this).bindData(
                 documentaryViewModel.getLeaderDetail().value
             ).showPopupWindow()
         }
@@ -114,7 +114,7 @@ class TraderDetailActivity : BaseMultipleVMActivity<ActivityTraderDetailBinding>
             val isFull = intValue >= intValue1
             if (isFull) {
                 // No free slot: toggle the vacancy reminder instead of opening the follow settings
-                val list = copyViewModel.getRemindList().value
+                val list = copyViewModel.remindList.value
                 // A trader already in the remind list gets false here (reminder removed);
                 // otherwise true (reminder added). The list is then reloaded so the button label
                 // follows.
@@ -267,7 +267,7 @@ class TraderDetailActivity : BaseMultipleVMActivity<ActivityTraderDetailBinding>
         // This runs after every remind-list load, and the label it sets replaces whatever
         // updateFollowButton set last. A full trader already in the list ends up showing
         // not_prompt instead of the vacancy alert.
-        copyViewModel.getRemindList().observe(this) {
+        copyViewModel.remindList.observe(this) {
             val keys = it?.find { k ->
                 k == accountId
             }
@@ -287,7 +287,7 @@ class TraderDetailActivity : BaseMultipleVMActivity<ActivityTraderDetailBinding>
             // Every amount on this screen uses the display precision of the first symbol in the
             // list. It falls back to 2 places if the list is absent or empty.
             val cycleDecimal =
-                documentaryViewModel.getSymbolList().value?.getOrNull(0)?.quoteCoinDisplayPrecision ?: 2
+                documentaryViewModel.symbolList.value?.getOrNull(0)?.quoteCoinDisplayPrecision ?: 2
             mBinding.totalTransactionAmountValue.text = formatDecimal(
                 (it.tradeAmount ?: BigDecimal.ZERO).toPlainString().scaleToPlainString(
                     cycleDecimal
@@ -300,10 +300,7 @@ class TraderDetailActivity : BaseMultipleVMActivity<ActivityTraderDetailBinding>
             )
 
             mBinding.totalYieldValue.text = StringBuilder().append(
-                BigDecimalFormatter.format(
-                    it.totalProfitRate ?: BigDecimal.ZERO,
-                    2
-                )
+                (it.totalProfitRate ?: BigDecimal.ZERO).scaleBigDecimal(2)
             ).append('%').toString()
             mBinding.followersTotalValue.text = formatDecimal((it.followNumber ?: 0).toString())
             mBinding.profitValue.text = it.profitCount?.let { it1 -> formatDecimal(it1.toString()) }
@@ -315,10 +312,7 @@ class TraderDetailActivity : BaseMultipleVMActivity<ActivityTraderDetailBinding>
             val i = (it.profitCount ?: 0) + (it.lossCount ?: 0)
             mBinding.transactionsNumberValue.text = ") $i"
             mBinding.percent7winningValue.text = StringBuilder().append(
-                BigDecimalFormatter.format(
-                    it.winRate ?: BigDecimal.ZERO,
-                    2
-                )
+                (it.winRate ?: BigDecimal.ZERO).scaleBigDecimal(2)
             ).append('%').toString()
             mBinding.percent7earningValue.text = StringBuilder().append(
                 formatDecimal(

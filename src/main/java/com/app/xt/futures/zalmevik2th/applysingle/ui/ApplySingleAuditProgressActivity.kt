@@ -33,6 +33,7 @@ import com.app.xtlib.base.RxBusData
 import com.app.xtlib.base.act.BaseVMActivity
 import com.app.xtlib.ext.runWithPermissions
 import com.app.xtlib.util.RxBus
+import app.lang.registerInBus
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
@@ -108,7 +109,7 @@ class ApplySingleAuditProgressActivity : BaseVMActivity<ActivityApplySingleAudit
     }
 
     override fun initView() {
-        binding.setVariable(BR.title, getString(R.string.copy_trade_apply_title))
+        binding.setVariable(BR.headTitle, getString(R.string.copy_trade_apply_title))
         binding.rvPhotoList.apply {
             // Photos are shown three per row.
             layoutManager = GridLayoutManager(this@ApplySingleAuditProgressActivity, 3)
@@ -127,11 +128,11 @@ class ApplySingleAuditProgressActivity : BaseVMActivity<ActivityApplySingleAudit
             // The button acts only when the cached auth level is 0. Each tap adds new observers on
             // the two view-model results.
             if (UserInfoManager.getCachedLoginResp()?.authLevel == 0) {
-                viewModel.enterpriseAuth.observe(this) {
+                viewModel.getEnterpriseAuth().observe(this) {
                     if (it.isEnterpriseAuth) {
                         AccountNavigator.openRealNameAuth()
                     } else {
-                        viewModel.realAuthInfo.observe(this) { userRealAuthResp ->
+                        viewModel.getRealAuthInfo().observe(this) { userRealAuthResp ->
                             if (userRealAuthResp.userAuthInfoVo.status == 0) {
                                 // Status 0 starts from country selection. Status 3 reopens
                                 // real-name auth with the country from the response. Any other
@@ -326,7 +327,7 @@ class ApplySingleAuditProgressActivity : BaseVMActivity<ActivityApplySingleAudit
             }
         }
 
-        RxBus.subscribe<RxBusData> { event ->
+        RxBus.rxBus.ofType(RxBusData::class.java).subscribe { event ->
             when (event.action) {
                 // A finished wallet transfer reloads the balance, so step 2 can turn green without
                 // leaving the screen.
@@ -334,7 +335,7 @@ class ApplySingleAuditProgressActivity : BaseVMActivity<ActivityApplySingleAudit
                 else -> {
                 }
             }
-        }
+        }.registerInBus(this)
     }
 
     private fun setSubmitEnabled(enabled: Boolean) {
@@ -417,7 +418,7 @@ class ApplySingleAuditProgressActivity : BaseVMActivity<ActivityApplySingleAudit
 
     override fun handleError(
         code: String?,
-        message: HttpResult<*>?,
+        message: HttpResult?,
         url: String?,
         context: Context?,
     ) {
@@ -435,11 +436,11 @@ class ApplySingleAuditProgressActivity : BaseVMActivity<ActivityApplySingleAudit
             Permission.CAMERA,
             Permission.READ_EXTERNAL_STORAGE,
             Permission.WRITE_EXTERNAL_STORAGE,
-            onUserGranted = {
-                popupSelect.setItems(resources.getTextArray(R.array.primary_auth_upload_take_photo).toList()
+            onGranted = {
+                popupSelect.setData(resources.getTextArray(R.array.primary_auth_upload_take_photo).toList()
                     .map { it.toString() }.toMutableList()).showPopupWindow()
             },
-            onUserDenied = {
+            onDenied = {
                 showToast(getString(R.string.zalmevik_no_camera_connection))
             }
         )
@@ -447,12 +448,13 @@ class ApplySingleAuditProgressActivity : BaseVMActivity<ActivityApplySingleAudit
 
     private val popupSelect by lazy {
         PopupCoinSelect(this).setShowImg(false).apply {
-            setOnSelectedListener { position ->
+            setListener(object : PopupCoinSelect.OnCoinSelectListener {
+            override fun onItemSelected(position: Int) {
                 when (position) {
                     0 -> {
                         PictureSelector.create(this@ApplySingleAuditProgressActivity)
                             .openCamera(SelectMimeType.ofImage())
-                            .setCompressEngine(CompressEngine.getInstanceLazy())
+                            .setCompressEngine(CompressEngine.getInstance())
                             .forResultActivity(909)
                     }
                     1 -> {
@@ -463,9 +465,9 @@ class ApplySingleAuditProgressActivity : BaseVMActivity<ActivityApplySingleAudit
                         PictureSelector.create(this@ApplySingleAuditProgressActivity)
                             .openGallery(SelectMimeType.ofImage())
                             .isPageStrategy(true, 100, true)
-                            .setCompressEngine(CompressEngine.getInstanceLazy())
+                            .setCompressEngine(CompressEngine.getInstance())
                             .isPreviewImage(true)
-                            .setImageEngine(GlideEngine.getInstanceLazy())
+                            .setImageEngine(GlideEngine.getInstance())
                             .setMaxSelectNum(maxSelectSize)
                             .forResult(188)
                     }
@@ -473,6 +475,7 @@ class ApplySingleAuditProgressActivity : BaseVMActivity<ActivityApplySingleAudit
                     }
                 }
             }
+            })
         }
     }
 

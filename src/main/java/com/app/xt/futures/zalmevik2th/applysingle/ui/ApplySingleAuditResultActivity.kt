@@ -17,9 +17,9 @@ import app.util.isNotEmptyObject
 import app.util.isNotEmptyString
 import app.util.setClickListenerWithDelay
 
-import navigation.NavigationHelper
+import app.format.ActivityStack2
 
-import bindings.BindingIds
+import com.app.xt.futures.BR
 
 /**
  * 申请井单 审核中,审核结果
@@ -35,11 +35,11 @@ class ApplySingleAuditResultActivity :
     override fun getLayoutId() = R.layout.activity_apply_single_audit_result
 
     override fun initData() {
-        auditViewModel.cancelTrader().observe(this) {
+        auditViewModel.followingTraders.observe(this) {
             // An empty result means nothing is left to cancel, so the flow exits and this screen
             // closes. Otherwise the popup blocks resubmission.
             if (it.isEmptyObject() || it.isEmpty()) {
-                NavigationHelper.exitAll()
+                ActivityStack2.finishAll()
                 finish()
                 return@observe
             }
@@ -56,7 +56,7 @@ class ApplySingleAuditResultActivity :
 
     override fun initView() {
         binding.setVariable(
-            BindingIds.title,
+            BR.headTitle,
             getString(R.string.copy_trade_apply_title)
         )
         // A missing "result" extra reads as 0, and every state other than APPLYING shows the
@@ -87,8 +87,8 @@ class ApplySingleAuditResultActivity :
             finish()
         }
         binding.tvResubmit.setClickListenerWithDelay {
-            // The outcome arrives through the cancelTrader() observer registered in initData.
-            auditViewModel.cancelFollowTrader()
+            // The outcome arrives through the followingTraders observer registered in initData.
+            auditViewModel.loadFollowingTraders()
         }
     }
 }

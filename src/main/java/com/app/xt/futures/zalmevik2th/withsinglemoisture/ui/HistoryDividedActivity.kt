@@ -11,7 +11,7 @@ import com.app.xt.futures.zalmevik2th.withsinglemoisture.vm.HistoryDividedViewMo
 import com.app.xt.futures.databinding.ActivityHistoryDividedBinding
 import com.app.xtlib.base.act.BaseVMActivity
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import databinding.BindingIds
+import com.app.xt.futures.BR
 import app.util.isEmptyObject
 import app.util.isNotEmptyObject
 import app.util.setClickListenerWithDelay
@@ -42,7 +42,7 @@ class HistoryDividedActivity : BaseVMActivity<ActivityHistoryDividedBinding>() {
 
     @SuppressLint("StringFormatInvalid")
     override fun initView() {
-        binding.setVariable(BindingIds.title, getString(R.string.zalmevik_history_divided))
+        binding.setVariable(BR.headTitle, getString(R.string.zalmevik_history_divided))
         binding.rvList.apply {
             layoutManager = LinearLayoutManager(context)
             adapter = mAdapter
@@ -65,13 +65,13 @@ class HistoryDividedActivity : BaseVMActivity<ActivityHistoryDividedBinding>() {
 
         // Every emission of the symbol list reloads from an empty cursor, and the history only
         // loads after the first one.
-        mViewModel.getSymbolList().observe(this) {
-            mViewModel.loadHistoryDetailList("", timeDate)
+        mViewModel.usdtSymbolsList.observe(this) {
+            mViewModel.getHistoryDividedDetailList("", timeDate)
         }
 
         // pageIndex decides whether a response replaces the list (1) or is appended to it (any
         // later page).
-        mViewModel.getHistoryDetailList().observe(this) { item ->
+        mViewModel.historyDividedDetailList.observe(this) { item ->
             if (pageIndex == 1) {
                 // dataList mirrors the adapter rows because the next-page cursor is read from it.
                 dataList.clear()
@@ -101,13 +101,13 @@ class HistoryDividedActivity : BaseVMActivity<ActivityHistoryDividedBinding>() {
     private fun onRefresh() {
         // Resetting to 1 makes the next response replace the list instead of appending.
         pageIndex = 1
-        mViewModel.loadHistoryDetailList("", timeDate)
+        mViewModel.getHistoryDividedDetailList("", timeDate)
     }
 
     private fun onLoadMore() {
         pageIndex += 1
         // The id of the last loaded row is the cursor for the next page, so this needs at least
         // one row in dataList.
-        mViewModel.loadHistoryDetailList( dataList[dataList.size - 1].id,timeDate)
+        mViewModel.getHistoryDividedDetailList( dataList[dataList.size - 1].id,timeDate)
     }
 }

@@ -11,7 +11,7 @@ import com.app.xt.futures.zalmevik2th.withsinglemoisture.data.ExpectedDividedRes
 import com.app.xt.futures.zalmevik2th.withsinglemoisture.vm.HistoryDividedViewModel
 import com.app.xt.futures.databinding.FragmentHistoryDividedBinding
 import com.app.xtlib.base.frg.BaseFragment
-import logging.AppLogger
+import com.blankj.utilcode.util.LogUtils
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 // 历史分红
@@ -31,7 +31,7 @@ class HistoryDividedFragment : BaseFragment<FragmentHistoryDividedBinding>() {
         HistoryDividedAdapter().apply {
             setOnItemClickListener { adapter, view, position ->
                 val bean = adapter.getItem(position) as ExpectedDividedResp
-                AppLogger.d(bean.profitTime.toString())
+                LogUtils.d(bean.profitTime.toString())
             }
         }
     }

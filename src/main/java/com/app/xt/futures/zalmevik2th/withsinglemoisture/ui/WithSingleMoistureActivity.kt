@@ -15,7 +15,7 @@ import com.app.xt.futures.zalmevik2th.withsinglemoisture.vm.WithSingleMoistureVi
 import com.app.xt.futures.databinding.ActivityWithSingleMoistureBinding
 import com.app.xt.uikit.util.ViewPager2Delegate
 import com.app.xtlib.base.act.BaseVMActivity
-import databinding.BindingIds
+import com.app.xt.futures.BR
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.math.BigDecimal
 
@@ -42,8 +42,8 @@ class WithSingleMoistureActivity: BaseVMActivity<ActivityWithSingleMoistureBindi
     @SuppressLint("StringFormatInvalid")
     override fun initView2() {
 
-        binding.setVariable(BindingIds.title, getString(R.string.zalmevik_single_dividend))
-        binding.setVariable(BindingIds.description, getString(R.string.zalmevik_dividend_description))
+        binding.setVariable(BR.headTitle, getString(R.string.zalmevik_single_dividend))
+        binding.setVariable(BR.rightTitle, getString(R.string.zalmevik_dividend_description))
 
         fragments.add(ExpectedDividedFragment())
         fragments.add(HistoryDividedFragment())
@@ -54,7 +54,7 @@ class WithSingleMoistureActivity: BaseVMActivity<ActivityWithSingleMoistureBindi
             override fun getItemCount(): Int = fragments.size
             override fun createFragment(position: Int): Fragment = fragments[position]
         }
-        ViewPager2Delegate.bindTabLayout(binding.vpPager, binding.tabTitle)
+        ViewPager2Delegate.attach(binding.vpPager, binding.tabTitle)
 
         binding.tvTotalTitle.text = getString(R.string.zalmevik_total_score, "USDT")
         binding.tvYesterdayTitle.text = getString(R.string.zalmevik_yesterday_score, "USDT")
@@ -70,7 +70,7 @@ class WithSingleMoistureActivity: BaseVMActivity<ActivityWithSingleMoistureBindi
             mViewModel.loadExpectedDividedTotalData()
         }
 
-        mViewModel.expectedDividedTotalDataResp.observe(this) {
+        mViewModel.expectedDividedTotalData.observe(this) {
             // A null or empty response is ignored, and the texts from before stay.
             if (!it.isNotEmptyObject() || it == null) return@observe
 
