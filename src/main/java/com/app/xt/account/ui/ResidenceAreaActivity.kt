@@ -30,7 +30,7 @@ class ResidenceAreaActivity : BaseVMActivity<ActivityResidenceAreaBinding>() {
     private var resultLauncher: ActivityResultLauncher<Intent>? = null
 
     override fun initEvents() {
-        mBinding.commonAppBar.ivBack.setClickListenerWithDelay {
+        mBinding.appBar.backIcon.setClickListenerWithDelay {
             finish()
         }
         mBinding.countryLayout.setClickListenerWithDelay {

@@ -14,7 +14,7 @@ import com.app.xt.R
 import com.app.xt.account.ui.safety.ResetSafetyPwdActivity
 import com.app.xt.apiservices.wallet.data.SpotCoinAmountBean
 import com.app.xt.data.resp.OtcEntrustResp
-import format.roundToScale
+import app.util.roundValueString
 import java.math.BigDecimal
 import java.math.RoundingMode
 import app.util.formatDecimal
@@ -24,7 +24,7 @@ import app.util.multiplyDouble
 import app.util.setClickListenerWithDelay
 import app.util.showToast
 import razerdp.basepopup.compat.BasePopupWindow
-import util.startActivityFromPlainActivity
+import app.util.startActivityFromContext
 import razerdp.util.animation.AnimationHelper
 import razerdp.util.animation.TranslationConfig
 
@@ -108,7 +108,7 @@ class PopupOtcBuy : BasePopupWindow(null as Dialog?) {
 
         tvNoPass.setClickListenerWithDelay {
             dismiss()
-            context.startActivityFromPlainActivity(ResetSafetyPwdActivity::class)
+            context.startActivityFromContext(ResetSafetyPwdActivity::class)
         }
 
         // Clears the amount and the password so the next showing starts empty.
@@ -214,21 +214,21 @@ class PopupOtcBuy : BasePopupWindow(null as Dialog?) {
                 val canBuyUseCount = entrust?.amount?:0.0 < entrust?.maxTradeAmount?:0.0 //若当前用币 小于 单笔最大值
                 if (canBuyUseCount) {
                     val buyCount = if (BigDecimal(amount.availableAmount) >= BigDecimal(entrust?.amount?:0.0)) {//如钱包钱可买用币大于等于计算用币
-                        etBuyNum.setText(BigDecimal(roundToScale("${entrust?.amount}",amountScale)).toPlainString())
-                        (entrust?.amount?:0.0).multiplyDouble(entrust?.price?.toDouble()?:0.0)
+                        etBuyNum.setText(BigDecimal(roundValueString("${entrust?.amount}",amountScale)).toPlainString())
+                        multiplyDouble((entrust?.amount?:0.0), entrust?.price?.toDouble()?:0.0)
                     } else {
-                        etBuyNum.setText(BigDecimal(roundToScale("${amount.availableAmount}",amountScale)).toPlainString())
-                        (amount.availableAmount?.toDouble()?:0.0).multiplyDouble(entrust?.price?.toDouble()?:0.0)
+                        etBuyNum.setText(BigDecimal(roundValueString("${amount.availableAmount}",amountScale)).toPlainString())
+                        multiplyDouble((amount.availableAmount?.toDouble()?:0.0), entrust?.price?.toDouble()?:0.0)
                     }
                     /*金额*/
                     tvBuyPrice.text = formatPrice(BigDecimal(buyCount).toPlainString(),priceScale)
                 } else {
                     val buyCount = if (BigDecimal(amount.availableAmount) >= BigDecimal(entrust?.maxTradeAmount?:0.0)) {//如钱包钱可买用币大于等于挂单用币
-                        etBuyNum.setText(roundToScale("${entrust?.maxTradeAmount}",amountScale))
-                        (entrust?.maxTradeAmount?:0.0).multiplyDouble(entrust?.price?.toDouble()?:0.0)
+                        etBuyNum.setText(roundValueString("${entrust?.maxTradeAmount}",amountScale))
+                        multiplyDouble((entrust?.maxTradeAmount?:0.0), entrust?.price?.toDouble()?:0.0)
                     } else {
-                        etBuyNum.setText(BigDecimal(roundToScale("${amount.availableAmount}",amountScale)).toPlainString())
-                        (amount.availableAmount?.toDouble()?:0.0).multiplyDouble(entrust?.price?.toDouble()?:0.0)
+                        etBuyNum.setText(BigDecimal(roundValueString("${amount.availableAmount}",amountScale)).toPlainString())
+                        multiplyDouble((amount.availableAmount?.toDouble()?:0.0), entrust?.price?.toDouble()?:0.0)
                     }
                     tvBuyPrice.text = formatPrice(BigDecimal(buyCount).toPlainString(),priceScale)
                 }
@@ -236,11 +236,11 @@ class PopupOtcBuy : BasePopupWindow(null as Dialog?) {
                 val entrusts = entrust?:return@setClickListenerWithDelay
                 val canSellUseCount = entrusts.amount < entrusts.maxTradeAmount
                 val sellCount = if (canSellUseCount) {
-                    etBuyNum.setText(BigDecimal(roundToScale("${entrusts.amount}",amountScale)).toPlainString())
-                    entrusts.amount.multiplyDouble((entrusts.price?:"0.0").toDouble())
+                    etBuyNum.setText(BigDecimal(roundValueString("${entrusts.amount}",amountScale)).toPlainString())
+                    multiplyDouble(entrusts.amount, (entrusts.price?:"0.0").toDouble())
                 } else {
-                    etBuyNum.setText(BigDecimal(roundToScale("${entrusts.maxTradeAmount}",amountScale)).toPlainString())
-                    entrusts.maxTradeAmount.multiplyDouble((entrusts.price?:"0.0").toDouble())
+                    etBuyNum.setText(BigDecimal(roundValueString("${entrusts.maxTradeAmount}",amountScale)).toPlainString())
+                    multiplyDouble(entrusts.maxTradeAmount, (entrusts.price?:"0.0").toDouble())
                 }
                 tvBuyPrice.text = formatPrice(BigDecimal(sellCount).toPlainString(),priceScale)
             }

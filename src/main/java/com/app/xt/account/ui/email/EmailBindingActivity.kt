@@ -36,7 +36,7 @@ class EmailBindingActivity :
     }
 
     override fun initData() {
-        mBinding.appBar.backIv.setClickListenerWithDelay { finish() }
+        mBinding.appBar.backIcon.setClickListenerWithDelay { finish() }
         mBinding.tvPostEmailCode.setClickListenerWithDelay {
             if (mBinding.etEmail.text.toString().isEmptyString()) showToast(getString(R.string.user_toast_input_email_address))
             else sendVerifyCode(false)

@@ -99,7 +99,7 @@ class GoogleAuthActivity : BaseVMActivity<ActivityGoogleAuthBinding>() {
     }
 
     override fun initData2() {
-        mBinding.titleBar.backIv.setClickListenerWithDelay { finish() }
+        mBinding.titleBar.backIcon.setClickListenerWithDelay { finish() }
         mBinding.titleBar.leftTitleView.setClickListenerWithDelay {  updateTypeUi(0) }
         mBinding.tvCopy.setClickListenerWithDelay {
 

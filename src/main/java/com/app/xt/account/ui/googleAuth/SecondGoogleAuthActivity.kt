@@ -45,7 +45,7 @@ class SecondGoogleAuthActivity : BaseVMActivity<ActivitySettingGoogleBinding>() 
     override fun getLayoutId() = R.layout.activity_setting_google
 
     override fun initEvents() {
-        mBinding.appBar.backIv.setClickListenerWithDelay { finish() }
+        mBinding.appBar.backIcon.setClickListenerWithDelay { finish() }
         mBinding.ivCopy.setClickListenerWithDelay {
             (safetyViewModel.googleSecretData.value?.googleSecretKey)?.let {
                 if (it.isEmpty()) return@setClickListenerWithDelay

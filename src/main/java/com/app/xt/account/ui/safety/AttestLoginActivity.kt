@@ -26,7 +26,7 @@ class AttestLoginActivity:BaseVMActivity<ActivityAttestLoginBinding>() {
     private val viewModel:SafetyViewModel by viewModel()
 
     override fun initEvents() {
-        mBinding.commonAppBar.backIv.setClickListenerWithDelay { finish() }
+        mBinding.commonAppBar.backIcon.setClickListenerWithDelay { finish() }
         // The numbers 1 to 4 are the loginAuth values compared against App.userInfo.loginAuth
         // below.
         mBinding.llClickLogin1.setClickListenerWithDelay { showAttestDialog(1) }

@@ -34,7 +34,7 @@ class CloseGoogleActivity : BaseVMActivity<ActivityCloseGoogleBinding>() {
     private val safetyViewModel: SafetyViewModel by viewModel()
 
     override fun initEvents() {
-        mBinding.appBar.ivBack.setClickListenerWithDelay {
+        mBinding.appBar.backIcon.setClickListenerWithDelay {
             finish()
         }
         mBinding.footerText.setClickListenerWithDelay {

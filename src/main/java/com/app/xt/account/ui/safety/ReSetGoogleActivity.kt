@@ -46,7 +46,7 @@ class ReSetGoogleActivity : BaseVMActivity<ActivityLostGoogleBinding>() {
     private val photoPath = MutableLiveData<String>()
 
     override fun initEvents() {
-        mBinding.layoutTitle.ivBack.setClickListenerWithDelay { finish() }
+        mBinding.layoutTitle.backIcon.setClickListenerWithDelay { finish() }
         // 复制密钥
         mBinding.ivCopy.setClickListenerWithDelay {
             // Copies only when the secret has loaded and is non-empty.
@@ -91,7 +91,7 @@ class ReSetGoogleActivity : BaseVMActivity<ActivityLostGoogleBinding>() {
     }
 
     override fun initView2() {
-        mBinding.setVariable(BR.title, getString(R.string.reset_google))
+        mBinding.setVariable(BR.headTitle, getString(R.string.reset_google))
         mBinding.IvPhoto.setRoundedOutline(10f)
     }
 
@@ -141,7 +141,7 @@ class ReSetGoogleActivity : BaseVMActivity<ActivityLostGoogleBinding>() {
 
         safetyViewModel.googleSecretData.observe(this){
             mBinding.tvSecretKey.text =getString(R.string.scan_to_bind,it.googleSecretKey)
-            val current = App.getCurrentActivity()
+            val current = App.userInfo
             val qrCode = "otpauth://totp/${current.userName}?secret=${it.googleSecretKey}&issuer=DemoApp"
             mBinding.ivQrCode.setImageBitmap(QrCodeUtils.createQrBitmap(qrCode))
         }
@@ -169,7 +169,7 @@ class ReSetGoogleActivity : BaseVMActivity<ActivityLostGoogleBinding>() {
                     val mediaPath =PictureSelector.obtainSelectorList(data)?.get(0)?.compressPath
                     if(!mediaPath.isNullOrEmpty()){
                         photoPath.value = mediaPath.toString()
-                        loadUrl(mBinding.IvPhoto, this, photoPath.value)
+                        mBinding.IvPhoto.loadUrl(this, photoPath.value)
                     } else  showToast(getString(R.string.img_bork))
                 }
 

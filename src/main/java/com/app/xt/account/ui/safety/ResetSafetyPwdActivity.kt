@@ -40,7 +40,7 @@ class ResetSafetyPwdActivity : BaseVMActivity<ActivityResetSafetyPwdBinding>() {
 
     override fun initData2() {
         // Back button
-        mBinding.appBar.backIv.setClickListenerWithDelay { finish() }
+        mBinding.appBar.backIcon.setClickListenerWithDelay { finish() }
 
         // Send code button
         mBinding.tvPostDynamicCode.setClickListenerWithDelay { sendDynamicCode() }

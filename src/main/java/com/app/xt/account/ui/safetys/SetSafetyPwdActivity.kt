@@ -39,7 +39,7 @@ class SetSafetyPwdActivity : BaseVMActivity<ActivitySetSafetyPwdBinding>() {
     override fun initView2() {
         binding.safetyPwdInput.run {
             setErrorText(getString(R.string.login_setting_pwd_tips))
-            regex = HostUrls.passwordRegex
+            setRegex(HostUrls.passwordRegex)
         }
 
         val res =
@@ -49,8 +49,8 @@ class SetSafetyPwdActivity : BaseVMActivity<ActivitySetSafetyPwdBinding>() {
 
     override fun initData2() {
         binding.submitButton.setClickListenerWithDelay {
-            if (binding.safetyPwdInput.regexResult) {
-                loginViewModel.setSafePwd(mfaId, binding.safetyPwdInput.textString)
+            if (binding.safetyPwdInput.getRegexResult()) {
+                loginViewModel.setSafePwd(mfaId, binding.safetyPwdInput.getTextString())
             } else {
                 // Clearing focus before recomputing lets the input refresh its error flag for
                 // updateSubmitState.
@@ -61,7 +61,7 @@ class SetSafetyPwdActivity : BaseVMActivity<ActivitySetSafetyPwdBinding>() {
     }
 
     private fun updateSubmitState() {
-        val length = binding.safetyPwdInput.textString.length
+        val length = binding.safetyPwdInput.getTextString().length
         // Bounds are inclusive, so 6 and 20 characters pass while 5 or 21 keep the button
         // disabled.
         val checkResult = length in 6..20 && !binding.safetyPwdInput.error
@@ -84,9 +84,9 @@ class SetSafetyPwdActivity : BaseVMActivity<ActivitySetSafetyPwdBinding>() {
 
 
         loginViewModel.faTokenInfo.observe(this) {
-            loginViewModel.setAccessToken(it.accessToken)
+            loginViewModel.getUserInfo(it.accessToken)
         }
-        loginViewModel.loginResp.observe(this) {
+        loginViewModel.getLoginResp().observe(this) {
             // 记录最后更新时间
             it.lastTime = loginViewModel.faTokenInfo.value?.userVO?.lastAuthTime
             it.token = loginViewModel.faTokenInfo.value?.accessToken

@@ -44,7 +44,7 @@ class PopupStopLimit protected constructor() : BaseBottomPopup<PopupStopLimitBin
         binding.slPriceTypeLoss.setClickListenerWithDelay {
             togglePriceType()
         }
-        binding.priceProfitEt.editText.addTextChangedListener(object : TextWatcher {
+        binding.priceProfitEt.etAmount.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -54,7 +54,7 @@ class PopupStopLimit protected constructor() : BaseBottomPopup<PopupStopLimitBin
             }
 
             override fun afterTextChanged(s: Editable?) {
-                val profit = if (binding.priceProfitEt.editText.text.isEmpty()) {
+                val profit = if (binding.priceProfitEt.etAmount.text.isEmpty()) {
                     Pair("--", "--")
                 } else {
                     calculateProfit(
@@ -62,16 +62,16 @@ class PopupStopLimit protected constructor() : BaseBottomPopup<PopupStopLimitBin
                     )
                 }
                 binding.profitTip.text = buildTip(
-                    1, if (binding.priceProfitEt.editText.text.isEmpty()) "--"
-                    else binding.priceProfitEt.editText.text.toString().trim(),
-                    if (binding.priceProfitEt.editText.text.isEmpty()) "--" else profit.second,
-                    if (binding.priceProfitEt.editText.text.isEmpty()) "--" else profit.first
+                    1, if (binding.priceProfitEt.etAmount.text.isEmpty()) "--"
+                    else binding.priceProfitEt.etAmount.text.toString().trim(),
+                    if (binding.priceProfitEt.etAmount.text.isEmpty()) "--" else profit.second,
+                    if (binding.priceProfitEt.etAmount.text.isEmpty()) "--" else profit.first
 
                 )
             }
         })
 
-        binding.priceSlEt.editText.addTextChangedListener(object : TextWatcher {
+        binding.priceSlEt.etAmount.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -81,7 +81,7 @@ class PopupStopLimit protected constructor() : BaseBottomPopup<PopupStopLimitBin
             }
 
             override fun afterTextChanged(s: Editable?) {
-                val profit = if (binding.priceSlEt.editText.text.isEmpty()) {
+                val profit = if (binding.priceSlEt.etAmount.text.isEmpty()) {
                     Pair("--", "--")
                 } else {
                     calculateProfit(
@@ -89,10 +89,10 @@ class PopupStopLimit protected constructor() : BaseBottomPopup<PopupStopLimitBin
                     )
                 }
                 binding.slTip.text = buildTip(
-                    2, if (binding.priceSlEt.editText.text.isEmpty()) "--"
-                    else binding.priceSlEt.editText.text.toString().trim(),
-                    if (binding.priceSlEt.editText.text.isEmpty()) "--" else profit.second,
-                    if (binding.priceSlEt.editText.text.isEmpty()) "--" else profit.first
+                    2, if (binding.priceSlEt.etAmount.text.isEmpty()) "--"
+                    else binding.priceSlEt.etAmount.text.toString().trim(),
+                    if (binding.priceSlEt.etAmount.text.isEmpty()) "--" else profit.second,
+                    if (binding.priceSlEt.etAmount.text.isEmpty()) "--" else profit.first
                 )
             }
         })
@@ -105,8 +105,8 @@ class PopupStopLimit protected constructor() : BaseBottomPopup<PopupStopLimitBin
             // sent as an empty string.
             confirmCallback?.invoke(
                 if (priceType == 0) "MARK_PRICE" else "LATEST_PRICE",
-                binding.priceProfitEt.editText.text.toString().trim(),
-                binding.priceSlEt.editText.text.toString().trim(),
+                binding.priceProfitEt.etAmount.text.toString().trim(),
+                binding.priceSlEt.etAmount.text.toString().trim(),
                 order?.trackNo,
                 this@PopupStopLimit
             )
@@ -139,7 +139,7 @@ class PopupStopLimit protected constructor() : BaseBottomPopup<PopupStopLimitBin
         // BigDecimal.
         val amount = calculator.calculate(
             order?.openPrice ?: BigDecimal.ZERO,
-            BigDecimal(editTx.editText.text.toString()),
+            BigDecimal(editTx.etAmount.text.toString()),
             order?.positionSize ?: BigDecimal.ZERO,
             order?.positionSide ?: "LONG",
             symbol
@@ -162,28 +162,28 @@ class PopupStopLimit protected constructor() : BaseBottomPopup<PopupStopLimitBin
     private fun validateTriggers(): Boolean {
         // Requires that an order was set through Builder.build; otherwise this throws.
         val isLong = order!!.positionSide == "LONG"
-        val profitPrice = binding.priceProfitEt.value
-        val slPrice = binding.priceSlEt.value
+        val profitPrice = binding.priceProfitEt.getValue()
+        val slPrice = binding.priceSlEt.getValue()
         // Both triggers are checked against the latest price whatever priceType is. With no latest
         // price, the check compares against zero.
         val marketPrice = latestPrice?.let { BigDecimal(it) } ?: BigDecimal.ZERO
         if (isLong) {
             // For a long position, take-profit must be above the market price and stop-loss below
             // it; a short position reverses this. An empty field skips its check.
-            if (profitPrice <= marketPrice && binding.priceProfitEt.editText.text.isNotEmpty()) {
+            if (profitPrice <= marketPrice && binding.priceProfitEt.etAmount.text.isNotEmpty()) {
                 showToast(context.getString(R.string.trigger_profit_price_less))
                 return false
             }
-            if (slPrice >= marketPrice && binding.priceSlEt.editText.text.isNotEmpty()) {
+            if (slPrice >= marketPrice && binding.priceSlEt.etAmount.text.isNotEmpty()) {
                 showToast(context.getString(R.string.trigger_stop_price_more))
                 return false
             }
         } else {
-            if (profitPrice >= marketPrice && binding.priceProfitEt.editText.text.isNotEmpty()) {
+            if (profitPrice >= marketPrice && binding.priceProfitEt.etAmount.text.isNotEmpty()) {
                 showToast(context.getString(R.string.trigger_profit_price_more))
                 return false
             }
-            if (slPrice <= marketPrice && binding.priceSlEt.editText.text.isNotEmpty()) {
+            if (slPrice <= marketPrice && binding.priceSlEt.etAmount.text.isNotEmpty()) {
                 showToast(context.getString(R.string.trigger_stop_price_less))
                 return false
             }
@@ -285,8 +285,8 @@ class PopupStopLimit protected constructor() : BaseBottomPopup<PopupStopLimitBin
     override fun dismiss() {
         // Clearing the fields runs both watchers, which resets the tips to "--" so a reused popup
         // opens blank.
-        binding.priceProfitEt.editText.setText("")
-        binding.priceSlEt.editText.setText("")
+        binding.priceProfitEt.etAmount.setText("")
+        binding.priceSlEt.etAmount.setText("")
         super.dismiss()
     }
 

@@ -113,8 +113,10 @@ class WalletWithdrawActivity : BaseVMActivity<ActivityWalletWithdrawBinding>() {
 
     private val popupChainSelect by lazy {
         WalletPopupChainSelect(this, true).apply {
-            setClickListener(object : WalletPopupChainSelect.ChainSelectListener(this@WalletWithdrawActivity) {
-                override fun onChainSelect(resp: WalletCoinChinaBean?) {
+            setClickListener(object : WalletPopupChainSelect.ChainSelectListener {
+                override fun onChainSelected(pos: Int, chainName: String, isXT: Boolean) {
+                    // The popup lists chainList, so the picked row is its entry at pos.
+                    val resp: WalletCoinChinaBean? = chainList.getOrNull(pos)
                     mBinding.chainTv.text = resp?.chain
                     mBinding.chainTv.setTextColor(ContextCompat.getColor(this@WalletWithdrawActivity, R.color.textPrimaryColor))
                     if (resp?.isNeedMemo == 1) {
@@ -587,7 +589,7 @@ class WalletWithdrawActivity : BaseVMActivity<ActivityWalletWithdrawBinding>() {
         }
 
         mBinding.imgQuestion.setClickListenerWithDelay {
-            WalletsRouters.openWebPage(getHelpCenterUrl(), getString(R.string.xt_help_center))
+            WalletsRouters.openWebPageWithTitle(getHelpCenterUrl(), getString(R.string.xt_help_center))
         }
 
         mBinding.etRaiseAddress.setClickListenerWithDelay {

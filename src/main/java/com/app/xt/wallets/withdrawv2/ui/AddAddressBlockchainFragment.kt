@@ -74,10 +74,10 @@ class AddAddressBlockchainFragment : BaseFragment<FragmentAddAddressBlockchainBi
             this.setOnDismissListener(object : BasePopupWindow.OnDismissListener() {
                 override fun onDismiss() {
                     // The chain tip shows again if the popup closes with no chain chosen.
-                    if (binding.tvChain.text.toString().isEmpty()) {
-                        binding.tvChainTip.visibility = View.VISIBLE
+                    if (this@AddAddressBlockchainFragment.binding.tvChain.text.toString().isEmpty()) {
+                        this@AddAddressBlockchainFragment.binding.tvChainTip.visibility = View.VISIBLE
                     } else {
-                        binding.tvChainTip.visibility = View.GONE
+                        this@AddAddressBlockchainFragment.binding.tvChainTip.visibility = View.GONE
                     }
                 }
             })
@@ -96,8 +96,8 @@ class AddAddressBlockchainFragment : BaseFragment<FragmentAddAddressBlockchainBi
                     }
 
                     selectedChainIndex = finalPos
-                    binding.tvChain.text = chainName
-                    binding.tvChain.setTextColor(
+                    this@AddAddressBlockchainFragment.binding.tvChain.text = chainName
+                    this@AddAddressBlockchainFragment.binding.tvChain.setTextColor(
                         ContextCompat.getColor(
                             requireContext(),
                             R.color.textPrimaryColor
@@ -110,19 +110,19 @@ class AddAddressBlockchainFragment : BaseFragment<FragmentAddAddressBlockchainBi
                         // Withdrawal is open only when both status fields equal 1. Otherwise the
                         // pause notice shows and the memo row keeps its previous visibility.
                         if (chainList[selectedChainIndex].withdrawStatus == 1 && chainList[selectedChainIndex].withdrawStatus == 1 && chainList[selectedChainIndex].relationWithdrawStatus == 1) {
-                            binding.tvPause.visibility = View.GONE
+                            this@AddAddressBlockchainFragment.binding.tvPause.visibility = View.GONE
                             //该链是否需要memo
                             if (chainList[selectedChainIndex].isNeedMemo == 1) {
-                                binding.llMemo.visibility = View.VISIBLE
+                                this@AddAddressBlockchainFragment.binding.llMemo.visibility = View.VISIBLE
                             } else {
-                                binding.llMemo.visibility = View.GONE
+                                this@AddAddressBlockchainFragment.binding.llMemo.visibility = View.GONE
                             }
                         } else {
-                            binding.tvPause.visibility = View.VISIBLE
+                            this@AddAddressBlockchainFragment.binding.tvPause.visibility = View.VISIBLE
                         }
                     } else {
                         //暂停显示
-                        binding.tvPause.visibility = View.VISIBLE
+                        this@AddAddressBlockchainFragment.binding.tvPause.visibility = View.VISIBLE
                     }
                 }
             })
@@ -130,7 +130,7 @@ class AddAddressBlockchainFragment : BaseFragment<FragmentAddAddressBlockchainBi
     }
 
     override fun initListener() {
-        binding.clChain.setClickListenerWithDelay {
+        this@AddAddressBlockchainFragment.binding.clChain.setClickListenerWithDelay {
             // With no chains loaded yet, the click only reloads them. The fee observer opens the
             // popup once fees arrive.
             if (chainList.isEmpty()) {
@@ -149,11 +149,10 @@ class AddAddressBlockchainFragment : BaseFragment<FragmentAddAddressBlockchainBi
         //扫描地址
         binding.imgScanAddress.setClickListenerWithDelay {
             // The scanner opens only once the camera and storage permissions are granted.
-            runWithPermissions(
-                requireActivity(),
+            requireActivity().runWithPermissions(
                 Permission.CAMERA,
                 Permission.READ_EXTERNAL_STORAGE,
-                permissionResult = {
+                onGranted = {
                     openScanner()
                 }) {}
         }
@@ -235,8 +234,7 @@ class AddAddressBlockchainFragment : BaseFragment<FragmentAddAddressBlockchainBi
 
     override fun getLayoutId(): Int = R.layout.fragment_add_address_blockchain
 
-    override val vm: AddAddressBookViewModel
-        get() = viewModel
+    override fun getViewModel(): AddAddressBookViewModel = viewModel
 
     override fun initData() {
         //加载币种列表匹配币种ID
@@ -309,18 +307,18 @@ class AddAddressBlockchainFragment : BaseFragment<FragmentAddAddressBlockchainBi
                 chainPopup.show(
                     chainList,
                     binding.tvRaiseCoinName.text.toString() == "XT",
-                    isChainList = false,
-                    chainId = currencyName,
-                    from = 3
+                    isRecharge = false,
+                    currencyName = currencyName,
+                    type = 3
                 )
             } else {
                 chainList = chain
                 chainPopup.show(
                     chainList,
                     binding.tvRaiseCoinName.text.toString() == "XT",
-                    isChainList = false,
-                    chainId = currencyName,
-                    from = 3
+                    isRecharge = false,
+                    currencyName = currencyName,
+                    type = 3
                 )
             }
         }
@@ -581,7 +579,7 @@ class AddAddressBlockchainFragment : BaseFragment<FragmentAddAddressBlockchainBi
                 requireActivity().setResult(9, intent)
                 requireActivity().finish()
             } else {
-                WalletsRouters.switchToAddressBook(0, currencyName)
+                WalletsRouters.openAddressBook(0, currencyName)
                 requireActivity().finish()
             }
         }

@@ -170,8 +170,8 @@ class BlockchainFragment : BaseFragment<FragmentBlockchainBinding>(){
 
     private val popupChainSelect by lazy {
         WalletPopupChainSelect(requireContext(), true).apply {
-            setClickListener(object : WalletPopupChainSelect.WalletPopupChainSelectListener {
-                override fun onChainSelect(chain: String?) {
+            setClickListener(object : WalletPopupChainSelect.ChainSelectListener {
+                override fun onChainSelected(pos: Int, chain: String, isXT: Boolean) {
                     // If several chains share the name, the last one wins. If none matches,
                     // selectedChainIndex keeps its old value while the label still shows the new
                     // name.
@@ -225,7 +225,7 @@ class BlockchainFragment : BaseFragment<FragmentBlockchainBinding>(){
         }
         withdrawViewModel.loadFreezeTotal()
         // Re-runs the currency selection once the coin config list arrives.
-        withdrawViewModel.spotCoinList.observe(this) { selectCoinIfEmpty() }
+        withdrawViewModel.spotCoinListLiveData.observe(this) { selectCoinIfEmpty() }
         withdrawViewModel.withdrawalLimitLiveData.observe(this) {
             if (isNotEmptyObject(it)) {
                 // Missing, blank or "null" amounts count as zero.
@@ -243,7 +243,7 @@ class BlockchainFragment : BaseFragment<FragmentBlockchainBinding>(){
             }
         }
 
-        withdrawViewModel.chinaCoinList.observe(this) {
+        withdrawViewModel.chinaCoinListLiveData.observe(this) {
             if(isNotEmptyObject(it) && it != null && it.isNotEmpty()) {
                 coinList = it
                 mBinding.tvRaiseCoinName.text = currencyName.uppercase()
@@ -401,7 +401,7 @@ class BlockchainFragment : BaseFragment<FragmentBlockchainBinding>(){
                 WalletsRouters.openTransferDetail("FINANCE", "SPOT", currencyName)
             }
         }
-        withdrawViewModel.chainAddressList.observe(this) {
+        withdrawViewModel.chainAddressListLiveData.observe(this) {
             if (it.isNotEmpty()) {
                 // If the selected chain accepts the address, the chain stays as it is and only the
                 // address is re-checked.
@@ -917,9 +917,9 @@ class BlockchainFragment : BaseFragment<FragmentBlockchainBinding>(){
             }
         }
         if (minFee == maxFee) {
-            mBinding.tvFeeRange.text = getString(R.string.wallet_withdraw_chain_fee_range, "${minFee.toPlainString2()} ${currencyName.uppercase()}")
+            mBinding.tvFeeRange.text = getString(R.string.wallet_withdraw_chain_fee_range, "${toPlainString2(minFee)} ${currencyName.uppercase()}")
         } else {
-            mBinding.tvFeeRange.text = getString(R.string.wallet_withdraw_chain_fee_range, "${minFee.toPlainString2()} ～ ${maxFee.toPlainString2()} ${currencyName.uppercase()}")
+            mBinding.tvFeeRange.text = getString(R.string.wallet_withdraw_chain_fee_range, "${toPlainString2(minFee)} ～ ${toPlainString2(maxFee)} ${currencyName.uppercase()}")
         }
         // The fee and minimum shown follow the chain whose name matches the label.
         if (mBinding.tvChain.text.toString() != getString(R.string.wallet_select_chain_placehold_please)) {

@@ -24,7 +24,7 @@ import com.app.xt.wallets.withdrawv2.data.AddressListResp
 import com.app.xtlib.base.RxBusData
 import com.app.xtlib.base.act.BaseVMActivity
 import com.app.xtlib.util.RxBus
-import app.time.NumberUtils
+import app.format.ImageUtils
 import kotlin.jvm.internal.Ref
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import com.google.zxing.integration.android.IntentIntegrator
@@ -43,7 +43,7 @@ class WalletWithdrawV2Activity : BaseVMActivity<ActivityWalletWithdrawV2Binding>
      * 区块链
      */
     private val blockchainFragment by lazy {
-        BlockchainFragment.newInstance(currencyName)
+        BlockchainFragment.create(currencyName)
     }
 
     /**
@@ -86,7 +86,7 @@ class WalletWithdrawV2Activity : BaseVMActivity<ActivityWalletWithdrawV2Binding>
                 }
             }
         }
-        ViewPager2Delegate.Delegate.attach(mBinding.vpType, mBinding.tabType)
+        ViewPager2Delegate.attach(mBinding.vpType, mBinding.tabType)
         updateTabSelection()
 
     }
@@ -155,7 +155,7 @@ class WalletWithdrawV2Activity : BaseVMActivity<ActivityWalletWithdrawV2Binding>
                 currencyName = "${result.data?.getStringExtra("currencyName")}"
                 // Code 8 requires "interiorBean" in the same way.
                 val interior = result.data?.getSerializableExtra("interiorBean") as AddressListResp
-                interiorFragment.fillAddress(interior)
+                interiorFragment.setAddressInfo(interior)
                 transferType = 1
                 updateTabSelection()
             }
@@ -202,7 +202,7 @@ class WalletWithdrawV2Activity : BaseVMActivity<ActivityWalletWithdrawV2Binding>
                 when (event.action) {
                     RxBusData.Action.TRANSFER_UPDATE_WALLET -> {
                         blockchainFragment.refreshCoinAsset()
-                        interiorFragment.refreshCurrency()
+                        interiorFragment.refreshSingleCoin()
                     }
                     else -> {}
                 }
@@ -223,7 +223,7 @@ class WalletWithdrawV2Activity : BaseVMActivity<ActivityWalletWithdrawV2Binding>
         val screenHeight = Ref.IntRef()
         // The available height is the screen height minus 102dp, for example 2340 px minus about
         // 306 px at 3x density.
-        screenHeight.element = ScreenUtils.getScreenHeight(this) - NumberUtils.dp2px(102F)
+        screenHeight.element = ScreenUtils.getScreenHeight(this) - ImageUtils.dp2pxGlobal(102F)
 
         // Posted so that view.width is known when the view is measured.
         view.post { adjustPagerHeight(view, screenHeight, pager) }
