@@ -152,7 +152,7 @@ class FundingHistoryPagingFragment : BaseFragment<FragmentDepositHistoryPagingFi
         ).apply {
             // Options are copied in once, on first build; positions in the listener index the same
             // list.
-            setData(mViewModel.typeOptionsData.value?.map { it.second }?.toMutableList())
+            setData(mViewModel.typeOptionsData.value?.map { it.second.orEmpty() }?.toMutableList())
             setListener(object : PopupCoinSelect.OnCoinSelectListener {
                 override fun onItemSelected(pos: Int) {
                 mViewModel.typeOptionsData.value?.let {

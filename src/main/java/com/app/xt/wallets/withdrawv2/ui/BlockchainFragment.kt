@@ -959,7 +959,7 @@ class BlockchainFragment : BaseFragment<FragmentBlockchainBinding>(){
         }
         // memo here holds the chain bean id set in applyAddressBean. The typed memo is sent as
         // etMemo, which is null while the memo row is hidden.
-        withdrawViewModel.submitWithdraw(WalletWithdrawBean("CHAIN_TRANSFER", null, null, realAddress, amount, faResultId, memo, etMemo, if (internalTransfer) 1 else 0)).observe(this) {
+        withdrawViewModel.submitWithdraw(WalletWithdrawBean("CHAIN_TRANSFER", null, null, realAddress, amount, faResultId.orEmpty(), memo, etMemo, if (internalTransfer) 1 else 0)).observe(this) {
             // Only a response with a real id counts as success. On success the form is reset,
             // wallets are told to refresh, and the withdrawal detail opens.
             if (isNotEmptyObject(it) && isNotEmptyObject(it.id)

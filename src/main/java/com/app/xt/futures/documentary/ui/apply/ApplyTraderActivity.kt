@@ -325,14 +325,14 @@ class ApplyTraderActivity : BaseVMActivity<ActivityApplyTraderBinding>() {
             mViewModel.enterpriseAuthEmit().observe(
                 this
             ) { vo ->
-                if (vo.isEnterpriseAuth) {
+                if (vo?.isEnterpriseAuth == true) {
                     //企业已认证
                     AccountNavigator.openRealNameAuth()
                 } else {
                     mViewModel.getRealAuthInfoEmit().observe(
                         this
                     ) { info ->
-                        when (info.userAuthInfoVo.status) {
+                        when (info?.userAuthInfoVo?.status) {
                             0 -> {
                                 AccountNavigator.openCountryChooser(
                                     true,
@@ -343,12 +343,12 @@ class ApplyTraderActivity : BaseVMActivity<ActivityApplyTraderBinding>() {
                             }
                             3 -> {
                                 AccountNavigator.openRealNameAuth(
-                                    info.country?.shortName,
-                                    info.country?.code,
-                                    info.country?.name, //国家名
-                                    info.country?.xtId,
-                                    info.country?.des,
-                                    info.country?.nationalFlagIcon,
+                                    info?.country?.shortName,
+                                    info?.country?.code,
+                                    info?.country?.name, //国家名
+                                    info?.country?.xtId,
+                                    info?.country?.des,
+                                    info?.country?.nationalFlagIcon,
 
                                     )
                             }
@@ -480,7 +480,7 @@ class ApplyTraderActivity : BaseVMActivity<ActivityApplyTraderBinding>() {
         mViewModel.getApplyLeaderConfig()
     }
 
-    companion object
+    companion object {}
 
     override fun getLayoutId(): Int {
         return R.layout.activity_apply_trader

@@ -129,23 +129,23 @@ class ApplySingleAuditProgressActivity : BaseVMActivity<ActivityApplySingleAudit
             // the two view-model results.
             if (UserInfoManager.getCachedLoginResp()?.authLevel == 0) {
                 viewModel.getEnterpriseAuth().observe(this) {
-                    if (it.isEnterpriseAuth) {
+                    if (it?.isEnterpriseAuth == true) {
                         AccountNavigator.openRealNameAuth()
                     } else {
                         viewModel.getRealAuthInfo().observe(this) { userRealAuthResp ->
-                            if (userRealAuthResp.userAuthInfoVo.status == 0) {
+                            if (userRealAuthResp?.userAuthInfoVo?.status == 0) {
                                 // Status 0 starts from country selection. Status 3 reopens
                                 // real-name auth with the country from the response. Any other
                                 // status opens it with no arguments.
                                 AccountNavigator.openCountryChooser(true, false, true, "KYC_AUTH")
-                            } else if (userRealAuthResp.userAuthInfoVo.status == 3) {
+                            } else if (userRealAuthResp?.userAuthInfoVo?.status == 3) {
                                 AccountNavigator.openRealNameAuth(
-                                    userRealAuthResp.country?.shortName,
-                                    userRealAuthResp.country?.code,
-                                    userRealAuthResp.country?.name,
-                                    userRealAuthResp.country?.xtId,
-                                    userRealAuthResp.country?.des,
-                                    userRealAuthResp.country?.nationalFlagIcon
+                                    userRealAuthResp?.country?.shortName,
+                                    userRealAuthResp?.country?.code,
+                                    userRealAuthResp?.country?.name,
+                                    userRealAuthResp?.country?.xtId,
+                                    userRealAuthResp?.country?.des,
+                                    userRealAuthResp?.country?.nationalFlagIcon
                                 )
                             } else {
                                 AccountNavigator.openRealNameAuth()
