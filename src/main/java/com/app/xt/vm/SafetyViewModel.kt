@@ -41,6 +41,7 @@ class SafetyViewModel(
     val googleSecretData = MutableLiveData<GoogleSecretResp>()
     var countryCode = "91"
     var defaultCode = "219"
+    var defaultId = ""
 
     fun initGt3Geetest(activity: AppCompatActivity) {
         this.activity = activity
@@ -246,7 +247,7 @@ class SafetyViewModel(
     }
 
     // 获取用户总资产
-    fun getTotalAssetsEmit(): LiveData<String> {
+    fun getTotalAssetsEmit(): LiveData<String?> {
         return emit {
             AnalyticsLogger().prepare()
             AnalyticsLogger().getTotalAssets()

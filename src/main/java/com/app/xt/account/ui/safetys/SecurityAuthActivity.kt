@@ -87,8 +87,6 @@ class SecurityAuthActivity : BaseVMActivity<ActivitySecurityAuthBinding>() {
 
     private val commonViewModel: CommonViewModel by viewModel()
 
-    private var firstLoad = true
-
     override fun getLayoutId(): Int {
         return R.layout.activity_security_auth
     }
@@ -98,7 +96,7 @@ class SecurityAuthActivity : BaseVMActivity<ActivitySecurityAuthBinding>() {
     }
 
     override fun initEvents() {
-        mBinding.titleBar.ivClose.setClickListenerWithDelay {
+        mBinding.commonAppBar.backIcon.setClickListenerWithDelay {
             finish()
         }
         mBinding.safetyTv.setClickListenerWithDelay {
@@ -132,7 +130,7 @@ class SecurityAuthActivity : BaseVMActivity<ActivitySecurityAuthBinding>() {
                             showWarningToast(it.message)
                         },
                         onLoading = {
-                            if (it) showLoading() else dismissLoading()
+                            if (it) showLoading() else hideLoading()
                         })
                 }
         }
@@ -154,7 +152,7 @@ class SecurityAuthActivity : BaseVMActivity<ActivitySecurityAuthBinding>() {
             popup.showPopupWindow()
         }
 
-        mBinding.btnConfirm.setClickListenerWithDelay {
+        mBinding.authButton.setClickListenerWithDelay {
             if (securityViewModel.bizType == FaBizType.UPDATE_PWD || securityViewModel.bizType == FaBizType.UPDATE_SAFE_PWD || securityViewModel.bizType == FaBizType.RESET_SAFE_PWD) {
                 // bindCode and inviteCode must be equal before the format check runs. UPDATE_PWD
                 // is matched against the strong regex, the other two password types against
@@ -223,7 +221,7 @@ class SecurityAuthActivity : BaseVMActivity<ActivitySecurityAuthBinding>() {
                             showWarningToast(it.message)
                         },
                         onLoading = {
-                            if (it) showLoading() else dismissLoading()
+                            if (it) showLoading() else hideLoading()
                         }
                     )
                 }
@@ -260,7 +258,7 @@ class SecurityAuthActivity : BaseVMActivity<ActivitySecurityAuthBinding>() {
                             showWarningToast(it.message)
                         },
                         onLoading = {
-                            if (it) showLoading() else dismissLoading()
+                            if (it) showLoading() else hideLoading()
                         }
                     )
                 }
@@ -310,20 +308,20 @@ class SecurityAuthActivity : BaseVMActivity<ActivitySecurityAuthBinding>() {
             when (securityViewModel.bizType) {
                 FaBizType.REGISTER -> {
                     mBinding.secondTitle.text = getString(R.string.register_verify_tip)
-                    mBinding.btnConfirm.setVisibleOrGone(false)
+                    mBinding.authButton.setVisibleOrGone(false)
                 }
                 FaBizType.LOGIN, FaBizType.RETRIEVE_PWD -> {
                     // For login and password retrieval, the button appears only when every method
                     // is required.
-                    mBinding.btnConfirm.setVisibleOrGone(securityViewModel.product?.productType == ProductType.REQUIRED)
+                    mBinding.authButton.setVisibleOrGone(securityViewModel.product?.productType == ProductType.REQUIRED)
                 }
                 FaBizType.BIND_GOOGLE, FaBizType.UNBIND_GOOGLE -> {
-                    mBinding.btnConfirm.text = getString(R.string.confirm)
-                    mBinding.btnConfirm.setVisibleOrGone(true)
+                    mBinding.authButton.text = getString(R.string.confirm)
+                    mBinding.authButton.setVisibleOrGone(true)
                 }
                 else -> {
-                    mBinding.btnConfirm.text = getString(R.string.confirm)
-                    mBinding.btnConfirm.setVisibleOrGone(true)
+                    mBinding.authButton.text = getString(R.string.confirm)
+                    mBinding.authButton.setVisibleOrGone(true)
                 }
             }
         }
@@ -331,7 +329,7 @@ class SecurityAuthActivity : BaseVMActivity<ActivitySecurityAuthBinding>() {
 
     private fun bindViewModel() {
         with(securityViewModel) {
-            initGeetest(this@SecurityAuthActivity)
+            initGt3Geetest(this@SecurityAuthActivity)
         }
     }
 
@@ -340,14 +338,15 @@ class SecurityAuthActivity : BaseVMActivity<ActivitySecurityAuthBinding>() {
         resp?.apply {
             mBinding.secondTitle.setVisibleOrGone(securityViewModel.bizType == FaBizType.RETRIEVE_PWD)
 
-            mBinding.tab.setVisibleOrGone(productType == ProductType.PICK_ONE)
-            mBinding.safetyTv.setVisibleOrGone(isShowReset && mBinding.btnConfirm.isVisible)
+            mBinding.tabLayout.setVisibleOrGone(productType == ProductType.PICK_ONE)
+            mBinding.safetyTv.setVisibleOrGone(isShowReset && mBinding.authButton.isVisible)
             if (securityViewModel.bizType != FaBizType.REGISTER && securityViewModel.bizType != FaBizType.LOGIN) {
-                mBinding.setVariable(BR.codeTitle, getString(R.string.vc_title))
+                mBinding.setVariable(BR.headTitle, getString(R.string.vc_title))
             }
 
             transaction = supportFragmentManager.beginTransaction()
             when (productType) {
+                null -> {}
                 ProductType.PICK_ONE -> {
                     // PICK_ONE needs at least one validate item, because get(0) throws on an empty
                     // list.
@@ -399,7 +398,7 @@ class SecurityAuthActivity : BaseVMActivity<ActivitySecurityAuthBinding>() {
                         }
                         currentFragment?.let { transaction.add(R.id.container, it) }
                         if (type != 0 && type != 13) {
-                            mBinding.btnConfirm.setVisibleOrGone(false)
+                            mBinding.authButton.setVisibleOrGone(false)
                             mBinding.safetyTv.setVisibleOrGone(false)
                         }
                     } else {
@@ -443,7 +442,7 @@ class SecurityAuthActivity : BaseVMActivity<ActivitySecurityAuthBinding>() {
         }
 
         securityViewModel.loading.observe(this, {
-            mBinding.btnConfirm.setBg(it)
+            mBinding.authButton.setBg(it)
         })
 
         // Seeding false makes the observer above style the confirm button immediately.
@@ -464,7 +463,7 @@ class SecurityAuthActivity : BaseVMActivity<ActivitySecurityAuthBinding>() {
                 }
                 val isLogin= App.userInfo.isLogin
                 if (isLogin) {
-                    commonViewModel.refreshUserInfo()
+                    commonViewModel.getUserInfo()
                     DataState(Unit)
                 } else {
                     EmptyState
@@ -489,10 +488,10 @@ class SecurityAuthActivity : BaseVMActivity<ActivitySecurityAuthBinding>() {
             }
         })
         securityViewModel.tokenResult.observe(this, {
-            securityViewModel.validateToken = it.accessToken
+            securityViewModel.validateToken = it?.accessToken
         })
         RxBus.rxBus.ofType(RxBusData::class.java).subscribe {
-            if (isFirstLoad) return@subscribe
+            if (firstLoad) return@subscribe
             when (it.action) {
                 RxBusData.Action.FINISH_RETRIEVE_PWD,
                 RxBusData.Action.FINISH_REGISTER,
@@ -503,7 +502,7 @@ class SecurityAuthActivity : BaseVMActivity<ActivitySecurityAuthBinding>() {
                 }
             }
         }
-        isFirstLoad = false
+        firstLoad = false
     }
 
     override fun handleError(code: String?, message: HttpResult?, url: String?, context: Context?) {
@@ -517,7 +516,7 @@ class SecurityAuthActivity : BaseVMActivity<ActivitySecurityAuthBinding>() {
             // item, ONLY_ONE uses the first item, and anything else defaults to email.
             var tab = ValidateItem.EMAIL
             when (resp?.productType) {
-                ProductType.PICK_ONE -> resp?.validateItem?.get(mBinding.tab.currentItemIndex)
+                ProductType.PICK_ONE -> resp?.validateItem?.get(mBinding.tabLayout.currentItemIndex)
                     ?.apply {
                         tab = validateItem
                     }
@@ -541,7 +540,7 @@ class SecurityAuthActivity : BaseVMActivity<ActivitySecurityAuthBinding>() {
     }
 
     private fun initTabLayout() {
-        mBinding.tab.configTabLayoutConfig {
+        mBinding.tabLayout.configTabLayoutConfig {
             setOnSelectIndexChange { _, selectIndexList, _, _ ->
                 val selectItem = resp?.validateItem?.getOrNull(selectIndexList.firstOrNull() ?: 0)?.validateItem
                 val targetFragment: Fragment = when (selectItem) {
