@@ -146,7 +146,7 @@ class ContractViewModel(
     val currentSymbol: MutableLiveData<SymbolListResp> = MutableLiveData()
 
     /** The screens read and set the selected symbol under this name too. */
-    val symbolList2: MutableLiveData<SymbolListResp> get() = currentSymbol
+    @get:JvmName("symbolList2Live") val symbolList2: MutableLiveData<SymbolListResp> get() = currentSymbol
 
     @JvmField
     val contractFundRate: MutableLiveData<ContractFundRateResp> = MutableLiveData()
@@ -521,13 +521,13 @@ class ContractViewModel(
      * orderCountLive is what leverageValue observers receive.
      */
     val orderCountLive = MutableLiveData(0)
-    val leverageValue: LiveData<Int> = orderCountLive
+    @get:JvmName("leverageValueLive") val leverageValue: LiveData<Int> = orderCountLive
 
     /**
      * Private so only this class changes the total; observers read orderCount.
      */
     private val orderTotal = MutableLiveData(0)
-    val orderCount: LiveData<Int> = orderTotal
+    @get:JvmName("orderCountData") val orderCount: LiveData<Int> = orderTotal
 
     /**
      * Same pattern: writes stay inside this class, observers use errorCountView.
@@ -1354,7 +1354,7 @@ class ContractViewModel(
         }
     }
 
-    var active = false
+    @set:JvmName("setActiveFlag") var active = false
 
 
     private var pushFlag = false
@@ -1364,7 +1364,7 @@ class ContractViewModel(
     fun createProfit(stop: ContractStop): LiveData<Any> =
         emit { repository.createProfitStop(stop) }
 
-    val loadingState = MutableLiveData<Boolean>()
+    @get:JvmName("contractLoadingState") val loadingState = MutableLiveData<Boolean>()
 
     val modeIndex = MutableLiveData<Int>()
 

@@ -65,7 +65,7 @@ class GoogleApproveActivity : BaseVMActivity<ActivityGoogleApproveBinding>() {
         }
     }
 
-    override fun getViewModel(): CommonViewModel {
+    override fun provideViewModel(): CommonViewModel {
         return viewModel
     }
 

@@ -30,7 +30,7 @@ class GoogleAuthTipsActivity : BaseVMActivity<ActivityGoogleauthTipBinding>() {
      */
     private var currentIndex = 0
 
-    override fun getViewModel(): SafetyViewModel = viewModel
+    override fun provideViewModel(): SafetyViewModel = viewModel
 
     override fun getLayoutId2() = R.layout.activity_googleauth_tip
 

@@ -41,7 +41,7 @@ class ResetAuthInputActivity : BaseVMActivity<ActivityResetAuthBinding>() {
 
     override fun getLayoutId2() = R.layout.activity_reset_auth
 
-    override fun getViewModel() = viewModel
+    override fun provideViewModel() = viewModel
 
     override fun initView() {
         mBinding.emailLayout.setVisibleOrGone(resetsEmail)

@@ -21,7 +21,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class ResetAuthSelectActivity : BaseVMActivity<ActivityResetSelectBinding>() {
 
     private val viewModel: SafetyViewModel by viewModel()
-    override fun getViewModel(): SafetyViewModel = viewModel
+    override fun provideViewModel(): SafetyViewModel = viewModel
 
     private var googleSelected: Boolean = false
     private var phoneSelected: Boolean = false

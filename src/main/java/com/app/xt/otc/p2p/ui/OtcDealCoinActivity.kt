@@ -64,7 +64,7 @@ class OtcDealCoinActivity : BaseVMActivity<ActivityOtcDealCoinBinding>() {
         }
     }
 
-    override fun getViewModel(): OtcDealCoinViewModel {
+    override fun provideViewModel(): OtcDealCoinViewModel {
         return viewModel
     }
 

@@ -34,9 +34,9 @@ class AdvertisingActivity : BaseVMActivity<ActivityAdvertisingBinding>() {
 
     private val isCompile by lazy { intent.getBooleanExtra("compile",false) } // 编辑模式
 
-    private val advertType by lazy { intent.getStringExtra("type") }
+    @get:JvmName("advertTypeValue") private val advertType by lazy { intent.getStringExtra("type") }
 
-    private val advertId by lazy { intent.getStringExtra("accountId") }
+    @get:JvmName("advertIdValue") private val advertId by lazy { intent.getStringExtra("accountId") }
 
     private val fragments = mutableListOf<Fragment>()
 

@@ -113,7 +113,7 @@ class RegardXTActivity : BaseVMActivity<ActivityRegardXtBinding>() {
         this.getViewModel(MainViewModel::class, null, null)
     }
 
-    override fun getViewModel(): MainViewModel = viewModel
+    override fun provideViewModel(): MainViewModel = viewModel
 
     /**
      * The 3 s window opens on the first logo tap and onFinish sets clickCount back to 0, so 10

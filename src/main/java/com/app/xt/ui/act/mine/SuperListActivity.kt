@@ -20,7 +20,7 @@ class SuperListActivity : BaseVMActivity<ActivitySuperListBinding>() {
         this.getViewModel(CommonViewModel::class, null, null)
     }
 
-    override fun getViewModel(): CommonViewModel = viewModel
+    override fun provideViewModel(): CommonViewModel = viewModel
 
     override fun initEvents() {
         mBinding.appBar.backIcon.setClickListenerWithDelay {

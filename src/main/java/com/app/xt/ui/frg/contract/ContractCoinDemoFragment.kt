@@ -170,7 +170,7 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
         }
     }
 
-    val contractViewModel: ContractViewModel by viewModel()
+    @get:JvmName("contractViewModelValue") val contractViewModel: ContractViewModel by viewModel()
 
     private val secondaryViewModel: ContractViewModel by viewModel()
 

@@ -42,13 +42,13 @@ class UContractMarketFragment : BaseFragment<FrgContractMarketNewBinding>() {
      */
     private val mType: Int? by lazy { arguments?.getInt("mType") }
 
-    var viewModel: ContractViewModel? = null
+    @set:JvmName("assignViewModel") var viewModel: ContractViewModel? = null
     private lateinit var mAdapter: ContractUMarketAdapter
     private var symbolList: List<SymbolListResp>? = null
 
     private var sortState = SortState.NO
 
-    var plateId: String = ""
+    @set:JvmName("assignPlateId") var plateId: String = ""
 
     override fun initEvents() {
         updateSortIcon(mBinding.ivSonName, State.NO)

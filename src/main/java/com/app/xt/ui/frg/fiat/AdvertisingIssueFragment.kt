@@ -1097,7 +1097,7 @@ class AdvertisingIssueFragment : BaseFragment<FrgAdvertisingIssueBinding>() {
         return popup
     }
     private val pricePopupLazy = lazy { getPricePopup() }
-    private val pricePopup by pricePopupLazy
+    @get:JvmName("pricePopupValue") private val pricePopup by pricePopupLazy
     /**
      * The chosen position becomes priceMode. 0 shows the rate input and 1 shows the price offset
      * input, in the order of typeList.

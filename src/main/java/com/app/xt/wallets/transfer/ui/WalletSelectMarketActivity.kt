@@ -197,7 +197,7 @@ class WalletSelectMarketActivity : BaseVMActivity<ActivityWalletSelectMarketBind
      * This returns the same Koin-provided instance that the activity uses, so both share one
      * state.
      */
-    override fun getViewModel(): WalletSelectMarketViewModel {
+    override fun provideViewModel(): WalletSelectMarketViewModel {
         return viewModel
     }
 }

@@ -314,7 +314,7 @@ class WalletMarginFragment: BaseFragment<FragmentWalletMarginBinding>(){
         return R.layout.fragment_wallet_margin
     }
 
-    override fun getViewModel(): WalletMarginViewModel {
+    override fun provideViewModel(): WalletMarginViewModel {
         return viewModel
     }
 

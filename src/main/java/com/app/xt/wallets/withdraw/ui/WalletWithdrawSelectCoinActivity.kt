@@ -349,7 +349,7 @@ class WalletWithdrawSelectCoinActivity :
 
     override fun getLayoutId(): Int = R.layout.activity_wallet_withdraw_select_coin
 
-    override fun getViewModel(): WalletWithdrawSelectCoinViewModel = viewModel
+    override fun provideViewModel(): WalletWithdrawSelectCoinViewModel = viewModel
 
     override fun initEvents() {
         mBinding.tvCancel.setClickListenerWithDelay {

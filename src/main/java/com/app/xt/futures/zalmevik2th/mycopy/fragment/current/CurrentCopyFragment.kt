@@ -404,7 +404,7 @@ class CurrentCopyFragment : BaseFragment<FrgCurrentCopyBinding>() {
     }
 
     // 获取 ViewModel 实例
-    override fun getViewModel(): CurrentCopyViewModel = viewModel
+    override fun provideViewModel(): CurrentCopyViewModel = viewModel
     override fun getLayoutRes(): Int = R.layout.frg_current_copy
     override fun onDestroyView() {
         super.onDestroyView()
