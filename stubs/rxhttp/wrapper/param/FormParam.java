@@ -46,7 +46,8 @@ public class FormParam extends AbstractBodyParam<FormParam> {
         return this;
     }
 
-    public List<KeyValuePair> getKeyValuePairs() { return keyValuePairs; }
+    /** null while no pair has been added, as the signing code expects. */
+    public List<KeyValuePair> getKeyValuePairs() { return keyValuePairs.isEmpty() ? null : keyValuePairs; }
 
     @Override
     protected RequestBody createBody() {

@@ -29,7 +29,8 @@ public class NoBodyParam extends Param<NoBodyParam> {
         return this;
     }
 
-    public List<KeyValuePair> getKeyValuePairs() { return keyValuePairs; }
+    /** null while no pair has been added, as the signing code expects. */
+    public List<KeyValuePair> getKeyValuePairs() { return keyValuePairs.isEmpty() ? null : keyValuePairs; }
 
     @Override
     protected HttpUrl getHttpUrl() {
