@@ -2237,19 +2237,6 @@ class ContractViewModel(
     val totalCount2 = dealCount
     @JvmField
     val marketStream = depthProcessor
-    /** The latest trade price. */
-    @JvmField
-    val symbol3 = lastPrice
-    /** The selected depth merge precision ("0.01" ...). */
-    @JvmField
-    val selectedSymbol2 = selectedDepth
-    @JvmField
-    val symbol2 = selectedDepth
-    @JvmField
-    val depthMerge = selectedDepth
-    /** The depth merge precisions offered for the current symbol. */
-    @JvmField
-    val symbolList3 = pairNames
 
     /** Whether the screen showing this model is in front (on from resume to pause). */
     fun setPageVisible(visible: Boolean) {

@@ -605,7 +605,7 @@ class ContractKLineActivity : BaseVMActivity<ActivityContractKlineBinding>(), Co
 
         viewModel.latestDeal.observe(this) {
             val color: Int
-            // An equal price changes neither the colour nor symbol3. With no previous price the
+            // An equal price changes neither the colour nor lastPrice. With no previous price the
             // text turns neutral grey. A higher price turns it green, and anything else turns it
             // red.
             if (viewModel.lastPrice.value?.toBigDecimal() == it.p.toBigDecimal()) {
@@ -621,7 +621,7 @@ class ContractKLineActivity : BaseVMActivity<ActivityContractKlineBinding>(), Co
                 color = R.color.color_ff4040
             }
             mBinding.headLayout.findViewById<TextView>(R.id.last_price_tv).setTextColor(ContextCompat.getColor(this, color))
-            // symbol3 is updated after the comparison, so the next deal is compared against this
+            // lastPrice is updated after the comparison, so the next deal is compared against this
             // one.
             viewModel.lastPrice.value = it.p
         }
@@ -633,7 +633,7 @@ class ContractKLineActivity : BaseVMActivity<ActivityContractKlineBinding>(), Co
         viewModel.tickerMap.observe(this) { map ->
             val item = map[viewModel.symbolList2.value?.symbol]
             item?.also {
-                // The ticker seeds symbol3 only while it is empty. After that, latestDeal alone
+                // The ticker seeds lastPrice only while it is empty. After that, latestDeal alone
                 // moves the last price.
                 if (viewModel.lastPrice.value == null) {
                     viewModel.lastPrice.value = it.c

@@ -161,8 +161,8 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
     private val popupDepth by lazy {
         PopupCoinSelect(requireContext()).apply {
             setClickListener { position ->
-                val symbol = contractViewModel.symbolList3[position]
-                contractViewModel.selectedSymbol2.value = symbol
+                val symbol = contractViewModel.pairNames[position]
+                contractViewModel.selectedDepth.value = symbol
                 mBinding.tvDepth.text = symbol
                 // Re-emit the current depth so observers redraw with the new selection
                 contractViewModel.depth.value = contractViewModel.depth.value
@@ -838,7 +838,7 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
 
         }
         // Without a latest price nothing is sent, and the method falls through to return false.
-        contractViewModel.symbol3.value?.let { it2 ->
+        contractViewModel.lastPrice.value?.let { it2 ->
             val latestPrice = BigDecimal(it2)
             // Side and position side: when closing, a buy closes SHORT and a sell closes LONG;
             // when opening, they follow the tapped direction.
@@ -1878,9 +1878,9 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
             mBinding.llSettlement.gone()
             updateForSymbol(it)
             mBinding.tvAmountTitle.text = "${getString(R.string.cp_order_105)}(${it.baseCoin.uppercase(Locale.ROOT)})"
-            // symbolList3 and depth are reset before the loop so the steps and book of the
+            // pairNames and depth are reset before the loop so the steps and book of the
             // previous symbol never mix with the new one.
-            contractViewModel.symbolList3.clear()
+            contractViewModel.pairNames.clear()
             contractViewModel.depth.value = null
             val depth = it.depthPrecisionMerge
             val maxPointDeep = it.pricePrecision
@@ -1897,7 +1897,7 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
             // One merge step per depth level, from the smallest price tick upward. With
             // pricePrecision 4 and depthPrecisionMerge 3 this gives "0.0001", "0.001" and "0.01".
             // The first step becomes the shown and selected merge. With a depth of 0 nothing is
-            // added, and tvDepthPrecision and depthMerge keep whatever they held before.
+            // added, and tvDepthPrecision and selectedDepth keep whatever they held before.
             for (i in 0 until depth) {
                 val minPrice =
                     BigDecimal.ONE.divide(BigDecimal((10.0).pow(maxPointDeep.toDouble()).toString())) // 如10位，结果为 1E-10
@@ -1908,9 +1908,9 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
                 val text = value.toPlainString().stripTrailingZeros()
                 if (i == 0) {
                     mBinding.tvDepthPrecision.text = text
-                    contractViewModel.depthMerge.value = text
+                    contractViewModel.selectedDepth.value = text
                 }
-                contractViewModel.symbolList3.add(text)
+                contractViewModel.pairNames.add(text)
             }
             mBinding.tvSymbol.text = getDisplayName(it)
             mBinding.tvContractType.text = getContractTypeLabel(it)
@@ -1969,20 +1969,20 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
         }
 
         contractViewModel.getLatestDeal().observe(this) { a ->
-            if (contractViewModel.symbol3.value == null) {
+            if (contractViewModel.lastPrice.value == null) {
                 mBinding.tvLastPrice.setTextColor(ContextCompat.getColor(requireContext(), R.color.trend_buy))
             } else {
-                // The new deal price is compared with the previous one held in symbol3 to pick the
-                // colour. symbol3 is then overwritten at the end, which also runs its own
+                // The new deal price is compared with the previous one held in lastPrice to pick the
+                // colour. lastPrice is then overwritten at the end, which also runs its own
                 // observer. BigDecimal throws NumberFormatException if either string is not
                 // numeric.
-                if (BigDecimal(a.p) > BigDecimal(contractViewModel.symbol3.value!!)) {
+                if (BigDecimal(a.p) > BigDecimal(contractViewModel.lastPrice.value!!)) {
                     mBinding.tvLastPrice.setTextColor(ContextCompat.getColor(requireContext(), R.color.trend_sell))
                 } else {
                     mBinding.tvLastPrice.setTextColor(ContextCompat.getColor(requireContext(), R.color.status_rise))
                 }
             }
-            contractViewModel.symbol3.value = a.p
+            contractViewModel.lastPrice.value = a.p
         }
 
         contractViewModel.getTickerMap().observe(this) { a ->
@@ -2031,7 +2031,7 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
             refreshAmounts(true)
         }
 
-        contractViewModel.symbol3.observe(this) {
+        contractViewModel.lastPrice.observe(this) {
             // isActive makes the price field take the last price only once, so later ticks do not
             // overwrite what the user typed.
             if (!contractViewModel.isActive && it != null) {
@@ -2217,7 +2217,7 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
 
         // Tapping the add icon replaces the entrust price with the current getSymbol3 value.
         mBinding.ivAdd.setClickListenerWithDelay {
-            mBinding.etPriceView.setValue(contractViewModel.symbol3.value)
+            mBinding.etPriceView.setValue(contractViewModel.lastPrice.value)
         }
 
         mBinding.smartRefresh.setOnRefreshListener {
@@ -2227,7 +2227,7 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
             goKline()
         }
         mBinding.tvSymbolSpot.setClickListenerWithDelay { popupDepth.setCancelText()
-            .showWithSelection(contractViewModel.symbolList3,
+            .showWithSelection(contractViewModel.pairNames,
                 mBinding.tvSymbolSpot.text.toString()).showPopupWindow()
         }
         mBinding.ivContractSpot.setClickListenerWithDelay {

@@ -518,7 +518,7 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
                 PopupCoinSelect.OnPosSelectListener {
                 override fun onSelected(pos: Int) {
                     // depthList entries are cast to String; pos must be a valid index into it.
-                    val depthName = contractViewModel.symbolList3.get(pos) as String
+                    val depthName = contractViewModel.pairNames.get(pos) as String
                     contractViewModel.selectedDepth.value = depthName
                     mBinding.depthText.text = depthName
                     // Re-emits the current depth so it redraws with the newly selected depth name.
@@ -728,9 +728,9 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
             }
         }
         // The latest deal price is required because trigger orders pick their type from it.
-        contractViewModel.symbol3.value ?: return false
+        contractViewModel.lastPrice.value ?: return false
         //下单
-        val orderDealPrice = contractViewModel.symbol3.value?.toBigDecimal() ?: BigDecimal.ZERO
+        val orderDealPrice = contractViewModel.lastPrice.value?.toBigDecimal() ?: BigDecimal.ZERO
         val positionSideOpen = when (contractViewModel.getTpslOrderCount().value) {
             0 -> if (isBuy) "BUY" to "LONG" else "SELL" to "SHORT"
             else -> if (isBuy) "BUY" to "SHORT" else "SELL" to "LONG"
@@ -1772,7 +1772,7 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
 
                 // Cleared before the loop below refills it, otherwise precisions from earlier
                 // symbols would accumulate.
-                contractViewModel.symbolList3.clear()
+                contractViewModel.pairNames.clear()
                 contractViewModel.getDepth().value = null
 
                 // 深度精度
@@ -1801,9 +1801,9 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
                     // The finest step is the default shown and selected.
                     if (i == 0) {
                         mBinding.tvDepthPrecision.text = aString
-                        contractViewModel.selectedSymbol2.value = aString
+                        contractViewModel.selectedDepth.value = aString
                     }
-                    contractViewModel.symbolList3.add(aString)
+                    contractViewModel.pairNames.add(aString)
                 }
 //                title
                 mBinding.tvSymbolName.text = getDisplayName(it)
@@ -2317,7 +2317,7 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
         }
 
         mBinding.tvFillPrice.setClickListenerWithDelay {
-            mBinding.priceInput.setValue(contractViewModel.symbol3.value)
+            mBinding.priceInput.setValue(contractViewModel.lastPrice.value)
         }
 
         mBinding.refreshLayout.setOnRefreshListener { startRefresh(it) }
@@ -2329,7 +2329,7 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
         mBinding.tvDepth.setClickListenerWithDelay {
             ContractFormatter.trackPageOperate("Switch Trading Depth", contractViewModel.getSymbolList2().value)
             coinSelectPopup.setCancelText().showWithSelection(
-                contractViewModel.symbolList3,
+                contractViewModel.pairNames,
                 mBinding.tvDepth.text.toString()
             ).showPopupWindow()
         }

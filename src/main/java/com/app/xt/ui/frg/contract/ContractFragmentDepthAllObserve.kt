@@ -16,9 +16,9 @@ internal suspend fun ContractCoinFragment.updateDepthBooks(book: ContractDepthRe
     var total2 = BigDecimal.ZERO
     var total3 = BigDecimal.ZERO
     try {
-        // If selectedSymbol2 is null, "0.01" is passed to mergeDepth instead.
-        val sellList = contractViewModel.mergeDepth(contractViewModel.selectedSymbol2.value ?: "0.01", book.a, false)
-        val buyList = contractViewModel.mergeDepth(contractViewModel.selectedSymbol2.value ?: "0.01", book.b, true)
+        // If selectedDepth is null, "0.01" is passed to mergeDepth instead.
+        val sellList = contractViewModel.mergeDepth(contractViewModel.selectedDepth.value ?: "0.01", book.a, false)
+        val buyList = contractViewModel.mergeDepth(contractViewModel.selectedDepth.value ?: "0.01", book.b, true)
         // Rows are capped at the view's count: with count 6 and 20 merged levels, only 6 rows are
         // built.
         for (i in 0 until mBinding.orderBookSellView.count.coerceAtMost(sellList.size)) {

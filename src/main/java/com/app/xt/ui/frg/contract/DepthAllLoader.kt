@@ -17,9 +17,9 @@ internal suspend fun ContractCoinFragment.loadDepthAll(resp: ContractDepthResp) 
     try {
         // "0.01" is the merge step used while no step is selected.
         val depth =
-            vm.mergeDepth(vm.selectedSymbol2.value ?: "0.01", resp.a, false)
+            vm.mergeDepth(vm.selectedDepth.value ?: "0.01", resp.a, false)
         val buyDepth =
-            vm.mergeDepth(vm.selectedSymbol2.value ?: "0.01", resp.b, true)
+            vm.mergeDepth(vm.selectedDepth.value ?: "0.01", resp.b, true)
         // Rows are capped at what the sell view can show, so deeper levels are dropped and shallow
         // books give fewer rows.
         val limitSell = mBinding.orderBookSell.count.coerceAtMost(depth.size)

@@ -22,7 +22,7 @@ internal suspend fun ContractCoinDemoFragment.updateDepthBooks(resp: ContractDep
     var buyTotal = BigDecimal.ZERO
     try {
         // With no merge step selected, depth is merged at a step of "0.01".
-        val step = vm.selectedSymbol2.value ?: "0.01"
+        val step = vm.selectedDepth.value ?: "0.01"
         val sellDepthData = vm.mergeDepth(step, resp.asks, false)
         val buyDepthData = vm.mergeDepth(step, resp.bids, true)
 
