@@ -59,7 +59,8 @@ if [ ! -f "$stamp" ] || [ "$work/layouts.stamp" -nt "$stamp" ]; then
     printf 'package %s.databinding;\n@androidx.databinding.BindingBuildInfo\nclass DataBindingTrigger {}\n' "$p" > "$trig"
     local srcs=("$trig")
     [ -f "$build/generated-sources/aapt/$pdir/R.java" ] && srcs+=("$build/generated-sources/aapt/$pdir/R.java")
-    [ -d "$work/java/$pdir" ] && while IFS= read -r -d '' f; do srcs+=("$f"); done < <(find "$work/java/$pdir" -name '*.java' -print0)
+    # every module's abstract binding classes: a layout may include another module's layout (typed by its binding)
+    while IFS= read -r -d '' f; do srcs+=("$f"); done < <(find "$work/java" -name '*.java' -print0)
     # view classes of stubs/ and of the project's own (Kotlin) code are not compiled yet: javac's
     # "cannot find symbol" on the abstract classes' fields is expected here; any other error stops the build
     javac -proc:only -nowarn -Xmaxwarns 0 -encoding UTF-8 -d "$out/classes" -s "$out/src" -cp "$compilecp" -processorpath "$toolcp" \
@@ -86,4 +87,13 @@ fi
 rm -rf "$gen"; mkdir -p "$gen"
 cp -rp "$work/java/." "$gen/"
 for p in $libs $app; do cp -rp "$work/apt/$p/src/." "$gen/"; done
+# the first commit's hand BindingImpls compare variable ids as numbers (its app mapper's BR table: headTitle 4 ...):
+# those names keep their numbers in every BR class, the other names follow them in sorted order
+pins=$(sed -n 's/.*sKeys\.put(\([0-9]*\), "\([A-Za-z0-9_]*\)");.*/\2 \1/p' "$mod/src/main/java/${app//.//}/DataBinderMapperImpl.java")
+map=$(printf '%s\n' "$pins" | awk -v names="$(sed -n 's/.*public static final int \([A-Za-z0-9_]*\) = .*/\1/p' "$gen/${app//.//}/BR.java" | sort | tr '\n' ' ')" \
+  '{ id[$1] = $2; if ($2 > max) max = $2 } END { n = split(names, a, " "); for (i = 1; i <= n; i++) if (!(a[i] in id)) id[a[i]] = ++max; for (k in id) print k, id[k] }')
+find "$gen" -name BR.java | while read -r f; do
+  printf '%s\n' "$map" | awk 'NR == FNR { id[$1] = $2; next } match($0, /public static final int [A-Za-z0-9_]+ = /) {
+    n = $0; sub(/.*int /, "", n); sub(/ =.*/, "", n); if (n in id) { sub(/= [0-9]+;/, "= " id[n] ";") } } { print }' - "$f" > "$f.tmp" && mv "$f.tmp" "$f"
+done
 echo "databinding: $(find "$gen" -name '*.java' | wc -l) generated classes in $gen"

@@ -6,6 +6,7 @@ import android.databinding.tool.writer.JavaFileWriter;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -30,6 +31,8 @@ public class Gen {
                 new File(javaOut, name.replace('.', '/') + ".java").delete();
             }
         };
+        // the binding classes of the modules before (in dependency order), so that an include of their layout is typed
+        List<File> deps = new ArrayList<>();
         for (String pkg : Arrays.asList(a).subList(1, a.length)) {
             File in = new File(work, "in/" + pkg), out = new File(work, "out/" + pkg);
             File info = new File(out, "layout-info"), log = new File(out, "log"), classLog = new File(log, "class-info");
@@ -41,8 +44,9 @@ public class Gen {
             File[] infos = info.listFiles();
             List<File> all = infos == null ? Collections.emptyList() : Arrays.asList(infos);
             new BaseDataBinder(new LayoutInfoInput(new LayoutInfoInput.Args(all, Collections.emptyList(), info,
-                    Collections.emptyList(), classLog, log, pkg, false, null, true, false, true)),
+                    new ArrayList<>(deps), classLog, log, pkg, false, null, true, false, true)),
                     (p, layout) -> pkg).generateAll(writer);
+            deps.add(classLog);
             System.out.println("databinding: " + pkg + ": " + all.size() + " layouts");
         }
     }
