@@ -37,14 +37,16 @@ public class Gen {
             File in = new File(work, "in/" + pkg), out = new File(work, "out/" + pkg);
             File info = new File(out, "layout-info"), log = new File(out, "log"), classLog = new File(log, "class-info");
             for (File d : new File[]{in, info, classLog}) d.mkdirs();
+            // the app module also has view binding: its plain layouts get binding classes (bind(View) by id)
+            boolean viewBinding = pkg.equals(a[a.length - 1]);
             LayoutXmlProcessor proc = new LayoutXmlProcessor(pkg, writer, f -> f, true);
-            if (!proc.processResources(new LayoutXmlProcessor.ResourceInput(false, in, new File(out, "res")), false, true))
+            if (!proc.processResources(new LayoutXmlProcessor.ResourceInput(false, in, new File(out, "res")), viewBinding, true))
                 throw new IllegalStateException("layouts of " + pkg + " not processed");
             proc.writeLayoutInfoFiles(info);
             File[] infos = info.listFiles();
             List<File> all = infos == null ? Collections.emptyList() : Arrays.asList(infos);
             new BaseDataBinder(new LayoutInfoInput(new LayoutInfoInput.Args(all, Collections.emptyList(), info,
-                    new ArrayList<>(deps), classLog, log, pkg, false, null, true, false, true)),
+                    new ArrayList<>(deps), classLog, log, pkg, false, null, true, viewBinding, true)),
                     (p, layout) -> pkg).generateAll(writer);
             deps.add(classLog);
             System.out.println("databinding: " + pkg + ": " + all.size() + " layouts");

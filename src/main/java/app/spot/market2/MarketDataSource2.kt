@@ -48,7 +48,6 @@ class MarketDataSource2 : MarketDataSource {
     // The coins loaded so far.
     fun spotCoins(): List<SpotCoinResp>? = spotCoins
     @JvmName("spotCoinsList") fun getSpotCoins(): List<SpotCoinResp>? = spotCoins
-    fun getSpotCoinList(): List<SpotCoinResp>? = spotCoins
     fun getCachedSpotCoins(): List<SpotCoinResp>? = spotCoins
     fun getCachedCoinList(): List<SpotCoinResp>? = spotCoins
     fun getLocalSpotCoins(): List<SpotCoinResp>? = spotCoins
@@ -59,6 +58,7 @@ class MarketDataSource2 : MarketDataSource {
 
     // The coins requested from the server.
     suspend fun load(): List<SpotCoinResp>? = loadSpotCoins()
+    suspend fun getSpotCoinList(): List<SpotCoinResp>? = loadSpotCoins()
     suspend fun fetchSpotCoins(): List<SpotCoinResp>? = loadSpotCoins()
     suspend fun fetchCoinList(): List<SpotCoinResp>? = loadSpotCoins()
     suspend fun fetchCoinConfigs(): List<SpotCoinResp>? = loadSpotCoins()

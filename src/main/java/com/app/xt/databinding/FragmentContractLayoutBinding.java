@@ -17,7 +17,6 @@ import com.app.xt.R;
 import com.angcyo.tablayout.DslTabLayout;
 import com.angcyo.widget.DslButton;
 import com.app.xt.uikit.minikline.MiniKlineLayout;
-import com.app.xtlib.databinding.LayoutContractMaintainBinding;
 import com.app.xt.weight.pagecontrol.FuturesAmountView;
 import com.app.xt.weight.pagecontrol.OpenTimeView;
 import com.app.xt.weight.pagecontrol.OrderBookBuyView;
