@@ -56,7 +56,7 @@ import java.util.Locale
  */
 class FiatCoinViewModel(
     application: Application,
-    private val fiatCoinRepository: FiatCoinRepository,
+    internal val fiatCoinRepository: FiatCoinRepository,
     publicServiceRepository: PublicServiceRepository,
 ) :
     PublicServiceViewModel(application) {
@@ -583,7 +583,7 @@ class FiatCoinViewModel(
 
     internal fun saveNewPayMethod(payMethodReq: PayMethodReq) {
         launch(true) {
-            fiatCoinRepository.saveUserPayMode(payMethodReq)
+            prepareAndSavePayMethod(payMethodReq)
         }
     }
 

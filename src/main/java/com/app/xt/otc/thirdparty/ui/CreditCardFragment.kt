@@ -21,6 +21,7 @@ import com.app.xt.vm.MainViewModel
 import com.app.xt.wallets.data.enumerate.WalletAccountTypeEnum
 import com.app.xt.weight.popup.CreditPopupCoinSelect
 import com.app.xt.weight.popup.PopupCoinSelect
+import com.app.xt.weight.popup.PopupBindSafe
 import com.app.xtlib.base.frg.BaseFragment
 import app.format.AppContext
 import app.util.setClickListenerWithDelay
@@ -177,10 +178,14 @@ class CreditCardFragment :
         mBinding.costTv.setClickListenerWithDelay {
             if (App.userInfo.isLogin) {
                     if (type == 0) {
-                        // Buying runs the security check first. getBestChannel is called on every
-                        // emission, whatever the result.
+                        // Buying runs the security check first: level 1 or below opens the bind
+                        // popup; otherwise a channel lookup runs only when an amount is typed.
                         securityViewModel.getResetInfo(null).observe(this@CreditCardFragment) {
-                            getBestChannel()
+                            if (it.level <= 1) {
+                                PopupBindSafe(requireActivity(), 2).showPopupWindow()
+                            } else if (mBinding.exchangeTitleTv.length() > 0) {
+                                getBestChannel()
+                            }
                         }
                     } else if (mBinding.exchangeTitleTv.text.isNotEmpty()) {
                         getBestChannel()

@@ -58,7 +58,7 @@ class OtcBuyOrderDetailActivity : BaseVMActivity<ActivityOtcBuyOrderDetailBindin
     }
     private var marketConfig: OtcMarketConfigResp? = null
 
-    private val contactPopup by lazy {
+    internal val contactPopup by lazy {
         PopupOtcContact(this)
     }
 
@@ -278,8 +278,7 @@ class OtcBuyOrderDetailActivity : BaseVMActivity<ActivityOtcBuyOrderDetailBindin
         )
 
         // The columns are filled only on the first call. Later status-driven refreshes go through
-        // updateStatusView, so picking another method changes the name and icon but not the
-        // columns.
+        // updateStatusView, and picking another method refreshes them in TypeSelectListener.
         if (columnAdapter.data.size == 0) {
             columnAdapter.updateData(
                 it.status,
@@ -497,9 +496,7 @@ class OtcBuyOrderDetailActivity : BaseVMActivity<ActivityOtcBuyOrderDetailBindin
             mBinding.tvUnReadCount.visibility = View.GONE
         }
 
-        mBinding.imgCallPhone.setClickListenerWithDelay {
-            contactPopup.showPopupWindow()
-        }
+        mBinding.imgCallPhone.setClickListenerWithDelay(block = SetViewVisibleAvatarClick(orderDetailBean, this, isSeller))
         // The payment columns are refreshed only when the status differs from the one last shown.
         // showPayMethod fills them only while the adapter is still empty.
         if (shownStatus != orderDetailBean.status) {
@@ -869,6 +866,7 @@ class OtcBuyOrderDetailActivity : BaseVMActivity<ActivityOtcBuyOrderDetailBindin
             fiatViewModel.orderDetail.value?.pays?.get(position)
                 ?.let {
                     activity.payMethod = it
+                    activity.columnAdapter.updateData(it.status, activity.orderDetail, it.columns)
                     activity.showPayMethod(it)
                 }
         }

@@ -29,11 +29,11 @@ class OtcSelectBankActivity : BaseVMActivity<ActivityOtcSelectBankBinding>() {
         }
     }
 
-    private val viewModel: FiatCoinViewModel by lazy {
+    private val fiatViewModel: FiatCoinViewModel by lazy {
         this.getViewModel(FiatCoinViewModel::class, null, null)
     }
 
-    override fun getViewModel(): FiatCoinViewModel = viewModel
+    override fun getViewModel(): FiatCoinViewModel = fiatViewModel
 
     override fun getLayoutId(): Int = 2131624082
 
@@ -54,7 +54,7 @@ class OtcSelectBankActivity : BaseVMActivity<ActivityOtcSelectBankBinding>() {
 
     override fun initListeners() {
         // The observer is tied to this activity's lifecycle, so updates stop once it is destroyed.
-        viewModel.getBankList().observe(this) { data ->
+        fiatViewModel.getBankList().observe(this) { data ->
             onBankListChanged(data)
         }
     }

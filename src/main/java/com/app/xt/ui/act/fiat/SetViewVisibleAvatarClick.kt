@@ -4,7 +4,7 @@ import android.widget.ImageView
 import com.app.xt.App
 import com.app.xt.data.resp.OtcOrderDetailResp
 
-private class SetViewVisibleAvatarClick(
+internal class SetViewVisibleAvatarClick(
     private val orderDetailBean: OtcOrderDetailResp,
     private val activity: OtcBuyOrderDetailActivity,
     private val isSell: Boolean
