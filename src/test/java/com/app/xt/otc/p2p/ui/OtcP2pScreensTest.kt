@@ -1,0 +1,128 @@
+package com.app.xt.otc.p2p.ui
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import com.app.xt.R
+import com.app.xt.data.resp.OtcEntrustResp
+import com.google.gson.Gson
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** The P2P screens: help centre, merchant application, the deal screen with its order rules, the order chat. */
+@RunWith(RobolectricTestRunner::class)
+class OtcP2pScreensTest {
+
+    @After
+    fun stop() = stopKoin()
+
+    private fun <T : Activity> start(cls: Class<T>, intent: Intent = Intent()): T {
+        val activity = Robolectric.buildActivity(cls, intent.setClass(RuntimeEnvironment.getApplication(), cls)).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity
+    }
+
+    /** The text of the latest toast, whichever toast helper showed it. */
+    @Suppress("DEPRECATION")
+    private fun latestToast(): String {
+        fun texts(v: View?): List<String> = when (v) {
+            is TextView -> listOf(v.text.toString())
+            is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+            else -> emptyList()
+        }
+        return (texts(ShadowToast.getLatestToast().view) + listOfNotNull(ShadowToast.getTextOfLatestToast())).first { it.isNotEmpty() }
+    }
+
+    /** An order of 1 to 10 BTC at 100 USDT, paid by bank card. */
+    private val entrust: OtcEntrustResp = Gson().fromJson(
+        """{"symbol":"USDT","types":1,"amount":50.0,"maxTradeAmount":10.0,"minTradeAmount":1.0,"memo":"",
+           "userId":"7","market":"btc_usdt","price":"100","id":"42","status":1,"type":"1","acceptorId":"7",
+           "acceptorName":"m","pays":[{"columns":[],"icon":"","id":3,"payId":9,"payName":"Bank","realName":"A",
+           "status":1,"userId":7}]}""", OtcEntrustResp::class.java
+    )
+
+    /** The buy side of the deal screen, as OTCBuyTypeFragment opens it; page [page] (0: by amount, 1: by total). */
+    private fun dealPage(page: Int): View {
+        val activity = start(OtcDealCoinActivity::class.java, Intent()
+            .putExtra("from_type", 0).putExtra("symbol", "btc").putExtra("market", "btc_usdt").putExtra("entrustBean", entrust))
+        activity.mBinding.w.currentItem = page
+        shadowOf(Looper.getMainLooper()).idle()
+        val fragment = activity.supportFragmentManager.fragments.filterIsInstance<OtcDealCoinFragment>()
+            .first { it.requireArguments().getInt("type") == page }
+        return fragment.requireView()
+    }
+
+    private fun View.type(text: String) {
+        findViewById<EditText>(R.id.i).setText(text)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun theHelpCentreListsItsTenQuestions() {
+        val activity = start(HelpCenterActivity::class.java)
+        assertEquals(10, activity.titles.size)
+        assertEquals(activity.getString(R.string.help_center_6), activity.titles[0])
+    }
+
+    @Test
+    fun applyingAsMerchantWithoutAcceptingTheAgreementAsksToAcceptIt() {
+        val activity = start(MerchantCertificationActivity::class.java)
+        activity.mBinding.btnApply.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(activity.getString(R.string.merchant_draft_processing) + activity.getString(R.string.merchant_draft_standard), latestToast())
+    }
+
+    @Test
+    fun theDealScreenPreselectsTheOrdersFirstPayMethod() {
+        val page = dealPage(0)
+        assertEquals("Bank", page.findViewById<TextView>(R.id.tv_pay_way_name).text.toString())
+    }
+
+    @Test
+    fun anAmountWithinTheOrderLimitsShowsItsTotalAndOneOutsideShowsTheLimits() {
+        val page = dealPage(0)
+        page.type("5")
+        assertEquals(View.GONE, page.findViewById<View>(R.id.tv_limit_remind).visibility)
+        assertEquals("500.00", page.findViewById<TextView>(R.id.tv_pay_all).text.toString())
+
+        page.type("12")
+        assertEquals(View.VISIBLE, page.findViewById<View>(R.id.tv_limit_remind).visibility)
+    }
+
+    @Test
+    fun aTotalIsConvertedIntoTheCoinAmountAtTheOrderPrice() {
+        val page = dealPage(1)
+        page.type("250")
+        assertEquals(View.GONE, page.findViewById<View>(R.id.tv_limit_remind).visibility)
+        assertEquals("2.50", page.findViewById<TextView>(R.id.tv_pay_all).text.toString())
+    }
+
+    @Test
+    fun anAmountUnderTheOrderMinimumIsNotOrdered() {
+        val page = dealPage(0)
+        page.type("0")
+        page.findViewById<View>(R.id.c).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(page.context.getString(2132020206), latestToast())
+    }
+
+    @Test
+    fun theOrderChatClosesFromItsAction() {
+        val activity = start(OtcMessageActivity::class.java, Intent().putExtra("orderId", "42"))
+        activity.mBinding.actionTextView.performClick()
+        assertTrue(activity.isFinishing)
+    }
+}
