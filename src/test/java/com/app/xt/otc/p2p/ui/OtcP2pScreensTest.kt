@@ -35,15 +35,16 @@ class OtcP2pScreensTest {
         return activity
     }
 
-    /** The text of the latest toast, whichever toast helper showed it. */
+    /** The texts of every toast shown so far, whichever toast helper showed it (a failed request's toast may come too). */
     @Suppress("DEPRECATION")
-    private fun latestToast(): String {
+    private fun toasts(): List<String> {
         fun texts(v: View?): List<String> = when (v) {
             is TextView -> listOf(v.text.toString())
             is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
             else -> emptyList()
         }
-        return (texts(ShadowToast.getLatestToast().view) + listOfNotNull(ShadowToast.getTextOfLatestToast())).first { it.isNotEmpty() }
+        return shadowOf(RuntimeEnvironment.getApplication()).shownToasts.flatMap { texts(it.view) } +
+            listOfNotNull(ShadowToast.getTextOfLatestToast())
     }
 
     /** An order of 1 to 10 BTC at 100 USDT, paid by bank card. */
@@ -81,8 +82,7 @@ class OtcP2pScreensTest {
     fun applyingAsMerchantWithoutAcceptingTheAgreementAsksToAcceptIt() {
         val activity = start(MerchantCertificationActivity::class.java)
         activity.mBinding.btnApply.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(activity.getString(R.string.merchant_draft_processing) + activity.getString(R.string.merchant_draft_standard), latestToast())
+        assertTrue(toasts().contains(activity.getString(R.string.merchant_draft_processing) + activity.getString(R.string.merchant_draft_standard)))
     }
 
     @Test
@@ -116,7 +116,7 @@ class OtcP2pScreensTest {
         page.type("0")
         page.findViewById<View>(R.id.c).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(page.context.getString(2132020206), latestToast())
+        assertTrue(toasts().contains(page.context.getString(2132020206)))
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.webkit.WebView
 import android.widget.TextView
 import com.app.xt.R
 import com.app.xt.data.resp.OtcMarketConfigResp
+import com.app.xt.data.resp.OtcOrderDetailResp
 import com.google.gson.Gson
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -40,9 +41,17 @@ class FiatScreensTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** The texts of every toast shown so far, whichever toast helper showed it (a failed request's toast may come too). */
     @Suppress("DEPRECATION")
-    private fun latestToast(): String =
-        ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.smart_toast_message).text.toString()
+    private fun toasts(): List<String> {
+        fun texts(v: View?): List<String> = when (v) {
+            is TextView -> listOf(v.text.toString())
+            is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+            else -> emptyList()
+        }
+        return shadowOf(RuntimeEnvironment.getApplication()).shownToasts.flatMap { texts(it.view) } +
+            listOfNotNull(ShadowToast.getTextOfLatestToast())
+    }
 
     private fun Activity.nextStarted(): Intent = shadowOf(this).nextStartedActivity
 
@@ -62,22 +71,22 @@ class FiatScreensTest {
     @Test
     fun anEmptyNicknameIsRefused() {
         val activity = start(EditNickNameActivity::class.java, Intent().putExtra("type", 36))
-        activity.mBinding.confirmButton.tap()
-        assertEquals(activity.getString(R.string.otc_nickname_not_empty), latestToast())
+        activity.mBinding.confirmButton.performClick() // the message is shown at once; a failed request's toast may follow
+        assertTrue(toasts().contains(activity.getString(R.string.otc_nickname_not_empty)))
     }
 
     @Test
     fun anAppealNeedsAReason() {
         val activity = start(OtcAppealActivity::class.java, Intent().putExtra("orderId", "42").putExtra("type", 1))
-        activity.mBinding.submitButton.tap()
-        assertEquals(activity.getString(R.string.otc_appeal_other_reason_tips_toast), latestToast())
+        activity.mBinding.submitButton.performClick()
+        assertTrue(toasts().contains(activity.getString(R.string.otc_appeal_other_reason_tips_toast)))
     }
 
     @Test
     fun aProofNeedsADescription() {
         val activity = start(OtcAppealSubmitProofActivity::class.java, Intent().putExtra("orderId", "42"))
-        activity.mBinding.submitButton.tap()
-        assertEquals(activity.getString(R.string.otc_appeal_other_reason_tips_toast), latestToast())
+        activity.mBinding.submitButton.performClick()
+        assertTrue(toasts().contains(activity.getString(R.string.otc_appeal_other_reason_tips_toast)))
     }
 
     @Test
@@ -93,8 +102,8 @@ class FiatScreensTest {
         val bean = """{"id":5,"payName":"Bank","status":1,"columns":[{"columnName":"Account number","id":1,"isMust":1,"type":1,"columnValue":"","columnId":11}]}"""
         val activity = start(OtcOperatePayMethodActivity::class.java,
             Intent().putExtra("type", 22).putExtra("isFrom", 1).putExtra("METHOD_ID", 5).putExtra("payMethodBean", bean))
-        activity.mBinding.submitButton.tap()
-        assertEquals("Account number", latestToast())
+        activity.mBinding.submitButton.performClick()
+        assertTrue(toasts().contains("Account number"))
     }
 
     @Test
@@ -106,10 +115,22 @@ class FiatScreensTest {
     }
 
     @Test
-    fun theOrderDetailClosesFromItsBackIcon() {
+    fun theOrderDetailShowsTheOrderAndTheCounterpartysContact() {
         val activity = start(OtcBuyOrderDetailActivity::class.java, Intent().putExtra("orderId", "42"))
-        activity.mBinding.ivBack.tap()
-        assertTrue(activity.isFinishing)
+        val simple = """"merchant":{},"simple":{"realName":"%s","nickName":"n","mobile":"%s","userId":"%s"}"""
+        val order = """{"symbol":"USDT","types":0,"amount":"5","money":"500","price":"100","id":42,"status":1,"type":0,
+            "buyUserId":"7","sellUserId":"9","createTime":0,"payments":[],"user":{${simple.format("Ann", "111", "7")}},
+            "ad":{"market":"usdt_usd","user":{${simple.format("Bob", "222", "9")}}},
+            "pays":[{"columns":[],"icon":"","id":3,"payId":9,"payName":"Bank","realName":"A","status":1,"userId":9}]}"""
+
+        activity.getViewModel().orderDetail.value = Gson().fromJson(order, OtcOrderDetailResp::class.java)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("#42", activity.mBinding.tvOrderNumber.text.toString())
+
+        activity.mBinding.imgCallPhone.tap()
+        val contact = activity.contactPopup.contentView
+        assertEquals("Ann", contact.findViewById<TextView>(R.id.contactNameValue).text.toString())
+        assertEquals("111", contact.findViewById<TextView>(R.id.contactPhoneValue).text.toString())
     }
 
     @Test
