@@ -35,7 +35,7 @@ import java.util.Locale
 //还款
 class WalletRefundMoneyFragment :
     BaseFragment<FragmentWalletRefundMoneyBinding>() {
-    private val viewModel: WalletBorrowViewModel by viewModel()
+    private val borrowViewModel: WalletBorrowViewModel by viewModel()
     private var symbolName: String? = ""
     private var coinName: String? = ""
 
@@ -54,7 +54,7 @@ class WalletRefundMoneyFragment :
 
     override fun initData() {
         symbolName = arguments?.getString("symbolName")
-        viewModel.loadLeverAccount(symbolName)
+        borrowViewModel.loadLeverAccount(symbolName)
         if (symbolName.isNotEmptyString()) {
             // "btc_usdt" is shown as "BTC/USDT", and the base part "BTC" becomes the default repay
             // coin.
@@ -62,28 +62,28 @@ class WalletRefundMoneyFragment :
             coinName = symbolName!!.split("_")[0].uppercase()
             binding.coinName.text = coinName
         }
-        viewModel.leverAccountOverview.observe(this) {
+        borrowViewModel.leverAccountOverview.observe(this) {
             // When refreshState is true the coin already shown is kept and matched against either
             // side of the account. When false, the view falls back to the sell coin and rewrites
             // the market label.
-            if (viewModel.refreshState.value == true) {
+            if (borrowViewModel.refreshState.value == true) {
                 // The shown name is lowercased before comparing, so coinName from the account is
                 // expected in lowercase. If neither side matches, nothing on screen is updated.
                 if (binding.coinName.text.toString().lowercase() == it.sellCoin.coinName) {
                     coinName = it.sellCoin.coinName
                     // This coin's precision becomes pageSize, which caps decimal places both here
                     // and in the amount input.
-                    viewModel.pageSize = MarketCache.spotCoins.getMaxPrecision(coinName, false)!!
+                    borrowViewModel.pageSize = MarketCache.spotCoins.getMaxPrecision(coinName, false)!!
                     binding.canBalanceTv.text =
-                        "${it.sellCoin.tradeAmount.toScaledString(viewModel.pageSize)?.formatDecimal()}  ${it.sellCoin.coinName.uppercase()}"
+                        "${it.sellCoin.tradeAmount.toScaledString(borrowViewModel.pageSize)?.formatDecimal()}  ${it.sellCoin.coinName.uppercase()}"
                     binding.interestTv.text =
                         "${
-                            it.sellCoin.interestAmount.toScaledString(viewModel.pageSize)
+                            it.sellCoin.interestAmount.toScaledString(borrowViewModel.pageSize)
                                 ?.formatDecimal()
                         }  ${it.sellCoin.coinName.uppercase()}"
                     binding.hadBorrowTv.text =
                         "${
-                            it.sellCoin.hasLoanAmount.toScaledString(viewModel.pageSize)
+                            it.sellCoin.hasLoanAmount.toScaledString(borrowViewModel.pageSize)
                                 ?.formatDecimal()
                         }  ${it.sellCoin.coinName.uppercase()}"
                     // Total liability is interest plus principal; for example, interest 0.5 and
@@ -91,20 +91,20 @@ class WalletRefundMoneyFragment :
                     binding.totalLiabilityTv.text =
                         "${
                             BigDecimal(it.sellCoin.interestAmount).add(BigDecimal(it.sellCoin.hasLoanAmount))
-                                .toPlainString().toScaledString(viewModel.pageSize)
+                                .toPlainString().toScaledString(borrowViewModel.pageSize)
                                 ?.formatDecimal()
                         }  ${it.sellCoin.coinName.uppercase()}"
                     binding.coinName.text = coinName!!.uppercase()
                     val maxRepayment = getString(R.string.wallet_margin_max_repayment)
                     // No space separates amount and coin, for example "1.5BTC".
                     val maxNumber =
-                        "${it.sellCoin.canRepayLoanAmount.toString().toScaledString(viewModel.pageSize)}${coinName!!.uppercase()}"
+                        "${it.sellCoin.canRepayLoanAmount.toString().toScaledString(borrowViewModel.pageSize)}${coinName!!.uppercase()}"
                     val maxText = "$maxRepayment $maxNumber"
                     binding.tvMaxNumber.text =
-                        viewModel.buildHighlightedText(maxText, requireContext())
+                        borrowViewModel.buildHighlightedText(maxText, requireContext())
                     // amount holds the repayable maximum; the "all" button copies it and the input
                     // watcher uses it as the upper bound.
-                    viewModel.amount = it.sellCoin.canRepayLoanAmount.toString()
+                    borrowViewModel.amount = it.sellCoin.canRepayLoanAmount.toString()
                     val coinImgUrl =
                         MarketCache.spotCoins.getLogo(it.sellCoin.coinName, false)
                     if (coinImgUrl.isNotEmptyString()) {
@@ -116,33 +116,33 @@ class WalletRefundMoneyFragment :
                         .lowercase() == it.buyCoin.coinName
                 ) {
                     coinName = it.buyCoin.coinName
-                    viewModel.pageSize = MarketCache.spotCoins.getMaxPrecision(coinName, false)!!
+                    borrowViewModel.pageSize = MarketCache.spotCoins.getMaxPrecision(coinName, false)!!
                     binding.canBalanceTv.text =
-                        "${it.buyCoin.tradeAmount.toScaledString(viewModel.pageSize)?.formatDecimal()}  ${it.buyCoin.coinName.uppercase()}"
+                        "${it.buyCoin.tradeAmount.toScaledString(borrowViewModel.pageSize)?.formatDecimal()}  ${it.buyCoin.coinName.uppercase()}"
                     binding.interestTv.text =
                         "${
-                            it.buyCoin.interestAmount.toScaledString(viewModel.pageSize)
+                            it.buyCoin.interestAmount.toScaledString(borrowViewModel.pageSize)
                                 ?.formatDecimal()
                         }  ${it.buyCoin.coinName.uppercase()}"
                     binding.hadBorrowTv.text =
                         "${
-                            it.buyCoin.hasLoanAmount.toScaledString(viewModel.pageSize)
+                            it.buyCoin.hasLoanAmount.toScaledString(borrowViewModel.pageSize)
                                 ?.formatDecimal()
                         }  ${it.buyCoin.coinName.uppercase()}"
                     binding.totalLiabilityTv.text =
                         "${
                             BigDecimal(it.buyCoin.interestAmount).add(BigDecimal(it.buyCoin.hasLoanAmount))
-                                .toPlainString().toScaledString(viewModel.pageSize)
+                                .toPlainString().toScaledString(borrowViewModel.pageSize)
                                 ?.formatDecimal()
                         }  ${it.buyCoin.coinName.uppercase()}"
                     binding.coinName.text = coinName!!.uppercase()
                     val maxRepayment = getString(R.string.wallet_margin_max_repayment)
                     val maxNumber =
-                        "${it.buyCoin.canRepayLoanAmount.toString().toScaledString(viewModel.pageSize)}${coinName!!.uppercase()}"
+                        "${it.buyCoin.canRepayLoanAmount.toString().toScaledString(borrowViewModel.pageSize)}${coinName!!.uppercase()}"
                     val maxText = "$maxRepayment $maxNumber"
                     binding.tvMaxNumber.text =
-                        viewModel.buildHighlightedText(maxText, requireContext())
-                    viewModel.amount = it.buyCoin.canRepayLoanAmount.toString()
+                        borrowViewModel.buildHighlightedText(maxText, requireContext())
+                    borrowViewModel.amount = it.buyCoin.canRepayLoanAmount.toString()
                     val coinImgUrl =
                         MarketCache.spotCoins.getLogo(it.buyCoin.coinName, false)
                     if (coinImgUrl.isNotEmptyString()) {
@@ -155,36 +155,36 @@ class WalletRefundMoneyFragment :
                 // Initial load or market switch: the sell coin is taken as the repay coin, and the
                 // market label is rebuilt from both coin names.
                 coinName = it.sellCoin.coinName
-                viewModel.pageSize = MarketCache.spotCoins.getMaxPrecision(coinName, false)!!
+                borrowViewModel.pageSize = MarketCache.spotCoins.getMaxPrecision(coinName, false)!!
                 binding.marketTv.text =
                     "${it.sellCoin.coinName.uppercase()}/${it.buyCoin.coinName.uppercase()}"
                 binding.canBalanceTv.text =
-                    "${it.sellCoin.tradeAmount.toScaledString(viewModel.pageSize)?.formatDecimal()}  ${it.sellCoin.coinName.uppercase()}"
+                    "${it.sellCoin.tradeAmount.toScaledString(borrowViewModel.pageSize)?.formatDecimal()}  ${it.sellCoin.coinName.uppercase()}"
                 binding.interestTv.text =
                     "${
-                        it.sellCoin.interestAmount.toScaledString(viewModel.pageSize)
+                        it.sellCoin.interestAmount.toScaledString(borrowViewModel.pageSize)
                             ?.formatDecimal()
                     }  ${it.sellCoin.coinName.uppercase()}"
                 binding.hadBorrowTv.text =
                     "${
-                        it.sellCoin.hasLoanAmount.toScaledString(viewModel.pageSize)
+                        it.sellCoin.hasLoanAmount.toScaledString(borrowViewModel.pageSize)
                             ?.formatDecimal()
                     }  ${it.sellCoin.coinName.uppercase()}"
                 binding.totalLiabilityTv.text =
                     "${
                         BigDecimal(it.sellCoin.interestAmount).add(BigDecimal(it.sellCoin.hasLoanAmount))
-                            .toPlainString().toScaledString(viewModel.pageSize)
+                            .toPlainString().toScaledString(borrowViewModel.pageSize)
                             ?.formatDecimal()
                     }  ${it.sellCoin.coinName.uppercase()}"
                 binding.coinName.text = coinName!!.uppercase()
                 val maxRepayment = getString(R.string.wallet_margin_max_repayment)
                 val maxNumber =
                     "${
-                        it.sellCoin.canRepayLoanAmount.toString().toScaledString(viewModel.pageSize)
+                        it.sellCoin.canRepayLoanAmount.toString().toScaledString(borrowViewModel.pageSize)
                     }${coinName!!.uppercase()}"
                 val maxText = "$maxRepayment $maxNumber"
-                binding.tvMaxNumber.text = viewModel.buildHighlightedText(maxText, requireContext())
-                viewModel.amount = it.sellCoin.canRepayLoanAmount.toString()
+                binding.tvMaxNumber.text = borrowViewModel.buildHighlightedText(maxText, requireContext())
+                borrowViewModel.amount = it.sellCoin.canRepayLoanAmount.toString()
                 val coinImgUrl =
                     MarketCache.spotCoins.getLogo(it.sellCoin.coinName, false)
                 if (coinImgUrl.isNotEmptyString()) {
@@ -195,12 +195,12 @@ class WalletRefundMoneyFragment :
             }
         }
 
-        viewModel.loadingState.observe(this) {
+        borrowViewModel.loadingState.observe(this) {
             loadMarketSymbol(it)
         }
 
         // Any refreshState change also reloads the account for the current market label.
-        viewModel.refreshState.observe(this) {
+        borrowViewModel.refreshState.observe(this) {
             loadMarketSymbol(it)
         }
 
@@ -214,7 +214,7 @@ class WalletRefundMoneyFragment :
         // Reloads only after the first load has finished and only when readyToLoad is true. The
         // market label such as "BTC/USDT" becomes "btc_usdt".
         if (!isFirstLoad() && readyToLoad) {
-            viewModel.loadLeverAccount(
+            borrowViewModel.loadLeverAccount(
                 binding.marketTv.text.toString().replace("/", "_")
                     .lowercase(Locale.ROOT)
             )
@@ -239,7 +239,7 @@ class WalletRefundMoneyFragment :
                         // If the picked coin is the base of the market, base precision is used,
                         // otherwise quote precision; 8 applies when the symbol has none.
                         val symbolName = binding.marketTv.text.toString().lowercase().split("/")
-                        viewModel.pageSize =
+                        borrowViewModel.pageSize =
                             if (coinName == symbolName[0]) {
                                 MarketCache.symbols.baseCurrencyPrecisionBySymbol(
                                     binding.marketTv.text.toString().lowercase().replace("/", "_"))
@@ -258,9 +258,9 @@ class WalletRefundMoneyFragment :
                         // binding.coinName must hold the picked coin before the account arrives.
                         // Setting it also fires the refreshState observer, which reloads with the
                         // current market.
-                        viewModel.refreshState.value = true
+                        borrowViewModel.refreshState.value = true
                         binding.coinName.text = this.coinName!!.uppercase(Locale.ROOT)
-                        viewModel.loadLeverAccount(this.symbolName)
+                        borrowViewModel.loadLeverAccount(this.symbolName)
                     }
                 }
                 // Request code 16 matches the market picker opened from marketTv.
@@ -277,8 +277,8 @@ class WalletRefundMoneyFragment :
                     }
                     // false sends the next account result into the branch that defaults to the
                     // sell coin and rewrites the market label.
-                    viewModel.refreshState.value = false
-                    viewModel.loadLeverAccount(symbolName)
+                    borrowViewModel.refreshState.value = false
+                    borrowViewModel.loadLeverAccount(symbolName)
                 }
             }
         }
@@ -290,7 +290,7 @@ class WalletRefundMoneyFragment :
         RxBus.dispose(this)
     }
 
-    override fun getViewModel(): WalletBorrowViewModel = viewModel
+    override fun getViewModel(): WalletBorrowViewModel = borrowViewModel
 
     override fun getLayoutRes(): Int = R.layout.fragment_wallet_refund_money
 
@@ -303,7 +303,7 @@ class WalletRefundMoneyFragment :
             when (it.action) {
                 RxBusData.Action.WITHDRAW_DO_LOAN -> {
                     if (!isFirstLoad()) {
-                        viewModel.loadLeverAccount(
+                        borrowViewModel.loadLeverAccount(
                             binding.marketTv.text.toString().replace("/", "_")
                                 .lowercase(Locale.ROOT)
                         )
@@ -326,12 +326,12 @@ class WalletRefundMoneyFragment :
             ) {
                 putExtra("fromAccount", "LEVER")
                 // Passes the current market so the picker can offer that market's coins.
-                putExtra("symbolName", viewModel.leverAccountOverview.value?.marketName)
+                putExtra("symbolName", borrowViewModel.leverAccountOverview.value?.marketName)
             }
         }
 
         binding.allTv.setClickListenerWithDelay {
-            binding.numberEdit.setText(viewModel.amount)
+            binding.numberEdit.setText(borrowViewModel.amount)
         }
         binding.numberEdit.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -354,7 +354,7 @@ class WalletRefundMoneyFragment :
                             return
                         }
                         // 判断输入值是否大于可还款数量
-                        if (BigDecimal(s.toString()) > BigDecimal(viewModel.amount)) {
+                        if (BigDecimal(s.toString()) > BigDecimal(borrowViewModel.amount)) {
                             binding.numberEdit.setText(
                                 s.toString().removeRange(s.toString().length - 1, s.toString().length)
                             )
@@ -389,12 +389,12 @@ class WalletRefundMoneyFragment :
                     // Digits after the point are cut to pageSize. With pageSize 4, "1.23456" has 5
                     // decimals and is cut to its first 6 characters, "1.2345".
                     if (s.toString().contains(".") && s!!.length - 1 - s.toString()
-                            .indexOf(".") > viewModel.pageSize
+                            .indexOf(".") > borrowViewModel.pageSize
                     ) {
                         binding.numberEdit.setText(
                             s.toString().subSequence(
                                 0,
-                                s.toString().indexOf(".") + viewModel.pageSize + 1
+                                s.toString().indexOf(".") + borrowViewModel.pageSize + 1
                             )
                         )
                         binding.numberEdit.setSelection(binding.numberEdit.length())
@@ -420,7 +420,7 @@ class WalletRefundMoneyFragment :
         binding.tvSubmit.setClickListenerWithDelay {
             // The coin is sent lowercased, and the market label is turned back into "base_quote"
             // form.
-            viewModel.repay(
+            borrowViewModel.repay(
                 binding.numberEdit.text.toString(),
                 binding.coinName.text.toString().lowercase(),
                 binding.marketTv.text.toString().replace("/", "_").lowercase(Locale.ROOT)
@@ -431,7 +431,7 @@ class WalletRefundMoneyFragment :
                 binding.numberEdit.setText("")
                 // true keeps the same coin selected when the account reloads, via the refreshState
                 // observer.
-                viewModel.refreshState.value = true
+                borrowViewModel.refreshState.value = true
             }
         }
     }

@@ -504,9 +504,9 @@ class WalletWithdrawActivity : BaseVMActivity<ActivityWalletWithdrawBinding>() {
 
         mViewModel.canUseFuturesLiveData.observe(this) { canUse ->
             if (canUse) {
-                WalletsRouters.openTransfer("FUTURES_U", "SPOT", currencyName)
+                WalletsRouters.openTransferDetail("FUTURES_U", "SPOT", currencyName)
             } else {
-                WalletsRouters.openTransfer("FINANCE", "SPOT", currencyName)
+                WalletsRouters.openTransferDetail("FINANCE", "SPOT", currencyName)
             }
         }
 

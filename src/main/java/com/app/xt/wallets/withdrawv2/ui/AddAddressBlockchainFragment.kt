@@ -47,7 +47,7 @@ import java.util.concurrent.TimeUnit
 //添加地址
 class AddAddressBlockchainFragment : BaseFragment<FragmentAddAddressBlockchainBinding>() {
 
-    private val viewModel: AddAddressBookViewModel by viewModel()
+    private val addressViewModel: AddAddressBookViewModel by viewModel()
 
     private var currencyChanged = false
 
@@ -134,7 +134,7 @@ class AddAddressBlockchainFragment : BaseFragment<FragmentAddAddressBlockchainBi
             // With no chains loaded yet, the click only reloads them. The fee observer opens the
             // popup once fees arrive.
             if (chainList.isEmpty()) {
-                viewModel.loadCoinChina(currencyId)
+                addressViewModel.loadCoinChina(currencyId)
             } else {
                 chainPopup.showPopupWindow()
             }
@@ -234,7 +234,7 @@ class AddAddressBlockchainFragment : BaseFragment<FragmentAddAddressBlockchainBi
 
     override fun getLayoutId(): Int = R.layout.fragment_add_address_blockchain
 
-    override fun getViewModel(): AddAddressBookViewModel = viewModel
+    override fun getViewModel(): AddAddressBookViewModel = addressViewModel
 
     override fun initData() {
         //加载币种列表匹配币种ID
@@ -247,10 +247,10 @@ class AddAddressBlockchainFragment : BaseFragment<FragmentAddAddressBlockchainBi
         setupAddressSearch()
 
         //加载待提币列表
-        viewModel.loadCoinChina(currencyId)
+        addressViewModel.loadCoinChina(currencyId)
 
         //待提币列表
-        viewModel.observeCoinChinaList().observe(this@AddAddressBlockchainFragment) { chain ->
+        addressViewModel.observeCoinChinaList().observe(this@AddAddressBlockchainFragment) { chain ->
             if (chain.isNullOrEmpty()) {
                 showWarningToast(getString(R.string.wallet_network_china_suspended))
                 return@observe
@@ -260,7 +260,7 @@ class AddAddressBlockchainFragment : BaseFragment<FragmentAddAddressBlockchainBi
 
             // Fees are requested for the chain list just received. Their arrival is what opens the
             // popup below.
-            viewModel.loadCoinChinaFee(currencyId, chainList)
+            addressViewModel.loadCoinChinaFee(currencyId, chainList)
 
             if (fromPage == 2) {
                 // This shadows the field with the id passed in the arguments. It is used only to
@@ -302,7 +302,7 @@ class AddAddressBlockchainFragment : BaseFragment<FragmentAddAddressBlockchainBi
         // Every fee-list emission opens the chain popup. A null result still shows the current
         // chainList, while a non-null one first replaces it, so chain indexes then refer to the
         // fee list.
-        viewModel.observeFeeCoinList().observe(this@AddAddressBlockchainFragment) { chain ->
+        addressViewModel.observeFeeCoinList().observe(this@AddAddressBlockchainFragment) { chain ->
             if (chain == null) {
                 chainPopup.show(
                     chainList,
@@ -324,7 +324,7 @@ class AddAddressBlockchainFragment : BaseFragment<FragmentAddAddressBlockchainBi
         }
 
         //判断是否是该链
-        viewModel.observeAddressChainList().observe(this@AddAddressBlockchainFragment) { addList ->
+        addressViewModel.observeAddressChainList().observe(this@AddAddressBlockchainFragment) { addList ->
 
             if (addList.isEmpty()) {
                 binding.tvAddressErrorRemind.visibility = View.VISIBLE
@@ -475,7 +475,7 @@ class AddAddressBlockchainFragment : BaseFragment<FragmentAddAddressBlockchainBi
         // A null query makes no request. Lookup results reach the screen through
         // observeAddressChainList, not through the returned Observable, which is always empty.
         query?.let { address ->
-            viewModel.checkInteriorUserExist(address, currencyId)
+            addressViewModel.checkInteriorUserExist(address, currencyId)
         }
         return Observable.empty<ArrayList<String>>()
     }
@@ -611,7 +611,7 @@ class AddAddressBlockchainFragment : BaseFragment<FragmentAddAddressBlockchainBi
         val chainId = chainList[selectedChainIndex].id
 
         chainId?.let {
-            viewModel.addWithdrawAddress(
+            addressViewModel.addWithdrawAddress(
                 BlockchainAddAddressBean(
                     binding.etRaiseAddress.text.toString(),
                     faResultId,
@@ -665,7 +665,7 @@ class AddAddressBlockchainFragment : BaseFragment<FragmentAddAddressBlockchainBi
                                 binding.etAddressMemo.setText(null)
                                 binding.etRaiseMemo.setText(null)
                                 //加载待提币列表
-                                viewModel.loadCoinChina(currencyId)
+                                addressViewModel.loadCoinChina(currencyId)
                                 binding.tvChainTip.visibility = View.GONE
                                 binding.tvAddressErrorRemind.visibility = View.GONE
                                 binding.tvAddressMemoRemind.visibility = View.GONE

@@ -37,7 +37,7 @@ import app.dialog.DialogBuilder
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.subjects.PublishSubject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import scan.ScanBuilder
+import com.google.zxing.integration.android.IntentIntegrator
 import app.ui.extensions.setVisibleOrGone
 import app.util.HttpResult
 import app.util.formatDecimal
@@ -362,15 +362,13 @@ class BlockchainFragment : BaseFragment<FragmentBlockchainBinding>(){
                             getString(R.string.no_notice),
                             getString(R.string.I_see)
                         )
-                        setCancelListener(object : CenterPopupCustom.PopupCancelListener {
-                            override fun onPopCancel(isChecked: Boolean?) {
-                                // The opt-out is stored only when the popup offered it and the box
-                                // was ticked.
-                                if (it.enableNoTipsOption && isChecked!!) {
-                                    AppSettings.noTiceCoinChain += "${it.id};"
-                                }
+                        setCancelListener {
+                            // The cancel button is the "no notice" choice; it is hidden when the tip
+                            // offers no opting out.
+                            if (it.enableNoTipsOption) {
+                                AppSettings.noTiceCoinChain += "${it.id};"
                             }
-                        })
+                        }
                     }.showPopupWindow()
                 }
             }
@@ -880,13 +878,12 @@ class BlockchainFragment : BaseFragment<FragmentBlockchainBinding>(){
     }
 
     private fun openQrScanner() {
-        val config = CustomScanActivity.DEFAULT_VALUE
-        val builder = ScanBuilder(requireActivity())
-        builder.setPlayBeep(true)
-            .setOrientation(0)
-            .setVibrate(true)
+        IntentIntegrator(requireActivity())
+            .setOrientationLocked(true)
+            .setCameraId(0)
+            .setBeepEnabled(true)
             .setCaptureActivity(CustomScanActivity::class.java)
-            .startScan()
+            .initiateScan()
     }
 
     private fun applyCoinList(it: List<WalletCoinChinaBean>?) {

@@ -62,9 +62,9 @@ class InteriorFragment : BaseFragment<FragmentInteriorBinding>() {
 
     override fun getLayoutRes(): Int = R.layout.fragment_interior
 
-    override fun getViewModel(): WalletWithdrawViewModel = viewModel
+    override fun getViewModel(): WalletWithdrawViewModel = withdrawViewModel
 
-    private val viewModel: WalletWithdrawViewModel by viewModel()
+    private val withdrawViewModel: WalletWithdrawViewModel by viewModel()
 
     /** 币币信息 */
     private var coinInfo: SpotSingleCoinResp? = null
@@ -92,7 +92,7 @@ class InteriorFragment : BaseFragment<FragmentInteriorBinding>() {
     private val confirmPopup by lazy {
         InteriorWithdrawConfirmPopup(
             requireContext(),
-            viewModel
+            withdrawViewModel
         )
     }
 
@@ -114,17 +114,17 @@ class InteriorFragment : BaseFragment<FragmentInteriorBinding>() {
                     // Passing false skips loadUserInfo. setAccountType clears the account field,
                     // so the address has to be written after it, not before.
                     setAccountType(1, false)
-                    bean.address?.let { viewModel.checkInteriorUser(null, it) }
+                    bean.address?.let { withdrawViewModel.checkInteriorUser(null, it) }
                 }
 
                 3 -> {
                     setAccountType(2, false)
-                    bean.address?.let { viewModel.checkInteriorUser(null, it) }
+                    bean.address?.let { withdrawViewModel.checkInteriorUser(null, it) }
                 }
 
                 else -> {
                     setAccountType(0, false)
-                    bean.address?.let { viewModel.checkInteriorUser(bean.countryCode, it) }
+                    bean.address?.let { withdrawViewModel.checkInteriorUser(bean.countryCode, it) }
                 }
             }
             binding.etAccount.setText(bean.address)
@@ -135,7 +135,7 @@ class InteriorFragment : BaseFragment<FragmentInteriorBinding>() {
                 binding.viewPlaceholderTwo.visibility = View.GONE
                 binding.tvCountryCode.visibility = View.VISIBLE
                 binding.tvCountryCode.text = "+${bean.countryCode} "
-                viewModel.chainName = bean.countryCode.toString()
+                withdrawViewModel.chainName = bean.countryCode.toString()
             }
             // Locks the field so the chosen address can't be edited in place. Only imgCleanAddress
             // unlocks it, and the etAccount click listener stays inert while isAccountEdit is
@@ -158,7 +158,7 @@ class InteriorFragment : BaseFragment<FragmentInteriorBinding>() {
         binding.tvRaiseUnit.text = currencyName.uppercase(Locale.ROOT)
         binding.tvRaiseCoinName.text = currencyName.uppercase(Locale.ROOT)
         loadCoinInfo()
-        viewModel.loadSingleCoinAmount(currencyName)
+        withdrawViewModel.loadSingleCoinAmount(currencyName)
     }
 
     /**
@@ -167,7 +167,7 @@ class InteriorFragment : BaseFragment<FragmentInteriorBinding>() {
      */
     fun refreshSingleCoin() {
         requestSingleCoin = true
-        viewModel.loadSingleCoinAmount(currencyName)
+        withdrawViewModel.loadSingleCoinAmount(currencyName)
     }
 
     private val accountPopup by lazy {
@@ -200,7 +200,7 @@ class InteriorFragment : BaseFragment<FragmentInteriorBinding>() {
             0 -> {
                 binding.clAccountContent.visibility = View.VISIBLE
                 if (userInfo) {
-                    viewModel.loadUserInfo()
+                    withdrawViewModel.loadUserInfo()
                 }
                 binding.etAccount.inputType = InputType.TYPE_CLASS_NUMBER
                 binding.tvAccountTitle.text =
@@ -300,7 +300,7 @@ class InteriorFragment : BaseFragment<FragmentInteriorBinding>() {
             "",
             currencyName,
             accountType,
-            viewModel.chainName,
+            withdrawViewModel.chainName,
             binding.etAccount.text.toString().trim(),
             userId
         )
@@ -316,8 +316,8 @@ class InteriorFragment : BaseFragment<FragmentInteriorBinding>() {
         )
         val params = WalletWithdrawBean(
             "INTERNAL_TRANSFER",
-            if (accountType == 0) viewModel.chainName else "",
-            viewModel.currencyId,
+            if (accountType == 0) withdrawViewModel.chainName else "",
+            withdrawViewModel.currencyId,
             binding.etAccount.text.toString().trim(),
             inputAmount,
             faResultId,
@@ -325,7 +325,7 @@ class InteriorFragment : BaseFragment<FragmentInteriorBinding>() {
             if (binding.llViewMemo.visibility == View.VISIBLE) binding.etWithdrawMemo.text.toString() else null,
             0
         )
-        viewModel.submitWithdraw(params).observe(this) {
+        withdrawViewModel.submitWithdraw(params).observe(this) {
             // A literal "null" id counts as failure, the same as an empty one. On success the form
             // returns to an editable phone entry, the detail page opens, and a wallet refresh is
             // broadcast.
@@ -389,7 +389,7 @@ class InteriorFragment : BaseFragment<FragmentInteriorBinding>() {
         }
 
         binding.imgTransfer.setClickListenerWithDelay {
-            viewModel.checkCurrencyInFutures(currencyName)
+            withdrawViewModel.checkCurrencyInFutures(currencyName)
         }
         // Fills in the balance rounded half-up to coinIndex places, or "0" without coin info. If
         // rounding lands above the balance, the amount watcher replaces it with the truncated
@@ -400,7 +400,7 @@ class InteriorFragment : BaseFragment<FragmentInteriorBinding>() {
                 if (coinInfo != null) {
                     availableBalance?.let {
                         it.roundHalfUpString(
-                            viewModel.coinIndex
+                            withdrawViewModel.coinIndex
                         )
                     }
                 } else "0"
@@ -502,9 +502,9 @@ class InteriorFragment : BaseFragment<FragmentInteriorBinding>() {
                 val account = binding.etAccount.text.toString().trim()
                 if (account.isNotEmptyString()) {
                     if (binding.clAccountContent.isVisible) {
-                        viewModel.checkInteriorUser(viewModel.chainName, account)
+                        withdrawViewModel.checkInteriorUser(withdrawViewModel.chainName, account)
                     } else {
-                        viewModel.checkInteriorUser(null, account)
+                        withdrawViewModel.checkInteriorUser(null, account)
                     }
                 }
             }
@@ -528,7 +528,7 @@ class InteriorFragment : BaseFragment<FragmentInteriorBinding>() {
                         binding.etRaiseNumber.setText(
                             coinInfo?.availableAmount?.let {
                                 it.truncateToScale(
-                                    viewModel.coinIndex
+                                    withdrawViewModel.coinIndex
                                 )
                             }
                         )
@@ -561,11 +561,11 @@ class InteriorFragment : BaseFragment<FragmentInteriorBinding>() {
                     if (s.toString().contains(".")) {
                         // Counts digits after the point. With coinIndex 2, "1.234" gives 5 - 1 - 1
                         // = 3 > 2 and is cut to the first 1 + 2 + 1 = 4 chars, "1.23".
-                        if (s!!.length - 1 - s.toString().indexOf(".") > viewModel.coinIndex) {
+                        if (s!!.length - 1 - s.toString().indexOf(".") > withdrawViewModel.coinIndex) {
                             binding.etRaiseNumber.setText(
                                 s.toString().subSequence(
                                     0, s.toString().indexOf(".")
-                                            + viewModel.coinIndex + 1
+                                            + withdrawViewModel.coinIndex + 1
                                 )
                             )
                             binding.etRaiseNumber.setSelection(binding.etRaiseNumber.length())
@@ -601,7 +601,7 @@ class InteriorFragment : BaseFragment<FragmentInteriorBinding>() {
             val account = binding.etAccount.text.toString().trim()
             val withAmount = binding.etRaiseNumber.text.toString().trim()
             // Phone accounts need a country code before anything is sent.
-            if (binding.clAccountContent.isVisible && (viewModel.chainName.isEmptyString() || viewModel.chainName.isBlank() || viewModel.chainName == "")) {
+            if (binding.clAccountContent.isVisible && (withdrawViewModel.chainName.isEmptyString() || withdrawViewModel.chainName.isBlank() || withdrawViewModel.chainName == "")) {
                 return@setClickListenerWithDelay
             }
             if (account.isEmptyString() || account.isBlank() || withAmount.isEmptyString() || withAmount.isBlank() || binding.tvAccountError.isVisible) {
@@ -616,12 +616,12 @@ class InteriorFragment : BaseFragment<FragmentInteriorBinding>() {
             } else {
                 val account = binding.etAccount.text.toString().trim()
                 if (account.isNotEmptyString()) {
-                    val countryCode = viewModel.chainName
+                    val countryCode = withdrawViewModel.chainName
                     if (binding.clAccountContent.isVisible) {
                         // The country code is passed only for phone type, as in the focus lookup.
                         // A literal "null" userId counts as not found and shows the risk message
                         // instead.
-                        viewModel.checkInteriorUserSubmit(countryCode, account)
+                        withdrawViewModel.checkInteriorUserSubmit(countryCode, account)
                             .observe(this) {
                                 if (it.isNotEmptyObject() && it.userId.isNotEmptyObject()
                                     && it.userId.isNotEmptyString() && it.userId != "null"
@@ -648,7 +648,7 @@ class InteriorFragment : BaseFragment<FragmentInteriorBinding>() {
                                 }
                             }
                     } else {
-                        viewModel.checkInteriorUserSubmit(null, account)
+                        withdrawViewModel.checkInteriorUserSubmit(null, account)
                             .observe(this) {
                                 if (it.isNotEmptyObject() && it.userId.isNotEmptyObject()
                                     && it.userId.isNotEmptyString() && it.userId != "null"
@@ -686,7 +686,7 @@ class InteriorFragment : BaseFragment<FragmentInteriorBinding>() {
         val withAmount = binding.etRaiseNumber.text.toString().trim()
         // Submit is disabled when a phone account lacks a country code, when the account or amount
         // is blank, when an account error is showing, or when the amount is not above 0.
-        if ((binding.clAccountContent.isVisible && (viewModel.chainName.isEmptyString() || viewModel.chainName.isBlank() || viewModel.chainName == ""))
+        if ((binding.clAccountContent.isVisible && (withdrawViewModel.chainName.isEmptyString() || withdrawViewModel.chainName.isBlank() || withdrawViewModel.chainName == ""))
             || account.isEmptyString() || account.isBlank() || withAmount.isEmptyString() || withAmount.isBlank() || binding.tvAccountError.isVisible || withAmount.toDouble() <= 0.0
         ) {
             binding.tvSubmit.apply {
@@ -731,7 +731,7 @@ class InteriorFragment : BaseFragment<FragmentInteriorBinding>() {
      */
     private fun observeRaiseSubmit() = binding.run {
         otcNumTip.setVisibleOrGone(false)
-        viewModel.getWithDrawLimitLiveData(currencyName).observe(this@InteriorFragment) {
+        withdrawViewModel.getWithDrawLimitLiveData(currencyName).observe(this@InteriorFragment) {
             if (it == 0) {
                 llRaiseSubmit.gone()
             } else {
@@ -751,7 +751,7 @@ class InteriorFragment : BaseFragment<FragmentInteriorBinding>() {
                 6
             )
         } else {
-            viewModel.onCurrencySelected(currencyName)
+            withdrawViewModel.onCurrencySelected(currencyName)
         }
     }
 
@@ -775,32 +775,32 @@ class InteriorFragment : BaseFragment<FragmentInteriorBinding>() {
             // With the spot coin cache empty, the config list is loaded first instead of resolving
             // the coin now.
             if (MarketCache.spotCoins.isEmpty()) {
-                viewModel.loadCoinConfigList()
+                withdrawViewModel.loadCoinConfigList()
             } else {
                 loadCoinInfo()
             }
         }
-        viewModel.loadSingleCoinAmount(currencyName)
+        withdrawViewModel.loadSingleCoinAmount(currencyName)
         // The login country code becomes the default prefix and chainName. Empty or literal "null"
         // codes leave the placeholders in place.
-        viewModel.loginInfoLiveData.observe(this) {
+        withdrawViewModel.loginInfoLiveData.observe(this) {
             if (it.countryCode.isNotEmptyObject() && it.countryCode.isNotEmptyString() && it.countryCode != "null") {
                 binding.viewPlaceholderOne.visibility = View.GONE
                 binding.viewPlaceholderTwo.visibility = View.GONE
                 binding.tvCountryCode.visibility = View.VISIBLE
                 binding.tvCountryCode.text = "+${it.countryCode}"
-                viewModel.chainName = it.countryCode.toString()
+                withdrawViewModel.chainName = it.countryCode.toString()
             }
         }
         // Stores the latest balance. The label shows it truncated to coinIndex places and then
         // formatted.
-        viewModel.getSingleCoinLiveData().observe(this) {
+        withdrawViewModel.getSingleCoinLiveData().observe(this) {
             if (it.isNotEmptyObject()) {
                 coinInfo = it
                 binding.tvRaiseAvailable.text = getString(
                     R.string.wallet_withdraw_avaliable_title,
                     coinInfo?.availableAmount?.let { it1 ->
-                        it1.truncateToScale(viewModel.coinIndex)
+                        it1.truncateToScale(withdrawViewModel.coinIndex)
                     }?.let { it2 -> it2.formatDecimal() },
                     currencyName.uppercase(Locale.ROOT)
                 )
@@ -809,7 +809,7 @@ class InteriorFragment : BaseFragment<FragmentInteriorBinding>() {
                 }
             }
         }
-        viewModel.canUseFutures.observe(this) {
+        withdrawViewModel.canUseFutures.observe(this) {
             if (it) {
                 WalletsRouters.openTransferDetail("FUTURES_U", "SPOT", currencyName)
             } else {
@@ -817,7 +817,7 @@ class InteriorFragment : BaseFragment<FragmentInteriorBinding>() {
             }
         }
         // Shows remaining/total followed by " USDT". Empty or literal "null" values show as 0.
-        viewModel.withdrawalLimitLiveData.observe(this) {
+        withdrawViewModel.withdrawalLimitLiveData.observe(this) {
             if (it.isNotEmptyObject()) {
                 var remainAmount = BigDecimal.ZERO
                 var totalAmount = BigDecimal.ZERO
@@ -835,7 +835,7 @@ class InteriorFragment : BaseFragment<FragmentInteriorBinding>() {
         // The lookup result fills or clears the error state. On success it stores userId for
         // submit. On failure userId stays as the account watcher left it, and the visible error
         // disables submit.
-        viewModel.checkUserInfo.observe(this) {
+        withdrawViewModel.checkUserInfo.observe(this) {
             if (it.isNotEmptyObject() && it.userId.isNotEmptyObject() && it.userId.isNotEmptyString() && it.userId != "null") {
                 binding.viewAccount.setBackgroundColor(
                     ContextCompat.getColor(
@@ -859,19 +859,19 @@ class InteriorFragment : BaseFragment<FragmentInteriorBinding>() {
         }
         // Status 1 loads the address list to check the whitelist; any other non-empty status shows
         // dialog 101. The confirm popup is dismissed in every case, even for an empty status.
-        viewModel.withdrawStatus.observe(this) {
+        withdrawViewModel.withdrawStatus.observe(this) {
             if (it.isNotEmptyObject()) {
                 if (it != 1) {
                     activity?.let { it1 -> DialogBuilder().show(101, it1) }
                 } else {
-                    viewModel.loadAddressList("", 1)
+                    withdrawViewModel.loadAddressList("", 1)
                 }
             }
             confirmPopup.dismiss()
         }
         // Only an exact match of the trimmed account with isWhiteList == 1 submits directly with
         // an empty faResultId. Anything else shows dialog 101.
-        viewModel.getAddressListLiveData().observe(this) {
+        withdrawViewModel.getAddressListLiveData().observe(this) {
             if (it.isNotEmptyObject() && it.items.isNotEmptyObject() && !it.items.isNullOrEmpty()) {
                 val addressInfo = it.items!!.firstOrNull { add ->
                     add.address == binding.etAccount.text.toString().trim()
@@ -919,17 +919,17 @@ class InteriorFragment : BaseFragment<FragmentInteriorBinding>() {
                     RxBusData.Action.CHOOSE_COUNTRY -> {
                         val data = it.data as Pair<*, *>
                         if (data.first.isNotEmptyObject()) {
-                            viewModel.chainName = data.first.toString()
+                            withdrawViewModel.chainName = data.first.toString()
                         }
                         if (data.second.isNotEmptyObject()) {
-                            viewModel.memo = data.second.toString()
+                            withdrawViewModel.memo = data.second.toString()
                         }
-                        if (viewModel.chainName.isNotEmptyString() && !viewModel.chainName.isBlank()) {
+                        if (withdrawViewModel.chainName.isNotEmptyString() && !withdrawViewModel.chainName.isBlank()) {
                             binding.viewPlaceholderOne.visibility = View.GONE
                             binding.viewPlaceholderTwo.visibility = View.GONE
                             binding.tvCountryCode.visibility = View.VISIBLE
                             binding.tvCountryCode.text =
-                                "+${viewModel.chainName}"
+                                "+${withdrawViewModel.chainName}"
                         }
                     }
 
