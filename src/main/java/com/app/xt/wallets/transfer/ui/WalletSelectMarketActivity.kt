@@ -153,7 +153,7 @@ class WalletSelectMarketActivity : BaseVMActivity<ActivityWalletSelectMarketBind
     }
 
     override fun initData() {
-        account = intent.getStringExtra("account").toString()
+        account = "${intent.getStringExtra("account")}"
         viewModel.loadLeverMarkets()
         viewModel.observeLeverMarkets().observe(this) {
             // With no account, every market is shown. Otherwise the list only arrives through

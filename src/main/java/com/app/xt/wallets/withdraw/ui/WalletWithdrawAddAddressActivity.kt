@@ -25,6 +25,7 @@ import app.dialog.DialogBuilder
 import app.databinding.ids.MarketCache
 import app.lang.bindLifecycle
 import app.util.HttpResult
+import app.util.isEmptyObject
 import app.util.isNotEmptyObject
 import app.util.isNotEmptyString
 import app.util.setClickListenerWithDelay
@@ -358,10 +359,9 @@ class WalletWithdrawAddAddressActivity :
                 } else {
                     // 查找是否有其他有匹配结果的 chain
                     val matchChain = addressList.find { it.isMatch == true }
-                    // The address is valid on some other network but not the selected one, so the
-                    // error is shown and submit is blocked.
-                    if (isNotEmptyObject(matchChain)) {
-                        // 存在其他匹配的 chain
+                    // No network matches the address at all, so the error is shown and submit is
+                    // blocked; a match on another network switches the selection to it below.
+                    if (isEmptyObject(matchChain)) {
                         binding.tvAddressErrorRemind.visibility = View.VISIBLE
                         binding.tvAddressErrorRemind.text =
                             getString(R.string.wallet_address_error_remind)

@@ -1,0 +1,48 @@
+package com.app.xt.ui.act.loan
+
+import android.view.View
+import com.app.xt.wallets.idle
+import com.app.xt.wallets.launch
+import com.app.xt.wallets.logIn
+import com.app.xt.wallets.started
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import com.alibaba.fastjson.JSON
+import com.app.xt.data.resp.LoanBorrowListResp
+
+/** The C2C lending screens (they need a signed-in user, as their entry checks). */
+@RunWith(RobolectricTestRunner::class)
+class LoanScreensTest {
+    @After fun stop() = stopKoin()
+
+    @Test fun lendingHomeOpensTheLoanRecordsAndExpandsAnAnswer() {
+        logIn()
+        val activity = launch(C2CLendingActivity::class.java)
+        activity.mBinding.recordEntry.performClick()
+        assertEquals(LoanRecordActivity::class.java.name, activity.started())
+
+        val shown = activity.mBinding.tvReplyOne.visibility
+        activity.mBinding.arrowOne.performClick()
+        assertEquals(if (shown == View.VISIBLE) View.GONE else View.VISIBLE, activity.mBinding.tvReplyOne.visibility)
+    }
+
+    @Test fun recordDetailShowsTheDayRate() {
+        logIn()
+        val loan = LoanBorrowListResp.DataBean(amount = "1", borrowId = 3, coinType = "usdt", dayInterestRate = "0.5")
+        val activity = launch(LoanRecordDetailActivity::class.java, "loan_borrowd_ata" to JSON.toJSONString(loan))
+        assertEquals("0.5‰", activity.binding.topInfo.dayInterestText.text.toString())
+    }
+
+    @Test fun theOtherLoanScreensOpen() {
+        logIn()
+        for (screen in listOf(FinancialManagementActivity::class.java, InvestmentRecordActivity::class.java, LoanRecordActivity::class.java)) {
+            assertEquals(screen.name, false, launch(screen).isFinishing)
+        }
+        assertEquals(false, launch(IncomeListActivity::class.java, "borrowId" to 3).isFinishing)
+        assertEquals(false, launch(OrderRecordActivity::class.java, "borrowId" to 3).isFinishing)
+    }
+}

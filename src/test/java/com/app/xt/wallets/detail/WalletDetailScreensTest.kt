@@ -1,0 +1,51 @@
+package com.app.xt.wallets.detail
+
+import android.view.View
+import com.app.xt.wallets.idle
+import com.app.xt.wallets.launch
+import com.app.xt.wallets.logIn
+import com.app.xt.wallets.started
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import app.databinding.ids.MarketCache
+import com.app.xt.apiservices.spot.data.SpotCoinResp
+import com.app.xt.wallets.detail.ui.NFTDetailActivity
+import com.app.xt.wallets.detail.ui.SystemAddDetailActivity
+import com.app.xt.wallets.detail.ui.WalletMarginDetailActivity
+import com.app.xt.wallets.detail.ui.WalletSpotDetailActivity
+
+/** The coin detail screens, opened with what WalletsRouters passes them. */
+@RunWith(RobolectricTestRunner::class)
+class WalletDetailScreensTest {
+    @After fun stop() {
+        MarketCache.spotCoins = listOf()
+        stopKoin()
+    }
+
+    private val record = arrayOf("amount" to "1.5", "coin" to "btc", "type" to "1", "time" to 0L, "remark" to "gift")
+
+    @Test fun nftDetailShowsTheCoin() {
+        assertEquals("BTC", launch(NFTDetailActivity::class.java, *record).binding.tvCoinName.text.toString())
+    }
+
+    @Test fun depositDetailShowsTheCoin() {
+        assertEquals("BTC", launch(SystemAddDetailActivity::class.java, *record).binding.tvCoinName.text.toString())
+    }
+
+    @Test fun spotDetailShowsTheCurrency() {
+        logIn()
+        // The coin list the app loads at start.
+        MarketCache.spotCoins = listOf(SpotCoinResp(null, 1, "btc", 1, "Bitcoin", "1", null, 8, 1, 1, 1, 1))
+        assertEquals("BTC", launch(WalletSpotDetailActivity::class.java, "currencyName" to "btc").mBinding.tvCoinName.text.toString())
+    }
+
+    @Test fun marginDetailOpensForItsMarket() {
+        logIn()
+        val activity = launch(WalletMarginDetailActivity::class.java, "symbolName" to "btc_usdt")
+        assertEquals(false, activity.isFinishing)
+    }
+}

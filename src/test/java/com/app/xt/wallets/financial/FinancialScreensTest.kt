@@ -1,0 +1,46 @@
+package com.app.xt.wallets.financial
+
+import android.view.View
+import com.app.xt.wallets.idle
+import com.app.xt.wallets.launch
+import com.app.xt.wallets.logIn
+import com.app.xt.wallets.started
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import com.app.xt.wallets.data.resp.FinancialBalanceBillDetailResp
+import com.app.xt.wallets.data.resp.FinancialHoldingListResp
+import com.app.xt.wallets.financial.ui.FinancialFundingDetailActivity
+import com.app.xt.wallets.financial.ui.FinancialFundingHistoryActivity
+import com.app.xt.wallets.financial.ui.WalletFinanceDetailActivity
+
+/** The finance account's bill detail, bill history and holding detail screens. */
+@RunWith(RobolectricTestRunner::class)
+class FinancialScreensTest {
+    @After fun stop() = stopKoin()
+
+    @Test fun billDetailShowsTheBill() {
+        val bill = FinancialBalanceBillDetailResp(amount = "2", coinType = "usdt", changeNumber = "N-7", createTime = 1L)
+        val activity = launch(FinancialFundingDetailActivity::class.java, "FinancialBalanceBillDetailResp" to bill)
+        assertEquals("2 USDT", activity.binding.tvAffdNum.text.toString())
+        assertEquals("N-7", activity.binding.tvCounterpartId.text.toString())
+    }
+
+    @Test fun billHistoryOpens() {
+        logIn()
+        assertEquals(false, launch(FinancialFundingHistoryActivity::class.java).isFinishing)
+    }
+
+    @Test fun holdingDetailShowsTheProduct() {
+        logIn()
+        val holding = FinancialHoldingListResp.DataBean(
+            buyTotalAmount = "10", coinType = "usdt", createTime = "0", defiCoinType = "usdt", productId = "9",
+            productName = "Saver", productNameCode = "S", productType = 1, totalIncome = "0", yesterdayIncome = "0"
+        )
+        val activity = launch(WalletFinanceDetailActivity::class.java, "FinancialHoldingListResp" to holding)
+        assertEquals("Saver", activity.binding.tvAfdName.text.toString())
+    }
+}

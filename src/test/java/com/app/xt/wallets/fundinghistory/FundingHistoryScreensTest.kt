@@ -1,0 +1,33 @@
+package com.app.xt.wallets.fundinghistory
+
+import android.view.View
+import com.app.xt.wallets.idle
+import com.app.xt.wallets.launch
+import com.app.xt.wallets.logIn
+import com.app.xt.wallets.started
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import com.app.xt.wallets.fundinghistory.ui.MarginFundingHistoryMainActivity
+import com.app.xt.wallets.fundinghistory.ui.SpotFundingHistoryMainActivity
+
+/** The spot and margin funding records open on the page the caller names. */
+@RunWith(RobolectricTestRunner::class)
+class FundingHistoryScreensTest {
+    @After fun stop() = stopKoin()
+
+    @Test fun spotRecordsOpenOnTheNamedPage() {
+        logIn()
+        assertEquals(2, launch(SpotFundingHistoryMainActivity::class.java, "page" to "transfer").mBinding.vp2.currentItem)
+    }
+
+    @Test fun marginRecordsOpenOnTheTransferPageWithItsFilters() {
+        logIn()
+        val activity = launch(MarginFundingHistoryMainActivity::class.java, "page" to "transfer")
+        assertEquals(0, activity.mBinding.vp2.currentItem)
+        assertEquals(View.VISIBLE, activity.findViewById<View>(com.app.xt.R.id.filter1).visibility)
+    }
+}

@@ -1,0 +1,37 @@
+package com.app.xt.wallets.wallet
+
+import android.view.View
+import com.app.xt.wallets.idle
+import com.app.xt.wallets.launch
+import com.app.xt.wallets.logIn
+import com.app.xt.wallets.started
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import com.app.xt.ui.act.MainActivity
+import com.app.xt.wallets.wallet.ui.WalletFragment
+import com.app.xtlib.base.RxBusData
+import com.app.xtlib.util.RxBus
+
+/** The Assets tab of the main screen hosts the wallet pages for a signed-in user. */
+@RunWith(RobolectricTestRunner::class)
+class WalletTabScreensTest {
+    @After fun stop() = stopKoin()
+
+    @Test fun theAssetsTabShowsTheWalletPagesAndTheBusSwitchesThem() {
+        logIn()
+        val activity = launch(MainActivity::class.java)
+        activity.mBinding.tabMain.getChildAt(MainActivity.TAB_ASSETS).performClick()
+        idle()
+        val wallet = activity.supportFragmentManager.fragments.filterIsInstance<WalletFragment>().single()
+        assertEquals(5, wallet.mBinding.vpWallet.adapter!!.itemCount)
+
+        RxBus.instance.post(RxBusData.Action.WALLET_CHANGE_TAB.createRxBusData(3))
+        idle()
+
+        assertEquals(3, wallet.mBinding.vpWallet.currentItem)
+    }
+}
