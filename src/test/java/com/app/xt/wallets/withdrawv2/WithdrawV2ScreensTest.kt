@@ -11,7 +11,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import androidx.lifecycle.MutableLiveData
+import com.app.xt.wallets.R
+import com.app.xt.wallets.data.bean.WalletCoinChinaBean
+import com.app.xt.wallets.data.resp.SpotSingleCoinResp
+import com.app.xt.wallets.withdraw.vm.WalletWithdrawViewModel
 import com.app.xt.wallets.withdrawv2.ui.AddAddressBookActivity
+import com.app.xt.wallets.withdrawv2.ui.BlockchainFragment
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import java.math.BigDecimal
 import com.app.xt.wallets.withdrawv2.ui.AddressBookActivity
 import com.app.xt.wallets.withdrawv2.ui.AddressBookSettingActivity
 import com.app.xt.wallets.withdrawv2.ui.WalletWithdrawV2Activity
@@ -50,5 +58,34 @@ class WithdrawV2ScreensTest {
     @Test fun addressBookSettingOpens() {
         logIn()
         assertEquals(false, launch(AddressBookSettingActivity::class.java).isFinishing)
+    }
+
+    private fun onChainPage(): Pair<WalletWithdrawV2Activity, BlockchainFragment> {
+        logIn()
+        val activity = launch(WalletWithdrawV2Activity::class.java, "currencyName" to "usdt", "transferType" to 0)
+        return activity to activity.supportFragmentManager.fragments.filterIsInstance<BlockchainFragment>().single()
+    }
+
+    @Test fun submittingAnEmptyFormAsksForTheAddressAndTheAmount() {
+        val (activity, page) = onChainPage()
+        page.mBinding.tvRaiseSubmit.performClick()
+        idle()
+        assertEquals(activity.getString(R.string.wallet_add_address_placehold_please), page.mBinding.tvAddressErrorRemind.text.toString())
+        assertEquals(activity.getString(R.string.wallet_please_enter_amount), page.mBinding.tvAvailableTip.text.toString())
+    }
+
+    @Test fun anAmountUnderTheNetworkMinimumIsNamedAndOneOverTheBalanceIsCapped() {
+        val (activity, page) = onChainPage()
+        val vm = page.getViewModel<WalletWithdrawViewModel>()
+        (vm.chinaCoinListLiveData as MutableLiveData).value =
+            listOf(WalletCoinChinaBean("TRC20", "11", 1, "usdt", 1, 1, 1, "11", 0, "TRC20", 1, "0.5", 1, 1))
+        (vm.getSingleCoinLiveData() as MutableLiveData).value = SpotSingleCoinResp("100", "0", "usdt", 1, "0", "100")
+        idle()
+
+        page.mBinding.etRaiseNumber.setText("0.2")
+        assertEquals(activity.getString(R.string.wallet_cannot_less_minimum, "0.5USDT"), page.mBinding.tvAvailableTip.text.toString())
+
+        page.mBinding.etRaiseNumber.setText("500")
+        assertEquals(0, BigDecimal(page.mBinding.etRaiseNumber.text.toString()).compareTo(BigDecimal(100)))
     }
 }
