@@ -183,9 +183,10 @@ class WalletWithdrawActivity : BaseVMActivity<ActivityWalletWithdrawBinding>() {
                             if (mBinding.llViewMemo.visibility == View.VISIBLE) mBinding.etWithdrawMemo.text.toString() else null,
                             if (isInternalAddress) 1 else 0
                         )
-                        // After the submit result, the inputs are cleared and the limit and
-                        // balance reloaded.
+                        // After the submit result the processing screen opens with the amount,
+                        // the inputs are cleared and the limit and balance reloaded.
                         mViewModel.submitWithdraw(bean).observe(this) {
+                            WalletWithdrawDisposeActivity.start(this, s1, currencyName)
                             mBinding.etRaiseNumber.setText(null)
                             mBinding.etRaiseAddress.setText(null)
                             mBinding.etWithdrawMemo.setText(null)
