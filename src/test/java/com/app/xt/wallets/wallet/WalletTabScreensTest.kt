@@ -12,6 +12,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import com.app.xt.ui.act.MainActivity
+import com.app.xt.wallets.wallet.ui.WalletFinanceFragment
 import com.app.xt.wallets.wallet.ui.WalletFragment
 import com.app.xtlib.base.RxBusData
 import com.app.xtlib.util.RxBus
@@ -29,9 +30,14 @@ class WalletTabScreensTest {
         val wallet = activity.supportFragmentManager.fragments.filterIsInstance<WalletFragment>().single()
         assertEquals(5, wallet.mBinding.vpWallet.adapter!!.itemCount)
 
-        RxBus.instance.post(RxBusData.Action.WALLET_CHANGE_TAB.createRxBusData(3))
+        RxBus.instance.post(RxBusData.Action.WALLET_CHANGE_TAB.createRxBusData(4))
         idle()
+        assertEquals(4, wallet.mBinding.vpWallet.currentItem)
 
-        assertEquals(3, wallet.mBinding.vpWallet.currentItem)
+        // The finance page's own tabs: coins, then holdings.
+        val finance = wallet.childFragmentManager.fragments.filterIsInstance<WalletFinanceFragment>().single()
+        finance.mBinding.tvFwfHoldproduct.performClick()
+        idle()
+        assertEquals(1, finance.mBinding.vpFwf.currentItem)
     }
 }
