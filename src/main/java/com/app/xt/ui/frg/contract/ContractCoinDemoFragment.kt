@@ -2374,11 +2374,7 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
             // The chosen position is written straight into getTriggerPriceType, which also
             // supplies the current selection.
             PopupContractTriggerType(requireContext()).apply {
-                setOnItemClickListener(object : PopupContractTriggerType.OnItemClickListener{
-                    override fun onItemClick(triggerPriceType: TriggerPriceType) {
-                        contractViewModel.triggerPriceType = triggerPriceType
-                    }
-                })
+                setOnItemClickListener(TriggerTypeClickListener(this@ContractCoinDemoFragment, this))
             }.selectType(contractViewModel.getTriggerPriceType()).showPopupWindow(it)
         }
 
@@ -2408,11 +2404,7 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
         }
         mBinding.ivGtcAuto.setClickListenerWithDelay {
             PopupContractSelectGtc(requireContext())
-                .setOnItemClickListener(object : PopupContractSelectGtc.OnItemClickListener {
-                    override fun onItemClick(position: Int, context: String) {
-                        contractViewModel.selectedIndex = position
-                    }
-                }).apply {
+                .setOnItemClickListener(GtcClickListener(this@ContractCoinDemoFragment)).apply {
                     // The stored index is highlighted before the popup is shown.
                     highlightSelectedType(contractViewModel.selectedIndex)
                 }.showPopupWindow()

@@ -2565,7 +2565,11 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
 
     private val morePopup: PopupContractMore by lazy { mPopupContractMore }
 
-    private val typeMarketPopup: PopupContractTypeMarket by lazy { PopupContractTypeMarket(requireActivity(), contractViewModel) }
+    private val typeMarketPopup: PopupContractTypeMarket by lazy {
+        PopupContractTypeMarket(requireActivity(), contractViewModel).apply {
+            setSymbolClickListener(MarketSymbolSelectCallback(this@ContractCoinFragment, this))
+        }
+    }
 
     private val integerList: ArrayList<Int> by lazy { ArrayList() }
 

@@ -7,7 +7,7 @@ class GtcClickListener(private val fragment: ContractCoinDemoFragment) : PopupCo
      * This listener does not dismiss the popup.
      */
     override fun onItemClick(id: Int, text: String) {
-        fragment.contractViewModel.setIndex(id)
-        fragment.mBinding.gtcText.text = text
+        fragment.contractViewModel.selectedIndex = id
+        fragment.mBinding.tvGtc.text = text
     }
 }

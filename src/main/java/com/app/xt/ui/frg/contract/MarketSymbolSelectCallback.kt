@@ -9,9 +9,9 @@ class MarketSymbolSelectCallback(
 ) : PopupContractTypeMarket.SymbolClickListener {
 
     override fun onSymbolClick(symbolName: String) {
-        // setActive(false) runs before the market switch; tracking runs after it and before the
+        // active is cleared before the market switch; tracking runs after it and before the
         // popup closes.
-        fragment.contractViewModel.setActive(false)
+        fragment.contractViewModel.active = false
         fragment.contractViewModel.selectMarketBySymbol(symbolName)
 
         ContractFormatter.trackCoinDetailView(

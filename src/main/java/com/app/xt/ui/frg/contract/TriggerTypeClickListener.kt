@@ -11,7 +11,7 @@ class TriggerTypeClickListener(
     override fun onItemClick(triggerPriceType: TriggerPriceType) {
         fragment.contractViewModel.triggerPriceType = triggerPriceType
         // Any type other than MARK_PRICE shows the last-price label.
-        fragment.mBinding.triggerPriceTypeText.text = fragment.getString(if (triggerPriceType == TriggerPriceType.MARK_PRICE) R.string.trigger_market_mark_price else R.string.trigger_market_last_price)
+        fragment.mBinding.tvTriggerPriceType.text = fragment.getString(if (triggerPriceType == TriggerPriceType.MARK_PRICE) R.string.trigger_market_mark_price else R.string.trigger_market_last_price)
         // The popup is dismissed only after the view model and label are updated.
         popup.dismiss()
     }
