@@ -1,0 +1,72 @@
+package com.app.xt.ui.frg.contract
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import com.app.xt.R
+import com.app.xt.apiservices.contract.data.PositionListResp
+import com.app.xt.apiservices.contract.data.SymbolListResp
+import com.app.xt.ui.act.contract.PreferencesSettingActivity
+import com.app.xt.vm.ContractViewModel
+import org.koin.core.context.GlobalContext
+import com.app.xt.weight.popup.PopupContractSetStop
+import com.google.gson.Gson
+import org.robolectric.shadows.ShadowToast
+import com.app.xt.ui.act.MainActivity
+import com.app.xt.ui.act.login.LoginActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The futures trading panels: the Futures tab of the main screen and the stop-profit/loss popup of its positions. */
+@RunWith(RobolectricTestRunner::class)
+class ContractFragmentsTest {
+
+    @After
+    fun stop() = stopKoin()
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun texts(v: View): List<String> = when (v) {
+        is TextView -> listOf(v.text.toString())
+        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun aLongsTakeProfitAtOrBelowTheLastPriceIsRefused() {
+        val host = Robolectric.buildActivity(PreferencesSettingActivity::class.java).setup().get()
+        val fragment = Fragment()
+        host.supportFragmentManager.beginTransaction().add(fragment, "position").commitNow()
+        val vm = GlobalContext.get().koin.get<ContractViewModel>()
+        val symbol = Gson().fromJson(
+            """{"symbol":"btc_usdt","underlyingType":"U_BASED","contractType":"PERPETUAL","contractSize":"0.0001",
+               "pricePrecision":1,"quantityPrecision":0,"quoteCoin":"usdt","baseCoin":"btc","minStepPrice":"0.1",
+               "baseCoinDisplayPrecision":4,"quoteCoinDisplayPrecision":2,"minQty":"1","maxNotional":"1000000"}""",
+            SymbolListResp::class.java)
+        vm.symbolMap["btc_usdt"] = symbol
+        vm.currentSymbol.value = symbol
+        vm.lastPrice.value = "30000"
+        val position = Gson().fromJson(
+            """{"symbol":"btc_usdt","positionSide":"LONG","positionType":"ISOLATED","positionSize":"10","entryPrice":"29000",
+               "isolatedMargin":"10","leverage":10,"availableCloseSize":"10","closeOrderSize":"0","openOrderSize":"0",
+               "openOrderMarginFrozen":"0","realizedProfit":"0","liquidationPrice":"0","triggerPriceType":"LATEST_PRICE"}""",
+            PositionListResp::class.java)
+
+        val popup = PopupContractSetStop(host, position, vm, fragment)
+        popup.binding.checkBoxFirst.isChecked = true
+        popup.binding.amountViewFirst.setValue("29500")
+        popup.binding.confirmButton.performClick()
+        idle()
+
+        assertTrue(texts(ShadowToast.getLatestToast().view!!).contains(host.getString(R.string.ui_batch_038_1)))
+    }
+}
