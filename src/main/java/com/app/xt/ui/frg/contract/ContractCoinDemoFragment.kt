@@ -8,8 +8,6 @@ import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.viewModels
-import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.contract.format.ContractFormatter
 import app.contract.format.ContractSettings
@@ -278,7 +276,7 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
 
     private val accountViewModel: ContractViewModel by lazy { contractViewModel }
 
-    val miniKlineViewModel: ContractMiniKlineVM by lazy { ViewModelProvider(this)[ContractMiniKlineVM::class.java] }
+    val miniKlineViewModel: ContractMiniKlineVM by viewModel()
 
     fun getContractViewModel() = accountViewModel
 

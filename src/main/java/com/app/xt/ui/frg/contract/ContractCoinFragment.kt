@@ -16,7 +16,6 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
-import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProvider.NewInstanceFactory
 import androidx.viewpager2.adapter.FragmentStateAdapter
@@ -2555,7 +2554,7 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
 
     override fun getLayoutRes(): Int = R.layout.fragment_contract_layout
 
-    val miniKlineViewModel by viewModels<ContractMiniKlineVM>()
+    val miniKlineViewModel: ContractMiniKlineVM by viewModel()
 
     override fun getViewModels(): Array<BaseViewModel> = arrayOf(contractViewModel, miniKlineViewModel)
 
