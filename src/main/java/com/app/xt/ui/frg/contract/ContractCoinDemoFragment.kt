@@ -8,8 +8,6 @@ import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.viewModels
-import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.contract.format.ContractFormatter
 import app.contract.format.ContractSettings
@@ -278,7 +276,7 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
 
     private val accountViewModel: ContractViewModel by lazy { contractViewModel }
 
-    val miniKlineViewModel: ContractMiniKlineVM by lazy { ViewModelProvider(this)[ContractMiniKlineVM::class.java] }
+    val miniKlineViewModel: ContractMiniKlineVM by viewModel()
 
     fun getContractViewModel() = accountViewModel
 
@@ -2374,11 +2372,7 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
             // The chosen position is written straight into getTriggerPriceType, which also
             // supplies the current selection.
             PopupContractTriggerType(requireContext()).apply {
-                setOnItemClickListener(object : PopupContractTriggerType.OnItemClickListener{
-                    override fun onItemClick(triggerPriceType: TriggerPriceType) {
-                        contractViewModel.triggerPriceType = triggerPriceType
-                    }
-                })
+                setOnItemClickListener(TriggerTypeClickListener(this@ContractCoinDemoFragment, this))
             }.selectType(contractViewModel.getTriggerPriceType()).showPopupWindow(it)
         }
 
@@ -2408,11 +2402,7 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
         }
         mBinding.ivGtcAuto.setClickListenerWithDelay {
             PopupContractSelectGtc(requireContext())
-                .setOnItemClickListener(object : PopupContractSelectGtc.OnItemClickListener {
-                    override fun onItemClick(position: Int, context: String) {
-                        contractViewModel.selectedIndex = position
-                    }
-                }).apply {
+                .setOnItemClickListener(GtcClickListener(this@ContractCoinDemoFragment)).apply {
                     // The stored index is highlighted before the popup is shown.
                     highlightSelectedType(contractViewModel.selectedIndex)
                 }.showPopupWindow()
