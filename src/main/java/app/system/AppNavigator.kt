@@ -17,6 +17,9 @@ interface AppNavigator : BaseCallback {
 
     fun openContract(symbol: String?)
 
+    /** The page of the lead trader's profit-share (dividend) rules. */
+    fun getDividendRuleUrl(): String
+
     /**
      * name defaults to an empty string but may also be null.
      */

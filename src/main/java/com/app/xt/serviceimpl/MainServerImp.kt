@@ -58,4 +58,7 @@ class MainServerImp : AppNavigator {
 
     override val defaultSymbol: String
        get() = HostUrls.helpArticleOneUrl
+
+    // The lead-trading help article, which the lead trader's data note links to as well.
+    override fun getDividendRuleUrl(): String = HostUrls.helpArticleOneUrl
 }

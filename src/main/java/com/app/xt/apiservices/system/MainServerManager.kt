@@ -40,6 +40,8 @@ class MainServerManager : AppNavigator {
 
     override val hostUrl: String get() = getMainService().hostUrl
 
+    override fun getDividendRuleUrl(): String = getMainService().getDividendRuleUrl()
+
     override fun openTrade(context: Context, isZalmeVik: Boolean) {
         getMainService().openTrade(context, isZalmeVik)
     }

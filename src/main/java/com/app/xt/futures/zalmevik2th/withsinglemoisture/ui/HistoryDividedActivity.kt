@@ -60,7 +60,8 @@ class HistoryDividedActivity : BaseVMActivity<ActivityHistoryDividedBinding>() {
     override fun initData() {
         // A missing extra becomes the text "null" here, because toString is called on the nullable
         // result.
-        timeDate = intent.getStringExtra("timeDate").toString()
+        val timeDateExtra: String? = intent.getStringExtra("timeDate")
+        timeDate = timeDateExtra.toString()
         mViewModel.loadUsdtCoinPrecision()
 
         // Every emission of the symbol list reloads from an empty cursor, and the history only

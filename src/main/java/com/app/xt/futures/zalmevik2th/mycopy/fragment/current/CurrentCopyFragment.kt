@@ -415,7 +415,7 @@ class CurrentCopyFragment : BaseFragment<FrgCurrentCopyBinding>() {
         // is empty or not loaded.
         val totalPnl = viewModel.calculateTotalPnl()
         (activity as MyCopyActivity).updateIncome(
-            totalPnl, viewModel.symbols.value?.get(0)?.getMarginScale(0) ?: 2
+            totalPnl, viewModel.symbols.value?.firstOrNull()?.getMarginScale(0) ?: 2
         )
     }
 
