@@ -53,7 +53,9 @@ open class DslTabLayout @JvmOverloads constructor(context: Context, attrs: Attri
         indexChangeActions.add(action)
     }
 
+    /** Selecting the tab that is already current changes nothing and tells no one (a tap reselects). */
     fun setCurrentItem(index: Int, notify: Boolean = true, fromUser: Boolean = false) {
+        if (index == currentItemIndex) return
         dslSelector.selector(index, true, notify, fromUser)
     }
 
@@ -98,7 +100,7 @@ open class DslTabLayout @JvmOverloads constructor(context: Context, attrs: Attri
         super.onViewAdded(child)
         child.setOnClickListener { v ->
             val index = dslSelector.updateVisibleList().indexOf(v)
-            if (index >= 0) setCurrentItem(index, notify = true, fromUser = true)
+            if (index >= 0) dslSelector.selector(index, true, notify = true, fromUser = true)
         }
         dslSelector.updateStyle()
     }
