@@ -5,7 +5,9 @@ import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentActivity
+import com.app.xt.R
 import com.app.xt.futures.documentary.ui.DocumentaryActivity
+import com.app.xt.futures.documentary.ui.FuturesMySingleFragment
 import com.app.xt.futures.documentary.ui.PersonalSettingActivity
 import com.app.xt.futures.documentary.ui.apply.ApplyTraderActivity
 import com.app.xt.futures.documentary.ui.copyMain.FuturesCopyFragment
@@ -59,6 +61,23 @@ class DocumentaryScreensTest {
         idle()
 
         assertEquals(3, shownPages(activity).count { it == DocumentingIndexFragment::class.java.name })
+    }
+
+    @Test
+    fun aTradersOwnPageShowsItsListsAndItsDataTabSwitchesToTheProfitShare() {
+        // The copy-trading home hosts this page as its second tab for a signed-in lead trader.
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val page = FuturesMySingleFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        idle()
+        assertTrue(shownPages(host).toString(), DocumentingIndexFragment::class.java.name in shownPages(host))
+
+        page.mBinding.tabData.getChildAt(1).performClick()
+        idle()
+
+        assertEquals(View.VISIBLE, page.mBinding.shareProfitDataLayout.visibility)
+        assertEquals(View.GONE, page.mBinding.tab4.visibility)
+        assertEquals(host.getString(R.string.futures_accumulated_profit), page.mBinding.tab1.text.toString())
     }
 
     @Test
