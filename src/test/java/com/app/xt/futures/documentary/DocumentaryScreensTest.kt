@@ -7,6 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentActivity
 import com.app.xt.R
 import com.app.xt.futures.documentary.ui.DocumentaryActivity
+import com.app.xt.futures.documentary.ui.FuturesMyCopyFragment
 import com.app.xt.futures.documentary.ui.FuturesMySingleFragment
 import com.app.xt.futures.documentary.ui.PersonalSettingActivity
 import com.app.xt.futures.documentary.ui.apply.ApplyTraderActivity
@@ -78,6 +79,20 @@ class DocumentaryScreensTest {
         assertEquals(View.VISIBLE, page.mBinding.shareProfitDataLayout.visibility)
         assertEquals(View.GONE, page.mBinding.tab4.visibility)
         assertEquals(host.getString(R.string.futures_accumulated_profit), page.mBinding.tab1.text.toString())
+    }
+
+    @Test
+    fun aFollowersOwnPageShowsItsFourListsAndATabSwitchesThem() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val page = FuturesMyCopyFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        idle()
+        assertEquals(4, shownPages(host).count { it == DocumentingIndexFragment::class.java.name })
+
+        page.mBinding.tab.getChildAt(2).performClick()
+        idle()
+
+        assertEquals(2, page.mBinding.vpPager.currentItem)
     }
 
     @Test
