@@ -252,6 +252,21 @@ public abstract class ActivityRealnameAuthLayoutBinding extends ViewDataBinding 
   @NonNull
   public final android.widget.TextView companyCurrencyLimit;
 
+  @NonNull
+  public final android.widget.TextView comNameTv;
+
+  @NonNull
+  public final android.widget.TextView comStatusTv;
+
+  @NonNull
+  public final android.widget.TextView failReasonCom;
+
+  @NonNull
+  public final android.widget.TextView comTitleTv;
+
+  @NonNull
+  public final android.widget.TextView comAuthTv;
+
   protected ActivityRealnameAuthLayoutBinding(Object _bindingComponent, View _root,
       int _localFieldCount,
       TextView checkLimitTv, TextView coin, TextView coinCom, TextView coinRaiseSeed, TextView coinRaiseSeedCom, TextView coinRaiseSeedTv, TextView coinRaiseSeedTvCom, TextView coinRecharge, TextView coinRechargeCom, TextView coinRechargeValue, TextView coinRechargeValueCom, TextView comApproveTv, RelativeLayout comAuthInfoRel, TextView comAuthInfoTv, RelativeLayout companyLayout, ImageView countryArrowIcon, ImageView countryIv, LinearLayout countryLayout, TextView countryName, TextView currentLimit, TextView view162, TextView view48, CommonAppBarBinding commonAppBar, TextView law, TextView lawCom, View line, View lineCom, TextView lv1Btn, TextView lv1BtnCom, RelativeLayout lv1Layout, TextView lv2Btn, TextView lv2Coin, TextView lv2CoinRaiseSeed, TextView lv2CoinRaiseSeedTv, TextView lv2CoinRecharge, TextView lv2CoinRechargeValue, TextView lv2FailReason, TextView lv2Law, RelativeLayout lv2Layout, View lv2Line, TextView lv2LvContent, TextView lv2LvTitle, TextView lv2RaiseSeed, TextView lv2RaiseSeedTv, TextView lv2Recharge, TextView lv2RechargeTv, TextView lvContent, TextView lvContentCom, TextView lvTitle, TextView lvTitleCom, TextView lvTitleComX01, TextView lvTitleComX02, TextView lvTitleComX03, TextView lvTitleComX04, TextView lvTitleComX05, TextView lvTitleComX06, TextView lvTitleComX07, TextView lvTitleComX08, TextView lvTitleComX09,
@@ -272,7 +287,12 @@ public abstract class ActivityRealnameAuthLayoutBinding extends ViewDataBinding 
       android.widget.TextView lv2FiatLimit,
       android.widget.TextView lv2CurrencyLimit,
       android.widget.TextView companyFiatLimit,
-      android.widget.TextView companyCurrencyLimit) {
+      android.widget.TextView companyCurrencyLimit,
+      android.widget.TextView comNameTv,
+      android.widget.TextView comStatusTv,
+      android.widget.TextView failReasonCom,
+      android.widget.TextView comTitleTv,
+      android.widget.TextView comAuthTv) {
     super(_bindingComponent, _root, _localFieldCount);
     this.lv1AuthStatus = lv1AuthStatus;
     this.lv2AuthStatus = lv2AuthStatus;
@@ -292,6 +312,11 @@ public abstract class ActivityRealnameAuthLayoutBinding extends ViewDataBinding 
     this.lv2CurrencyLimit = lv2CurrencyLimit;
     this.companyFiatLimit = companyFiatLimit;
     this.companyCurrencyLimit = companyCurrencyLimit;
+    this.comNameTv = comNameTv;
+    this.comStatusTv = comStatusTv;
+    this.failReasonCom = failReasonCom;
+    this.comTitleTv = comTitleTv;
+    this.comAuthTv = comAuthTv;
     this.checkLimitTv = checkLimitTv;
     this.coin = coin;
     this.coinCom = coinCom;

@@ -19,9 +19,9 @@ public class ActivityRealnameAuthLayoutBindingImpl extends ActivityRealnameAuthL
     public static final android.util.SparseIntArray sViewsWithIds;
 
     static {
-        // The 78 must equal the count given to mapBindings below and exceed every slot used here,
+        // The 83 must equal the count given to mapBindings below and exceed every slot used here,
         // or the bindings array is too short.
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(78);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(83);
         // The root in slot 0 holds the common_app_bar include, whose binding lands in slot 1.
         sIncludes.setIncludes(0, new String[]{"common_app_bar"}, new int[]{1}, new int[]{2131624184});
         // Each entry maps a view id to a slot. The constructor casts by slot, so moving a view to
@@ -103,12 +103,17 @@ public class ActivityRealnameAuthLayoutBindingImpl extends ActivityRealnameAuthL
         sViewsWithIds.put(com.app.xt.R.id.lv2CurrencyLimit, 75);
         sViewsWithIds.put(com.app.xt.R.id.companyFiatLimit, 76);
         sViewsWithIds.put(com.app.xt.R.id.companyCurrencyLimit, 77);
+        sViewsWithIds.put(com.app.xt.R.id.comNameTv, 78);
+        sViewsWithIds.put(com.app.xt.R.id.comStatusTv, 79);
+        sViewsWithIds.put(com.app.xt.R.id.failReasonCom, 80);
+        sViewsWithIds.put(com.app.xt.R.id.comTitleTv, 81);
+        sViewsWithIds.put(com.app.xt.R.id.comAuthTv, 82);
     }
     @NonNull
     public final android.widget.LinearLayout rootLayout;
 
     public ActivityRealnameAuthLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 78, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 83, sIncludes, sViewsWithIds));
     }
     public ActivityRealnameAuthLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the local field count: the app bar is observed as local field 0, the id
@@ -191,6 +196,11 @@ public class ActivityRealnameAuthLayoutBindingImpl extends ActivityRealnameAuthL
             , (android.widget.TextView) bindings[75]
             , (android.widget.TextView) bindings[76]
             , (android.widget.TextView) bindings[77]
+            , (android.widget.TextView) bindings[78]
+            , (android.widget.TextView) bindings[79]
+            , (android.widget.TextView) bindings[80]
+            , (android.widget.TextView) bindings[81]
+            , (android.widget.TextView) bindings[82]
             );
         // Registers the app bar as a child so its changes reach onFieldChange and its bindings run
         // with this one.

@@ -43,7 +43,7 @@ class ResidenceAreaActivity : BaseVMActivity<ActivityResidenceAreaBinding>() {
                 putExtra("show_local", true)
             })
         }
-        mBinding.submitButton.setClickListenerWithDelay {
+        mBinding.confirm.setClickListenerWithDelay {
             // The toast and finish only happen when the returned LiveData emits. countryId.value
             // is null until a country is preselected or picked.
             securityViewModel.addUserCountry(countryId.value).observe(this) {
@@ -62,18 +62,18 @@ class ResidenceAreaActivity : BaseVMActivity<ActivityResidenceAreaBinding>() {
         countryId.observe(this) {
             // MutableLiveData without a value never emits, so the button keeps its layout state
             // until a country is set.
-            mBinding.submitButton.setBg(countryId.value != null)
+            mBinding.confirm.setBg(countryId.value != null)
         }
 
         securityViewModel.getCountryList("REG", true)
         securityViewModel.getCountryInfos().observe(this) { it ->
             // Preselect the country detected from the IP, falling back to the default one
-            val ip = it.IpCountryId ?: it.DefaultCountryId
+            val ip = it.ipCountryId ?: it.defaultCountryId
             // If no entry matches, the name is cleared but countryId keeps its previous value.
-            val country = it.CountryList?.firstOrNull { it.Id == ip }
-            country?.NationalFlagIcon?.let { mBinding.countryIv.loadImageNoAnimate(this, it) }
-            mBinding.countryTv.text = country?.Name
-            country?.Id?.let { countryId.value = it }
+            val country = it.countryList?.firstOrNull { it.id == ip }
+            country?.nationalFlagIcon?.let { mBinding.countryIv.loadImageNoAnimate(this, it) }
+            mBinding.countryName.text = country?.name
+            country?.id?.let { countryId.value = it }
         }
     }
 
@@ -96,7 +96,7 @@ class ResidenceAreaActivity : BaseVMActivity<ActivityResidenceAreaBinding>() {
             if (result.resultCode == RESULT_OK) {
                 // The name is overwritten even when the extra is missing. The flag and id change
                 // only when present.
-                mBinding.countryTv.text = result.data?.getStringExtra("allName")
+                mBinding.countryName.text = result.data?.getStringExtra("allName")
                 result.data?.getStringExtra("nationalFlagIcon")?.let { mBinding.countryIv.loadUrl(this, it) }
                 result.data?.getStringExtra("countryId")?.let {
                     countryId.value = it

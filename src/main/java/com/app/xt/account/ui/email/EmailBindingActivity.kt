@@ -14,6 +14,15 @@ import app.util.showToast
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import widgets.CountDownButton
 
+// The binding holds these views under its layout's ids; the screen reads them under these.
+private val ActivityEmailBindingBinding.etEmail get() = aX023
+private val ActivityEmailBindingBinding.etEmailCode get() = aX032
+private val ActivityEmailBindingBinding.etGoogleCode get() = aX042
+private val ActivityEmailBindingBinding.etPhoneCode get() = aX05
+private val ActivityEmailBindingBinding.etSafePwd get() = aX06
+private val ActivityEmailBindingBinding.tvPaste get() = aX013
+private val ActivityEmailBindingBinding.tvSubmit get() = tvSubmit2
+
 class EmailBindingActivity :
     BaseVMActivity<ActivityEmailBindingBinding>() {
     /**

@@ -145,7 +145,7 @@ class GoogleAuthActivity : BaseVMActivity<ActivityGoogleAuthBinding>() {
         viewModel.getGoogleSecret()
     }
 
-    override fun getViewModel(): SafetyViewModel {
+    override fun provideViewModel(): SafetyViewModel {
         return viewModel
     }
 

@@ -22,6 +22,17 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import qrcode.QrCodeUtils
 import widgets.CountDownButton
 
+// The binding holds these views under its own field names; the screen reads them under these.
+private val ActivitySettingGoogleBinding.etGoogleCode get() = hintInput
+private val ActivitySettingGoogleBinding.etDynamicCode get() = firstInput
+private val ActivitySettingGoogleBinding.etSafePwd get() = secondInput
+private val ActivitySettingGoogleBinding.tvPostDynamicCode get() = titleLabel
+private val ActivitySettingGoogleBinding.ivCopy get() = contentLayout
+private val ActivitySettingGoogleBinding.tip get() = infoLabel
+private var ActivitySettingGoogleBinding.type: Int?
+    get() = mode
+    set(value) { mode = value }
+
 class SecondGoogleAuthActivity : BaseVMActivity<ActivitySettingGoogleBinding>() {
     /**
      * Lazy because mBinding is not ready when the activity is constructed.

@@ -319,6 +319,11 @@ class RealNameAuthActivity : BaseVMActivity<ActivityRealnameAuthLayoutBinding>()
      */
     private var initializing = true
 
+    /** Shows the stored auth info again, as the country check left the user on this screen. */
+    fun updateAuthView() {
+        mViewModel.realAuthInfo.value?.userAuthInfoVo?.let { updateAuthStatus(it) }
+    }
+
     fun updateAuthStatus(bean: RealAuthInfoResp.UserAuthInfoVo) {
         // The status array is indexed directly by the status code, so it needs an entry for every
         // code the server sends. An index past its end throws.
@@ -692,6 +697,7 @@ class RealNameAuthActivity : BaseVMActivity<ActivityRealnameAuthLayoutBinding>()
                     mBinding.authInfoTv.setVisibleOrInvisible(false)
                     mViewModel.loadKycWithdrawLimit()
                     mViewModel.getEnterpriseApplyResult.observe(this) {
+                        EnterpriseApplyResultHandler(this).invoke(it)
                     }
                 }
 

@@ -74,7 +74,7 @@ class AttestLoginActivity:BaseVMActivity<ActivityAttestLoginBinding>() {
     }
 
     override fun initListeners() {
-        viewModel.safePwdResult.observe(this, {
+        viewModel.getLoginResp().observe(this, {
             it.lastTime = it.lastTime
             // The current session token is copied in before serializing, so the saved JSON keeps
             // it.
@@ -135,7 +135,7 @@ class AttestLoginActivity:BaseVMActivity<ActivityAttestLoginBinding>() {
         if(requestCode == 257){
             when(resultCode){
                 Activity.RESULT_OK->{
-                    viewModel.refreshAfterAttest()
+                    viewModel.getUserInfo()
                 }
             }
 

@@ -15,6 +15,20 @@ import app.util.showToast
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import widgets.CountDownButton
 
+// The binding holds these views under its own field names; the screen reads them under these.
+private val ActivityResetSafetyPwdBinding.etDynamicCode get() = oldPwdInput
+private val ActivityResetSafetyPwdBinding.etGoogleCode get() = newPwdInput
+private val ActivityResetSafetyPwdBinding.etLoginPwd get() = confirmPwdInput
+private val ActivityResetSafetyPwdBinding.etNewPwd get() = codeInput
+private val ActivityResetSafetyPwdBinding.etNewPwd2 get() = phoneInput
+private val ActivityResetSafetyPwdBinding.cbConfirm get() = agreeCheck
+private val ActivityResetSafetyPwdBinding.tvPaste get() = title
+private val ActivityResetSafetyPwdBinding.tvPostDynamicCode get() = hintText
+private val ActivityResetSafetyPwdBinding.tvSubmit get() = errorText
+private var ActivityResetSafetyPwdBinding.googleAuth: Boolean?
+    get() = visible
+    set(value) { setVisible(value) }
+
 class ResetSafetyPwdActivity : BaseVMActivity<ActivityResetSafetyPwdBinding>() {
 
     /**

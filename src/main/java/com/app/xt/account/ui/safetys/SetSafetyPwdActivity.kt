@@ -104,7 +104,7 @@ class SetSafetyPwdActivity : BaseVMActivity<ActivitySetSafetyPwdBinding>() {
             showSuccessToast(getString(R.string.account_login_remark8))
             val userEmpty = App.userInfo.isLogin
             if (userEmpty) {
-                commonViewModel.refreshState()
+                commonViewModel.getUserInfo()
                 // A null token is stored as an empty string.
                 TokenManager.setToken(App.userInfo.token ?: "")
                 AnalyticsTracker.setUserId(App.userInfo.userId ?: "")
