@@ -438,6 +438,10 @@ class SecurityAuthActivity : BaseVMActivity<ActivitySecurityAuthBinding>() {
         })
         securityViewModel.tokenResult.observe(this, {
             securityViewModel.validateToken = it?.accessToken
+            // The login token brings the user's info, which the bindResult observer saves.
+            it?.accessToken?.let { token ->
+                securityViewModel.getUserInfoEmit(token).observe(this) { resp -> resp?.let { securityViewModel.bindResult.value = it } }
+            }
         })
         RxBus.rxBus.ofType(RxBusData::class.java).subscribe {
             if (firstLoad) return@subscribe
