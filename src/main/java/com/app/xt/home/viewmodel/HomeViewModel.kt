@@ -244,7 +244,7 @@ class HomeViewModel(
             // ranking lists are merged asynchronously.
             socketDataLiveData.setValue(bean)
             launch {
-                socketData(bean)
+                socketListenerOnTickersMessage(bean)
             }
         }
 
@@ -275,7 +275,7 @@ class HomeViewModel(
         socketManager.addListener(socketListener)
     }
 
-    private suspend fun socketData(bean: List<TickerResp>) {
+    internal suspend fun socketData(bean: List<TickerResp>) {
         // 用推送的行情替换各榜单中相同交易对的数据，再刷新对应分页
         withContext(Dispatchers.IO){
 

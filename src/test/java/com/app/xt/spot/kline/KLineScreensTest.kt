@@ -1,0 +1,80 @@
+package com.app.xt.spot.kline
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import app.adapter.ContractEvent
+import app.lang.AppSettings
+import com.app.xt.spot.R
+import com.app.xt.spot.data.TradeKLineResp
+import com.app.xt.spot.kline.ui.activity.SpotFullScreenKlineActivity
+import com.app.xt.spot.kline.ui.activity.SpotKLineActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The spot K-line screens: the pair's title, the full-screen switch, and a chart drawn from the bars it is fed. */
+@RunWith(RobolectricTestRunner::class)
+class KLineScreensTest {
+
+    @After
+    fun stop() = stopKoin()
+
+    private fun intent(cls: Class<*>) = Intent(RuntimeEnvironment.getApplication(), cls).putExtra("market", "btc_usdt")
+
+    @Test
+    fun theKLineScreenTitlesItsPairAndOpensTheFullScreenChart() {
+        val activity = Robolectric.buildActivity(SpotKLineActivity::class.java, intent(SpotKLineActivity::class.java))
+            .setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals("BTC/USDT", activity.mBinding.coinTitle.text.toString())
+        activity.mBinding.fullIv.performClick()
+
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(SpotFullScreenKlineActivity::class.java.name, next.component!!.className)
+        assertEquals("btc_usdt", next.getStringExtra("market"))
+    }
+
+    @Test
+    fun theFullScreenChartDrawsTheBarsItIsFedAndKeepsTheChosenIndicator() {
+        val activity = Robolectric.buildActivity(
+            SpotFullScreenKlineActivity::class.java, intent(SpotFullScreenKlineActivity::class.java)
+        ).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val bars = (0 until 40).map { i ->
+            ContractEvent().apply {
+                Date = (1_700_000_000_000L + i * 900_000L).toString()
+                Open = 100f + i; Close = 101f + i; High = 103f + i; Low = 99f + i; Volume = 10f
+            }
+        }
+        val chart = activity.mBinding.mKViewFk
+        activity.getViewModel().kLine.value = TradeKLineResp(market = "btc_usdt", records = bars, isFull = true)
+        // The bars' indicators are worked out off the main thread, then handed to the chart on it.
+        val until = System.currentTimeMillis() + 5_000
+        while (chart.itemCount == 0 && System.currentTimeMillis() < until) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+
+        assertEquals(40, chart.itemCount)
+        assertEquals(103f, bars[4].ma5, 1e-4f)
+        chart.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(900, View.MeasureSpec.EXACTLY))
+        chart.layout(0, 0, 1080, 900)
+        chart.draw(Canvas(Bitmap.createBitmap(1080, 900, Bitmap.Config.ARGB_8888)))
+        assertTrue(chart.mainMaxValue >= 142f)
+
+        activity.mBinding.rgFullType2.check(R.id.rbtnFullKDJ)
+        assertEquals(1, AppSettings.kLineFuType)
+    }
+}
