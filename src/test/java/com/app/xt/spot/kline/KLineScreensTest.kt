@@ -11,6 +11,7 @@ import com.app.xt.spot.R
 import com.app.xt.spot.data.TradeKLineResp
 import com.app.xt.spot.kline.ui.activity.SpotFullScreenKlineActivity
 import com.app.xt.spot.kline.ui.activity.SpotKLineActivity
+import com.app.xt.spot.kline.ui.popup.PopupRbMore
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -76,5 +77,20 @@ class KLineScreensTest {
 
         activity.mBinding.rgFullType2.check(R.id.rbtnFullKDJ)
         assertEquals(1, AppSettings.kLineFuType)
+    }
+
+    @Test
+    fun theMorePeriodsGridMarksTheSavedPeriodAndReportsAPick() {
+        val activity = Robolectric.buildActivity(SpotKLineActivity::class.java, intent(SpotKLineActivity::class.java))
+            .setup().get()
+        AppSettings.kLineType = "30min"
+        var picked: Pair<Int, String?>? = null
+        val popup = PopupRbMore(activity) { position, _, tag -> picked = position to tag }
+
+        assertEquals(listOf(3), popup.klineTypes!!.indices.filter { popup.klineTypes!![it].isSelect })
+
+        popup.mAdapter.getOnItemChildClickListener()!!.onItemChildClick(popup.mAdapter, popup.rcMore, 5)
+        assertEquals(5 to "6hour", picked)
+        assertEquals(listOf(5), popup.klineTypes!!.indices.filter { popup.klineTypes!![it].isSelect })
     }
 }
