@@ -11,6 +11,7 @@ import com.app.xt.spot.R
 import com.app.xt.spot.data.TradeKLineResp
 import com.app.xt.spot.kline.ui.activity.SpotFullScreenKlineActivity
 import com.app.xt.spot.kline.ui.activity.SpotKLineActivity
+import com.app.xt.spot.kline.ui.popup.PopupRbIndex
 import com.app.xt.spot.kline.ui.popup.PopupRbMore
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -92,5 +93,24 @@ class KLineScreensTest {
         popup.mAdapter.getOnItemChildClickListener()!!.onItemChildClick(popup.mAdapter, popup.rcMore, 5)
         assertEquals(5 to "6hour", picked)
         assertEquals(listOf(5), popup.klineTypes!!.indices.filter { popup.klineTypes!![it].isSelect })
+    }
+
+    @Test
+    fun theIndicatorPopupShowsAHiddenMainChartAndReportsHidingAsFour() {
+        val activity = Robolectric.buildActivity(SpotKLineActivity::class.java, intent(SpotKLineActivity::class.java))
+            .setup().get()
+        AppSettings.kLineMainType = 4
+        AppSettings.kLineFuType = 1
+        activity.mBinding.headLayout.findViewById<View>(com.app.xt.R.id.rlKlineClickIndex).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val main = mutableListOf<Int>()
+        val popup = PopupRbIndex(activity, { main += it }, {})
+
+        assertEquals(R.id.rbtnMainHide, popup.binding.rgIndex1.checkedRadioButtonId)
+        assertEquals(R.id.rbtnKDJ, popup.binding.rgIndex2.checkedRadioButtonId)
+        popup.binding.rgIndex1.check(R.id.rbtnEMA)
+        assertEquals(1, main.last())
+        popup.binding.rgIndex1.check(R.id.rbtnMainHide)
+        assertEquals(4, main.last())
     }
 }

@@ -28,7 +28,7 @@ internal class PopupRbIndex(
      */
     override fun onViewCreated(contentView: View) {
         // 设置上次选中状态
-        (binding.rgIndex1.getChildAt(AppSettings.kLineMainType) as RadioButton).isChecked = true
+        (binding.rgIndex1.getChildAt(mainChildIndex()) as RadioButton).isChecked = true
         (binding.rgIndex2.getChildAt(AppSettings.kLineFuType) as RadioButton).isChecked = true
 
         binding.rgIndex1.setOnCheckedChangeListener { group, checkedId ->
@@ -39,9 +39,12 @@ internal class PopupRbIndex(
         }
     }
 
+    // Hidden is stored as 4 but its button is the fourth child (index 3).
+    private fun mainChildIndex(): Int = if (AppSettings.kLineMainType == 4) 3 else AppSettings.kLineMainType
+
     // 按保存的主图、副图指标重新设置选中状态
     fun updateCheckedState() {
-        (binding.rgIndex1.getChildAt(AppSettings.kLineMainType) as RadioButton).isChecked = true
+        (binding.rgIndex1.getChildAt(mainChildIndex()) as RadioButton).isChecked = true
         (binding.rgIndex2.getChildAt(AppSettings.kLineFuType) as RadioButton).isChecked = true
     }
 
@@ -54,14 +57,14 @@ internal class PopupRbIndex(
     }
 
     /**
-     * Main chart choices map to 0 to 3 in button order, with 3 meaning hidden.
+     * Main chart choices map to 0 to 2 in button order and 4 for hidden, as the screens store and read them.
      */
     private fun onMainIndexChecked(group: RadioGroup?, checkedId: Int) {
         when (checkedId) {
             R.id.rbtnMA -> onTopItemClickListener?.invoke(0)
             R.id.rbtnEMA -> onTopItemClickListener?.invoke(1)
             R.id.rbtnBOLL -> onTopItemClickListener?.invoke(2)
-            R.id.rbtnMainHide -> onTopItemClickListener?.invoke(3)
+            R.id.rbtnMainHide -> onTopItemClickListener?.invoke(4)
         }
         // Dismisses on any change, even for an id not listed above.
         dismiss()
