@@ -19,7 +19,7 @@ class SystemMaintainActivity : BaseVMActivity<ActSystemMaintainBinding>() {
         window.decorView.systemUiVisibility = (View.SYSTEM_UI_FLAG_LAYOUT_STABLE
                 or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN)
         mBinding.iconView.setOnClickListener {
-            mViewModel.refresh()
+            mViewModel.getServerStatus()
         }
 
     }
@@ -34,7 +34,7 @@ class SystemMaintainActivity : BaseVMActivity<ActSystemMaintainBinding>() {
         super.onResume()
         // Skips the first resume; every return after a pause runs refresh again.
         if (paused) {
-            mViewModel.refresh()
+            mViewModel.getServerStatus()
         }
     }
 
@@ -46,7 +46,7 @@ class SystemMaintainActivity : BaseVMActivity<ActSystemMaintainBinding>() {
     }
 
     override fun initEvents() {
-        mViewModel.flagLiveData.observe(this) {
+        mViewModel.getFlag().observe(this) {
             it?.let {
                 // Finishes only when the flag is false or null; a null value is ignored.
                 if (it.flag != true) {
