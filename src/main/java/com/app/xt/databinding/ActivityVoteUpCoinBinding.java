@@ -12,19 +12,19 @@ import androidx.databinding.Bindable;
  */
 public abstract class ActivityVoteUpCoinBinding extends androidx.databinding.ViewDataBinding {
   @NonNull
+  public final com.angcyo.widget.DslButton actRuleBtn;
+  @NonNull
+  public final android.widget.ImageView ivHelp;
+  @NonNull
   public final com.angcyo.widget.DslButton applyBtn;
   @NonNull
-  public final android.widget.ImageView actRuleBtn;
-  @NonNull
-  public final com.angcyo.widget.DslButton baseBtnStop;
-  @NonNull
-  public final android.widget.TextView ticketNumTv;
+  public final android.widget.TextView canVoteNumTv;
   @NonNull
   public final androidx.viewpager2.widget.ViewPager2 coinVp;
   @NonNull
   public final com.app.xt.databinding.CommonAppBarBinding includeTitle;
   @NonNull
-  public final android.widget.TextView canVoteNumTv;
+  public final android.widget.TextView moreTicketTv;
   @NonNull
   public final android.widget.LinearLayout noDataLayout;
   @NonNull
@@ -32,13 +32,13 @@ public abstract class ActivityVoteUpCoinBinding extends androidx.databinding.Vie
   @NonNull
   public final android.widget.LinearLayout noDataNotShowLayout1;
   @NonNull
-  public final android.widget.TextView moreTicketTv;
+  public final android.widget.TextView tvProAddCoin;
   @NonNull
   public final com.angcyo.tablayout.DslTabLayout nperTab;
   @NonNull
   public final android.widget.TextView ongoingStatusTv;
   @NonNull
-  public final android.widget.TextView titleTv;
+  public final android.widget.TextView piaoTv;
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView recyclerView;
   @NonNull
@@ -46,9 +46,9 @@ public abstract class ActivityVoteUpCoinBinding extends androidx.databinding.Vie
   @NonNull
   public final com.scwang.smartrefresh.layout.SmartRefreshLayout smartRefresh;
   @NonNull
-  public final android.widget.TextView piaoTv;
+  public final android.widget.TextView ticketNumTv;
   @NonNull
-  public final android.widget.TextView tvProByUptoCoin;
+  public final android.widget.TextView titleTv;
   @NonNull
   public final android.widget.TextView tvProInvalidCoin;
   /**
@@ -63,46 +63,46 @@ public abstract class ActivityVoteUpCoinBinding extends androidx.databinding.Vie
   @Bindable
   public String mHeadTitle;
   public ActivityVoteUpCoinBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      com.angcyo.widget.DslButton actRuleBtn,
+      android.widget.ImageView ivHelp,
       com.angcyo.widget.DslButton applyBtn,
-      android.widget.ImageView actRuleBtn,
-      com.angcyo.widget.DslButton baseBtnStop,
-      android.widget.TextView ticketNumTv,
+      android.widget.TextView canVoteNumTv,
       androidx.viewpager2.widget.ViewPager2 coinVp,
       com.app.xt.databinding.CommonAppBarBinding includeTitle,
-      android.widget.TextView canVoteNumTv,
+      android.widget.TextView moreTicketTv,
       android.widget.LinearLayout noDataLayout, android.widget.LinearLayout noDataNotShowLayout,
       android.widget.LinearLayout noDataNotShowLayout1,
-      android.widget.TextView moreTicketTv,
+      android.widget.TextView tvProAddCoin,
       com.angcyo.tablayout.DslTabLayout nperTab,
       android.widget.TextView ongoingStatusTv,
-      android.widget.TextView titleTv,
+      android.widget.TextView piaoTv,
       androidx.recyclerview.widget.RecyclerView recyclerView,
       com.app.xt.weight.pagecontrol.RushDownTimerView rushTimerView,
       com.scwang.smartrefresh.layout.SmartRefreshLayout smartRefresh,
-      android.widget.TextView piaoTv,
-      android.widget.TextView tvProByUptoCoin,
+      android.widget.TextView ticketNumTv,
+      android.widget.TextView titleTv,
       android.widget.TextView tvProInvalidCoin) {
     // _localFieldCount sizes the observed fields. The Impl passes 1, for the app bar.
     super(_bindingComponent, _root, _localFieldCount);
-    this.applyBtn = applyBtn;
     this.actRuleBtn = actRuleBtn;
-    this.baseBtnStop = baseBtnStop;
-    this.ticketNumTv = ticketNumTv;
+    this.ivHelp = ivHelp;
+    this.applyBtn = applyBtn;
+    this.canVoteNumTv = canVoteNumTv;
     this.coinVp = coinVp;
     this.includeTitle = includeTitle;
-    this.canVoteNumTv = canVoteNumTv;
+    this.moreTicketTv = moreTicketTv;
     this.noDataLayout = noDataLayout;
     this.noDataNotShowLayout = noDataNotShowLayout;
     this.noDataNotShowLayout1 = noDataNotShowLayout1;
-    this.moreTicketTv = moreTicketTv;
+    this.tvProAddCoin = tvProAddCoin;
     this.nperTab = nperTab;
     this.ongoingStatusTv = ongoingStatusTv;
-    this.titleTv = titleTv;
+    this.piaoTv = piaoTv;
     this.recyclerView = recyclerView;
     this.rushTimerView = rushTimerView;
     this.smartRefresh = smartRefresh;
-    this.piaoTv = piaoTv;
-    this.tvProByUptoCoin = tvProByUptoCoin;
+    this.ticketNumTv = ticketNumTv;
+    this.titleTv = titleTv;
     this.tvProInvalidCoin = tvProInvalidCoin;
   }
 }

@@ -11,6 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.app.xt.App
+import com.app.xt.BR
 import com.app.xt.R
 import com.app.xt.adapter.OngoingTicketAdapter
 import com.app.xt.apiservices.wallet.WalletsRouters
@@ -166,10 +167,8 @@ class VoteUpCoinActivity : BaseVMActivity<ActivityVoteUpCoinBinding>() {
     }
 
     override fun initView2() {
-        // The binding holds no ticketTip/configText variables (adding them would renumber BR, whose
-        // ids the first commit's binding classes hard-code), so the two texts go into its spare views.
-        mBinding.tvProByUptoCoin.text = getString(R.string.vote_ticket_tip)
-        mBinding.tvProInvalidCoin.text = getString(R.string.vote_config_text)
+        mBinding.setVariable(BR.ticketTip, getString(R.string.vote_ticket_tip))
+        mBinding.setVariable(BR.configText, getString(R.string.vote_config_text))
         mBinding.recyclerView.apply {
             layoutManager = LinearLayoutManager(this@VoteUpCoinActivity)
             adapter = ongoingAdapter
