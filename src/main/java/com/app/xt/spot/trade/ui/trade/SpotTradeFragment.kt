@@ -316,6 +316,7 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
             tradeViewModel.bizType = it
         }
         tradeViewModel.orderTypeData.value = "LIMIT"
+        initRecyclerViews()
         setupViewPager()
         initData3()
         observeMaintainTips()
@@ -544,9 +545,6 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
     private fun onRefresh(refreshLayout: SmartRefreshLayout) {
         refreshLayout.finishRefresh(2000)
         initRecyclerViews()
-        // The pair's risk tips are fetched again; the tradeRiskLiveData observer shows them in
-        // viewRisk and ivWarning (this binding has no separate LEVER tips view).
-        tradeViewModel.getTradeRiskWaring(tradeViewModel.symbolData.value?.symbol)
         onVisible()
         assetsFragment.refreshIfResumed()
     }
@@ -1065,9 +1063,6 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
         tradeViewModel.placeOrder(body).observe(this) { onEntrustSuccess() }
     }
 
-    private val infoAdapter: SpotInfoAdapter by lazy { SpotInfoAdapter().apply { itemLimit = 3 } }
-    private val positionAdapter: SpotInfoAdapter by lazy { SpotInfoAdapter().apply { itemLimit = 2 } }
-
     @SuppressLint("SetTextI18n")
     private fun updateSymbol(symbolBean: SymbolResp.Symbols) {
         val symbol = symbolBean.symbol
@@ -1243,11 +1238,11 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
             val linearLayoutManager = LinearLayoutManager(requireActivity(), RecyclerView.VERTICAL, true)
             linearLayoutManager.stackFromEnd = true
             layoutManager = linearLayoutManager
-            adapter = positionAdapter
+            adapter = sellAdapter
         }
         binding.buyRcy.apply {
             layoutManager = LinearLayoutManager(context)
-            adapter = infoAdapter
+            adapter = buyAdapter
         }
     }
 
@@ -1514,6 +1509,7 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
         val refreshLayout = binding.refreshLayout
         refreshLayout.setOnRefreshListener {
             tradeViewModel.fetchCurrentSymbol(false)
+            onRefresh(refreshLayout)
         }
         refreshLayout.setEnableLoadMore(false)
 
@@ -2167,10 +2163,11 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
     }
 
     /**
-     * Passes null when no symbol data has been loaded yet.
+     * Passes null when no symbol data has been loaded yet. It only records the symbol: selecting it
+     * again would re-run updateSymbol, which calls refreshSymbol and so this, without end.
      */
     private fun reloadSymbol() {
-        tradeViewModel.fetchCurrentSymbol(true, tradeViewModel.symbolData.value?.symbol)
+        tradeViewModel.updateCurrentSymbol(tradeViewModel.symbolData.value?.symbol, tradeViewModel.bizType)
     }
 
     override fun getLayoutRes() = R.layout.fragment_spot_trade
