@@ -14,7 +14,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -27,14 +26,6 @@ import org.robolectric.Shadows.shadowOf
 class SpotTradeScreensTest {
     private lateinit var activity: MainActivity
 
-    @Before
-    fun listSymbol() {
-        MarketDataStore.symbols = listOf(Gson().fromJson(
-            """{"symbol":"btc_usdt","state":"ONLINE","tradingEnabled":true,"baseCurrency":"btc","quoteCurrency":"usdt",
-               "pricePrecision":2,"quantityPrecision":4,"depthMergePrecision":3,"displayWeight":1}""",
-            SymbolResp.Symbols::class.java))
-    }
-
     @After
     fun stop() {
         MarketDataStore.symbols = emptyList()
@@ -46,6 +37,11 @@ class SpotTradeScreensTest {
     private fun openTradeTab(): Pair<SpotTradeFragment, FragmentSpotTradeBinding> {
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
+        // listed after the start, which may load a cached symbol list of its own
+        MarketDataStore.symbols = listOf(Gson().fromJson(
+            """{"symbol":"btc_usdt","state":"ONLINE","tradingEnabled":true,"baseCurrency":"btc","quoteCurrency":"usdt",
+               "pricePrecision":2,"quantityPrecision":4,"depthMergePrecision":3,"displayWeight":1}""",
+            SymbolResp.Symbols::class.java))
         activity.mBinding.tabMain.getChildAt(MainActivity.TAB_TRADE).performClick()
         idle()
         val deal = activity.supportFragmentManager.fragments.first { it.javaClass.simpleName == "DealFragment" }
