@@ -93,6 +93,12 @@ class ContractScreensTest {
     }
 
     @Test
+    fun demoTradingOpensOnTheCoinMarginedPage() {
+        val activity = open<ContractDemoActivity> { putExtra("type", 1) }
+        assertEquals(1, activity.mBinding.viewPager.currentItem)
+    }
+
+    @Test
     fun klineScreensShowTheSavedPeriods() {
         val periods = ContractSettings.contractKLineCycle.split(",")
         val cycles = open<ContractCycleActivity>()

@@ -42,6 +42,22 @@ class ContractFragmentsTest {
     }
 
     @Test
+    fun openingALongWhileLoggedOutAsksToLogIn() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.mBinding.tabMain.getChildAt(MainActivity.TAB_CONTRACT).performClick()
+        idle()
+        val main = activity.supportFragmentManager.fragments.filterIsInstance<ContractMainFragment>().single()
+        val futures = main.childFragmentManager.fragments.filterIsInstance<ContractFragment>().single()
+
+        futures.mBinding.etPrice.editText.setText("50000")
+        futures.mBinding.etAmount.editText.setText("2")
+        futures.mBinding.buyLayout.performClick()
+        idle()
+
+        assertEquals(LoginActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
     fun aLongsTakeProfitAtOrBelowTheLastPriceIsRefused() {
         val host = Robolectric.buildActivity(PreferencesSettingActivity::class.java).setup().get()
         val fragment = Fragment()

@@ -42,4 +42,14 @@ class GridScreensTest {
         assertEquals(View.GONE, activity.binding.noDataLayout.visibility)
     }
 
+    @Test
+    fun aRunningStrategyGetsItsRunningPage() {
+        val orders = Robolectric.buildActivity(FuturesOrderActivity::class.java).setup().get()
+        FuturesStrategyDetailsActivity.start(orders, "42", "btc_usdt", "RUNNING")
+        val intent = shadowOf(orders).nextStartedActivity
+        val activity = Robolectric.buildActivity(FuturesStrategyDetailsActivity::class.java, intent).setup().get()
+        idle()
+        assertEquals(3, activity.mBinding.vpPager.adapter!!.itemCount)
+        assertEquals(View.VISIBLE, activity.mBinding.runningTv.visibility)
+    }
 }
