@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import app.lang.AppSettings
 import app.lang.AppTextUtil
+import app.devtools.AppDevelopSwitch
 import app.util.toJsonWithNulls
 import com.app.xt.R
 import com.app.xt.data.resp.LetterListResp
@@ -176,5 +177,58 @@ class MineScreensTest {
             Intent(app, LaunchPadRecordActivity::class.java).putExtra("accountId", "5").putExtra("sellCoin", "abc"))
         launchPad.findViewById<View>(R.id.ivBackLaunchPadRecord).performClick()
         assertTrue(launchPad.isFinishing)
+    }
+
+    @Test
+    fun aChosenLanguageIsStoredAndItsCurrencyFollows() {
+        AppSettings.language = "en"
+        val activity = open(LanguageSetActivity::class.java)
+
+        activity.mBinding.rbCn.performClick()
+
+        assertEquals("cn", AppSettings.language)
+        assertEquals("CNY", AppTextUtil.getAssistCurrency())
+    }
+
+    @Test
+    fun theLineCheckShowsTheDevicePanelOnlyWithTheDevelopSwitchAndOpensTheLineLog() {
+        AppDevelopSwitch().updateAppDevelopIsOpen(true)
+        val activity = open(CircuitActivity::class.java)
+        assertEquals(View.VISIBLE, activity.binding.llNetworkView.visibility)
+
+        activity.binding.llNetworkView.performClick()
+
+        assertEquals(NetWorkLineLogActivity::class.java.name, nextStarted(activity))
+    }
+
+    @Test
+    fun theTrialFundScreenOpensItsRecords() {
+        val activity = open(ContractExperienceActivity::class.java)
+
+        activity.binding.appBar.tvValue2.performClick()
+
+        assertEquals(ExperienceRecordActivity::class.java.name, nextStarted(activity))
+    }
+
+    @Test
+    fun theFeeScreenShowsTheLevelAndDepositPagesAndSendsALoggedOutUserToLogIn() {
+        val activity = open(FeeActivity::class.java)
+        assertEquals(2, activity.mBinding.vpFeePager.adapter!!.itemCount)
+
+        activity.mBinding.tvVipLevel.performClick()
+
+        assertTrue(nextStarted(activity)!!.endsWith("LoginActivity"))
+    }
+
+    @Test
+    fun theLaunchPadListAndDetailCloseFromTheirTitleBars() {
+        val list = open(LaunchPadListActivity::class.java)
+        list.mBinding.titleLayout.leftImage.performClick()
+        assertTrue(list.isFinishing)
+
+        val detail = open(LaunchPadDetailActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), LaunchPadDetailActivity::class.java).putExtra("launchPadId", "3"))
+        detail.mBinding.includeTitle.ivBack.performClick()
+        assertTrue(detail.isFinishing)
     }
 }
