@@ -111,6 +111,11 @@ class MainActivity : BaseVMActivity<ActivityMainBinding>() {
         mainViewModel.getContractData()
         mainViewModel.startUp()
         mainViewModel.getAppVersion(false)
+        mainViewModel.getServerStatus()
+        // Server maintenance: the maintenance screen shows its end time, and closes itself once the flag clears.
+        mainViewModel.getFlag().observe(this) { flag ->
+            if (flag?.flag == true) startActivity(Intent(this, SystemMaintainActivity::class.java).also(WebTimeIntentInitializer(flag)))
+        }
         mainViewModel.appInfoLiveData.observe(this) { showUpdate(it.version, it.url, it.forceUpdate == 1, it.description) }
         mainViewModel.domainUrlLiveData.observe(this) { DomainConfigHandler(it) }
         mainViewModel.adList().observe(this) { list ->

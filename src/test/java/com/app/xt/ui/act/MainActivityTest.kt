@@ -1,6 +1,8 @@
 package com.app.xt.ui.act
 
 import android.os.Looper
+import androidx.lifecycle.MutableLiveData
+import com.app.xt.apiservices.system.data.FlagResp
 import com.app.xt.ui.act.login.LoginActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -45,5 +47,16 @@ class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(LoginActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun aServerUnderMaintenanceOpensTheMaintenanceScreenWithItsEndTime() {
+        val activity = start()
+
+        (activity.viewModel().getFlag() as MutableLiveData<FlagResp>).value = FlagResp(true, "10:00", "12:00")
+
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(SystemMaintainActivity::class.java.name, next.component!!.className)
+        assertEquals("12:00", next.getStringExtra("webTime"))
     }
 }
