@@ -131,12 +131,12 @@ class FuturesMainDocumentaryFragment : BaseFragment<FrgFuturesMainDocumentaryBin
                             // orders.
                             if (it == 0 && !ContractSettings.contractCalculatePrice) {
                                 ContractSettings.contractCalculatePrice = true
-                                contractViewModel.setConfirmed(true)
+                                contractViewModel.isLoading = true
                                 loadOrders()
                             }
                             if (it == 1 && ContractSettings.contractCalculatePrice) {
                                 ContractSettings.contractCalculatePrice = false
-                                contractViewModel.setConfirmed(false)
+                                contractViewModel.isLoading = false
                                 loadOrders()
                             }
                         }
@@ -296,7 +296,7 @@ class FuturesMainDocumentaryFragment : BaseFragment<FrgFuturesMainDocumentaryBin
         contractViewModel.getMarkPriceMap().observe(this) {
             if (adapter.data.size > 0) {
                 if (limitPopup.isShowing) {
-                    limitPopup.updateMarkPrice(it[limitPopup.symbolName]?.p?.toPlainString())
+                    limitPopup.updateMarkPrice(it[limitPopup.getSymbolName()]?.p?.toPlainString())
                 }
                 adapter.notifyDataSetChanged()
             }
@@ -307,12 +307,12 @@ class FuturesMainDocumentaryFragment : BaseFragment<FrgFuturesMainDocumentaryBin
             }
         }
         // Open popups get the latest price of the symbol they show.
-        contractViewModel.latestPriceUpdate.observe(this) {
+        contractViewModel.lastPrice.observe(this) {
             if (closeOutPopup.isShowing) {
                 closeOutPopup.updateLastPrice(contractViewModel.getLatestPrice(closeOutPopup.symbolName))
             }
             if (limitPopup.isShowing) {
-                limitPopup.updateLastPrice(contractViewModel.getLatestPrice(limitPopup.symbolName))
+                limitPopup.updateLastPrice(contractViewModel.getLatestPrice(limitPopup.getSymbolName()))
             }
         }
         loadOrders()
@@ -336,7 +336,7 @@ class FuturesMainDocumentaryFragment : BaseFragment<FrgFuturesMainDocumentaryBin
         indexViewModel.getLeaderOrderList().observe(this) { orders ->
             val data = orders.orEmpty().filterNotNull()
             if (documentingType == "main_copy") return@observe
-            contractViewModel.leaderOrderCount.value = data.size
+            contractViewModel.getOrderCount2().value = data.size
             binding.noDataLayout.setVisibleOrGone(data.isEmpty())
             binding.entrustRec.setVisibleOrGone(data.isNotEmpty())
             adapter.setSummaryMode(binding.rgType.checkedRadioButtonId == R.id.rbSummary).setList(data)
@@ -368,7 +368,7 @@ class FuturesMainDocumentaryFragment : BaseFragment<FrgFuturesMainDocumentaryBin
             binding.entrustRec.setVisibleOrGone(false)
             return
         }
-        if (contractViewModel.canQueryOrders()) {
+        if (contractViewModel.hasTradePermission()) {
             if (documentingType == "main_copy") {
                 indexViewModel.followerOrderList(
                     if (binding.cbHideOther.isChecked) contractViewModel.currentSymbol.value?.symbol else null,
