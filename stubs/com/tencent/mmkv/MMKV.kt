@@ -46,6 +46,7 @@ class MMKV private constructor(private val prefs: SharedPreferences) {
         @JvmStatic
         fun initialize(context: Context): String {
             this.context = context.applicationContext
+            default = null // the default store is the one of the context initialized last
             return context.filesDir.absolutePath + "/mmkv"
         }
 
