@@ -47,22 +47,13 @@ class MarketDataSource2 : MarketDataSource {
      */
     // The coins loaded so far.
     fun spotCoins(): List<SpotCoinResp>? = spotCoins
-    @JvmName("spotCoinsList") fun getSpotCoins(): List<SpotCoinResp>? = spotCoins
-    fun getCachedSpotCoins(): List<SpotCoinResp>? = spotCoins
-    fun getCachedCoinList(): List<SpotCoinResp>? = spotCoins
     fun getLocalSpotCoins(): List<SpotCoinResp>? = spotCoins
-    fun getLocalCoinList(): List<SpotCoinResp>? = spotCoins
-    fun loadLocalSpotCoins(): List<SpotCoinResp>? = spotCoins
     fun getCoinList(): List<SpotCoinResp>? = spotCoins
-    fun getCoins(): List<SpotCoinResp>? = spotCoins
 
     // The coins requested from the server.
     suspend fun load(): List<SpotCoinResp>? = loadSpotCoins()
     suspend fun getSpotCoinList(): List<SpotCoinResp>? = loadSpotCoins()
     suspend fun fetchSpotCoins(): List<SpotCoinResp>? = loadSpotCoins()
-    suspend fun fetchCoinList(): List<SpotCoinResp>? = loadSpotCoins()
-    suspend fun fetchCoinConfigs(): List<SpotCoinResp>? = loadSpotCoins()
-    suspend fun requestCoinList(): List<SpotCoinResp>? = loadSpotCoins()
     suspend fun getNetWorkSpotCoins(): List<SpotCoinResp>? = loadSpotCoins()
 
     // The margin (lever) markets.
