@@ -59,10 +59,13 @@ open class DslTabLayout @JvmOverloads constructor(context: Context, attrs: Attri
         dslSelector.selector(index, true, notify, fromUser)
     }
 
+    /** Follows the page the pager shows once the screen has set it up (a screen may choose its page after attaching). */
     fun setupViewPager(delegate: ViewPagerDelegate) {
         viewPagerDelegate = delegate
-        val index = delegate.onGetCurrentIndex()
-        if (index >= 0 && index != currentItemIndex) post { setCurrentItem(index, notify = false) }
+        post {
+            val index = delegate.onGetCurrentIndex()
+            if (index >= 0 && index != currentItemIndex) setCurrentItem(index, notify = false)
+        }
     }
 
     fun onPageScrollStateChanged(state: Int) {

@@ -29,6 +29,7 @@ class InvestmentRecordFragmentTest {
         val activity = Robolectric.buildActivity(InvestmentRecordActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
 
+        assertEquals(1, activity.mBinding.aX014.childCount) // the one page's tab
         val page = activity.supportFragmentManager.fragments.filterIsInstance<InvestmentRecordFragment>().single()
         assertEquals("1", page.requireArguments().getString("marketId"))
         assertEquals(0, page.requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter!!.itemCount)

@@ -19,15 +19,23 @@ import com.app.xt.wallets.fundinghistory.ui.SpotFundingHistoryMainActivity
 class FundingHistoryScreensTest {
     @After fun stop() = stopKoin()
 
-    @Test fun spotRecordsOpenOnTheNamedPage() {
+    @Test fun spotRecordsOpenOnTheNamedPageAndItsTabsSwitchPages() {
         logIn()
-        assertEquals(2, launch(SpotFundingHistoryMainActivity::class.java, "page" to "transfer").mBinding.vp2.currentItem)
+        val activity = launch(SpotFundingHistoryMainActivity::class.java, "page" to "transfer")
+        assertEquals(2, activity.mBinding.vp2.currentItem)
+        // one tab a page, the named page's tab selected; a tap on another shows its page
+        assertEquals(activity.mBinding.vp2.adapter!!.itemCount, activity.mBinding.tab.childCount)
+        assertEquals(2, activity.mBinding.tab.currentItemIndex)
+        activity.mBinding.tabExchangeXt.performClick()
+        idle()
+        assertEquals(3, activity.mBinding.vp2.currentItem)
     }
 
     @Test fun marginRecordsOpenOnTheTransferPageWithItsFilters() {
         logIn()
         val activity = launch(MarginFundingHistoryMainActivity::class.java, "page" to "transfer")
         assertEquals(0, activity.mBinding.vp2.currentItem)
+        assertEquals(activity.mBinding.vp2.adapter!!.itemCount, activity.mBinding.tab.childCount)
         assertEquals(View.VISIBLE, activity.findViewById<View>(com.app.xt.R.id.filter1).visibility)
     }
 }

@@ -25,8 +25,13 @@ class AssetScreensTest {
         assertEquals(2, activity.mBinding.viewPager.currentItem)
     }
 
-    @Test fun depositAndWithdrawHistoryHasTwoPages() {
+    @Test fun depositAndWithdrawHistoryOpensOnTheNamedPageAndItsTabsSwitchPages() {
         logIn()
-        assertEquals(2, launch(RechargeAndRaiseHistoryActivity::class.java).mBinding.viewPager.adapter!!.itemCount)
+        val activity = launch(RechargeAndRaiseHistoryActivity::class.java, "current_frag" to 1)
+        assertEquals(2, activity.mBinding.tabLayout.childCount)
+        assertEquals(1, activity.mBinding.tabLayout.currentItemIndex)
+        activity.mBinding.tabLayout.getChildAt(0).performClick()
+        idle()
+        assertEquals(0, activity.mBinding.viewPager.currentItem)
     }
 }
