@@ -31,7 +31,8 @@ class RouteTablesTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(1, activity.mBinding.vp2.currentItem)
-        val page: Fragment = activity.supportFragmentManager.fragments.last()
+        // the pager's page 1 (FragmentStateAdapter tags each page "f" + its id; the pager also makes the next page)
+        val page: Fragment = activity.supportFragmentManager.findFragmentByTag("f1")!!
         assertEquals(BorrowHistoryFragment::class.java, page.javaClass)
     }
 

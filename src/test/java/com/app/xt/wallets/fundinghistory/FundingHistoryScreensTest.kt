@@ -11,7 +11,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import com.app.xt.wallets.fundinghistory.ui.ETFHistoryFragment
 import com.app.xt.wallets.fundinghistory.ui.MarginFundingHistoryMainActivity
+import com.app.xt.wallets.fundinghistory.ui.OTCBuyCoinOrderHistoryFragment
 import com.app.xt.wallets.fundinghistory.ui.SpotFundingHistoryMainActivity
 
 /** The spot and margin funding records open on the page the caller names. */
@@ -29,6 +31,20 @@ class FundingHistoryScreensTest {
         activity.mBinding.tabExchangeXt.performClick()
         idle()
         assertEquals(3, activity.mBinding.vp2.currentItem)
+    }
+
+    @Test fun theEtfAndOtcBuyPagesShowTheirOwnTabs() {
+        logIn()
+        val etf = launch(SpotFundingHistoryMainActivity::class.java, "page" to "etf")
+            .supportFragmentManager.fragments.filterIsInstance<ETFHistoryFragment>().single()
+        assertEquals(2, etf.mBinding.tab.childCount)
+        etf.mBinding.tab.getChildAt(1).performClick()
+        idle()
+        assertEquals(1, etf.mBinding.vp2.currentItem)
+
+        val otc = launch(SpotFundingHistoryMainActivity::class.java, "page" to "OTCBuy")
+            .supportFragmentManager.fragments.filterIsInstance<OTCBuyCoinOrderHistoryFragment>().single()
+        assertEquals(otc.mBinding.vp2.adapter!!.itemCount, otc.mBinding.tab.childCount)
     }
 
     @Test fun marginRecordsOpenOnTheTransferPageWithItsFilters() {
