@@ -136,6 +136,10 @@ public abstract class FragmentCreateManuallyBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView seventeenthLabel;
 
+    /** The tip under the price range (lower limit below the lowest price, upper not above lower). */
+    @NonNull
+    public final AppCompatTextView rangeTipsText;
+
     /**
      * Arguments are stored positionally. Many parameters share the AppCompatTextView type, so a
      * caller that swaps two of them compiles fine and wires the wrong labels.
@@ -221,6 +225,7 @@ public abstract class FragmentCreateManuallyBinding extends ViewDataBinding {
         this.fifteenthLabel = fifteenthLabel;
         this.sixteenthLabel = sixteenthLabel;
         this.seventeenthLabel = seventeenthLabel;
+        this.rangeTipsText = view.findViewById(com.app.xt.R.id.tvRangeTips);
     }
 
 }

@@ -70,9 +70,9 @@ class CreateManuallyFragment : BaseFragment<FragmentCreateManuallyBinding>(),
      * Scoped to the hosting activity, so other fragments of that activity share this instance.
      * NewInstanceFactory needs a no-argument constructor.
      */
-    private val contractViewModel by lazy {
+    @get:JvmName("contractViewModelValue") private val contractViewModel by lazy {
         ViewModelProvider(
-            context as BaseActivity<*>,
+            context as BaseActivity,
             ViewModelProvider.NewInstanceFactory()
         ).get(ContractViewModel::class.java)
     }
@@ -80,8 +80,8 @@ class CreateManuallyFragment : BaseFragment<FragmentCreateManuallyBinding>(),
     /**
      * Koin view models scoped to this fragment.
      */
-    private val gridViewModel: ContractGridViewModel by viewModel()
-    private val createViewModel: CreateManuallyViewModel by viewModel()
+    @get:JvmName("gridViewModelValue") private val gridViewModel: ContractGridViewModel by viewModel()
+    @get:JvmName("createViewModelValue") private val createViewModel: CreateManuallyViewModel by viewModel()
 
     // true while a confirmed order is being restored into the form
     private var restoring: Boolean = false
@@ -113,17 +113,17 @@ class CreateManuallyFragment : BaseFragment<FragmentCreateManuallyBinding>(),
 
     override fun initView3() {
         binding.divider.findViewById<DashTextView>(R.id.tvOrdersCancelledTermination).run {
-            setShowDash(
+            setDashed(
                 true
             )
         }
         binding.divider.findViewById<DashTextView>(R.id.tvClosePositionsTermination).run {
-            setShowDash(
+            setDashed(
                 true
             )
         }
 
-        binding.dashText.setShowDash(true)
+        binding.dashText.setDashed(true)
     }
 
     override fun getViewModel(): CreateManuallyViewModel {
@@ -147,8 +147,8 @@ class CreateManuallyFragment : BaseFragment<FragmentCreateManuallyBinding>(),
      * market's margin coin at index 0.
      */
     fun onTransferClick() {
-        if (!App.currentActivity.isLogin()) {
-            startActivityFromFragment(this, LoginActivity::class)
+        if (!App.userInfo.isLogin) {
+            startActivityFromFragment(LoginActivity::class)
             return
         }
 
@@ -156,7 +156,7 @@ class CreateManuallyFragment : BaseFragment<FragmentCreateManuallyBinding>(),
             return
         }
 
-        getCreateViewModel().getSelectedSymbol()?.let { market ->
+        getCreateViewModel().selectedSymbol?.let { market ->
             WalletsRouters.openTransferDetail(
                 WalletAccountTypeEnum.SPOT.name,
                 WalletAccountTypeEnum.FUTURES_U.name, market.getMarginCoin(0), market.symbol, 10
@@ -170,7 +170,7 @@ class CreateManuallyFragment : BaseFragment<FragmentCreateManuallyBinding>(),
      */
     fun updateProfitHint() {
         if (binding.eleventhLabel.text.toString().trim().contains("-")) {
-            val hint = getCreateViewModel().calculateGridNumber(
+            val hint = getCreateViewModel().calculateMaxGridNumber(
                 binding.priceEdit.text.toString(),
                 binding.quantityEdit.text.toString()
             )
@@ -214,8 +214,8 @@ class CreateManuallyFragment : BaseFragment<FragmentCreateManuallyBinding>(),
             // Rounded UP to the quote display precision.
             binding.sixteenthLabel.text = contractMarket?.let { market ->
                 getCreateViewModel().calculatePerGridNumber().scaleToPlainString(
-                    precision = market.quoteCoinDisplayPrecision,
-                    roundingMode = RoundingMode.UP
+                    scale = market.quoteCoinDisplayPrecision,
+                    mode = RoundingMode.UP
                 )
             }.toString().formatDecimal()
 
@@ -224,8 +224,8 @@ class CreateManuallyFragment : BaseFragment<FragmentCreateManuallyBinding>(),
             binding.thirteenthLabel.text =
                 if (getCreateViewModel().priceType != "-") {
                     getCreateViewModel().priceType.scaleToPlainString(
-                        precision = quantityScale,
-                        roundingMode = RoundingMode.DOWN
+                        scale = quantityScale,
+                        mode = RoundingMode.DOWN
                     ).formatDecimal()
 
                 } else "--"
@@ -242,16 +242,14 @@ class CreateManuallyFragment : BaseFragment<FragmentCreateManuallyBinding>(),
 
         // resultLiveData writes this label as "≥" plus the formatted minimum, and resetInputs
         // writes "≥0". The sign is dropped before the value is parsed.
-        val contract = removeThousandsSeparator(
-            binding.thirdLabel.text.toString().replace("≥", "")
-        )
+        val contract = binding.thirdLabel.text.toString().replace("≥", "").removeThousandsSeparator()
 
         // These are checked in order. A zero balance stops here, an investment above the balance
         // is clamped, and otherwise the seek bar follows the investment's share of the balance.
         // All three branches need a non-empty balance string.
         when {
-            getCreateViewModel().getAvailableBalance().isNotEmptyString() &&
-                    BigDecimal(getCreateViewModel().getAvailableBalance()).compareTo(BigDecimal.ZERO) == 0 -> {
+            getCreateViewModel().availableBalance.isNotEmptyString() &&
+                    BigDecimal(getCreateViewModel().availableBalance).compareTo(BigDecimal.ZERO) == 0 -> {
                 binding.fourthLabel.visibility = View.VISIBLE
                 binding.fourthLabel.text =
                     resources.getString(2132018825)
@@ -260,18 +258,18 @@ class CreateManuallyFragment : BaseFragment<FragmentCreateManuallyBinding>(),
                 return
             }
 
-            getCreateViewModel().getAvailableBalance().isNotEmptyString() &&
+            getCreateViewModel().availableBalance.isNotEmptyString() &&
                     BigDecimal(investmentStr)
-                        .compareTo(BigDecimal(getCreateViewModel().getAvailableBalance())) == 1 -> {
+                        .compareTo(BigDecimal(getCreateViewModel().availableBalance)) == 1 -> {
 
                 // An investment above the available balance is clamped to the balance, rounded
                 // down to the quote display precision. setText reruns the amountEdit watcher,
                 // which checks the clamped value again.
                 binding.amountEdit.setText(
                     contractMarket?.let { market ->
-                        getCreateViewModel().getAvailableBalance().scaleToPlainString(
-                            precision = market.quoteCoinDisplayPrecision,
-                            roundingMode = RoundingMode.DOWN, isTrimZero = true
+                        getCreateViewModel().availableBalance.scaleToPlainString(
+                            scale = market.quoteCoinDisplayPrecision,
+                            mode = RoundingMode.DOWN,
                         )
                     }
                 )
@@ -279,14 +277,14 @@ class CreateManuallyFragment : BaseFragment<FragmentCreateManuallyBinding>(),
                 binding.leverageSeekBar.setProgress(investmentStr.toFloat())
             }
 
-            getCreateViewModel().getAvailableBalance().isNotEmptyString() -> {
+            getCreateViewModel().availableBalance.isNotEmptyString() -> {
 
                 // Share of the balance as a percent, divided to two decimals with HALF_UP first.
                 // An investment of 25 against a balance of 80 is 0.3125, rounded to 0.31, which
                 // gives 31.0.
                 val percent = (BigDecimal(investmentStr)
                     .divide(
-                        BigDecimal(getCreateViewModel().getAvailableBalance()),
+                        BigDecimal(getCreateViewModel().availableBalance),
                         2,
                         RoundingMode.HALF_UP
                     ) * BigDecimal(100)).toFloat()
@@ -298,7 +296,7 @@ class CreateManuallyFragment : BaseFragment<FragmentCreateManuallyBinding>(),
             }
         }
 
-        if (getCreateViewModel().getMarginLimitError().isNotEmptyString()) {
+        if (getCreateViewModel().errorMessage.isNotEmptyString()) {
             binding.fourthLabel.visibility = View.VISIBLE
             binding.fourthLabel.text = resources.getString(2132019324)
             futuresGridAct.setConfirmButtonEnabled(false)
@@ -328,9 +326,8 @@ class CreateManuallyFragment : BaseFragment<FragmentCreateManuallyBinding>(),
                     contractMarket?.quoteCoinDisplayPrecision?.let { precision ->
                         getCreateViewModel().maxInitialMargin
                             .scaleToPlainString(
-                                precision = precision,
-                                roundingMode = RoundingMode.DOWN,
-                                isTrimZero = true
+                                scale = precision,
+                                mode = RoundingMode.DOWN,
                             )
                     }?.formatDecimal()
                 )
@@ -379,13 +376,11 @@ class CreateManuallyFragment : BaseFragment<FragmentCreateManuallyBinding>(),
      * tip is hidden. An empty upper limit or trigger field skips its rule.
      */
     fun validateStopLossCap() {
-        val stopLossCapStr = removeThousandsSeparator(
-            binding.divider.findViewById<AppCompatEditText>(R.id.etStopLossCap).text.toString()
-        )
+        val stopLossCapStr = binding.divider.findViewById<AppCompatEditText>(R.id.etStopLossCap).text.toString().removeThousandsSeparator()
 
         if (stopLossCapStr.isNotEmptyString()) {
             when {
-                stopLossCapStr.toDouble() <= getCreateViewModel().getMarkPrice().toDouble() -> {
+                stopLossCapStr.toDouble() <= getCreateViewModel().markPrice.toDouble() -> {
                     binding.divider.findViewById<AppCompatTextView>(R.id.tvStopLossCapTips).text =
                         resources.getString(2132019279)
                     binding.divider.findViewById<AppCompatTextView>(R.id.tvStopLossCapTips).visibility = View.VISIBLE
@@ -423,13 +418,11 @@ class CreateManuallyFragment : BaseFragment<FragmentCreateManuallyBinding>(),
      * lower limit in priceEdit and below the trigger price.
      */
     fun validateLowerStopLoss() {
-        val lowerStopLossStr = removeThousandsSeparator(
-            binding.divider.findViewById<AppCompatEditText>(R.id.etLowerStopLoss).text.toString()
-        )
+        val lowerStopLossStr = binding.divider.findViewById<AppCompatEditText>(R.id.etLowerStopLoss).text.toString().removeThousandsSeparator()
 
         if (lowerStopLossStr.isNotEmptyString()) {
             when {
-                lowerStopLossStr.toDouble() >= getCreateViewModel().getMarkPrice().toDouble() -> {
+                lowerStopLossStr.toDouble() >= getCreateViewModel().markPrice.toDouble() -> {
                     binding.divider.findViewById<AppCompatTextView>(R.id.tvLowerStopLossTips).text =
                         resources.getString(2132019316)
                     binding.divider.findViewById<AppCompatTextView>(R.id.tvLowerStopLossTips).visibility = View.VISIBLE
@@ -467,7 +460,7 @@ class CreateManuallyFragment : BaseFragment<FragmentCreateManuallyBinding>(),
             hideCancelButton()
             updateContent(
                 titleStr,
-                contentStr, okText = getString(2132018049)
+                contentStr, confirmText = getString(2132018049)
             )
         }.showPopupWindow()
     }
@@ -484,8 +477,8 @@ class CreateManuallyFragment : BaseFragment<FragmentCreateManuallyBinding>(),
 
         var hasError = false
 
-        if (priceStr.isNotBlank() && priceStr.toBigDecimal() < getCreateViewModel().getLowestMarkPrice()) {
-            errorMessage = resources.getString(2132019045, getCreateViewModel().getLowestMarkPrice().toString())
+        if (priceStr.isNotBlank() && priceStr.toBigDecimal() < getCreateViewModel().slippageAmount) {
+            errorMessage = resources.getString(2132019045, getCreateViewModel().slippageAmount.toString())
             hasError = true
         }
 
@@ -498,8 +491,8 @@ class CreateManuallyFragment : BaseFragment<FragmentCreateManuallyBinding>(),
                     quantityStr.toBigDecimal().compareTo(priceStr.toBigDecimal()) == 0 -> {
 
                 // When both errors apply, the two messages are joined with a space.
-                errorMessage = if (priceStr.toBigDecimal() < getCreateViewModel().getLowestMarkPrice()) {
-                    resources.getString(2132019045, getCreateViewModel().getLowestMarkPrice().toString()) + " " +
+                errorMessage = if (priceStr.toBigDecimal() < getCreateViewModel().slippageAmount) {
+                    resources.getString(2132019045, getCreateViewModel().slippageAmount.toString()) + " " +
                             resources.getString(
                                 2132019068
                             )
@@ -551,12 +544,12 @@ class CreateManuallyFragment : BaseFragment<FragmentCreateManuallyBinding>(),
      */
     override fun onCheckedChanged(group: RadioGroup?, checkedId: Int) {
         when (checkedId) {
-            R.id.kDivider -> {
+            binding.buyRadio.id -> {
                 getCreateViewModel().spacingType = "GEOMETRIC"
                 updateResult()
             }
 
-            R.id.everyDivider -> {
+            binding.sellRadio.id -> {
                 getCreateViewModel().spacingType = "EQUAL_DIFFERENCE"
                 updateResult()
             }
@@ -581,14 +574,8 @@ class CreateManuallyFragment : BaseFragment<FragmentCreateManuallyBinding>(),
             return
         }
 
-        getCreateViewModel().getSelectedSymbol()?.let { market ->
-            startActivityFromFragment(
-                this,
-                AdjustLeverActivity::class
-            ) {
-                putExtra("contractMarket", market)
-                putExtra("positionSide", "SHORT")
-            }
+        getCreateViewModel().selectedSymbol?.let { market ->
+            startActivityFromFragment(AdjustLeverActivity::class, AdjustLeverEmptyIntent(market, this))
         }
     }
 
@@ -597,14 +584,8 @@ class CreateManuallyFragment : BaseFragment<FragmentCreateManuallyBinding>(),
             return
         }
 
-        getCreateViewModel().getSelectedSymbol()?.let { market ->
-            startActivityFromFragment(
-                this,
-                AdjustLeverActivity::class
-            ) {
-                putExtra("contractMarket", market)
-                putExtra("positionSide", "LONG")
-            }
+        getCreateViewModel().selectedSymbol?.let { market ->
+            startActivityFromFragment(AdjustLeverActivity::class, AdjustLeverMoreIntent(market, this))
         }
     }
 
@@ -616,7 +597,7 @@ class CreateManuallyFragment : BaseFragment<FragmentCreateManuallyBinding>(),
     fun setDirection(position: Int) {
         when (position) {
             0 -> {
-                getCreateViewModel().setDirection("NEUTRAL")
+                getCreateViewModel().direction = ("NEUTRAL")
                 binding.eighthLabel.setBackgroundResource(2131231576)
                 binding.eighthLabel.setTextColor(
                     ContextCompat.getColor(
@@ -641,7 +622,7 @@ class CreateManuallyFragment : BaseFragment<FragmentCreateManuallyBinding>(),
             }
 
             1 -> {
-                getCreateViewModel().setDirection("MORE")
+                getCreateViewModel().direction = ("MORE")
                 binding.eighthLabel.background = null
                 binding.eighthLabel.setTextColor(
                     ContextCompat.getColor(
@@ -666,7 +647,7 @@ class CreateManuallyFragment : BaseFragment<FragmentCreateManuallyBinding>(),
             }
 
             2 -> {
-                getCreateViewModel().setDirection("LESS")
+                getCreateViewModel().direction = ("LESS")
                 binding.eighthLabel.background = null
                 binding.eighthLabel.setTextColor(
                     ContextCompat.getColor(
@@ -736,7 +717,7 @@ class CreateManuallyFragment : BaseFragment<FragmentCreateManuallyBinding>(),
                     BigDecimal(binding.priceEdit.text.toString()),
                     BigDecimal(binding.quantityEdit.text.toString()),
                     BigDecimal(binding.triggerPriceEdit.text.toString()),
-                    getCreateViewModel().getFuturesFee()
+                    getCreateViewModel().futuresFee
                 )
 
             updateProfitHint()
@@ -773,7 +754,7 @@ class CreateManuallyFragment : BaseFragment<FragmentCreateManuallyBinding>(),
             } else {
                 getString(2132018915)
             }
-            createViewModel.setCoverageType(
+            createViewModel.coverageType = (
                 if (contractViewModel.stringMap.value?.get("longType") ==
                     "ISOLATED"
                 ) {
@@ -794,7 +775,7 @@ class CreateManuallyFragment : BaseFragment<FragmentCreateManuallyBinding>(),
             } else {
                 getString(2132018915)
             }
-            createViewModel.setCoverageType(
+            createViewModel.coverageType = (
                 if (contractViewModel.stringMap.value?.get("shortType") ==
                     "ISOLATED"
                 ) {
@@ -820,16 +801,16 @@ class CreateManuallyFragment : BaseFragment<FragmentCreateManuallyBinding>(),
 
     /**
      * Opens the login screen and returns false when logged out. When logged in, the result is
-     * whatever ContractSettings.isUFutureOpened3() returns.
+     * whatever ContractSettings.isUFutureOpened holds.
      */
     fun isLoginAndAuthorized(): Boolean {
-        if (!App.currentActivity.isLogin()) {
-            startActivityFromFragment(this, LoginActivity::class)
+        if (!App.userInfo.isLogin) {
+            startActivityFromFragment(LoginActivity::class)
             return false
         }
 
 
-        return ContractSettings.isUFutureOpened3()
+        return ContractSettings.isUFutureOpened
     }
 
     /**
@@ -862,16 +843,16 @@ class CreateManuallyFragment : BaseFragment<FragmentCreateManuallyBinding>(),
         // its watcher, which copies the mark price into the init price and clears ready, and the
         // calls below then overwrite those values with the defaults.
         getCreateViewModel().run {
-            setReady(false)
-            setMarkPrice("0")
-            setInitPrice("0")
-            setDirection("NEUTRAL")
-            setSpacingType("EQUAL_DIFFERENCE")
-            setCoverageType("FULL")
+            ready = false
+            markPrice = "0"
+            upperPrice = "0"
+            direction = "NEUTRAL"
+            spacingType = "EQUAL_DIFFERENCE"
+            coverageType = "FULL"
             // Throws if contractMarket or its initLeverage is null.
-            setLeverage(contractMarket?.initLeverage!!)
-            setHighPrice(BigDecimal.ZERO)
-            setGridNumber(BigDecimal.ZERO)
+            leverage = contractMarket?.initLeverage!!
+            highPrice = BigDecimal.ZERO
+            gridNumber = BigDecimal.ZERO
         }
 
         // Keeps the minimum label parseable by updateInitialMargin, which strips the sign and
@@ -913,21 +894,21 @@ class CreateManuallyFragment : BaseFragment<FragmentCreateManuallyBinding>(),
         val triggerPrice =
             binding.divider.findViewById<AppCompatEditText>(R.id.etTriggerPrice).text.toString()
         val stopLossCap =
-            removeThousandsSeparator(binding.divider.findViewById<AppCompatEditText>(R.id.etStopLossCap).text.toString())
+            binding.divider.findViewById<AppCompatEditText>(R.id.etStopLossCap).text.toString().removeThousandsSeparator()
         val lowerStopLoss =
-            removeThousandsSeparator(binding.divider.findViewById<AppCompatEditText>(R.id.etLowerStopLoss).text.toString())
+            binding.divider.findViewById<AppCompatEditText>(R.id.etLowerStopLoss).text.toString().removeThousandsSeparator()
 
         val symbol = contractMarket?.symbol
         val direction = getCreateViewModel().direction
         val coverage = getCreateViewModel().coverageType
         val spacing = getCreateViewModel().spacingType
         val leverage = getCreateViewModel().leverage.toString()
-        val highPrice = getCreateViewModel().getHighPrice().toString()
+        val highPrice = getCreateViewModel().highPrice.toString()
         val totalInvestment = getCreateViewModel().totalInvestment.toString()
         val gridNumber = getCreateViewModel().gridNumber.toString()
         // Per-grid investment as typed, passed through removeThousandsSeparator.
-        val perGridCost = removeThousandsSeparator(binding.amountEdit.text.toString())
-        val initPrice = getCreateViewModel().getInitPrice()
+        val perGridCost = binding.amountEdit.text.toString().removeThousandsSeparator()
+        val initPrice = getCreateViewModel().upperPrice
         val triggerType = if (triggerPrice.isBlank()) null else getCreateViewModel().tradeMode
         val triggerPriceValue = if (triggerPrice.isBlank()) null else triggerPrice
         val stopTriggerType =
@@ -935,7 +916,7 @@ class CreateManuallyFragment : BaseFragment<FragmentCreateManuallyBinding>(),
         val lowerLimit = if (lowerStopLoss.isBlank()) null else lowerStopLoss
         val upperLimit = if (stopLossCap.isBlank()) null else stopLossCap
         val success = true
-        val futuresFee = getCreateViewModel().getPositionLiveDataOf().toString()
+        val futuresFee = getCreateViewModel().perGridNumber.toString()
         val singleProfit = getCreateViewModel().resultText
         val upperPrice = getCreateViewModel().upperPrice.toString()
 
@@ -962,7 +943,7 @@ class CreateManuallyFragment : BaseFragment<FragmentCreateManuallyBinding>(),
         getCreateViewModel().leverage = contractMarket?.initLeverage!!
 
 
-        if (!restoring && !App.currentActivity.isLogin()) {
+        if (!restoring && !App.userInfo.isLogin) {
             binding.seventhLabel.text = "${contractMarket?.initLeverage}X"
             binding.seventhLabel.text = "${contractMarket?.initLeverage}X"
         }
@@ -976,7 +957,7 @@ class CreateManuallyFragment : BaseFragment<FragmentCreateManuallyBinding>(),
         }
         binding.fifthLabel.text = contractMarket?.baseCoin?.uppercase()
         // When logged out, the market's taker fee is used as the fee.
-        if (App.currentActivity.isLogin()) {
+        if (App.userInfo.isLogin) {
             createViewModel.loadPositionOpenPosition()
             gridViewModel.loadFuturesFee()
         } else {
@@ -984,7 +965,7 @@ class CreateManuallyFragment : BaseFragment<FragmentCreateManuallyBinding>(),
         }
 
 
-        contractViewModel.loadBalance()
+        contractViewModel.fetchBalanceBills()
 
         contractViewModel.userFunds.observe(this@CreateManuallyFragment) {
             contractViewModel.computeTotalMoneyValue()
@@ -993,7 +974,7 @@ class CreateManuallyFragment : BaseFragment<FragmentCreateManuallyBinding>(),
         // A new fee changes the profit rate, so the rate is recomputed when the grid count is not
         // zero. The balance bills are reloaded as well.
         gridViewModel.getFuturesFee().observe(this@CreateManuallyFragment) { futuresFee ->
-            getCreateViewModel().futuresFee = futuresFee.takerFee.toString()
+            getCreateViewModel().futuresFee = futuresFee?.takerFee.toString()
             gridViewModel.loadBalanceBills()
 
             if (BigDecimal(binding.triggerPriceEdit.text.toString()) != BigDecimal.ZERO) {
@@ -1023,7 +1004,7 @@ class CreateManuallyFragment : BaseFragment<FragmentCreateManuallyBinding>(),
         // A new symbol replaces the market, leverage, quantityScale and labels, and clears the
         // form unless an order is being restored or the fragment is inactive. Any emission also
         // ends a restore in progress.
-        contractViewModel.symbolList2.observe(this@CreateManuallyFragment) {
+        contractViewModel.getSymbolList2().observe(this@CreateManuallyFragment) {
             this@CreateManuallyFragment.contractMarket = it
             getCreateViewModel().selectedSymbol = it
             getCreateViewModel().loadPositionOpenPosition()
@@ -1036,7 +1017,7 @@ class CreateManuallyFragment : BaseFragment<FragmentCreateManuallyBinding>(),
                 resetInputs()
             }
 
-            if (!App.currentActivity.isLogin()) {
+            if (!App.userInfo.isLogin) {
                 getCreateViewModel().futuresFee = contractMarket?.takerFee.toString()
             }
 
@@ -1049,12 +1030,12 @@ class CreateManuallyFragment : BaseFragment<FragmentCreateManuallyBinding>(),
         // coin. The fee is reloaded in both cases.
         contractViewModel.marginCoin.observe(this@CreateManuallyFragment) {
             if (it == null) {
-                getCreateViewModel().getAvailableBalance() = "0"
+                getCreateViewModel().availableBalance = "0"
                 binding.sixthLabel.text = "--"
             } else {
-                getCreateViewModel().getAvailableBalance() = it
+                getCreateViewModel().availableBalance = it
 
-                getCreateViewModel().getSelectedSymbol().let { contract ->
+                getCreateViewModel().selectedSymbol.let { contract ->
                     binding.sixthLabel.text = getString(
                         2132019740,
                         contract?.let { stats ->
@@ -1076,24 +1057,19 @@ class CreateManuallyFragment : BaseFragment<FragmentCreateManuallyBinding>(),
             markPrices ?: return@observe
 
             // Only the selected symbol's mark price is used; prices for other symbols are ignored.
-            val symbol = createViewModel.getSelectedSymbol()
+            val symbol = createViewModel.selectedSymbol
             val markPrice = symbol?.symbol?.let { markPrices[it] }
 
             if (markPrice != null) {
                 // The initial price follows the mark price until a trigger price is entered
-                if (!createViewModel.isReady()) {
-                    createViewModel.setInitPrice(
-                        markPrice.p.scaleToPlainString(
+                if (!createViewModel.ready) {
+                    createViewModel.upperPrice = (markPrice.p.scaleToPlainString(
                             symbol.pricePrecision,
-
-                            isTrimZero = true
                         )
                     )
                 }
-                createViewModel.setMarkPrice(
-                    markPrice.p.scaleToPlainString(
+                createViewModel.markPrice = (markPrice.p.scaleToPlainString(
                         symbol.pricePrecision,
-                        isTrimZero = true
                     )
                 )
             }
@@ -1107,7 +1083,7 @@ class CreateManuallyFragment : BaseFragment<FragmentCreateManuallyBinding>(),
                     contractMarket?.quoteCoinDisplayPrecision?.let {
                         result.scaleToPlainString(
                             it,
-                            roundingMode = RoundingMode.UP
+                            mode = RoundingMode.UP
                         ).formatDecimal()
                     }
                 }"
@@ -1115,7 +1091,7 @@ class CreateManuallyFragment : BaseFragment<FragmentCreateManuallyBinding>(),
                 // The max initial margin needs the leverage brackets. When they are missing they
                 // are loaded, and the bracket observer below runs the calculation once they
                 // arrive.
-                if (App.currentActivity.isLogin()) {
+                if (App.userInfo.isLogin) {
                     if (createViewModel.bracketListLiveData.value.isNotEmptyObject() &&
                         !createViewModel.bracketListLiveData.value.isNullOrEmpty()
                     ) {
@@ -1124,8 +1100,8 @@ class CreateManuallyFragment : BaseFragment<FragmentCreateManuallyBinding>(),
                                 .isNotEmptyString() && binding.triggerPriceEdit.text.toString()
                                 .trim().isNotEmptyString()
                         ) {
-                            if (createViewModel.triggerLiveData().value.isNotEmptyObject() &&
-                                createViewModel.triggerLiveData().value != null
+                            if (createViewModel.openPositionLiveData.value.isNotEmptyObject() &&
+                                createViewModel.openPositionLiveData.value != null
                             ) {
                                 createViewModel.calculateMaxInitialMargin()
                             }
@@ -1153,8 +1129,8 @@ class CreateManuallyFragment : BaseFragment<FragmentCreateManuallyBinding>(),
                     .isNotEmptyString() && binding.triggerPriceEdit.text.toString().trim()
                     .isNotEmptyString()
             ) {
-                if (createViewModel.triggerLiveData().value.isNotEmptyObject() &&
-                    createViewModel.triggerLiveData().value != null
+                if (createViewModel.openPositionLiveData.value.isNotEmptyObject() &&
+                    createViewModel.openPositionLiveData.value != null
                 ) {
                     createViewModel.calculateMaxInitialMargin()
                 }
@@ -1169,13 +1145,13 @@ class CreateManuallyFragment : BaseFragment<FragmentCreateManuallyBinding>(),
         // Events are ignored while the fragment is inactive. A lever change reloads positions,
         // which reloads the leverage settings through the positions observer. A transfer reloads
         // the balance and the open positions.
-        RxBus.instance.ofType<RxBusData>().subscribe {
+        RxBus.rxBus.ofType(RxBusData::class.java).subscribe {
             if (!isInactive()) {
                 when (it.action) {
                     RxBusData.Action.LOGIN_STATUS -> {
                         val isLogin = it.data as Boolean
                         if (isLogin) {
-                            contractViewModel.loadBalance()
+                            contractViewModel.fetchBalanceBills()
                         }
                     }
 
@@ -1184,7 +1160,7 @@ class CreateManuallyFragment : BaseFragment<FragmentCreateManuallyBinding>(),
                     }
 
                     RxBusData.Action.TRANSFER_UPDATE_WALLET -> {
-                        contractViewModel.loadBalance()
+                        contractViewModel.fetchBalanceBills()
                         createViewModel.loadPositionOpenPosition()
                     }
 
@@ -1226,7 +1202,7 @@ class CreateManuallyFragment : BaseFragment<FragmentCreateManuallyBinding>(),
             .setClickListenerWithDelay {
                 CenterPopupCustom(requireContext()).apply {
                     hideCancelButton()
-                    updateContent(okText = getString(2132018049), message = getString(2132019207))
+                    updateContent(content = getString(2132019207), confirmText = getString(2132018049))
                 }.showPopupWindow()
             }
 
@@ -1235,7 +1211,7 @@ class CreateManuallyFragment : BaseFragment<FragmentCreateManuallyBinding>(),
                 CenterPopupCustom(requireContext()).apply {
                     hideCancelButton()
 
-                    updateContent(okText = getString(2132018049), message = getString(2132019207))
+                    updateContent(content = getString(2132019207), confirmText = getString(2132018049))
                 }.showPopupWindow()
             }
 
@@ -1243,7 +1219,7 @@ class CreateManuallyFragment : BaseFragment<FragmentCreateManuallyBinding>(),
             .setClickListenerWithDelay {
                 CenterPopupCustom(requireContext()).apply {
                     hideCancelButton()
-                    updateContent(okText = getString(2132018049), message = getString(2132019004))
+                    updateContent(content = getString(2132019004), confirmText = getString(2132018049))
                 }.showPopupWindow()
             }
 
@@ -1252,7 +1228,7 @@ class CreateManuallyFragment : BaseFragment<FragmentCreateManuallyBinding>(),
                 CenterPopupCustom(requireContext()).apply {
                     hideCancelButton()
 
-                    updateContent(okText = getString(2132018049), message = getString(2132019004))
+                    updateContent(content = getString(2132019004), confirmText = getString(2132018049))
                 }.showPopupWindow()
             }
 
@@ -1271,11 +1247,11 @@ class CreateManuallyFragment : BaseFragment<FragmentCreateManuallyBinding>(),
                 )
             }
 
-        binding.typeHelpImage.setClickListenerWithDelay {
+        binding.helpImage.setClickListenerWithDelay {
             PopupFuturesType(requireContext()).showPopupWindow()
         }
 
-        binding.helpImage.setClickListenerWithDelay {
+        binding.closeImage.setClickListenerWithDelay {
             PopupFuturesDirection(requireContext()).showPopupWindow()
         }
 
@@ -1501,10 +1477,10 @@ class CreateManuallyFragment : BaseFragment<FragmentCreateManuallyBinding>(),
         })
         binding.leverageSeekBar.setOnSeekChangeListener(object : OnSeekChangeListener {
             override fun onSeeking(seekParams: SeekParams) {
-                if (isSeekDragging() && getCreateViewModel().getAvailableBalance().isNotEmptyObject()) {
+                if (isSeekDragging() && getCreateViewModel().availableBalance.isNotEmptyObject()) {
                     val amountStr =
                         contractMarket?.quoteCoinDisplayPrecision?.let { precision ->
-                            BigDecimal(getCreateViewModel().getAvailableBalance()).run {
+                            BigDecimal(getCreateViewModel().availableBalance).run {
                                 // The amount is the balance times the progress percent, with the
                                 // percent cut to two decimals using DOWN. A balance of 80 at
                                 // progress 31 gives 80 × 0.31 = 24.80 before it is scaled to the
@@ -1513,8 +1489,6 @@ class CreateManuallyFragment : BaseFragment<FragmentCreateManuallyBinding>(),
                                     .divide(BigDecimal(100), 2, RoundingMode.DOWN)
                             }.scaleToPlainString(
                                 precision,
-
-                                isTrimZero = true
                             )
                         }
                     // Writes only while the user drags. Progress set from code, as
@@ -1605,14 +1579,14 @@ class CreateManuallyFragment : BaseFragment<FragmentCreateManuallyBinding>(),
                 // stop replacing the init price. Clearing the field hands the init price back to
                 // the current mark price.
                 if (triggerPriceStr.isNotEmptyString() && !triggerPriceStr.isBlank()) {
-                    getCreateViewModel().setInitPrice(triggerPriceStr)
+                    getCreateViewModel().upperPrice = (triggerPriceStr)
                     getCreateViewModel().ready = true
 
                     // A trigger price below the lowest mark price, or above the upper limit in
                     // quantityEdit, shows the tip and returns early. That return skips the
                     // max-margin and stop-loss checks further down.
-                    if (getCreateViewModel().getLowestMarkPrice()
-                            .isNotEmptyObject() && triggerPriceStr.toDouble() < getCreateViewModel().getLowestMarkPrice()
+                    if (getCreateViewModel().slippageAmount
+                            .isNotEmptyObject() && triggerPriceStr.toDouble() < getCreateViewModel().slippageAmount
                             .toDouble()
                     ) {
                         divider
@@ -1620,7 +1594,7 @@ class CreateManuallyFragment : BaseFragment<FragmentCreateManuallyBinding>(),
                             resources.getString(
                                 2132019045,
                                 contractMarket?.let { market ->
-                                    getCreateViewModel().getLowestMarkPrice().toString()
+                                    getCreateViewModel().slippageAmount.toString()
                                         .scaleToPlainString(
                                             market.pricePrecision,
                                             RoundingMode.DOWN,
@@ -1659,7 +1633,7 @@ class CreateManuallyFragment : BaseFragment<FragmentCreateManuallyBinding>(),
                 } else {
                     divider.findViewById<AppCompatTextView>(R.id.tvTriggerPriceTips).visibility = View.GONE
                     futuresGridAct.refreshCurrentPagerHeight()
-                    getCreateViewModel().setInitPrice(getCreateViewModel().getMarkPrice())
+                    getCreateViewModel().upperPrice = (getCreateViewModel().markPrice)
                     getCreateViewModel().ready = false
                 }
 
@@ -1668,8 +1642,8 @@ class CreateManuallyFragment : BaseFragment<FragmentCreateManuallyBinding>(),
                         .isNotEmptyString() && binding.triggerPriceEdit.text.toString().trim()
                         .isNotEmptyString()
                 ) {
-                    if (getCreateViewModel().triggerLiveData().value.isNotEmptyObject() &&
-                        getCreateViewModel().triggerLiveData().value != null
+                    if (getCreateViewModel().openPositionLiveData.value.isNotEmptyObject() &&
+                        getCreateViewModel().openPositionLiveData.value != null
                     ) {
                         getCreateViewModel().calculateMaxInitialMargin()
                     }
@@ -1862,7 +1836,7 @@ class CreateManuallyFragment : BaseFragment<FragmentCreateManuallyBinding>(),
             showWarningToast(resources.getString(2132019046))
         }
 
-        binding.fifthLabel.text = getCreateViewModel().getSelectedSymbol()?.baseCoin?.uppercase()
+        binding.fifthLabel.text = getCreateViewModel().selectedSymbol?.baseCoin?.uppercase()
         binding.seventhLabel.text = "${bean.initLeverage}X"
         getCreateViewModel().leverage = bean.initLeverage!!.toInt()
 
@@ -1874,8 +1848,7 @@ class CreateManuallyFragment : BaseFragment<FragmentCreateManuallyBinding>(),
                 bean.gridLowerLimit?.let { price ->
                     price.scaleToPlainString(
                         precision,
-                        roundingMode = RoundingMode.DOWN,
-                        isTrimZero = true
+                        mode = RoundingMode.DOWN,
                     )
                 }
             }
@@ -1890,8 +1863,7 @@ class CreateManuallyFragment : BaseFragment<FragmentCreateManuallyBinding>(),
                 bean.gridUpperLimit?.let { price ->
                     price.scaleToPlainString(
                         precision,
-                        roundingMode = RoundingMode.DOWN,
-                        isTrimZero = true
+                        mode = RoundingMode.DOWN,
                     )
                 }
             }
@@ -1904,7 +1876,7 @@ class CreateManuallyFragment : BaseFragment<FragmentCreateManuallyBinding>(),
         // Setting the grid count runs the triggerPriceEdit watcher, which caps it at 149 and
         // recomputes the profit rate from the limits already filled in.
         binding.triggerPriceEdit.setText(bean.gridCount)
-        getCreateViewModel().setGridNumber(
+        getCreateViewModel().gridNumber = (
             BigDecimal(
                 bean.gridCount!!
             )
@@ -1914,12 +1886,12 @@ class CreateManuallyFragment : BaseFragment<FragmentCreateManuallyBinding>(),
         getCreateViewModel().resultText = bean.singleProfit.toString()
 
         // Replaced by the etTriggerPrice watcher further down when the order has a trigger price.
-        getCreateViewModel().setInitPrice(bean.initPrice.toString())
+        getCreateViewModel().upperPrice = (bean.initPrice.toString())
 
         // Spacing is always restored as EQUAL_DIFFERENCE.
         getCreateViewModel().spacingType = "EQUAL_DIFFERENCE"
 
-        getCreateViewModel().setDirection(bean.directionType.toString())
+        getCreateViewModel().direction = (bean.directionType.toString())
 
         getCreateViewModel().futuresFee = gridViewModel.getFuturesFee().value?.takerFee.toString()
 
@@ -1954,8 +1926,7 @@ class CreateManuallyFragment : BaseFragment<FragmentCreateManuallyBinding>(),
                     bean.triggerPrice?.let { price ->
                         price.scaleToPlainString(
                             precision,
-                            roundingMode = RoundingMode.DOWN,
-                            isTrimZero = true
+                            mode = RoundingMode.DOWN,
                         )
                     }
                 }
@@ -1994,8 +1965,7 @@ class CreateManuallyFragment : BaseFragment<FragmentCreateManuallyBinding>(),
                     bean.stopUpperLimit?.let { price ->
                         price.scaleToPlainString(
                             precision,
-                            roundingMode = RoundingMode.DOWN,
-                            isTrimZero = true
+                            mode = RoundingMode.DOWN,
                         )
                     }
                 }
@@ -2008,8 +1978,7 @@ class CreateManuallyFragment : BaseFragment<FragmentCreateManuallyBinding>(),
                     bean.stopLowerLimit?.let { price ->
                         price.scaleToPlainString(
                             precision,
-                            roundingMode = RoundingMode.DOWN,
-                            isTrimZero = true
+                            mode = RoundingMode.DOWN,
                         )
                     }
                 }

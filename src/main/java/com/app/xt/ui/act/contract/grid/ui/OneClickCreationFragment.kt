@@ -16,14 +16,11 @@ import app.util.isNotEmptyObject
 import app.util.isNotEmptyString
 import app.util.removeThousandsSeparator
 import app.util.scaleToPlainString
-import app.util.scaleToString
 import app.util.setClickListenerWithDelay
 import app.util.setStyledText
 import app.util.startActivityFromFragment
-import app.util.toScaledPlainString
-import com.app.xt.wallets.utils.toScaledString
 import app.contract.format.DecimalInputFilter
-import app.contract.format.FuturesAccountState
+import app.contract.format.ContractSettings
 import app.route.H5Navigator
 import app.locale.LocaleHelper
 import app.lang.registerInBus
@@ -103,11 +100,11 @@ class OneClickCreationFragment :
      * account-opened state.
      */
     fun checkLogin(): Boolean {
-        if (!App.currentActivity.isLogin()) {
-            startActivityFromFragment(this, LoginActivity::class)
+        if (!App.userInfo.isLogin) {
+            startActivityFromFragment(LoginActivity::class)
             return false
         }
-        return FuturesAccountState.isUFutureOpened3()
+        return ContractSettings.isUFutureOpened
     }
 
     /**
@@ -119,8 +116,8 @@ class OneClickCreationFragment :
                 OneClickCreationBean(
                     "AUTO", symbol,
                     oneClickViewModel.profitRangeText,
-                    oneClickViewModel.lowestPrice.toString(),
-                    oneClickViewModel.highPrice.toString(),
+                    oneClickViewModel.lowerPrice.toString(),
+                    oneClickViewModel.upperPrice.toString(),
                     oneClickViewModel.gridCount.toString(),
                     oneClickViewModel.pollInterval.toString(),
                     oneClickViewModel.investAmount
@@ -140,18 +137,18 @@ class OneClickCreationFragment :
                 it,
                 oneClickViewModel.profitRate
             ).observe(this@OneClickCreationFragment) { data ->
-                oneClickViewModel.lowestPrice =
+                oneClickViewModel.lowerPrice =
                     market?.let { it1 -> data.gridLowerLimit?.scaleToPlainString(it1.pricePrecision) }
                         ?.toBigDecimal()!!
-                oneClickViewModel.highPrice =
+                oneClickViewModel.upperPrice =
                     market?.let { it1 -> data.gridUpperLimit?.scaleToPlainString(it1.pricePrecision) }
                         ?.toBigDecimal()!!
                 oneClickViewModel.gridCount = BigDecimal(data.gridCount.toString())
                 oneClickViewModel.startPrice = data.initPrice.toString()
                 mBinding.tvAutoBuyLower.text =
-                    oneClickViewModel.lowestPrice.toString().formatDecimal()
+                    oneClickViewModel.lowerPrice.toString().formatDecimal()
                 mBinding.tvAutoBuyUpper.text =
-                    oneClickViewModel.highPrice.toString().formatDecimal()
+                    oneClickViewModel.upperPrice.toString().formatDecimal()
                 mBinding.tvAutoBuyNumber.text = oneClickViewModel.gridCount.toString()
                 mBinding.tvAutoBuyRange.text = oneClickViewModel.calculateProfitRange()
                 oneClickViewModel.calculateInitialMargin()
@@ -200,7 +197,7 @@ class OneClickCreationFragment :
         mBinding.etGridAmount.text = null
         mBinding.tvUnits.text = market?.baseCoin?.uppercase()
         mBinding.tvCrossLevel.text = "${market?.initLeverage}X"
-        mBinding.sbSearchBuy.setProgress(0F)
+        mBinding.lineLastX10.setProgress(0F)
     }
 
     /**
@@ -216,8 +213,8 @@ class OneClickCreationFragment :
             oneClickViewModel.gridType,
             "EQUAL_DIFFERENCE",
             oneClickViewModel.leverage.toString(),
-            oneClickViewModel.lowestPrice.toString(),
-            oneClickViewModel.highPrice.toString(),
+            oneClickViewModel.lowerPrice.toString(),
+            oneClickViewModel.upperPrice.toString(),
             oneClickViewModel.gridCount.toString(),
             mBinding.etGridAmount.text.toString().removeThousandsSeparator(),
             oneClickViewModel.investAmount,
@@ -257,10 +254,10 @@ class OneClickCreationFragment :
      * coin.
      */
     fun onConfirmClickLogin() {
-        if (App.currentActivity.isLogin()) {
+        if (App.userInfo.isLogin) {
             if (checkLogin()) {
                 DataState(oneClickViewModel.contract?.let { item ->
-                    WalletsRouters.openTransfer(
+                    WalletsRouters.openTransferDetail(
                         WalletAccountTypeEnum.SPOT.name,
                         WalletAccountTypeEnum.FUTURES_U.name,
                         item.getMarginCoin(0),
@@ -272,7 +269,7 @@ class OneClickCreationFragment :
                 EmptyState
             }
         } else {
-            startActivityFromFragment(this@OneClickCreationFragment, LoginActivity::class)
+            startActivityFromFragment(LoginActivity::class)
         }
     }
 
@@ -293,10 +290,10 @@ class OneClickCreationFragment :
         }
         oneClickViewModel.currentInitialMargin = input.toBigDecimal()
         mBinding.tvUse.text = market?.let {
-            oneClickViewModel.useAmount.scaleToPlainString(it.quoteCoinDisplayPrecision, RoundingMode.UP)
+            oneClickViewModel.formatTotalInvestment().scaleToPlainString(it.quoteCoinDisplayPrecision, RoundingMode.UP)
         }.toString().formatDecimal()
-        mBinding.tvQty.text = if (oneClickViewModel.quantityPerGrid == "-") "--" else
-            oneClickViewModel.quantityPerGrid.scaleToPlainString(
+        mBinding.tvQty.text = if (oneClickViewModel.formatPerGridNumber() == "-") "--" else
+            oneClickViewModel.formatPerGridNumber().scaleToPlainString(
                 oneClickViewModel.tabIndex, RoundingMode.DOWN
             ).toString().formatDecimal()
         // The minimum comes from the displayed text, not the view model. For example, "≥1,234.5"
@@ -322,12 +319,12 @@ class OneClickCreationFragment :
         ) {
             // Cap the input at the available balance
             mBinding.etGridAmount.setText(market?.let {
-                oneClickViewModel.availableBalance.scaleToString(
+                oneClickViewModel.availableBalance.scaleToPlainString(
                     it.quoteCoinDisplayPrecision, RoundingMode.DOWN, true
                 )
             })
             mBinding.etGridAmount.setSelection(mBinding.etGridAmount.text.toString().length)
-            mBinding.sbSearchBuy.setProgress(input.toFloat())
+            mBinding.lineLastX10.setProgress(input.toFloat())
         } else if (oneClickViewModel.availableBalance.isNotEmptyString()) {
             // The bar shows the amount as a percentage of the balance, rounded HALF_UP to two
             // places before scaling. For example, 25 of 200 gives 0.125, which rounds to 0.13 and
@@ -336,11 +333,11 @@ class OneClickCreationFragment :
             val proportion = input.toBigDecimal()
                 .divide(oneClickViewModel.availableBalance.toBigDecimal(), 2, RoundingMode.HALF_UP)
                 .multiply(BigDecimal(100))
-            if (proportion.toFloat() != mBinding.sbSearchBuy.progressFloat) mBinding.sbSearchBuy.setProgress(
+            if (proportion.toFloat() != mBinding.lineLastX10.progressFloat) mBinding.lineLastX10.setProgress(
                 proportion.toFloat()
             )
         }
-        if (oneClickViewModel.gridCountError.isNotEmptyString()) {
+        if (oneClickViewModel.errorMessage.isNotEmptyString()) {
             mBinding.tvErrorTips.visibility = View.VISIBLE
             mBinding.tvErrorTips.text = resources.getString(R.string.futures_grid_number_error)
             hostActivity.setInputValid(false)
@@ -358,7 +355,7 @@ class OneClickCreationFragment :
         if (BigDecimal(input).compareTo(oneClickViewModel.maxInitialMargin) == 1) {
             mBinding.tvErrorTips.visibility = View.VISIBLE
             val quote = market?.let {
-                oneClickViewModel.maxInitialMargin.toScaledString(
+                oneClickViewModel.maxInitialMargin.scaleToPlainString(
                     it.quoteCoinDisplayPrecision, RoundingMode.DOWN, true
                 )
             }
@@ -388,8 +385,8 @@ class OneClickCreationFragment :
 
     fun showInfoPopup(titleStr: String, contentStr: String) {
         val popup = CenterPopupCustom(requireContext())
-        popup.showSingleButton()
-        popup.setContent(titleStr, contentStr, confirmTxt = getString(R.string.text_i_acknow))
+        popup.hideCancelButton()
+        popup.updateContent(titleStr, contentStr, confirmText = getString(R.string.text_i_acknow))
         popup.showPopupWindow()
     }
 
@@ -444,7 +441,7 @@ class OneClickCreationFragment :
         oneClickViewModel.contract = market
         oneClickViewModel.tabIndex =
             market?.contractSize?.toBigDecimal()?.scale() ?: 4
-        if (!App.currentActivity.isLogin()) {
+        if (!App.userInfo.isLogin) {
             oneClickViewModel.leverage = market?.initLeverage
             mBinding.tvCrossLevel.text = "${market?.initLeverage}X"
             oneClickViewModel.profitRate = market?.takerFee.toString()
@@ -461,14 +458,14 @@ class OneClickCreationFragment :
         }
         // Each fee update resets the direction to NEUTRAL, which in turn rebuilds the bean and
         // requests new parameters.
-        gridViewModel.futuresFee.observe(this@OneClickCreationFragment) {
+        gridViewModel.getFuturesFee().observe(this@OneClickCreationFragment) {
             gridViewModel.loadBalanceBills()
-            oneClickViewModel.profitRate = it.takerFee.toString()
+            oneClickViewModel.profitRate = it?.takerFee.toString()
             selectDirection(0)
         }
         // Assigning userFunds also fires the userFunds observer above, so the total is computed
         // twice for each update.
-        gridViewModel.balanceBills.observe(this@OneClickCreationFragment) {
+        gridViewModel.getBalanceBills().observe(this@OneClickCreationFragment) {
             contractViewModel.userFunds.value = it
             contractViewModel.computeTotalMoneyValue()
         }
@@ -487,7 +484,7 @@ class OneClickCreationFragment :
                 mBinding.tvUserPrice.text = getString(
                     R.string.text_assets_purchase_not,
                     contract?.let { it1 ->
-                        it.scaleToString(
+                        it.scaleToPlainString(
                             it1.quoteCoinDisplayPrecision, RoundingMode.DOWN, true
                         ).formatDecimal()
                     },
@@ -506,14 +503,14 @@ class OneClickCreationFragment :
         }
         // Switching symbol resets the form and leverage. Unlike updateBean, this request sends
         // blank range, limits and count.
-        gridViewModel.symbolListData.observe(this@OneClickCreationFragment) {
+        gridViewModel.getSymbolListData().observe(this@OneClickCreationFragment) {
             market = it
             oneClickViewModel.contract = it
             oneClickViewModel.leverage = it?.initLeverage
             oneClickViewModel.tabIndex =
                 market?.contractSize?.toBigDecimal()?.scale() ?: 4
             resetInputs()
-            if (!App.currentActivity.isLogin()) {
+            if (!App.userInfo.isLogin) {
                 oneClickViewModel.profitRate = market?.takerFee.toString()
             } else {
                 oneClickViewModel.loadPosition()
@@ -533,14 +530,14 @@ class OneClickCreationFragment :
                     it1.quoteCoinDisplayPrecision, RoundingMode.UP
                 ).formatDecimal()
             }
-            if (App.currentActivity.isLogin()) {
+            if (App.userInfo.isLogin) {
                 // The maximum margin needs both leverage brackets and a position. Brackets are
                 // fetched when missing or empty, and their observer below finishes the
                 // calculation.
                 if (oneClickViewModel.leverageBracketsLive.value.isNotEmptyObject()) {
                     if (oneClickViewModel.leverageBracketsLive.value?.isNotEmpty() == true) {
                         if (oneClickViewModel.positionLive.value.isNotEmptyObject() && oneClickViewModel.positionLive.value != null) {
-                            oneClickViewModel.calculateMaxInitialMargin()
+                            oneClickViewModel.calculateGrid()
                         }
                     } else {
                         oneClickViewModel.loadLeverageBrackets()
@@ -555,12 +552,12 @@ class OneClickCreationFragment :
         }
         oneClickViewModel.leverageBracketsLive.observe(this@OneClickCreationFragment) {
             if (oneClickViewModel.positionLive.value.isNotEmptyObject() && oneClickViewModel.positionLive.value != null)
-                oneClickViewModel.calculateMaxInitialMargin()
+                oneClickViewModel.calculateGrid()
         }
         // Events can still arrive after the view is gone, so destroyed fragments skip them.
         // RxBus.dispose in onDestroy releases this subscription.
         RxBus.rxBus.ofType(RxBusData::class.java).subscribe {
-            if (this@OneClickCreationFragment.isFragmentDestroyedState()) {
+            if (this@OneClickCreationFragment.isInactive()) {
                 return@subscribe
             }
             when (it.action) {
@@ -586,7 +583,7 @@ class OneClickCreationFragment :
 
     override fun initView3() {
         gridActivity = context as FuturesGridActivity
-        mBinding.tvRehearsalTips.setDashed(true)
+        mBinding.sbSearchBuyX05.setDashed(true)
         val totalText = getString(R.string.textasset392)+getString(R.string.grid_guide_detail)
         mBinding.tvRecommendedRemind.setStyledText(
             totalText,
@@ -598,14 +595,14 @@ class OneClickCreationFragment :
                     when {
                         // The help page language follows the locale: Chinese locales get the
                         // Chinese page, and all others the English one.
-                        LocaleHelper.isChineseLocale() -> {
-                            H5Navigator.openWebPage(
+                        LocaleHelper.isChineseRegion -> {
+                            H5Navigator.openWebPageTitled(
                                 "https://help.example/hc/zh-cn/articles/14237554247577",
                                 getString(R.string.grid_beginner_title)
                             )
                         }
                         else -> {
-                            H5Navigator.openWebPage(
+                            H5Navigator.openWebPageTitled(
                                 "https://help.example/hc/en-us/articles/14237554247577",
                                 getString(R.string.grid_beginner_title)
                             )
@@ -628,20 +625,20 @@ class OneClickCreationFragment :
 
     override fun initEvents() {
         mBinding.tvUserPrice.setClickListenerWithDelay { onConfirmClickLogin() }
-        mBinding.tv2.setClickListenerWithDelay { onConfirmClickLogin() }
-        mBinding.ivAddGrid12.setClickListenerWithDelay {
+        mBinding.imgTransfer.setClickListenerWithDelay { onConfirmClickLogin() }
+        mBinding.imgTimeInterval.setClickListenerWithDelay {
             showInfoPopup(
                 getString(R.string.futures_time_interval),
                 getString(R.string.futures_time_prompt)
             )
         }
-        mBinding.ivAddGrid2.setClickListenerWithDelay {
+        mBinding.imgDirection.setClickListenerWithDelay {
             showInfoPopup(
                 getString(R.string.futures_time_interval),
                 getString(R.string.futures_time_prompt)
             )
         }
-        mBinding.tvRehearsalTips.setClickListenerWithDelay {
+        mBinding.sbSearchBuyX05.setClickListenerWithDelay {
             showInfoPopup(
                 getString(R.string.futures_profit_per_grid_title),
                 getString(R.string.futures_grid_profit_prompt)
@@ -659,19 +656,19 @@ class OneClickCreationFragment :
         mBinding.tvTypeCrossMargin.setClickListenerWithDelay {
             PopupFuturesDirection(requireContext()).showPopupWindow()
         }
-        mBinding.llNeutral.setClickListenerWithDelay {
+        mBinding.sbSearchBuyX01.setClickListenerWithDelay {
             selectDirection(0)
         }
-        mBinding.llBuy.setClickListenerWithDelay {
+        mBinding.sbSearchBuyX02.setClickListenerWithDelay {
             selectDirection(1)
         }
-        mBinding.llSell.setClickListenerWithDelay {
+        mBinding.clSetLow.setClickListenerWithDelay {
             selectDirection(2)
         }
-        mBinding.btnCreateGrid.setClickListenerWithDelay {
+        mBinding.clMultiple.setClickListenerWithDelay {
             onConfirmClick()
         }
-        mBinding.btnRecharge.setClickListenerWithDelay {
+        mBinding.clPositions.setClickListenerWithDelay {
             onConfirmClick()
         }
         mBinding.etGridAmount.filters = arrayOf(DecimalInputFilter())
@@ -694,7 +691,7 @@ class OneClickCreationFragment :
             }
             override fun afterTextChanged(s: Editable?) {}
         })
-        mBinding.sbSearchBuy.setOnSeekChangeListener(object : OnSeekChangeListener {
+        mBinding.lineLastX10.setOnSeekChangeListener(object : OnSeekChangeListener {
             override fun onSeeking(seekParams: SeekParams) {
                 // Writes the amount only while the user drags, so the setProgress calls in
                 // validateInput never feed text back into the field. The whole-percent progress
@@ -705,9 +702,7 @@ class OneClickCreationFragment :
                         oneClickViewModel.availableBalance.toBigDecimal().multiply(
                             seekParams.progress.toLong().toBigDecimal()
                                 .divide(BigDecimal(100), 2, RoundingMode.DOWN)
-                        ).toScaledPlainString(
-                            it.quoteCoinDisplayPrecision, isStrip = true
-                        )
+                        ).scaleToPlainString(it.quoteCoinDisplayPrecision)
                     }.toString()
                     mBinding.etGridAmount.setText(input)
                     mBinding.etGridAmount.setSelection(mBinding.etGridAmount.text.toString().length)
@@ -722,7 +717,7 @@ class OneClickCreationFragment :
                 seekDragging = false
             }
         })
-        mBinding.sbAdd.setClickListenerWithDelay {
+        mBinding.tv22.setClickListenerWithDelay {
             val expubind = GridOrderConfirmBean(
                 "HAND",
                 market?.symbol,
@@ -730,8 +725,8 @@ class OneClickCreationFragment :
                 oneClickViewModel.gridType,
                 "EQUAL_DIFFERENCE",
                 oneClickViewModel.leverage.toString(),
-                oneClickViewModel.lowestPrice.toString(),
-                oneClickViewModel.highPrice.toString(),
+                oneClickViewModel.lowerPrice.toString(),
+                oneClickViewModel.upperPrice.toString(),
                 oneClickViewModel.gridCount.toString(),
                 oneClickViewModel.currentInitialMarginLive.value.toString(),
                 oneClickViewModel.investAmount,
@@ -759,29 +754,29 @@ class OneClickCreationFragment :
         when (position) {
             0 -> {
                 oneClickViewModel.direction = "NEUTRAL"
-                mBinding.llNeutral.setBackgroundResource(R.drawable.drawable_direction_selected_bg)
-                mBinding.llNeutral.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_selected_text))
-                mBinding.llBuy.background = null
-                mBinding.llBuy.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_646464))
-                mBinding.llSell.background = null
+                mBinding.sbSearchBuyX01.setBackgroundResource(R.drawable.drawable_direction_selected_bg)
+                mBinding.sbSearchBuyX01.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_selected_text))
+                mBinding.sbSearchBuyX02.background = null
+                mBinding.sbSearchBuyX02.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_646464))
+                mBinding.clSetLow.background = null
                 mBinding.tvSell.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_646464))
             }
             1 -> {
                 oneClickViewModel.direction = "MORE"
-                mBinding.llNeutral.background = null
-                mBinding.llNeutral.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_646464))
-                mBinding.llBuy.setBackgroundResource(R.drawable.drawable_direction_selected_bg)
-                mBinding.llBuy.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_selected_text))
-                mBinding.llSell.background = null
+                mBinding.sbSearchBuyX01.background = null
+                mBinding.sbSearchBuyX01.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_646464))
+                mBinding.sbSearchBuyX02.setBackgroundResource(R.drawable.drawable_direction_selected_bg)
+                mBinding.sbSearchBuyX02.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_selected_text))
+                mBinding.clSetLow.background = null
                 mBinding.tvSell.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_646464))
             }
             2 -> {
                 oneClickViewModel.direction = "LESS"
-                mBinding.llNeutral.background = null
-                mBinding.llNeutral.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_646464))
-                mBinding.llBuy.background = null
-                mBinding.llBuy.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_646464))
-                mBinding.llSell.setBackgroundResource(R.drawable.drawable_direction_selected_bg)
+                mBinding.sbSearchBuyX01.background = null
+                mBinding.sbSearchBuyX01.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_646464))
+                mBinding.sbSearchBuyX02.background = null
+                mBinding.sbSearchBuyX02.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_646464))
+                mBinding.clSetLow.setBackgroundResource(R.drawable.drawable_direction_selected_bg)
                 mBinding.tvSell.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_selected_text))
             }
         }

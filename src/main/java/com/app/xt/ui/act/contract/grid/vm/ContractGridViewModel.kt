@@ -37,12 +37,12 @@ class ContractGridViewModel(
         return futuresFee
     }
 
-    private val balanceBills = MutableLiveData<List<CoinUserFundResp?>>()
+    private val balanceBills = MutableLiveData<List<CoinUserFundResp>>()
 
     /**
      * 获取账户余额明细
      */
-    fun getBalanceBills(): MutableLiveData<List<CoinUserFundResp?>> {
+    fun getBalanceBills(): MutableLiveData<List<CoinUserFundResp>> {
         return balanceBills
     }
     fun loadBalanceBills() {

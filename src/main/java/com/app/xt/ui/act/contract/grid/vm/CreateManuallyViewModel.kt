@@ -31,7 +31,11 @@ class CreateManuallyViewModel(application: Application) : BaseViewModel(applicat
     var ready = false
     var tradeMode = "0"
     var lowerPrice = "0"
+    /** The grid's start price: the mark price until a trigger price is entered, then the trigger price. */
     var upperPrice = "0"
+    var markPrice = "0"
+    /** The futures margin balance the form checks the investment against ("" until it arrives). */
+    var availableBalance = ""
     /**
      * Used in every margin figure as the divisor leverage * 0.95.
      */

@@ -84,7 +84,7 @@ class OneClickCreationViewModel(
     fun calculateGrid() {
         // Cleared first so an error path does not leave values from the last run. maxGridMargin is
         // not cleared here.
-        availableBalance = BigDecimal.ZERO
+        remainingNominal = BigDecimal.ZERO
         errorMessage = ""
         maxInitialMargin = BigDecimal.ZERO
         val leverageBrackets =
@@ -138,13 +138,13 @@ class OneClickCreationViewModel(
 
         // The bracket's nominal cap minus held and pending amounts for the chosen direction. This
         // can be negative, which then fails the size check below.
-        availableBalance = maxNominalValue
+        remainingNominal = maxNominalValue
             .subtract(positionAmount)
             .subtract(openPositionAmount)
         //基于平均价格
-        val minOrderQtyBal1 = availableBalance.divide(averageGridPrice, 20, BigDecimal.ROUND_HALF_DOWN)
+        val minOrderQtyBal1 = remainingNominal.divide(averageGridPrice, 20, BigDecimal.ROUND_HALF_DOWN)
         //基于总投资
-        val minOrderQtyBal2 = availableBalance.divide(
+        val minOrderQtyBal2 = remainingNominal.divide(
             gridCount.add(BigDecimal("1")).multiply(investAmount.toBigDecimal()),
             20,
             BigDecimal.ROUND_HALF_DOWN
@@ -275,7 +275,10 @@ class OneClickCreationViewModel(
     }
 
 
-    var availableBalance = BigDecimal.ZERO
+    /** The bracket's nominal cap left for the chosen direction (set by calculateGrid). */
+    var remainingNominal: BigDecimal = BigDecimal.ZERO
+    /** The futures margin balance the form checks the amount against ("" until it arrives). */
+    var availableBalance = ""
     var maxGridMargin = BigDecimal.ZERO
     /**
      * Always counts both long and short positions, whatever direction is. It uses

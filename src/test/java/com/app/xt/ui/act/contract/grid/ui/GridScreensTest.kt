@@ -1,9 +1,13 @@
 package com.app.xt.ui.act.contract.grid.ui
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
+import com.app.xt.apiservices.contract.data.SymbolListResp
+import com.google.gson.Gson
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -11,7 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The futures grid screens: order list tabs, symbol search, strategy details. */
+/** The futures grid screens: order list tabs, symbol search, strategy details, grid creation. */
 @RunWith(RobolectricTestRunner::class)
 class GridScreensTest {
 
@@ -51,5 +55,39 @@ class GridScreensTest {
         idle()
         assertEquals(3, activity.mBinding.vpPager.adapter!!.itemCount)
         assertEquals(View.VISIBLE, activity.mBinding.runningTv.visibility)
+    }
+
+    private fun gridCreation(): FuturesGridActivity {
+        val market = Gson().fromJson(
+            """{"symbol":"btc_usdt","baseCoin":"btc","quoteCoin":"usdt","initLeverage":20,"contractSize":"0.001",
+               "pricePrecision":1,"quoteCoinDisplayPrecision":2,"takerFee":"0.0004","minQty":"1","minNotional":"5"}""",
+            SymbolListResp::class.java
+        )
+        val intent = Intent(org.robolectric.RuntimeEnvironment.getApplication(), FuturesGridActivity::class.java)
+            .putExtra("contractMarket", market)
+        return Robolectric.buildActivity(FuturesGridActivity::class.java, intent).setup().get().also { idle() }
+    }
+
+    private fun manualForm(activity: FuturesGridActivity) =
+        activity.supportFragmentManager.fragments.filterIsInstance<CreateManuallyFragment>().single()
+
+    @Test
+    fun gridCreationHostsTheOneClickAndTheManualForm() {
+        val activity = gridCreation()
+        assertEquals(2, activity.mBinding.vpPager.adapter!!.count)
+        assertEquals(1, activity.supportFragmentManager.fragments.filterIsInstance<OneClickCreationFragment>().size)
+        assertEquals("20X", manualForm(activity).binding.seventhLabel.text.toString())
+        assertFalse(activity.mBinding.btnConfirm.isEnabled)
+    }
+
+    @Test
+    fun anUpperLimitNotAboveTheLowerOneShowsTheRangeTip() {
+        val form = manualForm(gridCreation())
+        form.binding.priceEdit.setText("200")
+        form.binding.quantityEdit.setText("200")
+        assertEquals(View.VISIBLE, form.binding.rangeTipsText.visibility)
+        assertEquals(form.getString(2132019068), form.binding.rangeTipsText.text.toString())
+        form.binding.quantityEdit.setText("300")
+        assertEquals(View.GONE, form.binding.rangeTipsText.visibility)
     }
 }
