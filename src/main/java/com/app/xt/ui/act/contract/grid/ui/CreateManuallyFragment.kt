@@ -597,7 +597,7 @@ class CreateManuallyFragment : BaseFragment<FragmentCreateManuallyBinding>(),
     fun setDirection(position: Int) {
         when (position) {
             0 -> {
-                getCreateViewModel().direction = ("NEUTRAL")
+                getCreateViewModel().direction = "NEUTRAL"
                 binding.eighthLabel.setBackgroundResource(2131231576)
                 binding.eighthLabel.setTextColor(
                     ContextCompat.getColor(
@@ -622,7 +622,7 @@ class CreateManuallyFragment : BaseFragment<FragmentCreateManuallyBinding>(),
             }
 
             1 -> {
-                getCreateViewModel().direction = ("MORE")
+                getCreateViewModel().direction = "MORE"
                 binding.eighthLabel.background = null
                 binding.eighthLabel.setTextColor(
                     ContextCompat.getColor(
@@ -647,7 +647,7 @@ class CreateManuallyFragment : BaseFragment<FragmentCreateManuallyBinding>(),
             }
 
             2 -> {
-                getCreateViewModel().direction = ("LESS")
+                getCreateViewModel().direction = "LESS"
                 binding.eighthLabel.background = null
                 binding.eighthLabel.setTextColor(
                     ContextCompat.getColor(
@@ -1579,7 +1579,7 @@ class CreateManuallyFragment : BaseFragment<FragmentCreateManuallyBinding>(),
                 // stop replacing the init price. Clearing the field hands the init price back to
                 // the current mark price.
                 if (triggerPriceStr.isNotEmptyString() && !triggerPriceStr.isBlank()) {
-                    getCreateViewModel().upperPrice = (triggerPriceStr)
+                    getCreateViewModel().upperPrice = triggerPriceStr
                     getCreateViewModel().ready = true
 
                     // A trigger price below the lowest mark price, or above the upper limit in
@@ -1633,7 +1633,7 @@ class CreateManuallyFragment : BaseFragment<FragmentCreateManuallyBinding>(),
                 } else {
                     divider.findViewById<AppCompatTextView>(R.id.tvTriggerPriceTips).visibility = View.GONE
                     futuresGridAct.refreshCurrentPagerHeight()
-                    getCreateViewModel().upperPrice = (getCreateViewModel().markPrice)
+                    getCreateViewModel().upperPrice = getCreateViewModel().markPrice
                     getCreateViewModel().ready = false
                 }
 
@@ -1886,12 +1886,12 @@ class CreateManuallyFragment : BaseFragment<FragmentCreateManuallyBinding>(),
         getCreateViewModel().resultText = bean.singleProfit.toString()
 
         // Replaced by the etTriggerPrice watcher further down when the order has a trigger price.
-        getCreateViewModel().upperPrice = (bean.initPrice.toString())
+        getCreateViewModel().upperPrice = bean.initPrice.toString()
 
         // Spacing is always restored as EQUAL_DIFFERENCE.
         getCreateViewModel().spacingType = "EQUAL_DIFFERENCE"
 
-        getCreateViewModel().direction = (bean.directionType.toString())
+        getCreateViewModel().direction = bean.directionType.toString()
 
         getCreateViewModel().futuresFee = gridViewModel.getFuturesFee().value?.takerFee.toString()
 
