@@ -211,19 +211,19 @@ class CreateManuallyFragment : BaseFragment<FragmentCreateManuallyBinding>(),
             binding.quantityEdit.text.toString().trim().isNotEmptyString() &&
             binding.triggerPriceEdit.text.toString().trim().isNotEmptyString()
         ) {
-            // Rounded UP to the quote display precision.
+            // The total investment (the amount per grid times the leverage), rounded UP to the
+            // quote display precision.
             binding.sixteenthLabel.text = contractMarket?.let { market ->
-                getCreateViewModel().calculatePerGridNumber().scaleToPlainString(
+                getCreateViewModel().calculateTotalInvestment().scaleToPlainString(
                     scale = market.quoteCoinDisplayPrecision,
                     mode = RoundingMode.UP
                 )
             }.toString().formatDecimal()
 
-            // A price type of "-" means there is no value yet and shows "--". Any other value is
-            // cut (DOWN) to quantityScale decimals.
+            // The quantity per grid, cut (DOWN) to quantityScale decimals; "-" shows "--".
             binding.thirteenthLabel.text =
-                if (getCreateViewModel().priceType != "-") {
-                    getCreateViewModel().priceType.scaleToPlainString(
+                if (getCreateViewModel().calculatePerGridNumber() != "-") {
+                    getCreateViewModel().perGridNumber.scaleToPlainString(
                         scale = quantityScale,
                         mode = RoundingMode.DOWN
                     ).formatDecimal()
@@ -681,7 +681,7 @@ class CreateManuallyFragment : BaseFragment<FragmentCreateManuallyBinding>(),
                 .isNotEmptyString() && binding.triggerPriceEdit.text.toString().trim()
                 .isNotEmptyString()
         ) {
-            getCreateViewModel().calculateTotalInvestment()
+            getCreateViewModel().calculateGridInvestment()
         }
     }
 
@@ -721,7 +721,7 @@ class CreateManuallyFragment : BaseFragment<FragmentCreateManuallyBinding>(),
                 )
 
             updateProfitHint()
-            getCreateViewModel().calculateTotalInvestment()
+            getCreateViewModel().calculateGridInvestment()
         }
 
         // The hint shown by updateProfitHint keeps the button off.
@@ -795,7 +795,7 @@ class CreateManuallyFragment : BaseFragment<FragmentCreateManuallyBinding>(),
                 .isNotEmptyString() && binding.triggerPriceEdit.text.toString().trim()
                 .isNotEmptyString()
         ) {
-            getCreateViewModel().calculateTotalInvestment()
+            getCreateViewModel().calculateGridInvestment()
         }
     }
 
@@ -985,7 +985,7 @@ class CreateManuallyFragment : BaseFragment<FragmentCreateManuallyBinding>(),
                     gridViewModel.getFuturesFee().value?.takerFee.toString()
                 )
                 updateProfitHint()
-                getCreateViewModel().calculateTotalInvestment()
+                getCreateViewModel().calculateGridInvestment()
             }
         }
 
@@ -1985,7 +1985,7 @@ class CreateManuallyFragment : BaseFragment<FragmentCreateManuallyBinding>(),
             )
         }
 
-        getCreateViewModel().calculateTotalInvestment()
+        getCreateViewModel().calculateGridInvestment()
         // The setText calls above run the field watchers, and those can disable the button while
         // the form is only partly filled. This enables it again whether or not a tip is still
         // shown.

@@ -90,4 +90,19 @@ class GridScreensTest {
         form.binding.quantityEdit.setText("300")
         assertEquals(View.GONE, form.binding.rangeTipsText.visibility)
     }
+
+    @Test
+    fun anAmountBelowTheGridsMinimumShowsTheMarginTip() {
+        val activity = gridCreation()
+        val form = manualForm(activity)
+        form.binding.priceEdit.setText("100")
+        form.binding.quantityEdit.setText("200")
+        form.binding.triggerPriceEdit.setText("4")
+        // 5 grid prices summing to 750, 0.05 each (minNotional 5 at 100), at leverage 20 and rate 0.95
+        assertEquals("≥1.98", form.binding.thirdLabel.text.toString())
+        form.binding.amountEdit.setText("1")
+        assertEquals(View.VISIBLE, form.binding.fourthLabel.visibility)
+        assertEquals(form.getString(2132019028, "1.98"), form.binding.fourthLabel.text.toString())
+        assertFalse(activity.mBinding.btnConfirm.isEnabled)
+    }
 }
