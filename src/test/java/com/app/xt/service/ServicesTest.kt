@@ -5,26 +5,18 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
-import org.junit.After
+import com.app.xt.ScreenTest
+import com.app.xt.app
+import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.io.File
 
 /** The push service, the notification tap receiver and the APK update service, started as the app starts them. */
-@RunWith(RobolectricTestRunner::class)
-class ServicesTest {
+class ServicesTest : ScreenTest() {
 
-    @After
-    fun stop() = stopKoin()
-
-    private val app get() = RuntimeEnvironment.getApplication()
     private val notifications get() =
         shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications
 

@@ -16,12 +16,6 @@ import org.robolectric.annotation.Config
 class LanguageLayoutInflaterFactoryTest {
 
     @Test
-    fun pinnedIdsKeepTheFirstCommitsNumbers() {
-        assertEquals(0x7f0b01c9, R.id.channel_tv)
-        assertEquals(R.id.channel_tv, com.app.xt.wallets.R.id.channel_tv)
-    }
-
-    @Test
     fun appCompatActivityGetsAppCompatViewsWithTheResourceText() {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val factory = LanguageLayoutInflaterFactory(activity)

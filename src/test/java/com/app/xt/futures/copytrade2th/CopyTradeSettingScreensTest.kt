@@ -1,35 +1,24 @@
 package com.app.xt.futures.copytrade2th
 
 import android.app.Activity
-import android.os.Looper
-import android.widget.TextView
 import com.app.xt.R
+import com.app.xt.ScreenTest
 import com.app.xt.futures.copytrade2th.setting.ui.CopyingSettingActivity
 import com.app.xt.futures.copytrade2th.setting.ui.WithSingleSettingActivity
-import org.junit.After
+import com.app.xt.idle
+import com.app.xt.launch
+import com.app.xt.toasts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** The copy-trading settings screens of a follower and of a lead trader. */
-@RunWith(RobolectricTestRunner::class)
-class CopyTradeSettingScreensTest {
-
-    @After
-    fun stop() = stopKoin()
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+class CopyTradeSettingScreensTest : ScreenTest() {
 
     @Test
     fun theFollowerSettingsBackArrowHandsBackWhetherTheProfileChanged() {
-        val activity = Robolectric.buildActivity(CopyingSettingActivity::class.java).setup().get()
-        idle()
+        val activity = launch(CopyingSettingActivity::class.java)
 
         activity.mBinding.include.backIv.performClick()
 
@@ -40,16 +29,12 @@ class CopyTradeSettingScreensTest {
 
     @Test
     fun theTraderSettingsAskForASymbolBeforeTheLeadSymbolsCanBeChosen() {
-        val activity = Robolectric.buildActivity(WithSingleSettingActivity::class.java).setup().get()
-        idle()
+        val activity = launch(WithSingleSettingActivity::class.java)
 
         activity.mBinding.clDocumenting.performClick()
         idle()
 
         val expected = activity.getString(R.string.zalmevik_choose_symbol)
-        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).shownToasts.any {
-            @Suppress("DEPRECATION")
-            it.view?.findViewById<TextView>(R.id.smart_toast_message)?.text?.toString() == expected
-        })
+        assertTrue(toasts().contains(expected))
     }
 }

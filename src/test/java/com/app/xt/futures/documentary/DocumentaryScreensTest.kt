@@ -1,11 +1,10 @@
 package com.app.xt.futures.documentary
 
-import android.content.Intent
-import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
-import androidx.fragment.app.FragmentActivity
 import com.app.xt.R
+import com.app.xt.ScreenTest
+import com.app.xt.app
 import com.app.xt.futures.documentary.ui.DocumentaryActivity
 import com.app.xt.futures.documentary.ui.FuturesMyCopyFragment
 import com.app.xt.futures.documentary.ui.FuturesMySingleFragment
@@ -14,42 +13,31 @@ import com.app.xt.futures.documentary.ui.apply.ApplyTraderActivity
 import com.app.xt.futures.documentary.ui.copyMain.FuturesCopyFragment
 import com.app.xt.futures.documentary.ui.trader_detail.DocumentingIndexFragment
 import com.app.xt.futures.documentary.ui.trader_detail.TraderDetailActivity
+import com.app.xt.idle
+import com.app.xt.launch
+import com.app.xt.shownPages
+import com.app.xt.startedIntent
 import com.app.xt.ui.act.login.LoginActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** The copy-trading home, the trader's page, the personal settings and the trader application. */
-@RunWith(RobolectricTestRunner::class)
-class DocumentaryScreensTest {
-
-    @After
-    fun stop() = stopKoin()
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun shownPages(activity: FragmentActivity) =
-        activity.supportFragmentManager.fragments.filter { it.isAdded && it.view != null }.map { it.javaClass.name }
+class DocumentaryScreensTest : ScreenTest() {
 
     @Test
     fun theCopyTradingHomeShowsThePlazaAndSendsALoggedOutUserToLogInForTheirCopies() {
-        val activity = Robolectric.buildActivity(DocumentaryActivity::class.java).setup().get()
-        idle()
-        assertTrue(shownPages(activity).toString(), FuturesCopyFragment::class.java.name in shownPages(activity))
+        val activity = launch(DocumentaryActivity::class.java)
+        assertTrue(activity.shownPages().toString(), FuturesCopyFragment::class.java.name in activity.shownPages())
 
         activity.mBinding.tabMain.getChildAt(1).performClick()
         idle()
 
         assertEquals(0, activity.mBinding.viewP2.currentItem)
-        val login = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        val login = shadowOf(app).nextStartedActivity
         assertEquals(LoginActivity::class.java.name, login.component!!.className)
     }
 
@@ -57,11 +45,9 @@ class DocumentaryScreensTest {
     fun theTradersPageShowsItsCurrentHistoryAndFollowerLists() {
         val caller = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         TraderDetailActivity.start(caller, "7", null, false)
-        val intent = shadowOf(caller).nextStartedActivity
-        val activity = Robolectric.buildActivity(TraderDetailActivity::class.java, intent).setup().get()
-        idle()
+        val activity = launch(TraderDetailActivity::class.java, caller.startedIntent()!!)
 
-        assertEquals(3, shownPages(activity).count { it == DocumentingIndexFragment::class.java.name })
+        assertEquals(3, activity.shownPages().count { it == DocumentingIndexFragment::class.java.name })
     }
 
     @Test
@@ -71,7 +57,7 @@ class DocumentaryScreensTest {
         val page = FuturesMySingleFragment()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
         idle()
-        assertTrue(shownPages(host).toString(), DocumentingIndexFragment::class.java.name in shownPages(host))
+        assertTrue(host.shownPages().toString(), DocumentingIndexFragment::class.java.name in host.shownPages())
 
         page.mBinding.tabData.getChildAt(1).performClick()
         idle()
@@ -87,7 +73,7 @@ class DocumentaryScreensTest {
         val page = FuturesMyCopyFragment()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
         idle()
-        assertEquals(4, shownPages(host).count { it == DocumentingIndexFragment::class.java.name })
+        assertEquals(4, host.shownPages().count { it == DocumentingIndexFragment::class.java.name })
 
         page.mBinding.tab.getChildAt(2).performClick()
         idle()
@@ -97,9 +83,7 @@ class DocumentaryScreensTest {
 
     @Test
     fun aTradersPersonalSettingsShowTheTraderFieldsAndCountTheNicknameLength() {
-        val intent = Intent(RuntimeEnvironment.getApplication(), PersonalSettingActivity::class.java).putExtra("info", true)
-        val activity = Robolectric.buildActivity(PersonalSettingActivity::class.java, intent).setup().get()
-        idle()
+        val activity = launch(PersonalSettingActivity::class.java, "info" to true)
 
         assertEquals(View.VISIBLE, activity.mBinding.singleLayout.visibility)
         assertEquals(View.GONE, activity.mBinding.customLayout.visibility)
@@ -109,8 +93,7 @@ class DocumentaryScreensTest {
 
     @Test
     fun theTraderApplicationCannotBeSentWithoutTheRequirementsAndAPhoto() {
-        val activity = Robolectric.buildActivity(ApplyTraderActivity::class.java).setup().get()
-        idle()
+        val activity = launch(ApplyTraderActivity::class.java)
 
         activity.mBinding.emailEt.setText("lead@example.com")
         activity.mBinding.agreement.isChecked = true

@@ -1,40 +1,26 @@
 package com.app.xt.futures.zalmevik2th
 
-import android.content.Intent
-import android.os.Looper
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.MutableLiveData
 import com.app.xt.R
+import com.app.xt.ScreenTest
 import com.app.xt.futures.zalmevik2th.copysetting.advance.AdvancedConfigActivity
 import com.app.xt.futures.zalmevik2th.copysetting.followsetting.FollowTraderSettingActivity
 import com.app.xt.futures.zalmevik2th.mycopy.MyCopyActivity
 import com.app.xt.futures.zalmevik2th.withsinglemoisture.data.ExpectedDividedTotalDataResp
 import com.app.xt.futures.zalmevik2th.withsinglemoisture.ui.WithSingleMoistureActivity
-import org.junit.After
+import com.app.xt.idle
+import com.app.xt.launch
+import java.math.BigDecimal
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import java.math.BigDecimal
 
 /** The input limits of the copy settings and the profit sums that the copy screens show. */
-@RunWith(RobolectricTestRunner::class)
-class CopyTradeRulesTest {
-
-    @After
-    fun stop() = stopKoin()
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+class CopyTradeRulesTest : ScreenTest() {
 
     @Test
     fun theFollowMarginIsCappedAtTheMaximumAndCutToItsDecimalPlaces() {
-        val intent = Intent(RuntimeEnvironment.getApplication(), FollowTraderSettingActivity::class.java).putExtra("accountId", "7")
-        val activity = Robolectric.buildActivity(FollowTraderSettingActivity::class.java, intent).setup().get()
-        idle()
+        val activity = launch(FollowTraderSettingActivity::class.java, "accountId" to "7")
         val field = activity.mBinding.etMargin.editText
 
         field.setText("1500")
@@ -48,8 +34,7 @@ class CopyTradeRulesTest {
 
     @Test
     fun takeProfitAndStopLossRatiosStopAt400PercentAndTwoDecimals() {
-        val activity = Robolectric.buildActivity(AdvancedConfigActivity::class.java).setup().get()
-        idle()
+        val activity = launch(AdvancedConfigActivity::class.java)
 
         activity.mBinding.etSurplusProportion.editText.setText("500")
         activity.mBinding.etStopLossRatio.editText.setText("12.345")
@@ -60,8 +45,7 @@ class CopyTradeRulesTest {
 
     @Test
     fun myCopiesTotalAddsTheSettledAndTheCutOpenProfitAndShowsALossInRed() {
-        val activity = Robolectric.buildActivity(MyCopyActivity::class.java).setup().get()
-        idle()
+        val activity = launch(MyCopyActivity::class.java)
         activity.provideViewModel().selectedSymbol.value = "0.50"
 
         activity.updateIncome(BigDecimal("-1.239"), 2)
@@ -73,8 +57,7 @@ class CopyTradeRulesTest {
 
     @Test
     fun theLeadTradersShareTotalsTheExpectedAndPaidProfitAndShowsTheRateInPercent() {
-        val activity = Robolectric.buildActivity(WithSingleMoistureActivity::class.java).setup().get()
-        idle()
+        val activity = launch(WithSingleMoistureActivity::class.java)
         val yesterday = activity.mBinding.tvYesterdayAmount.text.toString()
 
         (activity.getViewModel().expectedDividedTotalData as MutableLiveData).value =

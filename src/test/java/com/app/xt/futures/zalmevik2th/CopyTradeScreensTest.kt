@@ -1,14 +1,13 @@
 package com.app.xt.futures.zalmevik2th
 
 import android.app.Activity
-import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import androidx.fragment.app.FragmentActivity
 import app.util.toJsonWithNulls
 import com.app.xt.R
+import com.app.xt.ScreenTest
+import com.app.xt.app
 import com.app.xt.futures.documentary.repository.DocumentRepository
 import com.app.xt.futures.zalmevik2th.applysingle.ui.ApplySingleAuditProgressActivity
 import com.app.xt.futures.zalmevik2th.applysingle.ui.ApplySingleAuditResultActivity
@@ -30,45 +29,31 @@ import com.app.xt.futures.zalmevik2th.withsinglemoisture.ui.ExpectedDividedFragm
 import com.app.xt.futures.zalmevik2th.withsinglemoisture.ui.HistoryDividedActivity
 import com.app.xt.futures.zalmevik2th.withsinglemoisture.ui.HistoryDividedFragment
 import com.app.xt.futures.zalmevik2th.withsinglemoisture.ui.WithSingleMoistureActivity
+import com.app.xt.idle
+import com.app.xt.launch
+import com.app.xt.shownPages
+import com.app.xt.started
+import com.app.xt.startedIntent
 import com.app.xt.ui.act.H5WebViewActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** The copy-trading screens: plaza, search, a trader's page, my copies, the copy settings, the lead application and the profit share. */
-@RunWith(RobolectricTestRunner::class)
-class CopyTradeScreensTest {
-
-    @After
-    fun stop() = stopKoin()
-
-    private val app get() = RuntimeEnvironment.getApplication()
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun <A : Activity> open(cls: Class<A>, intent: Intent = Intent(app, cls)): A =
-        Robolectric.buildActivity(cls, intent).setup().get().also { idle() }
+class CopyTradeScreensTest : ScreenTest() {
 
     /** The screens are started from another screen, as the app does. */
     private val caller by lazy { Robolectric.buildActivity(AppCompatActivity::class.java).setup().get() }
 
-    private fun started() = shadowOf(caller).nextStartedActivity
-
-    private fun shownPages(activity: FragmentActivity) =
-        activity.supportFragmentManager.fragments.filter { it.isAdded && it.view != null }.map { it.javaClass.name }
+    private fun started() = caller.startedIntent()!!
 
     @Test
     fun thePlazasLastTabShowsItsFilterInPlaceOfTheTip() {
         DocumentaryPlazaActivity.start(caller)
-        val activity = open(DocumentaryPlazaActivity::class.java, started())
+        val activity = launch(DocumentaryPlazaActivity::class.java, started())
 
         activity.mBinding.includeBottom.tab.getChildAt(3).performClick()
         idle()
@@ -80,7 +65,7 @@ class CopyTradeScreensTest {
     @Test
     fun theSearchClearButtonShowsWithTextAndEmptiesTheField() {
         SearchFuturesCopyActivity.launch(caller, false, null, null, null, null, 0)
-        val activity = open(SearchFuturesCopyActivity::class.java, started())
+        val activity = launch(SearchFuturesCopyActivity::class.java, started())
 
         activity.mBinding.etSearchContent.setText("btc")
         assertEquals(View.VISIBLE, activity.mBinding.imgClean.visibility)
@@ -93,9 +78,9 @@ class CopyTradeScreensTest {
     @Test
     fun aTradersPageShowsItsFourPagesAndATabSwitchesThem() {
         SingleActivity.start(caller, false, "7", false, false, 7)
-        val activity = open(SingleActivity::class.java, started())
+        val activity = launch(SingleActivity::class.java, started())
 
-        val pages = shownPages(activity)
+        val pages = activity.shownPages()
         for (page in listOf(SingleCurrentFragment::class.java, SingleHistoryFragment::class.java,
                 SingleFollowersFragment::class.java, SinglePerformanceFragment::class.java)) {
             assertTrue(pages.toString(), page.name in pages)
@@ -108,9 +93,9 @@ class CopyTradeScreensTest {
     @Test
     fun myCopiesShowTheCurrentHistoryAndTraderPages() {
         MyCopyActivity.start(caller)
-        val activity = open(MyCopyActivity::class.java, started())
+        val activity = launch(MyCopyActivity::class.java, started())
 
-        val pages = shownPages(activity)
+        val pages = activity.shownPages()
         for (page in listOf(CurrentCopyFragment::class.java, HistoryCopyFragment::class.java, MyTraderFragment::class.java)) {
             assertTrue(pages.toString(), page.name in pages)
         }
@@ -121,9 +106,8 @@ class CopyTradeScreensTest {
 
     @Test
     fun theFollowSettingFlagsAMarginAboveTheAvailableBalance() {
-        val intent = Intent(app, FollowTraderSettingActivity::class.java)
-            .putExtra("accountId", "7").putExtra("realName", "Lead").putExtra("info", "").putExtra("issue", false)
-        val activity = open(FollowTraderSettingActivity::class.java, intent)
+        val activity = launch(FollowTraderSettingActivity::class.java,
+            "accountId" to "7", "realName" to "Lead", "info" to "", "issue" to false)
         assertEquals("Lead", activity.mBinding.nickName.text.toString())
 
         activity.mBinding.etMargin.editText.setText("5")
@@ -138,8 +122,7 @@ class CopyTradeScreensTest {
     @Test
     fun theAdvancedSettingsShowTheGivenTakeProfitAndHandItBack() {
         val bean = TransmitBean(listOf("btc_usdt"), null, listOf("btc_usdt"), "25", null)
-        val intent = Intent(app, AdvancedConfigActivity::class.java).putExtra("ObjectBean", bean.toJsonWithNulls())
-        val activity = open(AdvancedConfigActivity::class.java, intent)
+        val activity = launch(AdvancedConfigActivity::class.java, "ObjectBean" to bean.toJsonWithNulls())
         assertEquals("25", activity.mBinding.etSurplusProportion.editText.text.toString())
 
         activity.mBinding.saveBtn.performClick()
@@ -152,7 +135,7 @@ class CopyTradeScreensTest {
 
     @Test
     fun theLeadApplicationStartsAtTheVerificationStepWithTheButtonOff() {
-        val activity = open(ApplySingleAuditProgressActivity::class.java)
+        val activity = launch(ApplySingleAuditProgressActivity::class.java)
 
         assertEquals(View.VISIBLE, activity.mBinding.llProgressOne.visibility)
         assertEquals(activity.getString(R.string.zalmevik_next_step), activity.mBinding.tvOperate.text.toString())
@@ -161,9 +144,8 @@ class CopyTradeScreensTest {
 
     @Test
     fun aRejectedApplicationShowsItsReasonAndTheResubmitButton() {
-        val intent = Intent(app, ApplySingleAuditResultActivity::class.java)
-            .putExtra("result", DocumentRepository.LeaderApplyState.REJECT.state).putExtra("reason", "Too few trades")
-        val activity = open(ApplySingleAuditResultActivity::class.java, intent)
+        val activity = launch(ApplySingleAuditResultActivity::class.java,
+            "result" to DocumentRepository.LeaderApplyState.REJECT.state, "reason" to "Too few trades")
 
         assertEquals("Too few trades", activity.mBinding.tvAuditFailedReason.text.toString())
         assertEquals(View.VISIBLE, activity.mBinding.tvResubmit.visibility)
@@ -172,19 +154,18 @@ class CopyTradeScreensTest {
 
     @Test
     fun theProfitShareScreenShowsItsTwoPagesAndOpensItsRules() {
-        val activity = open(WithSingleMoistureActivity::class.java)
+        val activity = launch(WithSingleMoistureActivity::class.java)
 
-        val pages = shownPages(activity)
+        val pages = activity.shownPages()
         assertTrue(pages.toString(), ExpectedDividedFragment::class.java.name in pages)
         assertTrue(pages.toString(), HistoryDividedFragment::class.java.name in pages)
         activity.mBinding.include.tvTopRight.performClick()
-        assertEquals(H5WebViewActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertEquals(H5WebViewActivity::class.java.name, activity.started())
     }
 
     @Test
     fun theShareHistoryShowsItsAmountColumnInUsdt() {
-        val intent = Intent(app, HistoryDividedActivity::class.java).putExtra("timeDate", "2024-05-01")
-        val activity = open(HistoryDividedActivity::class.java, intent)
+        val activity = launch(HistoryDividedActivity::class.java, "timeDate" to "2024-05-01")
 
         assertEquals(activity.getString(R.string.zalmevik_profit_amount, "USDT"), activity.mBinding.tvProfitAmount.text.toString())
     }

@@ -1,24 +1,17 @@
 package com.app.xt.jumio.ui
 
 import com.app.xt.R
-import com.app.xt.account.ScreenChecks.open
-import com.app.xt.account.ScreenChecks.shows
-import com.app.xt.account.ScreenChecks.string
-import org.junit.After
+import com.app.xt.ScreenTest
+import com.app.xt.launch
+import com.app.xt.shows
+import com.app.xt.string
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
-import org.robolectric.RobolectricTestRunner
 
 /** The identity document screens. */
-@RunWith(RobolectricTestRunner::class)
-class JumioScreensTest {
-    @After
-    fun stop() = stopKoin()
-
+class JumioScreensTest : ScreenTest() {
     @Test
     fun auditResultsShowItsTitle() {
-        assertTrue(shows(open(JumioAuditResultsActivity::class.java), string(R.string.page_title_identity_verify)))
+        assertTrue(launch(JumioAuditResultsActivity::class.java).shows(string(R.string.page_title_identity_verify)))
     }
 }

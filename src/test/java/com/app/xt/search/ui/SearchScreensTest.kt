@@ -1,24 +1,16 @@
 package com.app.xt.search.ui
 
-import android.os.Looper
 import android.view.View
 import com.app.xt.R
+import com.app.xt.ScreenTest
 import com.app.xt.apiservices.account.data.SymbolResp
-import org.junit.After
+import com.app.xt.idle
+import com.app.xt.launch
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** The search screen: a keyword switches to the results, which rank the pairs whose coin starts with it first. */
-@RunWith(RobolectricTestRunner::class)
-class SearchScreensTest {
-
-    @After
-    fun stop() = stopKoin()
+class SearchScreensTest : ScreenTest() {
 
     private fun symbol(name: String, state: String = "ONLINE", level: String = "FULL") = SymbolResp.Symbols(
         symbol = name, state = state, tradingEnabled = true, stateTime = null, nextStateTime = null, nextState = null,
@@ -29,8 +21,7 @@ class SearchScreensTest {
 
     @Test
     fun aKeywordShowsTheMatchingPairsWithHiddenAndDelistedLeftOut() {
-        val activity = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        val activity = launch(SearchActivity::class.java)
         val viewModel = activity.getViewModel()
         viewModel.symbolList = listOf(
             symbol("wbtc_usdt"), symbol("eth_btc"), symbol("btc_usdt"),
@@ -38,7 +29,7 @@ class SearchScreensTest {
         )
 
         activity.mBinding.etSearchContent2.setText("btc")
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
 
         assertEquals(View.VISIBLE, activity.mBinding.llSearch.visibility)
         assertEquals(View.GONE, activity.mBinding.llDefault.visibility)

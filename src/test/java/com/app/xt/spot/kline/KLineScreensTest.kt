@@ -1,58 +1,45 @@
 package com.app.xt.spot.kline
 
-import android.content.Intent
+import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.os.Looper
 import android.view.View
 import app.adapter.ContractEvent
 import app.lang.AppSettings
+import com.app.xt.ScreenTest
+import com.app.xt.idle
+import com.app.xt.launch
 import com.app.xt.spot.R
 import com.app.xt.spot.data.TradeKLineResp
 import com.app.xt.spot.kline.ui.activity.SpotFullScreenKlineActivity
 import com.app.xt.spot.kline.ui.activity.SpotKLineActivity
 import com.app.xt.spot.kline.ui.popup.PopupRbIndex
 import com.app.xt.spot.kline.ui.popup.PopupRbMore
-import org.junit.After
+import com.app.xt.startedIntent
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /** The spot K-line screens: the pair's title, the full-screen switch, and a chart drawn from the bars it is fed. */
-@RunWith(RobolectricTestRunner::class)
-class KLineScreensTest {
+class KLineScreensTest : ScreenTest() {
 
-    @After
-    fun stop() = stopKoin()
-
-    private fun intent(cls: Class<*>) = Intent(RuntimeEnvironment.getApplication(), cls).putExtra("market", "btc_usdt")
+    private fun <T : Activity> open(cls: Class<T>) = launch(cls, "market" to "btc_usdt")
 
     @Test
     fun theKLineScreenTitlesItsPairAndOpensTheFullScreenChart() {
-        val activity = Robolectric.buildActivity(SpotKLineActivity::class.java, intent(SpotKLineActivity::class.java))
-            .setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        val activity = open(SpotKLineActivity::class.java)
 
         assertEquals("BTC/USDT", activity.mBinding.coinTitle.text.toString())
         activity.mBinding.fullIv.performClick()
 
-        val next = shadowOf(activity).nextStartedActivity
+        val next = activity.startedIntent()!!
         assertEquals(SpotFullScreenKlineActivity::class.java.name, next.component!!.className)
         assertEquals("btc_usdt", next.getStringExtra("market"))
     }
 
     @Test
     fun theFullScreenChartDrawsTheBarsItIsFedAndKeepsTheChosenIndicator() {
-        val activity = Robolectric.buildActivity(
-            SpotFullScreenKlineActivity::class.java, intent(SpotFullScreenKlineActivity::class.java)
-        ).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        val activity = open(SpotFullScreenKlineActivity::class.java)
         val bars = (0 until 40).map { i ->
             ContractEvent().apply {
                 Date = (1_700_000_000_000L + i * 900_000L).toString()
@@ -65,7 +52,7 @@ class KLineScreensTest {
         val until = System.currentTimeMillis() + 5_000
         while (chart.itemCount == 0 && System.currentTimeMillis() < until) {
             Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
+            idle()
         }
 
         assertEquals(40, chart.itemCount)
@@ -82,8 +69,7 @@ class KLineScreensTest {
 
     @Test
     fun theMorePeriodsGridMarksTheSavedPeriodAndReportsAPick() {
-        val activity = Robolectric.buildActivity(SpotKLineActivity::class.java, intent(SpotKLineActivity::class.java))
-            .setup().get()
+        val activity = open(SpotKLineActivity::class.java)
         AppSettings.kLineType = "30min"
         var picked: Pair<Int, String?>? = null
         val popup = PopupRbMore(activity) { position, _, tag -> picked = position to tag }
@@ -97,12 +83,11 @@ class KLineScreensTest {
 
     @Test
     fun theIndicatorPopupShowsAHiddenMainChartAndReportsHidingAsFour() {
-        val activity = Robolectric.buildActivity(SpotKLineActivity::class.java, intent(SpotKLineActivity::class.java))
-            .setup().get()
+        val activity = open(SpotKLineActivity::class.java)
         AppSettings.kLineMainType = 4
         AppSettings.kLineFuType = 1
         activity.mBinding.headLayout.findViewById<View>(com.app.xt.R.id.rlKlineClickIndex).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         val main = mutableListOf<Int>()
         val popup = PopupRbIndex(activity, { main += it }, {})
 

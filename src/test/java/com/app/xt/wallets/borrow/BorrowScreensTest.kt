@@ -1,24 +1,16 @@
 package com.app.xt.wallets.borrow
 
-import android.view.View
-import com.app.xt.wallets.idle
-import com.app.xt.wallets.launch
-import com.app.xt.wallets.logIn
-import com.app.xt.wallets.started
-import org.junit.After
-import org.junit.Assert.assertEquals
-import org.junit.Test
-import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
-import org.robolectric.RobolectricTestRunner
+import com.app.xt.ScreenTest
+import com.app.xt.idle
+import com.app.xt.launch
+import com.app.xt.logIn
 import com.app.xt.wallets.borrow.ui.WalletBorrowActivity
 import com.app.xt.wallets.borrow.ui.WalletBorrowMoneyFragment
+import org.junit.Assert.assertEquals
+import org.junit.Test
 
 /** Margin borrow and repay: the pages and the market they open on. */
-@RunWith(RobolectricTestRunner::class)
-class BorrowScreensTest {
-    @After fun stop() = stopKoin()
-
+class BorrowScreensTest : ScreenTest() {
     @Test fun borrowOpensOnThePageItsCallerNamesAndTabsSwitchPages() {
         logIn()
         val activity = launch(WalletBorrowActivity::class.java, "symbolName" to "btc_usdt", "fromPage" to 1)

@@ -1,29 +1,22 @@
 package com.app.xt.wallets.detail
 
-import android.view.View
-import com.app.xt.wallets.idle
-import com.app.xt.wallets.launch
-import com.app.xt.wallets.logIn
-import com.app.xt.wallets.started
-import org.junit.After
-import org.junit.Assert.assertEquals
-import org.junit.Test
-import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
-import org.robolectric.RobolectricTestRunner
 import app.databinding.ids.MarketCache
+import com.app.xt.ScreenTest
 import com.app.xt.apiservices.spot.data.SpotCoinResp
+import com.app.xt.launch
+import com.app.xt.logIn
 import com.app.xt.wallets.detail.ui.NFTDetailActivity
 import com.app.xt.wallets.detail.ui.SystemAddDetailActivity
 import com.app.xt.wallets.detail.ui.WalletMarginDetailActivity
 import com.app.xt.wallets.detail.ui.WalletSpotDetailActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
 
 /** The coin detail screens, opened with what WalletsRouters passes them. */
-@RunWith(RobolectricTestRunner::class)
-class WalletDetailScreensTest {
+class WalletDetailScreensTest : ScreenTest() {
     @After fun stop() {
         MarketCache.spotCoins = listOf()
-        stopKoin()
     }
 
     private val record = arrayOf("amount" to "1.5", "coin" to "btc", "type" to "1", "time" to 0L, "remark" to "gift")

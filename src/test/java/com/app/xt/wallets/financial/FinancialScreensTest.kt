@@ -1,27 +1,18 @@
 package com.app.xt.wallets.financial
 
-import android.view.View
-import com.app.xt.wallets.idle
-import com.app.xt.wallets.launch
-import com.app.xt.wallets.logIn
-import com.app.xt.wallets.started
-import org.junit.After
-import org.junit.Assert.assertEquals
-import org.junit.Test
-import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
-import org.robolectric.RobolectricTestRunner
+import com.app.xt.ScreenTest
+import com.app.xt.launch
+import com.app.xt.logIn
 import com.app.xt.wallets.data.resp.FinancialBalanceBillDetailResp
 import com.app.xt.wallets.data.resp.FinancialHoldingListResp
 import com.app.xt.wallets.financial.ui.FinancialFundingDetailActivity
 import com.app.xt.wallets.financial.ui.FinancialFundingHistoryActivity
 import com.app.xt.wallets.financial.ui.WalletFinanceDetailActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
 
 /** The finance account's bill detail, bill history and holding detail screens. */
-@RunWith(RobolectricTestRunner::class)
-class FinancialScreensTest {
-    @After fun stop() = stopKoin()
-
+class FinancialScreensTest : ScreenTest() {
     @Test fun billDetailShowsTheBill() {
         val bill = FinancialBalanceBillDetailResp(amount = "2", coinType = "usdt", changeNumber = "N-7", createTime = 1L)
         val activity = launch(FinancialFundingDetailActivity::class.java, "FinancialBalanceBillDetailResp" to bill)

@@ -1,24 +1,16 @@
 package com.app.xt.wallets.fundinghistory
 
 import android.view.View
-import com.app.xt.wallets.idle
-import com.app.xt.wallets.launch
-import com.app.xt.wallets.logIn
-import com.app.xt.wallets.started
-import org.junit.After
-import org.junit.Assert.assertEquals
-import org.junit.Test
-import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
-import org.robolectric.RobolectricTestRunner
+import com.app.xt.ScreenTest
+import com.app.xt.launch
+import com.app.xt.logIn
 import com.app.xt.wallets.fundinghistory.ui.MarginFundingHistoryMainActivity
 import com.app.xt.wallets.fundinghistory.ui.SpotFundingHistoryMainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
 
 /** The spot and margin funding records open on the page the caller names. */
-@RunWith(RobolectricTestRunner::class)
-class FundingHistoryScreensTest {
-    @After fun stop() = stopKoin()
-
+class FundingHistoryScreensTest : ScreenTest() {
     @Test fun spotRecordsOpenOnTheNamedPage() {
         logIn()
         assertEquals(2, launch(SpotFundingHistoryMainActivity::class.java, "page" to "transfer").mBinding.vp2.currentItem)

@@ -1,26 +1,17 @@
 package com.app.xt.wallets.recharge
 
-import android.view.View
-import com.app.xt.wallets.idle
-import com.app.xt.wallets.launch
-import com.app.xt.wallets.logIn
-import com.app.xt.wallets.started
-import org.junit.After
-import org.junit.Assert.assertEquals
-import org.junit.Test
-import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
-import org.robolectric.RobolectricTestRunner
+import com.app.xt.ScreenTest
+import com.app.xt.launch
+import com.app.xt.logIn
 import com.app.xt.wallets.recharge.ui.WalletFioRegisterActivity
 import com.app.xt.wallets.recharge.ui.WalletRechargeActivity
 import com.app.xt.wallets.recharge.ui.WalletRechargeDetailActivity
 import com.app.xt.wallets.recharge.ui.WalletRechargeSelectCoinActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
 
 /** Deposit: coin picker, deposit address, deposit detail and FIO registration. */
-@RunWith(RobolectricTestRunner::class)
-class RechargeScreensTest {
-    @After fun stop() = stopKoin()
-
+class RechargeScreensTest : ScreenTest() {
     @Test fun depositShowsTheCoin() {
         logIn()
         assertEquals("USDT", launch(WalletRechargeActivity::class.java, "currencyName" to "usdt").binding.tvRechargeCoinName.text.toString())

@@ -1,25 +1,18 @@
 package com.app.xt.wallets.transfer
 
 import android.view.View
-import com.app.xt.wallets.idle
-import com.app.xt.wallets.launch
-import com.app.xt.wallets.logIn
-import com.app.xt.wallets.started
-import org.junit.After
-import org.junit.Assert.assertEquals
-import org.junit.Test
-import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
-import org.robolectric.RobolectricTestRunner
 import com.app.xt.R
+import com.app.xt.ScreenTest
+import com.app.xt.idle
+import com.app.xt.launch
+import com.app.xt.logIn
 import com.app.xt.wallets.transfer.ui.WalletSelectMarketActivity
 import com.app.xt.wallets.transfer.ui.WalletTransferActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
 
 /** Transfer between accounts, and the margin market picker. */
-@RunWith(RobolectricTestRunner::class)
-class TransferScreensTest {
-    @After fun stop() = stopKoin()
-
+class TransferScreensTest : ScreenTest() {
     private fun transfer(from: String, to: String) = launch(
         WalletTransferActivity::class.java,
         "fromAccount" to from, "toAccount" to to, "currencyName" to "usdt", "symbolName" to "btc_usdt", "fromPage" to 10

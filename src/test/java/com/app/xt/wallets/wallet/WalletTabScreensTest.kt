@@ -1,27 +1,19 @@
 package com.app.xt.wallets.wallet
 
-import android.view.View
-import com.app.xt.wallets.idle
-import com.app.xt.wallets.launch
-import com.app.xt.wallets.logIn
-import com.app.xt.wallets.started
-import org.junit.After
-import org.junit.Assert.assertEquals
-import org.junit.Test
-import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
-import org.robolectric.RobolectricTestRunner
+import com.app.xt.ScreenTest
+import com.app.xt.idle
+import com.app.xt.launch
+import com.app.xt.logIn
 import com.app.xt.ui.act.MainActivity
 import com.app.xt.wallets.wallet.ui.WalletFinanceFragment
 import com.app.xt.wallets.wallet.ui.WalletFragment
 import com.app.xtlib.base.RxBusData
 import com.app.xtlib.util.RxBus
+import org.junit.Assert.assertEquals
+import org.junit.Test
 
 /** The Assets tab of the main screen hosts the wallet pages for a signed-in user. */
-@RunWith(RobolectricTestRunner::class)
-class WalletTabScreensTest {
-    @After fun stop() = stopKoin()
-
+class WalletTabScreensTest : ScreenTest() {
     @Test fun theAssetsTabShowsTheWalletPagesAndTheBusSwitchesThem() {
         logIn()
         val activity = launch(MainActivity::class.java)

@@ -1,17 +1,11 @@
 package com.app.xt.wallets.withdraw
 
 import android.view.View
-import com.app.xt.wallets.idle
-import com.app.xt.wallets.launch
-import com.app.xt.wallets.logIn
-import com.app.xt.wallets.started
-import org.junit.After
-import org.junit.Assert.assertEquals
-import org.junit.Test
-import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
-import org.robolectric.RobolectricTestRunner
 import androidx.lifecycle.MutableLiveData
+import com.app.xt.ScreenTest
+import com.app.xt.idle
+import com.app.xt.launch
+import com.app.xt.logIn
 import com.app.xt.wallets.data.bean.WalletCoinChinaBean
 import com.app.xt.wallets.data.resp.WithdrawalAddressChainResp
 import com.app.xt.wallets.withdraw.ui.WalletCustomScanActivity
@@ -22,13 +16,12 @@ import com.app.xt.wallets.withdraw.ui.WalletWithdrawDisposeActivity
 import com.app.xt.wallets.withdraw.ui.WalletWithdrawEditAddressActivity
 import com.app.xt.wallets.withdraw.ui.WalletWithdrawSelectCoinActivity
 import com.app.xt.wallets.withdraw.vm.WalletWithdrawAddAddressViewModel
+import org.junit.Assert.assertEquals
+import org.junit.Test
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 /** Withdraw screens, and the address check of the add-address screen. */
-@RunWith(RobolectricTestRunner::class)
-class WithdrawScreensTest {
-    @After fun stop() = stopKoin()
-
+class WithdrawScreensTest : ScreenTest() {
     @Test fun withdrawOpensForTheCoin() {
         logIn()
         assertEquals(false, launch(WalletWithdrawActivity::class.java, "currencyName" to "usdt", "transferType" to 0).isFinishing)

@@ -1,34 +1,26 @@
 package com.app.xt.wallets.withdrawv2
 
-import android.view.View
-import com.app.xt.wallets.idle
-import com.app.xt.wallets.launch
-import com.app.xt.wallets.logIn
-import com.app.xt.wallets.started
-import org.junit.After
-import org.junit.Assert.assertEquals
-import org.junit.Test
-import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
-import org.robolectric.RobolectricTestRunner
 import androidx.lifecycle.MutableLiveData
+import com.app.xt.ScreenTest
+import com.app.xt.idle
+import com.app.xt.launch
+import com.app.xt.logIn
 import com.app.xt.wallets.R
 import com.app.xt.wallets.data.bean.WalletCoinChinaBean
 import com.app.xt.wallets.data.resp.SpotSingleCoinResp
 import com.app.xt.wallets.withdraw.vm.WalletWithdrawViewModel
 import com.app.xt.wallets.withdrawv2.ui.AddAddressBookActivity
-import com.app.xt.wallets.withdrawv2.ui.BlockchainFragment
-import org.koin.androidx.viewmodel.ext.android.getViewModel
-import java.math.BigDecimal
 import com.app.xt.wallets.withdrawv2.ui.AddressBookActivity
 import com.app.xt.wallets.withdrawv2.ui.AddressBookSettingActivity
+import com.app.xt.wallets.withdrawv2.ui.BlockchainFragment
 import com.app.xt.wallets.withdrawv2.ui.WalletWithdrawV2Activity
+import java.math.BigDecimal
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 /** Withdraw (on-chain and in-site pages) and the address book. */
-@RunWith(RobolectricTestRunner::class)
-class WithdrawV2ScreensTest {
-    @After fun stop() = stopKoin()
-
+class WithdrawV2ScreensTest : ScreenTest() {
     @Test fun withdrawOpensOnThePageOfItsTransferTypeAndTabsSwitchPages() {
         logIn()
         val activity = launch(WalletWithdrawV2Activity::class.java, "currencyName" to "usdt", "transferType" to 1)

@@ -2,48 +2,39 @@ package com.app.xt.account.ui.reset
 
 import android.view.View
 import com.app.xt.R
-import com.app.xt.account.ScreenChecks.open
-import com.app.xt.account.ScreenChecks.string
+import com.app.xt.ScreenTest
 import com.app.xt.data.req.ResetItem
-import org.junit.After
+import com.app.xt.launch
+import com.app.xt.string
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
-import org.robolectric.RobolectricTestRunner
 
 /** The screens that reset lost security items (e-mail, phone, Google): select, input, questions, result. */
-@RunWith(RobolectricTestRunner::class)
-class ResetScreensTest {
-    @After
-    fun stop() = stopKoin()
-
+class ResetScreensTest : ScreenTest() {
     @Test
     fun selectOffersOnlyTheItemsTheAccountHas() {
-        val activity = open(ResetAuthSelectActivity::class.java) {
-            putExtra("has_phone", true); putExtra("reset_phone", "138****0000"); putExtra("check_id", "c-1")
-        }
+        val activity = launch(ResetAuthSelectActivity::class.java, "has_phone" to true, "reset_phone" to "138****0000", "check_id" to "c-1")
         assertEquals(string(R.string.label_reset_select_phone, "138****0000"), activity.mBinding.tvPhoneReset.text.toString())
         assertEquals(View.GONE, activity.mBinding.tvGoogleReset.visibility)
     }
 
     @Test
     fun inputForAnEmailResetAsksForTheEmailOnly() {
-        val activity = open(ResetAuthInputActivity::class.java) { putExtra("ObjectBean", ResetItem(1, 1, 31, "c-1", "r-1")) }
+        val activity = launch(ResetAuthInputActivity::class.java, "ObjectBean" to ResetItem(1, 1, 31, "c-1", "r-1"))
         assertEquals(View.VISIBLE, activity.mBinding.emailLayout.visibility)
         assertEquals(View.GONE, activity.mBinding.phoneLayout.visibility)
     }
 
     @Test
     fun questionsNameWhatIsBeingReset() {
-        val activity = open(ResetAnswerActivity::class.java) { putExtra("ObjectBean", ResetItem(1, 4, 34, "c-1", "r-1")) }
+        val activity = launch(ResetAnswerActivity::class.java, "ObjectBean" to ResetItem(1, 4, 34, "c-1", "r-1"))
         assertEquals(string(R.string.auth_reset_fp) + "+" + string(R.string.id_auth_wk_h), activity.binding.hintView.text.toString())
     }
 
     @Test
     fun resultShowsTheMessageAndItsButtonCloses() {
-        val activity = open(ResetAuthResultActivity::class.java) { putExtra("str", "Submitted") }
+        val activity = launch(ResetAuthResultActivity::class.java, "str" to "Submitted")
         assertEquals("Submitted", activity.binding.title.text.toString())
         activity.binding.button.performClick()
         assertTrue(activity.isFinishing)

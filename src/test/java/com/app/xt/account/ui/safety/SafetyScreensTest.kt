@@ -2,36 +2,29 @@ package com.app.xt.account.ui.safety
 
 import android.view.View
 import com.app.xt.R
-import com.app.xt.account.ScreenChecks.idle
-import com.app.xt.account.ScreenChecks.lastToast
-import com.app.xt.account.ScreenChecks.open
-import com.app.xt.account.ScreenChecks.shows
-import com.app.xt.account.ScreenChecks.startedScreen
-import com.app.xt.account.ScreenChecks.string
-import org.junit.After
+import com.app.xt.ScreenTest
+import com.app.xt.idle
+import com.app.xt.lastToast
+import com.app.xt.launch
+import com.app.xt.shows
+import com.app.xt.started
+import com.app.xt.string
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
-import org.robolectric.RobolectricTestRunner
 
 /** The security settings screens: login check mode, Google close/reset, passwords, account closing, lock. */
-@RunWith(RobolectricTestRunner::class)
-class SafetyScreensTest {
-    @After
-    fun stop() = stopKoin()
-
+class SafetyScreensTest : ScreenTest() {
     @Test
     fun attestLoginNamesTheCurrentMode() {
-        val activity = open(AttestLoginActivity::class.java)
+        val activity = launch(AttestLoginActivity::class.java)
         assertEquals(string(R.string.xt_cancel_to_rev, string(R.string.xt_23)), activity.mBinding.tvCancelTip.text.toString())
     }
 
     @Test
     fun closeGoogleSubmitsOnlyWithAllCodesAndTheAgreement() {
-        val activity = open(CloseGoogleActivity::class.java) { putExtra("type", 2) }
+        val activity = launch(CloseGoogleActivity::class.java, "type" to 2)
         activity.mBinding.etGoogleCode.setText("123456")
         activity.mBinding.etDynamicCode.setText("654321")
         activity.mBinding.etSafePwd.setText("Secret123")
@@ -42,25 +35,25 @@ class SafetyScreensTest {
 
     @Test
     fun disableAccountShowsItsTitle() {
-        assertTrue(shows(open(DisableAccountActivity::class.java), string(R.string.account_disable_account)))
+        assertTrue(launch(DisableAccountActivity::class.java).shows(string(R.string.account_disable_account)))
     }
 
     @Test
     fun fingerprintModeShowsTheFingerprintButton() {
-        val activity = open(FingerAndGesturesActivity::class.java) { putExtra("type", 2) }
+        val activity = launch(FingerAndGesturesActivity::class.java, "type" to 2)
         assertEquals(View.VISIBLE, activity.mBinding.clickLayout.visibility)
     }
 
     @Test
     fun resetGoogleLinksToTheSafetyPasswordReset() {
-        val activity = open(ReSetGoogleActivity::class.java)
+        val activity = launch(ReSetGoogleActivity::class.java)
         activity.mBinding.tvForgetSafePwd.performClick()
-        assertEquals(ResetSafetyPwdActivity::class.java.name, startedScreen(activity))
+        assertEquals(ResetSafetyPwdActivity::class.java.name, activity.started())
     }
 
     @Test
     fun resetSafetyPasswordRefusesTwoDifferentPasswords() {
-        val activity = open(ResetSafetyPwdActivity::class.java)
+        val activity = launch(ResetSafetyPwdActivity::class.java)
         activity.mBinding.confirmPwdInput.setText("Login123")
         activity.mBinding.codeInput.setText("Trade123")
         activity.mBinding.phoneInput.setText("Trade124")
@@ -71,7 +64,7 @@ class SafetyScreensTest {
 
     @Test
     fun updatePasswordRefusesTwoDifferentPasswords() {
-        val activity = open(UpdatePwdActivity::class.java) { putExtra("type", 1) }
+        val activity = launch(UpdatePwdActivity::class.java, "type" to 1)
         activity.mBinding.etOldPwd.setText("Old12345")
         activity.mBinding.etNewPwd.setText("New12345")
         activity.mBinding.etNewPwd2.setText("New12346")

@@ -2,39 +2,29 @@ package com.app.xt.account.ui.safetys
 
 import app.util.toJsonWithNulls
 import com.app.xt.R
-import com.app.xt.account.ScreenChecks.open
-import com.app.xt.account.ScreenChecks.shows
-import com.app.xt.account.ScreenChecks.string
+import com.app.xt.ScreenTest
 import com.app.xt.data.resp.FaBizType
 import com.app.xt.data.resp.ProductResp
 import com.app.xt.data.resp.ProductType
 import com.app.xt.data.resp.ValidateItem
 import com.app.xt.data.resp.ValidateItems
-import org.junit.After
+import com.app.xt.launch
+import com.app.xt.shows
+import com.app.xt.string
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
-import org.robolectric.RobolectricTestRunner
 
 /** The safety center, the two-factor check (with its code pages) and the safety password setting. */
-@RunWith(RobolectricTestRunner::class)
-class SafetysScreensTest {
-    @After
-    fun stop() = stopKoin()
-
+class SafetysScreensTest : ScreenTest() {
     private fun securityAuth(productType: ProductType, vararg items: ValidateItem) =
-        open(SecurityAuthActivity::class.java) {
-            putExtra("type", FaBizType.LOGIN)
-            putExtra("ObjectBean", ProductResp("a@mail.example.com", null, "fa-1", productType,
-                items.map { ValidateItems(it, null) }).toJsonWithNulls())
-        }
+        launch(SecurityAuthActivity::class.java, "type" to FaBizType.LOGIN, "ObjectBean" to ProductResp("a@mail.example.com", null, "fa-1",
+            productType, items.map { ValidateItems(it, null) }).toJsonWithNulls())
 
     @Test
     fun safetyCenterShowsItsTitle() {
-        assertTrue(shows(open(SafetyCenterActivity::class.java), string(R.string.safety_description)))
+        assertTrue(launch(SafetyCenterActivity::class.java).shows(string(R.string.safety_description)))
     }
 
     @Test
@@ -53,7 +43,7 @@ class SafetysScreensTest {
 
     @Test
     fun theSafetyPasswordMustMixLettersAndDigits() {
-        val activity = open(SetSafetyPwdActivity::class.java) { putExtra("type", FaBizType.REGISTER); putExtra("appealId", "m-1") }
+        val activity = launch(SetSafetyPwdActivity::class.java, "type" to FaBizType.REGISTER, "appealId" to "m-1")
         val input = activity.binding.safetyPwdInput
         input.editText.setText("abcdef")
         assertFalse(input.getRegexResult())

@@ -1,51 +1,21 @@
 package com.app.xt.otc.p2p.ui
 
-import android.app.Activity
-import android.content.Intent
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import com.app.xt.R
+import com.app.xt.ScreenTest
 import com.app.xt.data.resp.OtcEntrustResp
+import com.app.xt.idle
+import com.app.xt.launch
+import com.app.xt.toasts
 import com.google.gson.Gson
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 
 /** The P2P screens: help centre, merchant application, the deal screen with its order rules, the order chat. */
-@RunWith(RobolectricTestRunner::class)
-class OtcP2pScreensTest {
-
-    @After
-    fun stop() = stopKoin()
-
-    private fun <T : Activity> start(cls: Class<T>, intent: Intent = Intent()): T {
-        val activity = Robolectric.buildActivity(cls, intent.setClass(RuntimeEnvironment.getApplication(), cls)).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        return activity
-    }
-
-    /** The texts of every toast shown so far, whichever toast helper showed it (a failed request's toast may come too). */
-    @Suppress("DEPRECATION")
-    private fun toasts(): List<String> {
-        fun texts(v: View?): List<String> = when (v) {
-            is TextView -> listOf(v.text.toString())
-            is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-            else -> emptyList()
-        }
-        return shadowOf(RuntimeEnvironment.getApplication()).shownToasts.flatMap { texts(it.view) } +
-            listOfNotNull(ShadowToast.getTextOfLatestToast())
-    }
+class OtcP2pScreensTest : ScreenTest() {
 
     /** An order of 1 to 10 BTC at 100 USDT, paid by bank card. */
     private val entrust: OtcEntrustResp = Gson().fromJson(
@@ -57,10 +27,10 @@ class OtcP2pScreensTest {
 
     /** The buy side of the deal screen, as OTCBuyTypeFragment opens it; page [page] (0: by amount, 1: by total). */
     private fun dealPage(page: Int): View {
-        val activity = start(OtcDealCoinActivity::class.java, Intent()
-            .putExtra("from_type", 0).putExtra("symbol", "btc").putExtra("market", "btc_usdt").putExtra("entrustBean", entrust))
+        val activity = launch(OtcDealCoinActivity::class.java,
+            "from_type" to 0, "symbol" to "btc", "market" to "btc_usdt", "entrustBean" to entrust)
         activity.mBinding.w.currentItem = page
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         val fragment = activity.supportFragmentManager.fragments.filterIsInstance<OtcDealCoinFragment>()
             .first { it.requireArguments().getInt("type") == page }
         return fragment.requireView()
@@ -68,19 +38,19 @@ class OtcP2pScreensTest {
 
     private fun View.type(text: String) {
         findViewById<EditText>(R.id.i).setText(text)
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
     }
 
     @Test
     fun theHelpCentreListsItsTenQuestions() {
-        val activity = start(HelpCenterActivity::class.java)
+        val activity = launch(HelpCenterActivity::class.java)
         assertEquals(10, activity.titles.size)
         assertEquals(activity.getString(R.string.help_center_6), activity.titles[0])
     }
 
     @Test
     fun applyingAsMerchantWithoutAcceptingTheAgreementAsksToAcceptIt() {
-        val activity = start(MerchantCertificationActivity::class.java)
+        val activity = launch(MerchantCertificationActivity::class.java)
         activity.mBinding.btnApply.performClick()
         assertTrue(toasts().contains(activity.getString(R.string.merchant_draft_processing) + activity.getString(R.string.merchant_draft_standard)))
     }
@@ -115,13 +85,13 @@ class OtcP2pScreensTest {
         val page = dealPage(0)
         page.type("0")
         page.findViewById<View>(R.id.c).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         assertTrue(toasts().contains(page.context.getString(2132020206)))
     }
 
     @Test
     fun theOrderChatClosesFromItsAction() {
-        val activity = start(OtcMessageActivity::class.java, Intent().putExtra("orderId", "42"))
+        val activity = launch(OtcMessageActivity::class.java, "orderId" to "42")
         activity.mBinding.actionTextView.performClick()
         assertTrue(activity.isFinishing)
     }

@@ -1,63 +1,47 @@
 package com.app.xt.otc.thirdparty.ui
 
-import android.content.Intent
-import android.os.Looper
 import android.widget.TextView
 import com.app.xt.R
+import com.app.xt.ScreenTest
+import com.app.xt.allFragments
 import com.app.xt.data.resp.CreateDoOrderResp
+import com.app.xt.idle
+import com.app.xt.launch
+import com.app.xt.started
+import com.app.xt.startedIntent
 import com.app.xt.ui.act.fiat.FiatCoinActivity
 import com.app.xt.ui.act.login.LoginActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /** Buying with a card through a third-party channel: the channel list and the order confirmation. */
-@RunWith(RobolectricTestRunner::class)
-class ThirdPartyScreensTest {
-
-    @After
-    fun stop() = stopKoin()
-
-    private val app get() = RuntimeEnvironment.getApplication()
+class ThirdPartyScreensTest : ScreenTest() {
 
     @Test
     fun theBestChannelIsPreselectedAndTheTitleOpensItsConfirmation() {
         // the extras CreditCardFragment.getBestChannel passes
-        val intent = Intent(app, PaymentChannelActivity::class.java)
-            .putExtra("methodId", "1").putExtra("method", "card").putExtra("type", 0).putExtra("price", "100")
-            .putExtra("fiatName", "USD").putExtra("fiatId", "2").putExtra("coinName", "USDT").putExtra("coinId", "3")
-            .putExtra("maxString", "500").putExtra("minString", "10")
-            .putExtra("originList", """[{"channelId":"a","channel":"A","amount":"99"},{"channelId":"b","channel":"B","amount":"98","best":true}]""")
-        val activity = Robolectric.buildActivity(PaymentChannelActivity::class.java, intent).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        val activity = launch(PaymentChannelActivity::class.java,
+            "methodId" to "1", "method" to "card", "type" to 0, "price" to "100",
+            "fiatName" to "USD", "fiatId" to "2", "coinName" to "USDT", "coinId" to "3", "maxString" to "500", "minString" to "10",
+            "originList" to """[{"channelId":"a","channel":"A","amount":"99"},{"channelId":"b","channel":"B","amount":"98","best":true}]""")
 
         activity.findViewById<TextView>(R.id.titleText).performClick()
 
-        val next = shadowOf(activity).nextStartedActivity
+        val next = activity.startedIntent()!!
         assertEquals(PaymentConfirmActivity::class.java.name, next.component!!.className)
         assertEquals("b", next.getStringExtra("channel_id"))
     }
 
     @Test
     fun aQuoteShowsThePriceOfOneCoinInTheFiatPaid() {
-        val intent = Intent(app, PaymentConfirmActivity::class.java)
-            .putExtra("payTitle", "").putExtra("methodId", "1").putExtra("method", "card").putExtra("channel_id", "b")
-            .putExtra("fiatId", "2").putExtra("fiat", "USD").putExtra("cryptoId", "3").putExtra("crypto", "USDT")
-            .putExtra("chainIds", 0L).putExtra("tradeType", 0).putExtra("amount", "100")
-            .putExtra("maxString", "500").putExtra("minString", "10")
-        val controller = Robolectric.buildActivity(PaymentConfirmActivity::class.java, intent).setup()
-        shadowOf(Looper.getMainLooper()).idle()
-        val activity = controller.get()
+        val activity = launch(PaymentConfirmActivity::class.java,
+            "payTitle" to "", "methodId" to "1", "method" to "card", "channel_id" to "b",
+            "fiatId" to "2", "fiat" to "USD", "cryptoId" to "3", "crypto" to "USDT",
+            "chainIds" to 0L, "tradeType" to 0, "amount" to "100", "maxString" to "500", "minString" to "10")
 
         activity.provideViewModel().createDoOrderResult.value =
             CreateDoOrderResp("1.5", "100", "66.5", "0.2", null, null, "B", "USDT", "USD", null)
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
 
         assertEquals("1 USDT ≈ 66.5 USD", activity.findViewById<TextView>(R.id.modePriceTip).text.toString())
         assertEquals("1.5", activity.findViewById<TextView>(R.id.fiatPayed).text.toString())
@@ -65,15 +49,12 @@ class ThirdPartyScreensTest {
 
     @Test
     fun aLoggedOutBuyerIsSentToLogInFromTheCardForm() {
-        val intent = Intent(app, FiatCoinActivity::class.java).putExtra("type", 1).putExtra("index", 0)
-        val activity = Robolectric.buildActivity(FiatCoinActivity::class.java, intent).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        val buy = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
-            .filterIsInstance<CreditCardFragment>().first { it.requireArguments().getInt("type") == 0 }
+        val activity = launch(FiatCoinActivity::class.java, "type" to 1, "index" to 0)
+        val buy = activity.allFragments().filterIsInstance<CreditCardFragment>().first { it.requireArguments().getInt("type") == 0 }
 
         buy.mBinding.costTv.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
 
-        assertEquals(LoginActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertEquals(LoginActivity::class.java.name, activity.started())
     }
 }

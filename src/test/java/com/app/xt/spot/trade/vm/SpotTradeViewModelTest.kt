@@ -1,23 +1,19 @@
 package com.app.xt.spot.trade.vm
 
 import app.market.SpotRepository
+import com.app.xt.ScreenTest
 import com.app.xt.apiservices.account.data.SymbolResp
 import com.app.xt.apiservices.wallet.data.SpotCoinAmountBean
 import com.google.gson.Gson
+import java.math.BigDecimal
 import market.MarketRepository
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import java.math.BigDecimal
 
 /** The trade form's amount rules: balances at the entered price, the percent buttons' amount and its precision. */
-@RunWith(RobolectricTestRunner::class)
-class SpotTradeViewModelTest {
+class SpotTradeViewModelTest : ScreenTest() {
     private lateinit var vm: SpotTradeViewModel
 
     @Before
@@ -33,9 +29,6 @@ class SpotTradeViewModelTest {
             SpotCoinAmountBean::class.java)
         vm.updateAvailableBalances(BigDecimal("3"), "SPOT")
     }
-
-    @After
-    fun stop() = stopKoin()
 
     private fun percentAmount(type: String, side: String, scale: Int): String {
         vm.orderTypeData.value = type

@@ -1,22 +1,14 @@
 package com.app.xt.ui.act.asset
 
-import android.view.View
-import com.app.xt.wallets.idle
-import com.app.xt.wallets.launch
-import com.app.xt.wallets.logIn
-import com.app.xt.wallets.started
-import org.junit.After
+import com.app.xt.ScreenTest
+import com.app.xt.idle
+import com.app.xt.launch
+import com.app.xt.logIn
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
-import org.robolectric.RobolectricTestRunner
 
 /** Borrow/repay/interest history and deposit/withdraw history. */
-@RunWith(RobolectricTestRunner::class)
-class AssetScreensTest {
-    @After fun stop() = stopKoin()
-
+class AssetScreensTest : ScreenTest() {
     @Test fun borrowHistoryTabsSwitchPages() {
         logIn()
         val activity = launch(BorrowRefundHistoryActivity::class.java)

@@ -1,56 +1,28 @@
 package com.app.xt.ui.act.contract
 
 import android.app.Activity
-import android.content.Intent
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import app.contract.format.ContractFormatter
 import app.contract.format.ContractSettings
 import com.app.xt.R
+import com.app.xt.ScreenTest
 import com.app.xt.data.resp.EntrustProfitListResp
 import com.app.xt.data.resp.OrderEntrustListResp
+import com.app.xt.launch
+import com.app.xt.shows
 import com.google.gson.Gson
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /** The futures screens open with the extras their callers pass and do what their code sets up. */
-@RunWith(RobolectricTestRunner::class)
-class ContractScreensTest {
+class ContractScreensTest : ScreenTest() {
 
-    @After
-    fun stop() = stopKoin()
-
-    private inline fun <reified T : Activity> open(extras: Intent.() -> Unit = {}): T {
-        val intent = Intent(RuntimeEnvironment.getApplication(), T::class.java).apply(extras)
-        val activity = Robolectric.buildActivity(T::class.java, intent).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        return activity
-    }
-
-    private fun texts(v: View): List<String> = when (v) {
-        is TextView -> listOf(v.text.toString())
-        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun Activity.shows(res: Int) =
-        assertTrue(getString(res), texts(window.decorView).contains(getString(res)))
+    private fun Activity.shows(res: Int) = assertTrue(getString(res), shows(getString(res)))
 
     @Test
     fun adjustLeverClampsATypedLeverageToTheBarsMaximum() {
-        val activity = open<AdjustLeverActivity> {
-            putExtra("type", 1); putExtra("market", "btc_usdt"); putExtra("contract_type", 0)
-        }
+        val activity = launch(AdjustLeverActivity::class.java, "type" to 1, "market" to "btc_usdt", "contract_type" to 0)
         activity.mBinding.aX03.setMax(50f)
         activity.mBinding.etLongLever.setText("80X")
         assertEquals("50X", activity.mBinding.etLongLever.text.toString())
@@ -62,55 +34,52 @@ class ContractScreensTest {
     fun dealDetailOpensForAHistoryOrder() {
         val bean = Gson().fromJson("""{"id":"7","symbol":"btc_usdt","state":"FILLED","origQty":"1"}""",
             OrderEntrustListResp.Items::class.java)
-        open<ContractDealDetailActivity> {
-            putExtra("orderId", bean.id); putExtra("market_name", bean.symbol)
-            putExtra("contract_type", 0); putExtra("bean", bean)
-        }.shows(R.string.xt_contract_result)
+        launch(ContractDealDetailActivity::class.java,
+            "orderId" to bean.id, "market_name" to bean.symbol, "contract_type" to 0, "bean" to bean).shows(R.string.xt_contract_result)
     }
 
     @Test
     fun stopProfitLossDetailOpensForAnOrderOfTheHistory() {
         val bean = Gson().fromJson("""{"profitId":"3","symbol":"btc_usdt","state":"TRIGGERED","positionSide":"LONG"}""",
             EntrustProfitListResp.Items::class.java)
-        open<FuturesStopProfitLossOrderDetailActivity> {
-            putExtra("ObjectBean", bean); putExtra("contract_type", 0)
-        }.shows(R.string.trigger_order_detail_txt_001)
+        launch(FuturesStopProfitLossOrderDetailActivity::class.java, "ObjectBean" to bean, "contract_type" to 0)
+            .shows(R.string.trigger_order_detail_txt_001)
     }
 
     @Test
     fun infoAndPreferencesScreensShowTheirTitles() {
-        open<ContractInfoActivity> { putExtra("market", "btc_usdt"); putExtra("contract_type", 0) }
+        launch(ContractInfoActivity::class.java, "market" to "btc_usdt", "contract_type" to 0)
             .shows(R.string.contract_rule)
-        open<PreferencesSettingActivity> { putExtra("market_name", "btc_usdt"); putExtra("contract_type", 0) }
+        launch(PreferencesSettingActivity::class.java, "market_name" to "btc_usdt", "contract_type" to 0)
             .shows(R.string.sys_setting)
     }
 
     @Test
     fun historyOpensOnTheTabItsCallerNamesWithTheCoinMarginedTitle() {
-        val activity = open<ContractHistoryNewActivity> { putExtra("contract_type", 1); putExtra("type", 2) }
+        val activity = launch(ContractHistoryNewActivity::class.java, "contract_type" to 1, "type" to 2)
         assertEquals(2, activity.mBinding.viewPagerHis.currentItem)
         activity.shows(R.string.txt_b_contract)
     }
 
     @Test
     fun demoTradingOpensOnTheCoinMarginedPage() {
-        val activity = open<ContractDemoActivity> { putExtra("type", 1) }
+        val activity = launch(ContractDemoActivity::class.java, "type" to 1)
         assertEquals(1, activity.mBinding.viewPager.currentItem)
     }
 
     @Test
     fun klineScreensShowTheSavedPeriods() {
         val periods = ContractSettings.contractKLineCycle.split(",")
-        val cycles = open<ContractCycleActivity>()
+        val cycles = launch(ContractCycleActivity::class.java)
         assertEquals(periods.size, cycles.mBinding.cycleList.adapter!!.itemCount)
-        val full = open<FullContractKLineActivity> { putExtra("market", "btc_usdt"); putExtra("contract_type", 0) }
+        val full = launch(FullContractKLineActivity::class.java, "market" to "btc_usdt", "contract_type" to 0)
         assertEquals(ContractFormatter.getKlineIntervalLabel(full, periods[0]),
             (full.binding.rgInterval.getChildAt(0) as TextView).text.toString())
     }
 
     @Test
     fun calculatorHasItsThreePages() {
-        val activity = open<CalculatorActivity> { putExtra("market", "btc_usdt"); putExtra("contract_type", 0) }
+        val activity = launch(CalculatorActivity::class.java, "market" to "btc_usdt", "contract_type" to 0)
         assertEquals(3, activity.mBinding.viewPager.adapter!!.itemCount)
     }
 }

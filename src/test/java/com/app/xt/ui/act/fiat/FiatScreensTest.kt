@@ -1,122 +1,87 @@
 package com.app.xt.ui.act.fiat
 
-import android.app.Activity
-import android.content.Intent
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.webkit.WebView
 import android.widget.TextView
 import com.app.xt.R
+import com.app.xt.ScreenTest
 import com.app.xt.data.resp.OtcMarketConfigResp
 import com.app.xt.data.resp.OtcOrderDetailResp
+import com.app.xt.idle
+import com.app.xt.launch
+import com.app.xt.started
+import com.app.xt.tap
+import com.app.xt.toasts
+import com.app.xt.webViewIn
 import com.google.gson.Gson
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 
 /** The fiat (P2P) screens: orders, appeals, pay methods, the user centre, the merchant page, ads. */
-@RunWith(RobolectricTestRunner::class)
-class FiatScreensTest {
-
-    @After
-    fun stop() = stopKoin()
-
-    private fun <T : Activity> start(cls: Class<T>, intent: Intent = Intent()): T {
-        val activity = Robolectric.buildActivity(cls, intent.setClass(RuntimeEnvironment.getApplication(), cls)).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        return activity
-    }
-
-    private fun View.tap() {
-        performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    /** The texts of every toast shown so far, whichever toast helper showed it (a failed request's toast may come too). */
-    @Suppress("DEPRECATION")
-    private fun toasts(): List<String> {
-        fun texts(v: View?): List<String> = when (v) {
-            is TextView -> listOf(v.text.toString())
-            is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-            else -> emptyList()
-        }
-        return shadowOf(RuntimeEnvironment.getApplication()).shownToasts.flatMap { texts(it.view) } +
-            listOfNotNull(ShadowToast.getTextOfLatestToast())
-    }
-
-    private fun Activity.nextStarted(): Intent = shadowOf(this).nextStartedActivity
+class FiatScreensTest : ScreenTest() {
 
     @Test
     fun theFiatScreenOpensOnThePageItsCallerNames() {
-        val activity = start(FiatCoinActivity::class.java, Intent().putExtra("type", 1).putExtra("index", 0))
+        val activity = launch(FiatCoinActivity::class.java, "type" to 1, "index" to 0)
         assertEquals(1, activity.mBinding.fiatPager.currentItem)
     }
 
     @Test
     fun aMerchantsPageShowsItsBuyAndSellAds() {
         val config = Gson().fromJson("""{"market":"btc_usdt","symbol":"BTC"}""", OtcMarketConfigResp::class.java)
-        val activity = start(BusinessDetailsActivity::class.java, Intent().putExtra("accountId", "7").putExtra("otcTypeBean", config))
+        val activity = launch(BusinessDetailsActivity::class.java, "accountId" to "7", "otcTypeBean" to config)
         assertEquals(2, activity.mBinding.vPager.adapter!!.itemCount)
     }
 
     @Test
     fun anEmptyNicknameIsRefused() {
-        val activity = start(EditNickNameActivity::class.java, Intent().putExtra("type", 36))
+        val activity = launch(EditNickNameActivity::class.java, "type" to 36)
         activity.mBinding.confirmButton.performClick() // the message is shown at once; a failed request's toast may follow
         assertTrue(toasts().contains(activity.getString(R.string.otc_nickname_not_empty)))
     }
 
     @Test
     fun anAppealNeedsAReason() {
-        val activity = start(OtcAppealActivity::class.java, Intent().putExtra("orderId", "42").putExtra("type", 1))
+        val activity = launch(OtcAppealActivity::class.java, "orderId" to "42", "type" to 1)
         activity.mBinding.submitButton.performClick()
         assertTrue(toasts().contains(activity.getString(R.string.otc_appeal_other_reason_tips_toast)))
     }
 
     @Test
     fun aProofNeedsADescription() {
-        val activity = start(OtcAppealSubmitProofActivity::class.java, Intent().putExtra("orderId", "42"))
+        val activity = launch(OtcAppealSubmitProofActivity::class.java, "orderId" to "42")
         activity.mBinding.submitButton.performClick()
         assertTrue(toasts().contains(activity.getString(R.string.otc_appeal_other_reason_tips_toast)))
     }
 
     @Test
     fun theOtcWebPageLoadsTheAddressItIsGiven() {
-        val activity = start(OTCWebActivity::class.java, Intent().putExtra("weburl", "https://support.example/otc").putExtra("webTitle", "OTC"))
-        fun find(v: View): WebView? = v as? WebView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        val web = find(activity.window.decorView)!!
+        val activity = launch(OTCWebActivity::class.java, "weburl" to "https://support.example/otc", "webTitle" to "OTC")
+        val web = webViewIn(activity.window.decorView)!!
         assertEquals("https://support.example/otc", shadowOf(web).lastLoadedUrl)
     }
 
     @Test
     fun aPayMethodWithAnEmptyRequiredFieldIsNotSubmitted() {
         val bean = """{"id":5,"payName":"Bank","status":1,"columns":[{"columnName":"Account number","id":1,"isMust":1,"type":1,"columnValue":"","columnId":11}]}"""
-        val activity = start(OtcOperatePayMethodActivity::class.java,
-            Intent().putExtra("type", 22).putExtra("isFrom", 1).putExtra("METHOD_ID", 5).putExtra("payMethodBean", bean))
+        val activity = launch(OtcOperatePayMethodActivity::class.java,
+            "type" to 22, "isFrom" to 1, "METHOD_ID" to 5, "payMethodBean" to bean)
         activity.mBinding.submitButton.performClick()
         assertTrue(toasts().contains("Account number"))
     }
 
     @Test
     fun theUserCentreOpensTheNicknameEditor() {
-        val activity = start(UserCenterActivity::class.java)
+        val activity = launch(UserCenterActivity::class.java)
         assertEquals(activity.getString(R.string.otc_preferred_payment) + ":", activity.mBinding.tvPayMethodTitle.text.toString())
         activity.mBinding.ivEditNickName.tap()
-        assertEquals(EditNickNameActivity::class.java.name, activity.nextStarted().component!!.className)
+        assertEquals(EditNickNameActivity::class.java.name, activity.started())
     }
 
     @Test
     fun theOrderDetailShowsTheOrderAndTheCounterpartysContact() {
-        val activity = start(OtcBuyOrderDetailActivity::class.java, Intent().putExtra("orderId", "42"))
+        val activity = launch(OtcBuyOrderDetailActivity::class.java, "orderId" to "42")
         val simple = """"merchant":{},"simple":{"realName":"%s","nickName":"n","mobile":"%s","userId":"%s"}"""
         val order = """{"symbol":"USDT","types":0,"amount":"5","money":"500","price":"100","id":42,"status":1,"type":0,
             "buyUserId":"7","sellUserId":"9","createTime":0,"payments":[],"user":{${simple.format("Ann", "111", "7")}},
@@ -124,7 +89,7 @@ class FiatScreensTest {
             "pays":[{"columns":[],"icon":"","id":3,"payId":9,"payName":"Bank","realName":"A","status":1,"userId":9}]}"""
 
         activity.getViewModel().orderDetail.value = Gson().fromJson(order, OtcOrderDetailResp::class.java)
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         assertEquals("#42", activity.mBinding.tvOrderNumber.text.toString())
 
         activity.mBinding.imgCallPhone.tap()
@@ -135,49 +100,49 @@ class FiatScreensTest {
 
     @Test
     fun theOrdersScreenClosesFromItsBackIcon() {
-        val activity = start(OTCOrderActivity::class.java, Intent().putExtra("current_frag", 0))
+        val activity = launch(OTCOrderActivity::class.java, "current_frag" to 0)
         activity.mBinding.commonAppBar.backIcon.tap()
         assertTrue(activity.isFinishing)
     }
 
     @Test
     fun anAppealsProofCannotBeAddedBeforeItsDetailArrives() {
-        val activity = start(OtcAppealDetailActivity::class.java, Intent().putExtra("orderId", "42").putExtra("type", 1))
+        val activity = launch(OtcAppealDetailActivity::class.java, "orderId" to "42", "type" to 1)
         activity.mBinding.actionButton.tap()
-        assertEquals(null, shadowOf(activity).nextStartedActivity)
+        assertEquals(null, activity.started())
     }
 
     @Test
     fun theMarketPickerClosesFromItsBackIcon() {
-        val activity = start(SelectAdvertMarketActivity::class.java)
+        val activity = launch(SelectAdvertMarketActivity::class.java)
         activity.mBinding.commonAppBar.backIcon.tap()
         assertTrue(activity.isFinishing)
     }
 
     @Test
     fun thePayMethodPickerClosesFromItsBackIcon() {
-        val activity = start(OtcAddPayMethodActivity::class.java, Intent().putExtra("type", 22))
+        val activity = launch(OtcAddPayMethodActivity::class.java, "type" to 22)
         activity.mBinding.commonAppBar.backIcon.tap()
         assertTrue(activity.isFinishing)
     }
 
     @Test
     fun theBankPickerClosesFromItsBackIcon() {
-        val activity = start(OtcSelectBankActivity::class.java)
+        val activity = launch(OtcSelectBankActivity::class.java)
         activity.mBinding.commonAppBar.backIcon.tap()
         assertTrue(activity.isFinishing)
     }
 
     @Test
     fun publishingAnAdHidesTheAdManagementEntry() {
-        val activity = start(AdvertisingActivity::class.java, Intent().putExtra("issue", true))
+        val activity = launch(AdvertisingActivity::class.java, "issue" to true)
         assertEquals(View.GONE, activity.mBinding.commonAppBar.rightTitleView.visibility)
     }
 
     @Test
     fun anAdsSummaryShowsItsMarketPairAndFixedPrice() {
         val ad = """{"isBuy":true,"buy":true,"market":"btc_usdt","number":"5","minNumber":"1","maxNumber":"2","pricing":"fixed","price":"100","status":1}"""
-        val activity = start(AdvertisingIssueDetailActivity::class.java, Intent().putExtra("ObjectBean", ad).putExtra("payList", "[]"))
+        val activity = launch(AdvertisingIssueDetailActivity::class.java, "ObjectBean" to ad, "payList" to "[]")
         assertEquals("BTC/USDT", activity.mBinding.marketText.text.toString())
         assertEquals(View.VISIBLE, activity.mBinding.fixedLayout.visibility)
     }

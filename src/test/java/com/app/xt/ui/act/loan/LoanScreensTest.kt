@@ -1,24 +1,17 @@
 package com.app.xt.ui.act.loan
 
 import android.view.View
-import com.app.xt.wallets.idle
-import com.app.xt.wallets.launch
-import com.app.xt.wallets.logIn
-import com.app.xt.wallets.started
-import org.junit.After
+import com.alibaba.fastjson.JSON
+import com.app.xt.ScreenTest
+import com.app.xt.data.resp.LoanBorrowListResp
+import com.app.xt.launch
+import com.app.xt.logIn
+import com.app.xt.started
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
-import org.robolectric.RobolectricTestRunner
-import com.alibaba.fastjson.JSON
-import com.app.xt.data.resp.LoanBorrowListResp
 
 /** The C2C lending screens (they need a signed-in user, as their entry checks). */
-@RunWith(RobolectricTestRunner::class)
-class LoanScreensTest {
-    @After fun stop() = stopKoin()
-
+class LoanScreensTest : ScreenTest() {
     @Test fun lendingHomeOpensTheLoanRecordsAndExpandsAnAnswer() {
         logIn()
         val activity = launch(C2CLendingActivity::class.java)

@@ -1,31 +1,24 @@
 package com.app.xt.ui.act.login
 
-import com.app.xt.account.ScreenChecks.open
-import org.junit.After
+import com.app.xt.ScreenTest
+import com.app.xt.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
-import org.robolectric.RobolectricTestRunner
 
 /** Registration and the country picker. */
-@RunWith(RobolectricTestRunner::class)
-class LoginScreensTest {
-    @After
-    fun stop() = stopKoin()
-
+class LoginScreensTest : ScreenTest() {
     @Test
     fun typingASearchShowsTheClearButton() {
-        val activity = open(ChooseCountryActivity::class.java) { putExtra("type", 1); putExtra("code_show", false) }
+        val activity = launch(ChooseCountryActivity::class.java, "type" to 1, "code_show" to false)
         activity.mBinding.editText.setText("Fr")
         assertEquals(android.view.View.VISIBLE, activity.mBinding.clearIv.visibility)
     }
 
     @Test
     fun registrationByEmailChecksTheAddress() {
-        val input = open(RegisterActivity::class.java).mBinding.nameInput
+        val input = launch(RegisterActivity::class.java).mBinding.nameInput
         input.editText.setText("ann.lee@mail.example.com")
         assertTrue(input.regexResult)
         input.editText.setText("ann@a-b-c.com")
@@ -36,7 +29,7 @@ class LoginScreensTest {
 
     @Test
     fun registrationNeedsAStrongPassword() {
-        val input = open(RegisterActivity::class.java).mBinding.passwordInput
+        val input = launch(RegisterActivity::class.java).mBinding.passwordInput
         input.editText.setText("password1")
         assertFalse(input.regexResult)
         input.editText.setText("Pass word1")

@@ -1,49 +1,33 @@
 package com.app.xt.ui.frg.contract
 
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.app.xt.R
+import com.app.xt.ScreenTest
 import com.app.xt.apiservices.contract.data.PositionListResp
 import com.app.xt.apiservices.contract.data.SymbolListResp
+import com.app.xt.idle
+import com.app.xt.launch
+import com.app.xt.started
+import com.app.xt.texts
+import com.app.xt.ui.act.MainActivity
 import com.app.xt.ui.act.contract.PreferencesSettingActivity
+import com.app.xt.ui.act.login.LoginActivity
 import com.app.xt.vm.ContractViewModel
-import org.koin.core.context.GlobalContext
 import com.app.xt.weight.popup.PopupContractSetStop
 import com.google.gson.Gson
-import org.robolectric.shadows.ShadowToast
-import com.app.xt.ui.act.MainActivity
-import com.app.xt.ui.act.login.LoginActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
+import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /** The futures trading panels: the Futures tab of the main screen and the stop-profit/loss popup of its positions. */
-@RunWith(RobolectricTestRunner::class)
-class ContractFragmentsTest {
-
-    @After
-    fun stop() = stopKoin()
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun texts(v: View): List<String> = when (v) {
-        is TextView -> listOf(v.text.toString())
-        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
-    }
+class ContractFragmentsTest : ScreenTest() {
 
     @Test
     fun openingALongWhileLoggedOutAsksToLogIn() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = launch(MainActivity::class.java)
         activity.mBinding.tabMain.getChildAt(MainActivity.TAB_CONTRACT).performClick()
         idle()
         val main = activity.supportFragmentManager.fragments.filterIsInstance<ContractMainFragment>().single()
@@ -54,7 +38,7 @@ class ContractFragmentsTest {
         futures.mBinding.buyLayout.performClick()
         idle()
 
-        assertEquals(LoginActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertEquals(LoginActivity::class.java.name, activity.started())
     }
 
     @Test

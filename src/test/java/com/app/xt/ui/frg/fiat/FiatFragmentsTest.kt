@@ -1,42 +1,26 @@
 package com.app.xt.ui.frg.fiat
 
-import android.content.Intent
-import android.os.Looper
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentManager
+import com.app.xt.ScreenTest
+import com.app.xt.allFragments
+import com.app.xt.data.resp.CurrencyListResp
 import com.app.xt.data.resp.OtcMarketConfigResp
+import com.app.xt.idle
+import com.app.xt.launch
+import com.app.xt.otc.thirdparty.ui.CreditCardFragment
 import com.app.xt.ui.act.fiat.AdvertisingActivity
 import com.app.xt.ui.act.fiat.BusinessDetailsActivity
-import com.google.gson.Gson
-import com.app.xt.data.resp.CurrencyListResp
-import com.app.xt.otc.thirdparty.ui.CreditCardFragment
 import com.app.xt.ui.act.fiat.FiatCoinActivity
-import org.junit.After
+import com.google.gson.Gson
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /** The fiat pages inside the buy-crypto screen that hosts them. */
-@RunWith(RobolectricTestRunner::class)
-class FiatFragmentsTest {
+class FiatFragmentsTest : ScreenTest() {
 
-    @After
-    fun stop() = stopKoin()
+    private fun <T : FragmentActivity> fragmentsIn(cls: Class<T>, vararg extras: Pair<String, Any?>) = launch(cls, *extras).allFragments()
 
-    private fun <T : FragmentActivity> fragmentsIn(cls: Class<T>, intent: Intent): List<Fragment> {
-        val activity = Robolectric.buildActivity(cls, intent.setClass(RuntimeEnvironment.getApplication(), cls)).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
-        return all(activity.supportFragmentManager)
-    }
-
-    private fun fragmentsOf(type: Int) = fragmentsIn(FiatCoinActivity::class.java, Intent().putExtra("type", type).putExtra("index", 0))
+    private fun fragmentsOf(type: Int) = fragmentsIn(FiatCoinActivity::class.java, "type" to type, "index" to 0)
 
     @Test
     fun theP2pPageOpensOnTheSellTabWhenUsdIsOffered() {
@@ -45,7 +29,7 @@ class FiatFragmentsTest {
 
         p2p.getViewModel().currencyList.value = listOf(
             CurrencyListResp("1", "eur", "", "€", ""), CurrencyListResp("2", "usd", "", "$", ""))
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
 
         assertEquals("USD", p2p.mBinding.headerText.text.toString())
         assertEquals(2, p2p.getViewPager2().adapter!!.itemCount)
@@ -60,20 +44,20 @@ class FiatFragmentsTest {
 
     @Test
     fun theAdManagerShowsTheBuyAdsFirst() {
-        val pages = fragmentsIn(AdvertisingActivity::class.java, Intent()).filterIsInstance<AdvertisingAdminFragment>()
+        val pages = fragmentsIn(AdvertisingActivity::class.java).filterIsInstance<AdvertisingAdminFragment>()
         assertEquals("buy", pages.first().requireArguments().getString("type"))
     }
 
     @Test
     fun publishingAnAdOpensTheBuyFormFirst() {
-        val pages = fragmentsIn(AdvertisingActivity::class.java, Intent().putExtra("issue", true)).filterIsInstance<AdvertisingIssueFragment>()
+        val pages = fragmentsIn(AdvertisingActivity::class.java, "issue" to true).filterIsInstance<AdvertisingIssueFragment>()
         assertEquals("buy", pages.first().requireArguments().getString("type"))
     }
 
     @Test
     fun aMerchantsPageOpensOnItsBuyAds() {
         val config = Gson().fromJson("""{"market":"btc_usdt","symbol":"BTC"}""", OtcMarketConfigResp::class.java)
-        val pages = fragmentsIn(BusinessDetailsActivity::class.java, Intent().putExtra("accountId", "7").putExtra("otcTypeBean", config))
+        val pages = fragmentsIn(BusinessDetailsActivity::class.java, "accountId" to "7", "otcTypeBean" to config)
             .filterIsInstance<PersonalOtcTypeFragment>()
         assertEquals(0, pages.first().requireArguments().getInt("type"))
     }

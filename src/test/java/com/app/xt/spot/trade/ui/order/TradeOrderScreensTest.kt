@@ -1,34 +1,18 @@
 package com.app.xt.spot.trade.ui.order
 
-import android.content.Intent
-import android.os.Looper
-import org.robolectric.RuntimeEnvironment
+import com.app.xt.ScreenTest
+import com.app.xt.idle
+import com.app.xt.launch
 import com.app.xt.spot.trade.ui.etf.TradeSubscriptionRecordFragment
-import com.chad.library.adapter.base.BaseQuickAdapter
 import com.app.xt.spot.trade.ui.margin.InterestHistoryFragment
-import org.junit.After
+import com.chad.library.adapter.base.BaseQuickAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** The order screens: all orders with their record pages per business type, and one order's detail. */
-@RunWith(RobolectricTestRunner::class)
-class TradeOrderScreensTest {
-    @After
-    fun stop() = stopKoin()
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun allOrders(type: String): TradeAllEntrustActivity {
-        val intent = Intent(RuntimeEnvironment.getApplication(), TradeAllEntrustActivity::class.java)
-            .putExtra("type", type)
-        return Robolectric.buildActivity(TradeAllEntrustActivity::class.java, intent).setup().get().also { idle() }
-    }
+class TradeOrderScreensTest : ScreenTest() {
+    private fun allOrders(type: String) = launch(TradeAllEntrustActivity::class.java, "type" to type)
 
     @Test
     fun spotOrdersShowCurrentHistoryDealsAndEtfRecords() {
@@ -57,10 +41,7 @@ class TradeOrderScreensTest {
     fun anOrdersDetailShowsItsPairStateAndPrice() {
         val bean = """{"symbol":"btc_usdt","orderId":"42","side":"BUY","type":"LIMIT","price":"25000","origQty":"2",
             "tradeBase":"1","state":"PARTIALLY_FILLED","time":1700000000000}"""
-        val intent = Intent(RuntimeEnvironment.getApplication(), TradeOrderDetailActivity::class.java)
-            .putExtra("ObjectBean", bean).putExtra("type", "SPOT")
-        val activity = Robolectric.buildActivity(TradeOrderDetailActivity::class.java, intent).setup().get()
-        idle()
+        val activity = launch(TradeOrderDetailActivity::class.java, "ObjectBean" to bean, "type" to "SPOT")
 
         val head = (activity.mBinding.recyclerViewEntrust.adapter as BaseQuickAdapter<*, *>).headerLayout!!
         fun text(id: Int) = head.findViewById<android.widget.TextView>(id).text.toString()

@@ -1,12 +1,15 @@
 package com.app.xt.spot.trade.ui.trade
 
-import android.os.Looper
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import app.marketdata.MarketDataStore
+import com.app.xt.ScreenTest
 import com.app.xt.apiservices.account.data.SymbolResp
+import com.app.xt.idle
+import com.app.xt.launch
 import com.app.xt.spot.R
 import com.app.xt.spot.databinding.FragmentSpotTradeBinding
+import com.app.xt.started
 import com.app.xt.ui.act.MainActivity
 import com.app.xt.ui.act.login.LoginActivity
 import com.google.gson.Gson
@@ -15,28 +18,18 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** The Trade tab of the main screen hosts the spot trade page (DealFragment's first page) with its order form. */
-@RunWith(RobolectricTestRunner::class)
-class SpotTradeScreensTest {
+class SpotTradeScreensTest : ScreenTest() {
     private lateinit var activity: MainActivity
 
     @After
     fun stop() {
         MarketDataStore.symbols = emptyList()
-        stopKoin()
     }
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
     private fun openTradeTab(): Pair<SpotTradeFragment, FragmentSpotTradeBinding> {
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idle()
+        activity = launch(MainActivity::class.java)
         // listed after the start, which may load a cached symbol list of its own
         MarketDataStore.symbols = listOf(Gson().fromJson(
             """{"symbol":"btc_usdt","state":"ONLINE","tradingEnabled":true,"baseCurrency":"btc","quoteCurrency":"usdt",
@@ -85,7 +78,7 @@ class SpotTradeScreensTest {
         b.tradeSubmit.findViewById<View>(R.id.btn_submit).performClick()
         idle()
 
-        assertEquals(LoginActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertEquals(LoginActivity::class.java.name, activity.started())
     }
 
     @Test

@@ -1,28 +1,19 @@
 package com.app.xt.ui.act.contract.grid.ui
 
-import android.os.Looper
 import android.view.View
-import org.junit.After
+import com.app.xt.ScreenTest
+import com.app.xt.idle
+import com.app.xt.launch
+import com.app.xt.startedIntent
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** The futures grid screens: order list tabs, symbol search, strategy details. */
-@RunWith(RobolectricTestRunner::class)
-class GridScreensTest {
-
-    @After
-    fun stop() = stopKoin()
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+class GridScreensTest : ScreenTest() {
 
     @Test
     fun orderListShowsItsFiltersOnlyOnTheHistoryTab() {
-        val activity = Robolectric.buildActivity(FuturesOrderActivity::class.java).setup().get()
+        val activity = launch(FuturesOrderActivity::class.java)
         activity.mBinding.vpPager.currentItem = 1
         idle()
         assertEquals(View.VISIBLE, activity.mBinding.gridScreening.visibility)
@@ -33,8 +24,7 @@ class GridScreensTest {
 
     @Test
     fun symbolSearchWithoutAMatchShowsTheEmptyLayout() {
-        val activity = Robolectric.buildActivity(FuturesOrderSymbolSearchActivity::class.java).setup().get()
-        idle()
+        val activity = launch(FuturesOrderSymbolSearchActivity::class.java)
         activity.binding.etSearchContent.setText("zzz")
         assertEquals(View.VISIBLE, activity.binding.imgClean.visibility)
         assertEquals(View.VISIBLE, activity.binding.noDataLayout.visibility)
@@ -44,11 +34,9 @@ class GridScreensTest {
 
     @Test
     fun aRunningStrategyGetsItsRunningPage() {
-        val orders = Robolectric.buildActivity(FuturesOrderActivity::class.java).setup().get()
+        val orders = launch(FuturesOrderActivity::class.java)
         FuturesStrategyDetailsActivity.start(orders, "42", "btc_usdt", "RUNNING")
-        val intent = shadowOf(orders).nextStartedActivity
-        val activity = Robolectric.buildActivity(FuturesStrategyDetailsActivity::class.java, intent).setup().get()
-        idle()
+        val activity = launch(FuturesStrategyDetailsActivity::class.java, orders.startedIntent()!!)
         assertEquals(3, activity.mBinding.vpPager.adapter!!.itemCount)
         assertEquals(View.VISIBLE, activity.mBinding.runningTv.visibility)
     }

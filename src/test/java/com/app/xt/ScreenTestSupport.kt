@@ -1,0 +1,95 @@
+package com.app.xt
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import com.app.xt.apiservices.account.data.LoginResp
+import com.app.xtlib.base.act.BaseDBActivity
+import org.junit.After
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** A test of the app's screens: App starts Koin in each test's application; the global context is closed after each. */
+@RunWith(RobolectricTestRunner::class)
+abstract class ScreenTest {
+    @After
+    fun stopApp() = stopKoin()
+}
+
+val app: Application get() = RuntimeEnvironment.getApplication()
+
+fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+/** Starts a screen with the extras its callers pass, lets the main looper run and binds what is pending. */
+fun <T : Activity> launch(cls: Class<T>, vararg extras: Pair<String, Any?>): T =
+    launch(cls, Intent().putExtras(bundleOf(*extras)))
+
+/** Starts a screen with the intent a caller built (e.g. its companion start(...)). */
+fun <T : Activity> launch(cls: Class<T>, intent: Intent): T {
+    val activity = Robolectric.buildActivity(cls, intent.setClass(app, cls)).setup().get()
+    idle()
+    (activity as? BaseDBActivity<*>)?.mBinding?.executePendingBindings()
+    return activity
+}
+
+/** A signed-in user, as the login leaves it (the wallet and loan screens open only then). */
+fun logIn() {
+    App.userInfo = LoginResp(userId = "1", openId = "open-1", token = "token-1")
+}
+
+fun View.tap() {
+    performClick()
+    idle()
+}
+
+fun string(id: Int, vararg args: Any): String = app.getString(id, *args)
+
+/** The intent of the screen the activity started last, and its class name. */
+fun Activity.startedIntent(): Intent? = shadowOf(this).nextStartedActivity
+
+fun Activity.started(): String? = startedIntent()?.component?.className
+
+/** The texts of every text view under [v]. */
+fun texts(v: View?): List<String> = when (v) {
+    is TextView -> listOf(v.text.toString())
+    is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+    else -> emptyList()
+}
+
+fun Activity.shows(text: String) = text in texts(window.decorView)
+
+fun webViewIn(v: View): WebView? = v as? WebView
+    ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { webViewIn(g.getChildAt(it)) } }
+
+/** The message of the last toast (the app's toasts show it in their own view). */
+@Suppress("DEPRECATION")
+fun lastToast(): String? = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.smart_toast_message)?.text?.toString()
+
+/** The texts of every toast shown so far, whichever toast helper showed it (a failed request's toast may come too). */
+@Suppress("DEPRECATION")
+fun toasts(): List<String> =
+    shadowOf(app).shownToasts.flatMap { texts(it.view) } + listOfNotNull(ShadowToast.getTextOfLatestToast())
+
+/** Every fragment of the screen, the pages' own child fragments included. */
+fun FragmentActivity.allFragments(): List<Fragment> {
+    fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+    return all(supportFragmentManager)
+}
+
+/** The class names of the screen's own fragments that show a view. */
+fun FragmentActivity.shownPages(): List<String> =
+    supportFragmentManager.fragments.filter { it.isAdded && it.view != null }.map { it.javaClass.name }
