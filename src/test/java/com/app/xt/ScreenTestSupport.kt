@@ -93,3 +93,12 @@ fun FragmentActivity.allFragments(): List<Fragment> {
 /** The class names of the screen's own fragments that show a view. */
 fun FragmentActivity.shownPages(): List<String> =
     supportFragmentManager.fragments.filter { it.isAdded && it.view != null }.map { it.javaClass.name }
+
+/** The classes of the resumed fragments: the page each pager shows, and what that page hosts. */
+fun FragmentActivity.resumedPages(): List<Class<*>> = allFragments().filter { it.isResumed }.map { it.javaClass }
+
+/** Turns a pager to [page] as its tab does, and lets the page start. */
+fun androidx.viewpager2.widget.ViewPager2.turnTo(page: Int) {
+    currentItem = page
+    idle()
+}

@@ -6,7 +6,10 @@ import com.app.xt.ScreenTest
 import com.app.xt.apiservices.account.data.SymbolResp
 import com.app.xt.idle
 import com.app.xt.launch
+import com.app.xt.resumedPages
+import com.app.xt.turnTo
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /** The search screen: a keyword switches to the results, which rank the pairs whose coin starts with it first. */
@@ -38,5 +41,20 @@ class SearchScreensTest : ScreenTest() {
 
         activity.mBinding.etSearchContent2.setText("")
         assertEquals(View.VISIBLE, activity.mBinding.llDefault.visibility)
+    }
+
+    @Test
+    fun theHotAndNewPagesShowBeforeAKeywordAndTheSpotMarginAndFuturesResultsAfter() {
+        val activity = launch(SearchActivity::class.java)
+        assertTrue(SearchHotFragment::class.java in activity.resumedPages())
+        activity.mBinding.vpDefault.turnTo(1)
+        assertTrue(SearchNewestFragment::class.java in activity.resumedPages())
+
+        activity.mBinding.etSearchContent2.setText("btc")
+        idle()
+        for ((page, shown) in listOf(SpotFragment::class.java, MarginFragment::class.java, FuturesFragment::class.java).withIndex()) {
+            activity.mBinding.vpSearch.turnTo(page)
+            assertTrue(shown.name, shown in activity.resumedPages())
+        }
     }
 }

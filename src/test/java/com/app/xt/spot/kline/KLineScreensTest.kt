@@ -7,15 +7,23 @@ import android.view.View
 import app.adapter.ContractEvent
 import app.lang.AppSettings
 import com.app.xt.ScreenTest
+import com.app.xt.shownPages
 import com.app.xt.idle
 import com.app.xt.launch
+import com.app.xt.resumedPages
 import com.app.xt.spot.R
 import com.app.xt.spot.data.TradeKLineResp
 import com.app.xt.spot.kline.ui.activity.SpotFullScreenKlineActivity
 import com.app.xt.spot.kline.ui.activity.SpotKLineActivity
+import com.app.xt.spot.kline.ui.fragment.DealKlineFragment
+import com.app.xt.spot.kline.ui.fragment.KlineDepthFragment
+import com.app.xt.spot.kline.ui.fragment.LeverageTokensFragment
+import com.app.xt.spot.kline.ui.fragment.ReferralFragment
+import com.app.xt.spot.kline.ui.fragment.WarehouseRecordFragment
 import com.app.xt.spot.kline.ui.popup.PopupRbIndex
 import com.app.xt.spot.kline.ui.popup.PopupRbMore
 import com.app.xt.startedIntent
+import com.app.xt.turnTo
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -97,5 +105,17 @@ class KLineScreensTest : ScreenTest() {
         assertEquals(1, main.last())
         popup.binding.rgIndex1.check(R.id.rbtnMainHide)
         assertEquals(4, main.last())
+    }
+
+    @Test
+    fun aPairsPagesAreDepthTradesAndIntroductionAndAnEtfsAreItsTokensAndPositions() {
+        val pair = open(SpotKLineActivity::class.java)
+        for ((page, shown) in listOf(KlineDepthFragment::class.java, DealKlineFragment::class.java, ReferralFragment::class.java).withIndex()) {
+            pair.mBinding.vpKlinePager.turnTo(page)
+            assertTrue(shown.name, shown in pair.resumedPages())
+        }
+        val etf = launch(SpotKLineActivity::class.java, "market" to "btc3l_usdt", "is_etf" to true)
+        assertEquals(View.VISIBLE, etf.mBinding.leverageTokensTv.visibility)
+        assertTrue(etf.shownPages().containsAll(listOf(LeverageTokensFragment::class.java.name, WarehouseRecordFragment::class.java.name)))
     }
 }

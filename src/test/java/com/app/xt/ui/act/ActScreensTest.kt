@@ -1,16 +1,24 @@
 package com.app.xt.ui.act
 
 import android.view.View
+import app.format.DateUtils2
 import com.app.xt.R
 import com.app.xt.ScreenTest
+import com.app.xt.allFragments
+import com.app.xt.data.resp.HistoryVoteRecordResp
+import com.app.xt.idle
 import com.app.xt.launch
 import com.app.xt.started
 import com.app.xt.startedIntent
 import com.app.xt.string
+import com.app.xt.ui.frg.NperListFragment
+import com.app.xt.vm.CommonViewModel
 import com.app.xt.webViewIn
+import java.text.SimpleDateFormat
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.robolectric.Shadows.shadowOf
 
 /** The screens directly in com.app.xt.ui.act (maintenance, votes, web pages, scanner), opened with their callers' extras. */
@@ -76,5 +84,15 @@ class ActScreensTest : ScreenTest() {
         activity.binding.titleBar.backIcon.performClick()
 
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun aPastVotingRoundGetsAPageNamingItsDates() {
+        val activity = launch(VoteUpCoinActivity::class.java)
+        activity.getViewModel<CommonViewModel>().voteHistory.value = listOf(HistoryVoteRecordResp("0", "86400000", "R1", emptyList()))
+        idle()
+        val page = activity.allFragments().filterIsInstance<NperListFragment>().single()
+        val day = { ms: Long -> DateUtils2.formatMillis(ms, SimpleDateFormat("yyyy/MM/dd")) }
+        assertEquals(string(R.string.x2055, day(0), day(86_400_000)), page.mBinding.textView.text.toString())
     }
 }

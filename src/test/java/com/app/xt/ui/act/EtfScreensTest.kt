@@ -1,10 +1,19 @@
 package com.app.xt.ui.act
 
 import com.app.xt.ScreenTest
+import com.app.xt.allFragments
 import com.app.xt.idle
 import com.app.xt.launch
+import com.app.xt.resumedPages
 import com.app.xt.started
+import com.app.xt.tap
+import com.app.xt.turnTo
 import com.app.xt.ui.act.login.LoginActivity
+import com.app.xt.ui.frg.ShaltRedeemETFFragment
+import com.app.xt.ui.frg.ShaltRedeemFragment
+import com.app.xt.ui.frg.etf.ETFIndexMarketFragment
+import com.app.xt.ui.frg.etf.IndexAbstractFragment
+import com.app.xt.ui.frg.etf.IngredientsFragment
 import org.joda.time.LocalDate
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -41,6 +50,8 @@ class EtfScreensTest : ScreenTest() {
         activity.mBinding.tabLayout.getChildAt(1).performClick()
         idle()
         assertEquals(1, activity.mBinding.viewPager.currentItem)
+        val shown = activity.allFragments().filterIsInstance<ShaltRedeemFragment>().single { it.isResumed }
+        assertEquals(1, shown.requireArguments().getInt("mType"))
     }
 
     @Test
@@ -50,5 +61,18 @@ class EtfScreensTest : ScreenTest() {
         activity.mBinding.tabLayout.getChildAt(1).performClick()
         idle()
         assertEquals(1, activity.mBinding.viewPager.currentItem)
+        val shown = activity.allFragments().filterIsInstance<ShaltRedeemETFFragment>().single { it.isResumed }
+        assertEquals(2, shown.requireArguments().getInt("mType"))
+    }
+
+    @Test
+    fun theEtfIndexShowsItsIngredientsAndSummaryAndItsNameOpensTheMarketList() {
+        val activity = launch(ETFIndexKlineActivity::class.java)
+        assertTrue(IngredientsFragment::class.java in activity.resumedPages())
+        activity.mBinding.viewPager.turnTo(1)
+        assertTrue(IndexAbstractFragment::class.java in activity.resumedPages())
+
+        activity.mBinding.indexHeadLayout.marketNameText.tap()
+        assertTrue(activity.allFragments().any { it is ETFIndexMarketFragment })
     }
 }

@@ -3,10 +3,18 @@ package com.app.xt.ui.frg
 import android.widget.TextView
 import com.app.xt.R
 import com.app.xt.ScreenTest
+import com.app.xt.allFragments
 import com.app.xt.idle
 import com.app.xt.launch
+import com.app.xt.resumedPages
+import com.app.xt.spot.quote.ui.SpotQuoteFragment
+import com.app.xt.spot.quote.ui.SpotTabQuoteFragment
+import com.app.xt.tap
 import com.app.xt.ui.act.MainActivity
+import com.app.xt.ui.frg.etf.ETFIndexFragment
+import com.app.xt.ui.frg.etf.ETFIndexMarketSonFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /** The main screen's Markets tab: its four market pages (spot, futures, plates, ETF) under their tabs. */
@@ -30,5 +38,22 @@ class MarketFragmentsTest : ScreenTest() {
         val futures = market.childFragmentManager.fragments.filterIsInstance<ContractMarketFragment>().single()
         assertEquals(5, futures.mBinding.dslTabLayout.childCount)
         assertEquals(activity.getString(R.string.J_C_CURRENCY_CONTRACTS), futures.mBinding.tvUContract.text.toString())
+    }
+
+    @Test
+    fun theMarketPagesShowTheSpotQuotesTheContractMarketsAndTheEtfIndexes() {
+        val activity = launch(MainActivity::class.java)
+        activity.mBinding.tabMain.getChildAt(MainActivity.TAB_MARKET).tap()
+        val market = activity.allFragments().filterIsInstance<MainMarketFragment>().single()
+        val shown = { page: Class<*> -> activity.allFragments().any { page.isInstance(it) && it.view != null } }
+        assertTrue(SpotQuoteFragment::class.java in activity.resumedPages())
+        assertTrue(shown(SpotTabQuoteFragment::class.java))
+
+        market.mBinding.tabDeal.getChildAt(1).tap()
+        assertTrue(shown(MarketContractFragment::class.java))
+
+        market.mBinding.tabDeal.getChildAt(3).tap()
+        assertTrue(shown(ETFIndexFragment::class.java))
+        assertTrue(shown(ETFIndexMarketSonFragment::class.java))
     }
 }

@@ -4,12 +4,20 @@ import com.app.xt.ScreenTest
 import com.app.xt.idle
 import com.app.xt.launch
 import com.app.xt.logIn
+import com.app.xt.resumedPages
+import com.app.xt.turnTo
 import com.app.xt.ui.act.MainActivity
+import com.app.xt.wallets.financial.ui.WalletCoinFragment
 import com.app.xt.wallets.wallet.ui.WalletFinanceFragment
 import com.app.xt.wallets.wallet.ui.WalletFragment
+import com.app.xt.wallets.wallet.ui.WalletFuturesFragment
+import com.app.xt.wallets.wallet.ui.WalletMarginFragment
+import com.app.xt.wallets.wallet.ui.WalletOverviewFragment
+import com.app.xt.wallets.wallet.ui.WalletSpotFragment
 import com.app.xtlib.base.RxBusData
 import com.app.xtlib.util.RxBus
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /** The Assets tab of the main screen hosts the wallet pages for a signed-in user. */
@@ -21,6 +29,12 @@ class WalletTabScreensTest : ScreenTest() {
         idle()
         val wallet = activity.supportFragmentManager.fragments.filterIsInstance<WalletFragment>().single()
         assertEquals(5, wallet.mBinding.vpWallet.adapter!!.itemCount)
+        val pages = listOf(WalletOverviewFragment::class.java, WalletSpotFragment::class.java,
+            WalletMarginFragment::class.java, WalletFuturesFragment::class.java)
+        for ((page, shown) in pages.withIndex()) {
+            wallet.mBinding.vpWallet.turnTo(page)
+            assertTrue(shown.name, shown in activity.resumedPages())
+        }
 
         RxBus.instance.post(RxBusData.Action.WALLET_CHANGE_TAB.createRxBusData(4))
         idle()
@@ -28,6 +42,7 @@ class WalletTabScreensTest : ScreenTest() {
 
         // The finance page's own tabs: coins, then holdings.
         val finance = wallet.childFragmentManager.fragments.filterIsInstance<WalletFinanceFragment>().single()
+        assertTrue(WalletCoinFragment::class.java in activity.resumedPages())
         finance.mBinding.tvFwfHoldproduct.performClick()
         idle()
         assertEquals(1, finance.mBinding.vpFwf.currentItem)

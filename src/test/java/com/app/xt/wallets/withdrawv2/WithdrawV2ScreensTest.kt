@@ -5,17 +5,23 @@ import com.app.xt.ScreenTest
 import com.app.xt.idle
 import com.app.xt.launch
 import com.app.xt.logIn
+import com.app.xt.resumedPages
+import com.app.xt.turnTo
 import com.app.xt.wallets.R
 import com.app.xt.wallets.data.bean.WalletCoinChinaBean
 import com.app.xt.wallets.data.resp.SpotSingleCoinResp
 import com.app.xt.wallets.withdraw.vm.WalletWithdrawViewModel
+import com.app.xt.wallets.withdrawv2.ui.AddAddressBlockchainFragment
 import com.app.xt.wallets.withdrawv2.ui.AddAddressBookActivity
+import com.app.xt.wallets.withdrawv2.ui.AddAddressInteriorFragment
 import com.app.xt.wallets.withdrawv2.ui.AddressBookActivity
 import com.app.xt.wallets.withdrawv2.ui.AddressBookSettingActivity
 import com.app.xt.wallets.withdrawv2.ui.BlockchainFragment
+import com.app.xt.wallets.withdrawv2.ui.InteriorFragment
 import com.app.xt.wallets.withdrawv2.ui.WalletWithdrawV2Activity
 import java.math.BigDecimal
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
@@ -25,6 +31,7 @@ class WithdrawV2ScreensTest : ScreenTest() {
         logIn()
         val activity = launch(WalletWithdrawV2Activity::class.java, "currencyName" to "usdt", "transferType" to 1)
         assertEquals(1, activity.mBinding.vpType.currentItem)
+        assertTrue(InteriorFragment::class.java in activity.resumedPages())
 
         activity.mBinding.tvBlockchain.performClick()
         idle()
@@ -39,6 +46,9 @@ class WithdrawV2ScreensTest : ScreenTest() {
             "accountType" to 0, "account" to "a@b.c", "countCode" to "+1"
         )
         assertEquals(1, activity.mBinding.vpType.currentItem)
+        assertTrue(AddAddressInteriorFragment::class.java in activity.resumedPages())
+        activity.mBinding.vpType.turnTo(0)
+        assertTrue(AddAddressBlockchainFragment::class.java in activity.resumedPages())
     }
 
     @Test fun addressBookShowsTheCoinOfOnChainAddresses() {

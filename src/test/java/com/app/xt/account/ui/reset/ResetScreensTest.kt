@@ -4,6 +4,8 @@ import android.view.View
 import com.app.xt.R
 import com.app.xt.ScreenTest
 import com.app.xt.data.req.ResetItem
+import com.app.xt.idle
+import com.app.xt.lastToast
 import com.app.xt.launch
 import com.app.xt.string
 import org.junit.Assert.assertEquals
@@ -38,5 +40,14 @@ class ResetScreensTest : ScreenTest() {
         assertEquals("Submitted", activity.binding.title.text.toString())
         activity.binding.button.performClick()
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun kycResetNamesWhatIsBeingResetAndNeedsAPicture() {
+        val activity = launch(ResetKycAuthActivity::class.java, "ObjectBean" to ResetItem(1, 4, 34, "c-1", "r-1"))
+        assertEquals(string(R.string.nb_cta_4) + "+" + string(R.string.nub_cta_a61), activity.mBinding.tvResetType.text.toString())
+        activity.mBinding.btnSubmit.performClick()
+        idle()
+        assertEquals(string(R.string.card_all_img_can_not_be_empty), lastToast())
     }
 }

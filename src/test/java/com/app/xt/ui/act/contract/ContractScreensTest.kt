@@ -6,10 +6,21 @@ import app.contract.format.ContractFormatter
 import app.contract.format.ContractSettings
 import com.app.xt.R
 import com.app.xt.ScreenTest
+import com.app.xt.allFragments
 import com.app.xt.data.resp.EntrustProfitListResp
 import com.app.xt.data.resp.OrderEntrustListResp
+import com.app.xt.idle
 import com.app.xt.launch
+import com.app.xt.resumedPages
 import com.app.xt.shows
+import com.app.xt.turnTo
+import com.app.xt.ui.frg.contract.ContractCoinDemoFragment
+import com.app.xt.ui.frg.contract.ContractDealRecordFragment
+import com.app.xt.ui.frg.contract.ContractDepthFragment
+import com.app.xt.ui.frg.contract.ContractHistoryFragment
+import com.app.xt.ui.frg.contract.ContractInfo2Fragment
+import com.app.xt.ui.frg.contract.ContractInfoFragment
+import com.app.xt.ui.frg.contract.ProfitLossAccountFragment
 import com.google.gson.Gson
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -48,8 +59,9 @@ class ContractScreensTest : ScreenTest() {
 
     @Test
     fun infoAndPreferencesScreensShowTheirTitles() {
-        launch(ContractInfoActivity::class.java, "market" to "btc_usdt", "contract_type" to 0)
-            .shows(R.string.contract_rule)
+        val info = launch(ContractInfoActivity::class.java, "market" to "btc_usdt", "contract_type" to 0)
+        info.shows(R.string.contract_rule)
+        assertTrue(ContractInfoFragment::class.java in info.resumedPages())
         launch(PreferencesSettingActivity::class.java, "market_name" to "btc_usdt", "contract_type" to 0)
             .shows(R.string.sys_setting)
     }
@@ -59,12 +71,15 @@ class ContractScreensTest : ScreenTest() {
         val activity = launch(ContractHistoryNewActivity::class.java, "contract_type" to 1, "type" to 2)
         assertEquals(2, activity.mBinding.viewPagerHis.currentItem)
         activity.shows(R.string.txt_b_contract)
+        val shown = activity.allFragments().filterIsInstance<ContractHistoryFragment>().single { it.isResumed }
+        assertEquals(2, shown.requireArguments().getInt("type"))
     }
 
     @Test
     fun demoTradingOpensOnTheCoinMarginedPage() {
         val activity = launch(ContractDemoActivity::class.java, "type" to 1)
         assertEquals(1, activity.mBinding.viewPager.currentItem)
+        assertTrue(ContractCoinDemoFragment::class.java in activity.resumedPages())
     }
 
     @Test
@@ -78,8 +93,30 @@ class ContractScreensTest : ScreenTest() {
     }
 
     @Test
-    fun calculatorHasItsThreePages() {
+    fun theCalculatorsThreePagesWorkOutProfitLiquidationAndPnl() {
         val activity = launch(CalculatorActivity::class.java, "market" to "btc_usdt", "contract_type" to 0)
         assertEquals(3, activity.mBinding.viewPager.adapter!!.itemCount)
+        for ((page, label) in listOf(R.string.profit_calculator, R.string.liquidation_price, R.string.pnl_calculator).withIndex()) {
+            activity.mBinding.viewPager.turnTo(page)
+            val shown = activity.allFragments().filterIsInstance<ProfitLossAccountFragment>().single { it.isResumed }
+            assertEquals(activity.getString(label), shown.mBinding.resultLabelTv.text.toString())
+        }
+    }
+
+    @Test
+    fun theKLinePagesShowTheDepthTheTradesAndTheContractInfo() {
+        val activity = launch(ContractKLineActivity::class.java, "isFrom" to 1, "market" to "btc_usdt", "contract_type" to 0)
+        val pages = listOf(ContractDepthFragment::class.java, ContractDealRecordFragment::class.java, ContractInfo2Fragment::class.java)
+        for ((index, page) in pages.withIndex()) {
+            activity.mBinding.vpKlinePager.currentItem = index
+            idle()
+            assertTrue(page.name, page in activity.resumedPages())
+        }
+    }
+
+    @Test
+    fun theFullMarkPriceChartNamesItsPrice() {
+        launch(FullContractKPriceActivity::class.java, "market" to "btc_usdt", "price_accuracy" to 1, "type" to 0)
+            .shows(R.string.text_mark_price)
     }
 }

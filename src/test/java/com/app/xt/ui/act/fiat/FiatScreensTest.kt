@@ -146,4 +146,11 @@ class FiatScreensTest : ScreenTest() {
         assertEquals("BTC/USDT", activity.mBinding.marketText.text.toString())
         assertEquals(View.VISIBLE, activity.mBinding.fixedLayout.visibility)
     }
+
+    @Test
+    fun applyingAsMerchantNeedsTheTaxDeclarationTicked() {
+        val activity = launch(MerchantAuthActivity::class.java)
+        activity.mBinding.tvApplyOtcMerchant.tap()
+        assertTrue(toasts().contains(activity.getString(R.string.otc_tax_residents1) + activity.getString(R.string.otc_tax_residents1_1)))
+    }
 }

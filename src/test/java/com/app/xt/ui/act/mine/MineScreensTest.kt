@@ -18,9 +18,14 @@ import com.app.xt.data.resp.LetterListResp
 import com.app.xt.debug.TestCenterActivity
 import com.app.xt.idle
 import com.app.xt.launch
+import com.app.xt.resumedPages
 import com.app.xt.started
 import com.app.xt.string
+import com.app.xt.turnTo
+import com.app.xt.ui.frg.mine.CoinFragment
 import com.app.xt.ui.frg.mine.PartnerRecordFragment
+import com.app.xt.ui.frg.mine.SuperProfitFragment
+import com.app.xt.ui.frg.mine.TopUpFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -129,6 +134,7 @@ class MineScreensTest : ScreenTest() {
     fun theSuperPartnerScreenAsksALoggedOutUserToLogIn() {
         val activity = launch(NewSuperPartnerActivity::class.java)
         assertEquals(3, activity.mBinding.viewPager.adapter!!.itemCount)
+        assertTrue(SuperProfitFragment::class.java in activity.resumedPages())
 
         activity.mBinding.loginBtn.performClick()
 
@@ -191,6 +197,9 @@ class MineScreensTest : ScreenTest() {
     fun theFeeScreenShowsTheLevelAndDepositPagesAndSendsALoggedOutUserToLogIn() {
         val activity = launch(FeeActivity::class.java)
         assertEquals(2, activity.mBinding.vpFeePager.adapter!!.itemCount)
+        assertTrue(CoinFragment::class.java in activity.resumedPages())
+        activity.mBinding.vpFeePager.turnTo(1)
+        assertTrue(TopUpFragment::class.java in activity.resumedPages())
 
         activity.mBinding.tvVipLevel.performClick()
 

@@ -3,12 +3,16 @@ package com.app.xt.ui.frg.contract
 import androidx.fragment.app.Fragment
 import com.app.xt.R
 import com.app.xt.ScreenTest
+import com.app.xt.allFragments
 import com.app.xt.apiservices.contract.data.PositionListResp
 import com.app.xt.apiservices.contract.data.SymbolListResp
 import com.app.xt.idle
 import com.app.xt.launch
+import com.app.xt.resumedPages
 import com.app.xt.started
+import com.app.xt.tap
 import com.app.xt.texts
+import com.app.xt.turnTo
 import com.app.xt.ui.act.MainActivity
 import com.app.xt.ui.act.contract.PreferencesSettingActivity
 import com.app.xt.ui.act.login.LoginActivity
@@ -68,5 +72,18 @@ class ContractFragmentsTest : ScreenTest() {
         idle()
 
         assertTrue(texts(ShadowToast.getLatestToast().view!!).contains(host.getString(R.string.ui_batch_038_1)))
+    }
+
+    @Test
+    fun theFuturesTabShowsPositionsThenOrdersAndItsSecondPageIsTheCoinMarginedPanel() {
+        val activity = launch(MainActivity::class.java)
+        activity.mBinding.tabMain.getChildAt(MainActivity.TAB_CONTRACT).tap()
+        val futures = activity.allFragments().filterIsInstance<ContractFragment>().single()
+        assertTrue(ContractPositionFragment::class.java in activity.resumedPages())
+        futures.mBinding.vPager.turnTo(1)
+        assertTrue(ContractEntrustFragment::class.java in activity.resumedPages())
+
+        activity.allFragments().filterIsInstance<ContractMainFragment>().single().mBinding.vp.turnTo(1)
+        assertTrue(ContractCoinFragment::class.java in activity.resumedPages())
     }
 }

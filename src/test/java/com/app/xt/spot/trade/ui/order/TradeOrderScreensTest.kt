@@ -3,8 +3,13 @@ package com.app.xt.spot.trade.ui.order
 import com.app.xt.ScreenTest
 import com.app.xt.idle
 import com.app.xt.launch
+import com.app.xt.resumedPages
+import com.app.xt.spot.trade.ui.etf.TradeRedemptionRecordFragment
 import com.app.xt.spot.trade.ui.etf.TradeSubscriptionRecordFragment
+import com.app.xt.spot.trade.ui.margin.BorrowHistoryFragment
 import com.app.xt.spot.trade.ui.margin.InterestHistoryFragment
+import com.app.xt.spot.trade.ui.margin.RefundHistoryFragment
+import com.app.xt.turnTo
 import com.chad.library.adapter.base.BaseQuickAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -17,24 +22,23 @@ class TradeOrderScreensTest : ScreenTest() {
     @Test
     fun spotOrdersShowCurrentHistoryDealsAndEtfRecords() {
         val activity = allOrders("SPOT")
-        assertEquals(5, activity.mBinding.viewPager.adapter!!.itemCount)
-        assertTrue(activity.supportFragmentManager.fragments.any { it is TradeCurrentEntrustFragment && it.isResumed })
-
-        activity.mBinding.viewPager.currentItem = 3
-        idle()
-
-        assertTrue(activity.supportFragmentManager.fragments.any { it is TradeSubscriptionRecordFragment && it.isResumed })
+        val pages = listOf(TradeCurrentEntrustFragment::class.java, TradeHistoryEntrustFragment::class.java,
+            DealRecordFragment::class.java, TradeSubscriptionRecordFragment::class.java, TradeRedemptionRecordFragment::class.java)
+        assertEquals(pages.size, activity.mBinding.viewPager.adapter!!.itemCount)
+        for ((page, shown) in pages.withIndex()) {
+            activity.mBinding.viewPager.turnTo(page)
+            assertTrue(shown.name, shown in activity.resumedPages())
+        }
     }
 
     @Test
     fun marginOrdersShowTheBorrowRefundAndInterestPages() {
         val activity = allOrders("LEVER")
         assertEquals(6, activity.mBinding.viewPager.adapter!!.itemCount)
-
-        activity.mBinding.viewPager.currentItem = 5
-        idle()
-
-        assertTrue(activity.supportFragmentManager.fragments.any { it is InterestHistoryFragment && it.isResumed })
+        for ((page, shown) in listOf(BorrowHistoryFragment::class.java, RefundHistoryFragment::class.java, InterestHistoryFragment::class.java).withIndex()) {
+            activity.mBinding.viewPager.turnTo(page + 3)
+            assertTrue(shown.name, shown in activity.resumedPages())
+        }
     }
 
     @Test
