@@ -102,3 +102,12 @@ fun androidx.viewpager2.widget.ViewPager2.turnTo(page: Int) {
     currentItem = page
     idle()
 }
+
+/** Lets the main looper run until [done] holds (work that the app hands to other threads), for at most ten seconds. */
+fun waitFor(done: () -> Boolean) {
+    val until = System.currentTimeMillis() + 10_000
+    while (!done() && System.currentTimeMillis() < until) {
+        Thread.sleep(20)
+        idle()
+    }
+}

@@ -7,10 +7,10 @@ import android.view.View
 import app.adapter.ContractEvent
 import app.lang.AppSettings
 import com.app.xt.ScreenTest
-import com.app.xt.shownPages
 import com.app.xt.idle
 import com.app.xt.launch
 import com.app.xt.resumedPages
+import com.app.xt.shownPages
 import com.app.xt.spot.R
 import com.app.xt.spot.data.TradeKLineResp
 import com.app.xt.spot.kline.ui.activity.SpotFullScreenKlineActivity

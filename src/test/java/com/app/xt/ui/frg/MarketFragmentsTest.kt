@@ -10,6 +10,7 @@ import com.app.xt.resumedPages
 import com.app.xt.spot.quote.ui.SpotQuoteFragment
 import com.app.xt.spot.quote.ui.SpotTabQuoteFragment
 import com.app.xt.tap
+import com.app.xt.waitFor
 import com.app.xt.ui.act.MainActivity
 import com.app.xt.ui.frg.etf.ETFIndexFragment
 import com.app.xt.ui.frg.etf.ETFIndexMarketSonFragment
@@ -47,6 +48,7 @@ class MarketFragmentsTest : ScreenTest() {
         val market = activity.allFragments().filterIsInstance<MainMarketFragment>().single()
         val shown = { page: Class<*> -> activity.allFragments().any { page.isInstance(it) && it.view != null } }
         assertTrue(SpotQuoteFragment::class.java in activity.resumedPages())
+        waitFor { shown(SpotTabQuoteFragment::class.java) } // the quote pages come once the markets are listed
         assertTrue(shown(SpotTabQuoteFragment::class.java))
 
         market.mBinding.tabDeal.getChildAt(1).tap()
@@ -54,6 +56,7 @@ class MarketFragmentsTest : ScreenTest() {
 
         market.mBinding.tabDeal.getChildAt(3).tap()
         assertTrue(shown(ETFIndexFragment::class.java))
+        waitFor { shown(ETFIndexMarketSonFragment::class.java) }
         assertTrue(shown(ETFIndexMarketSonFragment::class.java))
     }
 }

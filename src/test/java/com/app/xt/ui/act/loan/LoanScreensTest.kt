@@ -5,7 +5,6 @@ import com.alibaba.fastjson.JSON
 import com.app.xt.R
 import com.app.xt.ScreenTest
 import com.app.xt.data.resp.LoanBorrowListResp
-import com.app.xt.idle
 import com.app.xt.lastToast
 import com.app.xt.launch
 import com.app.xt.logIn

@@ -4,6 +4,7 @@ import androidx.fragment.app.FragmentActivity
 import app.endpoints.HostUrls
 import com.app.xt.ScreenTest
 import com.app.xt.allFragments
+import com.app.xt.app
 import com.app.xt.data.resp.CurrencyListResp
 import com.app.xt.data.resp.OtcMarketConfigResp
 import com.app.xt.idle
@@ -11,6 +12,7 @@ import com.app.xt.launch
 import com.app.xt.otc.thirdparty.ui.CreditCardFragment
 import com.app.xt.resumedPages
 import com.app.xt.turnTo
+import com.app.xt.waitFor
 import com.app.xt.ui.act.fiat.AdvertisingActivity
 import com.app.xt.ui.act.fiat.BusinessDetailsActivity
 import com.app.xt.ui.act.fiat.FiatCoinActivity
@@ -74,25 +76,34 @@ class FiatFragmentsTest : ScreenTest() {
         assertEquals(0, pages.first().requireArguments().getInt("type"))
     }
 
-    @Test
-    fun theOrdersScreenShowsTheP2pOrdersAndTheCardOrdersWhereCardPaymentsAreOffered() {
+    /** Runs [block] with the app's asset host pointed at a server that answers [answers] (path to body) and nothing else. */
+    private fun withServer(answers: Map<String, String>, block: () -> Unit) {
         val server = MockWebServer()
         server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest) = if (request.path == "/sapi/v4/payment/trade/limit")
-                MockResponse().setBody("""{"rc":0,"mc":"SUCCESS","ma":[],"result":{"limit":false}}""") else MockResponse().setResponseCode(404)
+            override fun dispatch(request: RecordedRequest) =
+                answers[request.path]?.let { MockResponse().setBody(it) } ?: MockResponse().setResponseCode(404)
         }
         val host = HostUrls.assetHost
         try {
             HostUrls.assetHost = server.url("/").toString().trimEnd('/')
-            val activity = launch(OTCOrderActivity::class.java, "current_frag" to 0)
-            val until = System.currentTimeMillis() + 5_000
-            while (activity.mBinding.viewPager.adapter == null && System.currentTimeMillis() < until) { Thread.sleep(20); idle() }
-            assertTrue(FiatTradeFragment::class.java in activity.resumedPages())
-            activity.mBinding.viewPager.turnTo(1)
-            assertTrue(CreditBMTypeFragment::class.java in activity.resumedPages())
+            block()
         } finally {
             HostUrls.assetHost = host
             server.shutdown()
         }
+    }
+
+    @Test
+    fun theOrdersScreenShowsTheP2pOrdersAndTheCardOrdersWithOneCardPagePerPartner() = withServer(mapOf(
+        "/sapi/v4/payment/trade/limit" to """{"rc":0,"mc":"SUCCESS","ma":[],"result":{"limit":false}}""",
+        "/sapi/v4/payment/public/channels" to """{"rc":0,"mc":"SUCCESS","ma":[],"result":[{"channel":"abc","channelId":"7"}]}""",
+    )) {
+        val activity = launch(OTCOrderActivity::class.java, "current_frag" to 0)
+        waitFor { activity.mBinding.viewPager.adapter != null }
+        assertTrue(FiatTradeFragment::class.java in activity.resumedPages())
+        activity.mBinding.viewPager.turnTo(1)
+        assertTrue(CreditBMTypeFragment::class.java in activity.resumedPages())
+        waitFor { activity.allFragments().any { it is CreditTradeFragment } }
+        assertEquals(listOf("7"), activity.allFragments().filterIsInstance<CreditTradeFragment>().map { it.requireArguments().getString("type") })
     }
 }

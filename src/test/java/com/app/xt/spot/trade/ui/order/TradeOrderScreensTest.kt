@@ -1,7 +1,6 @@
 package com.app.xt.spot.trade.ui.order
 
 import com.app.xt.ScreenTest
-import com.app.xt.idle
 import com.app.xt.launch
 import com.app.xt.resumedPages
 import com.app.xt.spot.trade.ui.etf.TradeRedemptionRecordFragment
