@@ -1,24 +1,42 @@
 package com.app.xt.jumio.ui
 
+import app.util.toJsonWithNulls
 import com.app.xt.R
-import com.app.xt.account.ScreenChecks.open
-import com.app.xt.account.ScreenChecks.shows
-import com.app.xt.account.ScreenChecks.string
-import org.junit.After
+import com.app.xt.ScreenTest
+import com.app.xt.data.JumioComfirmBean
+import com.app.xt.launch
+import com.app.xt.shows
+import com.app.xt.string
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
-import org.robolectric.RobolectricTestRunner
 
 /** The identity document screens. */
-@RunWith(RobolectricTestRunner::class)
-class JumioScreensTest {
-    @After
-    fun stop() = stopKoin()
-
+class JumioScreensTest : ScreenTest() {
     @Test
     fun auditResultsShowItsTitle() {
-        assertTrue(shows(open(JumioAuditResultsActivity::class.java), string(R.string.page_title_identity_verify)))
+        assertTrue(launch(JumioAuditResultsActivity::class.java).shows(string(R.string.page_title_identity_verify)))
+    }
+
+    @Test
+    fun theConfirmationShowsWhatWasEntered() {
+        val bean = JumioComfirmBean("", "France", "Ann Lee", "1990-01-02", "Passport", "33", "FR", "X1")
+        val activity = launch(JumioInfoComfirmActivity::class.java, "ObjectBean" to bean.toJsonWithNulls())
+        assertEquals("Ann Lee", activity.binding.inputNameTv.text.toString())
+        assertEquals("France", activity.binding.countryNameTv.text.toString())
+    }
+
+    @Test
+    fun theDocumentStepShowsItsTitle() {
+        val bean = JumioComfirmBean("", "France", "Ann Lee", "1990-01-02", "Passport", "33", "FR", "X1")
+        assertTrue(launch(JumioStepActivity::class.java, "ObjectBean" to bean.toJsonWithNulls()).shows(string(R.string.html_title_upload_idoc)))
+    }
+
+    @Test
+    fun theCertificationFormCannotContinueUntilItIsFilled() {
+        val activity = launch(PrimaryCertActivity::class.java)
+        activity.mBinding.realNameEt.setText("Ann Lee")
+        assertFalse(activity.mBinding.continueTv.isClickable)
     }
 }

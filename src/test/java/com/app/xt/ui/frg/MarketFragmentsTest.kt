@@ -1,31 +1,31 @@
 package com.app.xt.ui.frg
 
-import android.os.Looper
 import android.widget.TextView
 import com.app.xt.R
+import com.app.xt.ScreenTest
+import com.app.xt.allFragments
+import com.app.xt.idle
+import com.app.xt.launch
+import com.app.xt.resumedPages
+import com.app.xt.spot.quote.ui.SpotQuoteFragment
+import com.app.xt.spot.quote.ui.SpotTabQuoteFragment
+import com.app.xt.tap
+import com.app.xt.waitFor
 import com.app.xt.ui.act.MainActivity
-import org.junit.After
+import com.app.xt.ui.frg.etf.ETFIndexFragment
+import com.app.xt.ui.frg.etf.ETFIndexMarketSonFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** The main screen's Markets tab: its four market pages (spot, futures, plates, ETF) under their tabs. */
-@RunWith(RobolectricTestRunner::class)
-class MarketFragmentsTest {
-
-    @After
-    fun stop() = stopKoin()
+class MarketFragmentsTest : ScreenTest() {
 
     @Test
     fun theMarketsTabShowsItsMarketTabsAndATabTapSwitchesThePage() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        val activity = launch(MainActivity::class.java)
         activity.mBinding.tabMain.getChildAt(MainActivity.TAB_MARKET).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
 
         val market = activity.supportFragmentManager.fragments.filterIsInstance<MainMarketFragment>().single()
         val tabs = market.mBinding.tabDeal
@@ -34,10 +34,29 @@ class MarketFragmentsTest {
         assertEquals(4, market.mBinding.dealVp.adapter!!.itemCount)
 
         tabs.getChildAt(1).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         assertEquals(1, market.mBinding.dealVp.currentItem)
         val futures = market.childFragmentManager.fragments.filterIsInstance<ContractMarketFragment>().single()
         assertEquals(5, futures.mBinding.dslTabLayout.childCount)
         assertEquals(activity.getString(R.string.J_C_CURRENCY_CONTRACTS), futures.mBinding.tvUContract.text.toString())
+    }
+
+    @Test
+    fun theMarketPagesShowTheSpotQuotesTheContractMarketsAndTheEtfIndexes() {
+        val activity = launch(MainActivity::class.java)
+        activity.mBinding.tabMain.getChildAt(MainActivity.TAB_MARKET).tap()
+        val market = activity.allFragments().filterIsInstance<MainMarketFragment>().single()
+        val shown = { page: Class<*> -> activity.allFragments().any { page.isInstance(it) && it.view != null } }
+        assertTrue(SpotQuoteFragment::class.java in activity.resumedPages())
+        waitFor { shown(SpotTabQuoteFragment::class.java) } // the quote pages come once the markets are listed
+        assertTrue(shown(SpotTabQuoteFragment::class.java))
+
+        market.mBinding.tabDeal.getChildAt(1).tap()
+        assertTrue(shown(MarketContractFragment::class.java))
+
+        market.mBinding.tabDeal.getChildAt(3).tap()
+        assertTrue(shown(ETFIndexFragment::class.java))
+        waitFor { shown(ETFIndexMarketSonFragment::class.java) }
+        assertTrue(shown(ETFIndexMarketSonFragment::class.java))
     }
 }

@@ -1,22 +1,14 @@
 package com.app.xt.ui.act.asset
 
-import android.view.View
-import com.app.xt.wallets.idle
-import com.app.xt.wallets.launch
-import com.app.xt.wallets.logIn
-import com.app.xt.wallets.started
-import org.junit.After
+import com.app.xt.ScreenTest
+import com.app.xt.idle
+import com.app.xt.launch
+import com.app.xt.logIn
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
-import org.robolectric.RobolectricTestRunner
 
 /** Borrow/repay/interest history and deposit/withdraw history. */
-@RunWith(RobolectricTestRunner::class)
-class AssetScreensTest {
-    @After fun stop() = stopKoin()
-
+class AssetScreensTest : ScreenTest() {
     @Test fun borrowHistoryTabsSwitchPages() {
         logIn()
         val activity = launch(BorrowRefundHistoryActivity::class.java)
@@ -33,5 +25,13 @@ class AssetScreensTest {
         activity.mBinding.tabLayout.getChildAt(0).performClick()
         idle()
         assertEquals(0, activity.mBinding.viewPager.currentItem)
+    }
+
+    @Test fun aBillShowsTheAmountAndCoinOfTheRecordTapped() {
+        logIn()
+        val activity = launch(BillDetailsActivity::class.java,
+            "type" to 0, "accountId" to "1.5", "addressid" to "9", "sellCoin" to "usdt", "detail1" to "01/02 03:04:05")
+        assertEquals("1.5", activity.mBinding.tvNumber.text.toString())
+        assertEquals("USDT", activity.mBinding.tvCoin.text.toString())
     }
 }

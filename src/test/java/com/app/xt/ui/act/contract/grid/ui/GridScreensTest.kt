@@ -1,35 +1,33 @@
 package com.app.xt.ui.act.contract.grid.ui
 
-import android.content.Intent
-import android.os.Looper
 import android.view.View
+import app.futures.contract.FuturesNavigator
+import com.app.xt.ScreenTest
 import com.app.xt.apiservices.contract.data.SymbolListResp
+import com.app.xt.app
+import com.app.xt.allFragments
+import com.app.xt.idle
+import com.app.xt.launch
+import com.app.xt.resumedPages
+import com.app.xt.startedIntent
+import com.app.xt.turnTo
 import com.google.gson.Gson
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /** The futures grid screens: order list tabs, symbol search, strategy details, grid creation. */
-@RunWith(RobolectricTestRunner::class)
-class GridScreensTest {
-
-    @After
-    fun stop() = stopKoin()
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+class GridScreensTest : ScreenTest() {
 
     @Test
     fun orderListShowsItsFiltersOnlyOnTheHistoryTab() {
-        val activity = Robolectric.buildActivity(FuturesOrderActivity::class.java).setup().get()
-        activity.mBinding.vpPager.currentItem = 1
-        idle()
+        val activity = launch(FuturesOrderActivity::class.java)
+        activity.mBinding.vpPager.turnTo(1)
         assertEquals(View.VISIBLE, activity.mBinding.gridScreening.visibility)
+        val shown = activity.allFragments().filterIsInstance<FuturesOrderFragment>().single { it.isResumed }
+        assertEquals("history", shown.requireArguments().getString("mType"))
         activity.mBinding.vpPager.currentItem = 0
         idle()
         assertEquals(View.INVISIBLE, activity.mBinding.gridScreening.visibility)
@@ -37,8 +35,7 @@ class GridScreensTest {
 
     @Test
     fun symbolSearchWithoutAMatchShowsTheEmptyLayout() {
-        val activity = Robolectric.buildActivity(FuturesOrderSymbolSearchActivity::class.java).setup().get()
-        idle()
+        val activity = launch(FuturesOrderSymbolSearchActivity::class.java)
         activity.binding.etSearchContent.setText("zzz")
         assertEquals(View.VISIBLE, activity.binding.imgClean.visibility)
         assertEquals(View.VISIBLE, activity.binding.noDataLayout.visibility)
@@ -48,13 +45,16 @@ class GridScreensTest {
 
     @Test
     fun aRunningStrategyGetsItsRunningPage() {
-        val orders = Robolectric.buildActivity(FuturesOrderActivity::class.java).setup().get()
+        val orders = launch(FuturesOrderActivity::class.java)
         FuturesStrategyDetailsActivity.start(orders, "42", "btc_usdt", "RUNNING")
-        val intent = shadowOf(orders).nextStartedActivity
-        val activity = Robolectric.buildActivity(FuturesStrategyDetailsActivity::class.java, intent).setup().get()
-        idle()
-        assertEquals(3, activity.mBinding.vpPager.adapter!!.itemCount)
+        val activity = launch(FuturesStrategyDetailsActivity::class.java, orders.startedIntent()!!)
         assertEquals(View.VISIBLE, activity.mBinding.runningTv.visibility)
+        val pages = listOf(StrategyDetailsRunningFragment::class.java, StrategyDetailsCompletedFragment::class.java, StrategyDetailsNetFragment::class.java)
+        assertEquals(pages.size, activity.mBinding.vpPager.adapter!!.itemCount)
+        for ((page, shown) in pages.withIndex()) {
+            activity.mBinding.vpPager.turnTo(page)
+            assertTrue(shown.name, shown in activity.resumedPages())
+        }
     }
 
     private fun gridCreation(): FuturesGridActivity {
@@ -63,9 +63,14 @@ class GridScreensTest {
                "pricePrecision":1,"quoteCoinDisplayPrecision":2,"takerFee":"0.0004","minQty":"1","minNotional":"5"}""",
             SymbolListResp::class.java
         )
-        val intent = Intent(org.robolectric.RuntimeEnvironment.getApplication(), FuturesGridActivity::class.java)
-            .putExtra("contractMarket", market)
-        return Robolectric.buildActivity(FuturesGridActivity::class.java, intent).setup().get().also { idle() }
+        // The Futures tab's grid entry opens it by path with the symbol; the contract's details come from the server.
+        FuturesNavigator.navigateToGrid("btc_usdt")
+        idle()
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals("btc_usdt", intent.getStringExtra("symbol"))
+        val activity = launch(FuturesGridActivity::class.java, intent)
+        activity.contractViewModel.getSymbolList2().value = market
+        return activity.also { idle() }
     }
 
     private fun manualForm(activity: FuturesGridActivity) =
