@@ -64,6 +64,7 @@ if [ ! -f "$stamp" ] || [ "$work/layouts.stamp" -nt "$stamp" ]; then
     # view classes of stubs/ and of the project's own (Kotlin) code are not compiled yet: javac's
     # "cannot find symbol" on the abstract classes' fields is expected here; any other error stops the build
     javac -proc:only -nowarn -Xmaxwarns 0 -encoding UTF-8 -d "$out/classes" -s "$out/src" -cp "$compilecp" -processorpath "$toolcp" \
+      -processor android.databinding.annotationprocessor.ProcessDataBinding \
       -Aandroid.databinding.modulePackage="$p" -Aandroid.databinding.artifactType="$2" \
       -Aandroid.databinding.minApi=21 -Aandroid.databinding.enableV2=1 \
       -Aandroid.databinding.layoutInfoDir="$work/out/$p/layout-info" \

@@ -14,7 +14,9 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import com.app.xt.apiservices.account.data.LoginResp
 import com.app.xtlib.base.act.BaseDBActivity
+import com.alibaba.android.arouter.launcher.ARouter
 import org.junit.After
+import org.junit.Before
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
@@ -26,6 +28,14 @@ import org.robolectric.shadows.ShadowToast
 /** A test of the app's screens: App starts Koin in each test's application; the global context is closed after each. */
 @RunWith(RobolectricTestRunner::class)
 abstract class ScreenTest {
+    /** ARouter keeps the application it was first started with (its statics outlive a test): it starts on this one. */
+    @Before
+    fun routerOnThisApp() {
+        ARouter.openDebug()
+        ARouter.getInstance().destroy()
+        ARouter.init(app)
+    }
+
     @After
     fun stopApp() = stopKoin()
 }

@@ -4,6 +4,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
+import com.alibaba.android.arouter.facade.annotation.Route
 import app.util.setClickListenerWithDelay
 import com.app.xt.R
 import com.app.xt.apiservices.contract.data.SymbolListResp
@@ -17,14 +18,16 @@ import com.angcyo.tablayout.ViewPagerDelegate
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
- * Futures grid creation: the one-click and the manual form (each built for the "contractMarket"
- * extra) in a pager under two tabs, and the create button that opens the order confirmation.
+ * Futures grid creation (route "/app/futures/grid", opened with the contract's "symbol"): once the
+ * contract's details arrive, the one-click and the manual form for it in a pager under two tabs, and
+ * the create button that opens the order confirmation.
  * The pages read ContractViewModel and ContractGridViewModel from this activity's store, so both
  * are created here before the pages attach.
  */
+@Route(path = "/app/futures/grid")
 class FuturesGridActivity : BaseVMActivity<ActivityFuturesGridBinding>() {
 
-    private val contractViewModel: ContractViewModel by viewModel()
+    val contractViewModel: ContractViewModel by viewModel()
     private val gridViewModel: ContractGridViewModel by viewModel()
 
     private lateinit var oneClickFragment: OneClickCreationFragment
@@ -38,9 +41,14 @@ class FuturesGridActivity : BaseVMActivity<ActivityFuturesGridBinding>() {
     override fun getLayoutId(): Int = R.layout.activity_futures_grid
 
     override fun initView() {
-        val market = intent.getSerializableExtra("contractMarket") as SymbolListResp
+        contractViewModel.getSymbolList2().observe(this) { market ->
+            if (market != null && !::oneClickFragment.isInitialized) showPages(market)
+        }
+        contractViewModel.loadSymbolInfo(intent.getStringExtra("symbol").orEmpty())
+    }
+
+    private fun showPages(market: SymbolListResp) {
         gridViewModel.setSymbolList(market)
-        contractViewModel.currentSymbol.value = market
         oneClickFragment = OneClickCreationFragment.newInstance(market)
         createManuallyFragment = CreateManuallyFragment.newInstance(market)
         val fragments = listOf<Fragment>(oneClickFragment, createManuallyFragment)
