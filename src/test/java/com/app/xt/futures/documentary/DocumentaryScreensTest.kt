@@ -62,6 +62,11 @@ class DocumentaryScreensTest {
         idle()
 
         assertEquals(3, shownPages(activity).count { it == DocumentingIndexFragment::class.java.name })
+
+        // The month range of the trader's figures relabels the win rate.
+        activity.mBinding.rbtn2.performClick()
+        idle()
+        assertEquals(activity.getString(R.string.futures_1_month_winning), activity.mBinding.percent7winning.text.toString())
     }
 
     @Test
@@ -79,6 +84,10 @@ class DocumentaryScreensTest {
         assertEquals(View.VISIBLE, page.mBinding.shareProfitDataLayout.visibility)
         assertEquals(View.GONE, page.mBinding.tab4.visibility)
         assertEquals(host.getString(R.string.futures_accumulated_profit), page.mBinding.tab1.text.toString())
+
+        page.mBinding.rbtn2.performClick()
+        idle()
+        assertEquals(host.getString(R.string.futures_1_month_winning), page.mBinding.percent7winning.text.toString())
     }
 
     @Test

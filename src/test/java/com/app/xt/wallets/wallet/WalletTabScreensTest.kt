@@ -1,6 +1,9 @@
 package com.app.xt.wallets.wallet
 
 import android.view.View
+import android.widget.CheckBox
+import app.lang.AppSettings
+import com.app.xt.R
 import com.app.xt.wallets.idle
 import com.app.xt.wallets.launch
 import com.app.xt.wallets.logIn
@@ -14,6 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import com.app.xt.ui.act.MainActivity
 import com.app.xt.wallets.wallet.ui.WalletFinanceFragment
 import com.app.xt.wallets.wallet.ui.WalletFragment
+import com.app.xt.wallets.wallet.ui.WalletFuturesFragment
 import com.app.xtlib.base.RxBusData
 import com.app.xtlib.util.RxBus
 
@@ -39,5 +43,29 @@ class WalletTabScreensTest {
         finance.mBinding.tvFwfHoldproduct.performClick()
         idle()
         assertEquals(1, finance.mBinding.vpFwf.currentItem)
+    }
+
+    @Test fun theFuturesPageSwitchesToCoinContractsWithTheirHideEmptySetting() {
+        logIn()
+        val activity = launch(MainActivity::class.java)
+        activity.mBinding.tabMain.getChildAt(MainActivity.TAB_ASSETS).performClick()
+        idle()
+        val wallet = activity.supportFragmentManager.fragments.filterIsInstance<WalletFragment>().single()
+        RxBus.instance.post(RxBusData.Action.WALLET_CHANGE_TAB.createRxBusData(3))
+        idle()
+        AppSettings.isVisibleFuturesBNoAsset = true
+        val futures = wallet.childFragmentManager.fragments.filterIsInstance<WalletFuturesFragment>().single()
+        futures.handleError(null, null, null, null) // no server: the placeholder gives way to the real header
+        idle()
+        val page = futures.requireView()
+        page.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        page.layout(0, 0, 1080, 1920)
+
+        val hideEmpty = page.findViewById<CheckBox>(R.id.cb_hide_no_assets)
+        page.findViewById<View>(R.id.rb_coin_contract).performClick()
+        idle()
+
+        assertEquals(true, hideEmpty.isChecked)
     }
 }

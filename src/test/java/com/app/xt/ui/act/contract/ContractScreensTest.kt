@@ -59,6 +59,17 @@ class ContractScreensTest {
     }
 
     @Test
+    fun adjustLeverMarksTheTappedMarginMode() {
+        val activity = open<AdjustLeverActivity> {
+            putExtra("type", 1); putExtra("market", "btc_usdt"); putExtra("contract_type", 0)
+        }
+        activity.mBinding.rbIsolated.performClick()
+        assertEquals(activity.getColor(R.color.white), activity.mBinding.rbIsolated.currentTextColor)
+        activity.mBinding.rbCrossed.performClick()
+        assertEquals(activity.getColor(R.color.white), activity.mBinding.rbCrossed.currentTextColor)
+    }
+
+    @Test
     fun dealDetailOpensForAHistoryOrder() {
         val bean = Gson().fromJson("""{"id":"7","symbol":"btc_usdt","state":"FILLED","origQty":"1"}""",
             OrderEntrustListResp.Items::class.java)
