@@ -2420,7 +2420,7 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
         // swapped once it is shown.
         mBinding.clOrderType.setClickListenerWithDelay { v ->
             ContractFormatter.trackPageOperate("Switch Order Type", contractViewModel.getSymbolList2().value)
-            orderTypePopup.refresh()
+            popupOrderType.refresh()
                 .selectItem(contractViewModel.getBadgeCount().value)
                 .showPopupWindow(v)
             mBinding.ivOrderTypeArrow.setImageResource(2131231171)

@@ -3,6 +3,7 @@ package com.app.xt.ui.frg.contract
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManagerGlobal
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.app.xt.R
@@ -41,6 +42,9 @@ class ContractFragmentsTest {
         else -> emptyList()
     }
 
+    private fun find(v: View, id: Int): View? =
+        if (v.id == id) v else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), id) } }
+
     @Test
     fun openingALongWhileLoggedOutAsksToLogIn() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -55,6 +59,24 @@ class ContractFragmentsTest {
         idle()
 
         assertEquals(LoginActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun anOrderTypePickedInItsPopupBecomesTheFormsOrderType() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.mBinding.tabMain.getChildAt(MainActivity.TAB_CONTRACT).performClick()
+        idle()
+        val main = activity.supportFragmentManager.fragments.filterIsInstance<ContractMainFragment>().single()
+        val futures = main.childFragmentManager.fragments.filterIsInstance<ContractFragment>().single()
+
+        futures.mBinding.clOrderType.performClick()
+        idle()
+        val item = WindowManagerGlobal.getInstance().windowViews.firstNotNullOf { find(it, R.id.tv_item_2) } as TextView
+        item.performClick()
+        idle()
+
+        assertEquals(1, futures.contractViewModel.getBadgeCount().value)
+        assertEquals(item.text.toString(), futures.mBinding.tvOrderType.text.toString())
     }
 
     @Test
