@@ -48,6 +48,11 @@ class DocumentaryScreensTest : ScreenTest() {
         val activity = launch(TraderDetailActivity::class.java, caller.startedIntent()!!)
 
         assertEquals(3, activity.shownPages().count { it == DocumentingIndexFragment::class.java.name })
+
+        // The month range of the trader's figures relabels the win rate.
+        activity.mBinding.rbtn2.performClick()
+        idle()
+        assertEquals(activity.getString(R.string.futures_1_month_winning), activity.mBinding.percent7winning.text.toString())
     }
 
     @Test
@@ -65,6 +70,10 @@ class DocumentaryScreensTest : ScreenTest() {
         assertEquals(View.VISIBLE, page.mBinding.shareProfitDataLayout.visibility)
         assertEquals(View.GONE, page.mBinding.tab4.visibility)
         assertEquals(host.getString(R.string.futures_accumulated_profit), page.mBinding.tab1.text.toString())
+
+        page.mBinding.rbtn2.performClick()
+        idle()
+        assertEquals(host.getString(R.string.futures_1_month_winning), page.mBinding.percent7winning.text.toString())
     }
 
     @Test

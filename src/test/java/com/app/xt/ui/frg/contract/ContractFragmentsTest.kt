@@ -1,5 +1,9 @@
 package com.app.xt.ui.frg.contract
 
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManagerGlobal
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.app.xt.R
 import com.app.xt.ScreenTest
@@ -28,6 +32,27 @@ import org.robolectric.shadows.ShadowToast
 
 /** The futures trading panels: the Futures tab of the main screen and the stop-profit/loss popup of its positions. */
 class ContractFragmentsTest : ScreenTest() {
+
+    private fun find(v: View, id: Int): View? =
+        if (v.id == id) v else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), id) } }
+
+    @Test
+    fun anOrderTypePickedInItsPopupBecomesTheFormsOrderType() {
+        val activity = launch(MainActivity::class.java)
+        activity.mBinding.tabMain.getChildAt(MainActivity.TAB_CONTRACT).performClick()
+        idle()
+        val main = activity.supportFragmentManager.fragments.filterIsInstance<ContractMainFragment>().single()
+        val futures = main.childFragmentManager.fragments.filterIsInstance<ContractFragment>().single()
+
+        futures.mBinding.clOrderType.performClick()
+        idle()
+        val item = WindowManagerGlobal.getInstance().windowViews.firstNotNullOf { find(it, R.id.tv_item_2) } as TextView
+        item.performClick()
+        idle()
+
+        assertEquals(1, futures.contractViewModel.getBadgeCount().value)
+        assertEquals(item.text.toString(), futures.mBinding.tvOrderType.text.toString())
+    }
 
     @Test
     fun openingALongWhileLoggedOutAsksToLogIn() {
