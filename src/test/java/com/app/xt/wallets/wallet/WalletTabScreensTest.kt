@@ -74,5 +74,7 @@ class WalletTabScreensTest : ScreenTest() {
         idle()
 
         assertEquals(true, hideEmpty.isChecked)
+        // The bus replays its events to the wallets of later tests: they start on the first page again.
+        RxBus.instance.post(RxBusData.Action.WALLET_CHANGE_TAB.createRxBusData(0))
     }
 }

@@ -43,9 +43,7 @@ class ContractScreensTest : ScreenTest() {
 
     @Test
     fun adjustLeverMarksTheTappedMarginMode() {
-        val activity = open<AdjustLeverActivity> {
-            putExtra("type", 1); putExtra("market", "btc_usdt"); putExtra("contract_type", 0)
-        }
+        val activity = launch(AdjustLeverActivity::class.java, "type" to 1, "market" to "btc_usdt", "contract_type" to 0)
         activity.mBinding.rbIsolated.performClick()
         assertEquals(activity.getColor(R.color.white), activity.mBinding.rbIsolated.currentTextColor)
         activity.mBinding.rbCrossed.performClick()
