@@ -52,14 +52,14 @@ class FuturesMainDocumentaryFragment : BaseFragment<FrgFuturesMainDocumentaryBin
             setOnItemChildClickListener { adapter, view, position ->
                 val item = adapter.getItem(position) as FollowerOrderHistoryResp.Items
                 when (view.id) {
-                    R.id.tvSymbol -> {
+                    R.id.marketName -> {
                         // This throws if the order has no symbol name.
                         contractViewModel.selectMarketBySymbol(item.symbolName!!)
                     }
 
-                    R.id.tvShare -> {
+                    R.id.posTv -> {
                         val priceString =
-                            (adapter.getViewByPosition(position, R.id.tvAxis) as TextView).text.toString()
+                            (adapter.getViewByPosition(position, R.id.profit_value) as TextView).text.toString()
                         var t = this@apply.viewModel.symbolMap[item.symbolName]
                         var latestPrice =
                             this@apply.viewModel.getLatestPrice(item.symbolName)?.toBigDecimal()
@@ -95,11 +95,11 @@ class FuturesMainDocumentaryFragment : BaseFragment<FrgFuturesMainDocumentaryBin
                             priceString,
                             orderAmount,
                             isCloseAll = false,
-                            symbolNameShow = (adapter.getViewByPosition(position, R.id.tvSymbol) as TextView).text.toString()
+                            symbolNameShow = (adapter.getViewByPosition(position, R.id.marketName) as TextView).text.toString()
                         ).showPopupWindow()
                     }
 
-                    R.id.tvSetProfitStop -> {
+                    R.id.stopTv -> {
                         // The mark price is shown with the symbol's price precision, or 2 digits
                         // when the symbol is unknown.
                         limitPopup.setPostData(
@@ -113,7 +113,7 @@ class FuturesMainDocumentaryFragment : BaseFragment<FrgFuturesMainDocumentaryBin
                             contractViewModel.getSymbolMap()[item.symbolName]
                         ).showPopupWindow()
                     }
-                    R.id.tvPositionMode -> {
+                    R.id.profit -> {
                         val pop = PopupCoinSelect(
                             requireContext(),
                             isCenterLayout = true
@@ -142,10 +142,10 @@ class FuturesMainDocumentaryFragment : BaseFragment<FrgFuturesMainDocumentaryBin
                         }
                         pop.showPopupWindow()
                     }
-                    R.id.tvYield2 -> {
+                    R.id.shareIv -> {
                         val plr = (adapter.getViewByPosition(
                             position,
-                            R.id.cvProfitLossRatio
+                            R.id.earnings_rate_value
                         ) as TextView).text
                             .toString()
                         val markPrice = this@apply.viewModel.getMarkPrice(item.symbolName)?.toPlainString()

@@ -5,9 +5,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.MutableLiveData
 import com.app.xt.R
 import com.app.xt.apiservices.contract.data.PositionListResp
 import com.app.xt.apiservices.contract.data.SymbolListResp
+import com.app.xt.futures.documentary.data.FollowerOrderHistoryResp
+import com.app.xt.futures.documentary.ui.trader_detail.DocumentingType
 import com.app.xt.ui.act.contract.PreferencesSettingActivity
 import com.app.xt.vm.ContractViewModel
 import org.koin.core.context.GlobalContext
@@ -26,7 +29,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The futures trading panels: the Futures tab of the main screen and the stop-profit/loss popup of its positions. */
+/**
+ * The futures trading panels: the Futures tab of the main screen, the stop-profit/loss popup of its positions and
+ * its copy-trading orders.
+ */
 @RunWith(RobolectricTestRunner::class)
 class ContractFragmentsTest {
 
@@ -84,5 +90,44 @@ class ContractFragmentsTest {
         idle()
 
         assertTrue(texts(ShadowToast.getLatestToast().view!!).contains(host.getString(R.string.ui_batch_038_1)))
+    }
+
+    @Test
+    fun aCopyOrderRowShowsItsLeverageAndItsSymbolOpensThatMarket() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.mBinding.tabMain.getChildAt(MainActivity.TAB_CONTRACT).performClick()
+        idle()
+        val main = activity.supportFragmentManager.fragments.filterIsInstance<ContractMainFragment>().single()
+        val futures = main.childFragmentManager.fragments.filterIsInstance<ContractFragment>().single()
+        val copy = FuturesMainDocumentaryFragment.create(DocumentingType.MAIN_COPY)
+        futures.childFragmentManager.beginTransaction().add(copy, "copy").commitNow()
+        val symbols = listOf("btc", "eth").map {
+            Gson().fromJson(
+                """{"symbol":"${it}_usdt","underlyingType":"U_BASED","contractType":"PERPETUAL","contractSize":"0.01",
+                   "pricePrecision":2,"quantityPrecision":0,"quoteCoin":"usdt","baseCoin":"$it"}""",
+                SymbolListResp::class.java)
+        }
+        futures.contractViewModel.symbolList.value = symbols // the panel shows the first, btc_usdt
+        futures.contractViewModel.symbolMap["eth_usdt"] = symbols[1]
+        val order = Gson().fromJson(
+            """{"symbolName":"eth_usdt","positionSide":"SHORT","positionType":"ISOLATED","openLeverage":10,
+               "openPrice":"2900","openSize":"10","openMargin":"29","triggerPriceType":"MARK_PRICE"}""",
+            FollowerOrderHistoryResp.Items::class.java)
+
+        (copy.getViewModel().getFollowerOrderList() as MutableLiveData).value = listOf(order)
+        idle()
+        val list = copy.binding.entrustRec
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+
+        val row = list.getChildAt(0)
+        assertEquals(activity.getString(R.string.add_store_only) + " 10X",
+            row.findViewById<TextView>(R.id.order_leverage).text.toString())
+        assertEquals(activity.getString(R.string.futures_tag_s), row.findViewById<TextView>(R.id.makeMore).text.toString())
+
+        // a tap on the row's symbol switches the panel to that market
+        row.findViewById<View>(R.id.marketName).performClick()
+        assertEquals("eth_usdt", futures.contractViewModel.currentSymbol.value?.symbol)
     }
 }
