@@ -22,9 +22,9 @@ private val ActivityResetSafetyPwdBinding.etLoginPwd get() = confirmPwdInput
 private val ActivityResetSafetyPwdBinding.etNewPwd get() = codeInput
 private val ActivityResetSafetyPwdBinding.etNewPwd2 get() = phoneInput
 private val ActivityResetSafetyPwdBinding.cbConfirm get() = agreeCheck
-private val ActivityResetSafetyPwdBinding.tvPaste get() = title
-private val ActivityResetSafetyPwdBinding.tvPostDynamicCode get() = hintText
-private val ActivityResetSafetyPwdBinding.tvSubmit get() = errorText
+private val ActivityResetSafetyPwdBinding.tvPaste get() = hintText
+private val ActivityResetSafetyPwdBinding.tvPostDynamicCode get() = errorText
+private val ActivityResetSafetyPwdBinding.tvSubmit get() = title
 private var ActivityResetSafetyPwdBinding.googleAuth: Boolean?
     get() = visible
     set(value) { setVisible(value) }

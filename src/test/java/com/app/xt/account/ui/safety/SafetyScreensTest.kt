@@ -64,7 +64,7 @@ class SafetyScreensTest {
         activity.mBinding.confirmPwdInput.setText("Login123")
         activity.mBinding.codeInput.setText("Trade123")
         activity.mBinding.phoneInput.setText("Trade124")
-        activity.mBinding.errorText.performClick()
+        activity.mBinding.title.performClick()
         idle()
         assertEquals(string(R.string.safety_toast_pwd_is_fit), lastToast())
     }
