@@ -29,9 +29,6 @@ private val ActivitySettingGoogleBinding.etSafePwd get() = secondInput
 private val ActivitySettingGoogleBinding.tvPostDynamicCode get() = titleLabel
 private val ActivitySettingGoogleBinding.ivCopy get() = contentLayout
 private val ActivitySettingGoogleBinding.tip get() = infoLabel
-private var ActivitySettingGoogleBinding.type: Int?
-    get() = mode
-    set(value) { mode = value }
 
 class SecondGoogleAuthActivity : BaseVMActivity<ActivitySettingGoogleBinding>() {
     /**
@@ -156,7 +153,7 @@ class SecondGoogleAuthActivity : BaseVMActivity<ActivitySettingGoogleBinding>() 
 
     private fun onVerifySuccess(obj: Any?){
 	    // Maps mode to the success message: 0 turned on, 1 reset, anything else turned off.
-	    val txtId = when (mBinding.type) {
+	    val txtId = when (mBinding.mode) {
               //谷歌验证绑定(Google 验证)
               //Google 验证重置
               //关闭 Google 验证
@@ -187,12 +184,12 @@ class SecondGoogleAuthActivity : BaseVMActivity<ActivitySettingGoogleBinding>() 
     private fun submitVerification(){
 	    // The secret key is sent only when mode is not 0, otherwise null. oldCode is passed
 	    // through from the intent and may be null.
-	    safetyViewModel.doSetGoogleAuth(mBinding.type.toString(),mBinding.etGoogleCode.text.toString(),mBinding.etSafePwd.text.toString(),mBinding.etDynamicCode.text.toString(),if (mBinding.type != 0) safetyViewModel.googleSecretData.value?.googleSecretKey else null,oldCode)
+	    safetyViewModel.doSetGoogleAuth(mBinding.mode.toString(),mBinding.etGoogleCode.text.toString(),mBinding.etSafePwd.text.toString(),mBinding.etDynamicCode.text.toString(),if (mBinding.mode != 0) safetyViewModel.googleSecretData.value?.googleSecretKey else null,oldCode)
 	}
 	
 	/** 设置页面的内容 */
     private fun setType(type: Int?) {
-        mBinding.type = type
+        mBinding.mode = type
         // title
         mBinding.setVariable(4, getString(
             when (type) {
