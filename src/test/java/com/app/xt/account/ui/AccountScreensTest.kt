@@ -79,7 +79,7 @@ class AccountScreensTest {
     @Test
     fun emailBindingAsksForTheAddressFirst() {
         val activity = open(EmailBindingActivity::class.java)
-        activity.mBinding.tvSubmit2.performClick()
+        activity.mBinding.aX013.performClick()
         idle()
         assertEquals(string(R.string.user_toast_input_email_address), lastToast())
     }

@@ -20,8 +20,7 @@ private val ActivityEmailBindingBinding.etEmailCode get() = aX032
 private val ActivityEmailBindingBinding.etGoogleCode get() = aX042
 private val ActivityEmailBindingBinding.etPhoneCode get() = aX05
 private val ActivityEmailBindingBinding.etSafePwd get() = aX06
-private val ActivityEmailBindingBinding.tvPaste get() = aX013
-private val ActivityEmailBindingBinding.tvSubmit get() = tvSubmit2
+private val ActivityEmailBindingBinding.tvSubmit get() = aX013
 
 class EmailBindingActivity :
     BaseVMActivity<ActivityEmailBindingBinding>() {
