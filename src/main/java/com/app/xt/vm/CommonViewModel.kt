@@ -106,7 +106,7 @@ class CommonViewModel(application: Application, private val commonRepository: Xt
     get() = spotCoinsData
   fun loadCoinConfig() {
     launch {
-      spotCoinsData.value = MarketDataSource2().getSpotCoinList()
+      spotCoinsData.value = MarketDataSource2().loadSpotCoins()
     }
   }
   val assets = MutableLiveData<List<SpotCoinAmountBean.Asset>?>()

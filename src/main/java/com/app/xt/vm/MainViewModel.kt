@@ -41,7 +41,7 @@ class MainViewModel(
      */
     suspend fun getCoinConfigList() {
         try {
-            val curentData = MarketDataSource2().getLocalSpotCoins()
+            val curentData = MarketDataSource2().spotCoins
             if (curentData != null && curentData.isNotEmpty()) {
                 MarketDataStore.spotCoins = curentData
                 MarketCache.spotCoins = curentData
@@ -73,7 +73,7 @@ class MainViewModel(
     }
 
     private suspend fun getNetWorkCoinConfigList() {
-        val currencyListData = MarketDataSource2().getNetWorkSpotCoins().orEmpty()
+        val currencyListData = MarketDataSource2().loadSpotCoins().orEmpty()
         if (currencyListData.isNotEmpty()) {
             MarketDataStore.spotCoins = currencyListData
             MarketCache.spotCoins = currencyListData
@@ -201,7 +201,7 @@ class MainViewModel(
             MarketDataStore.tickers = tickersData
             val symbolsData = MarketDataStore.symbols
             val curTickersData = MarketDataStore.tickers
-            MarketDataSource2().buildOptionalGroupTickers(symbolsData, curTickersData)
+            MarketDataSource2().mergeTickers(symbolsData, curTickersData)
                 .let {
                     MarketDataStore.contractTickers = it
                 }
@@ -239,7 +239,7 @@ class MainViewModel(
             val curTickersData = MarketDataStore.tickers
             // This is built from the store's tickers as set just above, not from tickersData
             // directly, so it sees the same values as other store readers.
-            MarketDataSource2().buildOptionalGroupTickers(symbolsData, curTickersData)
+            MarketDataSource2().mergeTickers(symbolsData, curTickersData)
                 .let {
                     MarketDataStore.contractTickers = it
                 }
@@ -252,7 +252,7 @@ class MainViewModel(
             // Coin configs load only after prices, and a failure here stops the lever-market,
             // plate and ETF steps after it.
             getCoinConfigList()
-            val curLeverMarketData = MarketDataSource2().getLeverMarkets().orEmpty()
+            val curLeverMarketData = MarketDataSource2().loadLeverMarkets().orEmpty()
             // Lever markets stay only if their marketName is not delisted in the current symbol
             // list.
             val disMatchList = curLeverMarketData.filter {

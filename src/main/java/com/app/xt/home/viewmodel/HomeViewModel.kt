@@ -98,7 +98,7 @@ class HomeViewModel(
             var list = MarketDataStore.contractTickers
 
             if(list.isEmpty()){
-                list = MarketDataSource2().loadContractTickers(null, mSymbols)
+                list = MarketDataSource2().loadTickers(null, mSymbols)
             }
 
             // Only symbols that are both online and fully displayed reach the ranking lists.

@@ -84,7 +84,7 @@ class SearchRepository {
                 // The response body is ignored; the result is built from whatever symbols and
                 // tickers the store holds when the response arrives.
                 MarketDataStore.accessor.run {
-                    MarketDataSource2().mergeMarketData(symbols, tickers)
+                    MarketDataSource2().mergeTickers(symbols, tickers)
                 }
             }
             .await()

@@ -637,7 +637,7 @@ class SearchViewModel(application: Application, internal val searchRepository: S
         launch {
             // tickerList is set before plates are fetched, so ticker observers update without
             // waiting for plates and prices.
-            tickerList.value = MarketDataSource2().fetchTickerList(null, null)
+            tickerList.value = MarketDataSource2().loadTickers(null, null)
             plateList = searchRepository.fetchPlates(this).await()
 
             // 设置价格映射
@@ -655,7 +655,7 @@ class SearchViewModel(application: Application, internal val searchRepository: S
         // The collect id comes from symbolStarLive. If loadSymbolStar has not filled it, null is
         // passed.
         searchRepository.starSymbol(doCancel, symbol, symbolStarLive.value?.find { it.s == symbol }?.id)
-        symbolStarLive.value = MarketDataSource2().collectMarkets(MarketDataStore.getSymbols(), MarketDataStore.getTickers())
+        symbolStarLive.value = MarketDataSource2().mergeTickers(MarketDataStore.getSymbols(), MarketDataStore.getTickers())
     }
 
     // 加载自选合约
@@ -706,7 +706,7 @@ class SearchViewModel(application: Application, internal val searchRepository: S
     // 加载现货自选行情
     fun loadOptionalGroupMarket() {
         launch {
-            collectedTickers.value = MarketDataSource2().collectMarkets(MarketDataStore.getSymbols(), tickerList.value)
+            collectedTickers.value = MarketDataSource2().mergeTickers(MarketDataStore.getSymbols(), tickerList.value)
         }
     }
     //根据自选合约标记搜索结果
@@ -721,13 +721,13 @@ class SearchViewModel(application: Application, internal val searchRepository: S
     //获取现货自选ticker更新数据
     fun loadSpotOptionalChange() {
         launch {
-            collectedTickers.value = MarketDataSource2().collectMarkets(MarketDataStore.getSymbols(), tickerList.value)
+            collectedTickers.value = MarketDataSource2().mergeTickers(MarketDataStore.getSymbols(), tickerList.value)
         }
     }
     // 获取收藏行情
     fun loadSymbolStar() {
         launch {
-            symbolStarLive.value = MarketDataSource2().collectMarkets(MarketDataStore.getSymbols(), MarketDataStore.getTickers())
+            symbolStarLive.value = MarketDataSource2().mergeTickers(MarketDataStore.getSymbols(), MarketDataStore.getTickers())
         }
     }
     //更新现货自选ticker数据

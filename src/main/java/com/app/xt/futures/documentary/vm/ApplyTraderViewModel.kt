@@ -107,7 +107,7 @@ class ApplyTraderViewModel(application: Application, private val repository: Zal
             }
             // 获取 maxPrecision
             var maxPrecision = 2 // 默认精度
-            val coinList = MarketDataSource2().getCoinList()
+            val coinList = MarketDataSource2().spotCoins
             if (coinList != null) {
                 val usdtInfo = coinList.find { it.currency == "usdt" }
                 val usdtPrecision = usdtInfo?.maxPrecision

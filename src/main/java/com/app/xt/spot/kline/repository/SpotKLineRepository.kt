@@ -123,7 +123,7 @@ class SpotKLineRepository {
         }
         // The star response body is not used. The rows are rebuilt from stored symbols and
         // tickers, and if the request throws they are not rebuilt.
-        resp = MarketDataSource2().buildRows(
+        resp = MarketDataSource2().mergeTickers(
             MarketDataStore.getSymbols(),
             MarketDataStore.getTickers()
         )

@@ -229,7 +229,7 @@ class SpotKLineViewModel(
         if (MarketDataStore.leverMarkets.isEmpty()) {
             launch {
                 _leverMarkets.value =
-                    MarketDataSource2().fetchLeverMarkets().orEmpty()
+                    MarketDataSource2().loadLeverMarkets().orEmpty()
                         .filter {
                             SymbolUtils.isNotDelistedBySymbol(
                                 MarketDataStore.symbols,
@@ -386,7 +386,7 @@ class SpotKLineViewModel(
             kLineRepository.doStar(doCancel, symbol, id)
             // After toggling, the list is rebuilt from MarketDataStore rather than patched
             // locally.
-            _tickerList.value = MarketDataSource2().buildSymbolList(MarketDataStore.symbols, MarketDataStore.tickers)
+            _tickerList.value = MarketDataSource2().mergeTickers(MarketDataStore.symbols, MarketDataStore.tickers)
 
         }
     }
@@ -396,7 +396,7 @@ class SpotKLineViewModel(
      */
     fun getSymbolStar() {
         launch {
-            _tickerList.value = MarketDataSource2().buildSymbolList(MarketDataStore.symbols, MarketDataStore.tickers)
+            _tickerList.value = MarketDataSource2().mergeTickers(MarketDataStore.symbols, MarketDataStore.tickers)
         }
     }
 

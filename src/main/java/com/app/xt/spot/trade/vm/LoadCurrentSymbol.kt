@@ -67,7 +67,7 @@ internal suspend fun loadCurrentSymbol(
             var leverCoins =
                 MarketDataStore.accessor.getLeverMarkets()
                     .ifEmpty {
-                        MarketDataSource2().fetchLeverMarkets()
+                        MarketDataSource2().loadLeverMarkets()
                     }
             // Keeps only lever markets whose symbol is still in the cached, non-delisted list.
             leverCoins = leverCoins.orEmpty().filter { coin ->

@@ -101,7 +101,7 @@ class WalletWithdrawSelectCoinViewModel(
         if (spotCoins == null || spotCoins.isEmpty()) {
             launch {
                 val marketDataSource = MarketDataSource2()
-                val listInfo = marketDataSource.fetchSpotCoins()
+                val listInfo = marketDataSource.loadSpotCoins()
                 val shouldShowList = ArrayList<SpotCoinResp>()
                 // A coin is kept only if its currency is not delisted according to
                 // MarketCache.symbols.
