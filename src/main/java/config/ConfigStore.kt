@@ -14,12 +14,12 @@ import rxhttp.wrapper.param.RxHttp
 class ConfigStore {
 
     suspend fun leaderRelConfig(leaderAccountId: String?): LeaderRelConfigResp =
-        RxHttp.get(FuturesUrlManager.instance.getContractUserUrl() + "copy-trade/leader-rel-config")
+        RxHttp.get(FuturesUrlManager.getContractUserUrl() + "copy-trade/leader-rel-config")
             .add("leaderAccountId", leaderAccountId)
             .toParser(ContractResponseParser<LeaderRelConfigResp>(typeOf<LeaderRelConfigResp>().javaType)).await()
 
     suspend fun leaderRelation(leaderAccountId: String?): LeaderRelationResp =
-        RxHttp.get(FuturesUrlManager.instance.getContractUserUrl() + "copy-trade/leader-relation")
+        RxHttp.get(FuturesUrlManager.getContractUserUrl() + "copy-trade/leader-relation")
             .add("leaderAccountId", leaderAccountId)
             .toParser(ContractResponseParser<LeaderRelationResp>(typeOf<LeaderRelationResp>().javaType)).await()
 
@@ -32,7 +32,7 @@ class ConfigStore {
         followVal: String?,
         followType: String
     ): Any =
-        RxHttp.postForm(FuturesUrlManager.instance.getContractUserUrl() + "copy-trade/choose-leader")
+        RxHttp.postForm(FuturesUrlManager.getContractUserUrl() + "copy-trade/choose-leader")
             .add("leaderAccountId", leaderAccountId)
             .add("symbols", symbols)
             .add("triggerProfitRate", triggerProfitRate)
@@ -43,7 +43,7 @@ class ConfigStore {
             .toParser(ContractResponseParser<Any>(typeOf<Any>().javaType)).await()
 
     suspend fun cancelChooseLeader(accountId: String?): Any =
-        RxHttp.postForm(FuturesUrlManager.instance.getContractUserUrl() + "copy-trade/cancel-choose-leader")
+        RxHttp.postForm(FuturesUrlManager.getContractUserUrl() + "copy-trade/cancel-choose-leader")
             .add("accountId", accountId)
             .toParser(ContractResponseParser<Any>(typeOf<Any>().javaType)).await()
 }

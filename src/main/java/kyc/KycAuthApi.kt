@@ -18,7 +18,7 @@ class KycAuthApi {
      * thrown from await.
      */
     suspend fun submitJumioRealAuth(req: JumioRealAuthReq): JumioRealAuthResp {
-        return RxHttp.postJson(UrlManager.xtUrl + "user/user/kyc/jumioRealAuth")
+        return RxHttp.postJson(UrlManager.getXtUrl() + "user/user/kyc/jumioRealAuth")
             .addAll(req.toStringMap())
             .toParser(ResponseParser<JumioRealAuthResp>(typeOf<JumioRealAuthResp>().javaType))
             .await()
@@ -28,7 +28,7 @@ class KycAuthApi {
      * This is a PUT with no body. The result is parsed as Any, so callers get no typed payload.
      */
     suspend fun updateJumioAuthStatus(): Any {
-        return RxHttp.putJson(UrlManager.xtUrl + "user/user/kyc/updateJumioAuthStatus")
+        return RxHttp.putJson(UrlManager.getXtUrl() + "user/user/kyc/updateJumioAuthStatus")
             .toParser(ResponseParser<Any>(typeOf<Any>().javaType))
             .await()
     }

@@ -45,7 +45,7 @@ class MarketRepository {
     suspend fun fetchPlates(): List<PlateResp> {
         // A failed request is retried three times, then replaced by an empty list. Callers
         // therefore cannot tell a failure from having no plates.
-        return RxHttp.get(UrlManager.marketUrl + "public/plate")
+        return RxHttp.get(UrlManager.getMarketUrl() + "public/plate")
             .toParser(RyZenResponseParser<List<PlateResp>>(typeOf<List<PlateResp>>().javaType))
             .retry(3)
             .onErrorReturnItem(arrayListOf())
@@ -103,7 +103,7 @@ class MarketRepository {
      * @return 行情数据列表
      */
     suspend fun fetchTickers(symbol: String? = null): List<TickerResp> {
-        val request = RxHttp.get(UrlManager.marketUrl + "public/ticker/24h")
+        val request = RxHttp.get(UrlManager.getMarketUrl() + "public/ticker/24h")
         // With a null symbol, no symbol parameter is sent at all.
         if (symbol != null) {
             request.add("symbol", symbol)

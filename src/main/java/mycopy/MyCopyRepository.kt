@@ -12,6 +12,6 @@ import rxhttp.wrapper.param.RxHttp
 @OptIn(ExperimentalStdlibApi::class)
 class MyCopyRepository {
     suspend fun getMyFollowerDetail(): MyFollowerDetailV2Resp =
-        RxHttp.get(FuturesUrlManager.instance.getContractUserUrl() + "copy-trade/my-follow-detail")
+        RxHttp.get(FuturesUrlManager.getContractUserUrl() + "copy-trade/my-follow-detail")
             .toParser(ContractResponseParser<MyFollowerDetailV2Resp>(typeOf<MyFollowerDetailV2Resp>().javaType)).await()
 }

@@ -26,26 +26,26 @@ class WalletFinancialRepository {
     suspend fun getBalances(currencies: String): FinancialBlancesResp? = WalletPublicRepository().getBalances(currencies)
 
     suspend fun getTopBalances(): FinancialTopBlancesResp? =
-        RxHttp.get(UrlManager.financialUrl + "v4/balance/top-balances")
+        RxHttp.get(UrlManager.getFinancialUrl() + "v4/balance/top-balances")
             .toParser(RyZenResponseParser<FinancialTopBlancesResp>(typeOf<FinancialTopBlancesResp>().javaType))
             .tryAwait()
 
     suspend fun getHoldingDetail(productId: String, type: Int): FinancialHoldingDetailResp? =
-        RxHttp.get(UrlManager.financialUrl + "v4/holding/detail")
+        RxHttp.get(UrlManager.getFinancialUrl() + "v4/holding/detail")
             .add("productId", productId)
             .add("type", type)
             .toParser(RyZenResponseParser<FinancialHoldingDetailResp>(typeOf<FinancialHoldingDetailResp>().javaType))
             .tryAwait()
 
     suspend fun getHoldingList(page: Int, type: Int?): FinancialHoldingListResp? =
-        RxHttp.get(UrlManager.financialUrl + "v4/holding/list")
+        RxHttp.get(UrlManager.getFinancialUrl() + "v4/holding/list")
             .add("page", page)
             .add("type", type)
             .toParser(RyZenResponseParser<FinancialHoldingListResp>(typeOf<FinancialHoldingListResp>().javaType))
             .tryAwait()
 
     suspend fun getFundingHistory(req: FundingHistoryReq): BasePaging<FinancialBalanceBillDetailResp> =
-        RxHttp.get(UrlManager.financialUrl + "v4/balance/bills")
+        RxHttp.get(UrlManager.getFinancialUrl() + "v4/balance/bills")
             .add("page", req.page)
             .add("size", req.size)
             .add("currency", req.currencyOrSymbol)

@@ -26,7 +26,7 @@ class WalletRecordsApi {
      * 获取用户的财务记录
      */
     suspend fun getFinancialRecords(bean: WalletFinancialRecordsReq): BaseNextPaging<WalletFinancialRecordsResp> =
-        RxHttp.get(UrlManager.instance.getBalanceUrl() + "balance/bills")
+        RxHttp.get(UrlManager.getBalanceUrl() + "balance/bills")
             .addAll(bean.toStringMap())
             .toParser(RyZenResponseParser<BaseNextPaging<WalletFinancialRecordsResp>>(typeOf<BaseNextPaging<WalletFinancialRecordsResp>>().javaType)).await()
 
@@ -35,7 +35,7 @@ class WalletRecordsApi {
      * 查询用户冻结总额
      */
     suspend fun getFrozenSummary(currency: String): List<FreezeStatusResp> =
-        RxHttp.get(UrlManager.instance.getLockPositionUrl() + "frozen-summary?currency=$currency")
+        RxHttp.get(UrlManager.getLockPositionUrl() + "frozen-summary?currency=$currency")
             .toParser(ResponseParser<List<FreezeStatusResp>>(typeOf<List<FreezeStatusResp>>().javaType)).await()
 
     /**
@@ -43,7 +43,7 @@ class WalletRecordsApi {
      * currency 币种(xbt)
      */
     suspend fun getUnlockRecords(currentPage: Int, currency: String): BasePaging<FreezeUnlockRecordResp> =
-        RxHttp.get(UrlManager.instance.getLockPositionUrl() + "unlockRecord")
+        RxHttp.get(UrlManager.getLockPositionUrl() + "unlockRecord")
             .add("currency", currency)
             .add("pageIndex", currentPage)
             .add("pageSize", "10")

@@ -19,7 +19,7 @@ class ZalmeVikApi {
      */
     suspend fun applyLeader(nickName: String, images: String): Any {
         // Form-encoded POST whose result is parsed untyped as Any.
-        return RxHttp.postForm(FuturesUrlManager.instance.getContractUserUrl() + "copy-trade/apply-leader")
+        return RxHttp.postForm(FuturesUrlManager.getContractUserUrl() + "copy-trade/apply-leader")
             .add("nickName", nickName)
             .add("images", images)
             .toParser(ContractResponseParser<Any>(typeOf<Any>().javaType))
@@ -31,7 +31,7 @@ class ZalmeVikApi {
      * 获取申请成为带单员的配置
      */
     suspend fun getApplyLeaderConfig(): ApplyLeaderConfigResp {
-        return RxHttp.get(FuturesUrlManager.instance.getContractUserUrl() + "copy-trade/apply-leader-config")
+        return RxHttp.get(FuturesUrlManager.getContractUserUrl() + "copy-trade/apply-leader-config")
             .toParser(ContractResponseParser<ApplyLeaderConfigResp>(typeOf<ApplyLeaderConfigResp>().javaType))
             .await()
     }
@@ -40,7 +40,7 @@ class ZalmeVikApi {
     suspend fun uploadImage(url: String): String {
         // setMultiForm makes the body multipart so the file at url can go in the part named file.
         // busType marks the upload as zalmevik. The parsed String result is returned.
-        return RxHttp.postForm(FuturesUrlManager.instance.getContractUserUrl() + "common/upload-private")
+        return RxHttp.postForm(FuturesUrlManager.getContractUserUrl() + "common/upload-private")
             .addFile("file", File(url))
             .add("busType", "zalmevik")
             .setMultiForm()

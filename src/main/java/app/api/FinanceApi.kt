@@ -29,7 +29,7 @@ class FinanceApi {
         // Set before toMapStr so the sign is among the sent parameters.
         req.sign = req.getSignFromRequest()
         return RxHttp.get(
-            "${UrlManager.mainUrl}${
+            "${UrlManager.getMainUrl()}${
                 when (type) {
                     0 -> "getPayinRecord"
                     else -> "getPayoutRecord"
@@ -45,7 +45,7 @@ class FinanceApi {
         val req = CancelPayoutParams(id, coin)
         req.sign = req.getSignFromRequest()
         // Sent as a form POST, unlike the record query's GET.
-        return RxHttp.postForm("${UrlManager.mainUrl}doCancelPayout")
+        return RxHttp.postForm("${UrlManager.getMainUrl()}doCancelPayout")
             .addAll(req.toMapStr())
             .toParser(ResponseParser<Any>(typeOf<Any>().javaType))
             .await()

@@ -17,6 +17,6 @@ class FollowerDetailApi {
      * parsed into MyFollowerDetailResp.
      */
     suspend fun getMyFollowerDetail(): MyFollowerDetailResp =
-        RxHttp.get(FuturesUrlManager.instance.getContractUserUrl() + "copy-trade/my-follow-detail")
+        RxHttp.get(FuturesUrlManager.getContractUserUrl() + "copy-trade/my-follow-detail")
             .toParser(ContractResponseParser<MyFollowerDetailResp>(typeOf<MyFollowerDetailResp>().javaType)).await()
 }

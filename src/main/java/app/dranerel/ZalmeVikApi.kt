@@ -15,7 +15,7 @@ class ZalmeVikApi {
 
     /** 申请 Leader：email 作为 nickName 提交，附带 images。*/
     suspend fun applyLeader(email: String, images: String): Any =
-        RxHttp.postForm(FuturesUrlManager.instance.getContractUserUrl() + "copy-trade/apply-leader")
+        RxHttp.postForm(FuturesUrlManager.getContractUserUrl() + "copy-trade/apply-leader")
             .add("nickName", email)
             .add("images", images)
             .toParser(ContractResponseParser<Any>(typeOf<Any>().javaType)).await()
@@ -26,12 +26,12 @@ class ZalmeVikApi {
      * opt-in, gives ContractResponseParser the reflected ApplyLeaderConfigResp type at runtime.
      */
     suspend fun getApplyLeaderConfig(): ApplyLeaderConfigResp =
-        RxHttp.get(FuturesUrlManager.instance.getContractUserUrl() + "copy-trade/apply-leader-config")
+        RxHttp.get(FuturesUrlManager.getContractUserUrl() + "copy-trade/apply-leader-config")
             .toParser(ContractResponseParser<ApplyLeaderConfigResp>(typeOf<ApplyLeaderConfigResp>().javaType)).await()
 
     /** 私有文件上传接口（multipart）。返回字符串结果。*/
     suspend fun uploadPrivateFile(url: String): String =
-        RxHttp.postForm(FuturesUrlManager.instance.getContractUserUrl() + "common/upload-private")
+        RxHttp.postForm(FuturesUrlManager.getContractUserUrl() + "common/upload-private")
             .addFile("file", File(url))
             .setMultiForm()
             .toParser(ContractResponseParser<String>(typeOf<String>().javaType)).await()

@@ -3,13 +3,9 @@ package app.endpoints
 import app.lang.AppSettings
 
 object HostUrls {
-    @JvmField
     var appHost = "http://app.exchange.example"
-    @JvmField
     var apiHost = "http://app.exchange.example"
-    @JvmField
     var mockHost = "https://fapp-mock.exchange.example"
-    @JvmField
     var assetHost = "http://app.exchange.example"
     /**
      * Fixed from activityHost when the object initializes; refreshNewsUrl must run after
@@ -63,14 +59,6 @@ object HostUrls {
         get() = "https://support.exchange.example/hc/${localeCode}/articles/900001630823"
     val userAgreementUrl
         get() = "https://support.exchange.example/hc/${localeCode}/articles/900001631023-用户协议"
-
-    fun getAppHost(): String = appHost
-
-    fun getApiHost(): String = apiHost
-
-    fun getMockHost(): String = mockHost
-
-    fun getAssetHost(): String = assetHost
 
     fun refreshNewsUrl() {
         newsUrl = EnvConfig.activityHost + "/mobile/webviewhome/news"

@@ -23,7 +23,7 @@ class ZalmeVikApi {
     suspend fun getUser(): UserSettingDataResp {
         // Every endpoint is the contract user base URL plus a relative path; typeOf().javaType
         // gives the parser the full generic type, so List<String> is not erased.
-        return RxHttp.get(FuturesUrlManager.instance.getContractUserUrl() + "copy-trade/user")
+        return RxHttp.get(FuturesUrlManager.getContractUserUrl() + "copy-trade/user")
             .toParser(ContractResponseParser<UserSettingDataResp>(typeOf<UserSettingDataResp>().javaType))
             .await()
     }
@@ -32,7 +32,7 @@ class ZalmeVikApi {
      *  获取交易对列表
      */
     suspend fun getSymbolList(): List<String> {
-        return RxHttp.get(FuturesUrlManager.instance.getContractUserUrl() + "public/copy-trade/symbol-list")
+        return RxHttp.get(FuturesUrlManager.getContractUserUrl() + "public/copy-trade/symbol-list")
             .toParser(ContractResponseParser<List<String>>(typeOf<List<String>>().javaType))
             .await()
     }
@@ -41,7 +41,7 @@ class ZalmeVikApi {
      * 系统头像和标签列表
      */
     suspend fun getSysAvatarTagsConfig(): SysAvatarTagsConfigResp {
-        return RxHttp.get(FuturesUrlManager.instance.getContractUserUrl() + "copy-trade/sys-avatar-tags-config")
+        return RxHttp.get(FuturesUrlManager.getContractUserUrl() + "copy-trade/sys-avatar-tags-config")
             .toParser(ContractResponseParser<SysAvatarTagsConfigResp>(typeOf<SysAvatarTagsConfigResp>().javaType))
             .await()
     }
@@ -50,7 +50,7 @@ class ZalmeVikApi {
      * 获取带单交易对列表
      */
     suspend fun getLeaderSymbols(): List<String> {
-        return RxHttp.get(FuturesUrlManager.instance.getContractUserUrl() + "copy-trade/leader-symbol")
+        return RxHttp.get(FuturesUrlManager.getContractUserUrl() + "copy-trade/leader-symbol")
             .toParser(ContractResponseParser<List<String>>(typeOf<List<String>>().javaType))
             .await()
     }
@@ -60,7 +60,7 @@ class ZalmeVikApi {
      */
     suspend fun editLeaderSymbols(symbols: String?): Any {
         // The symbols string is sent as a single form field.
-        return RxHttp.postForm(FuturesUrlManager.instance.getContractUserUrl() + "copy-trade/leader-edit-symbol")
+        return RxHttp.postForm(FuturesUrlManager.getContractUserUrl() + "copy-trade/leader-edit-symbol")
             .add("symbols", symbols)
             .toParser(ContractResponseParser<Any>(typeOf<Any>().javaType))
             .await()
@@ -86,7 +86,7 @@ class ZalmeVikApi {
     ): Boolean {
         // Only values that are present go into the form: booleans when non-null, including false,
         // and strings when non-empty.
-        val param = RxHttp.postForm(FuturesUrlManager.instance.getContractUserUrl() + "copy-trade/set-user")
+        val param = RxHttp.postForm(FuturesUrlManager.getContractUserUrl() + "copy-trade/set-user")
         autoUnfollow?.let {
             param.add("autoUnfollow", it)
         }
@@ -126,7 +126,7 @@ class ZalmeVikApi {
     suspend fun uploadPublicFile(url: String): String {
         // url must be a local file path. setMultiForm sends the body as multipart so the file part
         // is uploaded. The returned string is whatever the response parses to.
-        return RxHttp.postForm(FuturesUrlManager.instance.getContractUserUrl() + "common/upload-public")
+        return RxHttp.postForm(FuturesUrlManager.getContractUserUrl() + "common/upload-public")
             .addFile("file", File(url))
             .setMultiForm()
             .toParser(ContractResponseParser<String>(typeOf<String>().javaType))

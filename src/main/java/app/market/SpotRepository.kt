@@ -51,7 +51,7 @@ import rxhttp.wrapper.param.RxHttp
 @OptIn(ExperimentalStdlibApi::class)
 class SpotRepository {
     suspend fun fetchDepth(symbol: String?, limit: Int): DepthResp? {
-        return RxHttp.get(UrlManager.instance.getMarketUrl() + "public/depth")
+        return RxHttp.get(UrlManager.getMarketUrl() + "public/depth")
             .add("symbol", symbol)
             .add("limit", limit)
             .toParser(RyZenResponseParser<DepthResp>(typeOf<DepthResp>().javaType))
@@ -70,7 +70,7 @@ class SpotRepository {
         hiddenCancel: Boolean,
     ): HistoryTradeEntrustResp? {
         // ETF orders are queried as SPOT; every other bizType is sent unchanged.
-        return RxHttp.get(UrlManager.instance.getOrderUrl() + "history-order").addAll(
+        return RxHttp.get(UrlManager.getOrderUrl() + "history-order").addAll(
             HistoryOrderParams(
                 symbol = mMarket,
                 bizType = if (bizType == "ETF") "SPOT" else bizType,
@@ -92,7 +92,7 @@ class SpotRepository {
         startTime: Long?,
         endTime: Long?
     ): InterestListBean? {
-        return RxHttp.get(UrlManager.instance.getXt3LeverUrl() + "interest/list")
+        return RxHttp.get(UrlManager.getXt3LeverUrl() + "interest/list")
             .add("pageIndex", pageIndex)
             .add("pageSize", 10)
             .add("marketName", symbol)
@@ -103,7 +103,7 @@ class SpotRepository {
     }
 
     suspend fun fetchLeverAccountOverview(marketName: String?): OverviewLeverAccountResp? {
-        return RxHttp.get(UrlManager.instance.getXt3LeverUrl() + "account/${marketName}/overview")
+        return RxHttp.get(UrlManager.getXt3LeverUrl() + "account/${marketName}/overview")
             .toParser(ResponseParser<OverviewLeverAccountResp>(typeOf<OverviewLeverAccountResp>().javaType))
             .retry(3)
             .await()
@@ -130,7 +130,7 @@ class SpotRepository {
         startTime: Long?,
         endTime: Long?,
     ): SpotLoadListBean? {
-        return RxHttp.get(UrlManager.instance.getXt3LeverUrl() + "loan/list")
+        return RxHttp.get(UrlManager.getXt3LeverUrl() + "loan/list")
             .add("pageIndex", pageIndex)
             .add("pageSize", 10)
             .add("marketName", symbol)
@@ -141,20 +141,20 @@ class SpotRepository {
     }
 
     suspend fun fetchMaintainTips(module: Int): MaintainTipsResp? {
-        return RxHttp.get(UrlManager.instance.getXtMarketUrl() + "public/maintain-tips-config")
+        return RxHttp.get(UrlManager.getXtMarketUrl() + "public/maintain-tips-config")
             .add("module", module)
             .toParser(ResponseParser<MaintainTipsResp>(typeOf<MaintainTipsResp>().javaType))
             .await()
     }
 
     suspend fun fetchProductInfo(market: String?): ProductInfoResp? {
-        return RxHttp.get(UrlManager.instance.getXtRedemptionUrl() + "etf/productInfo/$market")
+        return RxHttp.get(UrlManager.getXtRedemptionUrl() + "etf/productInfo/$market")
             .toParser(ResponseParser<ProductInfoResp>(typeOf<ProductInfoResp>().javaType))
             .await()
     }
 
     suspend fun fetchEtfNetWorth(market: String?): String? {
-        return RxHttp.postForm(UrlManager.instance.getXtRedemptionUrl() + "etf/net-worth")
+        return RxHttp.postForm(UrlManager.getXtRedemptionUrl() + "etf/net-worth")
             .add("dealPair", market)
             .toParser(ResponseParser<String>(typeOf<String>().javaType))
             .await()
@@ -166,7 +166,7 @@ class SpotRepository {
         startTime: Long?,
         endTime: Long?,
     ): RepayLoadListBean? {
-        return RxHttp.get(UrlManager.instance.getXt3LeverUrl() + "repayLoan/list")
+        return RxHttp.get(UrlManager.getXt3LeverUrl() + "repayLoan/list")
             .add("pageIndex", pageIndex)
             .add("pageSize", 10)
             .add("marketName", symbol)
@@ -183,7 +183,7 @@ class SpotRepository {
     ): List<OpenOrderResp>? {
         // symbol and side are sent only when non-null; bizType is always sent, with ETF mapped to
         // SPOT.
-        return RxHttp.get(UrlManager.instance.getOrderUrl() + "open-order").apply {
+        return RxHttp.get(UrlManager.getOrderUrl() + "open-order").apply {
             if (market != null) {
                 add("symbol", market)
             }
@@ -204,7 +204,7 @@ class SpotRepository {
         orderId: String?,
         limit: Int = 20
     ): SpotTradeHistoryResp? {
-        return RxHttp.get(UrlManager.instance.getOrderUrl() + "trade").apply {
+        return RxHttp.get(UrlManager.getOrderUrl() + "trade").apply {
             if (symbol != null) {
                 add("symbol", symbol)
             }
@@ -221,7 +221,7 @@ class SpotRepository {
     }
 
     suspend fun fetchMarketRiskTips(market: String?): List<TradeRiskWaringItem>? {
-        return RxHttp.get(UrlManager.instance.getXtMarketUrl() + "public/market-tips-config")
+        return RxHttp.get(UrlManager.getXtMarketUrl() + "public/market-tips-config")
             .add("module", 1)
             .add("marketName", market)
             .toParser(ResponseParser<List<TradeRiskWaringItem>>(typeOf<List<TradeRiskWaringItem>>().javaType))
@@ -229,20 +229,20 @@ class SpotRepository {
     }
 
     suspend fun fetchUserBalance(market: String?): User24MoneyResp? {
-        return RxHttp.postJson(UrlManager.instance.getXtRedemptionUrl() + "order/buy-sell-used-balance")
+        return RxHttp.postJson(UrlManager.getXtRedemptionUrl() + "order/buy-sell-used-balance")
             .add("dealPair", market)
             .toParser(ResponseParser<User24MoneyResp>(typeOf<User24MoneyResp>().javaType))
             .await()
     }
 
     suspend fun fetchUserKey(): String? {
-        return RxHttp.get(UrlManager.instance.getXt3LeverUrl() + "token/userKey")
+        return RxHttp.get(UrlManager.getXt3LeverUrl() + "token/userKey")
             .toParser(ResponseParser<String>(typeOf<String>().javaType))
             .await()
     }
 
     suspend fun placeOrder(orderReq: OrderReq): Any? {
-        return RxHttp.postJson(UrlManager.instance.getOrderUrl() + "order")
+        return RxHttp.postJson(UrlManager.getOrderUrl() + "order")
             .addAll(orderReq.toStringMap())
             .toParser(RyZenResponseParser<Any>(typeOf<Any>().javaType))
             .await()
@@ -252,7 +252,7 @@ class SpotRepository {
         // Only type 0 buys; any other value, including null, redeems.
         val urlSuffixFlag = type == 0
         return RxHttp.postJson(
-            (UrlManager.instance.getXtRedemptionUrl() +
+            (UrlManager.getXtRedemptionUrl() +
                     if (urlSuffixFlag) {
                         "order/buy"
                     } else {
@@ -266,7 +266,7 @@ class SpotRepository {
     }
 
     suspend fun cancelOpenOrders(market: String?, @OrderReq.BizType bizType: String?): Any? {
-        return RxHttp.deleteJson(UrlManager.instance.getOrderUrl() + "open-order")
+        return RxHttp.deleteJson(UrlManager.getOrderUrl() + "open-order")
             .add("bizType", if (bizType == "ETF") "SPOT" else bizType)
             .add("symbol", market ?: "")
             .toParser(RyZenResponseParser<Any>(typeOf<Any>().javaType))
@@ -276,7 +276,7 @@ class SpotRepository {
     suspend fun cancelOrder(orderId: String?): Any? {
         // orderId goes into the query string by interpolation, so a null id is sent as the text
         // "null".
-        return RxHttp.deleteForm(UrlManager.instance.getOrderUrl() + "order?orderId=${orderId}")
+        return RxHttp.deleteForm(UrlManager.getOrderUrl() + "order?orderId=${orderId}")
             .toParser(RyZenResponseParser<Any>(typeOf<Any>().javaType))
             .await()
     }

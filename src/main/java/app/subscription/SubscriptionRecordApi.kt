@@ -25,7 +25,7 @@ class SubscriptionRecordApi {
         endTime: Long?
     ): SubscriptionRecordResp {
         // Only type 0 selects the buy list, while null or any other value selects the redeem list.
-        return RxHttp.get("${UrlManager.getRedemptionUrl()}${ if (type == 0) "order/v4/buy-list" else "order/v4/redeem-list"}")
+        return RxHttp.get("${UrlManager.getXtRedemptionUrl()}${ if (type == 0) "order/v4/buy-list" else "order/v4/redeem-list"}")
             .apply {
                 // Null filters are left out, market is sent as dealPair and formId as fromId.
                 if (market != null) add("dealPair", market)

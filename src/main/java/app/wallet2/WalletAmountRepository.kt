@@ -15,14 +15,14 @@ import kotlin.reflect.typeOf
 class WalletAmountRepository : WalletPublicRepository() {
     //获取合约资金总量
     suspend fun fetchFuturesTotalAmount(urlStr:String): UserFuturesTotalAmountResp {
-        return RxHttp.get("${UrlManager.instance.backupAppHost}/$urlStr/user/v1/compat/balance/convert").toParser(
+        return RxHttp.get("${UrlManager.getBackupAppHost()}/$urlStr/user/v1/compat/balance/convert").toParser(
             RyZenResponseParser<UserFuturesTotalAmountResp>(typeOf<UserFuturesTotalAmountResp>().javaType)
         ).await()
     }
     //获取现货资金总量
     suspend fun fetchTotalAmount(): UserTotalAmountResp {
         // The currency code is sent lowercased as "convert".
-        return RxHttp.get("${UrlManager.instance.balanceUrl}balance/total").add(
+        return RxHttp.get("${UrlManager.getBalanceUrl()}balance/total").add(
             "convert", AppTextUtil.getXTCurrency().lowercase()
         ).toParser(
             RyZenResponseParser<UserTotalAmountResp>(typeOf<UserTotalAmountResp>().javaType)

@@ -21,7 +21,7 @@ class WalletWithdrawAddressRepository {
      * Any.
      */
     suspend fun addAddress(bean: BlockchainAddAddressBean) =
-            RxHttp.postJson(UrlManager.instance.getWithdrawUrl() + "address")
+            RxHttp.postJson(UrlManager.getWithdrawUrl() + "address")
                     .addAll(bean.toStringMap())
                     .toParser(RyZenResponseParser<Any>(typeOf<Any>().javaType))
                     .await()
@@ -30,7 +30,7 @@ class WalletWithdrawAddressRepository {
      * This request is form encoded, unlike addAddress, which posts JSON.
      */
     suspend fun matchAddress(address: String, currencyId: String): List<WithdrawalAddressChainResp>? =
-            RxHttp.postForm(UrlManager.instance.getWithdrawUrl() + "address/match")
+            RxHttp.postForm(UrlManager.getWithdrawUrl() + "address/match")
                     .add("address", address)
                     .add("currencyId", currencyId)
                     .toParser(RyZenResponseParser<List<WithdrawalAddressChainResp>>(typeOf<List<WithdrawalAddressChainResp>>().javaType))
@@ -40,7 +40,7 @@ class WalletWithdrawAddressRepository {
      * Currencies come from the balance base URL, not the withdraw URL.
      */
     suspend fun getCurrencies(symbolId: String): List<WalletCoinChinaResp>? {
-        return RxHttp.get(UrlManager.instance.getBalanceUrl() + "public/currency/$symbolId")
+        return RxHttp.get(UrlManager.getBalanceUrl() + "public/currency/$symbolId")
             .toParser(RyZenResponseParser<List<WalletCoinChinaResp>>(typeOf<List<WalletCoinChinaResp>>().javaType))
             .await()
     }
@@ -49,7 +49,7 @@ class WalletWithdrawAddressRepository {
      * This is the only method here that returns null on failure; the others throw from await.
      */
     suspend fun getWithdrawalFees(chainId: String?, currencyId: String): List<WithdrawalFeeResp>? {
-        return RxHttp.get(UrlManager.instance.getWithdrawUrl() + "fee")
+        return RxHttp.get(UrlManager.getWithdrawUrl() + "fee")
             .add("chainId", chainId)
             .add("currencyId", currencyId)
             .toParser(RyZenResponseParser<List<WithdrawalFeeResp>>(typeOf<List<WithdrawalFeeResp>>().javaType))

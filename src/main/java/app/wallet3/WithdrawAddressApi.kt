@@ -14,14 +14,14 @@ class WithdrawAddressApi {
     suspend fun deleteAddresses(batchIds: String): Any {
         // All ids are placed in the path as one string, so a single request deletes the whole
         // batch.
-        return RxHttp.deleteJson(UrlManager.instance.getWithdrawUrl() + "address/batch/" + batchIds)
+        return RxHttp.deleteJson(UrlManager.getWithdrawUrl() + "address/batch/" + batchIds)
             .toParser(RyZenResponseParser<Any>(typeOf<Any>().javaType))
             .await()
     }
 
     suspend fun getWithdrawAddresses(page: Int): BasePaging<WithdrawAddressResp>? {
         return RxHttp
-            .get(UrlManager.instance.getWithdrawUrl() + "addresses")
+            .get(UrlManager.getWithdrawUrl() + "addresses")
             .add("page", page)
             .add("size", "10")
             .toParser(RyZenResponseParser<BasePaging<WithdrawAddressResp>>(typeOf<BasePaging<WithdrawAddressResp>>().javaType))

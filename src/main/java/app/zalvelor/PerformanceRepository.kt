@@ -20,7 +20,7 @@ import rxhttp.wrapper.param.RxHttp
 class PerformanceRepository {
     suspend fun getLeaderStats(accountId: String?, days: Int): LeaderStatsResp {
         // The path is appended directly to the base URL, so the base must end with a slash.
-        return RxHttp.get(FuturesUrlManager.instance.getContractUserUrl() + "public/copy-trade/leader-stats")
+        return RxHttp.get(FuturesUrlManager.getContractUserUrl() + "public/copy-trade/leader-stats")
             .add("accountId", accountId)
             .add("recentDays", if (days == -1) "all" else days)
             .toParser(ContractResponseParser<LeaderStatsResp>(typeOf<LeaderStatsResp>().javaType))
@@ -32,7 +32,7 @@ class PerformanceRepository {
      */
     suspend fun getLeaderDayIncome(accountId: String?, days: Int): List<LeaderDayIncomeResp> {
         // await throws on a failed request rather than returning null.
-        return RxHttp.get(FuturesUrlManager.instance.getContractUserUrl() + "public/copy-trade/leader-day-income")
+        return RxHttp.get(FuturesUrlManager.getContractUserUrl() + "public/copy-trade/leader-day-income")
             .add("accountId", accountId)
             .add("days", days)
             .toParser(ContractResponseParser<List<LeaderDayIncomeResp>>(typeOf<List<LeaderDayIncomeResp>>().javaType))
@@ -40,7 +40,7 @@ class PerformanceRepository {
     }
 
     suspend fun getLeaderDayIncomeRate(accountId: String?, days: Int): LeaderDayIncomeRateResp {
-        return RxHttp.get(FuturesUrlManager.instance.getContractUserUrl() + "public/copy-trade/leader-day-income-rate")
+        return RxHttp.get(FuturesUrlManager.getContractUserUrl() + "public/copy-trade/leader-day-income-rate")
             .add("accountId", accountId)
             .add("days", days)
             .toParser(ContractResponseParser<LeaderDayIncomeRateResp>(typeOf<LeaderDayIncomeRateResp>().javaType))
@@ -48,7 +48,7 @@ class PerformanceRepository {
     }
 
     suspend fun getLeaderSymbolPrefer(accountId: String?, recentDays: Int): List<LeaderSymbolPreferResp> {
-        return RxHttp.get(FuturesUrlManager.instance.getContractUserUrl() + "public/copy-trade/leader-symbol-prefer")
+        return RxHttp.get(FuturesUrlManager.getContractUserUrl() + "public/copy-trade/leader-symbol-prefer")
             .add("accountId", accountId)
             .add("recentDays", recentDays)
             .toParser(ContractResponseParser<List<LeaderSymbolPreferResp>>(typeOf<List<LeaderSymbolPreferResp>>().javaType))
@@ -56,7 +56,7 @@ class PerformanceRepository {
     }
 
     suspend fun getLeaderTradingVolume(accountId: String?, recentDays: Int): List<LeaderTradingVolumeResp> {
-        return RxHttp.get(FuturesUrlManager.instance.getContractUserUrl() + "public/copy-trade/leader-trading-volume")
+        return RxHttp.get(FuturesUrlManager.getContractUserUrl() + "public/copy-trade/leader-trading-volume")
             .add("accountId", accountId)
             .add("recentDays", recentDays)
             .toParser(ContractResponseParser<List<LeaderTradingVolumeResp>>(typeOf<List<LeaderTradingVolumeResp>>().javaType))

@@ -31,7 +31,7 @@ class FundingHistoryRepository {
     suspend fun fetchDepositHistory(req: FundingHistoryReq): BasePaging<DepositHistoryItemResp> {
         // This call uses page/size paging. Filters come straight from req, with currencyOrSymbol
         // sent as "currency".
-        return RxHttp.get(UrlManager.walletBaseUrl + "/deposit/history")
+        return RxHttp.get(UrlManager.getWalletBaseUrl() + "/deposit/history")
             .add("currency", req.currencyOrSymbol)
             .add("size", req.size)
             .add("page", req.page)
@@ -49,7 +49,7 @@ class FundingHistoryRepository {
     suspend fun fetchBalanceBills(req: FundingHistoryReq): BaseNextPaging<BillHistoryItemResp> {
         // This call uses cursor paging: fromId with direction NEXT, and req.size sent as "limit".
         // The types filter is one comma-separated string of system bill types.
-        return RxHttp.get(UrlManager.balanceUrl + "balance/bills")
+        return RxHttp.get(UrlManager.getBalanceUrl() + "balance/bills")
             .add("currency", req.currencyOrSymbol)
             .add("limit", req.size)
             .add("fromId", req.fromId)
@@ -69,7 +69,7 @@ class FundingHistoryRepository {
     suspend fun fetchConvertList(req: FundingHistoryReq): BasePaging<ConvertListResp.Item> {
         // Only page and size are read from req. The currency and time filters are not sent. This
         // call uses ResponseParser instead of RyZenResponseParser.
-        return RxHttp.get(UrlManager.xtFundTransUrl + "fund/convert/list")
+        return RxHttp.get(UrlManager.getXtFundTransUrl() + "fund/convert/list")
             .add("pageIndex", req.page)
             .add("pageSize", req.size)
             .toParser(ResponseParser<BasePaging<ConvertListResp.Item>>(typeOf<BasePaging<ConvertListResp.Item>>().javaType))
@@ -82,7 +82,7 @@ class FundingHistoryRepository {
     suspend fun fetchNftBills(req: FundingHistoryReq): BaseNextPaging<BillHistoryItemResp> {
         // This is the same endpoint and cursor scheme as fetchBalanceBills; only the types string
         // differs, selecting NFT bills.
-        return RxHttp.get(UrlManager.balanceUrl + "balance/bills")
+        return RxHttp.get(UrlManager.getBalanceUrl() + "balance/bills")
             .add("currency", req.currencyOrSymbol)
             .add("limit", req.size)
             .add("fromId", req.fromId)
@@ -105,7 +105,7 @@ class FundingHistoryRepository {
     ): BaseNextPaging<TransferHistoryItemResp>? {
         // tryAwait returns null on failure instead of throwing, which is why the result is
         // nullable. Here currencyOrSymbol is sent as "symbol", and baseBizType is optional.
-        return RxHttp.get(UrlManager.balanceUrl + "fund/transfer-record")
+        return RxHttp.get(UrlManager.getBalanceUrl() + "fund/transfer-record")
             .add("symbol", req.currencyOrSymbol)
             .add("limit", req.size)
             .add("fromId", req.fromId)
@@ -124,7 +124,7 @@ class FundingHistoryRepository {
     suspend fun fetchWithdrawalHistory(req: FundingHistoryReq): BasePaging<WithdrawalsHistoryItemResp> {
         // This mirrors fetchDepositHistory's parameters and page/size paging against the withdraw
         // path.
-        return RxHttp.get(UrlManager.walletBaseUrl + "/withdraw/history")
+        return RxHttp.get(UrlManager.getWalletBaseUrl() + "/withdraw/history")
             .add("currency", req.currencyOrSymbol)
             .add("size", req.size)
             .add("page", req.page)

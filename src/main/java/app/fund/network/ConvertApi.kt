@@ -13,7 +13,7 @@ class ConvertApi {
     suspend fun doConvert(mLessAssetListReq: List<EvaluateResp.CoinParam>) : Any? {
         // Posts the coin list under "coinParams" and parses the body as EvaluateResp, although the
         // declared return type is Any?.
-        return RxHttp.postJson(UrlManager.getInstance().xtFundTransUrl + "fund/convert/doConvert")
+        return RxHttp.postJson(UrlManager.getXtFundTransUrl() + "fund/convert/doConvert")
             .add("coinParams", mLessAssetListReq)
             .toParser(ResponseParser<EvaluateResp>(typeOf<EvaluateResp>().javaType))
             .await()
@@ -22,7 +22,7 @@ class ConvertApi {
     @OptIn(ExperimentalStdlibApi::class)
     suspend fun doEvaluate(mLessAssetListReq: List<EvaluateResp.CoinParam>) :EvaluateResp?{
         // Same request body and parser as doConvert; only the endpoint path differs.
-        return RxHttp.postJson(UrlManager.getInstance().xtFundTransUrl + "fund/convert/doEvaluate")
+        return RxHttp.postJson(UrlManager.getXtFundTransUrl() + "fund/convert/doEvaluate")
             .add("coinParams", mLessAssetListReq)
             .toParser(ResponseParser<EvaluateResp>(typeOf<EvaluateResp>().javaType))
             .await()

@@ -14,7 +14,7 @@ class ZalmeVikApi {
      * Symbol is sent only when non-empty; type is always sent.
      */
     suspend fun fetchLeaderOrders(symbol: String?, type: Int): List<FollowerOrderHistoryResp.Items> {
-        return RxHttp.get(FuturesUrlManager.instance.tradeUrl + "copy-trade/leader-order-page")
+        return RxHttp.get(FuturesUrlManager.getTradeUrl() + "copy-trade/leader-order-page")
             .apply {
                 if (isNotEmptyString(symbol)) {
                     add("symbol", symbol)
@@ -27,7 +27,7 @@ class ZalmeVikApi {
     }
 
     suspend fun fetchPublicLeaderOrders(leaderAccountId: String?, symbol: String?, type: Int): List<FollowerOrderHistoryResp.Items> {
-        return RxHttp.get(FuturesUrlManager.instance.tradeUrl + "public/copy-trade/leader-order-page")
+        return RxHttp.get(FuturesUrlManager.getTradeUrl() + "public/copy-trade/leader-order-page")
             .apply {
                 if (isNotEmptyString(symbol)) {
                     add("symbol", symbol)

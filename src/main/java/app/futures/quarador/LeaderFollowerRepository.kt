@@ -25,7 +25,7 @@ class LeaderFollowerRepository {
     ): LeaderFollowerPageResp {
         // A null id leaves the parameter out entirely. leaderAccountId is always added, even when
         // null, and the page size is fixed at 10.
-        return RxHttp.get("${FuturesUrlManager.instance.contractUserUrl}public/copy-trade/leader-follower-page")
+        return RxHttp.get("${FuturesUrlManager.getContractUserUrl()}public/copy-trade/leader-follower-page")
             .apply { id?.let { add("id", it) } }
             .add("leaderAccountId", leaderAccountId)
             .add("limit", 10)
@@ -38,7 +38,7 @@ class LeaderFollowerRepository {
      */
     suspend fun removeFollowerLeader(followerAccountId: String?): Any {
         // Sent as a form POST. The reply body is parsed as Any, so callers get no typed data.
-        return RxHttp.postForm("${FuturesUrlManager.instance.contractUserUrl}copy-trade/remove-follower-leader")
+        return RxHttp.postForm("${FuturesUrlManager.getContractUserUrl()}copy-trade/remove-follower-leader")
             .add("followerAccountId", followerAccountId)
             .toParser(ContractResponseParser<Any>(typeOf<Any>().javaType))
             .await()
@@ -52,7 +52,7 @@ class LeaderFollowerRepository {
     ): LeaderFollowerPageResp {
         // Uses the path without the public/ prefix and sends no leaderAccountId. The paging id
         // rule and the page size of 10 match the public list.
-        return RxHttp.get("${FuturesUrlManager.instance.contractUserUrl}copy-trade/leader-follower-page")
+        return RxHttp.get("${FuturesUrlManager.getContractUserUrl()}copy-trade/leader-follower-page")
             .apply { id?.let { add("id", it) } }
             .add("limit", 10)
             .toParser(ContractResponseParser<LeaderFollowerPageResp>(typeOf<LeaderFollowerPageResp>().javaType))

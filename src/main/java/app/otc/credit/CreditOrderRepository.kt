@@ -62,7 +62,7 @@ class CreditOrderRepository {
         )
         
         // The parameter object's JSON fields become the top-level keys of the POST body.
-        return RxHttp.postJson("${UrlManager.threePayUrl}order")
+        return RxHttp.postJson("${UrlManager.getThreePayUrl()}order")
             .addAll(orderParam.toJsonObject())
             .toParser(RyZenResponseParser<CreateOrderResp>(typeOf<CreateOrderResp>().javaType))
             .await()
@@ -80,7 +80,7 @@ class CreditOrderRepository {
         cryptoId: String?,
         methodId: String?
     ): BuyLimitResp {
-        return RxHttp.get("${UrlManager.threePayUrl}public/limit")
+        return RxHttp.get("${UrlManager.getThreePayUrl()}public/limit")
             .add("fiatId", fiatId)
             .add("cryptoId", cryptoId)
             .add("methodId", methodId)
@@ -96,7 +96,7 @@ class CreditOrderRepository {
     suspend fun getCreditChannels(tradeType: Int): List<CreditPartnerResp> {
         // Same mapping as createOrder: 0 is "buy" and anything else is "sell".
         val tradeTypeStr = if (tradeType == 0) "buy" else "sell"
-        return RxHttp.get("${UrlManager.threePayUrl}public/channels")
+        return RxHttp.get("${UrlManager.getThreePayUrl()}public/channels")
             .add("tradeType", tradeTypeStr)
             .toParser(RyZenResponseParser<List<CreditPartnerResp>>(typeOf<List<CreditPartnerResp>>().javaType))
             .await()
@@ -121,7 +121,7 @@ class CreditOrderRepository {
         val tradeTypeStr = if (tradeType == 0) "buy" else "sell"
         // Query keys differ from the Kotlin names, for example fiatMethodId is sent as methodId
         // and fiatCoinName as fiat. chainId is a String here but a Long in createOrder.
-        return RxHttp.get("${UrlManager.threePayUrl}quote")
+        return RxHttp.get("${UrlManager.getThreePayUrl()}quote")
             .add("methodId", fiatMethodId)
             .add("method", fiatMethodName)
             .add("channelId", fiatChannelId)

@@ -18,7 +18,7 @@ class WalletCoinService {
      * Uses await, so a failed request or parse throws to the caller.
      */
     suspend fun getChinaCurrencyList(symbolId: String): List<WalletCoinChinaResp> {
-        return RxHttp.get("${UrlManager.balanceUrl}public/currency/$symbolId")
+        return RxHttp.get("${UrlManager.getBalanceUrl()}public/currency/$symbolId")
             .toParser(RyZenResponseParser<List<WalletCoinChinaResp>>(typeOf<List<WalletCoinChinaResp>>().javaType))
             .await()
     }

@@ -19,7 +19,7 @@ class LeverLoanRepository : WalletPublicRepository() {
      */
     suspend fun borrow(amount: String, coinName: String, marketName: String): Any {
         // Path order is market first, then coin.
-        return RxHttp.postForm(UrlManager.instance.xt3LeverUrl + "loan/$marketName/$coinName")
+        return RxHttp.postForm(UrlManager.getXt3LeverUrl() + "loan/$marketName/$coinName")
             .addAll(LeverDoLoanParams(amount).also {
                 // The sign is computed from params holding only the amount and set before
                 // toStringMap, so it goes out with the form.
@@ -35,7 +35,7 @@ class LeverLoanRepository : WalletPublicRepository() {
      */
     suspend fun fetchAccountOverview(marketName: String?): WalletLeverAccountResp {
         // A null marketName is interpolated as the text "null" in the path.
-        return RxHttp.get(UrlManager.instance.xt3LeverUrl + "account/$marketName/overview")
+        return RxHttp.get(UrlManager.getXt3LeverUrl() + "account/$marketName/overview")
             .toParser(ResponseParser<WalletLeverAccountResp>(typeOf<WalletLeverAccountResp>().javaType))
             .await()
     }
@@ -45,7 +45,7 @@ class LeverLoanRepository : WalletPublicRepository() {
      */
     suspend fun repay(amount: String, coinName: String, marketName: String): Any {
         // Same signing and path order as borrow; only the endpoint differs.
-        return RxHttp.postForm(UrlManager.instance.xt3LeverUrl + "repayLoan/$marketName/$coinName")
+        return RxHttp.postForm(UrlManager.getXt3LeverUrl() + "repayLoan/$marketName/$coinName")
             .addAll(LeverDoLoanParams(amount).also {
                 it.sign = createSign(it)
             }.toStringMap())

@@ -21,19 +21,19 @@ class WalletBalanceRepository : WalletPublicRepository() {
      * type is Any.
      */
     suspend fun transfer(params: UserWalletTransferReq): Any =
-        RxHttp.postJson(UrlManager.instance.getTransferUrl() + "balance/transfer")
+        RxHttp.postJson(UrlManager.getTransferUrl() + "balance/transfer")
             .addAll(params.toStringMap())
             .toParser(RyZenResponseParser<Any>(typeOf<Any>().javaType)).await()
 
     suspend fun getCoinFuturesBalanceList(): List<FuturesAmountResp> =
-        RxHttp.get(UrlManager.instance.getBackupAppHost() + "/dapi/user/v1/compat/balance/list")
+        RxHttp.get(UrlManager.getBackupAppHost() + "/dapi/user/v1/compat/balance/list")
             .toParser(RyZenResponseParser<List<FuturesAmountResp>>(typeOf<List<FuturesAmountResp>>().javaType)).await()
 
     /**
      * Same request as the coin list. Only the path prefix differs: fapi instead of dapi.
      */
     suspend fun getUsdtFuturesBalanceList(): List<FuturesAmountResp> =
-        RxHttp.get(UrlManager.instance.getBackupAppHost() + "/fapi/user/v1/compat/balance/list")
+        RxHttp.get(UrlManager.getBackupAppHost() + "/fapi/user/v1/compat/balance/list")
             .toParser(RyZenResponseParser<List<FuturesAmountResp>>(typeOf<List<FuturesAmountResp>>().javaType)).await()
 
 }

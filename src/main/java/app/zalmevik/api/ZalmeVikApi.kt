@@ -25,7 +25,7 @@ class ZalmeVikApi {
         symbol: String?,
         type: Int
     ): List<FollowerOrderHistoryResp.Items> {
-        return RxHttp.get(FuturesUrlManager.instance.tradeUrl + "copy-trade/follower-order-page")
+        return RxHttp.get(FuturesUrlManager.getTradeUrl() + "copy-trade/follower-order-page")
             .apply {
                 // symbol is omitted when null or empty; type is always sent.
                 if (symbol.isNotEmptyString()) {
@@ -41,7 +41,7 @@ class ZalmeVikApi {
      * 平仓
      */
     suspend fun closeOrder(leaderOrder: Boolean, tradeNo: String?): Any {
-        return RxHttp.postForm(FuturesUrlManager.instance.tradeUrl + "copy-trade/close")
+        return RxHttp.postForm(FuturesUrlManager.getTradeUrl() + "copy-trade/close")
             .apply {
                 if (tradeNo.isNotEmptyString()) {
                     // Sent under the form key "trackNo" and omitted when null or empty;
@@ -56,7 +56,7 @@ class ZalmeVikApi {
      * 一键平仓
      */
     suspend fun closeAllOrders(symbol: String?, closeLongShortType: String?): Any {
-        return RxHttp.postForm(FuturesUrlManager.instance.tradeUrl + "copy-trade/close-all")
+        return RxHttp.postForm(FuturesUrlManager.getTradeUrl() + "copy-trade/close-all")
             .apply {
                 // Only symbol is conditional; closeLongShortType is added even when null.
                 if (symbol.isNotEmptyString()) {
@@ -77,7 +77,7 @@ class ZalmeVikApi {
         triggerProfitPrice: String?,
         triggerStopPrice: String?
     ): Any {
-        return RxHttp.postForm(FuturesUrlManager.instance.tradeUrl + "copy-trade/update-profit-stop")
+        return RxHttp.postForm(FuturesUrlManager.getTradeUrl() + "copy-trade/update-profit-stop")
             .apply {
                 // Each trigger price is omitted when null or empty; triggerPriceType, leaderOrder
                 // and trackNo are always added.

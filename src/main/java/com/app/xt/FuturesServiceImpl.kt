@@ -292,7 +292,7 @@ class FuturesServiceImpl : ContractFormatter {
     }
 
     suspend fun getLeaderApplyState(): ApplySingleAuditStatusResp {
-        val host = FuturesUrlManager.instance.getContractUserUrl() +
+        val host = FuturesUrlManager.getContractUserUrl() +
                 "copy-trade/leader-apply-state-v2"
         return RxHttp.get(host)
             .toParser(ContractResponseParser<ApplySingleAuditStatusResp>(typeOf<ApplySingleAuditStatusResp>().javaType))

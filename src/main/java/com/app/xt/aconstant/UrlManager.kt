@@ -125,38 +125,6 @@ object UrlManager {
         return buildUrl(Type.FUTURES_GRID)
     }
 
-    /*
-     * The same roots in the form callers use: as properties. Each is read on every access, like
-     * the getters above.
-     */
-    @get:JvmName("instanceValue")
-    val instance: UrlManager get() = this
-    @get:JvmName("userUrlValue")
-    val userUrl: String get() = getUserUrl()
-    @get:JvmName("mainUrlValue")
-    val mainUrl: String get() = getMainUrl()
-    @get:JvmName("otcUrlValue")
-    val otcUrl: String get() = getOtcUrl()
-    @get:JvmName("xtUrlValue")
-    val xtUrl: String get() = getXtUrl()
-    fun getUrl(): String = getXtUrl()
-    @get:JvmName("xtAppUrlValue")
-    val xtAppUrl: String get() = getXtAppUrl()
-    @get:JvmName("xt3UserUrlValue")
-    val xt3UserUrl: String get() = getXt3UserUrl()
-    @get:JvmName("xtMarketUrlValue")
-    val xtMarketUrl: String get() = getXtMarketUrl()
-    @get:JvmName("xtMessageUrlValue")
-    val xtMessageUrl: String get() = getXtMessageUrl()
-    @get:JvmName("xtLoanUrlValue")
-    val xtLoanUrl: String get() = buildUrl(Type.XT_LOAN)
-    @get:JvmName("apiRootValue")
-    val apiRoot: String get() = getApiRoot()
-    @get:JvmName("threePayUrlValue")
-    val threePayUrl: String get() = getThreePayUrl()
-    @get:JvmName("withdrawUrlValue")
-    val withdrawUrl: String get() = getWithdrawUrl()
-
     /**
      * USERXT, LEVER, REDPACKET, ACTIVITY and XT3_FINANCE have no getter here. Callers pass them to
      * buildUrl directly.
@@ -203,43 +171,43 @@ object UrlManager {
      */
     fun buildUrl(type: Type): String {
         return when (type) {
-            Type.USERXT -> "${HostUrls.getAssetHost()}/exchange-user/"
-            Type.USER -> "${HostUrls.getAssetHost()}/exchange-user/api/app/1_0_0/"
-            Type.MAIN -> "${HostUrls.getAssetHost()}/exchange-main/api/app/1_0_0/"
-            Type.LEVER -> "${HostUrls.getAssetHost()}/exchange-main/api/app/1_0_0/lever/"
-            Type.OTC -> "${HostUrls.getAssetHost()}/exchange-otc/api/app/1_0_0/"
-            Type.REDPACKET -> "${HostUrls.getAssetHost()}/exchange-user/redPacket/"
-            Type.IEO -> "${HostUrls.getAssetHost()}/exchange-main/api/app/1_0_0/GreenFriday/"
-            Type.THIRD -> "${HostUrls.getAssetHost()}/exchange-third/api/app/1_0_0/"
-            Type.ACTIVITY -> "${HostUrls.getAssetHost()}/exchange-activity/api/app/1_0_0/"
-            Type.XT3_USER -> "${HostUrls.getAssetHost()}/xt-user/"
-            Type.XT3_FINANCE -> "${HostUrls.getAssetHost()}/xt-finance/"
-            Type.XT3_ACTIVITY -> "${HostUrls.getAssetHost()}/xt-activity/"
-            Type.XT_REDEMPTION -> "${HostUrls.getAssetHost()}/xt-redemption/"
-            Type.XT_NOTICE -> "${HostUrls.getAssetHost()}/xt-notice/"
-            Type.XT_APP -> "${HostUrls.getAssetHost()}/xt-app/"
+            Type.USERXT -> "${HostUrls.assetHost}/exchange-user/"
+            Type.USER -> "${HostUrls.assetHost}/exchange-user/api/app/1_0_0/"
+            Type.MAIN -> "${HostUrls.assetHost}/exchange-main/api/app/1_0_0/"
+            Type.LEVER -> "${HostUrls.assetHost}/exchange-main/api/app/1_0_0/lever/"
+            Type.OTC -> "${HostUrls.assetHost}/exchange-otc/api/app/1_0_0/"
+            Type.REDPACKET -> "${HostUrls.assetHost}/exchange-user/redPacket/"
+            Type.IEO -> "${HostUrls.assetHost}/exchange-main/api/app/1_0_0/GreenFriday/"
+            Type.THIRD -> "${HostUrls.assetHost}/exchange-third/api/app/1_0_0/"
+            Type.ACTIVITY -> "${HostUrls.assetHost}/exchange-activity/api/app/1_0_0/"
+            Type.XT3_USER -> "${HostUrls.assetHost}/xt-user/"
+            Type.XT3_FINANCE -> "${HostUrls.assetHost}/xt-finance/"
+            Type.XT3_ACTIVITY -> "${HostUrls.assetHost}/xt-activity/"
+            Type.XT_REDEMPTION -> "${HostUrls.assetHost}/xt-redemption/"
+            Type.XT_NOTICE -> "${HostUrls.assetHost}/xt-notice/"
+            Type.XT_APP -> "${HostUrls.assetHost}/xt-app/"
             // XT_MARKET shares the xt-app base with XT_APP. Changing one line does not change the
             // other.
-            Type.XT_MARKET -> "${HostUrls.getAssetHost()}/xt-app/"
-            Type.XT_FUND_TRANS -> "${HostUrls.getAssetHost()}/xt-fund-trans/"
-            Type.XT_MESSAGE -> "${HostUrls.getAssetHost()}/xt-message/"
-            Type.XT_ETF -> "${HostUrls.getAssetHost()}/xt-etf-index-networth/"
-            Type.XT_ETF_REDEMPTION -> "${HostUrls.getAssetHost()}/xt-etf-index-redemption/"
-            Type.XT -> "${HostUrls.getAppHost()}/uaapi/"
+            Type.XT_MARKET -> "${HostUrls.assetHost}/xt-app/"
+            Type.XT_FUND_TRANS -> "${HostUrls.assetHost}/xt-fund-trans/"
+            Type.XT_MESSAGE -> "${HostUrls.assetHost}/xt-message/"
+            Type.XT_ETF -> "${HostUrls.assetHost}/xt-etf-index-networth/"
+            Type.XT_ETF_REDEMPTION -> "${HostUrls.assetHost}/xt-etf-index-redemption/"
+            Type.XT -> "${HostUrls.appHost}/uaapi/"
             // Contract types use the API host. Their demo variants use the same paths on the mock
             // host.
-            Type.CONTRACT_TRADE -> "${HostUrls.getApiHost()}/fapi/trade/"
-            Type.CONTRACT_USER -> "${HostUrls.getApiHost()}/fapi/user/"
-            Type.CONTRACT_MARKET -> "${HostUrls.getApiHost()}/fapi/market/"
-            Type.CONTRACT_DEMO_TRADE -> "${HostUrls.getMockHost()}/fapi/trade/"
-            Type.CONTRACT_DEMO_USER -> "${HostUrls.getMockHost()}/fapi/user/"
-            Type.CONTRACT_DEMO_MARKET -> "${HostUrls.getMockHost()}/fapi/market/"
-            Type.XT_APP_PUBLIC -> "${HostUrls.getAssetHost()}/xt-app/public/"
+            Type.CONTRACT_TRADE -> "${HostUrls.apiHost}/fapi/trade/"
+            Type.CONTRACT_USER -> "${HostUrls.apiHost}/fapi/user/"
+            Type.CONTRACT_MARKET -> "${HostUrls.apiHost}/fapi/market/"
+            Type.CONTRACT_DEMO_TRADE -> "${HostUrls.mockHost}/fapi/trade/"
+            Type.CONTRACT_DEMO_USER -> "${HostUrls.mockHost}/fapi/user/"
+            Type.CONTRACT_DEMO_MARKET -> "${HostUrls.mockHost}/fapi/market/"
+            Type.XT_APP_PUBLIC -> "${HostUrls.assetHost}/xt-app/public/"
             // getApiRoot already ends with "/", so no slash is added before the path.
             Type.XT_LOAN -> "${getApiRoot()}financial-loan-app/"
-            Type.THREE_PAY -> "${HostUrls.getAssetHost()}/sapi/v4/payment/"
-            Type.WITHDRAW -> "${HostUrls.getAssetHost()}/sapi/v4/wallet/withdraw/"
-            Type.FUTURES_GRID -> "${HostUrls.getAssetHost()}/strapi/"
+            Type.THREE_PAY -> "${HostUrls.assetHost}/sapi/v4/payment/"
+            Type.WITHDRAW -> "${HostUrls.assetHost}/sapi/v4/wallet/withdraw/"
+            Type.FUTURES_GRID -> "${HostUrls.assetHost}/strapi/"
         }
     }
 }

@@ -118,7 +118,7 @@ class ContractRepository {
         // Uses UrlManager's market host and ResponseParser, not the contract base URLs and
         // ContractResponseParser. Changing userApiUrl or marketApiUrl therefore has no effect on
         // this call.
-        return RxHttp.get("${UrlManager.instance.xtMarketUrl}public/maintain-tips-config")
+        return RxHttp.get("${UrlManager.getXtMarketUrl()}public/maintain-tips-config")
             .add("module", module)
             .toParser(ResponseParser<MaintainTipsResp>(typeOf<MaintainTipsResp>().javaType))
             .await()

@@ -155,7 +155,7 @@ class ETFIndexRepository {
      * etf维护时提示
      */
     suspend fun getMaintainTips(module: Int): MaintainTipsResp {
-        return RxHttp.get("${UrlManager.xtMarketUrl}public/maintain-tips-config")
+        return RxHttp.get("${UrlManager.getXtMarketUrl()}public/maintain-tips-config")
             .add("module", module)
             .toParser(ResponseParser<MaintainTipsResp>(typeOf<MaintainTipsResp>().javaType))
             .await()

@@ -44,7 +44,7 @@ class LoanRepository
     {
         // The endpoint returns bare coin names, and each becomes a filter item with id 1 and
         // unselected.
-        val ret = RxHttp.get(UrlManager.xtLoanUrl + "borrow/all-coin").toParser(ResponseParser<List<String>>(typeOf<List<String>>().javaType)).await()
+        val ret = RxHttp.get(UrlManager.getXtLoanUrl() + "borrow/all-coin").toParser(ResponseParser<List<String>>(typeOf<List<String>>().javaType)).await()
         val dataList = mutableListOf<PopupInvesmetRecordResp>()
         ret?.let {
             // The "all" entry with id -2 is added first and preselected, but only when the
@@ -68,7 +68,7 @@ class LoanRepository
     {
         // The borrow id goes into the path, and only the amount is sent in the JSON body, kept as
         // a string.
-        return RxHttp.postJson(UrlManager.xtLoanUrl + "borrow/append/" + borrowId).add("appendAmount",appendAmount).addAllHeader(toMapStr).toParser(ResponseParser<Any>(typeOf<Any>().javaType)).await()
+        return RxHttp.postJson(UrlManager.getXtLoanUrl() + "borrow/append/" + borrowId).add("appendAmount",appendAmount).addAllHeader(toMapStr).toParser(ResponseParser<Any>(typeOf<Any>().javaType)).await()
     }
 
     /**
@@ -82,7 +82,7 @@ class LoanRepository
     suspend fun autoAdjustBorrow(borrowId:Int,isAutoAdjust:Boolean, toMapStr: MutableMap<String, String>?):Any
     {
         // The flag is sent as a JSON boolean in the body, and the borrow id as a path segment.
-        return RxHttp.postJson(UrlManager.xtLoanUrl + "borrow/auto-adjust/" + borrowId).add("isAutoAdjust",isAutoAdjust).addAllHeader(toMapStr).toParser(ResponseParser<Any>(typeOf<Any>().javaType)).await()
+        return RxHttp.postJson(UrlManager.getXtLoanUrl() + "borrow/auto-adjust/" + borrowId).add("isAutoAdjust",isAutoAdjust).addAllHeader(toMapStr).toParser(ResponseParser<Any>(typeOf<Any>().javaType)).await()
     }
 
     /**
@@ -93,7 +93,7 @@ class LoanRepository
     suspend fun getBorrowCoinList():List<BorrowCoinListResp>
     {
         // No extra headers are passed to this request, unlike the other loan calls.
-        return RxHttp.get(UrlManager.xtLoanUrl + "borrow/coin-list").toParser(ResponseParser<List<BorrowCoinListResp>>(typeOf<List<BorrowCoinListResp>>().javaType)).await()
+        return RxHttp.get(UrlManager.getXtLoanUrl() + "borrow/coin-list").toParser(ResponseParser<List<BorrowCoinListResp>>(typeOf<List<BorrowCoinListResp>>().javaType)).await()
     }
 
     /**
@@ -105,7 +105,7 @@ class LoanRepository
      */
     suspend fun getBorrowDetail(borrowId:Int?, toMapStr: MutableMap<String, String>?):LoanBorrowListResp.DataBean
     {
-        return RxHttp.get(UrlManager.xtLoanUrl + "borrow/borrow-detail/" + borrowId).addAllHeader(toMapStr).setAssemblyEnabled(false).toParser(ResponseParser<LoanBorrowListResp.DataBean>(typeOf<LoanBorrowListResp.DataBean>().javaType)).await()
+        return RxHttp.get(UrlManager.getXtLoanUrl() + "borrow/borrow-detail/" + borrowId).addAllHeader(toMapStr).setAssemblyEnabled(false).toParser(ResponseParser<LoanBorrowListResp.DataBean>(typeOf<LoanBorrowListResp.DataBean>().javaType)).await()
     }
 
     /**
@@ -117,7 +117,7 @@ class LoanRepository
      */
     suspend fun fillBorrow(borrowId:Int, toMapStr: MutableMap<String, String>?):Any
     {
-        return RxHttp.postJson(UrlManager.xtLoanUrl + "borrow/fill/" + borrowId).addAllHeader(toMapStr).toParser(ResponseParser<Any>(typeOf<Any>().javaType)).await()
+        return RxHttp.postJson(UrlManager.getXtLoanUrl() + "borrow/fill/" + borrowId).addAllHeader(toMapStr).toParser(ResponseParser<Any>(typeOf<Any>().javaType)).await()
     }
 
     /**
@@ -134,7 +134,7 @@ class LoanRepository
                               dayList:ArrayList<Int>,
                               page:Int?, statusList:ArrayList<Int>, toMapStr:MutableMap<String, String>?):ArrayList<LoanBorrowListResp.DataBean>
     {
-        val getParam = RxHttp.get(UrlManager.xtLoanUrl + "borrow/borrow-list")
+        val getParam = RxHttp.get(UrlManager.getXtLoanUrl() + "borrow/borrow-list")
         coinTypeList.forEach {
             getParam.add("coinTypeList", it)
         }
@@ -202,7 +202,7 @@ class LoanRepository
     {
         // The params object is flattened into a map by NumberFormatter before being sent as JSON
         // body fields.
-        return RxHttp.postJson(UrlManager.xtLoanUrl + "borrow/order-add").addAll(with(NumberFormatter) { params.toMap() }).addAllHeader(toMapStr).setAssemblyEnabled(false).toParser(ResponseParser<Any>(typeOf<Any>().javaType)).await()
+        return RxHttp.postJson(UrlManager.getXtLoanUrl() + "borrow/order-add").addAll(with(NumberFormatter) { params.toMap() }).addAllHeader(toMapStr).setAssemblyEnabled(false).toParser(ResponseParser<Any>(typeOf<Any>().javaType)).await()
     }
 
     /**
@@ -214,7 +214,7 @@ class LoanRepository
      */
     suspend fun getBorrowRecord(borrowId:Int, toMapStr: MutableMap<String, String>?):List<BorrowRecordResp>
     {
-        return RxHttp.get(UrlManager.xtLoanUrl + "borrow/record/" + borrowId).addAllHeader(toMapStr).toParser(ResponseParser<List<BorrowRecordResp>>(typeOf<List<BorrowRecordResp>>().javaType)).await()
+        return RxHttp.get(UrlManager.getXtLoanUrl() + "borrow/record/" + borrowId).addAllHeader(toMapStr).toParser(ResponseParser<List<BorrowRecordResp>>(typeOf<List<BorrowRecordResp>>().javaType)).await()
     }
 
     /**
@@ -232,7 +232,7 @@ class LoanRepository
     {
         // Both fields go into one JSON body; the amount stays a string, and isUsePledge is sent as
         // a boolean.
-        return RxHttp.postJson(UrlManager.xtLoanUrl + "borrow/repay/" + borrowId).add("isUsePledge", isUsePledge).add("repayAmount", repayAmount).addAllHeader(toMapStr).toParser(ResponseParser<Any>(typeOf<Any>().javaType)).await()
+        return RxHttp.postJson(UrlManager.getXtLoanUrl() + "borrow/repay/" + borrowId).add("isUsePledge", isUsePledge).add("repayAmount", repayAmount).addAllHeader(toMapStr).toParser(ResponseParser<Any>(typeOf<Any>().javaType)).await()
     }
 
     /**
@@ -243,7 +243,7 @@ class LoanRepository
      */
     suspend fun getC2cAgg(toMapStr: MutableMap<String, String>?):LoanC2cAggResp
     {
-        return RxHttp.get(UrlManager.xtLoanUrl + "c2c/agg").addAllHeader(toMapStr).setAssemblyEnabled(false).toParser(ResponseParser<LoanC2cAggResp>(typeOf<LoanC2cAggResp>().javaType)).await()
+        return RxHttp.get(UrlManager.getXtLoanUrl() + "c2c/agg").addAllHeader(toMapStr).setAssemblyEnabled(false).toParser(ResponseParser<LoanC2cAggResp>(typeOf<LoanC2cAggResp>().javaType)).await()
     }
 
     /**
@@ -257,7 +257,7 @@ class LoanRepository
     {
         // This follows the same page-of-10 and raw "data" array handling as the borrow list; a
         // missing or empty array gives an empty list.
-        val ret = RxHttp.get(UrlManager.xtLoanUrl + "c2c/list").add("page", page).add("size", 10).addAllHeader(toMapStr).setAssemblyEnabled(false).toParser(ResponseParser<String>(typeOf<String>().javaType)).await()
+        val ret = RxHttp.get(UrlManager.getXtLoanUrl() + "c2c/list").add("page", page).add("size", 10).addAllHeader(toMapStr).setAssemblyEnabled(false).toParser(ResponseParser<String>(typeOf<String>().javaType)).await()
         val dataList = ArrayList<LoanC2cListResp.DataBean>()
         val data = JSON.parseObject(ret).getJSONArray("data")
         if(null == data || 0 == data.size){
@@ -289,7 +289,7 @@ class LoanRepository
      */
     suspend fun addC2cOrder(borrowId:Int, buyAmount:String, toMapStr: MutableMap<String, String>?):Any
     {
-        return RxHttp.postJson(UrlManager.xtLoanUrl + "c2c/order-add").add("borrowId", borrowId).add("buyAmount", buyAmount).addAllHeader(toMapStr).toParser(ResponseParser<Any>(typeOf<Any>().javaType)).await()
+        return RxHttp.postJson(UrlManager.getXtLoanUrl() + "c2c/order-add").add("borrowId", borrowId).add("buyAmount", buyAmount).addAllHeader(toMapStr).toParser(ResponseParser<Any>(typeOf<Any>().javaType)).await()
     }
 
     /**
@@ -302,7 +302,7 @@ class LoanRepository
     suspend fun getConfigBalance(coinType:String, toMapStr: MutableMap<String, String>?):LoanConfigBalanceResp
     {
         // This call uses apiRoot rather than the loan base URL, like the share QR request below.
-        return RxHttp.get(UrlManager.apiRoot + "config/balance").add("coinType",coinType).addAllHeader(toMapStr).setAssemblyEnabled(false).toParser(ResponseParser<LoanConfigBalanceResp>(typeOf<LoanConfigBalanceResp>().javaType)).await()
+        return RxHttp.get(UrlManager.getApiRoot() + "config/balance").add("coinType",coinType).addAllHeader(toMapStr).setAssemblyEnabled(false).toParser(ResponseParser<LoanConfigBalanceResp>(typeOf<LoanConfigBalanceResp>().javaType)).await()
     }
 
     /**
@@ -314,7 +314,7 @@ class LoanRepository
      */
     suspend fun getLoanConfigDetail(configId:Int, toMapStr: MutableMap<String, String>?):LoanConfigDetailResp
     {
-        return RxHttp.get(UrlManager.xtLoanUrl + "borrow/config/" + configId).addAllHeader(toMapStr).toParser(ResponseParser<LoanConfigDetailResp>(typeOf<LoanConfigDetailResp>().javaType)).await()
+        return RxHttp.get(UrlManager.getXtLoanUrl() + "borrow/config/" + configId).addAllHeader(toMapStr).toParser(ResponseParser<LoanConfigDetailResp>(typeOf<LoanConfigDetailResp>().javaType)).await()
     }
 
     /**
@@ -329,7 +329,7 @@ class LoanRepository
     {
         // The borrow id is a path segment, and paging is fixed at 10 per page; a missing or empty
         // "data" array gives an empty list.
-        val ret = RxHttp.get(UrlManager.xtLoanUrl + "c2c/interest-list/" + borrowId).add("page", page).add("size", 10).addAllHeader(toMapStr).setAssemblyEnabled(false).toParser(ResponseParser<String>(typeOf<String>().javaType)).await()
+        val ret = RxHttp.get(UrlManager.getXtLoanUrl() + "c2c/interest-list/" + borrowId).add("page", page).add("size", 10).addAllHeader(toMapStr).setAssemblyEnabled(false).toParser(ResponseParser<String>(typeOf<String>().javaType)).await()
         val dataList = ArrayList<LoanIncomeListResp.DataBean>()
         val data = JSON.parseObject(ret).getJSONArray("data")
         if(null == data || 0 == data.size){
@@ -361,7 +361,7 @@ class LoanRepository
     {
         // This has the same path and paging shape as the interest list, but items map to order
         // records.
-        val ret = RxHttp.get(UrlManager.xtLoanUrl + "c2c/order-list/" + borrowId).add("page", page).add("size", 10).addAllHeader(toMapStr).setAssemblyEnabled(false).toParser(ResponseParser<String>(typeOf<String>().javaType)).await()
+        val ret = RxHttp.get(UrlManager.getXtLoanUrl() + "c2c/order-list/" + borrowId).add("page", page).add("size", 10).addAllHeader(toMapStr).setAssemblyEnabled(false).toParser(ResponseParser<String>(typeOf<String>().javaType)).await()
         val dataList = ArrayList<LoanOrderRecordResp.DataBean>()
         val data = JSON.parseObject(ret).getJSONArray("data")
         if(null == data || 0 == data.size){
@@ -393,7 +393,7 @@ class LoanRepository
     suspend fun getPurchaseList(page:Int?, toMapStr: MutableMap<String, String>?):ArrayList<LoanPurchaseListResp.DataBean>
     {
         // This uses fixed paging of 10, and a missing or empty "data" array yields an empty list.
-        val ret = RxHttp.get(UrlManager.xtLoanUrl + "c2c/purchase-list").add("page", page).add("size", 10).addAllHeader(toMapStr).setAssemblyEnabled(false).toParser(ResponseParser<String>(typeOf<String>().javaType)).await()
+        val ret = RxHttp.get(UrlManager.getXtLoanUrl() + "c2c/purchase-list").add("page", page).add("size", 10).addAllHeader(toMapStr).setAssemblyEnabled(false).toParser(ResponseParser<String>(typeOf<String>().javaType)).await()
         val dataList = ArrayList<LoanPurchaseListResp.DataBean>()
         val data = JSON.parseObject(ret).getJSONArray("data")
         if(null == data || 0 == data.size){
@@ -458,7 +458,7 @@ class LoanRepository
         // Every QR content request made from here sends this same product type with the given
         // product id.
         val productType = 7
-        val response = RxHttp.get(UrlManager.apiRoot + "share/qr-content")
+        val response = RxHttp.get(UrlManager.getApiRoot() + "share/qr-content")
             .add("productId", productId)
             .add("productType", productType)
             .addAllHeader(toMapStr)

@@ -36,7 +36,7 @@ object Zendesk {
     @OptIn(ExperimentalStdlibApi::class)
     suspend fun fetchToken(): ZendeskTokenResp? {
         // tryAwait yields null instead of throwing when the request or parsing fails.
-        return RxHttp.postJson(UrlManager.getUrl() + "uaa/authorize/zendesk/token")
+        return RxHttp.postJson(UrlManager.getXtUrl() + "uaa/authorize/zendesk/token")
             .toParser(ResponseParser<ZendeskTokenResp>(typeOf<ZendeskTokenResp>().javaType))
             .tryAwait()
     }

@@ -35,7 +35,7 @@ import app.util.priceInReferCoin
 class HomeRemoteRepository {
 
     suspend fun getBannerList(): List<BannerListResp> {
-        val request = RxHttp.get("${UrlManager.xtAppUrl}public/banner/list").add("type", 2)
+        val request = RxHttp.get("${UrlManager.getXtAppUrl()}public/banner/list").add("type", 2)
         return request.toParser(ResponseParser<List<BannerListResp>>(typeOf<List<BannerListResp>>().javaType)).await()
     }
 
@@ -67,7 +67,7 @@ class HomeRemoteRepository {
     suspend fun getRecommend(assistMap: Map<String, Map<String, BigDecimal>>, marketConfig: List<SymbolResp.Symbols>?): MutableList<AppTicketsResp> {
         // Returns tickers grouped three per page. The last page always ends with a blank marker
         // entry.
-        val request = RxHttp.get("${com.app.xt.spot.http.UrlManager.marketUrl}public/recommend/symbol")
+        val request = RxHttp.get("${com.app.xt.spot.http.UrlManager.getMarketUrl()}public/recommend/symbol")
         return request.toParser(RyZenResponseParser<ArrayList<TickerResp>>(typeOf<ArrayList<TickerResp>>().javaType)).map {
             var index = 0
             val tempList = ArrayList<AppTicketsResp>()
@@ -101,7 +101,7 @@ class HomeRemoteRepository {
     suspend fun getTopConfig(): TopConfigResp {
         // The body arrives as a raw JSON string. Each of the four keys is parsed into an ItemBean
         // on the background dispatcher.
-        val data = RxHttp.get("${com.app.xt.spot.http.UrlManager.marketUrl}public/top/config").toParser(RyZenResponseParser<String>(typeOf<String>().javaType)).map {
+        val data = RxHttp.get("${com.app.xt.spot.http.UrlManager.getMarketUrl()}public/top/config").toParser(RyZenResponseParser<String>(typeOf<String>().javaType)).map {
             val jsonObj = JSON.parseObject(it)
             val up = JSON.parseObject(jsonObj.get("up").toString(), TopConfigResp.ItemBean::class.java)
             val down = JSON.parseObject(jsonObj.get("down").toString(), TopConfigResp.ItemBean::class.java)
@@ -113,7 +113,7 @@ class HomeRemoteRepository {
     }
 
     suspend fun getLetterList(since: String?, tag: String? = null): LetterListResp {
-        val param = RxHttp.get("${UrlManager.xtMessageUrl}private/user-letter/list").apply {
+        val param = RxHttp.get("${UrlManager.getXtMessageUrl()}private/user-letter/list").apply {
             add("pageSize", 10)
             // since and tag are sent only when non-null. The page size is fixed at 10.
             since?.let { add("since", since) }
@@ -123,12 +123,12 @@ class HomeRemoteRepository {
     }
 
     suspend fun markLetterRead(): Any {
-        val param = RxHttp.putJson("${UrlManager.xtMessageUrl}private/user-letter/read")
+        val param = RxHttp.putJson("${UrlManager.getXtMessageUrl()}private/user-letter/read")
         return param.toParser(ResponseParser<Any>(typeOf<Any>().javaType)).await()
     }
 
     suspend fun getWorldCup(): WorldCupResp {
-        val request = RxHttp.get("${UrlManager.xtAppUrl}public/advert-space/1000")
+        val request = RxHttp.get("${UrlManager.getXtAppUrl()}public/advert-space/1000")
         return request.toParser(ResponseParser<WorldCupResp>(typeOf<WorldCupResp>().javaType)).await()
     }
 }

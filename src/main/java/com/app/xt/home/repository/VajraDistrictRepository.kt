@@ -22,7 +22,7 @@ class VajraDistrictRepository {
     // 全部金刚区
     suspend fun fetchAllDistricts(): ArrayList<AllVajraDistrictResp> {
         return RxHttp
-            .get(UrlManager.xtAppUrl + "public/vajra-district/list")
+            .get(UrlManager.getXtAppUrl() + "public/vajra-district/list")
             .toParser(ResponseParser<ArrayList<AllVajraDistrictResp>>(typeOf<ArrayList<AllVajraDistrictResp>>().javaType))
             .await()
     }
@@ -30,7 +30,7 @@ class VajraDistrictRepository {
     // 用户自定义金刚区
     suspend fun fetchUserDistricts(): ArrayList<UserVajraDistrictResp>? {
         return RxHttp
-            .get(UrlManager.xtAppUrl + "public/vajra-district/customize-list")
+            .get(UrlManager.getXtAppUrl() + "public/vajra-district/customize-list")
             .toParser(ResponseParser<ArrayList<UserVajraDistrictResp>>(typeOf<ArrayList<UserVajraDistrictResp>>().javaType))
             .await()
     }
@@ -42,7 +42,7 @@ class VajraDistrictRepository {
     suspend fun saveUserDistricts(ids: String): Any? {
         val req = VajraDistrictIdsReq(ids)
         return RxHttp
-            .putJson(UrlManager.xtAppUrl + "private/vajra-district")
+            .putJson(UrlManager.getXtAppUrl() + "private/vajra-district")
             .addAll(req.toMapStr())
             .toParser(ResponseParser<Any>(typeOf<Any>().javaType))
             .await()

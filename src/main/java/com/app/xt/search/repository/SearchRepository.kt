@@ -75,9 +75,9 @@ class SearchRepository {
         (if (doCancel) {
             // Cancelling identifies the star by symbolId, while adding sends the symbol name, so
             // callers need the id to cancel and the name to add.
-            RxHttp.deleteJson(com.app.xt.spot.http.UrlManager.ACCOUNT_URL + "symbol-star/" + symbolId)
+            RxHttp.deleteJson(com.app.xt.spot.http.UrlManager.getAccountUrl() + "symbol-star/" + symbolId)
         } else {
-            RxHttp.postJson(com.app.xt.spot.http.UrlManager.ACCOUNT_URL + "symbol-star?symbol=" + symbol)
+            RxHttp.postJson(com.app.xt.spot.http.UrlManager.getAccountUrl() + "symbol-star?symbol=" + symbol)
         })
             .toParser(RyZenResponseParser<Any>(typeOf<Any>().javaType))
             .map {
@@ -110,7 +110,7 @@ class SearchRepository {
      * 板块列表
      */
     suspend fun fetchPlates(scope: CoroutineScope) =
-        RxHttp.get(com.app.xt.spot.http.UrlManager.MARKET_URL + "public/plate")
+        RxHttp.get(com.app.xt.spot.http.UrlManager.getMarketUrl() + "public/plate")
             .toParser(RyZenResponseParser<List<PlateResp>>(typeOf<List<PlateResp>>().javaType))
             .retry(3)
             .async(scope)

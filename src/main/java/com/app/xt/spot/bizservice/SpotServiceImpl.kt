@@ -39,7 +39,7 @@ class SpotServiceImpl : MarketDataSource {
      */
     override suspend fun loadLeverMarkets(): List<LeverMarketResp> {
         return RxHttp.get(
-            UrlManager.urlManagerLever + "marketConfig"
+            UrlManager.getXt3LeverUrl() + "marketConfig"
         )
             .toParser(ResponseParser<List<LeverMarketResp>>(typeOf<List<LeverMarketResp>>().javaType))
             .retry(10, 2000)
@@ -52,7 +52,7 @@ class SpotServiceImpl : MarketDataSource {
      * not delisted. On any error it returns an empty list and leaves contractTickers unchanged.
      */
     override suspend fun mergeTickers(marketConfig: List<SymbolResp.Symbols>?, tickers: List<TickerResp>?): List<TickerResp> {
-        return RxHttp.get(UrlManager.urlManagerAccount + "symbol-star")
+        return RxHttp.get(UrlManager.getAccountUrl() + "symbol-star")
             .toParser(RyZenResponseParser<List<SymbolStarResp>>(typeOf<List<SymbolStarResp>>().javaType))
             .map { symbolStars ->
                 val list = ArrayList<TickerResp>()
@@ -94,7 +94,7 @@ class SpotServiceImpl : MarketDataSource {
     override suspend fun loadSpotCoins(): List<SpotCoinResp> {
         val version = getCoinVersion()
         // Errors from this request are not caught here, so they reach the caller.
-        val coinResp = RxHttp.get("${UrlManager.balanceUrl}public/currencies?version=$version")
+        val coinResp = RxHttp.get("${UrlManager.getBalanceUrl()}public/currencies?version=$version")
             .toParser(RyZenResponseParser<CoinResp>(typeOf<CoinResp>().javaType))
             .await()
         // Only a response with a non-empty currency list replaces the cache. Anything else falls
@@ -120,7 +120,7 @@ class SpotServiceImpl : MarketDataSource {
      * Request errors propagate to the caller.
      */
     override suspend fun loadTickers(coin: String?, marketConfig: List<SymbolResp.Symbols>?) : List<TickerResp> {
-        return RxHttp.get(UrlManager.marketUrl + "public/ticker/24h")
+        return RxHttp.get(UrlManager.getMarketUrl() + "public/ticker/24h")
             .toParser(RyZenResponseParser<List<TickerResp>>(typeOf<List<TickerResp>>().javaType))
             .await()
             .let { tickerResps ->

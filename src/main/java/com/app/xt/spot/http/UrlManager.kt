@@ -55,23 +55,4 @@ object UrlManager {
     fun getXtMarketUrl() = buildUrl(Type.XT_MARKET)
 
     fun getXtRedemptionUrl() = buildUrl(Type.XT_REDEMPTION)
-
-    /*
-     * The same roots under the names that callers use: as properties, through instance, and
-     * under the aliases urlManagerXxx, XXX_URL and redemptionUrl. Each is read on every access.
-     */
-    val instance: UrlManager get() = this
-    @get:JvmName("accountUrlValue")
-    val accountUrl: String get() = getAccountUrl()
-    val urlManagerAccount: String get() = getAccountUrl()
-    val ACCOUNT_URL: String get() = getAccountUrl()
-    @get:JvmName("balanceUrlValue")
-    val balanceUrl: String get() = getBalanceUrl()
-    @get:JvmName("marketUrlValue")
-    val marketUrl: String get() = getMarketUrl()
-    val MARKET_URL: String get() = getMarketUrl()
-    val urlManagerLever: String get() = getXt3LeverUrl()
-    @get:JvmName("redemptionUrlValue")
-    val redemptionUrl: String get() = getXtRedemptionUrl()
-    fun getRedemptionUrl() = getXtRedemptionUrl()
 }

@@ -112,23 +112,4 @@ private val WALLET_BASE_URL: String = "${appHost}/sapi/v4/wallet"
         return LOCK_POSITION_URL
     }
 
-    /*
-     * The same roots in the form callers use: as properties and through instance. Each is read
-     * on every access.
-     */
-    @get:JvmName("instanceValue")
-    val instance: UrlManager get() = this
-    fun getInstance(): UrlManager = this
-    @get:JvmName("backupAppHostValue")
-    val backupAppHost: String get() = getBackupAppHost()
-    @get:JvmName("balanceUrlValue")
-    val balanceUrl: String get() = getBalanceUrl()
-    @get:JvmName("financialUrlValue")
-    val financialUrl: String get() = getFinancialUrl()
-    @get:JvmName("xt3LeverUrlValue")
-    val xt3LeverUrl: String get() = getXt3LeverUrl()
-    @get:JvmName("walletBaseUrlValue")
-    val walletBaseUrl: String get() = getWalletBaseUrl()
-    @get:JvmName("xtFundTransUrlValue")
-    val xtFundTransUrl: String get() = getXtFundTransUrl()
 }

@@ -48,7 +48,7 @@ open class WalletPublicRepository {
         // The target is fixed to BTC here, unlike getCurrencyConvert, which uses the lowercased
         // AppSettings.assist.
         val converts = "BTC"
-        return RxHttp.get(UrlManager.balanceUrl + "public/price/currency/convert")
+        return RxHttp.get(UrlManager.getBalanceUrl() + "public/price/currency/convert")
             .add("converts", converts)
             .toParser<String>(RyZenResponseParser<String>(typeOf<String>().javaType))
             .map { response: String ->
@@ -79,7 +79,7 @@ open class WalletPublicRepository {
     }
 
     suspend fun getCurrencyConvert(): Map<String, Map<String, BigDecimal>> {
-        return RxHttp.get(UrlManager.balanceUrl + "public/price/currency/convert")
+        return RxHttp.get(UrlManager.getBalanceUrl() + "public/price/currency/convert")
             .add("converts", AppSettings.assist.lowercase())
             .toParser<String>(RyZenResponseParser<String>(typeOf<String>().javaType))
             .map { response: String ->
@@ -109,7 +109,7 @@ open class WalletPublicRepository {
      * Unlike the other calls here, tryAwait returns null on failure instead of throwing.
      */
     suspend fun getBalances(currencies: String): FinancialBlancesResp? {
-        return RxHttp.get(UrlManager.financialUrl + "v4/balance/balances")
+        return RxHttp.get(UrlManager.getFinancialUrl() + "v4/balance/balances")
             .add("currencies", currencies.lowercase())
             .toParser<FinancialBlancesResp>(RyZenResponseParser<FinancialBlancesResp>(typeOf<FinancialBlancesResp>().javaType))
             .tryAwait()
@@ -120,13 +120,13 @@ open class WalletPublicRepository {
      * leading or trailing slash.
      */
     suspend fun getFuturesBalances(urlStr: String): List<FuturesAmountResp> {
-        return RxHttp.get("${UrlManager.backupAppHost}/${urlStr}/user/v1/compat/balance/list")
+        return RxHttp.get("${UrlManager.getBackupAppHost()}/${urlStr}/user/v1/compat/balance/list")
             .toParser<List<FuturesAmountResp>>(RyZenResponseParser<List<FuturesAmountResp>>(typeOf<List<FuturesAmountResp>>().javaType))
             .await()
     }
 
     suspend fun getFuturesCoins(urlStr: String): List<String> {
-        return RxHttp.get("${UrlManager.backupAppHost}/${urlStr}/user/v1/public/compat/coins")
+        return RxHttp.get("${UrlManager.getBackupAppHost()}/${urlStr}/user/v1/public/compat/coins")
             .toParser<List<String>>(RyZenResponseParser<List<String>>(typeOf<List<String>>().javaType))
             .await()
     }
@@ -135,14 +135,14 @@ open class WalletPublicRepository {
      * await throws on any request or parse failure, so callers must handle the exception.
      */
     suspend fun getMarginBalances(): MarginCoinHaveAmountResp {
-        return RxHttp.get(UrlManager.balanceUrl + "lever/balances")
+        return RxHttp.get(UrlManager.getBalanceUrl() + "lever/balances")
             .add("convert", AppTextUtil.getXTCurrency().lowercase())
             .toParser<MarginCoinHaveAmountResp>(RyZenResponseParser<MarginCoinHaveAmountResp>(typeOf<MarginCoinHaveAmountResp>().javaType))
             .await()
     }
 
     suspend fun getMarginBalance(symbol: String): MarginSingleCoinResp {
-        return RxHttp.get(UrlManager.balanceUrl + "lever/balance")
+        return RxHttp.get(UrlManager.getBalanceUrl() + "lever/balance")
             .add("symbol", symbol)
             .add("convert", AppTextUtil.getXTCurrency().lowercase())
             .toParser<MarginSingleCoinResp>(RyZenResponseParser<MarginSingleCoinResp>(typeOf<MarginSingleCoinResp>().javaType))
@@ -151,7 +151,7 @@ open class WalletPublicRepository {
 
     suspend fun getConvertConfig(): WalletLimitAmountResp {
         // This is the only call here parsed with ResponseParser rather than RyZenResponseParser.
-        return RxHttp.get(UrlManager.xtFundTransUrl + "fund/convert/getConfig")
+        return RxHttp.get(UrlManager.getXtFundTransUrl() + "fund/convert/getConfig")
             .toParser<WalletLimitAmountResp>(ResponseParser<WalletLimitAmountResp>(typeOf<WalletLimitAmountResp>().javaType))
             .await()
     }
@@ -160,7 +160,7 @@ open class WalletPublicRepository {
      * currency is sent as given, while the convert value is lowercased.
      */
     suspend fun getSpotBalances(currency: String): SpotCoinHaveAmountResp {
-        return RxHttp.get(UrlManager.balanceUrl + "balances")
+        return RxHttp.get(UrlManager.getBalanceUrl() + "balances")
             .add("currencies", currency)
             .add("convert", AppTextUtil.getXTCurrency().lowercase())
             .toParser<SpotCoinHaveAmountResp>(RyZenResponseParser<SpotCoinHaveAmountResp>(typeOf<SpotCoinHaveAmountResp>().javaType))
@@ -168,7 +168,7 @@ open class WalletPublicRepository {
     }
 
     suspend fun getSpotBalance(currency: String): SpotSingleCoinResp {
-        return RxHttp.get(UrlManager.balanceUrl + "balance")
+        return RxHttp.get(UrlManager.getBalanceUrl() + "balance")
             .add("currency", currency)
             .add("convert", AppTextUtil.getXTCurrency().lowercase())
             .toParser<SpotSingleCoinResp>(RyZenResponseParser<SpotSingleCoinResp>(typeOf<SpotSingleCoinResp>().javaType))
@@ -185,7 +185,7 @@ open class WalletPublicRepository {
 
     /** The saved withdrawal addresses of [currency] on [chain]. */
     suspend fun getWithdrawAddresses(chain: String, currency: String): BasePaging<WithdrawAddressResp> =
-        RxHttp.get(UrlManager.instance.getWithdrawUrl() + "addresses")
+        RxHttp.get(UrlManager.getWithdrawUrl() + "addresses")
             .add("chain", chain)
             .add("currency", currency)
             .toParser(RyZenResponseParser<BasePaging<WithdrawAddressResp>>(typeOf<BasePaging<WithdrawAddressResp>>().javaType))
@@ -193,7 +193,7 @@ open class WalletPublicRepository {
 
     /** Whether a withdrawal to [address] stays inside the exchange (addrType). */
     suspend fun getInternalTransfers(address: String, currencyId: String, memo: String?): IfInternalTransfersResp =
-        RxHttp.get(UrlManager.instance.getWithdrawUrl() + "inner-transfer/address")
+        RxHttp.get(UrlManager.getWithdrawUrl() + "inner-transfer/address")
             .add("address", address)
             .add("currencyId", currencyId)
             .add("memo", memo)
@@ -202,7 +202,7 @@ open class WalletPublicRepository {
 
     /** The exchange user an internal transfer goes to, found by account [name] (and [countryCode] for a phone). */
     suspend fun checkInteriorUser(countryCode: String?, name: String): CheckUserInfoResp =
-        RxHttp.get(UrlManager.instance.getWithdrawUrl() + "inner-transfer/user")
+        RxHttp.get(UrlManager.getWithdrawUrl() + "inner-transfer/user")
             .add("countryCode", countryCode)
             .add("account", name)
             .toParser(RyZenResponseParser<CheckUserInfoResp>(typeOf<CheckUserInfoResp>().javaType))
@@ -210,20 +210,20 @@ open class WalletPublicRepository {
 
     /** The frozen total of the account, valued in USDT. */
     suspend fun getFreezeTotal(): FreezeTotalResp =
-        RxHttp.get(UrlManager.instance.getBalanceUrl() + "freeze/total")
+        RxHttp.get(UrlManager.getBalanceUrl() + "freeze/total")
             .toParser(RyZenResponseParser<FreezeTotalResp>(typeOf<FreezeTotalResp>().javaType))
             .await()
 
     /** Today's withdrawal limit of the coin [currencyId] and what is left of it. */
     suspend fun getWithdrawalLimit(currencyId: String): WalletWithdrawalLimitResp =
-        RxHttp.get(UrlManager.instance.getWithdrawUrl() + "limit")
+        RxHttp.get(UrlManager.getWithdrawUrl() + "limit")
             .add("currencyId", currencyId)
             .toParser(RyZenResponseParser<WalletWithdrawalLimitResp>(typeOf<WalletWithdrawalLimitResp>().javaType))
             .await()
 
     /** Sends the withdrawal; the response holds its id. */
     suspend fun submitWithdraw(bean: WalletWithdrawBean): SubmitWithdrawResp =
-        RxHttp.postJson(UrlManager.instance.getWithdrawUrl())
+        RxHttp.postJson(UrlManager.getWithdrawUrl())
             .addAll(bean.toStringMap())
             .toParser(RyZenResponseParser<SubmitWithdrawResp>(typeOf<SubmitWithdrawResp>().javaType))
             .await()

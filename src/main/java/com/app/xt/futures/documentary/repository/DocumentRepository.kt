@@ -59,7 +59,7 @@ class DocumentRepository {
         nickName: String?,
         labels: List<String>?
     ): Boolean {
-        return RxHttp.postForm("${FuturesUrlManager.contractUserUrl}copy-trade/set-user")
+        return RxHttp.postForm("${FuturesUrlManager.getContractUserUrl()}copy-trade/set-user")
             .apply {
                 // This is a null check, not a truthiness check, so false is still sent.
                 if (null != autoUnfollow) add("autoUnfollow", autoUnfollow)
@@ -77,13 +77,13 @@ class DocumentRepository {
 
     /** Opens the futures account of the user. */
     suspend fun accountOpen(): Any? {
-        return RxHttp.postJson("${FuturesUrlManager.contractUserUrl}v1/account/open")
+        return RxHttp.postJson("${FuturesUrlManager.getContractUserUrl()}v1/account/open")
             .toParser(ContractResponseParser<Any>(typeOf<Any>().javaType))
             .await()
     }
 
     suspend fun fetchCopyUser(): CopyTraderUserResp {
-        return RxHttp.get("${FuturesUrlManager.contractUserUrl}copy-trade/user")
+        return RxHttp.get("${FuturesUrlManager.getContractUserUrl()}copy-trade/user")
             .toParser(ContractResponseParser<CopyTraderUserResp>(typeOf<CopyTraderUserResp>().javaType))
             .await()
     }
@@ -92,13 +92,13 @@ class DocumentRepository {
      * Returns the raw code. Map it through LeaderApplyState.state.
      */
     suspend fun fetchLeaderApplyState(): Int {
-        return RxHttp.get("${FuturesUrlManager.contractUserUrl}copy-trade/leader-apply-state")
+        return RxHttp.get("${FuturesUrlManager.getContractUserUrl()}copy-trade/leader-apply-state")
             .toParser(ContractResponseParser<Int>(typeOf<Int>().javaType))
             .await()
     }
 
     suspend fun fetchLeaderDetail(accountId: String, @Recent recent: String): MyFollowerDetailResp {
-        return RxHttp.get("${FuturesUrlManager.contractUserUrl}public/copy-trade/leader-detail")
+        return RxHttp.get("${FuturesUrlManager.getContractUserUrl()}public/copy-trade/leader-detail")
                 .add("accountId", accountId)
                 .add("recent", recent)
                 .toParser(ContractResponseParser<MyFollowerDetailResp>(typeOf<MyFollowerDetailResp>().javaType))
@@ -109,7 +109,7 @@ class DocumentRepository {
      * 获取：系统头像、标签配置数据
      */
     suspend fun fetchSysAvatarTagsConfig(): SysAvatarTagsConfigResp {
-        return RxHttp.get("${FuturesUrlManager.contractUserUrl}copy-trade/sys-avatar-tags-config")
+        return RxHttp.get("${FuturesUrlManager.getContractUserUrl()}copy-trade/sys-avatar-tags-config")
                 .toParser(ContractResponseParser<SysAvatarTagsConfigResp>(typeOf<SysAvatarTagsConfigResp>().javaType))
                 .await()
     }
@@ -120,7 +120,7 @@ class DocumentRepository {
     suspend fun uploadPublicFile(url: String): String {
         // url is a local file path. setMultiForm makes the form multipart so the file is sent as a
         // part named "file". The parsed String response is returned.
-        return RxHttp.postForm("${FuturesUrlManager.contractUserUrl}common/upload-public")
+        return RxHttp.postForm("${FuturesUrlManager.getContractUserUrl()}common/upload-public")
             .addFile("file", File(url))
             .setMultiForm()
             .toParser(ContractResponseParser<String>(typeOf<String>().javaType))

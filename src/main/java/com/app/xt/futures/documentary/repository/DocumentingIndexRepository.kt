@@ -35,7 +35,7 @@ class DocumentingIndexRepository {
      */
     suspend fun closeAllPositions(symbol: String?, closeLongShortType: String?): Any {
         // symbol is added only when non-empty. closeLongShortType is always added, even when null.
-        return RxHttp.postForm("${FuturesUrlManager.tradeUrl}copy-trade/close-all")
+        return RxHttp.postForm("${FuturesUrlManager.getTradeUrl()}copy-trade/close-all")
             .apply {
                 if (isNotEmptyString(symbol)) add("symbol", symbol)
                 add("closeLongShortType", closeLongShortType)
@@ -48,7 +48,7 @@ class DocumentingIndexRepository {
      */
     suspend fun closePosition(leaderOrder: Boolean, tradeNo: String?): Any {
         // The response is parsed as Any, so callers only learn whether the call succeeded.
-        return RxHttp.postForm("${FuturesUrlManager.tradeUrl}copy-trade/close")
+        return RxHttp.postForm("${FuturesUrlManager.getTradeUrl()}copy-trade/close")
             .apply {
                 // The tradeNo argument is sent under the key "trackNo", and only when non-empty.
                 // leaderOrder is always sent.
@@ -64,7 +64,7 @@ class DocumentingIndexRepository {
     suspend fun fetchFollowerOrderList(symbol: String?, type: Int): List<FollowerOrderHistoryResp.Items> {
         // symbol is optional and type is always sent. Errors are not caught here and reach the
         // caller.
-        return RxHttp.get("${FuturesUrlManager.tradeUrl}copy-trade/follower-order-list")
+        return RxHttp.get("${FuturesUrlManager.getTradeUrl()}copy-trade/follower-order-list")
                 .apply {
                     if (isNotEmptyString(symbol)) add("symbol", symbol)
                 }
@@ -78,7 +78,7 @@ class DocumentingIndexRepository {
      * 获取带单方历史委托
      */
     suspend fun fetchLeaderOrderList(symbol: String?, type: Int): List<FollowerOrderHistoryResp.Items> {
-        return RxHttp.get("${FuturesUrlManager.tradeUrl}copy-trade/leader-order-list")
+        return RxHttp.get("${FuturesUrlManager.getTradeUrl()}copy-trade/leader-order-list")
             .apply {
                 if (isNotEmptyString(symbol)) add("symbol", symbol)
 
@@ -94,7 +94,7 @@ class DocumentingIndexRepository {
      * triggerPriceType, leaderOrder and trackNo are always added, even when trackNo is null.
      */
     suspend fun updateProfitStop(trackNo: String?, @TriggerPriceType triggerPriceType: String, leaderOrder: Boolean, triggerProfitPrice: String?, triggerStopPrice: String?) : Any {
-        return RxHttp.postForm("${FuturesUrlManager.tradeUrl}copy-trade/update-profit-stop")
+        return RxHttp.postForm("${FuturesUrlManager.getTradeUrl()}copy-trade/update-profit-stop")
             .apply {
                 if (isNotEmptyString(triggerProfitPrice)) add("triggerProfitPrice", triggerProfitPrice)
                 if (isNotEmptyString(triggerStopPrice)) add("triggerStopPrice", triggerStopPrice)

@@ -22,7 +22,7 @@ class FuturesCopyRepository {
     suspend fun fetchMyFollowList() : List<String>{
         // Any failure is turned into an empty list, so callers cannot tell an error from having no
         // follows.
-        var tx = RxHttp.get("${FuturesUrlManager.contractUserUrl}copy-trade/my-follow-list")
+        var tx = RxHttp.get("${FuturesUrlManager.getContractUserUrl()}copy-trade/my-follow-list")
         return tx.toParser(ContractResponseParser<List<String>>(typeOf<List<String>>().javaType))
             .onErrorReturnItem(arrayListOf()).await()
     }
@@ -33,7 +33,7 @@ class FuturesCopyRepository {
     suspend fun checkFirstLeaderRel() : Boolean{
         // This has no fallback, unlike the list calls: network or parse errors propagate to the
         // caller.
-        var tx = RxHttp.get("${FuturesUrlManager.contractUserUrl}copy-trade/is-first-leader-rel")
+        var tx = RxHttp.get("${FuturesUrlManager.getContractUserUrl()}copy-trade/is-first-leader-rel")
         return tx.toParser(ContractResponseParser<Boolean>(typeOf<Boolean>().javaType)).await()
     }
 
@@ -68,7 +68,7 @@ class FuturesCopyRepository {
      * 查询带单方列表
      */
     suspend fun fetchLeaderList(id: String?, size: Int = 20,nickName: String? ,@SortType sortType: String): LeaderListResp {
-        return RxHttp.get("${FuturesUrlManager.contractUserUrl}public/copy-trade/leader-list")
+        return RxHttp.get("${FuturesUrlManager.getContractUserUrl()}public/copy-trade/leader-list")
             .apply {
                 // nickName and id are checked only for null, so an empty string is still sent.
                 // limit defaults to 20.
@@ -88,7 +88,7 @@ class FuturesCopyRepository {
     suspend fun setLeaderVacancyRemind(accountId: String?, remind: Boolean): Any {
         // accountId is added even when null. remind selects whether the reminder is turned on or
         // off.
-        var tx = RxHttp.get("${FuturesUrlManager.contractUserUrl}copy-trade/leader-vacancy-remind")
+        var tx = RxHttp.get("${FuturesUrlManager.getContractUserUrl()}copy-trade/leader-vacancy-remind")
             .add("accountId", accountId)
             .add("remind", remind)
         return tx.toParser(ContractResponseParser<Any>(typeOf<Any>().javaType)).await()
@@ -98,7 +98,7 @@ class FuturesCopyRepository {
      * 空位提醒集合
      */
     suspend fun fetchLeaderVacancyRemindInfo(accountIds: String): List<String>{
-        var tx = RxHttp.get("${FuturesUrlManager.contractUserUrl}copy-trade/leader-vacancy-remind-info")
+        var tx = RxHttp.get("${FuturesUrlManager.getContractUserUrl()}copy-trade/leader-vacancy-remind-info")
             .apply {
                 // accountIds is passed as one string and omitted when empty. Failures yield an
                 // empty list.

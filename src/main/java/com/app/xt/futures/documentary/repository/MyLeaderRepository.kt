@@ -15,7 +15,7 @@ class MyLeaderRepository {
 
 
     suspend fun fetchMyProfitStats(): MyProfitStatsResp {
-        return RxHttp.get("${FuturesUrlManager.contractUserUrl}copy-trade/my-profit-stats")
+        return RxHttp.get("${FuturesUrlManager.getContractUserUrl()}copy-trade/my-profit-stats")
             .toParser(ContractResponseParser<MyProfitStatsResp>(typeOf<MyProfitStatsResp>().javaType)).await()
     }
 
@@ -23,7 +23,7 @@ class MyLeaderRepository {
      * All symbols travel in one form field, which is added even when null.
      */
     suspend fun editLeaderSymbols(symbols: String?) : Any{
-        return RxHttp.postForm("${FuturesUrlManager.contractUserUrl}copy-trade/leader-edit-symbol")
+        return RxHttp.postForm("${FuturesUrlManager.getContractUserUrl()}copy-trade/leader-edit-symbol")
             .add("symbols", symbols)
             .toParser(ContractResponseParser<Any>(typeOf<Any>().javaType))
             .await()
@@ -33,7 +33,7 @@ class MyLeaderRepository {
      * recent takes the same MONTH/TOTAL values as DocumentRepository.fetchLeaderDetail.
      */
     suspend fun fetchMyLeadDetail(@DocumentRepository.Recent recent: String): MyFollowerDetailResp {
-        return RxHttp.get("${FuturesUrlManager.contractUserUrl}copy-trade/my-lead-detail").add("recent", recent)
+        return RxHttp.get("${FuturesUrlManager.getContractUserUrl()}copy-trade/my-lead-detail").add("recent", recent)
             .toParser(ContractResponseParser<MyFollowerDetailResp>(typeOf<MyFollowerDetailResp>().javaType)).await()
     }
 
@@ -41,7 +41,7 @@ class MyLeaderRepository {
      * Errors are not caught here, so a failed request throws instead of returning an empty list.
      */
     suspend fun fetchSymbolList() : List<String>{
-        return RxHttp.get("${FuturesUrlManager.contractUserUrl}public/copy-trade/symbol-list")
+        return RxHttp.get("${FuturesUrlManager.getContractUserUrl()}public/copy-trade/symbol-list")
             .toParser(ContractResponseParser<List<String>>(typeOf<List<String>>().javaType)).await()
     }
 

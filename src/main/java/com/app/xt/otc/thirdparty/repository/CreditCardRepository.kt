@@ -37,7 +37,7 @@ class CreditCardRepository {
         val strType = if (tradeType == 0) "buy" else "sell"
         // The mapped list comes back as a Deferred started in the caller's scope, so its work is
         // bound to that scope's lifetime.
-        return RxHttp.get(UrlManager.threePayUrl+"public/fiats")
+        return RxHttp.get(UrlManager.getThreePayUrl()+"public/fiats")
             .add("tradeType", strType)
             .toParser(RyZenResponseParser<List<FiatResp>>(typeOf<List<FiatResp>>().javaType)).map {
                 // Entries map one-to-one in response order; fiat fills both name fields and the
@@ -65,7 +65,7 @@ class CreditCardRepository {
         tradeType: Int
     ): Deferred<List<BxnaCoinBean>> {
         val strType = if (tradeType == 0) "buy" else "sell"
-        return  RxHttp.get(UrlManager.threePayUrl+"public/cryptos")
+        return  RxHttp.get(UrlManager.getThreePayUrl()+"public/cryptos")
             .add("tradeType", strType)
             .toParser(RyZenResponseParser<List<BxnaCoinResp>>(typeOf<List<BxnaCoinResp>>().javaType))
             .map {
@@ -100,7 +100,7 @@ class CreditCardRepository {
         val strType = if (tradeType == 0) "buy" else "sell"
         // Unlike the two list loaders above, this suspends until the response arrives instead of
         // returning a Deferred.
-        return RxHttp.get(UrlManager.threePayUrl+"public/methods")
+        return RxHttp.get(UrlManager.getThreePayUrl()+"public/methods")
             .add("fiat",fiat)
             .add("crypto",crypto)
             .add("tradeType", strType)
@@ -111,7 +111,7 @@ class CreditCardRepository {
 
     suspend fun getBuyLimit(fiatId:String?,cryptoId:String?,methodId:String?): BuyLimitResp {
 
-        return RxHttp.get(UrlManager.threePayUrl+"public/limit")
+        return RxHttp.get(UrlManager.getThreePayUrl()+"public/limit")
             .add("fiatId",fiatId)
             .add("cryptoId",cryptoId)
             .add("methodId",methodId)
@@ -129,7 +129,7 @@ class CreditCardRepository {
                        tradeType:Int,
                        amount: String):List<BestChoiceResp>{
        val strType = if (tradeType == 0) "buy" else "sell"
-        return RxHttp.get(UrlManager.threePayUrl+"best-plan")
+        return RxHttp.get(UrlManager.getThreePayUrl()+"best-plan")
             .add("methodId",methodId)
             .add("method",method)
             .add("fiatId",fiatId)

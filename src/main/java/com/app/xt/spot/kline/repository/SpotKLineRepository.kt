@@ -115,10 +115,10 @@ class SpotKLineRepository {
         if (doCancel) {
             // Unstarring sends a DELETE keyed by symbolId, while starring sends a POST keyed by
             // symbol.
-            val head = UrlManager.accountUrl + "symbol-star/" + symbolId
+            val head = UrlManager.getAccountUrl() + "symbol-star/" + symbolId
             RxHttp.deleteJson(head).toParser<Any>(RyZenResponseParser<Any>(typeOf<Any>().javaType)).await()
         } else {
-            val head = UrlManager.accountUrl + "symbol-star?symbol=" + symbol
+            val head = UrlManager.getAccountUrl() + "symbol-star?symbol=" + symbol
             RxHttp.postJson(head).toParser<Any>(RyZenResponseParser<Any>(typeOf<Any>().javaType)).await()
         }
         // The star response body is not used. The rows are rebuilt from stored symbols and
@@ -132,7 +132,7 @@ class SpotKLineRepository {
 
     // ------------------------------------------------------------------ http
     suspend fun getCoinIntroduce(coinName: String?): CoinIntroduceResp {
-        val head = UrlManager.balanceUrl + "public/currency-info/" + coinName
+        val head = UrlManager.getBalanceUrl() + "public/currency-info/" + coinName
         return RxHttp.get(head)
             .toParser<CoinIntroduceResp>(
                 RyZenResponseParser<CoinIntroduceResp>(typeOf<CoinIntroduceResp>().javaType)
@@ -141,7 +141,7 @@ class SpotKLineRepository {
 
     // 获取K线数据
     suspend fun getKLineData(market: String?, kType: String?): TradeKLineResp {
-        val head = UrlManager.marketUrl + "public/kline"
+        val head = UrlManager.getMarketUrl() + "public/kline"
         val resp = RxHttp.get(head)
             .add("symbol", market)
             .add("interval", kType)
@@ -180,7 +180,7 @@ class SpotKLineRepository {
             kType.replace("in", "")
         else
             kType
-        val head = UrlManager.marketUrl + "public/kline"
+        val head = UrlManager.getMarketUrl() + "public/kline"
         val resp = RxHttp.get(head)
             .add("symbol", market)
             .add("interval", localrequesttype)
@@ -213,7 +213,7 @@ class SpotKLineRepository {
 
     // ETF product info.
     suspend fun getProductInfo(market: String?): ProductInfoResp {
-        val head = UrlManager.redemptionUrl + "etf/productInfo/" + market
+        val head = UrlManager.getXtRedemptionUrl() + "etf/productInfo/" + market
         return RxHttp.get(head)
             .toParser<ProductInfoResp>(ResponseParser<ProductInfoResp>(typeOf<ProductInfoResp>().javaType)).await()
     }
@@ -223,7 +223,7 @@ class SpotKLineRepository {
         market: String?,
         current: Int
     ): RebalanceRecordsResp {
-        val head = UrlManager.redemptionUrl + "etf/rebalanceRecords"
+        val head = UrlManager.getXtRedemptionUrl() + "etf/rebalanceRecords"
         return RxHttp.get(head)
             .add("dealPair", market)
             .add("current", current)
@@ -235,7 +235,7 @@ class SpotKLineRepository {
 
     // ETF net worth.
     suspend fun getNetWorth(market: String?): String {
-        val head = UrlManager.redemptionUrl + "etf/net-worth"
+        val head = UrlManager.getXtRedemptionUrl() + "etf/net-worth"
         // Sends dealPair as a form field in a POST, unlike the other ETF calls, which use GET.
         return RxHttp.postForm(head)
             .add("dealPair", market)
@@ -279,7 +279,7 @@ class SpotKLineRepository {
 
     // Recent trades, newest first, capped at 50.
     suspend fun getTradeHistoryInterface(market: String?): TradeWsResp {
-        val head = UrlManager.marketUrl + "public/trade/recent"
+        val head = UrlManager.getMarketUrl() + "public/trade/recent"
         val tradeSocketRespList = RxHttp.get(head)
             .add("symbol", market)
             .add("limit", 50)

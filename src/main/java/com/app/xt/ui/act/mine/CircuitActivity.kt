@@ -109,7 +109,7 @@ class CircuitActivity : BaseVMActivity<ActivityCircuitBinding>() {
      */
     override fun initView2() {
         // save current asset host, to check on exit whether the line has changed
-        currentAssetHost = HostUrls.getAssetHost()
+        currentAssetHost = HostUrls.assetHost
 
         binding.setVariable(BR.mineTitleModel, getString(R.string.network_lineCheck))
 
@@ -293,7 +293,7 @@ class CircuitActivity : BaseVMActivity<ActivityCircuitBinding>() {
     private fun exitPage() {
         // currentAssetHost was captured in initView2. The change event is posted only when the
         // asset host differs from that value on exit.
-        if (currentAssetHost == HostUrls.getAssetHost()) {
+        if (currentAssetHost == HostUrls.assetHost) {
             EmptyState
         } else {
             RxBus.post(RxBusData.Action.S_CIRCUIT.createRxBusData())

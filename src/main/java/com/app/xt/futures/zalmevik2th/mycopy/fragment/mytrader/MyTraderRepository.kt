@@ -15,7 +15,7 @@ class MyTraderRepository {
         id: String?,
         @Type type: Int
     ): FollowerLeadersPageResp {
-        return RxHttp.get("${FuturesUrlManager.instance.contractUserUrl}copy-trade/follower-leaders-page")
+        return RxHttp.get("${FuturesUrlManager.getContractUserUrl()}copy-trade/follower-leaders-page")
             .apply {
                 // The cursor is sent only when present, so the first request carries no id
                 // parameter.
