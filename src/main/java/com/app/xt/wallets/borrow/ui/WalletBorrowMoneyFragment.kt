@@ -4,9 +4,9 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.text.Editable
-import android.text.TextWatcher
 import androidx.core.content.ContextCompat
 import app.databinding.ids.MarketCache
+import app.util.DefaultTextWatcher
 import app.util.formatDecimal
 import app.util.goForResult
 import app.util.isNotEmptyString
@@ -114,17 +114,9 @@ class WalletBorrowMoneyFragment : BaseFragment<FragmentWalletBorrowMoneyBinding>
         }
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
-        RxBus.dispose(this)
-    }
-
     override fun getViewModel(): WalletBorrowViewModel = borrowViewModel
 
     override fun getLayoutRes(): Int = R.layout.fragment_wallet_borrow_money
-
-    override fun initView3() {
-    }
 
     override fun initEvents() {
         binding.marketTv.setClickListenerWithDelay {
@@ -139,8 +131,7 @@ class WalletBorrowMoneyFragment : BaseFragment<FragmentWalletBorrowMoneyBinding>
         binding.allTv.setClickListenerWithDelay {
             binding.numberEdit.setText(borrowViewModel.amount)
         }
-        binding.numberEdit.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+        binding.numberEdit.addTextChangedListener(object : DefaultTextWatcher {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
                 val text = s.toString()
