@@ -24,7 +24,7 @@ object ServiceBootstrap {
   }
 
   fun refreshUserInfo() {
-    val userInfo = UserInfoManager.instance.getCachedLoginResp(2)
+    val userInfo = UserInfoManager.getCachedLoginResp(2)
     // Falls back to an empty LoginResp, so App.userInfo is non-null after this call.
     App.userInfo = userInfo?:LoginResp()
   }

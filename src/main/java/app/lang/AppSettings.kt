@@ -54,9 +54,6 @@ object AppSettings {
 
     var assist: String by MmkvProperty("locale_assist", "USD")
 
-    // The same setting under the name other callers read.
-    val assist2: String get() = assist
-
     var spotSymbol: String by MmkvProperty("spotSymbol", "")
 
     var etfSymbol: String by MmkvProperty("etfSymbol", "")
@@ -167,8 +164,6 @@ object AppSettings {
         @JvmName("setIsHasFinger") set(value) { hasFinger = value }
 
     val gesturesInfo2: String get() = gesturesInfo
-
-    val baseUrl2: String @JvmName("baseUrl2") get() = baseUrl
 
     fun getBaseUrl2(): String = baseUrl
 

@@ -40,13 +40,13 @@ class ContractNewMarketRcyAdapter(val viewModel: ContractAllViewModel) :
         )
             .setText(
                 R.id.market_item_contract_2,
-                AppTextUtil.translate(AppSettings.assist2) + " " +
+                AppTextUtil.translate(AppSettings.assist) + " " +
                         NumberFormatter.formatNumber(
                             priceInReferCoin(
                                 MarketDataStore.accessor.decimalMap,
                                 item.c,
                                 item.s.split("_")[1],
-                                AppSettings.assist2,
+                                AppSettings.assist,
                                 true
                             )
                         )

@@ -24,11 +24,11 @@ class ETFIndexMarketSonAdapter(private val mViewModel: ETFIndexViewModel,private
         // throws IndexOutOfBoundsException.
         holder.setText(R.id.tv_TaskName,item.names.find { mViewModel.mapLanguage(it.lan) == LocaleHelper.getLanguage() }?.lanValue?:
         item.names.find { mViewModel.mapLanguage(it.lan) == "en" }?.lanValue).setText(R.id.tv_Fine,item.netWorth.formatAmount())
-            .setText(R.id.textView2,"${AppTextUtil.translate(AppSettings.assist2)} ${priceInReferCoin(
+            .setText(R.id.textView2,"${AppTextUtil.translate(AppSettings.assist)} ${priceInReferCoin(
                 MarketDataStore.decimalMap,
                 item.netWorth,
                 item.dealPair.split("_")[1],
-                AppSettings.assist2,
+                AppSettings.assist,
                 true
             ).formatAmount()}")
 

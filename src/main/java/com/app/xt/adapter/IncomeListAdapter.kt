@@ -13,7 +13,7 @@ import java.math.BigDecimal
 import java.text.SimpleDateFormat
 
 /**
- * Lists loan income records and shows each amount converted into AppSettings.assist2 as well.
+ * Lists loan income records and shows each amount converted into AppSettings.assist as well.
  */
 class IncomeListAdapter(private var assistPrice: Map<String, Map<String, BigDecimal>>?) :
     BaseQuickAdapter<LoanIncomeListResp.DataBean, BaseDataBindingHolder<ItemIncomeListBinding>>(
@@ -39,11 +39,11 @@ class IncomeListAdapter(private var assistPrice: Map<String, Map<String, BigDeci
         // unit follows the value.
         holder.setText(
                 R.id.exchange_buy_amount,
-                "≈ ${priceInReferCoin(assistPrice, item.buyAmount, "usdt", AppSettings.assist2)} ${AppSettings.assist2}"
+                "≈ ${priceInReferCoin(assistPrice, item.buyAmount, "usdt", AppSettings.assist)} ${AppSettings.assist}"
             )
             .setText(
                 R.id.exchange_appreciate,
-                "≈ ${priceInReferCoin(assistPrice, item.interestAmount, "usdt", AppSettings.assist2)} ${AppSettings.assist2}"
+                "≈ ${priceInReferCoin(assistPrice, item.interestAmount, "usdt", AppSettings.assist)} ${AppSettings.assist}"
             )
         val statusBg = item.status
         // Only statuses 1 and 3 set a label. Other values leave statusBg unchanged.

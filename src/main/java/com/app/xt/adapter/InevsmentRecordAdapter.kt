@@ -42,16 +42,16 @@ class InevsmentRecordAdapter(private var assistPrice: Map<String, Map<String, Bi
         // text.
         if (assistPrice != null) {
             // Principal, earned income and frozen income are each converted from "usdt" into
-            // AppSettings.assist2.
+            // AppSettings.assist.
             holder.setText(
                 R.id.exchange_appreciate, "≈ ${
                     priceInReferCoin(
                         assistPrice,
                         item.buyAmount,
                         "usdt",
-                        AppSettings.assist2
+                        AppSettings.assist
                     )
-                } ${AppSettings.assist2}"
+                } ${AppSettings.assist}"
             )
                 .setText(
                     R.id.exchange_appreciate2,
@@ -60,9 +60,9 @@ class InevsmentRecordAdapter(private var assistPrice: Map<String, Map<String, Bi
                             assistPrice,
                             item.income,
                             "usdt",
-                            AppSettings.assist2
+                            AppSettings.assist
                         )
-                    } ${AppSettings.assist2}"
+                    } ${AppSettings.assist}"
                 )
                 .setText(
                     R.id.exchange_appreciate3,
@@ -71,9 +71,9 @@ class InevsmentRecordAdapter(private var assistPrice: Map<String, Map<String, Bi
                             assistPrice,
                             item.frozeIncome,
                             "usdt",
-                            AppSettings.assist2
+                            AppSettings.assist
                         )
-                    } ${AppSettings.assist2}"
+                    } ${AppSettings.assist}"
                 )
         }
 

@@ -34,7 +34,7 @@ class LoanOrderRecordAdapter(var assistPrice: Map<String, Map<String, BigDecimal
             }
             .setText(
                 R.id.eq,
-                "≈ ${priceInReferCoin(assistPrice, item.buyAmount, "usdt", AppSettings.assist2)} ${AppSettings.assist2}"
+                "≈ ${priceInReferCoin(assistPrice, item.buyAmount, "usdt", AppSettings.assist)} ${AppSettings.assist}"
             )
             .apply {
                 // Only status -1 (repaying) and 1 (cancelled) set orderStatus; any other value

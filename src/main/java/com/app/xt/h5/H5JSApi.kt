@@ -87,7 +87,7 @@ class H5JSApi(val activity: H5WebViewActivity) {
 
     @JavascriptInterface
     fun userAssistCoin(args: Any): String {
-        return AppSettings.assist2
+        return AppSettings.assist
     }
 
     @JavascriptInterface

@@ -112,7 +112,7 @@ class NetworkHealthManager {
 
         // The checks below run only when automatic selection is off. With it on, this method just
         // logs. type only selects the log message.
-        if (!NetConnectionUtils.instance.getLineIsAutoSetting2()) {
+        if (!NetConnectionUtils.getLineIsAutoSetting2()) {
             if (!NetworkUtils.isConnected()) {
                 log("测试线路", "当前网络系统判断不可用")
                 if (App.isAppInBackground().not()) {
@@ -327,7 +327,7 @@ class NetworkHealthManager {
                     }?.let {
                         // A timed-out current line turns automatic selection on before switching,
                         // even if it was off.
-                        NetConnectionUtils.instance.setLineIsAutoSetting(true)
+                        NetConnectionUtils.setLineIsAutoSetting(true)
                         switchToLine(linesConfig, it.first)
 
                     }
@@ -336,7 +336,7 @@ class NetworkHealthManager {
             } else {
                 // Past this point, switching only happens with automatic selection on. The timeout
                 // path above skips this check.
-                if (NetConnectionUtils.instance.getLineIsAutoSetting2()
+                if (NetConnectionUtils.getLineIsAutoSetting2()
                         .not()
                 ) return//只有用户勾选自动线路时才进行监控
                 if (score > 3) {
@@ -409,7 +409,7 @@ class NetworkHealthManager {
                 " 测试线路",
                 "切换线路到线路${indexOf + 1} $line "
             )
-            NetConnectionUtils.instance.setLineSwitchIndex(indexOf + 1)
+            NetConnectionUtils.setLineSwitchIndex(indexOf + 1)
             applyLineIndex(linesConfig, indexOf)
         }
 

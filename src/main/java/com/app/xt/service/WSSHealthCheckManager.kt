@@ -33,7 +33,7 @@ class WSSHealthCheckManager {
     private fun chooseStreamAndFSteamFast(linesConfig: CircuitResp) {
         // Manual line mode skips all testing, so the current stream and fstream hosts stay as they
         // are.
-        if (!NetConnectionUtils.instance.lineIsAutoSetting2) {
+        if (!NetConnectionUtils.lineIsAutoSetting) {
             NetworkHealthManager.logger.log("测试线路wss", "当前用户是手动模式")
             return
         }
@@ -77,7 +77,7 @@ class WSSHealthCheckManager {
     }
 
     fun testWSSAndChoseFast(url: String, linesConfig: CircuitResp) {
-        if (!NetConnectionUtils.instance.lineIsAutoSetting2) {
+        if (!NetConnectionUtils.lineIsAutoSetting) {
             return
         }
         if (App.skipLock) return

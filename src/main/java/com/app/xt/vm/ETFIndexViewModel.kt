@@ -178,9 +178,6 @@ class ETFIndexViewModel(
         repository.setChannelSubscribed(isSub)
     }
 
-    /** The page's pause and resume: the channel is left while the page is not shown. */
-    fun setPageActive(active: Boolean) = subscribe(active)
-
     private val socketListener = object : SimpleListener() {
 
         // Subscribes on every connect, so the channel subscription comes back after a reconnect

@@ -28,10 +28,6 @@ object NetConnectionUtils {
     var lineSwitchIndex by MmkvProperty("lineSwitchIndexV2", -1)
 
     // The same object and settings in the forms other callers use.
-    val instance: NetConnectionUtils get() = this
-
-    val lineIsAutoSetting2: Boolean @JvmName("lineIsAutoSetting2") get() = lineIsAutoSetting
-
     fun getLineIsAutoSetting2(): Boolean = lineIsAutoSetting
 
     @JvmName("putLineIsAutoSetting")

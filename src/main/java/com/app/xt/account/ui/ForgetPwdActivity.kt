@@ -63,7 +63,7 @@ class ForgetPwdActivity : BaseVMActivity<ActivityForgetPwdBinding>() {
         loginViewModel.verifyPassed.observe(this) {
             safetyViewModel.getCheckItem(
                 FaBizType.RETRIEVE_PWD.value,
-                userName = binding.inputText.textString,
+                userName = binding.inputText.getTextString(),
                 puzzleValidateString = loginViewModel.certificate
             ).observe(this) { resp ->
                 if (resp.validateItem != null && (resp.validateItem?.size ?: 0) <= 0) {
@@ -128,6 +128,6 @@ class ForgetPwdActivity : BaseVMActivity<ActivityForgetPwdBinding>() {
 
     private fun updateButtonBackground() {
         // The button gets its active background only while the input is non-empty.
-        binding.actionButton.setBg(binding.inputText.textString.isNotEmpty())
+        binding.actionButton.setBg(binding.inputText.getTextString().isNotEmpty())
     }
 }

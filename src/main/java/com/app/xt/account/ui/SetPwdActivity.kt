@@ -61,15 +61,15 @@ class SetPwdActivity : BaseVMActivity<ActivitySetPwdBinding>() {
 
             // The mismatch check runs before the regex check and stops the submit, so unequal
             // passwords never reach resetLoginPwd.
-            if (mBinding.passwordInput.textString != mBinding.confirmPasswordInput.textString) {
+            if (mBinding.passwordInput.getTextString() != mBinding.confirmPasswordInput.getTextString()) {
                 mBinding.confirmPasswordInput.setTempError(getString(R.string.tfa_two_pwd_inconsistent))
                 return@setClickListenerWithDelay
             }
 
             // Both fields must report a passing regexResult. Only passwordInput gets a regex in
             // initView2.
-            if (mBinding.passwordInput.regexResult && mBinding.confirmPasswordInput.regexResult) {
-                securityViewModel.resetLoginPwd(mFaResultId, mBinding.passwordInput.textString)
+            if (mBinding.passwordInput.getRegexResult() && mBinding.confirmPasswordInput.getRegexResult()) {
+                securityViewModel.resetLoginPwd(mFaResultId, mBinding.passwordInput.getTextString())
             } else {
                 mBinding.passwordInput.clearFocus()
                 mBinding.confirmPasswordInput.clearFocus()
@@ -90,9 +90,9 @@ class SetPwdActivity : BaseVMActivity<ActivitySetPwdBinding>() {
      */
     private fun setBg() {
         mBinding.submitButton.setBg(
-            mBinding.passwordInput.textString.isNotEmpty() &&
-                    mBinding.confirmPasswordInput.textString.isNotEmpty() &&
-                    mBinding.passwordInput.regexResult
+            mBinding.passwordInput.getTextString().isNotEmpty() &&
+                    mBinding.confirmPasswordInput.getTextString().isNotEmpty() &&
+                    mBinding.passwordInput.getRegexResult()
         )
     }
 

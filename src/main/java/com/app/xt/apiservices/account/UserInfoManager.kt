@@ -41,12 +41,5 @@ object UserInfoManager {
     /*
      * The same members under the names that callers use.
      */
-    val instance: UserInfoManager get() = this
-
-    fun getLoginResp(): LoginResp? = getCachedLoginResp()
-
-    @get:JvmName("accountCodeValue")
-    val accountCode get() = getAccountCode()
-
     fun isLogin() = isLoggedIn()
 }

@@ -80,7 +80,7 @@ class HomeRemoteRepository {
                 val tkResp = if (temp.id == "-2147483648") {
                     TickerResp("", null, null, null, null, null, null, null, null, null, null, temp.id.toString())
                 } else {
-                    TickerResp(temp.s, temp.c, temp.cr, null, null, null, null, null, null, null, "${AppTextUtil.currencySymbol(AppSettings.assist2)}${priceInReferCoin(assistMap, temp.c, SymbolUtils.findSymbol(marketConfig, temp.s)?.quoteCurrency, AppSettings.assist2).formatDecimal()}", null)
+                    TickerResp(temp.s, temp.c, temp.cr, null, null, null, null, null, null, null, "${AppTextUtil.currencySymbol(AppSettings.assist)}${priceInReferCoin(assistMap, temp.c, SymbolUtils.findSymbol(marketConfig, temp.s)?.quoteCurrency, AppSettings.assist).formatDecimal()}", null)
                 }
                 // index % 3 opens a new page and index / 3 finds it. For example, 4 tickers plus
                 // the marker give pages [0,1,2] and [3,marker].

@@ -309,11 +309,11 @@ class ETFIndexKlineActivity : BaseVMActivity<ActivityEtfIndexKlineBinding>() {
 
     /**
      * The net worth is quoted in the currency after "_" in the deal pair. It is converted into
-     * AppSettings.assist2 and shown as "≈" plus the value plus that symbol.
+     * AppSettings.assist and shown as "≈" plus the value plus that symbol.
      */
     private fun updateNetWorth(netWorth: String?) {
         mBinding.indexHeadLayout.netWorthText.text = "≈${MarketDataStore.getDecimalMap().priceInReferCoin(netWorth,
-            etfIndexViewModel.selectedId.value?.split("_")?.get(1),AppSettings.assist2,true).formatDecimal().stripTrailingZeros()}${AppSettings.assist2}"
+            etfIndexViewModel.selectedId.value?.split("_")?.get(1),AppSettings.assist,true).formatDecimal().stripTrailingZeros()}${AppSettings.assist}"
     }
 
     /**
@@ -619,12 +619,12 @@ class ETFIndexKlineActivity : BaseVMActivity<ActivityEtfIndexKlineBinding>() {
 
     override fun onPause() {
         super.onPause()
-        etfIndexViewModel.setPageActive(false)
+        etfIndexViewModel.subscribe(false)
     }
 
     override fun onResume() {
         super.onResume()
-        etfIndexViewModel.setPageActive(true)
+        etfIndexViewModel.subscribe(true)
         if (App.userInfo.isLogin){
             // Favorites are reloaded only after the sorted list exists, and funds are reloaded on
             // every resume while logged in.

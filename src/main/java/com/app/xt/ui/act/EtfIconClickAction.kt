@@ -8,7 +8,7 @@ import com.app.xt.apiservices.wallet.WalletsRouters
 object EtfIconClickAction : (ImageView) -> Unit {
     override fun invoke(view: ImageView) {
         // Only logged-in users log the coin event; anyone else is sent to login instead.
-        if (UserInfoManager.instance.isLoggedIn()) {
+        if (UserInfoManager.isLoggedIn()) {
             AnalyticsLogger().logCoin("usdt")
         } else {
             WalletsRouters.openReferPage()

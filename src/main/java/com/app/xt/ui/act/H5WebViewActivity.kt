@@ -103,7 +103,7 @@ class H5WebViewActivity : BaseVMActivity<ActivityColumnOreBinding>() {
         currentUrl = when (type) {
             0 -> url + "?from=app&platform=ANDROID&source=IOS&lang=${LocaleHelper.getLanguageCode(true)}&appid=xt&openid=${resp.openId}&timestamp=$timestamp"
             1 -> url + "/mobile/webviewhome?lang=${LocaleHelper.getLanguageCode(false)}"
-            2 -> url + "?from=app&appid=xt&lang=${LocaleHelper.getLanguageCode(true)}&platform=android&openid=${resp.openId}&timestamp=$timestamp&coinCode=${AppSettings.assist2}"
+            2 -> url + "?from=app&appid=xt&lang=${LocaleHelper.getLanguageCode(true)}&platform=android&openid=${resp.openId}&timestamp=$timestamp&coinCode=${AppSettings.assist}"
             3 -> url + "?appid=xt&lang=${LocaleHelper.getLanguageCode(false)}&source=Android"
             4 -> url + "?appid=xt&lang=${LocaleHelper.getLanguageCode(false)}&source=Android&openid=${resp.openId}"
             5 -> {
@@ -123,7 +123,7 @@ class H5WebViewActivity : BaseVMActivity<ActivityColumnOreBinding>() {
                 }
             }
 
-            6 -> url + "?from=app&appid=xt&lang=${LocaleHelper.getLanguageCode(true)}&platform=android&openid=${resp.openId}&timestamp=$timestamp&coinCode=${AppSettings.assist2}"
+            6 -> url + "?from=app&appid=xt&lang=${LocaleHelper.getLanguageCode(true)}&platform=android&openid=${resp.openId}&timestamp=$timestamp&coinCode=${AppSettings.assist}"
             7 -> url.toString()
             8 -> url + "?userId=${resp.userId}&from=app&platform=android&lang=${LocaleHelper.getLanguageCode(true)}"
             9 -> {
@@ -131,11 +131,11 @@ class H5WebViewActivity : BaseVMActivity<ActivityColumnOreBinding>() {
             }
 
             10 -> "${url}?lang=${LocaleHelper.getLanguageCode(false)}&from=app&theme=${if (!AppSettings.isDefaultNightMode) "light" else "dark"}"
-            11 -> url + "?from=app&platform=android&source=android&appid=xt&lang=${LocaleHelper.getLanguageCode(true)}&coinCode=${AppSettings.assist2}&openid=${resp.openId}&token=${resp.token}&timestamp=$timestamp"
-            110 -> url + "/financing?from=app&platform=android&appid=xt&lang=${LocaleHelper.getLanguageCode(true)}&coinCode=${AppSettings.assist2}&openid=${resp.openId}&source=android&timestamp=$timestamp"
-            111 -> url + "?from=app&appid=xt&lang=${LocaleHelper.getLanguageCode(true)}&platform=android&openid=${resp.openId}&timestamp=$timestamp&coinCode=${AppSettings.assist2}"
-            112 -> url + "?from=app&appid=xt&lang=${LocaleHelper.getLanguageCode(true)}&platform=android&openid=${resp.openId}&timestamp=$timestamp&coinCode=${AppSettings.assist2}"
-            113 -> url + "?from=app&platform=android&appid=xt&lang=${LocaleHelper.getLanguageCode(true)}&coinCode=${AppSettings.assist2}&openid=${resp.openId}&source=android&timestamp=$timestamp"
+            11 -> url + "?from=app&platform=android&source=android&appid=xt&lang=${LocaleHelper.getLanguageCode(true)}&coinCode=${AppSettings.assist}&openid=${resp.openId}&token=${resp.token}&timestamp=$timestamp"
+            110 -> url + "/financing?from=app&platform=android&appid=xt&lang=${LocaleHelper.getLanguageCode(true)}&coinCode=${AppSettings.assist}&openid=${resp.openId}&source=android&timestamp=$timestamp"
+            111 -> url + "?from=app&appid=xt&lang=${LocaleHelper.getLanguageCode(true)}&platform=android&openid=${resp.openId}&timestamp=$timestamp&coinCode=${AppSettings.assist}"
+            112 -> url + "?from=app&appid=xt&lang=${LocaleHelper.getLanguageCode(true)}&platform=android&openid=${resp.openId}&timestamp=$timestamp&coinCode=${AppSettings.assist}"
+            113 -> url + "?from=app&platform=android&appid=xt&lang=${LocaleHelper.getLanguageCode(true)}&coinCode=${AppSettings.assist}&openid=${resp.openId}&source=android&timestamp=$timestamp"
             else -> "$url?appid=xt&lang=${LocaleHelper.getLanguageCode(false)}&source=Android&openid=${resp.openId}&timestamp=$timestamp"
         }
         if (currentUrl?.contains("https://helpdesk.example") == true ) {
@@ -322,13 +322,13 @@ class H5WebViewActivity : BaseVMActivity<ActivityColumnOreBinding>() {
         fun loadUrlFor(activity: H5WebViewActivity, url: String?) = activity.loadUrl(url)
 
         fun start(context: Context, url: String, title: String = "") {
-            val mURL = url.replace("__xthost__", AppSettings.baseUrl2).replace("token=__token__","")
+            val mURL = url.replace("__xthost__", AppSettings.baseUrl).replace("token=__token__","")
                 .replace("__h5host__", AppSettings.baseXtH5Url2).replace("__financehost__", AppSettings.baseFinancialUrl2)
                 .replace("__lang__", LocaleHelper.getLanguageCode()).replace("__pathLang__", LocaleHelper.getWebLocale()).replace("__zendesklang__",LocaleHelper.getWebLocale())
                 .replace("__userid__", App.userInfo.userId.orEmpty()).replace("__from__", "app")
                 .replace("__platform__", "android").replace("__version__", "3.14.0")
                 .replace("__theme__", if(AppSettings.isDefaultNightMode) "dark" else "light")
-                .replace("__currency__", AppSettings.assist2)
+                .replace("__currency__", AppSettings.assist)
             val intent = Intent(context, H5WebViewActivity::class.java).apply {
                 putExtra("url", mURL)
                 putExtra("txtTitle", title)

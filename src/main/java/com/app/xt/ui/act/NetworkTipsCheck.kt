@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
  * checked, otherwise only baseUrl2.
  */
 suspend fun CoroutineScope.checkNetworkTips() {
-    if (NetConnectionUtils.lineIsAutoSetting2) {
+    if (NetConnectionUtils.lineIsAutoSetting) {
         NetworkHealthManager().checkNetworkForScene(
             CircuitConfig.circuit, this@checkNetworkTips, type = 2
         )
@@ -19,7 +19,7 @@ suspend fun CoroutineScope.checkNetworkTips() {
         NetworkHealthManager()
             .checkNetwork(
                 this@checkNetworkTips,
-                currentHost = AppSettings.baseUrl2, type = 2
+                currentHost = AppSettings.baseUrl, type = 2
             )
     }
 }

@@ -26,7 +26,7 @@ fun CoroutineScope.networkTipsStep(state: Int) {
             (NetworkHealthManager())
                 .checkNetwork(
                     this@networkTipsStep,
-                    currentHost = AppSettings.baseUrl2, type = 2
+                    currentHost = AppSettings.baseUrl, type = 2
                 )
 
         }

@@ -119,9 +119,9 @@ class InvestmentRecordFragment :
                     tvProfitFrozen.text = "${it.c2cProfitFrozen} USDT"
                     // These texts are recomputed only when the aggregate emits, using whatever
                     // assistPrice holds at that moment.
-                    tvProfitFrozenApprox.text = "  ≈ ${getAssistPrice().value.priceInReferCoin(it.c2cProfitFrozen, "usdt", AppSettings.assist2)} ${AppSettings.assist2}"
-                    tvProfitApprox.text = "  ≈ ${getAssistPrice().value.priceInReferCoin(it.c2cProfit, "usdt", AppSettings.assist2)} ${AppSettings.assist2}"
-                    tvFrozenApprox.text = "  ≈ ${getAssistPrice().value.priceInReferCoin(it.c2cFroze, "usdt", AppSettings.assist2)} ${AppSettings.assist2}"
+                    tvProfitFrozenApprox.text = "  ≈ ${getAssistPrice().value.priceInReferCoin(it.c2cProfitFrozen, "usdt", AppSettings.assist)} ${AppSettings.assist}"
+                    tvProfitApprox.text = "  ≈ ${getAssistPrice().value.priceInReferCoin(it.c2cProfit, "usdt", AppSettings.assist)} ${AppSettings.assist}"
+                    tvFrozenApprox.text = "  ≈ ${getAssistPrice().value.priceInReferCoin(it.c2cFroze, "usdt", AppSettings.assist)} ${AppSettings.assist}"
                     // The rows depend on the assist price, so the whole list is redrawn after it
                     // is updated.
                     getAdapterOf(this@InvestmentRecordFragment).run {

@@ -478,11 +478,6 @@ class XTSmartEditText @JvmOverloads constructor(
         return editText.text.toString().trim()
     }
 
-    /** The same as getRegexResult() and getTextString(), read as properties. */
-    val regexResult: Boolean @JvmName("regexResultValue") get() = getRegexResult()
-
-    val textString: String @JvmName("textStringValue") get() = getTextString()
-
     fun hideError() {
         errorContent.setVisibleOrGone(false)
     }

@@ -79,7 +79,7 @@ class WalletCoinChainAdapter :
                     MarketCache.prices,
                     item.withdrawFee,
                     currencyName,
-                    AppSettings.assist2
+                    AppSettings.assist
                 )
             ).formatDecimal()
             if (item.withdrawFee.isNotEmptyObject()) {

@@ -60,9 +60,9 @@ class RequiredFragment : BaseFragment<FragmentRequiredLayoutBinding>() {
     }
 
     private fun onCodesChanged() {
-        val email = mBinding.emailCodeInput.textString
-        val phone = mBinding.phoneCodeInput.textString
-        val google = mBinding.googleCodeInput.textString
+        val email = mBinding.emailCodeInput.getTextString()
+        val phone = mBinding.phoneCodeInput.getTextString()
+        val google = mBinding.googleCodeInput.getTextString()
         if (onlyGoogle) {
             securityViewModel.emailCode = google
         } else {
@@ -73,6 +73,6 @@ class RequiredFragment : BaseFragment<FragmentRequiredLayoutBinding>() {
         securityViewModel.loading.value =
             listOf(mBinding.emailCodeInput, mBinding.phoneCodeInput, mBinding.googleCodeInput)
                 .filter { it.visibility == View.VISIBLE }
-                .all { it.textString.isNotEmpty() }
+                .all { it.getTextString().isNotEmpty() }
     }
 }

@@ -45,12 +45,12 @@ data class TickerResp(
 
         // Latest price converted into the reference currency, prefixed by that currency's symbol
         convertPrice =
-            "${AppTextUtil.currencySymbol(AppSettings.assist2)}${
+            "${AppTextUtil.currencySymbol(AppSettings.assist)}${
                 priceInReferCoin(
                     assist,
                     resp.c,
                     quoteCurrency,
-                    AppSettings.assist2,
+                    AppSettings.assist,
                     true
                 ).formatDecimal()
             }"

@@ -75,7 +75,7 @@ class FuturesCopyViewModel(application: Application, private val repository: Fut
             leaderList.value = repository.fetchLeaderList(id = page, nickName = nickName, sortType = rankType)
             // The account and follow list are fetched only for a logged-in user. When either is
             // null, its flag below is false.
-            if (UserInfoManager.instance.isLoggedIn()) {
+            if (UserInfoManager.isLoggedIn()) {
                 val calculator = ContractCalculator()
                 //获取合约账户
                 contractAccount.value = calculator.fetchContractAccount("fapi")

@@ -78,10 +78,10 @@ class SpotKLineRepository {
                     decimalMap,
                     close,
                     symbol?.quoteCurrency,
-                    AppSettings.assist2
+                    AppSettings.assist
                 ).formatDecimal()
-        // The converted price is prefixed with "≈" and suffixed with AppSettings.assist2.
-        val priceInCNY: String = "≈$convertedPrice" + AppSettings.assist2
+        // The converted price is prefixed with "≈" and suffixed with AppSettings.assist.
+        val priceInCNY: String = "≈$convertedPrice" + AppSettings.assist
         // BigDecimal throws on text it cannot parse. The catch then returns flag 0, like the
         // equal-price case.
         try {

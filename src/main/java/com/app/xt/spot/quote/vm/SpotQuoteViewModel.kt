@@ -216,11 +216,11 @@ class SpotQuoteViewModel(
         // as well.
         filterTickers.forEach {
             // price converted into the reference currency
-            it.convertPrice = AppTextUtil.getCurrencySymbol(AppSettings.assist2) + priceInReferCoin(
+            it.convertPrice = AppTextUtil.getCurrencySymbol(AppSettings.assist) + priceInReferCoin(
                     rates,
                     it.c,
                     SymbolUtils.findSymbol(marketConfig, it.s)?.quoteCurrency,
-                    AppSettings.assist2,
+                    AppSettings.assist,
                     true
                 ).formatDecimal()
         }

@@ -22,7 +22,7 @@ class AssetsListLoader(
      * asset list.
      */
     suspend fun load() {
-        if (!UserInfoManager.instance.isLoggedIn()) return
+        if (!UserInfoManager.isLoggedIn()) return
         var symbols: List<SymbolResp.Symbols>? = MarketDataStore.accessor.getSymbols()
         // Uses cached symbols, and fetches market config only when the cache is empty.
         if (symbols.isNullOrEmpty()){
@@ -40,7 +40,7 @@ class AssetsListLoader(
                 val fullNameBean = AnalyticsLogger().getCoinInfo(currency)
                 logo = fullNameBean.logo
                 fullName = fullNameBean.fullName
-                convert = AppSettings.assist2
+                convert = AppSettings.assist
                 // Takes the precision of whichever side of the pair matches, or 8 when the symbol
                 // or field is missing.
                 precision = when(currency){
@@ -54,7 +54,7 @@ class AssetsListLoader(
                 val fullNameBean = AnalyticsLogger().getCoinInfo(currency)
                 logo = fullNameBean.logo
                 fullName = fullNameBean.fullName
-                convert = AppSettings.assist2
+                convert = AppSettings.assist
                 precision = when(currency){
                     symbol?.baseCurrency ->symbol?.baseCurrencyPrecision?:8
                     symbol?.quoteCurrency ->symbol?.quoteCurrencyPrecision?:8
@@ -64,14 +64,14 @@ class AssetsListLoader(
                 leverAssetsList.add(this)
             }
 
-            // Converts only after both sides are collected, into the AppSettings.assist2
+            // Converts only after both sides are collected, into the AppSettings.assist
             // currency.
             leverAssetsList.forEach {
                 it.convertAmount =
                     priceInReferCoin(decimalMap,
                         it.totalAmount,
                         it.currency,
-                        AppSettings.assist2,
+                        AppSettings.assist,
                         isMarket = true
                     )
             }
@@ -126,7 +126,7 @@ class AssetsListLoader(
                     decimalMap,
                     asset.totalAmount,
                     asset.currency,
-                    AppSettings.assist2
+                    AppSettings.assist
                 )
             }
 

@@ -600,7 +600,7 @@ class ContractKLineActivity : BaseVMActivity<ActivityContractKlineBinding>(), Co
 
         viewModel.lastPrice.observe(this) { price ->
             mBinding.headLayout.findViewById<TextView>(R.id.last_price_tv).text = formatDecimal(price.scaleToPlainString(viewModel.symbolList2.value?.pricePrecision ?: 2))
-            mBinding.headLayout.findViewById<TextView>(R.id.set_price_tv).text = "≈ " + AppTextUtil.getCurrencySymbol(AppSettings.assist2) + formatDecimal(priceInReferCoin(MarketDataStore.decimalMap, price, viewModel.symbolList2.value?.quoteCoin, AppSettings.assist2, true))
+            mBinding.headLayout.findViewById<TextView>(R.id.set_price_tv).text = "≈ " + AppTextUtil.getCurrencySymbol(AppSettings.assist) + formatDecimal(priceInReferCoin(MarketDataStore.decimalMap, price, viewModel.symbolList2.value?.quoteCoin, AppSettings.assist, true))
         }
 
         viewModel.latestDeal.observe(this) {

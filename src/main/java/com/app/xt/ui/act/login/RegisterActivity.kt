@@ -113,7 +113,7 @@ class RegisterActivity: BaseVMActivity<ActivityRegisterBinding>() {
         mBinding.submitButton.setClickListenerWithDelay {
             AnalyticsTracker.logEvent("RegisterButtonClick", EventParams().apply {
                 // The invite code is logged even when it is empty or the field is hidden.
-                put("invite_code", mBinding.referralEt.textString)
+                put("invite_code", mBinding.referralEt.getTextString())
                 put("invite_activity_ID", "")
                 put(
                     "register_method",
@@ -123,17 +123,17 @@ class RegisterActivity: BaseVMActivity<ActivityRegisterBinding>() {
             // The region check runs before the input rules, so a blocked region gets the notice
             // even when the fields are invalid.
             securityViewModel.checkCountryIpIsIntercept(
-                mBinding.nameInput.textString
+                mBinding.nameInput.getTextString()
             ).observe(this) {
                 if (it.isIntercept == true) {
                     LocationNoticePopup(this)
                         .setContent(getString(R.string.tfa_no_support_address))
                         .showPopupWindow()
-                } else if (mBinding.nameInput.regexResult && mBinding.passwordInput.regexResult) {
+                } else if (mBinding.nameInput.getRegexResult() && mBinding.passwordInput.getRegexResult()) {
                     // The referral code is checked only when the field is shown and filled; an
                     // unknown code shows a temporary error and stops registration.
-                    if (mBinding.referralEt.isVisible() && mBinding.referralEt.textString.isNotEmpty()) {
-                        mViewModel.checkRecommendCode(mBinding.referralEt.textString)
+                    if (mBinding.referralEt.isVisible() && mBinding.referralEt.getTextString().isNotEmpty()) {
+                        mViewModel.checkRecommendCode(mBinding.referralEt.getTextString())
                             .observe(this) {
                                 if (it) {
                                     mViewModel.verifyForPasswordReset()
@@ -318,9 +318,9 @@ class RegisterActivity: BaseVMActivity<ActivityRegisterBinding>() {
         // The button is active only when both fields are non-empty and neither field shows an
         // error.
         val isAccountValid =
-            mBinding.nameInput.textString.isNotEmpty() && !mBinding.nameInput.error
+            mBinding.nameInput.getTextString().isNotEmpty() && !mBinding.nameInput.error
         val isPasswordValid =
-            mBinding.passwordInput.textString.isNotEmpty() && !mBinding.passwordInput.error
+            mBinding.passwordInput.getTextString().isNotEmpty() && !mBinding.passwordInput.error
         mBinding.submitButton.setBg(isAccountValid && isPasswordValid)
     }
 
@@ -421,7 +421,7 @@ class RegisterActivity: BaseVMActivity<ActivityRegisterBinding>() {
             // 验证成功再发送验证码
             mViewModel.sendCode(
                 mViewModel.selectedCountry?.code,
-                mBinding.nameInput.textString,
+                mBinding.nameInput.getTextString(),
                 "101",
                 puzzleValidateString = mViewModel.certificate,
             ).observe(this) {
@@ -434,8 +434,8 @@ class RegisterActivity: BaseVMActivity<ActivityRegisterBinding>() {
                     context = this,
                     type = FaBizType.REGISTER,
                     product = ProductResp(
-                        email = if (isPhone) null else mBinding.nameInput.textString,
-                        mobile = if (isPhone) mBinding.nameInput.textString else null,
+                        email = if (isPhone) null else mBinding.nameInput.getTextString(),
+                        mobile = if (isPhone) mBinding.nameInput.getTextString() else null,
                         faCheckId = "",
                         productType = ProductType.ONLY_ONE,
                         validateItem = arrayListOf(
@@ -447,8 +447,8 @@ class RegisterActivity: BaseVMActivity<ActivityRegisterBinding>() {
                     ),
                     mPuzzleValidateString = mViewModel.certificate,
                     countryCode = mViewModel.selectedCountry?.code,
-                    code = mBinding.referralEt.textString.takeIf { it.isNotEmpty() },
-                    password = mBinding.passwordInput.textString,
+                    code = mBinding.referralEt.getTextString().takeIf { it.isNotEmpty() },
+                    password = mBinding.passwordInput.getTextString(),
                     countryId = mViewModel.selectedCountry?.id
                 )
             }

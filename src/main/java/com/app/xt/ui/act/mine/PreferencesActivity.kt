@@ -130,7 +130,7 @@ class PreferencesActivity : BaseDBActivity<ActivityPreferencesBinding>() {
         binding.tvCurrencyLabel.text = resources.getString(R.string.t8020)
         // The stored currency is shown as it is. It is also refreshed in onActivityResult when the
         // currency screen returns RESULT_OK.
-        binding.tvCurrency.text = AppSettings.assist2
+        binding.tvCurrency.text = AppSettings.assist
         binding.tvThemeModeLabel.text = resources.getString(R.string.t8926)
         updateNightMode()
     }
@@ -143,7 +143,7 @@ class PreferencesActivity : BaseDBActivity<ActivityPreferencesBinding>() {
                 // so both must change together.
                 1 -> {
                     //更新货币单位
-                    binding.tvCurrency.text = AppSettings.assist2
+                    binding.tvCurrency.text = AppSettings.assist
                 }
                 else -> {}
             }

@@ -12,8 +12,8 @@ import com.app.xt.apiservices.account.UserInfoManager
 open class BaseReq(
     var lan: String = LocaleHelper.getLanguageCode(false),
     // Falls back to an empty token when no user is logged in
-    var token: String = if (UserInfoManager.getLoginResp()?.token == null) "" else UserInfoManager.getLoginResp()?.token!!,
+    var token: String = if (UserInfoManager.getCachedLoginResp()?.token == null) "" else UserInfoManager.getCachedLoginResp()?.token!!,
     // Falls back to an empty user id when no user is logged in
-    var userId: String = if (UserInfoManager.getLoginResp()?.userId == null) "" else UserInfoManager.getLoginResp()?.userId!!,
+    var userId: String = if (UserInfoManager.getCachedLoginResp()?.userId == null) "" else UserInfoManager.getCachedLoginResp()?.userId!!,
     var sign: String = "",
 )

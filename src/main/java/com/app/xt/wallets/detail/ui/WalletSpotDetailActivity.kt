@@ -333,11 +333,11 @@ class WalletSpotDetailActivity : BaseVMActivity<ActivityWalletSpotDetailBinding>
          */
         viewModel.spotCoin.observe(this) {
             // Total, available and frozen amounts all use the coin's max precision. The converted
-            // value uses the reference coin from AppSettings.assist2.
+            // value uses the reference coin from AppSettings.assist.
             mBinding.tvCoinAmount.setText(precision?.let { it1 -> it.totalAmount.toString().formatAmount(it1) })
             mBinding.tvCoinConvertAmount.text = priceInReferCoin(
                 MarketCache.prices,
-                it.totalAmount, currencyName, AppSettings.assist2
+                it.totalAmount, currencyName, AppSettings.assist
             ).formatConvertAmount()
             mBinding.tvAvailableAmount.setText(precision?.let { it1 -> it.availableAmount.toString().formatAmount(it1) })
             mBinding.tvFreezeAmount.setText(precision?.let { it1 -> it.frozenAmount.toString().formatAmount(it1) })

@@ -146,7 +146,7 @@ class WalletDetailViewModel (application: Application, private val walletSpotDet
                 value.symbol,
                 value.symbolId,
                 value.btcNetAmount,
-                priceInReferCoin(MarketCache.prices, value.btcNetAmount, "btc", AppSettings.assist2),
+                priceInReferCoin(MarketCache.prices, value.btcNetAmount, "btc", AppSettings.assist),
                 value.base?.currency,
                 value.base?.currencyId,
                 value.base?.availableAmount,

@@ -139,7 +139,7 @@ class WalletFinancialViewModel(
                                 it.totalAmount,
                                 it.frozenAmount,
                                 priceInReferCoin(
-                                    MarketCache.prices, it.totalAmount, it.currency, AppSettings.assist2
+                                    MarketCache.prices, it.totalAmount, it.currency, AppSettings.assist
                                 ),
                                 1,
                                 1,

@@ -23,7 +23,7 @@ internal suspend fun WalletTransferViewModel.loadFuturesAmountCoinList(mType: St
                 "0", "", "", "", "", "",
                 priceInReferCoin(
                     MarketCache.prices,
-                    it.amount, it.coin, AppSettings.assist2
+                    it.amount, it.coin, AppSettings.assist
                 ),
                 it.amount
             )

@@ -171,7 +171,7 @@ class WalletTransferViewModel(
                             MarketCache.prices,
                             it.availableAmount,
                             it.currency,
-                            AppSettings.assist2
+                            AppSettings.assist
                         )
                     )
                 )
@@ -203,7 +203,7 @@ class WalletTransferViewModel(
                             MarketCache.prices,
                             it?.totalAmount,
                             it?.currency,
-                            AppSettings.assist2
+                            AppSettings.assist
                         )
                     )
                 )
@@ -225,7 +225,7 @@ class WalletTransferViewModel(
                             MarketCache.prices,
                             it?.totalAmount,
                             it?.currency,
-                            AppSettings.assist2
+                            AppSettings.assist
                         )
                     )
                 )
@@ -385,7 +385,7 @@ class WalletTransferViewModel(
                             MarketCache.prices,
                             it.amount,
                             it.coin,
-                            AppSettings.assist2
+                            AppSettings.assist
                         )
                     )
                 )
@@ -687,7 +687,7 @@ class WalletTransferViewModel(
                     MarketCache.prices,
                     it.availableAmount,
                     it.currency,
-                    AppSettings.assist2
+                    AppSettings.assist
                 )))
             )}
             _userFundList.value = list

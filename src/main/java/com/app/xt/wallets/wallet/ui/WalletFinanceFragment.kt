@@ -97,13 +97,13 @@ class WalletFinanceFragment : BaseFragment<FragmentWalletFinanceBinding>() {
             } else {
                 mBinding.tvTotalAssetsCount.text = balances?.totalBtcAmount
                 // The BTC amount is converted with cached market prices into the unit given by
-                // AppSettings.assist2.
+                // AppSettings.assist.
                 mBinding.tvTotalAssetsConvert.text = approxFiatValue(
                     priceInReferCoin(
                         MarketCache.prices,
                         balances?.totalBtcAmount,
                         "btc",
-                        AppSettings.assist2
+                        AppSettings.assist
                     )
                 )
             }
@@ -117,7 +117,7 @@ class WalletFinanceFragment : BaseFragment<FragmentWalletFinanceBinding>() {
                     priceInReferCoin(
                         MarketCache.prices,
                         topBalances?.totalProfitBtcAmount,
-                        "btc", AppSettings.assist2
+                        "btc", AppSettings.assist
                     )
                 )
             }
@@ -131,7 +131,7 @@ class WalletFinanceFragment : BaseFragment<FragmentWalletFinanceBinding>() {
                     priceInReferCoin(
                         MarketCache.prices,
                         topBalances?.yesterdayProfitBtcAmount,
-                        "btc", AppSettings.assist2
+                        "btc", AppSettings.assist
                     )
                 )
             }

@@ -352,13 +352,13 @@ class WalletFuturesFragment : BaseFragment<FragmentWalletFuturesBinding>() {
                 WalletAccountTypeEnum.FUTURES_U.value -> {
                     totalAssets = userFuturesTotalAmount.convert.toString()
                     // Converts the total from a btc base into the reference coin chosen in
-                    // AppSettings.assist2.
-                    convertedAmount = priceInReferCoin(MarketCache.prices, userFuturesTotalAmount.convert, "btc", AppSettings.assist2)
+                    // AppSettings.assist.
+                    convertedAmount = priceInReferCoin(MarketCache.prices, userFuturesTotalAmount.convert, "btc", AppSettings.assist)
                 }
 
                 WalletAccountTypeEnum.FUTURES_C.value -> {
                     totalAssets = userFuturesTotalAmount.convert.toString()
-                    convertedAmount = priceInReferCoin(MarketCache.prices, userFuturesTotalAmount.convert, "btc", AppSettings.assist2)
+                    convertedAmount = priceInReferCoin(MarketCache.prices, userFuturesTotalAmount.convert, "btc", AppSettings.assist)
                 }
             }
             refreshAssetText(AppSettings.assetIsEyes)

@@ -349,17 +349,17 @@ class WalletMarginFragment: BaseFragment<FragmentWalletMarginBinding>(){
                 headBinding?.let {
                     it.tvTotalAssetsCount.text = viewModel.getMarginAssets()?.totalBtcNetAmount?.formatScale(8)
                     // The USDT totals are converted with the cached prices into the currency
-                    // chosen in AppSettings.assist2.
+                    // chosen in AppSettings.assist.
                     var content = priceInReferCoin(MarketCache.prices,
                         viewModel.getMarginAssets()?.totalUsdtNetAmount,
-                        sellCoin = "usdt", AppSettings.assist2)
+                        sellCoin = "usdt", AppSettings.assist)
 
                     it.tvTotalAssetsConvert.text = formatConvertText(content)
 
                     it.tvTotalLoanCount.text = viewModel.getMarginAssets()?.totalBtcLoanAmount?.formatScale(8)
                     content = priceInReferCoin(MarketCache.prices,
                         viewModel.getMarginAssets()?.totalUsdtLoanAmount,
-                        sellCoin = "usdt", AppSettings.assist2)
+                        sellCoin = "usdt", AppSettings.assist)
 
                     it.tvTotalLoanConvert.text = formatConvertText(content)
                 }

@@ -235,11 +235,11 @@ class WalletOverviewFragment : BaseFragment<FragmentWalletOverviewBinding>() {
                 mBinding.tvTotalAssetsCount.text = formatBalance(
                     totalBtcNetAmount, 8
                 )
-                // Converts the BTC total into the AppSettings.assist2 coin using
+                // Converts the BTC total into the AppSettings.assist coin using
                 // MarketCache.prices, which the rate observer fills. Stale prices give a stale
                 // valuation.
                 val valuation = priceInReferCoin(MarketCache.prices, totalBtcNetAmount, "btc",
-                    AppSettings.assist2)
+                    AppSettings.assist)
                 mBinding.tvTotalAssetsConvert.text = toConvertText(valuation)
                 mBinding.llNoAsset.visibility = View.GONE
             }

@@ -249,7 +249,7 @@ class WalletSpotFragment : BaseFragment<FragmentWalletSpotBinding>() {
                     MarketCache.prices,
                     mViewModel.spotCoinHaveAmountResp?.totalBtcAmount,
                     "btc",
-                    AppSettings.assist2
+                    AppSettings.assist
                 ).getAssistSymbol()
             }
         }

@@ -71,7 +71,7 @@ class WalletFuturesViewModel(application: Application, private val walletReposit
                     // With no walletBalance the converted amount is "0" rather than the previous
                     // value.
                     if(match?.walletBalance.isNotEmptyString()){
-                        it.convertBtcAmount = priceInReferCoin(MarketCache.prices, match?.walletBalance, "btc", AppSettings.assist2)
+                        it.convertBtcAmount = priceInReferCoin(MarketCache.prices, match?.walletBalance, "btc", AppSettings.assist)
                     }else{
                         it.convertBtcAmount = "0"
                     }
@@ -118,7 +118,7 @@ class WalletFuturesViewModel(application: Application, private val walletReposit
             dataList.add(FuturesAmountResp(
                 it.coin,"","","","","",it.totalAmount,0,0L,
                 it.amount,it.amount
-                ,"","","",it.amount,priceInReferCoin(MarketCache.prices, it.amount, it.coin, AppSettings.assist2),it.freeze
+                ,"","","",it.amount,priceInReferCoin(MarketCache.prices, it.amount, it.coin, AppSettings.assist),it.freeze
             ))
         }
         return dataList

@@ -105,7 +105,7 @@ class WalletMarginViewModel(
             WalletLeverCoinBean(
                 it?.symbolId.toString(),
                 it?.symbol,
-                priceInReferCoin(MarketCache.prices, it?.usdtNetAmount, "usdt", AppSettings.assist2),
+                priceInReferCoin(MarketCache.prices, it?.usdtNetAmount, "usdt", AppSettings.assist),
                 it?.base?.currency,
                 it?.base?.currencyId.toString(),
                 it?.base?.availableAmount,

@@ -75,7 +75,7 @@ class WalletSpotViewModel(
                         priceMap = MarketCache.prices,
                         price = it.convertUsdtAmount,
                         sellCoin = "usdt",
-                        referCoin = AppSettings.assist2
+                        referCoin = AppSettings.assist
                     ),
                     depositStatus = 1,
                     withdrawStatus = 1,

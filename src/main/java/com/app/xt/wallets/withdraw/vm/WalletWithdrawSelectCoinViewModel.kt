@@ -72,7 +72,7 @@ class WalletWithdrawSelectCoinViewModel(
                                 MarketCache.prices,
                                 asset.availableAmount,
                                 asset.currency,
-                                AppSettings.assist2
+                                AppSettings.assist
                             )
                         )
                     )
@@ -155,7 +155,7 @@ class WalletWithdrawSelectCoinViewModel(
                         "",
                         "",
                         "",
-                        priceInReferCoin(MarketCache.prices, it.amount, it.coin, AppSettings.assist2),
+                        priceInReferCoin(MarketCache.prices, it.amount, it.coin, AppSettings.assist),
                         it.availableBalance
                     )
                 )
@@ -236,7 +236,7 @@ class WalletWithdrawSelectCoinViewModel(
                             MarketCache.prices,
                             asset.availableAmount,
                             asset.currency,
-                            AppSettings.assist2
+                            AppSettings.assist
                         )
                     )
                 )
@@ -343,7 +343,7 @@ class WalletWithdrawSelectCoinViewModel(
                                 MarketCache.prices,
                                 result.base?.totalAmount,
                                 result.base?.currency,
-                            AppSettings.assist2
+                            AppSettings.assist
                     )))
                 add(UserFundBean(
                     "${result.quote?.currency}",
@@ -358,7 +358,7 @@ class WalletWithdrawSelectCoinViewModel(
                             MarketCache.prices,
                             result.quote?.totalAmount,
                             result.quote?.currency,
-                            AppSettings.assist2
+                            AppSettings.assist
                     )))
             }
             financialBalances.value = list

@@ -45,7 +45,7 @@ class BlockchainWithdrawConfirmPopup(
         // The reference-coin value uses bean.amount, not totalAmount, priced from the cached
         // market prices.
         val priceStr = priceInReferCoin(
-            MarketCache.prices, bean.amount, bean.currencyName, AppSettings.assist2
+            MarketCache.prices, bean.amount, bean.currencyName, AppSettings.assist
         )
         binding.tvAmount.text = dealAmount(priceStr).formatDecimal()
     }

@@ -41,13 +41,13 @@ class InteriorWithdrawConfirmPopup(
         // The fee line always shows zero, whatever the bean holds.
         binding.tvFeeAmount.text = "0 ${bean.currencyName.uppercase()}"
 
-        // Converts the withdrawal amount into the AppSettings.assist2 coin using cached market
+        // Converts the withdrawal amount into the AppSettings.assist coin using cached market
         // prices, then formats it as a money value.
         val moneyPrice = priceInReferCoin(
             priceMap = MarketCache.prices,
             price = bean.amount,
             sellCoin = bean.currencyName,
-            referCoin = AppSettings.assist2
+            referCoin = AppSettings.assist
         ).toMoneyPrice()
 
         binding.tvAmount.text = moneyPrice.formatDecimal()

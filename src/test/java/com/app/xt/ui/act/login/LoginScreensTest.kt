@@ -27,21 +27,21 @@ class LoginScreensTest {
     fun registrationByEmailChecksTheAddress() {
         val input = open(RegisterActivity::class.java).mBinding.nameInput
         input.editText.setText("ann.lee@mail.example.com")
-        assertTrue(input.regexResult)
+        assertTrue(input.getRegexResult())
         input.editText.setText("ann@a-b-c.com")
-        assertFalse(input.regexResult)
+        assertFalse(input.getRegexResult())
         input.editText.setText("ann@mail")
-        assertFalse(input.regexResult)
+        assertFalse(input.getRegexResult())
     }
 
     @Test
     fun registrationNeedsAStrongPassword() {
         val input = open(RegisterActivity::class.java).mBinding.passwordInput
         input.editText.setText("password1")
-        assertFalse(input.regexResult)
+        assertFalse(input.getRegexResult())
         input.editText.setText("Pass word1")
-        assertFalse(input.regexResult)
+        assertFalse(input.getRegexResult())
         input.editText.setText("Password1")
-        assertTrue(input.regexResult)
+        assertTrue(input.getRegexResult())
     }
 }

@@ -224,7 +224,7 @@ class FuturesCopyFragment : BaseFragment<CommonListLayoutBinding>() {
     override fun onVisible() {
         super.onVisible()
 
-        if (UserInfoManager.instance.isLoggedIn()) {
+        if (UserInfoManager.isLoggedIn()) {
             // The leader apply state is fetched only for logged-in users.
             docViewModel.fetchLeaderApplyState()
         }

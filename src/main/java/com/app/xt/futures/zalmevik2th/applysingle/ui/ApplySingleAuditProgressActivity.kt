@@ -264,7 +264,7 @@ class ApplySingleAuditProgressActivity : BaseVMActivity<ActivityApplySingleAudit
 
         // 拉取配置
         viewModel.loadApplyConfig()
-        viewModel.loadAuthInfo()
+        viewModel.loadUserInfo()
 
         viewModel.getApplyConfig().observe(this) { resp ->
             if (isNotEmptyObject(resp)) {

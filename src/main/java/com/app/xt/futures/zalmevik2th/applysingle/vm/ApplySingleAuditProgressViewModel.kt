@@ -53,9 +53,6 @@ class ApplySingleAuditProgressViewModel(application: Application, private val re
         launch { userInfo.value = UserInfoManager.fetchLoginResp(token) }
     }
 
-    // The auth level of step 1 comes with the user info; it is loaded again once the config arrives.
-    fun loadAuthInfo() = loadUserInfo()
-
     fun getBalance(): LiveData<BigDecimal> = balance
     fun loadUserBalance() {
         launch {

@@ -178,7 +178,7 @@ class PopupFuturesCopy(
     private fun bindViews() {
         rate.setVisibleOrGone(showRate)
         ivQr.setImageBitmap(
-            QrCodeUtils.generateQrCode(UserInfoManager.accountCode)
+            QrCodeUtils.generateQrCode(UserInfoManager.getAccountCode())
         )
         openPriceValue.text =
             formatDecimal(bean.entryPrice.scaleToPlainString(config?.pricePrecision ?: 2, RoundingMode.DOWN, true))

@@ -49,11 +49,11 @@ class TransactionSellAdapter(val symbol:String?) :
                 toDate(item?.time ?: 0L),
                 SimpleDateFormat("MM-dd HH:mm:ss", Locale.getDefault())
             )
-        // The reference-currency value is prefixed per AppSettings.assist2 and converted from the
+        // The reference-currency value is prefixed per AppSettings.assist and converted from the
         // symbol's quoteCurrency. That currency is null when symbol is not found in
         // MarketDataStore.symbols.
-        binding.tvItemCnyPrice.text = "${AppTextUtil.formatPrefix(AppSettings.assist2)}${priceInReferCoin(MarketDataStore.decimalMap, item?.price,
-            SymbolUtils.findSymbol(MarketDataStore.symbols,symbol)?.quoteCurrency,AppSettings.assist2).formatDecimal()}"
+        binding.tvItemCnyPrice.text = "${AppTextUtil.formatPrefix(AppSettings.assist)}${priceInReferCoin(MarketDataStore.decimalMap, item?.price,
+            SymbolUtils.findSymbol(MarketDataStore.symbols,symbol)?.quoteCurrency,AppSettings.assist).formatDecimal()}"
         binding.tvItemNum.text = item?.number?.let { DecimalUtils.scale(BigDecimal(it).toPlainString(),numberPrecision).formatDecimal() }
     }
 }

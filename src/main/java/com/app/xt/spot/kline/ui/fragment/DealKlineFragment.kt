@@ -37,8 +37,8 @@ class DealKlineFragment : BaseFragment<SpotFragmentDealKlineBinding>() {
             val tvTransKlineCnyPrice = headerRecords.findViewById<TextView>(R.id.tvTransKlineCnyPrice)
             val tvTransKlineNum = headerRecords.findViewById<TextView>(R.id.tvTransKlineNum)
             tvTransKlinePrice.text = "${requireActivity().getString(R.string.depth_buy_price)}(${kLineViewModel.quoteCoin?.uppercase(Locale.ROOT)})"
-            // The second price column is labelled with AppSettings.assist2 instead of a coin name.
-            tvTransKlineCnyPrice.text = "${requireActivity().getString(R.string.depth_buy_price)}(${AppSettings.assist2})"
+            // The second price column is labelled with AppSettings.assist instead of a coin name.
+            tvTransKlineCnyPrice.text = "${requireActivity().getString(R.string.depth_buy_price)}(${AppSettings.assist})"
             tvTransKlineNum.text = "${requireActivity().getString(R.string.depth_buy_amount)}(${kLineViewModel.baseCoin?.uppercase(Locale.ROOT)})"
             addHeaderView(headerRecords)
         }

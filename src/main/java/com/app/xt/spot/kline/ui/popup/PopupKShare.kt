@@ -77,7 +77,7 @@ class PopupKShare(context: Context) : BasePopupWindow(context) {
     }
 
     fun loadQrCode() {
-        ivQr.setImageBitmap(QrCodeUtils.createQrCode(UserInfoManager.instance.getAccountCode()))
+        ivQr.setImageBitmap(QrCodeUtils.createQrCode(UserInfoManager.getAccountCode()))
     }
 
     /**

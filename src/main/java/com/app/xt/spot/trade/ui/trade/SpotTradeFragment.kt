@@ -198,7 +198,7 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
                 binding.amountNum.maxPointDeep = if (tradeViewModel.sideData.value == BUY) tradeViewModel.amountScale else tradeViewModel.priceScale
             }
             //判断是否登入
-            UserInfoManager.getLoginResp()?.let { if (it.isLogin) updateMaxUsableText() }
+            UserInfoManager.getCachedLoginResp()?.let { if (it.isLogin) updateMaxUsableText() }
         }
     }
 
@@ -1550,7 +1550,7 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
     override fun initListener() {
 
         binding.tvClickRechargeAndRaise.setClickListenerWithDelay {
-            if (UserInfoManager.instance.isLoggedIn()){
+            if (UserInfoManager.isLoggedIn()){
                 val leverSymbol = MarketDataStore.accessor.getLeverMarkets()
                     .firstOrNull {
                         it.marketName == tradeViewModel.symbolData.value?.symbol
@@ -1613,7 +1613,7 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
 
         binding.tradeSubmit.setOnSubmitClickListener(object : TradeSubmitView.OnSubmitListener {
             override fun onSubmit() {
-                if (!UserInfoManager.instance.isLoggedIn()) {
+                if (!UserInfoManager.isLoggedIn()) {
                     WalletsRouters.openReferPage()
                 }
             }
@@ -1621,7 +1621,7 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
             override fun isSubmitEnabled(): Boolean {
                 // A logged-out user is stopped here without a toast. onSubmit handles the login
                 // redirect.
-                if (!UserInfoManager.instance.isLoggedIn()) return false
+                if (!UserInfoManager.isLoggedIn()) return false
 
                 // 公共检查：交易对是否已开放
                 val symbol = tradeViewModel.symbolData.value
@@ -1839,7 +1839,7 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
                 setTwoSubmitTextColor(if (it == "BUY") R.color.greenColor else R.color.redColor)
                 setTwoSubmitTextBackground(if (it == "BUY") R.drawable.btn_deal_kline_rate_green_bg else R.drawable.btn_deal_kline_rate_red_bg)
                 // When logged out, the button reads as a login prompt whatever the side.
-                setTexts(if (UserInfoManager.instance.isLoggedIn()) {
+                setTexts(if (UserInfoManager.isLoggedIn()) {
                     "${if (it == "BUY") getString(R.string.buy_1) else getString(R.string.sell_1)} ${
                         tradeViewModel.symbolData.value?.baseCurrency?.uppercase()
                     }"
@@ -1976,7 +1976,7 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
 
         // 进入全部委托界面
         binding.tvClickEntrust.setClickListenerWithDelay {
-            if (UserInfoManager.instance.isLoggedIn()){
+            if (UserInfoManager.isLoggedIn()){
                 startActivityFromFragment(TradeAllEntrustActivity::class, TypeIntentExtras())
             }else{
                 WalletsRouters.openReferPage()
@@ -1985,7 +1985,7 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
 
         // 跳转充值页
         binding.ivRecharge.setClickListenerWithDelay {
-            if (UserInfoManager.instance.isLoggedIn()) {
+            if (UserInfoManager.isLoggedIn()) {
                 val symbol = tradeViewModel.symbolData.value
                 val financialAsset = when (tradeViewModel.sideData.value == "BUY") {
                     true -> symbol?.quoteCurrency?.lowercase()
@@ -2018,7 +2018,7 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
 
 
         binding.tvClickPurchase.setClickListenerWithDelay {
-            if (UserInfoManager.instance.isLoggedIn()){
+            if (UserInfoManager.isLoggedIn()){
                 popupPurchase = PopupPurchase(requireContext(), this, tradeViewModel)
                     .setSubmitListener(PurchaseCallback())
                 popupPurchase?.showPopupWindow()
@@ -2108,7 +2108,7 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
                             tradeViewModel.getMarketWallet(tradeViewModel.symbolData.value, tradeViewModel.bizType)
                             tradeViewModel.getTradeEntrust(tradeViewModel.symbolData.value?.symbol, tradeViewModel.bizType)
                             // Only lever accounts fetch lever account data.
-                            if(tradeViewModel.bizType == "LEVER" && UserInfoManager.instance.isLoggedIn()){
+                            if(tradeViewModel.bizType == "LEVER" && UserInfoManager.isLoggedIn()){
                                 tradeViewModel.getLeverAccount(tradeViewModel.symbolData.value?.symbol)
                             }
                         } else {
