@@ -71,7 +71,7 @@ class AccountScreensTest : ScreenTest() {
     @Test
     fun emailBindingAsksForTheAddressFirst() {
         val activity = launch(EmailBindingActivity::class.java)
-        activity.mBinding.tvSubmit2.performClick()
+        activity.mBinding.aX013.performClick()
         idle()
         assertEquals(string(R.string.user_toast_input_email_address), lastToast())
     }
