@@ -744,10 +744,10 @@ class CreateManuallyFragment : BaseFragment<FragmentCreateManuallyBinding>(),
      * and anything else maps to FULL.
      */
     fun updateMarginMode() {
-        if (contractViewModel.stringMap.value == null) return
+        if (contractViewModel.configMap.value == null) return
 
         if (createViewModel.direction == "NEUTRAL" || createViewModel.direction == "MORE") {
-            binding.tenthLabel.text = if (contractViewModel.stringMap.value?.get("longType") ==
+            binding.tenthLabel.text = if (contractViewModel.configMap.value?.get("longType") ==
                 "ISOLATED"
             ) {
                 getString(2132019034)
@@ -755,7 +755,7 @@ class CreateManuallyFragment : BaseFragment<FragmentCreateManuallyBinding>(),
                 getString(2132018915)
             }
             createViewModel.coverageType = (
-                if (contractViewModel.stringMap.value?.get("longType") ==
+                if (contractViewModel.configMap.value?.get("longType") ==
                     "ISOLATED"
                 ) {
                     "GRADUALLY"
@@ -764,11 +764,11 @@ class CreateManuallyFragment : BaseFragment<FragmentCreateManuallyBinding>(),
                 }
             )
 
-            binding.seventhLabel.text = "${contractViewModel.stringMap.value?.get("longKey")}X"
+            binding.seventhLabel.text = "${contractViewModel.configMap.value?.get("longKey")}X"
             // Throws if the map lacks "longKey" or its value is not an integer.
-            getCreateViewModel().leverage = contractViewModel.stringMap.value!!["longKey"]!!.toInt()
+            getCreateViewModel().leverage = contractViewModel.configMap.value!!["longKey"]!!.toInt()
         } else {
-            binding.tenthLabel.text = if (contractViewModel.stringMap.value?.get("shortType") ==
+            binding.tenthLabel.text = if (contractViewModel.configMap.value?.get("shortType") ==
                 "ISOLATED"
             ) {
                 getString(2132019034)
@@ -776,7 +776,7 @@ class CreateManuallyFragment : BaseFragment<FragmentCreateManuallyBinding>(),
                 getString(2132018915)
             }
             createViewModel.coverageType = (
-                if (contractViewModel.stringMap.value?.get("shortType") ==
+                if (contractViewModel.configMap.value?.get("shortType") ==
                     "ISOLATED"
                 ) {
                     "GRADUALLY"
@@ -785,9 +785,9 @@ class CreateManuallyFragment : BaseFragment<FragmentCreateManuallyBinding>(),
                 }
             )
 
-            binding.seventhLabel.text = "${contractViewModel.stringMap.value?.get("shortKey")}X"
+            binding.seventhLabel.text = "${contractViewModel.configMap.value?.get("shortKey")}X"
             // Throws if the map lacks "shortKey" or its value is not an integer.
-            getCreateViewModel().leverage = contractViewModel.stringMap.value!!["shortKey"]!!.toInt()
+            getCreateViewModel().leverage = contractViewModel.configMap.value!!["shortKey"]!!.toInt()
         }
 
         if (binding.priceEdit.text.toString().trim()
@@ -996,7 +996,7 @@ class CreateManuallyFragment : BaseFragment<FragmentCreateManuallyBinding>(),
         }
 
 
-        contractViewModel.stringMap.observe(this@CreateManuallyFragment) {
+        contractViewModel.configMap.observe(this@CreateManuallyFragment) {
             updateMarginMode()
         }
 

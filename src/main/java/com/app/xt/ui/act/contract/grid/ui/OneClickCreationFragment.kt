@@ -162,7 +162,7 @@ class OneClickCreationFragment :
      * unchanged.
      */
     fun updateMarginMode() {
-        val data = contractViewModel.stringMap.value
+        val data = contractViewModel.configMap.value
         data?.let {
             val really = oneClickViewModel.direction != "NEUTRAL" && oneClickViewModel.direction != "MORE"
             if (really) {
@@ -469,7 +469,7 @@ class OneClickCreationFragment :
             contractViewModel.userFunds.value = it
             contractViewModel.computeTotalMoneyValue()
         }
-        contractViewModel.stringMap.observe(this@OneClickCreationFragment) {
+        contractViewModel.configMap.observe(this@OneClickCreationFragment) {
             updateMarginMode()
         }
         // A null margin coin sets the balance to "0". From then on, validateInput reports no

@@ -83,6 +83,12 @@ class GridScreensTest : ScreenTest() {
         assertEquals(1, activity.supportFragmentManager.fragments.filterIsInstance<OneClickCreationFragment>().size)
         assertEquals("20X", manualForm(activity).binding.seventhLabel.text.toString())
         assertFalse(activity.mBinding.btnConfirm.isEnabled)
+
+        // the account's leverage settings for the contract (refreshLeverageSettings) reach the manual form
+        activity.contractViewModel.configMap.value =
+            mapOf("longKey" to "30", "longType" to "ISOLATED", "shortKey" to "30", "shortType" to "ISOLATED")
+        idle()
+        assertEquals("30X", manualForm(activity).binding.seventhLabel.text.toString())
     }
 
     @Test
