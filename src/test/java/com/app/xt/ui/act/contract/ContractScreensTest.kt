@@ -11,6 +11,7 @@ import com.app.xt.data.resp.EntrustProfitListResp
 import com.app.xt.data.resp.OrderEntrustListResp
 import com.app.xt.idle
 import com.app.xt.launch
+import com.app.xt.tap
 import com.app.xt.resumedPages
 import com.app.xt.shows
 import com.app.xt.turnTo
@@ -82,6 +83,9 @@ class ContractScreensTest : ScreenTest() {
         activity.shows(R.string.txt_b_contract)
         val shown = activity.allFragments().filterIsInstance<ContractHistoryFragment>().single { it.isResumed }
         assertEquals(2, shown.requireArguments().getInt("type"))
+        assertEquals(3, activity.mBinding.tabLayout.childCount)
+        activity.mBinding.tabLayout.getChildAt(0).tap()
+        assertEquals(0, activity.mBinding.viewPagerHis.currentItem)
     }
 
     @Test

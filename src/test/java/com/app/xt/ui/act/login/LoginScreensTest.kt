@@ -2,6 +2,7 @@ package com.app.xt.ui.act.login
 
 import com.app.xt.ScreenTest
 import com.app.xt.launch
+import com.app.xt.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -25,6 +26,14 @@ class LoginScreensTest : ScreenTest() {
         assertFalse(input.getRegexResult())
         input.editText.setText("ann@mail")
         assertFalse(input.getRegexResult())
+    }
+
+    @Test
+    fun registrationSwitchesToThePhoneFromItsTab() {
+        val activity = launch(RegisterActivity::class.java)
+        assertEquals(2, activity.mBinding.tabLayout.childCount)
+        activity.mBinding.tabLayout.getChildAt(1).tap()
+        assertEquals(1, activity.getViewModel().loginType.value)
     }
 
     @Test

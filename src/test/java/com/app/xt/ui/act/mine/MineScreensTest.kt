@@ -18,10 +18,10 @@ import com.app.xt.data.resp.LetterListResp
 import com.app.xt.debug.TestCenterActivity
 import com.app.xt.idle
 import com.app.xt.launch
+import com.app.xt.tap
 import com.app.xt.resumedPages
 import com.app.xt.started
 import com.app.xt.string
-import com.app.xt.turnTo
 import com.app.xt.ui.frg.mine.CoinFragment
 import com.app.xt.ui.frg.mine.PartnerRecordFragment
 import com.app.xt.ui.frg.mine.SuperProfitFragment
@@ -198,7 +198,8 @@ class MineScreensTest : ScreenTest() {
         val activity = launch(FeeActivity::class.java)
         assertEquals(2, activity.mBinding.vpFeePager.adapter!!.itemCount)
         assertTrue(CoinFragment::class.java in activity.resumedPages())
-        activity.mBinding.vpFeePager.turnTo(1)
+        assertEquals(2, activity.mBinding.dslTabLayout.childCount)
+        activity.mBinding.dslTabLayout.getChildAt(1).tap()
         assertTrue(TopUpFragment::class.java in activity.resumedPages())
 
         activity.mBinding.tvVipLevel.performClick()

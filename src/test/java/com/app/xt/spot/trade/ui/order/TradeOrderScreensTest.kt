@@ -2,13 +2,13 @@ package com.app.xt.spot.trade.ui.order
 
 import com.app.xt.ScreenTest
 import com.app.xt.launch
+import com.app.xt.tap
 import com.app.xt.resumedPages
 import com.app.xt.spot.trade.ui.etf.TradeRedemptionRecordFragment
 import com.app.xt.spot.trade.ui.etf.TradeSubscriptionRecordFragment
 import com.app.xt.spot.trade.ui.margin.BorrowHistoryFragment
 import com.app.xt.spot.trade.ui.margin.InterestHistoryFragment
 import com.app.xt.spot.trade.ui.margin.RefundHistoryFragment
-import com.app.xt.turnTo
 import com.chad.library.adapter.base.BaseQuickAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -24,8 +24,10 @@ class TradeOrderScreensTest : ScreenTest() {
         val pages = listOf(TradeCurrentEntrustFragment::class.java, TradeHistoryEntrustFragment::class.java,
             DealRecordFragment::class.java, TradeSubscriptionRecordFragment::class.java, TradeRedemptionRecordFragment::class.java)
         assertEquals(pages.size, activity.mBinding.viewPager.adapter!!.itemCount)
+        val tabs = activity.mBinding.dslTabLayout.dslSelector.updateVisibleList()
+        assertEquals(pages.size, tabs.size)
         for ((page, shown) in pages.withIndex()) {
-            activity.mBinding.viewPager.turnTo(page)
+            tabs[page].tap()
             assertTrue(shown.name, shown in activity.resumedPages())
         }
     }
@@ -34,8 +36,9 @@ class TradeOrderScreensTest : ScreenTest() {
     fun marginOrdersShowTheBorrowRefundAndInterestPages() {
         val activity = allOrders("LEVER")
         assertEquals(6, activity.mBinding.viewPager.adapter!!.itemCount)
+        val tabs = activity.mBinding.dslTabLayout.dslSelector.updateVisibleList()
         for ((page, shown) in listOf(BorrowHistoryFragment::class.java, RefundHistoryFragment::class.java, InterestHistoryFragment::class.java).withIndex()) {
-            activity.mBinding.viewPager.turnTo(page + 3)
+            tabs[page + 3].tap()
             assertTrue(shown.name, shown in activity.resumedPages())
         }
     }
