@@ -116,8 +116,9 @@ class ContractScreensTest : ScreenTest() {
     fun theKLinePagesShowTheDepthTheTradesAndTheContractInfo() {
         val activity = launch(ContractKLineActivity::class.java, "isFrom" to 1, "market" to "btc_usdt", "contract_type" to 0)
         val pages = listOf(ContractDepthFragment::class.java, ContractDealRecordFragment::class.java, ContractInfo2Fragment::class.java)
+        assertEquals(pages.size, activity.mBinding.tabLayout.childCount)
         for ((index, page) in pages.withIndex()) {
-            activity.mBinding.vpKlinePager.currentItem = index
+            activity.mBinding.tabLayout.getChildAt(index).performClick()
             idle()
             assertTrue(page.name, page in activity.resumedPages())
         }
