@@ -42,13 +42,18 @@ class ContractFragmentsTest : ScreenTest() {
     private fun find(v: View, id: Int): View? =
         if (v.id == id) v else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), id) } }
 
-    @Test
-    fun anOrderTypePickedInItsPopupBecomesTheFormsOrderType() {
+    /** The main screen on its Futures tab, and the tab's order panel. */
+    private fun futuresTab(): Pair<MainActivity, ContractFragment> {
         val activity = launch(MainActivity::class.java)
         activity.mBinding.tabMain.getChildAt(MainActivity.TAB_CONTRACT).performClick()
         idle()
         val main = activity.supportFragmentManager.fragments.filterIsInstance<ContractMainFragment>().single()
-        val futures = main.childFragmentManager.fragments.filterIsInstance<ContractFragment>().single()
+        return activity to main.childFragmentManager.fragments.filterIsInstance<ContractFragment>().single()
+    }
+
+    @Test
+    fun anOrderTypePickedInItsPopupBecomesTheFormsOrderType() {
+        val (activity, futures) = futuresTab()
 
         futures.mBinding.clOrderType.performClick()
         idle()
@@ -62,11 +67,7 @@ class ContractFragmentsTest : ScreenTest() {
 
     @Test
     fun openingALongWhileLoggedOutAsksToLogIn() {
-        val activity = launch(MainActivity::class.java)
-        activity.mBinding.tabMain.getChildAt(MainActivity.TAB_CONTRACT).performClick()
-        idle()
-        val main = activity.supportFragmentManager.fragments.filterIsInstance<ContractMainFragment>().single()
-        val futures = main.childFragmentManager.fragments.filterIsInstance<ContractFragment>().single()
+        val (activity, futures) = futuresTab()
 
         futures.mBinding.etPrice.editText.setText("50000")
         futures.mBinding.etAmount.editText.setText("2")
@@ -120,11 +121,7 @@ class ContractFragmentsTest : ScreenTest() {
 
     @Test
     fun aCopyOrderRowShowsItsLeverageAndItsSymbolOpensThatMarket() {
-        val activity = launch(MainActivity::class.java)
-        activity.mBinding.tabMain.getChildAt(MainActivity.TAB_CONTRACT).performClick()
-        idle()
-        val main = activity.supportFragmentManager.fragments.filterIsInstance<ContractMainFragment>().single()
-        val futures = main.childFragmentManager.fragments.filterIsInstance<ContractFragment>().single()
+        val (activity, futures) = futuresTab()
         val copy = FuturesMainDocumentaryFragment.create(DocumentingType.MAIN_COPY)
         futures.childFragmentManager.beginTransaction().add(copy, "copy").commitNow()
         val symbols = listOf("btc", "eth").map {
