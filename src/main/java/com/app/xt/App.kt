@@ -52,7 +52,7 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import tracking.EventParams
 
-class App : Application(), Application.ActivityLifecycleCallbacks {
+open class App : Application(), Application.ActivityLifecycleCallbacks {
 
     private var activityCount = 0
     private var inBackground = true

@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentManager
 import com.app.xt.apiservices.account.data.LoginResp
 import com.app.xtlib.base.act.BaseDBActivity
 import com.alibaba.android.arouter.launcher.ARouter
+import exchange.StandIn
 import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
@@ -24,10 +25,17 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import rxhttp.RxHttpPlugins
 
-/** A test of the app's screens: App starts Koin in each test's application; the global context is closed after each. */
+/**
+ * A test of the app's screens: App starts Koin in each test's application; the global context is closed after each.
+ * The exchange server's stand-in (TestApp) starts each test from its seed, and saves nothing.
+ */
 @RunWith(RobolectricTestRunner::class)
 abstract class ScreenTest {
+    @Before
+    fun standInFromSeed() = StandIn.reset()
+
     /** ARouter keeps the application it was first started with (its statics outlive a test): it starts on this one. */
     @Before
     fun routerOnThisApp() {
@@ -43,6 +51,23 @@ abstract class ScreenTest {
 val app: Application get() = RuntimeEnvironment.getApplication()
 
 fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+/**
+ * Lets the app's requests be answered: runs the main looper until no request is on its way to the stand-in
+ * (the app's client has no call running, the stand-in none in hand) and none came for a while.
+ */
+fun settle(timeoutMs: Long = 15_000) {
+    val end = System.currentTimeMillis() + timeoutMs
+    var quiet = 0
+    while (System.currentTimeMillis() < end && quiet < 4) {
+        idle()
+        val busy = StandIn.inFlight.get() > 0 || RxHttpPlugins.getOkHttpClient().dispatcher.runningCallsCount() > 0 ||
+            System.currentTimeMillis() - StandIn.lastActivity < 100
+        quiet = if (busy) 0 else quiet + 1
+        Thread.sleep(25)
+    }
+    idle()
+}
 
 /** Starts a screen with the extras its callers pass, lets the main looper run and binds what is pending. */
 fun <T : Activity> launch(cls: Class<T>, vararg extras: Pair<String, Any?>): T =

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.os.Looper
+import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -15,14 +15,20 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
+import exchange.StandIn
 import java.io.File
 
 /**
- * The start: does the phone's part. Creates App from the manifest, launches the launcher activity (or
- * -Dstart.activity=<class>, with -Dstart.extras="key=value,key:i=1,key:b=true,key:l=2"), types into views
- * (-Dstart.type="id_name=text;id_name=text"), clicks views (-Dstart.click="id_name,id_name", following an
- * activity that a click starts), then writes target/start/<activity>.png and the texts on screen
+ * The start: does the phone's part. TestApp starts the exchange server's stand-in (stubs/exchange) and points the app
+ * at it before App starts; -Dstart.deposit=<account>:<coin>:<amount> first credits an account of it through its
+ * deposit call. Then it launches the launcher activity (or -Dstart.activity=<class>, with
+ * -Dstart.extras="key=value,key:i=1,key:b=true,key:l=2"), types into views (-Dstart.type="id_name=text;id_name=text"),
+ * clicks views (-Dstart.click="id_name,id_name"), and runs -Dstart.steps, each on the window on top then (a dialog's
+ * or popup's included), following the activity a step opens and going back to the one below when it closes:
+ * "type:id_name=text", "tap:id_name", "tap:'text shown'", "back", "wait" (each step waits for the app's requests to
+ * be answered; "wait" only waits). Last it writes target/start/<activity>.png and the texts on screen
  * (target/start/<activity>.txt, also printed). Run by `mvn -B test -Dtest=StartApp` (see README).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -47,33 +53,92 @@ class StartApp {
                 else -> intent.putExtra(key.substringBefore(':'), value)
             }
         }
-        var activity = launch(intent)
-        System.getProperty("start.type")?.split(';')?.filter { it.contains('=') }?.forEach {
-            val (id, text) = it.split('=', limit = 2)
-            (find(activity, id) as EditText).setText(text)
-            idle()
+        System.getProperty("start.deposit")?.takeIf { it.isNotBlank() }?.let {
+            val (account, coin, amount) = it.split(':')
+            StandIn.deposit(account, coin, amount.toBigDecimal())
         }
-        System.getProperty("start.click")?.split(',')?.filter { it.isNotBlank() }?.forEach { id ->
-            find(activity, id.trim()).performClick()
-            idle()
-            shadowOf(activity).nextStartedActivity?.let { activity = launch(it) }
-        }
-        save(activity)
+        launch(intent)
+        System.getProperty("start.type")?.split(';')?.filter { it.contains('=') }?.forEach { step("type:$it") }
+        System.getProperty("start.click")?.split(',')?.filter { it.isNotBlank() }?.forEach { step("tap:${it.trim()}") }
+        System.getProperty("start.steps")?.split(';')?.filter { it.isNotBlank() }?.forEach { step(it.trim()) }
+        save(screens.last().get())
     }
 
-    private fun launch(intent: Intent): Activity {
+    /** The activities started so far, the one on top last. */
+    private val screens = ArrayList<ActivityController<out Activity>>()
+
+    private fun step(step: String) {
+        println("Step: $step")
+        val root = topWindow()
+        when {
+            step.startsWith("type:") -> {
+                val (id, text) = step.removePrefix("type:").split('=', limit = 2)
+                (find(root, id) as EditText).setText(text)
+            }
+            step.startsWith("tap:'") -> tapText(root, step.removePrefix("tap:'").removeSuffix("'"))
+            step.startsWith("tap:") -> find(root, step.removePrefix("tap:")).performClick()
+            step == "back" -> listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach {
+                root.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK))
+            }
+            step != "wait" -> error("unknown step $step")
+        }
+        settle()
+        follow()
+    }
+
+    /** Launches what the app started, and closes what finished, until neither is left. */
+    private fun follow() {
+        while (true) {
+            val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            val top = screens.lastOrNull()
+            when {
+                next != null && next.component != null -> {
+                    top?.pause()?.stop()
+                    launch(next)
+                }
+                top != null && top.get().isFinishing && screens.size > 1 -> {
+                    top.pause().stop().destroy()
+                    screens.removeAt(screens.size - 1)
+                    screens.last().restart().resume()
+                    settle()
+                }
+                else -> return
+            }
+        }
+    }
+
+    private fun launch(intent: Intent) {
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(intent.component!!.className) as Class<Activity>
-        val activity = Robolectric.buildActivity(cls, intent).setup().get()
-        idle()
-        return activity
+        screens += Robolectric.buildActivity(cls, intent).setup()
+        settle()
     }
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+    /** The root view of the window on top: a dialog's or popup's over the activity's. */
+    private fun topWindow(): View {
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        val views = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<*>
+        return views.filterIsInstance<View>().lastOrNull { it.isShown && it.isAttachedToWindow }
+            ?: screens.last().get().window.decorView
+    }
 
-    private fun find(activity: Activity, idName: String): View {
-        val id = activity.resources.getIdentifier(idName, "id", activity.packageName)
-        return activity.findViewById(id) ?: error("no view with id $idName on ${activity.javaClass.name}")
+    private fun find(root: View, idName: String): View {
+        val id = root.resources.getIdentifier(idName, "id", root.context.packageName)
+        return root.findViewById(id) ?: error("no view with id $idName on the window on top")
+    }
+
+    /** Taps the view showing [text] (or the nearest clickable view holding it). */
+    private fun tapText(root: View, text: String) {
+        val shown = mutableListOf<View>()
+        fun walk(v: View) {
+            if (!v.isShown) return
+            if (v is TextView && v.text.toString().trim() == text) shown += v
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(root)
+        var view: View? = shown.firstOrNull() ?: error("no view shows '$text' on the window on top")
+        while (view != null && !view.isClickable) view = view.parent as? View
+        (view ?: shown.first()).performClick()
     }
 
     private fun save(activity: Activity) {
@@ -84,15 +149,21 @@ class StartApp {
             root.layout(0, 0, 1080, 1920)
         }
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
+        val canvas = Canvas(bitmap)
+        root.draw(canvas)
+        // a dialog or popup on top is drawn over the screen where it stands
+        val top = topWindow().takeIf { it !== root }
+        top?.let { val at = IntArray(2).also(it::getLocationOnScreen); canvas.translate(at[0].toFloat(), at[1].toFloat()); it.draw(canvas) }
         val dir = File("target/start").apply { mkdirs() }
         val base = activity.javaClass.simpleName
         File(dir, "$base.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         val texts = mutableListOf<String>()
         collect(root, texts)
+        top?.let { collect(it, texts) }
         File(dir, "$base.txt").writeText(texts.joinToString("\n"))
         println("Screen: ${activity.javaClass.name} -> ${File(dir, "$base.png").absolutePath}")
         texts.forEach { println("  $it") }
+        StandIn.log.filter { it.endsWith(" 404") }.distinct().forEach { println("Stand-in did not answer: $it") }
     }
 
     private fun collect(view: View, texts: MutableList<String>) {
