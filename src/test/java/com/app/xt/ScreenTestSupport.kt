@@ -15,6 +15,8 @@ import androidx.fragment.app.FragmentManager
 import com.app.xt.apiservices.account.data.LoginResp
 import com.app.xtlib.base.act.BaseDBActivity
 import com.alibaba.android.arouter.launcher.ARouter
+import exchange.Account
+import exchange.Accounts
 import exchange.StandIn
 import org.junit.After
 import org.junit.Before
@@ -81,9 +83,14 @@ fun <T : Activity> launch(cls: Class<T>, intent: Intent): T {
     return activity
 }
 
-/** A signed-in user, as the login leaves it (the wallet and loan screens open only then). */
-fun logIn() {
-    App.userInfo = LoginResp(userId = "1", openId = "open-1", token = "token-1")
+/**
+ * A signed-in user, as the login leaves it (the wallet and loan screens open only then): an account registered on
+ * the stand-in (once), with a token it issued.
+ */
+fun logIn(login: String = "user@example.com", password: String = "Passw0rd1"): Account {
+    val account = Accounts.find(login) ?: Accounts.register(login, password)
+    App.userInfo = LoginResp(userId = account.id, openId = "open-${account.id}", token = Accounts.issueToken(account))
+    return account
 }
 
 fun View.tap() {
