@@ -1,0 +1,200 @@
+/*
+ * Stand-in for the exchange's servers (see StandIn.kt): the wallet's balances and prices. Totals of each account
+ * (spot, margin, futures, finance) and each coin's value in BTC, USDT or the chosen currency (USD counts as USDT)
+ * are computed from the balances (Wallets) and the last spot prices (Markets). Also each coin's chains and the
+ * deposit addresses, one a user and chain, that the chain's part would give.
+ * Paths: app /sapi/v4/balance/{balance/total, balances, balance, lever/balances, lever/balance,
+ * public/price/currency/convert, public/currency/{id}}, /fapi|dapi/user/v1/compat/balance/{list,convert},
+ * financial /api/v4/balance/balances, app /sapi/v4/wallet/deposit/{address, fio-status}.
+ */
+package exchange
+
+import java.math.BigDecimal
+import java.math.RoundingMode
+import java.security.MessageDigest
+
+object Assets : Module {
+    private val B58 = "123456789ABCDEFGHJKLMNPQRSTUVWXYZabcdefghijkmnopqrstuvwxyz"
+
+    /** A coin's last price in USDT (through BTC when it has no USDT market); null when unknown. */
+    fun usdt(coin: String): BigDecimal? {
+        val c = coin.lowercase()
+        if (c == "usdt" || c == "usd") return BigDecimal.ONE
+        Markets.spot("${c}_usdt")?.let { return Markets.last("spot", it.symbol).takeIf { p -> p.signum() > 0 } }
+        Markets.spot("${c}_btc")?.let { return Markets.last("spot", it.symbol) * (usdt("btc") ?: return null) }
+        return null
+    }
+
+    /** [amount] of [coin] in [to] (a coin, or USD); zero when either price is unknown. */
+    fun value(coin: String, amount: BigDecimal, to: String): BigDecimal {
+        val from = usdt(coin) ?: return BigDecimal.ZERO
+        val unit = usdt(to) ?: return BigDecimal.ZERO
+        return (amount * from).divide(unit, 8, RoundingMode.DOWN)
+    }
+
+    fun str(v: BigDecimal): String = v.stripTrailingZeros().toPlainString()
+
+    fun total(balances: Map<String, Balance>, to: String): BigDecimal =
+        balances.entries.fold(BigDecimal.ZERO) { a, (coin, b) -> a + value(coin, b.total, to) }
+
+    /** The margin accounts of [account], by market: type "margin:<symbol>". */
+    fun margins(account: Account): Map<String, MutableMap<String, Balance>> =
+        Wallets.book.balances[account.id].orEmpty().filterKeys { it.startsWith("margin:") }.mapKeys { it.key.removePrefix("margin:") }
+
+    /** The app's account names (transfer, bills) as Wallets' account types. */
+    fun type(name: String?, symbol: String?): String? = when (name?.uppercase()) {
+        "SPOT" -> "spot"
+        "LEVER" -> symbol?.takeIf { Markets.spot(it)?.margin == true }?.let { "margin:${it.lowercase()}" }
+        "FUTURES_U" -> "futures"
+        "FUTURES_C" -> "futures_coin"
+        "FINANCE" -> "finance"
+        else -> null
+    }
+
+    fun coinAsset(coin: String, b: Balance, convert: String) = mapOf(
+        "currency" to coin, "currencyId" to (Markets.coin(coin)?.id ?: 0), "availableAmount" to str(b.available),
+        "frozenAmount" to str(b.frozen), "totalAmount" to str(b.total), "convertBtcAmount" to str(value(coin, b.total, "btc")),
+        "convertUsdtAmount" to str(value(coin, b.total, "usdt")), "convertAmount" to str(value(coin, b.total, convert)))
+
+    private fun marginSide(coin: String, b: Balance) = mapOf(
+        "currency" to coin, "currencyId" to (Markets.coin(coin)?.id ?: 0), "availableAmount" to str(b.available),
+        "frozenAmount" to str(b.frozen), "totalAmount" to str(b.total), "capitalAmount" to str(b.total),
+        "loanAmount" to "0", "interestAmount" to "0")
+
+    private fun margin(account: Account, symbol: String, convert: String): Map<String, Any?>? {
+        val market = Markets.spot(symbol)?.takeIf { it.margin } ?: return null
+        val held = Wallets.of(account, "margin:${market.symbol}")
+        val base = held[market.base] ?: Balance()
+        val quote = held[market.quote] ?: Balance()
+        return mapOf("symbol" to market.symbol, "symbolId" to market.id, "convert" to str(total(held, convert)),
+            "btcNetAmount" to str(total(held, "btc")), "usdtNetAmount" to str(total(held, "usdt")),
+            "base" to marginSide(market.base, base), "quote" to marginSide(market.quote, quote))
+    }
+
+    /** A futures account's coins as the wallet lists them (walletBalance, availableBalance, totalAmount ...). */
+    private fun futures(account: Account, type: String) = Wallets.of(account, type).map { (coin, b) ->
+        mapOf("coin" to coin, "walletBalance" to str(b.total), "availableBalance" to str(b.available), "totalAmount" to str(b.total),
+            "amount" to str(b.total), "freeze" to str(b.frozen), "crossedMargin" to "0", "isolatedMargin" to "0",
+            "notProfit" to "0", "openOrderMarginFrozen" to str(b.frozen), "profit" to "0", "bonus" to "0", "coupon" to "0",
+            "convertBtcAmount" to str(value(coin, b.total, "btc")), "userId" to account.id.toLong(), "accountId" to account.id)
+    }
+
+    /** The chains of [coin]: id = coin id * 100 + place. */
+    fun chains(coin: CoinInfo) = coin.chains.mapIndexed { i, chain ->
+        mapOf("id" to (coin.id * 100 + i + 1).toString(), "chainId" to (coin.id * 100 + i + 1).toString(), "chain" to chain,
+            "protocol" to chain, "currency" to coin.name, "currencyId" to coin.id, "confirmations" to 1, "depositStatus" to 1,
+            "relationDepositStatus" to 1, "withdrawStatus" to 1, "relationWithdrawStatus" to 1, "isNeedMemo" to if (coin.memo) 1 else 0,
+            "weight" to i, "withdrawMinAmount" to str(coin.minWithdraw), "withdrawPrecision" to coin.precision)
+    }
+
+    /** (coin, chain name) of a chain id. */
+    fun chain(id: String?): Pair<CoinInfo, String>? {
+        val n = id?.toIntOrNull() ?: return null
+        val coin = Markets.seed.coins.firstOrNull { it.id == n / 100 } ?: return null
+        return coin.chains.getOrNull(n % 100 - 1)?.let { coin to it }
+    }
+
+    /** The formats of each chain's addresses, as the chain's part checks them. */
+    fun validAddress(chain: String, address: String): Boolean = Regex(when (chain.uppercase()) {
+        "ETH", "BSC", "ERC20" -> "0x[0-9a-fA-F]{40}"
+        "TRC20" -> "T[$B58]{33}"
+        "BTC" -> "(bc1[0-9a-z]{25,59}|[13][$B58]{25,34})"
+        "LTC" -> "(ltc1[0-9a-z]{25,59}|[LM][$B58]{26,33})"
+        "DOGE" -> "D[$B58]{33}"
+        "XRP" -> "r[$B58]{24,34}"
+        else -> "[$B58]{32,44}"
+    }).matches(address)
+
+    /** The deposit address of [account] on [chain]: derived from both, in the chain's format. */
+    fun depositAddress(account: Account, chain: String): String {
+        val hash = MessageDigest.getInstance("SHA-256").digest("${account.id}:$chain".toByteArray())
+        val hex = hash.joinToString("") { "%02x".format(it) }
+        val b58 = hash.joinToString("") { B58[(it.toInt() and 0xff) % B58.length].toString() } + hex.map { B58[it.code % B58.length] }.joinToString("")
+        return when (chain.uppercase()) {
+            "ETH", "BSC", "ERC20" -> "0x" + hex.take(40)
+            "TRC20" -> "T" + b58.take(33)
+            "BTC" -> "bc1q" + hex.take(38)
+            "LTC" -> "ltc1q" + hex.take(38)
+            "DOGE" -> "D" + b58.take(33)
+            "XRP" -> "r" + b58.take(30)
+            else -> b58.take(44)
+        }
+    }
+
+    /** The memo a memo chain asks for: the account's id. */
+    fun memo(account: Account, coin: CoinInfo): String? = account.id.takeIf { coin.memo }
+
+    override fun register(routes: Routes) {
+        routes.on("/sapi/v4/balance/public/price/currency/convert") {
+            val converts = (param("converts") ?: "usd").lowercase().split(',').filter { it.isNotBlank() }
+            ryzenOk(Markets.seed.coins.associate { c -> c.name to converts.associateWith { str(value(c.name, BigDecimal.ONE, it)) } })
+        }
+        routes.on("/sapi/v4/balance/public/currency/{id}") {
+            val coin = Markets.seed.coins.firstOrNull { it.id.toString() == pathParams["id"] || it.name.equals(pathParams["id"], true) }
+                ?: return@on ryzenFail("CURRENCY_NOT_FOUND")
+            ryzenOk(chains(coin))
+        }
+        routes.on("/sapi/v4/balance/balance/total") {
+            val acc = user ?: return@on ryzenFail("AUTH_001")
+            val convert = param("convert") ?: "usd"
+            val parts = mapOf("SPOT" to Wallets.of(acc, "spot"), "LEVER" to margins(acc).values.flatMap { it.entries }.associate { it.toPair() },
+                "FUTURES_U" to Wallets.of(acc, "futures"), "FUTURES_C" to Wallets.of(acc, "futures_coin"), "FINANCE" to Wallets.of(acc, "finance"))
+            // margin accounts of two markets may hold the same coin: add them up by account, not by coin
+            val btc = parts.mapValues { (k, v) -> if (k == "LEVER") margins(acc).values.fold(BigDecimal.ZERO) { a, m -> a + total(m, "btc") } else total(v, "btc") }
+            val sum = btc.values.fold(BigDecimal.ZERO, BigDecimal::add)
+            ryzenOk(mapOf("totalBtcNetAmount" to str(sum), "totalUsdtAmount" to str(value("btc", sum, "usdt")),
+                "totalConvertAmount" to str(value("btc", sum, convert)),
+                "assets" to btc.mapValues { mapOf("netBtcAmount" to str(it.value)) }))
+        }
+        routes.on("/sapi/v4/balance/balances") {
+            val acc = user ?: return@on ryzenFail("AUTH_001")
+            val only = param("currencies")?.lowercase()?.split(',')?.map { it.trim() }?.filter { it.isNotEmpty() }
+            val held = Wallets.of(acc, "spot").filterKeys { only == null || it in only }
+            ryzenOk(mapOf("assets" to held.map { (c, b) -> coinAsset(c, b, param("convert") ?: "usd") },
+                "totalBtcAmount" to str(total(held, "btc")), "totalUsdtAmount" to str(total(held, "usdt"))))
+        }
+        routes.on("/sapi/v4/balance/balance") {
+            val acc = user ?: return@on ryzenFail("AUTH_001")
+            val coin = param("currency")?.lowercase() ?: return@on ryzenFail("CURRENCY_NOT_FOUND")
+            ryzenOk(coinAsset(coin, Wallets.of(acc, "spot")[coin] ?: Balance(), param("convert") ?: "usd"))
+        }
+        routes.on("/sapi/v4/balance/lever/balances") {
+            val acc = user ?: return@on ryzenFail("AUTH_001")
+            val convert = param("convert") ?: "usd"
+            val held = margins(acc)
+            val btc = held.values.fold(BigDecimal.ZERO) { a, m -> a + total(m, "btc") }
+            ryzenOk(mapOf("assets" to held.keys.mapNotNull { margin(acc, it, convert) }, "convert" to str(value("btc", btc, convert)),
+                "totalBtcNetAmount" to str(btc), "totalUsdtNetAmount" to str(value("btc", btc, "usdt")),
+                "totalBtcLoanAmount" to "0", "totalUsdtLoanAmount" to "0"))
+        }
+        routes.on("/sapi/v4/balance/lever/balance") {
+            val acc = user ?: return@on ryzenFail("AUTH_001")
+            margin(acc, param("symbol") ?: "", param("convert") ?: "usd")?.let { ryzenOk(it) } ?: ryzenFail("SYMBOL_NOT_FOUND")
+        }
+        routes.on("/{api}/user/v1/compat/balance/list") {
+            val acc = user ?: return@on ryzenFail("AUTH_001")
+            ryzenOk(futures(acc, if (pathParams["api"] == "dapi") "futures_coin" else "futures"))
+        }
+        routes.on("/{api}/user/v1/compat/balance/convert") {
+            val acc = user ?: return@on ryzenFail("AUTH_001")
+            val held = Wallets.of(acc, if (pathParams["api"] == "dapi") "futures_coin" else "futures")
+            ryzenOk(mapOf("coin" to str(total(held, "btc")), "convert" to str(total(held, param("convert") ?: "usd"))))
+        }
+        routes.on("/api/v4/balance/balances") {
+            val acc = user ?: return@on ryzenFail("AUTH_001")
+            val only = param("currencies")?.lowercase()?.split(',')?.map { it.trim() }?.filter { it.isNotEmpty() }
+            val held = Wallets.of(acc, "finance").filterKeys { only == null || it in only }
+            ryzenOk(mapOf("assets" to held.map { (c, b) -> coinAsset(c, b, param("convert") ?: "usd") },
+                "totalBtcAmount" to str(total(held, "btc")), "totalBtcNetAmount" to str(total(held, "btc"))))
+        }
+        routes.on("/sapi/v4/wallet/deposit/address") {
+            val acc = user ?: return@on ryzenFail("AUTH_001")
+            val (coin, chain) = chain(param("id")) ?: return@on ryzenFail("CHAIN_NOT_FOUND")
+            ryzenOk(mapOf("address" to depositAddress(acc, chain), "memo" to memo(acc, coin)))
+        }
+        routes.on("/sapi/v4/wallet/deposit/fio-status") {
+            // no chain here is FIO: nothing to register
+            ryzenOk("0")
+        }
+    }
+}
