@@ -57,6 +57,7 @@ object StandIn {
         modules().forEach { it.register(routes) }
         server = MockWebServer().apply {
             useHttps(tls(), false)
+            protocols = listOf(okhttp3.Protocol.HTTP_1_1) // each request names its host in a Host header
             dispatcher = object : Dispatcher() {
                 override fun dispatch(request: RecordedRequest): MockResponse = answer(request)
             }
@@ -79,6 +80,7 @@ object StandIn {
         HostUrls.assetHost = "https://app.$host"
         HostUrls.mockHost = "https://fapp-mock.$host"
         HostUrls.coinImagePrefix = "${HostUrls.assetHost}/src/images/coin/coin-"
+        com.app.xt.spot.http.UrlManager.baseUrl = HostUrls.appHost
     }
 
     /** Every part starts again from the seed, and nothing is saved (tests). */

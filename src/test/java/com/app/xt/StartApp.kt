@@ -164,6 +164,7 @@ class StartApp {
         println("Screen: ${activity.javaClass.name} -> ${File(dir, "$base.png").absolutePath}")
         texts.forEach { println("  $it") }
         StandIn.log.filter { it.endsWith(" 404") }.distinct().forEach { println("Stand-in did not answer: $it") }
+        if (java.lang.Boolean.getBoolean("start.requests")) StandIn.log.forEach { println("Request: $it") }
     }
 
     private fun collect(view: View, texts: MutableList<String>) {
