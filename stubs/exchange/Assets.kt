@@ -3,7 +3,7 @@
  * (spot, margin, futures, finance) and each coin's value in BTC, USDT or the chosen currency (USD counts as USDT)
  * are computed from the balances (Wallets) and the last spot prices (Markets). Also each coin's chains and the
  * deposit addresses, one a user and chain, that the chain's part would give.
- * Paths: app /sapi/v4/balance/{balance/total, balances, balance, lever/balances, lever/balance,
+ * Paths: app /sapi/v4/balance/{balance/total, balances, balance, lever/balances,
  * public/price/currency/convert, public/currency/{id}}, /fapi|dapi/user/v1/compat/balance/{list,convert},
  * financial /api/v4/balance/balances, app /sapi/v4/wallet/deposit/{address, fio-status}.
  */
@@ -29,7 +29,7 @@ object Assets : Module {
     fun value(coin: String, amount: BigDecimal, to: String): BigDecimal {
         val from = usdt(coin) ?: return BigDecimal.ZERO
         val unit = usdt(to) ?: return BigDecimal.ZERO
-        return (amount * from).divide(unit, 8, RoundingMode.DOWN)
+        return (amount * from).divide(unit, 12, RoundingMode.HALF_UP)
     }
 
     fun str(v: BigDecimal): String = v.stripTrailingZeros().toPlainString()
@@ -150,8 +150,9 @@ object Assets : Module {
             val acc = user ?: return@on ryzenFail("AUTH_001")
             val only = param("currencies")?.lowercase()?.split(',')?.map { it.trim() }?.filter { it.isNotEmpty() }
             val held = Wallets.of(acc, "spot").filterKeys { only == null || it in only }
-            ryzenOk(mapOf("assets" to held.map { (c, b) -> coinAsset(c, b, param("convert") ?: "usd") },
-                "totalBtcAmount" to str(total(held, "btc")), "totalUsdtAmount" to str(total(held, "usdt"))))
+            ryzenOk(mapOf("assets" to held.map { (c, b) -> coinAsset(c, b, param("convert") ?: "usd") }, "convert" to param("convert"),
+                "totalBtcAmount" to str(total(held, "btc")), "totalUsdtAmount" to str(total(held, "usdt")),
+                "totalConvertAmount" to str(total(held, param("convert") ?: "usd"))))
         }
         routes.on("/sapi/v4/balance/balance") {
             val acc = user ?: return@on ryzenFail("AUTH_001")
@@ -166,10 +167,6 @@ object Assets : Module {
             ryzenOk(mapOf("assets" to held.keys.mapNotNull { margin(acc, it, convert) }, "convert" to str(value("btc", btc, convert)),
                 "totalBtcNetAmount" to str(btc), "totalUsdtNetAmount" to str(value("btc", btc, "usdt")),
                 "totalBtcLoanAmount" to "0", "totalUsdtLoanAmount" to "0"))
-        }
-        routes.on("/sapi/v4/balance/lever/balance") {
-            val acc = user ?: return@on ryzenFail("AUTH_001")
-            margin(acc, param("symbol") ?: "", param("convert") ?: "usd")?.let { ryzenOk(it) } ?: ryzenFail("SYMBOL_NOT_FOUND")
         }
         routes.on("/{api}/user/v1/compat/balance/list") {
             val acc = user ?: return@on ryzenFail("AUTH_001")

@@ -6,7 +6,7 @@
  * Paths: app /sapi/v4/wallet/{deposit/history, deposit/{id}, withdraw/history}, /sapi/v4/wallet/withdraw/{"",
  * limit, fee, detail/{id}, {id}, cancel/{id}, addresses, address, address/{id}, address/batch/{ids}, address/match,
  * inner-transfer/address, inner-transfer/user, fast-withdraw-status}, /sapi/v4/balance/{freeze/total,
- * fund/transfer-record}, /sapi/v4/fund/balance/transfer.
+ * fund/transfer-record}, /sapi/v4/fund/balance/transfer, financial /api/v4/balance/bills.
  */
 package exchange
 
@@ -240,6 +240,19 @@ object Funds : Module {
             book.transfers += TransferRecord(book.nextId++, acc.id, coin, param("from")!!.uppercase(), param("to")!!.uppercase(),
                 param("symbol"), amount, System.currentTimeMillis())
             ryzenOk(true)
+        }
+        routes.on("/api/v4/balance/bills") {
+            val acc = user ?: return@on ryzenFail("AUTH_001")
+            val items = book.transfers.filter { t -> t.account == acc.id && "FINANCE" in listOf(t.from, t.to) &&
+                (param("currency") == null || t.coin.equals(param("currency"), true)) }.reversed()
+            val size = int("size", 10)
+            val from = ((int("page", 1).coerceAtLeast(1) - 1) * size).coerceAtMost(items.size)
+            ryzenOk(mapOf("items" to items.subList(from, (from + size).coerceAtMost(items.size)).map { t ->
+                mapOf("id" to t.id.toString(), "amount" to str(if (t.to == "FINANCE") t.amount else t.amount.negate()),
+                    "balance" to str(Wallets.balance(acc, t.coin, "finance").total), "billType" to "TRANSFER", "changeNumber" to t.id.toString(),
+                    "coinType" to t.coin, "createTime" to t.time, "memo" to "", "optType" to if (t.to == "FINANCE") 1 else 2,
+                    "optTypeLang" to "", "title" to "${t.from} -> ${t.to}")
+            }, "totalCount" to items.size, "pageCount" to (items.size + size - 1) / size))
         }
         routes.on("/sapi/v4/balance/fund/transfer-record") {
             val acc = user ?: return@on ryzenFail("AUTH_001")

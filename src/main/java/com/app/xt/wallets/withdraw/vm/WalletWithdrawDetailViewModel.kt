@@ -29,7 +29,7 @@ class WalletWithdrawDetailViewModel(
     }
 
     fun loadDetailById(id: String) {
-        emitWithError {
+        launch {
             val fetched = repository.getWithdrawDetailById(id)
             detail.value = fetched
         }
@@ -48,7 +48,7 @@ class WalletWithdrawDetailViewModel(
         return addressList
     }
     fun loadAddressList(currency: String?, withdrawType: Int) {
-        emitWithError {
+        launch {
             // first page, up to 100 addresses
             val resp = addressRepository.getAddresses(1, currency, withdrawType, 100)
             // Replaces the whole list each time; later pages are never fetched or appended here.
@@ -57,7 +57,7 @@ class WalletWithdrawDetailViewModel(
     }
 
     fun loadDetailByBizId(bizId: String) {
-        emitWithError {
+        launch {
             val fetched = repository.getWithdrawDetailByBizId(bizId)
             detail.value = fetched
         }

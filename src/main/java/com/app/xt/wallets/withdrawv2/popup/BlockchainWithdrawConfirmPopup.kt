@@ -26,9 +26,8 @@ class BlockchainWithdrawConfirmPopup(
     private var activity: WalletWithdrawV2Activity? = null
     
     init {
-        // The cast throws if the popup is built from any other context, so it can only be opened
-        // from WalletWithdrawV2Activity.
-        activity = mContext as WalletWithdrawV2Activity
+        // The withdraw screens of both versions open it; only the second one is kept here.
+        activity = mContext as? WalletWithdrawV2Activity
         initView()
     }
     
