@@ -114,17 +114,21 @@ class StartApp {
         settle()
     }
 
-    /** The root view of the window on top: a dialog's or popup's over the activity's. */
-    private fun topWindow(): View {
+    /** The root views of the windows shown, the one on top first: a dialog's or popup's over the activity's. */
+    private fun windows(): List<View> {
         val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
         val views = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<*>
-        return views.filterIsInstance<View>().lastOrNull { it.isShown && it.isAttachedToWindow }
-            ?: screens.last().get().window.decorView
+        return views.filterIsInstance<View>().filter { it.isShown && it.isAttachedToWindow }.reversed()
+            .ifEmpty { listOf(screens.last().get().window.decorView) }
     }
 
+    private fun topWindow(): View = windows().first()
+
+    /** The view of that id on the window on top, or on the first window below it that holds one. */
     private fun find(root: View, idName: String): View {
         val id = root.resources.getIdentifier(idName, "id", root.context.packageName)
-        return root.findViewById(id) ?: error("no view with id $idName on the window on top")
+        return windows().firstNotNullOfOrNull { it.findViewById<View>(id)?.takeIf(View::isShown) }
+            ?: error("no view with id $idName on the windows shown")
     }
 
     /** Taps the view showing [text] (or the nearest clickable view holding it). */
@@ -135,8 +139,8 @@ class StartApp {
             if (v is TextView && v.text.toString().trim() == text) shown += v
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
-        walk(root)
-        var view: View? = shown.firstOrNull() ?: error("no view shows '$text' on the window on top")
+        for (window in windows()) if (shown.isEmpty()) walk(window)
+        var view: View? = shown.firstOrNull() ?: error("no view shows '$text' on the windows shown")
         while (view != null && !view.isClickable) view = view.parent as? View
         (view ?: shown.first()).performClick()
     }
