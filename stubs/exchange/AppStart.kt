@@ -26,6 +26,12 @@ object AppStart : Module {
         JsonParser.parseString(File(StandIn.dir, "seed.json").readText()).asJsonObject.getAsJsonObject("app")
     }
 
+    /** The seed names pictures by path; the app loads them from the stand-in's app host. */
+    private fun withImages(item: com.google.gson.JsonElement): JsonObject = item.asJsonObject.deepCopy().apply {
+        for (key in listOf("imgUrl", "dayBanner", "nightBanner")) get(key)?.asString?.takeIf { it.startsWith("/") }
+            ?.let { addProperty(key, "https://app.${StandIn.host}$it") }
+    }
+
     /** The server goes into (or out of) maintenance for [minutes] from now. */
     fun maintenance(on: Boolean, minutes: Int = 60) {
         state.maintenance = on
@@ -57,10 +63,16 @@ object AppStart : Module {
         routes.on("/serverStatus") {
             json(mapOf("flag" to state.maintenance, "startTime" to gmt8(state.maintenanceStart), "endTime" to gmt8(state.maintenanceEnd)))
         }
-        routes.on("/xt-notice/public/ad/list") { ok(content.getAsJsonArray("notices")) }
+        routes.on("/xt-notice/public/ad/list") { ok(content.getAsJsonArray("notices").map(::withImages)) }
         routes.on("/xt-app/public/banner/list") {
             val type = int("type", 2)
-            ok(content.getAsJsonArray("banners").filter { it.asJsonObject.get("type")?.asInt ?: 2 == type })
+            ok(content.getAsJsonArray("banners").filter { it.asJsonObject.get("type")?.asInt ?: 2 == type }.map(::withImages))
+        }
+        // the notices' and banners' pictures: one plain placeholder (stubs/exchange/banner.png)
+        routes.on("/static/{file}") {
+            val file = File(StandIn.dir, pathParams.getValue("file")).takeIf { it.isFile && it.extension == "png" }
+            if (file == null) okhttp3.mockwebserver.MockResponse().setResponseCode(404)
+            else okhttp3.mockwebserver.MockResponse().setHeader("Content-Type", "image/png").setBody(okio.Buffer().write(file.readBytes()))
         }
         routes.on("/xt-app/public/vajra-district/customize-list", "/xt-app/public/vajra-district/list") {
             ok(content.getAsJsonArray("districts"))
