@@ -21,15 +21,12 @@ class Routes {
     private val routes = mutableListOf<Route>()
 
     /**
-     * Answers [path] on every host, or only on the host whose first label is [sub]. A segment "{name}" matches
+     * Answers [paths] on every host, or only on the host whose first label is [sub]. A segment "{name}" matches
      * any one segment (Call.pathParams), a last segment "**" any rest of the path.
      */
-    fun on(path: String, sub: String? = null, handler: Handler) {
-        routes += Route(path.trim('/').split('/'), handler, sub)
+    fun on(vararg paths: String, sub: String? = null, handler: Handler) {
+        for (path in paths) routes += Route(path.trim('/').split('/'), handler, sub)
     }
-
-    /** The same handler for several paths. */
-    fun on(vararg paths: String, handler: Handler) = paths.forEach { on(it, null, handler) }
 
     fun answer(request: RecordedRequest): MockResponse? {
         val url = request.requestUrl ?: return null

@@ -34,7 +34,7 @@ object Streams {
 
 /** Upgrades [path] to a stream; [onText] gets each text the app sends (subscriptions, pings), with its socket. */
 fun Routes.stream(path: String, sub: String? = null, onOpen: (StreamSocket) -> Unit = {}, onText: (StreamSocket, String) -> Unit) =
-    on(path, sub) {
+    on(path, sub = sub) {
         val call = this
         MockResponse().withWebSocketUpgrade(object : WebSocketListener() {
             var socket: StreamSocket? = null
