@@ -27,7 +27,7 @@ import java.io.File
  * -Dstart.extras="key=value,key:i=1,key:b=true,key:l=2"), types into views (-Dstart.type="id_name=text;id_name=text"),
  * clicks views (-Dstart.click="id_name,id_name"), and runs -Dstart.steps, each on the window on top then (a dialog's
  * or popup's included), following the activity a step opens and going back to the one below when it closes:
- * "type:id_name=text", "tap:id_name", "tap:'text shown'", "back", "wait" (each step waits for the app's requests to
+ * "type:id_name=text" (text "code:<address>" types the last code the stand-in sent there, "totp:<account>" the account's Google code), "tap:id_name", "tap:'text shown'", "back", "wait" (each step waits for the app's requests to
  * be answered; "wait" only waits). Last it writes target/start/<activity>.png and the texts on screen
  * (target/start/<activity>.txt, also printed). Run by `mvn -B test -Dtest=StartApp` (see README).
  */
@@ -73,7 +73,7 @@ class StartApp {
         when {
             step.startsWith("type:") -> {
                 val (id, text) = step.removePrefix("type:").split('=', limit = 2)
-                (find(root, id) as EditText).setText(text)
+                editText(find(root, id)).setText(expand(text))
             }
             step.startsWith("tap:'") -> tapText(root, step.removePrefix("tap:'").removeSuffix("'"))
             step.startsWith("tap:") -> find(root, step.removePrefix("tap:")).performClick()
@@ -126,6 +126,17 @@ class StartApp {
         val id = root.resources.getIdentifier(idName, "id", root.context.packageName)
         return root.findViewById(id) ?: error("no view with id $idName on the window on top")
     }
+
+    /** "code:<address>" is the last code the stand-in sent there, "totp:<account>" the account's Google code now. */
+    private fun expand(text: String): String = when {
+        text.startsWith("code:") -> StandIn.lastCode(text.removePrefix("code:")) ?: error("no code sent to ${text.removePrefix("code:")}")
+        text.startsWith("totp:") -> exchange.Totp.code(exchange.Accounts.find(text.removePrefix("totp:"))!!.props["googleKey"]!!)
+        else -> text
+    }
+
+    /** The view itself, or the first text field inside it (an input widget that wraps its field). */
+    private fun editText(v: View): EditText = v as? EditText
+        ?: (0 until (v as ViewGroup).childCount).firstNotNullOf { i -> runCatching { editText(v.getChildAt(i)) }.getOrNull() }
 
     /** Taps the view showing [text] (or the nearest clickable view holding it). */
     private fun tapText(root: View, text: String) {

@@ -1,5 +1,6 @@
 package com.app.xt.account.ui
 
+import android.content.Intent
 import app.format.DateUtils2
 import app.util.setClickListenerWithDelay
 import app.util.showToast
@@ -52,7 +53,6 @@ class QRLoginActivity : BaseVMActivity<ActivityQrLoginBinding>() {
                 // Type 3 confirms the login, signed with the current millisecond count as a
                 // decimal string.
                 requestQrLogin(time = DateUtils2.currentMillis().toString(), type = 3)
-                finish()
             }
             // 取消
             tvCancel.setClickListenerWithDelay {
@@ -77,8 +77,12 @@ class QRLoginActivity : BaseVMActivity<ActivityQrLoginBinding>() {
             sign = signWithPrivateKey("timestamp=$time&qrKey=${privateKeyResp?.qrKey}", parsePrivateKey(privateKeyResp?.privateKey)),
             timestamp = time
         ).observe(this) {
-            // Only a confirmation shows a toast; a cancel gives no feedback.
-            if (type == 3) getString(R.string.tfa_qr_login_success).showToast()
+            // Only a confirmation shows a toast and the result screen; a cancel gives no feedback.
+            if (type == 3) {
+                getString(R.string.tfa_qr_login_success).showToast()
+                startActivity(Intent(this@QRLoginActivity, QRLoginResultActivity::class.java))
+                finish()
+            }
         }
     }
 

@@ -303,7 +303,7 @@ class EmailPhoneCodeFragment : BaseFragment<FragmentPhoneCodeBinding>() {
                             verCode.toString(),
                             securityViewModel.faToken,
                             securityViewModel.googleCode,
-                            securityViewModel.validateToken,
+                            securityViewModel.password,
                             securityViewModel.certificate,
                             securityViewModel.faSecret
                         )

@@ -15,7 +15,8 @@ import com.app.xtlib.base.frg.BaseFragment
 /**
  * Every code the product requires, in one form. Argument "type" = "google" shows only the Google
  * code, which goes to emailCode as GoogleCodeFragment stores it; otherwise one input per validate
- * item of the product, stored as emailCode, mobileCode and googleCode. loading reports whether
+ * item of the product, stored where the host's confirm button reads them (userName for the e-mail code, as
+ * EmailPhoneCodeFragment keeps it, mobileCode, and emailCode for the Google code, which a Google bind also reads as googleCode). loading reports whether
  * every shown input is filled, which styles the host's confirm button.
  */
 class RequiredFragment : BaseFragment<FragmentRequiredLayoutBinding>() {
@@ -65,9 +66,11 @@ class RequiredFragment : BaseFragment<FragmentRequiredLayoutBinding>() {
         val google = mBinding.googleCodeInput.getTextString()
         if (onlyGoogle) {
             securityViewModel.emailCode = google
+            securityViewModel.googleCode = google
         } else {
-            securityViewModel.emailCode = email
+            securityViewModel.userName = email
             securityViewModel.mobileCode = phone
+            securityViewModel.emailCode = google
             securityViewModel.googleCode = google
         }
         securityViewModel.loading.value =

@@ -42,8 +42,8 @@ import app.util.toJsonWithNulls
  */
 class SecurityAuthActivity : BaseVMActivity<ActivitySecurityAuthBinding>() {
     internal val googleCodeFragment: GoogleCodeFragment by lazy { GoogleCodeFragment() }
-    internal val phoneCodeFragment: EmailPhoneCodeFragment by lazy { EmailPhoneCodeFragment() }
-    internal val emailCodeFragment: EmailPhoneCodeFragment by lazy { EmailPhoneCodeFragment() }
+    internal val phoneCodeFragment: EmailPhoneCodeFragment by lazy { EmailPhoneCodeFragment.newInstance(1) }
+    internal val emailCodeFragment: EmailPhoneCodeFragment by lazy { EmailPhoneCodeFragment.newInstance(0) }
     private val requiredFragment: RequiredFragment by lazy { RequiredFragment() }
 
     internal val resp: ProductResp? by lazy {
@@ -193,11 +193,6 @@ class SecurityAuthActivity : BaseVMActivity<ActivitySecurityAuthBinding>() {
                     bizType
                 ).observe(this) {
                     when (securityViewModel.bizType) {
-                        FaBizType.UPDATE_PWD, FaBizType.UPDATE_SAFE_PWD, FaBizType.RESET_SAFE_PWD-> {
-                            // The password types do not finish here. What follows
-                            // the password request decides the next step.
-                            SecurityAuthActivityFaResultHandler(this)(it)
-                        }
                         FaBizType.BIND_EMAIL, FaBizType.UPDATE_EMAIL -> {
                             mBinding.root.postDelayed({
                                 RxBus.also { bus ->
@@ -206,9 +201,8 @@ class SecurityAuthActivity : BaseVMActivity<ActivitySecurityAuthBinding>() {
                             }, 500)
                             finish()
                         }
-                        else -> {
-                            finish()
-                        }
+                        // The passed check goes on to what its type does (Google bind or unbind, passwords, resets).
+                        else -> SecurityAuthActivityFaResultHandler(this)(it)
                     }
                 }
             }
@@ -383,7 +377,6 @@ class SecurityAuthActivity : BaseVMActivity<ActivitySecurityAuthBinding>() {
                 }
             }
         }.bindLifecycle(this)
-        firstLoad = false
 
         securityViewModel.countdown.observe(this@SecurityAuthActivity) {
             // The "no code received" link shows only while the countdown is above 1.

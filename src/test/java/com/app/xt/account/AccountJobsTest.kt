@@ -1,0 +1,144 @@
+package com.app.xt.account
+
+import android.app.Activity
+import android.view.View
+import android.view.WindowManagerGlobal
+import android.widget.EditText
+import com.app.xt.App
+import com.app.xt.R
+import com.app.xt.ScreenTest
+import com.app.xt.account.ui.ForgetPwdActivity
+import com.app.xt.account.ui.SetPwdActivity
+import com.app.xt.account.ui.safetys.SecurityAuthActivity
+import com.app.xt.launch
+import com.app.xt.logIn
+import com.app.xt.settle
+import com.app.xt.startedIntent
+import com.app.xt.toasts
+import com.app.xt.ui.act.MainActivity
+import com.app.xt.ui.act.login.LoginActivity
+import com.app.xt.ui.act.login.RegisterActivity
+import com.app.xt.ui.act.mine.MineActivity
+import com.app.xt.wallets.wallet.ui.WalletFragment
+import exchange.Accounts
+import exchange.StandIn
+import exchange.Totp
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+/** The account jobs on the exchange's stand-in: register, log in (with a second factor), log out, forgotten password. */
+class AccountJobsTest : ScreenTest() {
+
+    @Test
+    fun registerWithAnEmailItsCodeAndAPasswordLogsTheUserIn() {
+        val register = launch(RegisterActivity::class.java)
+        register.type(R.id.nameInput, "ann@mail.example.com")
+        register.type(R.id.passwordInput, "Passw0rd1")
+        register.mBinding.submitButton.tapAndSettle()
+
+        val code = StandIn.lastCode("ann@mail.example.com")!!
+        val auth = launch(SecurityAuthActivity::class.java, register.startedIntent()!!)
+        auth.type(R.id.codeEditText, code)
+
+        val account = Accounts.find("ann@mail.example.com")!!
+        assertEquals("Passw0rd1", account.password)
+        assertEquals(account.id, App.userInfo.userId)
+        assertTrue(App.userInfo.isLogin)
+        val main = launch(MainActivity::class.java)
+        main.mBinding.tabMain.getChildAt(MainActivity.TAB_ASSETS).tapAndSettle()
+        assertEquals(1, main.supportFragmentManager.fragments.filterIsInstance<WalletFragment>().size)
+    }
+
+    @Test
+    fun loginAsksAnAccountWithAGoogleKeyForItsCode() {
+        val account = Accounts.register("bob@mail.example.com", "Passw0rd1")
+        account.props["googleKey"] = Totp.newKey()
+        val login = logInThroughTheApp("bob@mail.example.com", "Passw0rd1")
+        val auth = launch(SecurityAuthActivity::class.java, login.startedIntent()!!)
+        val right = Totp.code(account.props["googleKey"]!!)
+        auth.type(R.id.vCodeEt, if (right == "000000") "111111" else "000000")
+        assertTrue(toasts().contains(exchange.Users.WRONG_CODE))
+        assertFalse(App.userInfo.isLogin)
+
+        auth.type(R.id.vCodeEt, right)
+        assertEquals(account.id, App.userInfo.userId)
+        assertTrue(auth.isFinishing)
+    }
+
+    @Test
+    fun logOutEndsTheSession() {
+        val account = logIn()
+        val mine = launch(MineActivity::class.java)
+        mine.mBinding.tvClickLoginOut.tapAndSettle()
+        popupView(R.id.finishBtn).tapAndSettle()
+        assertFalse(App.userInfo.isLogin)
+        assertTrue(account.tokens.isEmpty())
+    }
+
+    @Test
+    fun aWrongPasswordIsRefusedWithTheServersMessage() {
+        Accounts.register("cy@mail.example.com", "Passw0rd1")
+        logInThroughTheApp("cy@mail.example.com", "Wrong0pass")
+        assertTrue(toasts().contains("Incorrect account or password"))
+        assertFalse(App.userInfo.isLogin)
+    }
+
+    @Test
+    fun anEmailCodeAtLoginWhenLoginApprovalIsOn() {
+        val account = Accounts.register("dee@mail.example.com", "Passw0rd1")
+        account.props["loginAuth"] = "3"
+        val login = logInThroughTheApp("dee@mail.example.com", "Passw0rd1")
+        val auth = launch(SecurityAuthActivity::class.java, login.startedIntent()!!)
+        auth.type(R.id.codeEditText, StandIn.lastCode("dee@mail.example.com")!!)
+        assertEquals(account.id, App.userInfo.userId)
+    }
+
+    @Test
+    fun forgottenPasswordIsResetWithTheEmailedCode() {
+        val account = Accounts.register("eve@mail.example.com", "Passw0rd1")
+        val forget = launch(ForgetPwdActivity::class.java)
+        forget.type(R.id.inputText, "eve@mail.example.com")
+        forget.binding.actionButton.tapAndSettle()
+        val auth = launch(SecurityAuthActivity::class.java, forget.startedIntent()!!)
+        auth.type(R.id.codeEditText, StandIn.lastCode("eve@mail.example.com")!!)
+        val set = launch(SetPwdActivity::class.java, auth.startedIntent()!!)
+        set.type(R.id.passwordInput, "NewPassw0rd")
+        set.type(R.id.confirmPasswordInput, "NewPassw0rd")
+        set.mBinding.submitButton.tapAndSettle()
+        assertTrue(set.isFinishing)
+
+        logInThroughTheApp("eve@mail.example.com", "Passw0rd1")
+        assertFalse(App.userInfo.isLogin)
+        logInThroughTheApp("eve@mail.example.com", "NewPassw0rd")
+        assertEquals(account.id, App.userInfo.userId)
+    }
+
+    private fun logInThroughTheApp(account: String, password: String): LoginActivity {
+        val login = launch(LoginActivity::class.java)
+        login.type(R.id.et_account, account)
+        login.type(R.id.et_password, password)
+        login.mBinding.btnLogin.tapAndSettle()
+        return login
+    }
+}
+
+fun View.tapAndSettle() {
+    performClick()
+    settle()
+}
+
+/** Types into the field with [id] (or the first field inside that view) and lets the app's requests be answered. */
+fun Activity.type(id: Int, text: String) {
+    fun field(v: View): EditText? = v as? EditText
+        ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { field(g.getChildAt(it)) } }
+    field(window.decorView.findViewById(id)!!)!!.setText(text)
+    settle()
+}
+
+/** A view of the popup or dialog shown over the screen. */
+fun popupView(id: Int): View =
+    WindowManagerGlobal.getInstance().windowViews.reversed().firstNotNullOfOrNull { it.findViewById<View>(id) }
+        .also { assertNotNull(it) }!!

@@ -1,0 +1,213 @@
+package com.app.xt.account
+
+import android.content.Intent
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import app.lang.AppSettings
+import com.app.xt.App
+import com.app.xt.R
+import com.app.xt.ScreenTest
+import com.app.xt.account.ui.QRLoginActivity
+import com.app.xt.account.ui.QRLoginResultActivity
+import com.app.xt.account.ui.safety.FingerAndGesturesActivity
+import com.app.xt.account.ui.googleAuth.GoogleApproveActivity
+import com.app.xt.account.ui.googleAuth.GoogleAuthTipsActivity
+import com.app.xt.account.ui.googleAuth.GoogleNewAuthActivity
+import com.app.xt.account.ui.googleAuth.GoogleReBindActivity
+import com.app.xt.account.ui.safetys.SafetyCenterActivity
+import com.app.xt.account.ui.safetys.SecurityAuthActivity
+import com.app.xt.account.ui.safetys.SetSafetyPwdActivity
+import com.app.xt.account.ui.safety.ResetSafetyPwdActivity
+import com.app.xt.account.ui.safety.UpdatePwdActivity
+import com.app.xt.account.ui.safety.DisableAccountActivity
+import com.app.xt.account.ui.ResidenceAreaActivity
+import com.app.xt.data.resp.FaBizType
+import com.app.xt.toasts
+import exchange.Countries
+import com.app.xt.string
+import exchange.StandIn
+import exchange.Totp
+import com.app.xt.app
+import com.app.xt.idle
+import com.app.xt.launch
+import com.app.xt.logIn
+import com.app.xt.settle
+import com.app.xt.startedIntent
+import com.app.xt.ui.act.MainActivity
+import exchange.QrLogins
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** The security jobs on the exchange's stand-in: gesture lock, QR-code login. */
+class SecurityJobsTest : ScreenTest() {
+
+    @Test
+    fun aGestureSetIsAskedForWhenTheAppReturnsAndAWrongOneIsRefused() {
+        logIn()
+        val setup = Robolectric.buildActivity(FingerAndGesturesActivity::class.java,
+            Intent(app, FingerAndGesturesActivity::class.java).putExtra("type", 1)).setup()
+        val pattern = listOf(0, 1, 2, 5, 8)
+        setup.get().mBinding.patternLockerView.draw(pattern)
+        setup.get().mBinding.patternLockerView.draw(pattern)
+        assertTrue(AppSettings.gesturesInfo.isNotEmpty())
+        setup.pause().stop().destroy()
+
+        // The app goes to the background and comes back: the lock screen opens first
+        val screen = Robolectric.buildActivity(QRLoginResultActivity::class.java).setup()
+        screen.pause().stop()
+        shadowOf(app).clearNextStartedActivities()
+        screen.restart()
+        val lockIntent = shadowOf(app).nextStartedActivity
+        assertEquals(FingerAndGesturesActivity::class.java.name, lockIntent.component!!.className)
+        assertEquals(2, lockIntent.getIntExtra("type", 0))
+
+        val lock = launch(FingerAndGesturesActivity::class.java, lockIntent)
+        lock.mBinding.patternLockerView.draw(listOf(0, 3, 6, 7, 8))
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertFalse(lock.isFinishing)
+        lock.mBinding.patternLockerView.draw(pattern)
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertTrue(lock.isFinishing)
+    }
+
+    @Test
+    fun aScannedQrCodeIsConfirmedByTheSignedInUser() {
+        val account = logIn()
+        val code = QrLogins.issue("Desktop browser", "192.0.2.10")
+        val main = launch(MainActivity::class.java)
+        main.viewModel().getPrivateKey(code.qrKey)
+        settle()
+        val confirm = launch(QRLoginActivity::class.java, main.startedIntent()!!)
+        assertTrue(com.app.xt.texts(confirm.window.decorView).contains("Desktop browser"))
+        confirm.binding.btnLogin.tapAndSettle()
+
+        assertEquals(account.id, code.account)
+        assertTrue(code.token!! in account.tokens)
+        assertEquals(QRLoginResultActivity::class.java.name, confirm.startedIntent()!!.component!!.className)
+        assertNotEquals(App.userInfo.token, code.token)
+    }
+    @Test
+    fun theSecurityCentreBindsAGoogleKeyWithACodeOfTheIssuedKey() {
+        val account = logIn()
+        val centre = launch(SafetyCenterActivity::class.java)
+        settle()
+        centre.mBinding.llClickGoogleAuth.tapAndSettle()
+        val approve = launch(GoogleApproveActivity::class.java, centre.startedIntent()!!)
+        approve.mBinding.tvNext.tapAndSettle()
+        val tips = launch(GoogleAuthTipsActivity::class.java, approve.startedIntent()!!)
+        tips.mBinding.tvNext.tapAndSettle()
+        val issue = launch(GoogleNewAuthActivity::class.java, tips.startedIntent()!!)
+        settle()
+        val key = account.props["googleSecret"]!!
+        assertEquals(key, issue.binding.tipView.text.toString())
+        issue.binding.titleView.tapAndSettle()
+        val bind = launch(SecurityAuthActivity::class.java, issue.startedIntent()!!)
+        bind.enterCodes(account.email!!, Totp.code(key))
+        assertEquals(key, account.props["googleKey"])
+        assertTrue(bind.isFinishing)
+        val refreshed = launch(SafetyCenterActivity::class.java)
+        settle()
+        assertEquals(string(R.string.bound), refreshed.mBinding.tvGoogleAuth.text.toString())
+    }
+
+    @Test
+    fun closingTheGoogleKeyAsksForBothCodesThenANewKeyIsBound() {
+        val account = logIn()
+        val key = Totp.newKey()
+        account.props["googleKey"] = key
+        val refreshed = launch(SafetyCenterActivity::class.java)
+        settle()
+        refreshed.mBinding.llClickGoogleAuth.tapAndSettle()
+        popupView(R.id.finishBtn).tapAndSettle()
+        val close = launch(SecurityAuthActivity::class.java, refreshed.startedIntent()!!)
+        close.enterCodes(account.email!!, Totp.code(key))
+        assertEquals(null, account.props["googleKey"])
+        val again = launch(GoogleNewAuthActivity::class.java, close.startedIntent()!!)
+        settle()
+        val newKey = account.props["googleSecret"]!!
+        again.binding.titleView.tapAndSettle()
+        val rebind = launch(GoogleReBindActivity::class.java, again.startedIntent()!!)
+        rebind.type(R.id.googleCodeInput, Totp.code(newKey))
+        rebind.binding.xtButton.tapAndSettle()
+        assertEquals(newKey, account.props["googleKey"])
+    }
+
+    @Test
+    fun theFundPasswordIsSetAndResetAndTheLoginPasswordChanged() {
+        val account = logIn()
+        val set = launch(SetSafetyPwdActivity::class.java, "type" to FaBizType.LOGIN)
+        set.type(R.id.safetyPwdInput, "Fund2024")
+        set.binding.submitButton.tapAndSettle()
+        assertEquals("Fund2024", account.props["safePwd"])
+
+        // The reset asks for the emailed code, the login password and the new fund password twice
+        val reset = launch(ResetSafetyPwdActivity::class.java)
+        reset.mBinding.errorText.tapAndSettle()
+        reset.mBinding.oldPwdInput.setText(StandIn.lastCode(account.email!!))
+        reset.mBinding.confirmPwdInput.setText("Wrong0pass")
+        reset.mBinding.codeInput.setText("Fund2025")
+        reset.mBinding.phoneInput.setText("Fund2025")
+        reset.mBinding.agreeCheck.isChecked = true
+        reset.mBinding.title.tapAndSettle()
+        assertTrue(toasts().contains("Incorrect login password"))
+        reset.mBinding.confirmPwdInput.setText(account.password)
+        Thread.sleep(500) // a button takes one tap in half a second
+        reset.mBinding.title.tapAndSettle()
+        println("RESETLOG " + StandIn.log.takeLast(6) + " " + toasts() + account.props)
+        assertEquals("Fund2025", account.props["safePwd"])
+
+        val change = launch(UpdatePwdActivity::class.java, "type" to 1)
+        change.mBinding.tvPostDynamicCode.tapAndSettle()
+        change.mBinding.etDynamicCode.setText(StandIn.lastCode(account.email!!))
+        change.mBinding.etOldPwd.setText(account.password)
+        change.mBinding.etNewPwd.setText("Changed0Pwd")
+        change.mBinding.etNewPwd2.setText("Changed0Pwd")
+        change.mBinding.checkBox.isChecked = true
+        change.mBinding.titleView.tapAndSettle()
+        assertEquals("Changed0Pwd", account.password)
+    }
+
+    @Test
+    fun theResidenceIsSetAndTheAccountClosed() {
+        val account = logIn()
+        launch(ResidenceAreaActivity::class.java).mBinding.confirm.tapAndSettle()
+        assertEquals(Countries.list.first()["id"], account.props["residence"])
+
+        val close = launch(DisableAccountActivity::class.java)
+        close.mBinding.firstCheckBox.isChecked = true
+        close.mBinding.secondCheckBox.isChecked = true
+        close.mBinding.firstText.tapAndSettle()
+        popupView(R.id.finishBtn).tapAndSettle()
+        assertEquals("1", account.props["disabled"])
+        assertTrue(account.tokens.isEmpty())
+    }
+}
+
+/** Fills the security check's codes (the e-mail code it has sent on request, and the Google code) and confirms. */
+fun SecurityAuthActivity.enterCodes(email: String, google: String) {
+    window.decorView.findViewById<com.app.xt.uikit.textview.XTSmartEditText>(R.id.emailCodeInput).sendText.tapAndSettle()
+    type(R.id.emailCodeInput, StandIn.lastCode(email)!!)
+    type(R.id.googleCodeInput, google)
+    mBinding.authButton.tapAndSettle()
+}
+
+/** Draws [cells] (0 to 8, row by row) on the 3 x 3 grid with one finger. */
+fun View.draw(cells: List<Int>) {
+    if (width == 0) layout(0, 0, 900, 900)
+    val time = SystemClock.uptimeMillis()
+    cells.forEachIndexed { i, cell ->
+        val x = width / 3f * (cell % 3 + 0.5f)
+        val y = height / 3f * (cell / 3 + 0.5f)
+        val action = if (i == 0) MotionEvent.ACTION_DOWN else MotionEvent.ACTION_MOVE
+        dispatchTouchEvent(MotionEvent.obtain(time, time + i, action, x, y, 0))
+        if (i == cells.lastIndex) dispatchTouchEvent(MotionEvent.obtain(time, time + i + 1, MotionEvent.ACTION_UP, x, y, 0))
+    }
+    idle()
+}
