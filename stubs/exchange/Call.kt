@@ -26,7 +26,7 @@ class Call(val request: RecordedRequest, val pathParams: Map<String, String> = e
     /** Query, form fields and a JSON body's top-level fields, in that order of precedence (last wins). */
     val params: Map<String, String> = buildMap {
         for (i in 0 until url.querySize) url.queryParameterValue(i)?.let { put(url.queryParameterName(i), it) }
-        if (json == null && body.contains('=')) body.split('&').filter { it.contains('=') }.forEach {
+        if (json == null && body.contains('=') && request.getHeader("Content-Type")?.startsWith("multipart") != true) body.split('&').filter { it.contains('=') }.forEach {
             put(decode(it.substringBefore('=')), decode(it.substringAfter('=')))
         }
         (json as? JsonObject)?.entrySet()?.forEach { (k, v) ->

@@ -102,7 +102,7 @@ object StandIn {
 
     /** The last code written to [to]'s outbox. */
     fun lastCode(to: String): String? =
-        outbox.lastOrNull { it.startsWith("$to: ") }?.let { Regex("\\d{6}").find(it)?.value }
+        outbox.lastOrNull { it.startsWith("$to: ") }?.let { Regex("\\d{6}").find(it.removePrefix("$to: "))?.value }
 
     /** Money enters through the chain's part only: credits [account]'s spot balance and records the deposit. */
     fun deposit(account: String, coin: String, amount: BigDecimal) = synchronized(this) {

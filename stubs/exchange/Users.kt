@@ -91,6 +91,9 @@ object Users : Module {
         }
     }
 
+    /** The items a reset type replaces (FaBizType 31 to 37, and 41 to 47 before log-in): e-mail, phone, Google and their pairs. */
+    fun resetItems(kind: Int): List<Int> = listOf(listOf(0), listOf(1), listOf(2), listOf(0, 1), listOf(0, 2), listOf(1, 2), listOf(0, 1, 2))[kind - 1]
+
     fun newCheck(acc: Account?, biz: Int, items: List<Int>): Check =
         Check(newId(), acc?.id, biz, items).also { book.checks[it.id] = it }
 
@@ -182,10 +185,21 @@ object Users : Module {
             ok(checkResp(newCheck(acc, 0, loginItems(acc))))
         }
         routes.on("/uaapi/user/user/fa/getFaCheckItem") {
-            val acc = user ?: Accounts.find(param("userName")) ?: return@on fail(400, "No such account")
-            // binding a Google key asks for a code of the new key
+            val acc = user ?: Accounts.find(param("userName")) ?: Accounts.find(book.checks[param("faCheckId")]?.account)
+                ?: return@on fail(400, "No such account")
+            // binding a Google key asks for a code of the new key; a reset, for the items that are not reset
             val biz = int("faBizType")
-            ok(checkResp(newCheck(acc, biz, if (biz == 1) bound(acc) - 2 + 2 else bound(acc))))
+            ok(checkResp(newCheck(acc, biz, when (biz) {
+                1 -> bound(acc) - 2 + 2
+                in 31..37, in 41..47 -> bound(acc) - resetItems(biz % 10).toSet()
+                else -> bound(acc)
+            })))
+        }
+        routes.on("/uaapi/user/user/fa/item/getSecurityLevel") {
+            val acc = user ?: Accounts.find(book.checks[param("faCheckId")]?.account) ?: return@on fail(400, "No such account")
+            val items = bound(acc)
+            ok(mapOf("email" to acc.email.orEmpty(), "mobile" to acc.phone.orEmpty(), "userId" to acc.id, "level" to items.size,
+                "isAuthEmail" to if (0 in items) 1 else 0, "isAuthMobile" to if (1 in items) 1 else 0, "isAuthGoogle" to if (2 in items) 1 else 0))
         }
         routes.on("/uaapi/user/user/fa/getFaCheckToken", "/uaapi/user/user/fa/getFaResult") {
             val c = pass(param("faCheckId"), param("emailCode"), param("mobileCode"), param("googleCode"))

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.KeyEvent
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -27,7 +28,8 @@ import java.io.File
  * -Dstart.extras="key=value,key:i=1,key:b=true,key:l=2"), types into views (-Dstart.type="id_name=text;id_name=text"),
  * clicks views (-Dstart.click="id_name,id_name"), and runs -Dstart.steps, each on the window on top then (a dialog's
  * or popup's included), following the activity a step opens and going back to the one below when it closes:
- * "type:id_name=text" (text "code:<address>" types the last code the stand-in sent there, "totp:<account>" the account's Google code), "tap:id_name", "tap:'text shown'", "back", "wait" (each step waits for the app's requests to
+ * "type:id_name=text" (text "code:<address>" types the last code the stand-in sent there, "totp:<account>" the code of the account's Google key, bound or being bound), "tap:id_name", "tap:'text shown'", "draw:id_name=0,1,2,5,8" (a finger over
+ * a pattern view's cells), "away" (the app leaves the screen and comes back), "back", "wait" (each step waits for the app's requests to
  * be answered; "wait" only waits). Last it writes target/start/<activity>.png and the texts on screen
  * (target/start/<activity>.txt, also printed). Run by `mvn -B test -Dtest=StartApp` (see README).
  */
@@ -80,6 +82,20 @@ class StartApp {
             step == "back" -> listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach {
                 root.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK))
             }
+            // a finger drawn over the cells of a pattern view (0 to 8, row by row): "draw:<id>=0,1,2,5,8"
+            step.startsWith("draw:") -> {
+                val (id, cells) = step.removePrefix("draw:").split('=', limit = 2)
+                val view = find(root, id)
+                val points = cells.split(',').map { it.trim().toInt() }
+                    .map { view.width / 3f * (it % 3 + 0.5f) to view.height / 3f * (it / 3 + 0.5f) }
+                points.forEachIndexed { i, (x, y) ->
+                    view.dispatchTouchEvent(MotionEvent.obtain(0, i.toLong(), if (i == 0) MotionEvent.ACTION_DOWN else MotionEvent.ACTION_MOVE, x, y, 0))
+                }
+                view.dispatchTouchEvent(MotionEvent.obtain(0, points.size.toLong(), MotionEvent.ACTION_UP, points.last().first, points.last().second, 0))
+                shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+            }
+            // the user leaves the app and comes back to the screen on top
+            step == "away" -> screens.last().pause().stop().restart().resume()
             step != "wait" -> error("unknown step $step")
         }
         settle()
@@ -134,7 +150,8 @@ class StartApp {
     /** "code:<address>" is the last code the stand-in sent there, "totp:<account>" the account's Google code now. */
     private fun expand(text: String): String = when {
         text.startsWith("code:") -> StandIn.lastCode(text.removePrefix("code:")) ?: error("no code sent to ${text.removePrefix("code:")}")
-        text.startsWith("totp:") -> exchange.Totp.code(exchange.Accounts.find(text.removePrefix("totp:"))!!.props["googleKey"]!!)
+        text.startsWith("totp:") -> exchange.Accounts.find(text.removePrefix("totp:"))!!.props
+            .let { exchange.Totp.code(it["googleKey"] ?: it["googleSecret"]!!) }
         else -> text
     }
 

@@ -27,10 +27,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 
 /** The account jobs on the exchange's stand-in: register, log in (with a second factor), log out, forgotten password. */
 class AccountJobsTest : ScreenTest() {
+    @Before
+    fun popupsOfThisTest() = freshPopups()
 
     @Test
     fun registerWithAnEmailItsCodeAndAPasswordLogsTheUserIn() {
@@ -41,6 +44,7 @@ class AccountJobsTest : ScreenTest() {
 
         val code = StandIn.lastCode("ann@mail.example.com")!!
         val auth = launch(SecurityAuthActivity::class.java, register.startedIntent()!!)
+        settle()
         auth.type(R.id.codeEditText, code)
 
         val account = Accounts.find("ann@mail.example.com")!!
@@ -72,6 +76,7 @@ class AccountJobsTest : ScreenTest() {
     fun logOutEndsTheSession() {
         val account = logIn()
         val mine = launch(MineActivity::class.java)
+        settle()
         mine.mBinding.tvClickLoginOut.tapAndSettle()
         popupView(R.id.finishBtn).tapAndSettle()
         assertFalse(App.userInfo.isLogin)
@@ -92,6 +97,7 @@ class AccountJobsTest : ScreenTest() {
         account.props["loginAuth"] = "3"
         val login = logInThroughTheApp("dee@mail.example.com", "Passw0rd1")
         val auth = launch(SecurityAuthActivity::class.java, login.startedIntent()!!)
+        settle()
         auth.type(R.id.codeEditText, StandIn.lastCode("dee@mail.example.com")!!)
         assertEquals(account.id, App.userInfo.userId)
     }
@@ -103,6 +109,7 @@ class AccountJobsTest : ScreenTest() {
         forget.type(R.id.inputText, "eve@mail.example.com")
         forget.binding.actionButton.tapAndSettle()
         val auth = launch(SecurityAuthActivity::class.java, forget.startedIntent()!!)
+        settle()
         auth.type(R.id.codeEditText, StandIn.lastCode("eve@mail.example.com")!!)
         val set = launch(SetPwdActivity::class.java, auth.startedIntent()!!)
         set.type(R.id.passwordInput, "NewPassw0rd")
@@ -125,6 +132,18 @@ class AccountJobsTest : ScreenTest() {
     }
 }
 
+/**
+ * BasePopup keeps its application and the popups it showed in statics, which outlive a test: each test starts with
+ * its own application and no popup of an earlier one.
+ */
+fun freshPopups() {
+    val queue = Class.forName("razerdp.basepopup.WindowManagerProxy\$PopupWindowQueueManager").getDeclaredField("sQueueMap")
+    (queue.apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+    razerdp.basepopup.BasePopupSDK::class.java.getDeclaredField("mApplicationContext").apply { isAccessible = true }.set(null, null)
+    razerdp.basepopup.BasePopupSDK::class.java.getDeclaredMethod("init", android.content.Context::class.java)
+        .apply { isAccessible = true }.invoke(razerdp.basepopup.BasePopupSDK.getInstance(), com.app.xt.app)
+}
+
 fun View.tapAndSettle() {
     performClick()
     settle()
@@ -138,7 +157,9 @@ fun Activity.type(id: Int, text: String) {
     settle()
 }
 
-/** A view of the popup or dialog shown over the screen. */
-fun popupView(id: Int): View =
-    WindowManagerGlobal.getInstance().windowViews.reversed().firstNotNullOfOrNull { it.findViewById<View>(id) }
-        .also { assertNotNull(it) }!!
+/** A view of the popup or dialog shown over the screen (BasePopup's window finds no view by id itself). */
+fun popupView(id: Int): View {
+    fun find(v: View): View? = if (v.id == id) v
+        else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+    return WindowManagerGlobal.getInstance().windowViews.reversed().firstNotNullOfOrNull { find(it) }.also { assertNotNull(it) }!!
+}

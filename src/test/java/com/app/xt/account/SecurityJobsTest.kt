@@ -22,6 +22,8 @@ import com.app.xt.account.ui.safety.ResetSafetyPwdActivity
 import com.app.xt.account.ui.safety.UpdatePwdActivity
 import com.app.xt.account.ui.safety.DisableAccountActivity
 import com.app.xt.account.ui.ResidenceAreaActivity
+import com.app.xt.account.ui.email.EmailBindingActivity
+import com.app.xt.account.ui.safety.AttestLoginActivity
 import com.app.xt.data.resp.FaBizType
 import com.app.xt.toasts
 import exchange.Countries
@@ -40,6 +42,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -47,6 +50,8 @@ import java.time.Duration
 
 /** The security jobs on the exchange's stand-in: gesture lock, QR-code login. */
 class SecurityJobsTest : ScreenTest() {
+    @Before
+    fun popupsOfThisTest() = freshPopups()
 
     @Test
     fun aGestureSetIsAskedForWhenTheAppReturnsAndAWrongOneIsRefused() {
@@ -160,7 +165,6 @@ class SecurityJobsTest : ScreenTest() {
         reset.mBinding.confirmPwdInput.setText(account.password)
         Thread.sleep(500) // a button takes one tap in half a second
         reset.mBinding.title.tapAndSettle()
-        println("RESETLOG " + StandIn.log.takeLast(6) + " " + toasts() + account.props)
         assertEquals("Fund2025", account.props["safePwd"])
 
         val change = launch(UpdatePwdActivity::class.java, "type" to 1)
@@ -177,7 +181,9 @@ class SecurityJobsTest : ScreenTest() {
     @Test
     fun theResidenceIsSetAndTheAccountClosed() {
         val account = logIn()
-        launch(ResidenceAreaActivity::class.java).mBinding.confirm.tapAndSettle()
+        val residence = launch(ResidenceAreaActivity::class.java)
+        settle()
+        residence.mBinding.confirm.tapAndSettle()
         assertEquals(Countries.list.first()["id"], account.props["residence"])
 
         val close = launch(DisableAccountActivity::class.java)
@@ -187,6 +193,32 @@ class SecurityJobsTest : ScreenTest() {
         popupView(R.id.finishBtn).tapAndSettle()
         assertEquals("1", account.props["disabled"])
         assertTrue(account.tokens.isEmpty())
+    }
+    @Test
+    fun anEmailIsBoundWithItsCodeAndThePhonesCode() {
+        val account = logIn("6591234567")
+        val bind = launch(EmailBindingActivity::class.java)
+        bind.mBinding.aX023.setText("new@mail.example.com")
+        bind.mBinding.tvPostEmailCode.tapAndSettle()
+        bind.mBinding.tvPostPhoneCode.tapAndSettle()
+        bind.mBinding.aX032.setText(StandIn.lastCode("new@mail.example.com"))
+        bind.mBinding.aX05.setText(StandIn.lastCode("6591234567"))
+        bind.mBinding.aX06.setText("Fund2024")
+        bind.mBinding.aX013.tapAndSettle()
+        assertEquals("new@mail.example.com", account.email)
+        assertTrue(bind.isFinishing)
+    }
+
+    @Test
+    fun loginApprovalIsTurnedOnWithTheEmailedCode() {
+        val account = logIn()
+        val approval = launch(AttestLoginActivity::class.java)
+        settle()
+        approval.mBinding.llClickLogin3.tapAndSettle()
+        popupView(R.id.tv_sms_title).tapAndSettle()
+        (popupView(R.id.edit_sms_code) as android.widget.EditText).setText(StandIn.lastCode(account.email!!))
+        popupView(R.id.tv_confirm).tapAndSettle()
+        assertEquals("3", account.props["loginAuth"])
     }
 }
 
