@@ -29,8 +29,10 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import org.robolectric.annotation.GraphicsMode
 
 /** The account jobs on the exchange's stand-in: register, log in (with a second factor), log out, forgotten password. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // a sandbox of their own: other tests' screens still listen on the app's bus
 class AccountJobsTest : ScreenTest() {
     @Before
     fun popupsOfThisTest() = freshPopups()

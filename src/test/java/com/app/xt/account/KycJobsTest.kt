@@ -29,10 +29,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
 /** Identity verification on the exchange's stand-in. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // a sandbox of their own: other tests' screens still listen on the app's bus
 class KycJobsTest : ScreenTest() {
     @Before
     fun popupsOfThisTest() = freshPopups()

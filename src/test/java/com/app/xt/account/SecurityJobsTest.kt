@@ -44,11 +44,13 @@ import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /** The security jobs on the exchange's stand-in: gesture lock, QR-code login. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // a sandbox of their own: other tests' screens still listen on the app's bus
 class SecurityJobsTest : ScreenTest() {
     @Before
     fun popupsOfThisTest() = freshPopups()

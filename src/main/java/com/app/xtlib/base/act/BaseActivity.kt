@@ -147,10 +147,9 @@ abstract class BaseActivity : AppCompatActivity(), CustomAdapt {
         initView()
         initView2()
         initListeners()
-        // initData before initEvents: screens subscribe to the bus in initData and take its events once initEvents
-        // has set their click handlers (MineActivity, SafetyCenterActivity), so replayed events are skipped.
-        initData()
         initEvents()
+
+        initData()
         initData2()
 
 

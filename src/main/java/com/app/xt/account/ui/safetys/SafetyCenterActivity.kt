@@ -51,7 +51,7 @@ class SafetyCenterActivity : BaseVMActivity<ActivitySafetyConfigBinding>() {
         this.getViewModel(MineViewModel::class, null, null)
     }
 
-    // Ignores bus events until the click handlers are registered
+    // Ignores the events the bus replays while initData subscribes
     private var isInitializing = true
 
     override fun getLayoutId(): Int {
@@ -114,7 +114,6 @@ class SafetyCenterActivity : BaseVMActivity<ActivitySafetyConfigBinding>() {
                 startActivityForResultFromActivity(GoogleApproveActivity::class, 0x101)
             }
         }
-        isInitializing = false
 
         // Both directions open the same screen with type 1. The switch is then set again from the
         // saved gesture info in onResume, so a toggle here does not hold by itself.
@@ -170,6 +169,8 @@ class SafetyCenterActivity : BaseVMActivity<ActivitySafetyConfigBinding>() {
                 else -> {}
             }
         }.bind(this)
+        // the bus replays earlier events while subscribing: only those after this count
+        isInitializing = false
 
         safetyViewModel.getLoginResp()
             .observe(this) { data: LoginResp ->

@@ -82,6 +82,9 @@ class MineActivity : BaseVMActivity<ActivityMineBinding>() {
                 }
             }
             .bindLifecycle(this)
+        // Bus events are handled only from here on (the bus replays earlier ones while subscribing). Until then,
+        // initView and onResume set the login state directly.
+        initializing = false
 
         mViewModel.getLoginResp().observe(this) {
             // The token is copied from App.userInfo before serialising, so the saved JSON and the
@@ -371,9 +374,6 @@ class MineActivity : BaseVMActivity<ActivityMineBinding>() {
         mBinding.llClickPreferences.setClickListenerWithDelay {
             PreferencesActivity.start(this@MineActivity)
         }
-        // Bus events are handled only from here on. Until then, initView and onResume set the
-        // login state directly.
-        initializing = false
 
         // 测试人员初始换测试环境
         mBinding.viewTestEnv.visibility = View.GONE
