@@ -29,7 +29,7 @@ import java.io.File
  * clicks views (-Dstart.click="id_name,id_name"), and runs -Dstart.steps, each on the window on top then (a dialog's
  * or popup's included), following the activity a step opens and going back to the one below when it closes:
  * "type:id_name=text" (text "code:<address>" types the last code the stand-in sent there, "totp:<account>" the code of the account's Google key, bound or being bound), "tap:id_name", "tap:'text shown'", "draw:id_name=0,1,2,5,8" (a finger over
- * a pattern view's cells), "away" (the app leaves the screen and comes back), "back", "wait" (each step waits for the app's requests to
+ * a pattern view's cells), "back", "wait" (each step waits for the app's requests to
  * be answered; "wait" only waits). Last it writes target/start/<activity>.png and the texts on screen
  * (target/start/<activity>.txt, also printed). Run by `mvn -B test -Dtest=StartApp` (see README).
  */
@@ -94,8 +94,6 @@ class StartApp {
                 view.dispatchTouchEvent(MotionEvent.obtain(0, points.size.toLong(), MotionEvent.ACTION_UP, points.last().first, points.last().second, 0))
                 shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
             }
-            // the user leaves the app and comes back to the screen on top
-            step == "away" -> screens.last().pause().stop().restart().resume()
             step != "wait" -> error("unknown step $step")
         }
         settle()
