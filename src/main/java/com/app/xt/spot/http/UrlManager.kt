@@ -15,10 +15,10 @@ object UrlManager {
     private const val XT3_LEVER = "/xt-lever/"
 
     /**
-     * Reassigned at runtime. Until then, every URL is built on the placeholder host.
+     * The app host of the line setting; EnvConfig.resetHosts hands on a new one when the line changes.
      */
     @JvmField
-    var baseUrl: String = PLACEHOLDER_URL
+    var baseUrl: String = app.endpoints.EnvConfig.appApiHost
 
     enum class Type {
         MARKET,

@@ -2,7 +2,7 @@ package com.app.xt.wallets.http
 
 object UrlManager {
 
-    private var appHost = "http://app.host.example"
+    private val appHost get() = app.endpoints.EnvConfig.appApiHost
     private var userHost = "http://user.host.example"
     private var financialHost = "http://financial.host.example"
     private var BACKUP_APP_HOST = "http://app.host.example"
