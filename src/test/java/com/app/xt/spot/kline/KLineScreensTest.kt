@@ -7,7 +7,15 @@ import android.view.View
 import app.adapter.ContractEvent
 import app.lang.AppSettings
 import com.app.xt.ScreenTest
+import com.app.xt.allFragments
 import com.app.xt.idle
+import com.app.xt.settle
+import com.app.xt.shows
+import com.app.xt.tap
+import com.app.xt.waitFor
+import android.widget.RadioButton
+import android.widget.RadioGroup
+import exchange.Markets
 import com.app.xt.launch
 import com.app.xt.resumedPages
 import com.app.xt.shownPages
@@ -117,5 +125,43 @@ class KLineScreensTest : ScreenTest() {
         val etf = launch(SpotKLineActivity::class.java, "market" to "btc3l_usdt", "is_etf" to true)
         assertEquals(View.VISIBLE, etf.mBinding.leverageTokensTv.visibility)
         assertTrue(etf.shownPages().containsAll(listOf(LeverageTokensFragment::class.java.name, WarehouseRecordFragment::class.java.name)))
+    }
+
+    /** The window on top: the popup the screen showed last. */
+    private fun topWindow(): View {
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        val views = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<*>
+        return views.filterIsInstance<View>().last { it.isShown }
+    }
+
+    @Test
+    fun thePickedIntervalsCandlesComeFromTheTradesWithThePickedIndicatorDepthDealsAndTheCoin() {
+        val activity = open(SpotKLineActivity::class.java)
+        val chart = activity.mBinding.klineView
+        activity.mBinding.headLayout.findViewById<RadioButton>(R.id.rbtnH1).performClick()
+        settle()
+        waitFor { chart.itemCount > 0 }
+
+        val candles = Markets.klines("spot", "btc_usdt", 3600_000L, 300)
+        assertEquals(candles.size, chart.itemCount)
+        val bars = chart.adapter.items
+        assertEquals(candles.last().close.toFloat(), bars.last().Close, 0.01f)
+        assertEquals(candles.first().time.toString(), bars.first().Date)
+        assertEquals(candles.takeLast(5).map { it.close.toFloat() }.average().toFloat(), bars.last().ma5, 0.05f)
+
+        activity.mBinding.headLayout.findViewById<View>(com.app.xt.R.id.rlKlineClickIndex).tap()
+        topWindow().findViewById<RadioGroup>(R.id.rgIndex2).check(R.id.rbtnMACD)
+        assertEquals(0, AppSettings.kLineFuType)
+        assertTrue(bars.last().spreadValue != 0f)
+
+        val (bids, _) = Markets.depth("spot", "btc_usdt")
+        assertTrue(activity.shows("%,.2f".format(bids[0].first)))
+        activity.mBinding.vpKlinePager.turnTo(1)
+        settle()
+        val deals = activity.allFragments().filterIsInstance<DealKlineFragment>().single()
+        assertEquals(Markets.trades("spot", "btc_usdt").size, deals.adapter.data.size)
+        activity.mBinding.vpKlinePager.turnTo(2)
+        settle()
+        assertTrue(activity.shows("BTC(Bitcoin)"))
     }
 }
