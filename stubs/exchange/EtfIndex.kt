@@ -2,8 +2,9 @@
  * Stand-in for the exchange's servers (see StandIn.kt): the ETF indexes (xt-etf-index-networth public
  * product/configs, product/productInfo and its icons, net-worth/kline; private/net-worth/select, the user's
  * followed indexes) and their net-worth stream (/exchange-etf-index-networth/ws/networth, channel etf_index,
- * pushed after each spot trade). An index holds coins at fixed weights: its net worth is its initial 1000 times
- * the weighted ratio of each coin's price (its usdt market's close) to its price at the first trade.
+ * pushed after each spot trade); changes and weights in percent. An index holds coins at fixed weights: its net
+ * worth is its initial 1000 times the weighted ratio of each coin's price (its usdt market's close) to its price
+ * at the first trade.
  */
 package exchange
 
@@ -49,10 +50,10 @@ object EtfIndex : Module {
         return mapOf("dealPair" to index.dealPair, "netWorth" to worth.toPlainString(), "sort" to index.sort.toString(),
             "max" to (day + worth).max().toPlainString(), "min" to (day + worth).min().toPlainString(),
             "quoteChange" to (worth - open).toPlainString(),
-            "quoteChangeRate" to (if (open.signum() == 0) BigDecimal.ZERO else (worth - open).divide(open, 6, RoundingMode.HALF_UP)).toPlainString(),
+            "quoteChangeRate" to (if (open.signum() == 0) BigDecimal.ZERO else (worth - open).multiply(BigDecimal(100)).divide(open, 4, RoundingMode.HALF_UP)).toPlainString(),
             "names" to mapOf("en" to index.name, "zh" to index.name),
             "coinPriceMap" to index.weights.mapValues { (coin, w) ->
-                mapOf("percentage" to w.toPlainString(), "price" to Markets.last("spot", coin + "_usdt").toPlainString()) })
+                mapOf("percentage" to w.movePointRight(2).toPlainString(), "price" to Markets.last("spot", coin + "_usdt").toPlainString()) })
     }
 
     private fun records() = mapOf("records" to indexes.associate { it.dealPair to config(it) })

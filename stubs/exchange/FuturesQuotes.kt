@@ -1,10 +1,10 @@
 /*
  * Stand-in for the exchange's servers (see StandIn.kt): the futures market's quotes (fapi and dapi market
- * v1/public/q: tickers, mark-price, symbol-index-price, funding-rate, kline, deal, depth; plate/list), the
- * futures favourites (user v1/user/collection) and the futures market stream (/ws/market on fstream: kline@,
- * trade@, depth_update@, mark_price@, index_price@, fund_rate@ and tickers), pushed after each trade. The index
- * price of a contract is the last price of its coin's spot market against usdt, its mark price the middle of
- * its best bid and ask (or its last price), its funding rate their premium within 0.75 %.
+ * v1/public/q: tickers, mark-price, symbol-index-price, funding-rate, kline, deal, depth; symbol/detail,
+ * plate/list), the futures favourites (user v1/user/collection) and the futures market stream (/ws/market on
+ * fstream: kline@, trade@, depth_update@, mark_price@, index_price@, fund_rate@ and tickers), pushed after each
+ * trade. The index price of a contract is the last price of its coin's spot market against usdt, its mark
+ * price the middle of its best bid and ask (or its last price), its funding rate their premium within 0.75 %.
  */
 package exchange
 
@@ -69,11 +69,20 @@ object FuturesQuotes : Module {
             contractOk(mapOf("symbol" to symbol, "fundingRate" to fundingRate(symbol).toPlainString(),
                 "nextCollectionTime" to (System.currentTimeMillis() / (8 * HOUR) + 1) * 8 * HOUR))
         }
+        // a contract's candles; "<coin>_index" those of its index (the coin's usdt spot market), "<contract>_mark"
+        // ("btc_mark" for btc_usdt, "btc_usd_mark" for btc_usd) those of its mark price, which follows its trades
         routes.on("/{api}/market/v1/public/q/kline") {
-            val symbol = symbol() ?: return@on contractFail("invalid_symbol", "no contract ${param("symbol")}")
+            val asked = param("symbol")?.lowercase() ?: ""
+            val (market, symbol) = when {
+                asked.endsWith("_index") -> "spot" to asked.replace("_index", "_usdt")
+                asked.endsWith("_usd_mark") -> "futures" to asked.removeSuffix("_mark")
+                asked.endsWith("_mark") -> "futures" to asked.replace("_mark", "_usdt")
+                else -> "futures" to asked
+            }
+            if (Markets.info(market, symbol) == null) return@on contractFail("invalid_symbol", "no contract $asked")
             val interval = param("interval") ?: "15m"
-            contractOk(Markets.klines("futures", symbol, SpotQuotes.intervalMs(interval), int("limit", 500),
-                param("endTime")?.toLongOrNull() ?: System.currentTimeMillis()).map { candle(symbol, interval, it) }.reversed())
+            contractOk(Markets.klines(market, symbol, SpotQuotes.intervalMs(interval), int("limit", 500),
+                param("endTime")?.toLongOrNull() ?: System.currentTimeMillis()).map { candle(asked, interval, it) }.reversed())
         }
         routes.on("/{api}/market/v1/public/q/deal") {
             val symbol = symbol() ?: return@on contractFail("invalid_symbol", "no contract ${param("symbol")}")
@@ -84,6 +93,10 @@ object FuturesQuotes : Module {
             val (bids, asks) = Markets.depth("futures", symbol, int("level", 50))
             contractOk(mapOf("t" to System.currentTimeMillis(), "s" to symbol, "u" to SpotQuotes.depthId("futures", symbol),
                 "b" to SpotQuotes.levels(bids), "a" to SpotQuotes.levels(asks)))
+        }
+        routes.on("/{api}/market/v1/public/symbol/detail") {
+            val symbol = symbol() ?: return@on contractFail("invalid_symbol", "no contract ${param("symbol")}")
+            contractOk(MarketData.futuresSymbolJson(Markets.futures(symbol)!!))
         }
         routes.on("/{api}/market/v1/public/plate/list") {
             contractOk(contracts().flatMap { it.tags }.distinct().mapIndexed { i, tag -> mapOf("id" to (i + 1).toString(), "plate" to tag) })

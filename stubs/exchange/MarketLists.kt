@@ -1,12 +1,11 @@
 /*
  * Stand-in for the exchange's servers (see StandIn.kt): the market lists of the search screen (xt-app
- * public/search-market/hot, ranked by the clicks that search-market/trace-click counts, then by 24-hour
- * amount; public/newest-market, by listing time) and the home page's zones (public/vajra-district/list, the
- * user's customize-list and private/vajra-district saving it; the links open the app's own deep links).
+ * public/search-market/hot, the seed's hot markets ranked by the clicks that search-market/trace-click counts;
+ * public/newest-market, by listing time), the market screens' maintenance banner (public/maintain-tips-config)
+ * and the home page's zones (public/vajra-district/list, the user's customize-list and private/vajra-district
+ * saving it; the links open the app's own deep links).
  */
 package exchange
-
-import java.math.BigDecimal
 
 class ListsBook(
     var clicks: MutableMap<String, Int> = LinkedHashMap(),
@@ -28,13 +27,11 @@ object MarketLists : Module {
             "nightIcon" to "zone-${i + 1}-night.png", "isNeedLogin" to if (path.startsWith("/market") || path == "/etf-index") 0 else 1)
     }
 
-    private fun amount(market: String, symbol: String): BigDecimal = Markets.ticker(market, symbol).amount
-
     override fun register(routes: Routes) {
         routes.on("/xt-app/public/search-market/hot") {
-            val spot = Markets.seed.spot.filter { "hot" in it.tags }.map { Triple(it.symbol, 1, amount("spot", it.symbol)) }
-            val futures = Markets.seed.futures.filter { "hot" in it.tags }.map { Triple(it.symbol, if (it.futuresType == "coin") 10 else 3, amount("futures", it.symbol)) }
-            ok((spot + futures).sortedWith(compareByDescending<Triple<String, Int, BigDecimal>> { book.clicks["${it.second}:${it.first}"] ?: 0 }.thenByDescending { it.third })
+            val spot = Markets.seed.spot.filter { "hot" in it.tags }.map { it.symbol to 1 }
+            val futures = Markets.seed.futures.filter { "hot" in it.tags }.map { it.symbol to if (it.futuresType == "coin") 10 else 3 }
+            ok((spot + futures).sortedByDescending { book.clicks["${it.second}:${it.first}"] ?: 0 }
                 .map { mapOf("marketName" to it.first, "type" to it.second) })
         }
         routes.on("/xt-app/public/search-market/trace-click") {
@@ -49,6 +46,12 @@ object MarketLists : Module {
             val coin = Markets.seed.futures.filter { it.futuresType == "coin" }
             ok(mapOf("spots" to names(Markets.seed.spot), "levers" to names(Markets.seed.spot.filter { it.margin }),
                 "ufutures" to names(usdt), "coinFutures" to names(coin), "allCoinFutures" to names(usdt + coin)))
+        }
+        // the banner a market screen shows while the server is under maintenance (AppStart's flag)
+        routes.on("/xt-app/public/maintain-tips-config") {
+            val state = AppStart.state
+            ok(if (!state.maintenance) mapOf("title" to null, "content" to null) else mapOf("title" to "Maintenance",
+                "content" to "Until ${java.time.Instant.ofEpochMilli(state.maintenanceEnd)} (module ${int("module")})"))
         }
         routes.on("/xt-app/public/vajra-district/list") {
             var from = 0

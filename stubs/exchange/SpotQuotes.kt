@@ -1,9 +1,9 @@
 /*
  * Stand-in for the exchange's servers (see StandIn.kt): the spot market's quotes that the K-line, depth and
  * deals screens read (sapi/v4/market public kline, trade/recent, depth), the favourites (sapi/v4/account
- * symbol-star), the margin markets (xt-lever marketConfig), the coin introduction (sapi/v4/balance
- * public/currency-info) and the public stream's kline@, trade@ and depth_update@ topics, pushed after each
- * trade. All of it is computed from Markets' trades and book.
+ * symbol-star), the coin introduction (sapi/v4/balance public/currency-info) and the public stream's
+ * (MarketData's /public) kline@, trade@ and depth_update@ topics, pushed after each trade. All of it is computed
+ * from Markets' trades and book.
  */
 package exchange
 
@@ -101,12 +101,6 @@ object SpotQuotes : Module {
                 "totalSupply" to null, "maxSupply" to null, "fundingPrice" to null, "websiteLink" to null,
                 "whitePaperLink" to null, "blockLink" to null, "cmcCurrencyLink" to null))
         }
-        routes.on("/xt-lever/marketConfig") {
-            ok(Markets.seed.spot.filter { it.margin }.map {
-                mapOf("marketId" to it.id.toString(), "marketName" to it.symbol, "maxLeverage" to it.leverage, "sellCoinName" to it.base,
-                    "buyCoinName" to it.quote, "sellCoinId" to Markets.coin(it.base)?.id?.toString(), "buyCoinId" to Markets.coin(it.quote)?.id?.toString())
-            })
-        }
         Markets.onTrade += { market, symbol -> if (market == "spot") push(symbol) }
     }
 
@@ -114,8 +108,8 @@ object SpotQuotes : Module {
     fun push(symbol: String) {
         val trade = Markets.trades("spot", symbol).last()
         fun send(topic: String, event: String, data: Any?) =
-            Streams.push("/public", event, StandIn.gson.toJson(mapOf("topic" to topic, "event" to event, "data" to data)))
-        Streams.sockets.filter { it.path == "/public" }.flatMap { it.topics }.filter { it.startsWith("kline@$symbol,") }.toSet().forEach {
+            Streams.push(MarketData.PUBLIC, event, SpotPublic.message(topic, event, data))
+        Streams.sockets.filter { it.path == MarketData.PUBLIC }.flatMap { it.topics }.filter { it.startsWith("kline@$symbol,") }.toSet().forEach {
             val interval = it.substringAfter(',')
             send("kline", it, Markets.klines("spot", symbol, intervalMs(interval), 1).lastOrNull()?.let { c -> candle(symbol, interval, c) })
         }

@@ -30,7 +30,6 @@ object EnvConfig {
         appWsHost = buildHttpsSiteUrl("app.")
         mockFappHost = buildHttpsUrl("fapp-mock.")
         appApiHost = buildHttpsSiteUrl("app.")
-        com.app.xt.spot.http.UrlManager.baseUrl = appApiHost
         financialApiHost = buildHttpsAltUrl("financial.")
         financialHost = buildHttpsSiteUrl("financial.")
         posHost = buildHttpsHostUrl("pos.")

@@ -15,10 +15,10 @@ object UrlManager {
     private const val XT3_LEVER = "/xt-lever/"
 
     /**
-     * The app host of the line setting; EnvConfig.resetHosts hands on a new one when the line changes.
+     * Reassigned at runtime. Until then, every URL is built on the placeholder host.
      */
     @JvmField
-    var baseUrl: String = app.endpoints.EnvConfig.appApiHost
+    var baseUrl: String = PLACEHOLDER_URL
 
     enum class Type {
         MARKET,

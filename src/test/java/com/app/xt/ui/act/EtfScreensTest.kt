@@ -4,6 +4,11 @@ import com.app.xt.ScreenTest
 import com.app.xt.allFragments
 import com.app.xt.idle
 import com.app.xt.launch
+import com.app.xt.settle
+import com.app.xt.shows
+import com.app.xt.waitFor
+import exchange.EtfIndex
+import exchange.Markets
 import com.app.xt.resumedPages
 import com.app.xt.started
 import com.app.xt.tap
@@ -74,5 +79,20 @@ class EtfScreensTest : ScreenTest() {
 
         activity.mBinding.indexHeadLayout.marketNameText.tap()
         assertTrue(activity.allFragments().any { it is ETFIndexMarketFragment })
+    }
+
+    /** J5: the ETF index's net worth, ingredients and K-line, computed from its coins' trades. */
+    @Test
+    fun theEtfIndexShowsItsNetWorthAndChartsItFromItsCoinsTrades() {
+        val activity = launch(ETFIndexKlineActivity::class.java)
+        settle()
+        val chart = activity.mBinding.klineChartView
+        waitFor { chart.itemCount > 0 }
+        val index = EtfIndex.indexes.first()
+        val head = activity.mBinding.indexHeadLayout
+        assertEquals(index.name, head.marketNameText.text.toString())
+        assertEquals(EtfIndex.netWorth(index).toPlainString(), head.lastPriceTv.text.toString())
+        assertTrue(activity.shows("60.00%") && activity.shows(Markets.last("spot", "btc_usdt").toPlainString()))
+        assertEquals(EtfIndex.netWorth(index).toFloat(), chart.adapter.items.last().Close, 0.01f)
     }
 }
