@@ -69,6 +69,8 @@ object EtfIndex : Module {
                 "names" to mapOf("en" to index.name, "zh" to index.name), "netWorthNew" to netWorth(index).toPlainString(),
                 "priceNetInit" to INIT.toPlainString(), "feeMangeExpect" to "0.5", "feeMangeActual" to "0.5",
                 "feeRateBuy" to "0.001", "feeRateRedeem" to "0.001", "isRelease" to true, "switchBuyRedemption" to true,
+                "international" to StandIn.gson.toJson(mapOf("descs" to listOf("en", "zh", "ja", "ko", "ru", "es").associateWith {
+                    "${index.name}: " + index.weights.entries.joinToString { (coin, w) -> "${coin.uppercase()} ${w.movePointRight(2).toPlainString()} %" } })),
                 "subjectCurrency" to index.weights.map { (coin, w) -> mapOf("coinName" to coin, "weightVal" to w.toPlainString()) }))
         }
         routes.on("/xt-etf-index-networth/public/net-worth/kline") {
