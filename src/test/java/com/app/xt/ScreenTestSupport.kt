@@ -12,6 +12,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import com.app.xt.account.UserInfoUseCase
 import com.app.xt.apiservices.account.data.LoginResp
 import com.app.xtlib.base.act.BaseDBActivity
 import com.alibaba.android.arouter.launcher.ARouter
@@ -90,6 +91,8 @@ fun <T : Activity> launch(cls: Class<T>, intent: Intent): T {
 fun logIn(login: String = "user@example.com", password: String = "Passw0rd1"): Account {
     val account = Accounts.find(login) ?: Accounts.register(login, password)
     App.userInfo = LoginResp(userId = account.id, openId = "open-${account.id}", token = Accounts.issueToken(account))
+    // the session the login's user fetch keeps (UserInfoUseCase.fetchUserInfo), which isLoggedIn reads
+    UserInfoUseCase.userInfo = App.userInfo
     return account
 }
 

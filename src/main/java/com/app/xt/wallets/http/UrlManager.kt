@@ -1,11 +1,13 @@
 package com.app.xt.wallets.http
 
+import app.endpoints.EnvConfig
+
 object UrlManager {
 
-    private var appHost = "http://app.host.example"
-    private var userHost = "http://user.host.example"
-    private var financialHost = "http://financial.host.example"
-    private var BACKUP_APP_HOST = "http://app.host.example"
+    private val appHost get() = EnvConfig.appApiHost
+    private val userHost get() = EnvConfig.userHost
+    private val financialHost get() = EnvConfig.financialHost
+    private val BACKUP_APP_HOST get() = EnvConfig.appApiHost
 
 /**
  * These vals are computed once, when the object is initialized, from appHost's value at that

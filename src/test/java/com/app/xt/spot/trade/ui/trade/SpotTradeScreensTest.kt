@@ -9,7 +9,19 @@ import com.app.xt.idle
 import com.app.xt.launch
 import com.app.xt.spot.R
 import com.app.xt.spot.databinding.FragmentSpotTradeBinding
+import com.app.xt.lastToast
+import com.app.xt.logIn
+import com.app.xt.settle
 import com.app.xt.started
+import com.app.xt.texts
+import com.app.xt.spot.trade.ui.order.TradeAllEntrustActivity
+import com.app.xt.spot.trade.ui.order.DealRecordFragment
+import com.app.xt.spot.trade.ui.order.TradeHistoryEntrustFragment
+import com.app.xt.tap
+import exchange.SpotOrders
+import exchange.StandIn
+import exchange.Wallets
+import java.math.BigDecimal
 import com.app.xt.ui.act.MainActivity
 import com.app.xt.ui.act.login.LoginActivity
 import com.google.gson.Gson
@@ -92,4 +104,59 @@ class SpotTradeScreensTest : ScreenTest() {
         assertEquals(1, b.viewPager.currentItem)
         assertTrue(spot.childFragmentManager.fragments.any { it is SpotTradeAssetsFragment && it.isResumed })
     }
+
+    /** Types the order and taps the submit button twice, as its two-step confirmation asks. */
+    private fun order(b: FragmentSpotTradeBinding, price: String, amount: String) {
+        if (price.isNotEmpty()) b.amountPrice.editText.setText(price)
+        b.amountNum.editText.setText(amount)
+        idle()
+        repeat(2) { b.tradeSubmit.findViewById<View>(R.id.btn_submit).performClick(); idle() }
+        settle()
+        println("TOP " + texts(topWindowView()).joinToString(" | "))
+    }
+
+    @Test
+    fun aLimitBuyOverTheBestAskFillsAndARestingOneIsCancelledToHistory() {
+        val account = logIn()
+        StandIn.deposit(account.id, "usdt", BigDecimal("1000"))
+        val (spot, b) = openTradeTab()
+        settle()
+        println("LOG1 " + StandIn.log.joinToString("\n"))
+        println("TEXTS1 " + texts(b.root).filter { it.isNotBlank() }.joinToString(" | "))
+
+        // the best ask is 43272.13 (seed): 0.01 BTC at up to 43300 fills there, less the 0.2 % taker fee
+        order(b, "43300", "0.01")
+        println("LOG2 " + StandIn.log.joinToString("\n"))
+        println("TOAST " + lastToast())
+        assertEquals(BigDecimal("0.00998"), Wallets.balance(account, "btc").available.stripTrailingZeros())
+        assertEquals(BigDecimal("567.2787"), Wallets.balance(account, "usdt").available.stripTrailingZeros())
+
+        // a buy under the book rests among the current entrusts, holding its quote frozen
+        order(b, "40000", "0.01")
+        assertEquals(BigDecimal("400"), Wallets.balance(account, "usdt").frozen.stripTrailingZeros())
+        val ordering = spot.childFragmentManager.fragments.filterIsInstance<SpotTradeOrderingFragment>().first()
+        val rows = ordering.view!!.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.entrustRec)
+        assertEquals(1, rows.adapter!!.itemCount)
+        rows.measure(0, 0); rows.layout(0, 0, 1080, 1920)
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tv_item_entrust_type).performClick()
+        settle()
+        assertEquals(0, rows.adapter!!.itemCount)
+        assertEquals(BigDecimal.ZERO, Wallets.balance(account, "usdt").frozen.signum().toBigDecimal())
+
+        // all entrusts: the cancelled order in the history, the fill among the deals
+        val all = launch(TradeAllEntrustActivity::class.java, "type" to "SPOT")
+        settle()
+        val tabs = all.mBinding.dslTabLayout.dslSelector.updateVisibleList()
+        tabs[1].tap(); settle()
+        println("HIST " + texts(all.window.decorView).joinToString(" | "))
+        tabs[2].tap(); settle()
+        println("DEALS " + texts(all.window.decorView).joinToString(" | "))
+        println("LOG3 " + StandIn.log.joinToString("\n"))
+    }
+}
+
+private fun topWindowView(): View {
+    val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+    val views = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<*>
+    return views.filterIsInstance<View>().last { it.isShown && it.isAttachedToWindow }
 }
