@@ -1,5 +1,5 @@
 /*
- * Stand-in for the exchange's servers (see StandIn.kt): isolated margin (xt-lever: marketConfig, account overview,
+ * Stand-in for the exchange's servers (see StandIn.kt): isolated margin (xt-lever: account overview,
  * loan, repayLoan, the loan, repay and interest lists, the user key; sapi/v4/balance/lever/balance). Each margin
  * market has its own account (Wallets type "margin:<symbol>", filled by a transfer from spot); a loan may reach
  * (leverage - 1) times the account's net value, credits the coin at once and charges a day's interest at the day
@@ -31,8 +31,8 @@ class MarginBook(
 )
 
 object Margin : Module {
+    /** the day rate and liquidation rate (assets over debt) that MarketData's marketConfig gives each market */
     val DAY_RATE = BigDecimal("0.0005")
-    /** the account's assets over its debt at which the market liquidates it */
     val LIQUIDATION_RATE = BigDecimal("1.1")
 
     val book: MarginBook get() = StandIn.state("margin") { MarginBook() }
@@ -40,14 +40,6 @@ object Margin : Module {
     fun market(symbol: String?): MarketInfo? = Markets.spot(symbol)?.takeIf { it.margin }
 
     override fun register(routes: Routes) {
-        routes.on("/xt-lever/marketConfig") {
-            ok(Markets.seed.spot.filter { it.margin }.map {
-                mapOf("marketId" to it.id.toString(), "marketName" to it.symbol, "buyCoinName" to it.quote,
-                    "buyCoinId" to Markets.coin(it.quote)?.id?.toString(), "sellCoinName" to it.base,
-                    "sellCoinId" to Markets.coin(it.base)?.id?.toString(), "dailyInterestRate" to DAY_RATE.toPlainString(),
-                    "liquidationRate" to LIQUIDATION_RATE.toPlainString(), "maxLeverage" to it.leverage)
-            })
-        }
         routes.on("/xt-lever/account/{market}/overview") {
             val user = user ?: return@on fail(401, "Please log in")
             val info = market(pathParams["market"]) ?: return@on fail(404, "No such margin market")

@@ -50,9 +50,9 @@ object SpotOrders : Module {
             val symbol = param("symbol")?.lowercase() ?: return@on ryzenFail("SYMBOL_001", "symbol is required")
             Markets.spot(symbol) ?: return@on ryzenFail("SYMBOL_001", "symbol not found")
             val (bids, asks) = Markets.depth("spot", symbol, int("limit", 50))
-            ryzenOk(mapOf("timestamp" to System.currentTimeMillis(), "lastUpdateId" to (book.depthSeq[symbol] ?: 0L),
-                "bids" to bids.map { listOf(it.first.toPlainString(), it.second.toPlainString()) },
-                "asks" to asks.map { listOf(it.first.toPlainString(), it.second.toPlainString()) }))
+            ryzenOk(mapOf("timestamp" to System.currentTimeMillis(), "lastUpdateId" to (book.depthSeq[symbol] ?: 1L),
+                "bids" to bids.map { listOf(it.first.toPlainString(), it.second.stripTrailingZeros().toPlainString()) },
+                "asks" to asks.map { listOf(it.first.toPlainString(), it.second.stripTrailingZeros().toPlainString()) }))
         }
         routes.on("/sapi/v4/order/order") {
             val user = user ?: return@on ryzenFail("AUTH_001", "Please log in")
@@ -104,6 +104,10 @@ object SpotOrders : Module {
             val assets = coins.map { c -> asset(c, all[c] ?: Balance()) }
             ryzenOk(mapOf("assets" to assets, "convert" to (param("convert") ?: "usdt"),
                 "totalConvertAmount" to assets.fold(BigDecimal.ZERO) { a, m -> a + BigDecimal(m["convertAmount"] as String) }.toPlainString()))
+        }
+        // a new subscriber of a book gets its levels as the next update, so it loads the snapshot they follow
+        SpotPublic.onSubscribe += { _, topic ->
+            if (topic.startsWith("depth_update@")) Markets.spot(topic.substringAfter('@'))?.let { changedBook(it.symbol, mapOf("b" to emptyMap(), "a" to emptyMap())) }
         }
         routes.stream("/private", "stream") { socket, text ->
             if (text == "ping") {
@@ -269,11 +273,11 @@ object SpotOrders : Module {
         val after = levels(symbol)
         val diff = listOf("b", "a").associateWith { side ->
             (before.getValue(side).keys + after.getValue(side).keys).filter { before.getValue(side)[it] != after.getValue(side)[it] }
-                .map { listOf(it.toPlainString(), (after.getValue(side)[it] ?: BigDecimal.ZERO).toPlainString()) }
+                .map { listOf(it.toPlainString(), (after.getValue(side)[it] ?: BigDecimal.ZERO).stripTrailingZeros().toPlainString()) }
         }
         val now = System.currentTimeMillis()
         if (diff.values.any { it.isNotEmpty() }) {
-            val seq = (book.depthSeq[symbol] ?: 0L) + 1
+            val seq = (book.depthSeq[symbol] ?: 1L) + 1
             book.depthSeq[symbol] = seq
             publish("depth_update", symbol, mapOf("s" to symbol, "fi" to seq, "i" to seq, "t" to now, "b" to diff["b"], "a" to diff["a"]))
         }
@@ -283,7 +287,7 @@ object SpotOrders : Module {
         Streams.push("/public", "$topic@$symbol", StandIn.gson.toJson(mapOf("topic" to topic, "event" to "$topic@$symbol", "data" to data)))
 
     /** The private stream of [accountId]: its balances of the market's two coins, its orders and its trades. */
-    private fun pushAccount(accountId: String, symbol: String, bizType: String, deals: List<SpotDeal> = emptyList()) {
+    fun pushAccount(accountId: String, symbol: String, bizType: String, deals: List<SpotDeal> = emptyList()) {
         val account = Accounts.find(accountId) ?: return
         val info = Markets.spot(symbol) ?: return
         val sockets = Streams.sockets.filter { s -> s.path == "/private" && Accounts.byToken(listeners[s] ?: s.token)?.id == accountId }
@@ -294,8 +298,8 @@ object SpotOrders : Module {
         val now = System.currentTimeMillis()
         for (coin in listOf(info.base, info.quote)) {
             val b = Wallets.balance(account, coin, walletType(bizType, symbol))
-            send("balance", mapOf("t" to now, "c" to coin, "b" to b.total.toPlainString(), "a" to account.id.toLong(),
-                "f" to b.frozen.toPlainString(), "z" to bizType, "s" to symbol))
+            send("balance", mapOf("t" to now, "c" to coin, "b" to b.total.stripTrailingZeros().toPlainString(), "a" to account.id.toLong(),
+                "f" to b.frozen.stripTrailingZeros().toPlainString(), "z" to bizType, "s" to symbol))
         }
         send("order", mapOf("s" to symbol))
         deals.forEach { d ->
