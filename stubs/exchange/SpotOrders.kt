@@ -1,7 +1,7 @@
 /*
  * Stand-in for the exchange's servers (see StandIn.kt): spot and margin orders (sapi/v4/order: order, open-order,
- * history-order, trade), the depth snapshot (sapi/v4/market/public/depth), the trade screen's balances
- * (sapi/v4/balance/balances) and the private spot stream (/private on stream.<host>: balance, order, trade).
+ * history-order, trade), the depth snapshot (sapi/v4/market/public/depth) and the private spot stream (/private on
+ * stream.<host>: balance, order, trade); the trade screen's balances are Assets.kt's.
  * An order freezes what it may spend, fills through Markets.place (the one matching rule), and each fill moves the
  * balances of both sides with the market's fee; what changed goes out on the private stream to the account and on
  * the public one (depth_update@<symbol>). A margin order (bizType LEVER) trades the balances of
@@ -96,15 +96,6 @@ object SpotOrders : Module {
                     "takerMaker" to d.takerMaker, "baseCurrency" to info?.base, "quoteCurrency" to info?.quote)
             }
         }
-        routes.on("/sapi/v4/balance/balances") {
-            val user = user ?: return@on ryzenFail("AUTH_001", "Please log in")
-            val wanted = param("currencies")?.split(',')?.filter { it.isNotBlank() }?.map { it.lowercase() }
-            val all = Wallets.of(user, "spot")
-            val coins = wanted ?: all.keys.toList()
-            val assets = coins.map { c -> asset(c, all[c] ?: Balance()) }
-            ryzenOk(mapOf("assets" to assets, "convert" to (param("convert") ?: "usdt"),
-                "totalConvertAmount" to assets.fold(BigDecimal.ZERO) { a, m -> a + BigDecimal(m["convertAmount"] as String) }.toPlainString()))
-        }
         // a new subscriber of a book gets its levels as the next update, so it loads the snapshot they follow
         SpotPublic.onSubscribe += { _, topic ->
             if (topic.startsWith("depth_update@")) Markets.spot(topic.substringAfter('@'))?.let { changedBook(it.symbol, mapOf("b" to emptyMap(), "a" to emptyMap())) }
@@ -135,12 +126,6 @@ object SpotOrders : Module {
         val limit = int("limit", 20)
         return ryzenOk(mapOf("hasPrev" to (from != null), "hasNext" to (rest.size > limit), "items" to rest.take(limit).map(map)))
     }
-
-    fun asset(coin: String, b: Balance): Map<String, Any?> = mapOf(
-        "currency" to coin, "currencyId" to Markets.coin(coin)?.id?.toString(),
-        "availableAmount" to b.available.toPlainString(), "frozenAmount" to b.frozen.toPlainString(),
-        "totalAmount" to b.total.toPlainString(), "convertAmount" to (b.total * usdtPrice(coin)).toPlainString(),
-        "amount" to b.total.toPlainString(), "precision" to (Markets.coin(coin)?.precision ?: 8).toString())
 
     /** A coin's price in USDT: the last trade of <coin>_usdt (1 for USDT itself, 0 without a market). */
     fun usdtPrice(coin: String): BigDecimal = if (coin == "usdt") BigDecimal.ONE else Markets.last("spot", "${coin}_usdt")

@@ -1,7 +1,5 @@
 package com.app.xt.wallets.borrow
 
-import androidx.fragment.app.Fragment
-import androidx.recyclerview.widget.RecyclerView
 import app.market.SpotRepository
 import com.app.xt.ScreenTest
 import com.app.xt.allFragments
@@ -14,6 +12,7 @@ import com.app.xt.spot.data.InterestListBean
 import com.app.xt.spot.data.RepayLoadListBean
 import com.app.xt.spot.data.SpotLoadListBean
 import com.app.xt.spot.data.req.OrderReq
+import com.app.xt.spot.databinding.FragmentEntrustLayoutBinding
 import com.app.xt.spot.trade.ui.margin.BorrowHistoryFragment
 import com.app.xt.spot.trade.ui.margin.InterestHistoryFragment
 import com.app.xt.spot.trade.ui.margin.RefundHistoryFragment
@@ -22,6 +21,7 @@ import com.app.xt.ui.act.asset.BorrowRefundHistoryActivity
 import com.app.xt.wallets.borrow.ui.WalletBorrowActivity
 import com.app.xt.wallets.borrow.ui.WalletBorrowMoneyFragment
 import com.app.xt.wallets.borrow.ui.WalletRefundMoneyFragment
+import com.app.xtlib.base.frg.BaseFragment
 import com.chad.library.adapter.base.BaseQuickAdapter
 import exchange.StandIn
 import exchange.Wallets
@@ -76,10 +76,14 @@ class BorrowScreensTest : ScreenTest() {
 
         val history = launch(BorrowRefundHistoryActivity::class.java)
         settle()
-        fun rows(page: Class<out Fragment>) = (history.allFragments().single { page.isInstance(it) }.requireView()
-            .findViewById<RecyclerView>(com.app.xt.spot.R.id.recyclerViewEntrust).adapter as BaseQuickAdapter<*, *>).data
-        assertEquals(listOf("0.01"), rows(BorrowHistoryFragment::class.java).map { (it as SpotLoadListBean.ItemBean).amount })
-        assertEquals(listOf("0.004995"), rows(RefundHistoryFragment::class.java).map { (it as RepayLoadListBean.ItemBean).repayLoanAmount })
-        assertEquals(listOf("0.000005"), rows(InterestHistoryFragment::class.java).map { (it as InterestListBean.ItemBean).amount })
+        // each page loads when its tab shows it
+        fun rows(index: Int, page: Class<out BaseFragment<FragmentEntrustLayoutBinding>>): List<Any?> {
+            history.mBinding.viewPager.turnTo(index)
+            settle()
+            return (history.allFragments().filterIsInstance(page).single().binding.recyclerViewEntrust.adapter as BaseQuickAdapter<*, *>).data
+        }
+        assertEquals(listOf("0.01"), rows(0, BorrowHistoryFragment::class.java).map { (it as SpotLoadListBean.ItemBean).amount })
+        assertEquals(listOf("0.004995"), rows(1, RefundHistoryFragment::class.java).map { (it as RepayLoadListBean.ItemBean).repayLoanAmount })
+        assertEquals(listOf("0.000005"), rows(2, InterestHistoryFragment::class.java).map { (it as InterestListBean.ItemBean).amount })
     }
 }
