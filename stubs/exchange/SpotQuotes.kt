@@ -1,8 +1,8 @@
 /*
  * Stand-in for the exchange's servers (see StandIn.kt): the spot market's quotes that the K-line, depth and
- * deals screens read (sapi/v4/market public kline, trade/recent, depth), the favourites (sapi/v4/account
+ * deals screens read (sapi/v4/market public kline, trade/recent), the favourites (sapi/v4/account
  * symbol-star), the coin introduction (sapi/v4/balance public/currency-info) and the public stream's
- * (MarketData's /public) kline@, trade@ and depth_update@ topics, pushed after each trade. All of it is computed
+ * (MarketData's /public) kline@ and trade@ topics, pushed after each trade (SpotOrders pushes the book's depth_update@). All of it is computed
  * from Markets' trades and book.
  */
 package exchange
@@ -72,12 +72,6 @@ object SpotQuotes : Module {
             val symbol = param("symbol")?.lowercase() ?: return@on ryzenFail("SYMBOL_001", "symbol")
             ryzenOk(Markets.trades("spot", symbol).takeLast(int("limit", 50)).reversed().map { trade(it) })
         }
-        routes.on("/sapi/v4/market/public/depth") {
-            val symbol = param("symbol")?.lowercase() ?: return@on ryzenFail("SYMBOL_001", "symbol")
-            val (bids, asks) = Markets.depth("spot", symbol, int("limit", 50))
-            ryzenOk(mapOf("timestamp" to System.currentTimeMillis(), "lastUpdateId" to depthId("spot", symbol),
-                "bids" to levels(bids), "asks" to levels(asks)))
-        }
         routes.on("/sapi/v4/account/symbol-star") {
             val user = user ?: return@on ryzenFail("AUTH_001", "not logged in")
             val stars = starBook.stars.getOrPut(user.id) { ArrayList() }
@@ -114,6 +108,5 @@ object SpotQuotes : Module {
             send("kline", it, Markets.klines("spot", symbol, intervalMs(interval), 1).lastOrNull()?.let { c -> candle(symbol, interval, c) })
         }
         send("trade", "trade@$symbol", trade(trade))
-        send("depth_update", "depth_update@$symbol", depthUpdate("spot", symbol))
     }
 }
