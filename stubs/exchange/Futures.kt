@@ -50,6 +50,8 @@ class FBill(var id: Long = 0, var coin: String = "", var symbol: String? = null,
 /** One futures account: an account's real one ("f:<id>") or its demo ("fd:<id>"). */
 class FAccount(
     var key: String = "", var accountId: String = "", var demo: Boolean = false, var opened: Boolean = false,
+    /** the Wallets account type it holds its money in, when not the futures (or demo) one: a grid strategy's own */
+    var wallet: String? = null,
     var openTime: Long = 0, var mockReceived: Boolean = false,
     var positions: MutableList<FPosition> = ArrayList(), var orders: MutableList<FOrder> = ArrayList(),
     var profits: MutableList<FProfit> = ArrayList(), var deals: MutableList<FDeal> = ArrayList(),
@@ -61,8 +63,8 @@ class FAccount(
 class FuturesBook(var accounts: MutableMap<String, FAccount> = LinkedHashMap(), var nextId: Long = 5_000_000)
 
 object Futures : Module {
-    /** What the demo account receives to trade with (balance-mock/receive). */
-    val DEMO_GRANT = BigDecimal("10000")
+    /** What the demo account receives to trade with (balance-mock/receive; the app offers "3000"). */
+    val DEMO_GRANT = BigDecimal("3000")
 
     val book: FuturesBook get() = StandIn.state("futures") { FuturesBook() }
 
@@ -71,8 +73,11 @@ object Futures : Module {
         return book.accounts.getOrPut(key) { FAccount(key, user.id, demo) }
     }
 
-    private fun owner(key: String): FAccount? = book.accounts[key]
-    private fun walletType(a: FAccount) = if (a.demo) "futures-demo" else "futures"
+    fun owner(key: String): FAccount? = book.accounts[key]
+    fun walletType(a: FAccount) = a.wallet ?: if (a.demo) "futures-demo" else "futures"
+
+    /** Called after each fill of an order with its account (a grid strategy places its next order from here). */
+    val onFill = java.util.concurrent.CopyOnWriteArrayList<(FAccount, FOrder, BigDecimal) -> Unit>()
     fun balance(a: FAccount, coin: String): Balance =
         Wallets.balance(Accounts.find(a.accountId)!!, coin, walletType(a))
 
@@ -181,6 +186,7 @@ object Futures : Module {
         o.state = if (o.executedQty >= o.origQty) "FILLED" else "PARTIALLY_FILLED"
         o.updatedTime = System.currentTimeMillis()
         a.deals += FDeal(o.id, o.symbol, price, qty, fee, coin, if (taker) "TAKER" else "MAKER", o.updatedTime)
+        onFill.forEach { it(a, o, price) }
     }
 
     private fun bill(a: FAccount, coin: String, symbol: String?, type: String, amount: BigDecimal) {
@@ -343,20 +349,20 @@ object Futures : Module {
     override fun register(routes: Routes) {
         Markets.onTrade += { market, symbol -> if (market == "futures") onTrade(symbol) }
 
-        routes.on("/fapi/user/v1/account/info") { withAccount { a -> contractOk(if (!a.opened) null else mapOf(
+        routes.on("/{api}/user/v1/account/info") { withAccount { a -> contractOk(if (!a.opened) null else mapOf(
             "accountId" to a.key, "allowOpenPosition" to true, "allowTrade" to true, "allowTransfer" to true,
             "openTime" to a.openTime.toString(), "state" to 1, "userGroupId" to "0", "userId" to a.accountId)) } }
-        routes.on("/fapi/user/v1/account/open") { withAccount { a ->
+        routes.on("/{api}/user/v1/account/open") { withAccount { a ->
             if (!a.opened) { a.opened = true; a.openTime = System.currentTimeMillis() }
             contractOk(true)
         } }
-        routes.on("/fapi/user/v1/account/agreement/is-open-predict") { withAccount { contractOk(true) } }
-        routes.on("/fapi/user/v1/user/listen-key") { withAccount { a -> contractOk(listenKey(a)) } }
-        routes.on("/fapi/user/v1/balance/list") { withAccount { a ->
+        routes.on("/{api}/user/v1/account/agreement/is-open-predict") { withAccount { contractOk(true) } }
+        routes.on("/{api}/user/v1/user/listen-key") { withAccount { a -> contractOk(listenKey(a)) } }
+        routes.on("/{api}/user/v1/balance/list") { withAccount { a ->
             contractOk((listOf(coinOf("btc_usdt")) + Wallets.of(Accounts.find(a.accountId)!!, walletType(a)).keys).distinct().map { balanceJson(a, it) })
         } }
-        routes.on("/fapi/user/v1/balance/detail") { withAccount { a -> contractOk(balanceJson(a, param("coin")?.lowercase() ?: "usdt")) } }
-        routes.on("/fapi/user/v1/balance/bills") { withAccount { a ->
+        routes.on("/{api}/user/v1/balance/detail") { withAccount { a -> contractOk(balanceJson(a, param("coin")?.lowercase() ?: "usdt")) } }
+        routes.on("/{api}/user/v1/balance/bills") { withAccount { a ->
             val coin = param("coin")?.lowercase()
             val items = a.bills.filter { (coin == null || it.coin == coin) && (param("type") == null || it.type == param("type")) }
                 .sortedByDescending { it.id }.map { mapOf("afterAmount" to it.afterAmount.toPlainString(), "amount" to it.amount.toPlainString(),
@@ -364,36 +370,38 @@ object Futures : Module {
                     "symbol" to it.symbol, "type" to it.type) }
             contractOk(paged(items, 1, int("limit", 100)))
         } }
-        routes.on("/fapi/user/v1/balance-mock/check-receive") { withAccount { a -> contractOk(a.demo && !a.mockReceived) } }
-        routes.on(*arrayOf("/fapi/user/v1/balance-mock/check-profit", "/fapi/user/v1/balance-mock/mark-profit")) { withAccount { contractOk(false) } }
-        routes.on("/fapi/user/v1/balance-mock/receive") { withAccount { a ->
+        // whether the demo account holds its grant already (the app offers it when not)
+        routes.on("/{api}/user/v1/balance-mock/check-receive") { withAccount { a -> contractOk(a.mockReceived) } }
+        routes.on(*arrayOf("/{api}/user/v1/balance-mock/check-profit", "/{api}/user/v1/balance-mock/mark-profit")) { withAccount { contractOk(false) } }
+        routes.on("/{api}/user/v1/balance-mock/receive") { withAccount { a ->
             if (!a.demo || a.mockReceived) contractFail("mock_received", "received already")
             else {
                 a.mockReceived = true; a.opened = true
-                val coin = param("coin")?.lowercase() ?: "usdt"
+                // U-margined demo money is the quote coin, coin-margined the coin asked for
+                val coin = if (pathParams["api"] == "dapi") param("coin")?.lowercase() ?: "btc" else "usdt"
                 balance(a, coin).available += DEMO_GRANT
                 bill(a, coin, null, "BONUS_GRANT", DEMO_GRANT)
                 publish(a)
                 contractOk(DEMO_GRANT.toPlainString())
             }
         } }
-        routes.on("/fapi/user/v1/leverage/bracket/list") { contractOk(Markets.seed.futures.map { bracket(it) }) }
-        routes.on("/fapi/market/v1/public/leverage/bracket/detail") {
+        routes.on("/{api}/user/v1/leverage/bracket/list") { contractOk(Markets.seed.futures.map { bracket(it) }) }
+        routes.on("/{api}/market/v1/public/leverage/bracket/detail") {
             Markets.futures(param("symbol"))?.let { contractOk(bracket(it)) } ?: contractFail("symbol_not_exist", "symbol")
         }
-        routes.on("/fapi/user/v1/user/step-rate/getUserStepRate") { withAccount {
+        routes.on("/{api}/user/v1/user/step-rate/getUserStepRate") { withAccount {
             val m = Markets.seed.futures.first()
             contractOk(mapOf("coinBasedTotalTradeVolume" to "0", "discountLevel" to "0", "lackTradeVolume" to "0", "levelReturnDay" to "0",
                 "makerFee" to m.makerFee.toPlainString(), "nextLvTradeVolume" to "0", "takerFee" to m.takerFee.toPlainString(),
                 "totalTradeVolume" to "0", "specialType" to false, "ubasedTotalTradeVolume" to "0"))
         } }
-        routes.on("/fapi/user/v1/position/list") { withAccount { a ->
+        routes.on("/{api}/user/v1/position/list") { withAccount { a ->
             contractOk(a.positions.filter { it.size.signum() > 0 && (param("symbol") == null || it.symbol == param("symbol")) }.map { positionJson(a, it) })
         } }
-        routes.on("/fapi/user/v1/position/adl") { withAccount { a ->
+        routes.on("/{api}/user/v1/position/adl") { withAccount { a ->
             contractOk(a.positions.filter { it.size.signum() > 0 }.map { mapOf("symbol" to it.symbol, "positionSide" to it.positionSide, "longQuantile" to 1, "shortQuantile" to 1) })
         } }
-        routes.on("/fapi/user/v1/position/adjust-leverage") { withAccount { a ->
+        routes.on("/{api}/user/v1/position/adjust-leverage") { withAccount { a ->
             val symbol = param("symbol")?.lowercase(); val side = param("positionSide") ?: "LONG"
             val m = Markets.futures(symbol) ?: return@withAccount contractFail("symbol_not_exist", "symbol")
             val lev = int("leverage")
@@ -409,7 +417,7 @@ object Futures : Module {
             a.leverage["${m.symbol}:$side"] = lev; pos.leverage = lev
             publish(a); contractOk(true)
         } }
-        routes.on("/fapi/user/v1/position/change-type") { withAccount { a ->
+        routes.on("/{api}/user/v1/position/change-type") { withAccount { a ->
             val symbol = param("symbol")?.lowercase() ?: return@withAccount contractFail("symbol_not_exist", "symbol")
             if (a.positions.any { it.symbol == symbol && it.size.signum() > 0 } || a.orders.any { it.symbol == symbol && it.state in OPEN })
                 return@withAccount contractFail("position_exists", "close positions and orders first")
@@ -418,7 +426,7 @@ object Futures : Module {
             a.positions.filter { it.symbol == symbol }.forEach { it.positionType = type }
             contractOk(true)
         } }
-        routes.on("/fapi/user/v1/position/margin") { withAccount { a ->
+        routes.on("/{api}/user/v1/position/margin") { withAccount { a ->
             val symbol = param("symbol")?.lowercase() ?: return@withAccount contractFail("symbol_not_exist", "symbol")
             val pos = position(a, symbol, param("positionSide") ?: "LONG")
             val amount = dec("margin")?.takeIf { it.signum() > 0 } ?: return@withAccount contractFail("invalid_margin", "margin")
@@ -433,15 +441,15 @@ object Futures : Module {
             }
             publish(a); contractOk(true)
         } }
-        routes.on("/fapi/user/v1/position/close-all") { withAccount { a ->
+        routes.on("/{api}/user/v1/position/close-all") { withAccount { a ->
             a.positions.filter { it.size.signum() > 0 && (param("symbol") == null || it.symbol == param("symbol")) }.toList()
                 .forEach { p -> a.orders.filter { it.symbol == p.symbol && it.positionSide == p.positionSide && !opens(it) && it.state in OPEN }.forEach { cancel(a, it) }
                     closeAtMarket(a, p.symbol, p.positionSide, null) }
             publish(a); contractOk(true)
         } }
 
-        routes.on("/fapi/trade/v1/order/create") { withAccount { a -> order(a) } }
-        routes.on("/fapi/trade/v1/entrust/create-plan") { withAccount { a ->
+        routes.on("/{api}/trade/v1/order/create") { withAccount { a -> order(a) } }
+        routes.on("/{api}/trade/v1/entrust/create-plan") { withAccount { a ->
             val symbol = param("symbol")?.lowercase()
             Markets.futures(symbol) ?: return@withAccount contractFail("symbol_not_exist", "symbol")
             val stop = dec("stopPrice") ?: return@withAccount contractFail("invalid_stop_price", "stopPrice")
@@ -455,7 +463,7 @@ object Futures : Module {
             a.orders += o
             publish(a); contractOk(o.id.toString())
         } }
-        routes.on("/fapi/trade/v1/entrust/create-profit") { withAccount { a ->
+        routes.on("/{api}/trade/v1/entrust/create-profit") { withAccount { a ->
             val symbol = param("symbol")?.lowercase() ?: return@withAccount contractFail("symbol_not_exist", "symbol")
             val side = param("positionSide") ?: "LONG"
             if (position(a, symbol, side).size.signum() == 0) return@withAccount contractFail("no_position", "no position")
@@ -465,24 +473,24 @@ object Futures : Module {
             a.profits += p
             publish(a); contractOk(p.profitId.toString())
         } }
-        routes.on("/fapi/trade/v1/order-entrust/list") { withAccount { a ->
+        routes.on("/{api}/trade/v1/order-entrust/list") { withAccount { a ->
             val unfinished = param("state") == "UNFINISHED"
             val items = a.orders.filter { (param("symbol") == null || it.symbol == param("symbol")) && (param("type") == null || it.type == param("type")) &&
                 (it.state in OPEN) == unfinished && (param("startTime") == null || it.createdTime >= param("startTime")!!.toLong()) &&
                 (param("endTime") == null || it.createdTime <= param("endTime")!!.toLong()) }.sortedByDescending { it.createdTime }
             contractOk(paged(items.map { orderJson(it) }, int("page", 1), int("size", 10)))
         } }
-        routes.on(*arrayOf("/fapi/trade/v1/order/detail", "/fapi/trade/v1/entrust/plan-detail")) { withAccount { a ->
+        routes.on(*arrayOf("/{api}/trade/v1/order/detail", "/{api}/trade/v1/entrust/plan-detail")) { withAccount { a ->
             val id = (param("orderId") ?: param("entrustId"))?.toLongOrNull()
             a.orders.firstOrNull { it.id == id }?.let { contractOk(orderJson(it)) } ?: contractFail("order_not_exist", "no such order")
         } }
-        routes.on("/fapi/trade/v1/entrust/profit-list") { withAccount { a ->
+        routes.on("/{api}/trade/v1/entrust/profit-list") { withAccount { a ->
             val unfinished = param("state") == "UNFINISHED"
             val items = a.profits.filter { (param("symbol") == null || it.symbol == param("symbol")) && (it.state == "NOT_TRIGGERED") == unfinished }
                 .sortedByDescending { it.createdTime }.map { profitJson(a, it) }
             contractOk(paged(items, int("page", 1), int("size", 10)))
         } }
-        routes.on(*arrayOf("/fapi/trade/v1/order/trade-list", "/fapi/trade/v1/order/trade-list-all")) { withAccount { a ->
+        routes.on(*arrayOf("/{api}/trade/v1/order/trade-list", "/{api}/trade/v1/order/trade-list-all")) { withAccount { a ->
             val id = param("orderId")?.toLongOrNull()
             val items = a.deals.filter { id == null || it.orderId == id }.sortedByDescending { it.time }.map {
                 mapOf("fee" to it.fee.toPlainString(), "feeCoin" to it.coin, "orderId" to it.orderId.toString(), "price" to it.price.toPlainString(),
@@ -490,17 +498,17 @@ object Futures : Module {
             }
             contractOk(if (path.endsWith("all")) items else paged(items, int("page", 1), int("size", 10)))
         } }
-        routes.on(*arrayOf("/fapi/trade/v1/order-entrust/cancel", "/fapi/trade/v1/order/cancel", "/fapi/trade/v1/entrust/cancel-plan")) { withAccount { a ->
+        routes.on(*arrayOf("/{api}/trade/v1/order-entrust/cancel", "/{api}/trade/v1/order/cancel", "/{api}/trade/v1/entrust/cancel-plan")) { withAccount { a ->
             val id = (param("orderId") ?: param("id") ?: param("entrustId"))?.toLongOrNull()
             val o = a.orders.firstOrNull { it.id == id && it.state in OPEN } ?: return@withAccount contractFail("order_not_exist", "no such order")
             cancel(a, o); publish(a); contractOk(true)
         } }
-        routes.on(*arrayOf("/fapi/trade/v1/order/cancel-all", "/fapi/trade/v1/entrust/cancel-all-plan")) { withAccount { a ->
+        routes.on(*arrayOf("/{api}/trade/v1/order/cancel-all", "/{api}/trade/v1/entrust/cancel-all-plan")) { withAccount { a ->
             val type = if (path.endsWith("plan")) "ENTRUST" else "ORDER"
             a.orders.filter { it.type == type && it.state in OPEN && (param("symbol") == null || it.symbol == param("symbol")) }.forEach { cancel(a, it) }
             publish(a); contractOk(true)
         } }
-        routes.on(*arrayOf("/fapi/trade/v1/entrust/cancel-profit-stop", "/fapi/trade/v1/entrust/cancel-all-profit-stop")) { withAccount { a ->
+        routes.on(*arrayOf("/{api}/trade/v1/entrust/cancel-profit-stop", "/{api}/trade/v1/entrust/cancel-all-profit-stop")) { withAccount { a ->
             val id = param("profitId")?.toLongOrNull()
             a.profits.filter { it.state == "NOT_TRIGGERED" && (id == null || it.profitId == id) && (param("symbol") == null || it.symbol == param("symbol")) }
                 .forEach { it.state = "CANCELED"; it.updatedTime = System.currentTimeMillis() }

@@ -2,7 +2,18 @@ package com.app.xt.ui.act.contract.grid.ui
 
 import android.view.View
 import app.futures.contract.FuturesNavigator
+import android.view.ViewGroup
+import android.view.WindowManagerGlobal
+import androidx.recyclerview.widget.RecyclerView
+import com.app.xt.R
 import com.app.xt.ScreenTest
+import com.app.xt.logIn
+import com.app.xt.settle
+import com.app.xt.started
+import com.app.xt.tap
+import exchange.StandIn
+import exchange.Wallets
+import java.math.BigDecimal
 import com.app.xt.apiservices.contract.data.SymbolListResp
 import com.app.xt.app
 import com.app.xt.allFragments
@@ -115,5 +126,50 @@ class GridScreensTest : ScreenTest() {
         assertEquals(View.VISIBLE, form.binding.fourthLabel.visibility)
         assertEquals(form.getString(2132019028, "1.98"), form.binding.fourthLabel.text.toString())
         assertFalse(activity.mBinding.btnConfirm.isEnabled)
+    }
+
+    private fun find(v: View, id: Int): View? =
+        if (v.id == id) v else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), id) } }
+
+    private fun tapOnTop(id: Int) {
+        WindowManagerGlobal.getInstance().windowViews.reversed().firstNotNullOf { find(it, id) }.tap()
+        settle()
+    }
+
+    @Test
+    fun aManualGridTakesItsInvestmentRunsInTheOrderListAndStoppingGivesItBack() {
+        val user = logIn()
+        StandIn.deposit(user.id, "usdt", BigDecimal("1000"))
+        Wallets.transfer(user, "usdt", BigDecimal("1000"), "spot", "futures")
+        val activity = gridCreation()
+        settle()
+        activity.mBinding.vpPager.currentItem = 1
+        idle()
+        val form = manualForm(activity)
+        form.binding.priceEdit.setText("40000")
+        form.binding.quantityEdit.setText("46000")
+        form.binding.triggerPriceEdit.setText("10")
+        form.binding.amountEdit.setText("500")
+        idle()
+        activity.mBinding.btnConfirm.performClick()
+        idle()
+        tapOnTop(R.id.tvConfirm)
+
+        // the strategy holds the investment, and its running list takes the form's place
+        assertEquals(FuturesOrderActivity::class.java.name, activity.started())
+        assertEquals(0, BigDecimal("500").compareTo(Wallets.balance(user, "usdt", "futures").available))
+        val orders = launch(FuturesOrderActivity::class.java)
+        settle()
+        val running = orders.allFragments().filterIsInstance<FuturesOrderFragment>().first { it.isResumed }
+        fun list(v: View): RecyclerView? = v as? RecyclerView
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { list(g.getChildAt(it)) } }
+        val rows = list(running.requireView())!!
+        assertEquals(1, rows.adapter!!.itemCount)
+
+        find(rows, R.id.tvStop)!!.tap()
+        tapOnTop(R.id.secondTextView)
+        // no grid order filled: the whole investment comes back
+        assertEquals(0, BigDecimal("1000").compareTo(Wallets.balance(user, "usdt", "futures").available))
+        assertEquals(0, rows.adapter!!.itemCount)
     }
 }
