@@ -45,6 +45,8 @@ class FuturesGridActivity : BaseVMActivity<ActivityFuturesGridBinding>() {
         contractViewModel.getSymbolList2().observe(this) { market ->
             if (market != null && !::oneClickFragment.isInitialized) showPages(market)
         }
+        // Grids run on U-margined contracts: the view model asks their endpoints.
+        contractViewModel.setContractType(0)
         contractViewModel.loadSymbolInfo(intent.getStringExtra("symbol").orEmpty())
         // A created strategy: its running order list takes the place of the form.
         gridViewModel.getOrderResult().observe(this) { result ->

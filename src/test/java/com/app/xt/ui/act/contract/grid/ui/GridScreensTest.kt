@@ -14,7 +14,6 @@ import com.app.xt.tap
 import exchange.StandIn
 import exchange.Wallets
 import java.math.BigDecimal
-import com.app.xt.apiservices.contract.data.SymbolListResp
 import com.app.xt.app
 import com.app.xt.allFragments
 import com.app.xt.idle
@@ -22,7 +21,6 @@ import com.app.xt.launch
 import com.app.xt.resumedPages
 import com.app.xt.startedIntent
 import com.app.xt.turnTo
-import com.google.gson.Gson
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -69,19 +67,12 @@ class GridScreensTest : ScreenTest() {
     }
 
     private fun gridCreation(): FuturesGridActivity {
-        val market = Gson().fromJson(
-            """{"symbol":"btc_usdt","baseCoin":"btc","quoteCoin":"usdt","initLeverage":20,"contractSize":"0.001",
-               "pricePrecision":1,"quoteCoinDisplayPrecision":2,"takerFee":"0.0004","minQty":"1","minNotional":"5"}""",
-            SymbolListResp::class.java
-        )
-        // The Futures tab's grid entry opens it by path with the symbol; the contract's details come from the server.
+        // The Futures tab's grid entry opens it by path with the symbol; the contract's details come from the stand-in.
         FuturesNavigator.navigateToGrid("btc_usdt")
         idle()
         val intent = shadowOf(app).nextStartedActivity
         assertEquals("btc_usdt", intent.getStringExtra("symbol"))
-        val activity = launch(FuturesGridActivity::class.java, intent)
-        activity.contractViewModel.getSymbolList2().value = market
-        return activity.also { idle() }
+        return launch(FuturesGridActivity::class.java, intent).also { settle() }
     }
 
     private fun manualForm(activity: FuturesGridActivity) =
@@ -120,11 +111,11 @@ class GridScreensTest : ScreenTest() {
         form.binding.priceEdit.setText("100")
         form.binding.quantityEdit.setText("200")
         form.binding.triggerPriceEdit.setText("4")
-        // 5 grid prices summing to 750, 0.05 each (minNotional 5 at 100), at leverage 20 and rate 0.95
-        assertEquals("≥1.98", form.binding.thirdLabel.text.toString())
-        form.binding.amountEdit.setText("1")
+        // 5 grid prices summing to 750, 0.01 each (the seed's minNotional 1 at 100), at leverage 20 and rate 0.95
+        assertEquals("≥0.3948", form.binding.thirdLabel.text.toString())
+        form.binding.amountEdit.setText("0.3")
         assertEquals(View.VISIBLE, form.binding.fourthLabel.visibility)
-        assertEquals(form.getString(2132019028, "1.98"), form.binding.fourthLabel.text.toString())
+        assertEquals(form.getString(2132019028, "0.3948"), form.binding.fourthLabel.text.toString())
         assertFalse(activity.mBinding.btnConfirm.isEnabled)
     }
 
@@ -142,7 +133,6 @@ class GridScreensTest : ScreenTest() {
         StandIn.deposit(user.id, "usdt", BigDecimal("1000"))
         Wallets.transfer(user, "usdt", BigDecimal("1000"), "spot", "futures")
         val activity = gridCreation()
-        settle()
         activity.mBinding.vpPager.currentItem = 1
         idle()
         val form = manualForm(activity)
@@ -165,6 +155,8 @@ class GridScreensTest : ScreenTest() {
             ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { list(g.getChildAt(it)) } }
         val rows = list(running.requireView())!!
         assertEquals(1, rows.adapter!!.itemCount)
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+        rows.layout(0, 0, 1080, rows.measuredHeight)
 
         find(rows, R.id.tvStop)!!.tap()
         tapOnTop(R.id.secondTextView)
