@@ -27,7 +27,8 @@ public class JsonParam extends AbstractBodyParam<JsonParam> {
         return this;
     }
 
-    public Map<String, Object> getParams() { return params; }
+    /** null until a parameter is added, as RxHttp makes its body map on the first add (a signer reads none then). */
+    public Map<String, Object> getParams() { return params.isEmpty() ? null : params; }
 
     @Override
     protected RequestBody createBody() {

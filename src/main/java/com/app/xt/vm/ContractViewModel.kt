@@ -1468,7 +1468,8 @@ class ContractViewModel(
     fun loadSymbolInfo(symbol: String) {
         launch {
             val data = getSymbolList2()
-            data.value = repository.getSymbolDetail(symbol)
+            // The details are the current symbol itself, whose observers load them: the same details again are not set.
+            repository.getSymbolDetail(symbol).takeIf { it != data.value }?.let { data.value = it }
         }
     }
 
