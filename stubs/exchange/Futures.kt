@@ -74,12 +74,13 @@ object Futures : Module {
     }
 
     fun owner(key: String): FAccount? = book.accounts[key]
-    fun walletType(a: FAccount) = a.wallet ?: if (a.demo) "futures-demo" else "futures"
+    /** The Wallets account type: the wallet's "futures" (U-margined) or "futures_coin" (coin-margined), the demo's own. */
+    fun walletType(a: FAccount, coin: String = "usdt") = a.wallet ?: if (a.demo) "futures-demo" else if (coin == "usdt") "futures" else "futures_coin"
 
     /** Called after each fill of an order with its account (a grid strategy places its next order from here). */
     val onFill = java.util.concurrent.CopyOnWriteArrayList<(FAccount, FOrder, BigDecimal) -> Unit>()
     fun balance(a: FAccount, coin: String): Balance =
-        Wallets.balance(Accounts.find(a.accountId)!!, coin, walletType(a))
+        Wallets.balance(Accounts.find(a.accountId)!!, coin, walletType(a, coin))
 
     fun coinOf(symbol: String): String = Markets.futures(symbol)?.let { if (it.futuresType == "coin") it.base else it.quote } ?: "usdt"
 
@@ -359,7 +360,8 @@ object Futures : Module {
         routes.on("/{api}/user/v1/account/agreement/is-open-predict") { withAccount { contractOk(true) } }
         routes.on("/{api}/user/v1/user/listen-key") { withAccount { a -> contractOk(listenKey(a)) } }
         routes.on("/{api}/user/v1/balance/list") { withAccount { a ->
-            contractOk((listOf(coinOf("btc_usdt")) + Wallets.of(Accounts.find(a.accountId)!!, walletType(a)).keys).distinct().map { balanceJson(a, it) })
+            val margin = if (pathParams["api"] == "dapi") "btc" else "usdt"
+            contractOk((listOf(margin) + Wallets.of(Accounts.find(a.accountId)!!, walletType(a, margin)).keys).distinct().map { balanceJson(a, it) })
         } }
         routes.on("/{api}/user/v1/balance/detail") { withAccount { a -> contractOk(balanceJson(a, param("coin")?.lowercase() ?: "usdt")) } }
         routes.on("/{api}/user/v1/balance/bills") { withAccount { a ->
