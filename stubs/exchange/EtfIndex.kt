@@ -13,7 +13,7 @@ import java.math.RoundingMode
 
 class EtfSelect(var id: String = "", var account: String = "", var dealPair: String = "")
 
-class EtfBook(var selects: MutableList<EtfSelect> = ArrayList(), var nextId: Long = 1)
+class EtfIndexBook(var selects: MutableList<EtfSelect> = ArrayList(), var nextId: Long = 1)
 
 object EtfIndex : Module {
     class Index(val dealPair: String, val name: String, val weights: Map<String, BigDecimal>, val sort: Int)
@@ -23,7 +23,7 @@ object EtfIndex : Module {
         Index("alt_index", "Altcoin Index", mapOf("sol" to BigDecimal("0.4"), "doge" to BigDecimal("0.3"), "xrp" to BigDecimal("0.3")), 2),
     )
     private val INIT = BigDecimal(1000)
-    val book: EtfBook get() = StandIn.state("etfIndex") { EtfBook() }
+    val book: EtfIndexBook get() = StandIn.state("etfIndex") { EtfIndexBook() }
 
     fun index(dealPair: String?) = indexes.firstOrNull { it.dealPair == dealPair }
 

@@ -43,8 +43,8 @@ object StandIn {
     /** "METHOD host/path status", one a request answered. */
     val log = CopyOnWriteArrayList<String>()
     val inFlight = AtomicInteger()
+    /** When a request came or went, or a stream sent something, last. */
     @Volatile var lastActivity = 0L
-        private set
 
     val port: Int get() = server!!.port
     /** What the app's line setting holds: <name>:<port>. */

@@ -57,7 +57,8 @@ fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
 /**
  * Lets the app's requests be answered: runs the main looper until no request is on its way to the stand-in
- * (the app's client has no call running, the stand-in none in hand) and none came for a while.
+ * (the app's client has no call running, the stand-in none in hand) and none came, nor any stream message went, for
+ * a while.
  */
 fun settle(timeoutMs: Long = 15_000) {
     val end = System.currentTimeMillis() + timeoutMs
@@ -65,7 +66,7 @@ fun settle(timeoutMs: Long = 15_000) {
     while (System.currentTimeMillis() < end && quiet < 4) {
         idle()
         val busy = StandIn.inFlight.get() > 0 || RxHttpPlugins.getOkHttpClient().dispatcher.runningCallsCount() > 0 ||
-            System.currentTimeMillis() - StandIn.lastActivity < 100
+            System.currentTimeMillis() - StandIn.lastActivity < 250
         quiet = if (busy) 0 else quiet + 1
         Thread.sleep(25)
     }

@@ -77,7 +77,7 @@ class SearchScreensTest : ScreenTest() {
         assertEquals(listOf("btc_usdt", "eth_usdt", "xt_usdt", "btc_usdt", "eth_usdt"), viewModel.hotItems.value!!.map { it.market })
         activity.mBinding.vpDefault.turnTo(1)
         settle()
-        assertEquals("eth_btc", viewModel.newestItems.value!!.first().market)
+        assertEquals(Markets.seed.spot.maxBy { it.onlineTime }.symbol, viewModel.newestItems.value!!.first().market)
 
         activity.mBinding.etSearchContent2.setText("btc")
         settle()
