@@ -27,7 +27,8 @@ public class JsonParam extends AbstractBodyParam<JsonParam> {
         return this;
     }
 
-    public Map<String, Object> getParams() { return params; }
+    /** null until a parameter is added, as RxHttp's own (the request signer reads it so). */
+    public Map<String, Object> getParams() { return params.isEmpty() ? null : params; }
 
     @Override
     protected RequestBody createBody() {

@@ -27,6 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 import rxhttp.RxHttpPlugins
 
 /**
@@ -69,6 +70,19 @@ fun settle(timeoutMs: Long = 15_000) {
         Thread.sleep(25)
     }
     idle()
+}
+
+/**
+ * Lets the screen draw its next frames until the app's requests are answered: its window laid out at a phone's size
+ * (pagers whose pages come with an answer make them then) and the clock moved on so that scrolls settle.
+ */
+fun Activity.frames() = repeat(4) {
+    window.decorView.apply {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 1920)
+    }
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+    settle()
 }
 
 /** Starts a screen with the extras its callers pass, lets the main looper run and binds what is pending. */

@@ -82,7 +82,7 @@ class StartApp {
             }
             step != "wait" -> error("unknown step $step")
         }
-        settle()
+        screens.last().get().frames()
         follow()
     }
 
@@ -111,7 +111,7 @@ class StartApp {
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(intent.component!!.className) as Class<Activity>
         screens += Robolectric.buildActivity(cls, intent).setup()
-        settle()
+        screens.last().get().frames()
     }
 
     /** The root view of the window on top: a dialog's or popup's over the activity's. */
