@@ -18,6 +18,7 @@ import com.app.xt.settle
 import com.app.xt.startedIntent
 import com.app.xt.tap
 import com.app.xt.ui.frg.fiat.OTCBuyTypeFragment
+import com.app.xt.ui.frg.fiat.OTCFragment
 import com.app.xt.waitFor
 import exchange.Account
 import exchange.Accounts
@@ -51,9 +52,12 @@ class P2pTradeTest : ScreenTest() {
     fun aBuyerTakesAMerchantsAdPaysAndGetsTheCoinOnRelease() {
         val buyer = trader()
         val market = launch(FiatCoinActivity::class.java, "type" to 0, "index" to 0)
-        val buyPages = { market.allFragments().filterIsInstance<OTCBuyTypeFragment>().filter { it.isResumed } }
+        val buyPages = { market.allFragments().filterIsInstance<OTCBuyTypeFragment>().filter { it.isResumed && it.requireArguments().getInt("isFrom") == 0 } }
+        // with USD the screen opens on the sell side; the buy side is its first tab
+        waitFor { market.frames(); market.allFragments().any { it is OTCBuyTypeFragment } }
+        market.allFragments().filterIsInstance<OTCFragment>().single().selectTab(0)
         waitFor { market.frames(); buyPages().isNotEmpty() }
-        val buyPage = buyPages().first()
+        val buyPage = buyPages().firstOrNull() ?: throw AssertionError("no ads page; the stand-in answered ${exchange.StandIn.log}")
         val ad = buyPage.requireView()
         assertEquals("$ 1.02", ad.row<TextView>(R.id.rvOtcBuy, 0, R.id.mMoney).text.toString())
 
