@@ -27,7 +27,8 @@ public class JsonParam extends AbstractBodyParam<JsonParam> {
         return this;
     }
 
-    public Map<String, Object> getParams() { return params; }
+    /** Null while nothing was added, as RxHttp keeps it. */
+    public Map<String, Object> getParams() { return params.isEmpty() ? null : params; }
 
     @Override
     protected RequestBody createBody() {

@@ -153,3 +153,10 @@ fun waitFor(done: () -> Boolean) {
         idle()
     }
 }
+
+/** The root view of the window on top: a popup's or dialog's over the activity's. */
+fun topWindow(): View {
+    val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+    val views = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<*>
+    return views.filterIsInstance<View>().last { it.isShown && it.isAttachedToWindow }
+}
