@@ -160,3 +160,8 @@ fun topWindow(): View {
     val views = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<*>
     return views.filterIsInstance<View>().last { it.isShown && it.isAttachedToWindow }
 }
+
+/** The view with [id] under [root], looked up child by child (a popup's window root may not look into its content). */
+@Suppress("UNCHECKED_CAST")
+fun <T : View> findIn(root: View, id: Int): T? = (if (root.id == id) root as T else null)
+    ?: (root as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { findIn<T>(g.getChildAt(it), id) } }

@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.EditText
 import com.app.xt.R
 import com.app.xt.ScreenTest
+import com.app.xt.findIn
 import com.app.xt.launch
 import com.app.xt.logIn
 import com.app.xt.settle
@@ -32,8 +33,8 @@ class RewardsJobTest : ScreenTest() {
         assertEquals("10", activity.mBinding.ticketNumTv.text.toString())
 
         trx().findViewById<View>(R.id.tv_vote).tap()
-        topWindow().findViewById<EditText>(R.id.et_num).setText("4")
-        topWindow().findViewById<View>(R.id.tv_submit).tap()
+        findIn<EditText>(topWindow(), R.id.et_num)!!.setText("4")
+        findIn<View>(topWindow(), R.id.tv_submit)!!.tap()
         settle()
 
         assertTrue(texts(trx()).toString(), "304" in texts(trx()))
