@@ -117,7 +117,7 @@ object Loans : Module {
             "infantInterest" to str(interest), "isAutoAdjust" to b.isAutoAdjust, "pledgeAmount" to str(b.pledgeAmount),
             "pledgeCoinType" to b.pledgeCoinType, "pledgeRate" to str(if (pledgeValue.signum() == 0) BigDecimal.ZERO else
                 (b.amount * price(b.coinType) * BigDecimal(100)).divide(pledgeValue, 2, RoundingMode.UP)),
-            "refundAmount" to "0", "status" to b.status, "totalInterest" to str(interest))
+            "refundAmount" to str(b.amount + interest), "status" to b.status, "totalInterest" to str(interest))
     }
 
     /** A page as the loan lists read it: its items under "data". */

@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.app.xt.R
 import com.app.xt.ScreenTest
+import com.app.xt.idle
 import com.app.xt.launch
 import com.app.xt.logIn
 import com.app.xt.settle
@@ -21,7 +22,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import java.math.BigDecimal
 
-/** Loans and earn on the exchange's stand-in: a C2C product bought from the finance account. */
+/** Loans and earn on the exchange's stand-in: a C2C product bought and a loan taken in the finance account. */
 class LoanJobsTest : ScreenTest() {
     /** The view with [id] in the window on top that holds one (a popup included). */
     private fun shown(id: Int): View {
@@ -59,6 +60,30 @@ class LoanJobsTest : ScreenTest() {
         val record = launch(InvestmentRecordActivity::class.java)
         settle()
         assertTrue(record.shows("100 USDT"))
+    }
+
+    @Test fun aLoanTakenFreezesItsPledgeCreditsTheCoinAndShowsInTheLoanRecord() {
+        val account = logIn()
+        StandIn.deposit(account.login, "btc", BigDecimal("1"))
+        Wallets.transfer(account, "btc", BigDecimal("1"), "spot", "finance")
+        val loan = launch(LoanActivity::class.java)
+        settle()
+        loan.mBinding.editLoanNum.setText("1000")
+        idle()
+        loan.mBinding.tvProtocolCheck.tap()
+        loan.mBinding.tvConfirm.tap()
+        settle()
+        shown(R.id.confirm).tap()
+        settle()
+        // 1000 USDT and 7 days of 0.1 per mille a day, over BTC at 43250.5 and the start rate, 60%
+        val pledge = Wallets.balance(account, "btc", "finance").frozen
+        assertEquals(loan.mBinding.tvPledgeNum.text.toString(), pledge.stripTrailingZeros().toPlainString())
+        assertEquals("1000", Wallets.balance(account, "usdt", "finance").available.stripTrailingZeros().toPlainString())
+        assertEquals(LoanRecordActivity::class.java.name, loan.started())
+
+        val record = launch(LoanRecordActivity::class.java)
+        settle()
+        assertTrue(record.shows("1000.70000000 usdt")) // to repay: the amount and its 7 days' interest
     }
 
     @Test fun tooLittleFinanceBalanceIsRefusedWithTheAppsMessage() {
