@@ -16,7 +16,10 @@ import com.app.xt.account.UserInfoUseCase
 import com.app.xt.apiservices.account.data.LoginResp
 import com.app.xtlib.base.act.BaseDBActivity
 import com.alibaba.android.arouter.launcher.ARouter
+import com.app.xtlib.util.RxBus
 import exchange.Account
+import io.reactivex.rxjava3.subjects.ReplaySubject
+import sun.misc.Unsafe
 import exchange.Accounts
 import exchange.StandIn
 import org.junit.After
@@ -39,6 +42,14 @@ import rxhttp.RxHttpPlugins
 abstract class ScreenTest {
     @Before
     fun standInFromSeed() = StandIn.reset()
+
+    /** The app's event bus replays every event the process posted; each test starts as a fresh process does. */
+    @Before
+    fun freshEventBus() {
+        val field = RxBus::class.java.getDeclaredField("eventSubject")
+        val unsafe = Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as Unsafe
+        unsafe.putObject(unsafe.staticFieldBase(field), unsafe.staticFieldOffset(field), ReplaySubject.create<Any?>().toSerialized())
+    }
 
     /** ARouter keeps the application it was first started with (its statics outlive a test): it starts on this one. */
     @Before

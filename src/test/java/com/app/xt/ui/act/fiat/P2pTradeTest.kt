@@ -7,6 +7,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.app.xt.R
+import com.app.xt.App
 import com.app.xt.ScreenTest
 import com.app.xt.allFragments
 import com.app.xt.frames
@@ -34,6 +35,7 @@ class P2pTradeTest : ScreenTest() {
     private fun trader(): Account = logIn("15550001").also {
         it.props["kycLevel"] = "1"
         it.props["realName"] = "Tom Trader"
+        App.userInfo.authLevel = 1 // as the log-in's user fetch leaves a verified user
     }
 
     /** The intent of the last screen of [cls] started so far. */
