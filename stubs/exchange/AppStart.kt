@@ -74,9 +74,6 @@ object AppStart : Module {
             if (file == null) okhttp3.mockwebserver.MockResponse().setResponseCode(404)
             else okhttp3.mockwebserver.MockResponse().setHeader("Content-Type", "image/png").setBody(okio.Buffer().write(file.readBytes()))
         }
-        routes.on("/xt-app/public/vajra-district/customize-list", "/xt-app/public/vajra-district/list") {
-            ok(content.getAsJsonArray("districts"))
-        }
         routes.on("/sapi/v4/market/public/time") {
             ryzenOk(mapOf("serverTime" to System.currentTimeMillis()))
         }

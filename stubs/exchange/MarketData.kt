@@ -20,7 +20,7 @@ object MarketData : Module {
         "quoteCurrencyPrecision" to m.pricePrecision, "pricePrecision" to m.pricePrecision,
         "quantityPrecision" to m.quantityPrecision, "orderTypes" to listOf("LIMIT", "MARKET"),
         "timeInForces" to listOf("GTC", "IOC", "FOK", "GTX"), "displayWeight" to 100 - m.id, "displayLevel" to "FULL",
-        "plates" to emptyList<Int>(),
+        "plates" to if ("etf" in m.tags) listOf(145) else emptyList(), // 145: the ETF plate (SymbolUtils.isInPlate145)
         "filters" to StandIn.gson.toJson(listOf(
             mapOf("filter" to "QUANTITY", "min" to m.minQty.toPlainString(), "max" to null, "tickSize" to BigDecimal.ONE.movePointLeft(m.quantityPrecision).toPlainString()),
             mapOf("filter" to "PRICE", "min" to null, "max" to null, "tickSize" to BigDecimal.ONE.movePointLeft(m.pricePrecision).toPlainString()),

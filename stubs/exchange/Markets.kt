@@ -166,7 +166,8 @@ object Markets {
             BookOrder(id, market, symbol.lowercase(), side, price, left, owner, System.currentTimeMillis()).also { book += it }
         else null
         StandIn.changed()
-        if (fills.isNotEmpty()) onTrade.forEach { it(market, symbol.lowercase()) }
+        // each part's hook on its own: one part's fault doesn't keep the trade from the others
+        if (fills.isNotEmpty()) onTrade.forEach { runCatching { it(market, symbol.lowercase()) }.onFailure(Throwable::printStackTrace) }
         return PlaceResult(id, fills, rest)
     }
 

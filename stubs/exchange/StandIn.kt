@@ -43,8 +43,8 @@ object StandIn {
     /** "METHOD host/path status", one a request answered. */
     val log = CopyOnWriteArrayList<String>()
     val inFlight = AtomicInteger()
+    /** When a request came or went, or a stream sent something, last. */
     @Volatile var lastActivity = 0L
-        private set
 
     val port: Int get() = server!!.port
     /** What the app's line setting holds: <name>:<port>. */
@@ -81,6 +81,8 @@ object StandIn {
         HostUrls.mockHost = "https://fapp-mock.$host"
         HostUrls.coinImagePrefix = "${HostUrls.assetHost}/src/images/coin/coin-"
         com.app.xt.spot.http.UrlManager.baseUrl = HostUrls.appHost
+        // the built-in lines (the line list falls back to them): the stand-in is one line, the same name for every part
+        app.bootstrap.CircuitConfig.circuit = com.app.xt.data.resp.CircuitResp(listOf(host), listOf(host), listOf(host), listOf(host), 1, 1)
     }
 
     /** Every part starts again from the seed, and nothing is saved (tests). */

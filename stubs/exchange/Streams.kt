@@ -23,6 +23,7 @@ object Streams {
 
     /** Sends [text] to every open socket of [path] subscribed to [topic] (every socket of the path when null). */
     fun push(path: String, topic: String?, text: String) {
+        StandIn.lastActivity = System.currentTimeMillis()
         sockets.filter { it.path == path && (topic == null || topic in it.topics) }.forEach { it.send(text) }
     }
 

@@ -27,7 +27,7 @@ public class JsonParam extends AbstractBodyParam<JsonParam> {
         return this;
     }
 
-    /** null until a parameter is added, as RxHttp's own (the request signer reads it so). */
+    /** null until a parameter is added, as RxHttp makes its body map on the first add (a signer reads none then). */
     public Map<String, Object> getParams() { return params.isEmpty() ? null : params; }
 
     @Override

@@ -4,7 +4,7 @@ import app.calnevik.CalneVik;
 
 /**
  * One K-line bar: open, high, low, close, volume, its time (Date, milliseconds as text) and
- * interval, plus the indicator values the chart computes over the list (MA, EMA, BOLL, KDJ).
+ * interval, plus the indicator values the chart computes over the list (MA, EMA, BOLL, KDJ, MACD, RSI, WR).
  * The draw classes read the bar through CalneVik: openPrice is the close, highPrice the open,
  * upperLimit the high, changeRate the low.
  */
@@ -29,6 +29,11 @@ public class ContractEvent implements CalneVik {
     public float k;
     public float d;
     public float j;
+    public float dif;
+    public float dea;
+    public float macd;
+    public float rsi;
+    public float wr;
 
     public String getDate() { return Date; }
     public void setDate(String date) { Date = date; }
@@ -82,15 +87,15 @@ public class ContractEvent implements CalneVik {
     @Override public float getQuotaRatio() { return k; }
     @Override public float getGainValue() { return d; }
     @Override public float getKickback() { return j; }
+    @Override public float getSpreadValue() { return dif; }
+    @Override public float getFloorValue() { return dea; }
+    @Override public float getJitterRate() { return macd; }
+    @Override public float getRetentionRate() { return rsi; }
+    @Override public float getVariance() { return wr; }
 
     // Groups that no draw class reads: nothing computes them.
-    @Override public float getFloorValue() { return 0f; }
-    @Override public float getJitterRate() { return 0f; }
-    @Override public float getSpreadValue() { return 0f; }
-    @Override public float getRetentionRate() { return 0f; }
     @Override public float getIndexValue() { return 0f; }
     @Override public float getNetValue() { return 0f; }
     @Override public float getPremiumRate() { return 0f; }
     @Override public float getTargetValue() { return 0f; }
-    @Override public float getVariance() { return 0f; }
 }

@@ -58,7 +58,7 @@ class XtApi {
     /**
      * 更新语言
      */
-    suspend fun updateLanguage(): Any = RxHttp.putJson(UrlManager.getXtAppPublicUrl() + "public/app-client/language")
+    suspend fun updateLanguage(): Any = RxHttp.putJson(UrlManager.getXtAppUrl() + "public/app-client/language")
         .add("language", LocaleHelper.getLanguageCode())
         .toParser(ResponseParser<Any>(typeOf<Any>().javaType))
         .await()

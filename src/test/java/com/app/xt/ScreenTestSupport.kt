@@ -12,6 +12,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import com.app.xt.account.UserInfoUseCase
 import com.app.xt.apiservices.account.data.LoginResp
 import com.app.xtlib.base.act.BaseDBActivity
 import com.alibaba.android.arouter.launcher.ARouter
@@ -30,6 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 import rxhttp.RxHttpPlugins
 
 /**
@@ -67,7 +69,8 @@ fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
 /**
  * Lets the app's requests be answered: runs the main looper until no request is on its way to the stand-in
- * (the app's client has no call running, the stand-in none in hand) and none came for a while.
+ * (the app's client has no call running, the stand-in none in hand) and none came, nor any stream message went, for
+ * a while.
  */
 fun settle(timeoutMs: Long = 15_000) {
     val end = System.currentTimeMillis() + timeoutMs
@@ -75,11 +78,24 @@ fun settle(timeoutMs: Long = 15_000) {
     while (System.currentTimeMillis() < end && quiet < 4) {
         idle()
         val busy = StandIn.inFlight.get() > 0 || RxHttpPlugins.getOkHttpClient().dispatcher.runningCallsCount() > 0 ||
-            System.currentTimeMillis() - StandIn.lastActivity < 100
+            System.currentTimeMillis() - StandIn.lastActivity < 250
         quiet = if (busy) 0 else quiet + 1
         Thread.sleep(25)
     }
     idle()
+}
+
+/**
+ * Lets the screen draw its next frames until the app's requests are answered: its window laid out at a phone's size
+ * (pagers whose pages come with an answer make them then) and the clock moved on so that scrolls settle.
+ */
+fun Activity.frames() = repeat(4) {
+    window.decorView.apply {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 1920)
+    }
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+    settle()
 }
 
 /** Starts a screen with the extras its callers pass, lets the main looper run and binds what is pending. */
@@ -101,6 +117,8 @@ fun <T : Activity> launch(cls: Class<T>, intent: Intent): T {
 fun logIn(login: String = "user@example.com", password: String = "Passw0rd1"): Account {
     val account = Accounts.find(login) ?: Accounts.register(login, password)
     App.userInfo = LoginResp(userId = account.id, openId = "open-${account.id}", token = Accounts.issueToken(account))
+    // the session the login's user fetch keeps (UserInfoUseCase.fetchUserInfo), which isLoggedIn reads
+    UserInfoUseCase.userInfo = App.userInfo
     return account
 }
 
@@ -164,3 +182,15 @@ fun waitFor(done: () -> Boolean) {
         idle()
     }
 }
+
+/** The root view of the window on top: a popup's or dialog's over the activity's. */
+fun topWindow(): View {
+    val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+    val views = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<*>
+    return views.filterIsInstance<View>().last { it.isShown && it.isAttachedToWindow }
+}
+
+/** The view with [id] under [root], looked up child by child (a popup's window root may not look into its content). */
+@Suppress("UNCHECKED_CAST")
+fun <T : View> findIn(root: View, id: Int): T? = (if (root.id == id) root as T else null)
+    ?: (root as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { findIn<T>(g.getChildAt(it), id) } }

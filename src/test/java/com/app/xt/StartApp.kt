@@ -96,7 +96,7 @@ class StartApp {
             }
             step != "wait" -> error("unknown step $step")
         }
-        settle()
+        screens.last().get().frames()
         follow()
     }
 
@@ -125,7 +125,7 @@ class StartApp {
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(intent.component!!.className) as Class<Activity>
         screens += Robolectric.buildActivity(cls, intent).setup()
-        settle()
+        screens.last().get().frames()
     }
 
     /** The root views of the windows shown, the one on top first: a dialog's or popup's over the activity's. */

@@ -204,7 +204,7 @@ public class BaseKLineChartView extends View {
     }
 
     /**
-     * MA5/10/30, EMA5/10/30, BOLL(20, 2) and KDJ(14, 1, 3) of each bar, over the whole list. A
+     * MA5/10/30, EMA5/10/30, BOLL(20, 2), KDJ(14, 1, 3), MACD(12, 26, 9), RSI(14) and WR(14) of each bar, over the whole list. A
      * value whose window is not full yet stays 0, which the draw classes read as "no value".
      */
     protected void calculate(List<ContractEvent> items) {
@@ -214,6 +214,7 @@ public class BaseKLineChartView extends View {
         float sum5 = 0, sum10 = 0, sum20 = 0, sum30 = 0;
         float ema5 = 0, ema10 = 0, ema30 = 0;
         float k = 50, d = 50;
+        float ema12 = 0, ema26 = 0, dea = 0, up = 0, down = 0;
         int size = items.size();
         for (int i = 0; i < size; i++) {
             ContractEvent e = items.get(i);
@@ -273,6 +274,19 @@ public class BaseKLineChartView extends View {
                 e.d = 0f;
                 e.j = 0f;
             }
+
+            ema12 = i == 0 ? close : (2 * close + 11 * ema12) / 13;
+            ema26 = i == 0 ? close : (2 * close + 25 * ema26) / 27;
+            e.dif = ema12 - ema26;
+            dea = (2 * e.dif + 8 * dea) / 10;
+            e.dea = dea;
+            e.macd = 2 * (e.dif - dea);
+
+            float change = i == 0 ? 0f : close - items.get(i - 1).Close;
+            up = (Math.max(change, 0f) + 13 * up) / 14;
+            down = (Math.max(-change, 0f) + 13 * down) / 14;
+            e.rsi = i >= 14 && up + down > 0 ? up / (up + down) * 100 : 0f;
+            e.wr = i >= 13 && high != low ? (high - close) / (high - low) * 100 : 0f;
         }
     }
 
@@ -437,6 +451,10 @@ public class BaseKLineChartView extends View {
     }
 
     /** Centre of item [position] in chart coordinates. */
+    public float getPointWidth() {
+        return pointWidth;
+    }
+
     public float getItemX(int position) {
         return position * pointWidth + pointWidth / 2;
     }

@@ -12,14 +12,18 @@ import androidx.core.content.ContextCompat;
 
 import com.app.xt.R;
 import com.app.xt.kline.draw.KDJDraw;
+import com.app.xt.kline.draw.LineDraw;
+import com.app.xt.kline.draw.MACDDraw;
 import com.app.xt.kline.draw.MainDraw;
 import com.app.xt.kline.draw.Status;
 
+import app.calnevik.RetentionMetrics;
+import app.calnevik.VarianceMetrics;
 import app.kline.render.ChartRenderer;
 
 /**
  * The K-line chart the screens place: the candle/line main area with its MA, EMA or BOLL
- * indicator, the child indicator chosen by index (1 is KDJ, the child draw that exists), loading
+ * indicator, the child indicator chosen by index (0 MACD, 1 KDJ, 2 RSI, 3 WR), loading
  * state and paging back through history when the user scrolls past the oldest bar.
  */
 public class KLineChartView extends BaseKLineChartView {
@@ -74,6 +78,23 @@ public class KLineChartView extends BaseKLineChartView {
         kdjDraw.setDPaintColor(ContextCompat.getColor(context, R.color.chart_ma10));
         kdjDraw.setJPaintColor(ContextCompat.getColor(context, R.color.chart_ma30));
         childDraws.put(1, kdjDraw);
+
+        MACDDraw macdDraw = new MACDDraw();
+        macdDraw.setStrokeWidth2(dp2px(1f));
+        macdDraw.setTextSize2(dp2px(10f));
+        macdDraw.setColors(ContextCompat.getColor(context, R.color.chart_ma5), ContextCompat.getColor(context, R.color.chart_ma10),
+                ContextCompat.getColor(context, R.color.chart_ma30), ContextCompat.getColor(context, R.color.chart_red),
+                ContextCompat.getColor(context, R.color.chart_green));
+        childDraws.put(0, macdDraw);
+        LineDraw<RetentionMetrics> rsiDraw = new LineDraw<>("RSI", RetentionMetrics::getRetentionRate);
+        LineDraw<VarianceMetrics> wrDraw = new LineDraw<>("WR", VarianceMetrics::getVariance);
+        for (LineDraw<?> line : new LineDraw<?>[]{rsiDraw, wrDraw}) {
+            line.getPaint().setStrokeWidth(dp2px(1f));
+            line.getPaint().setTextSize(dp2px(10f));
+            line.getPaint().setColor(ContextCompat.getColor(context, R.color.chart_ma5));
+        }
+        childDraws.put(2, rsiDraw);
+        childDraws.put(3, wrDraw);
 
         loadingPaint.setStyle(Paint.Style.STROKE);
         loadingPaint.setStrokeWidth(dp2px(2f));

@@ -505,7 +505,8 @@ fun getSignMapParamsQuery(mMapParams: Map<String, Any?>?): String {
                 }
             }
         }
-        sign.deleteCharAt(sign.lastIndex)
+        // an empty body (a POST or DELETE whose parameters are in its path) signs as ""
+        if (sign.isNotEmpty()) sign.deleteCharAt(sign.lastIndex)
     }
 
     return sign.toString()

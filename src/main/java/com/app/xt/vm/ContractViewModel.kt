@@ -437,15 +437,12 @@ class ContractViewModel(
                 }
 
                 "mark_price" -> {
-                    // Mark prices are keyed by symbol off the main thread, then published with
-                    // postValue. Each message replaces the whole map, so a symbol missing from the
-                    // latest list drops out, and if one list holds the same symbol twice, the
-                    // later entry wins.
+                    // Each message carries one symbol's mark price (the parser's MarkPriceResp); it
+                    // replaces that symbol's entry off the main thread, published with postValue.
                     viewModelScope.launch(Dispatchers.IO) {
-                        val map = HashMap<String, MarkPriceResp>()
-                        for (markPriceResp in data as List<MarkPriceResp>) {
-                            map[markPriceResp.s] = markPriceResp
-                        }
+                        val map = HashMap(markPrices.value.orEmpty())
+                        val markPriceResp = data as MarkPriceResp
+                        map[markPriceResp.s] = markPriceResp
                         markPrices.postValue(map)
                     }
                 }
@@ -1468,7 +1465,8 @@ class ContractViewModel(
     fun loadSymbolInfo(symbol: String) {
         launch {
             val data = getSymbolList2()
-            data.value = repository.getSymbolDetail(symbol)
+            // The details are the current symbol itself, whose observers load them: the same details again are not set.
+            repository.getSymbolDetail(symbol).takeIf { it != data.value }?.let { data.value = it }
         }
     }
 

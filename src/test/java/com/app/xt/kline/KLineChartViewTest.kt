@@ -8,6 +8,7 @@ import android.view.View
 import app.adapter.ContractEvent
 import app.adapter.ObservableAdapter
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -82,5 +83,32 @@ class KLineChartViewTest {
         chart.setLoadMoreEnd()
         drag(chart, 100f, 1000f)
         assertEquals(1, asked)
+    }
+
+    @Test
+    fun macdRsiAndWrAreComputedAndDrawnInTheChildArea() {
+        val chart = KLineChartView(RuntimeEnvironment.getApplication())
+        // closes rise by 1 for 30 bars, then fall by 1
+        val bars = (0 until 40).map { bar(if (it < 30) it else 58 - it) }
+        chart.setAdapter(Bars(bars))
+
+        // RSI(14) starts at bar 14 and is 100 while every change is a rise; WR(14) starts at bar 13:
+        // (highest high 116 - close 114) / (116 - lowest low 99) of bar 13.
+        assertEquals(0f, bars[13].retentionRate, 0f)
+        assertEquals(100f, bars[20].retentionRate, 1e-3f)
+        assertEquals(0f, bars[12].variance, 0f)
+        assertEquals(2f / 17f * 100f, bars[13].variance, 1e-3f)
+        // MACD: DIF leads DEA up the rise, and the bar (2 x (DIF - DEA)) turns negative on the fall.
+        assertTrue(bars[29].spreadValue > bars[29].floorValue && bars[29].jitterRate > 0f)
+        assertEquals(2 * (bars[39].spreadValue - bars[39].floorValue), bars[39].jitterRate, 1e-4f)
+        assertTrue(bars[39].jitterRate < 0f && bars[39].retentionRate < 50f)
+
+        chart.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(900, View.MeasureSpec.EXACTLY))
+        chart.layout(0, 0, 1080, 900)
+        for (child in listOf(0, 2, 3)) {
+            chart.setChildDraw(child)
+            chart.draw(Canvas(Bitmap.createBitmap(1080, 900, Bitmap.Config.ARGB_8888)))
+        }
     }
 }

@@ -31,6 +31,7 @@ class SearchListAdapter(
         // click.
         addChildClickViewIds(R.id.llLever)
         addChildClickViewIds(R.id.ivIsCollect)
+        addChildClickViewIds(R.id.item_root_layout, R.id.cl_item, R.id.tvContentA)
     }
     override fun convert(holder: BaseViewHolder, item: SearchItemBean) {
         if (listType == 0) {

@@ -6,6 +6,12 @@ import com.app.xt.ScreenTest
 import com.app.xt.apiservices.account.data.SymbolResp
 import com.app.xt.idle
 import com.app.xt.launch
+import com.app.xt.allFragments
+import androidx.recyclerview.widget.RecyclerView
+import com.app.xt.settle
+import exchange.Markets
+import com.app.xt.startedIntent
+import com.app.xt.spot.kline.ui.activity.SpotKLineActivity
 import com.app.xt.resumedPages
 import com.app.xt.turnTo
 import org.junit.Assert.assertEquals
@@ -56,5 +62,35 @@ class SearchScreensTest : ScreenTest() {
             activity.mBinding.vpSearch.turnTo(page)
             assertTrue(shown.name, shown in activity.resumedPages())
         }
+    }
+
+    /** J3: the stand-in's markets: hot and newest pages, then a typed coin's spot, margin and futures markets; a result opens. */
+    @Test
+    fun aTypedCoinFindsItsSpotMarginAndFuturesMarketsAndAResultOpensIt() {
+        settle() // the app's start loads the markets
+        val activity = launch(SearchActivity::class.java)
+        settle()
+        // the pages follow the tickers the stream pushes: another party's trade brings them
+        Markets.place("spot", "btc_usdt", "buy", null, "0.1".toBigDecimal(), owner = null)
+        settle()
+        val viewModel = activity.getViewModel()
+        assertEquals(listOf("btc_usdt", "eth_usdt", "xt_usdt", "btc_usdt", "eth_usdt"), viewModel.hotItems.value!!.map { it.market })
+        activity.mBinding.vpDefault.turnTo(1)
+        settle()
+        assertEquals(Markets.seed.spot.maxBy { it.onlineTime }.symbol, viewModel.newestItems.value!!.first().market)
+
+        activity.mBinding.etSearchContent2.setText("btc")
+        settle()
+        assertEquals(listOf("btc_usdt", "eth_btc"), viewModel.marginItems.value!!.map { it.market })
+        assertEquals(listOf("btc_usdt"), viewModel.marginTickerItems.value!!.map { it.market })
+        assertEquals(listOf("btc_usd" to "B_CONTRACT", "btc_usdt" to "U_CONTRACT"), viewModel.marginCollectionItems.value!!.map { it.market to it.type })
+
+        activity.mBinding.vpSearch.turnTo(0)
+        val list = activity.allFragments().filterIsInstance<SpotFragment>().single().requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.cl_item).performClick()
+        settle()
+        val next = activity.startedIntent()!!
+        assertEquals(SpotKLineActivity::class.java.name, next.component!!.className)
+        assertEquals("btc_usdt", next.getStringExtra("market"))
     }
 }

@@ -4,15 +4,20 @@ import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
-import app.adapter.ContractEvent
 import app.lang.AppSettings
 import com.app.xt.ScreenTest
+import com.app.xt.allFragments
 import com.app.xt.idle
+import com.app.xt.settle
+import com.app.xt.shows
+import com.app.xt.tap
+import com.app.xt.waitFor
+import android.widget.RadioButton
+import exchange.Markets
 import com.app.xt.launch
 import com.app.xt.resumedPages
 import com.app.xt.shownPages
 import com.app.xt.spot.R
-import com.app.xt.spot.data.TradeKLineResp
 import com.app.xt.spot.kline.ui.activity.SpotFullScreenKlineActivity
 import com.app.xt.spot.kline.ui.activity.SpotKLineActivity
 import com.app.xt.spot.kline.ui.fragment.DealKlineFragment
@@ -46,30 +51,20 @@ class KLineScreensTest : ScreenTest() {
     }
 
     @Test
-    fun theFullScreenChartDrawsTheBarsItIsFedAndKeepsTheChosenIndicator() {
+    fun theFullScreenChartDrawsTheStandInsCandlesAndKeepsTheChosenIndicator() {
         val activity = open(SpotFullScreenKlineActivity::class.java)
-        val bars = (0 until 40).map { i ->
-            ContractEvent().apply {
-                Date = (1_700_000_000_000L + i * 900_000L).toString()
-                Open = 100f + i; Close = 101f + i; High = 103f + i; Low = 99f + i; Volume = 10f
-            }
-        }
         val chart = activity.mBinding.mKViewFk
-        activity.getViewModel().kLine.value = TradeKLineResp(market = "btc_usdt", records = bars, isFull = true)
         // The bars' indicators are worked out off the main thread, then handed to the chart on it.
-        val until = System.currentTimeMillis() + 5_000
-        while (chart.itemCount == 0 && System.currentTimeMillis() < until) {
-            Thread.sleep(20)
-            idle()
-        }
+        settle()
+        waitFor { chart.itemCount > 0 }
 
-        assertEquals(40, chart.itemCount)
-        assertEquals(103f, bars[4].ma5, 1e-4f)
+        val candles = Markets.klines("spot", "btc_usdt", 900_000L, 300)
+        assertEquals(candles.size, chart.itemCount)
         chart.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(900, View.MeasureSpec.EXACTLY))
         chart.layout(0, 0, 1080, 900)
         chart.draw(Canvas(Bitmap.createBitmap(1080, 900, Bitmap.Config.ARGB_8888)))
-        assertTrue(chart.mainMaxValue >= 142f)
+        assertTrue(chart.mainMaxValue >= candles.takeLast(10).maxOf { it.high }.toFloat())
 
         activity.mBinding.rgFullType2.check(R.id.rbtnFullKDJ)
         assertEquals(1, AppSettings.kLineFuType)
@@ -117,5 +112,39 @@ class KLineScreensTest : ScreenTest() {
         val etf = launch(SpotKLineActivity::class.java, "market" to "btc3l_usdt", "is_etf" to true)
         assertEquals(View.VISIBLE, etf.mBinding.leverageTokensTv.visibility)
         assertTrue(etf.shownPages().containsAll(listOf(LeverageTokensFragment::class.java.name, WarehouseRecordFragment::class.java.name)))
+    }
+
+    @Test
+    fun thePickedIntervalsCandlesComeFromTheTradesWithThePickedIndicatorDepthDealsAndTheCoin() {
+        val activity = open(SpotKLineActivity::class.java)
+        val chart = activity.mBinding.klineView
+        settle()
+        activity.mBinding.headLayout.findViewById<RadioButton>(R.id.rbtnH1).performClick()
+        settle()
+        waitFor { chart.itemCount > 0 }
+
+        val candles = Markets.klines("spot", "btc_usdt", 3600_000L, 300)
+        assertEquals(candles.size, chart.itemCount)
+        val bars = chart.adapter.items
+        assertEquals(candles.last().close.toFloat(), bars.last().Close, 0.01f)
+        assertEquals(candles.first().time.toString(), bars.first().Date)
+        assertEquals(candles.takeLast(5).map { it.close.toFloat() }.average().toFloat(), bars.last().ma5, 0.05f)
+
+        activity.mBinding.headLayout.findViewById<View>(com.app.xt.R.id.rlKlineClickIndex).tap()
+        // the indicator popup the tap showed, the screen's own
+        val popup = (activity.javaClass.getDeclaredField("popupRbIndex\$delegate").apply { isAccessible = true }.get(activity) as Lazy<*>).value as PopupRbIndex
+        popup.binding.rgIndex2.check(R.id.rbtnMACD)
+        assertEquals(0, AppSettings.kLineFuType)
+        assertTrue(bars.last().spreadValue != 0f)
+
+        val (bids, _) = Markets.depth("spot", "btc_usdt")
+        assertTrue(activity.shows("%,.2f".format(bids[0].first)))
+        activity.mBinding.vpKlinePager.turnTo(1)
+        settle()
+        val deals = activity.allFragments().filterIsInstance<DealKlineFragment>().single()
+        assertEquals(Markets.trades("spot", "btc_usdt").size, deals.adapter.data.size)
+        activity.mBinding.vpKlinePager.turnTo(2)
+        settle()
+        assertTrue(activity.shows("BTC(Bitcoin)"))
     }
 }

@@ -1,10 +1,25 @@
 package com.app.xt.ui.act
 
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.app.xt.ScreenTest
 import com.app.xt.allFragments
 import com.app.xt.idle
 import com.app.xt.launch
+import com.app.xt.logIn
+import com.app.xt.settle
+import com.app.xt.shows
+import com.app.xt.waitFor
+import exchange.EtfIndex
+import exchange.Markets
 import com.app.xt.resumedPages
+import com.app.xt.spot.data.BuyListResp
+import com.app.xt.spot.databinding.FragmentSpotTradeBinding
+import com.app.xt.spot.trade.ui.trade.SpotTradeFragment
 import com.app.xt.started
 import com.app.xt.tap
 import com.app.xt.turnTo
@@ -14,6 +29,11 @@ import com.app.xt.ui.frg.ShaltRedeemFragment
 import com.app.xt.ui.frg.etf.ETFIndexMarketFragment
 import com.app.xt.ui.frg.etf.IndexAbstractFragment
 import com.app.xt.ui.frg.etf.IngredientsFragment
+import com.app.xt.ui.frg.trading.DealFragment
+import com.chad.library.adapter.base.BaseQuickAdapter
+import exchange.StandIn
+import exchange.Wallets
+import java.math.BigDecimal
 import org.joda.time.LocalDate
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -75,4 +95,74 @@ class EtfScreensTest : ScreenTest() {
         activity.mBinding.indexHeadLayout.marketNameText.tap()
         assertTrue(activity.allFragments().any { it is ETFIndexMarketFragment })
     }
+
+    /** J5: the ETF index's net worth, ingredients and K-line, computed from its coins' trades. */
+    @Test
+    fun theEtfIndexShowsItsNetWorthAndChartsItFromItsCoinsTrades() {
+        val activity = launch(ETFIndexKlineActivity::class.java)
+        settle()
+        val chart = activity.mBinding.klineChartView
+        waitFor { chart.itemCount > 0 }
+        val index = EtfIndex.indexes.first()
+        val head = activity.mBinding.indexHeadLayout
+        assertEquals(index.name, head.marketNameText.text.toString())
+        assertEquals(EtfIndex.netWorth(index).toPlainString(), head.lastPriceTv.text.toString())
+        assertTrue(activity.shows("60.00%") && activity.shows(Markets.last("spot", "btc_usdt").toPlainString()))
+        assertEquals(EtfIndex.netWorth(index).toFloat(), chart.adapter.items.last().Close, 0.01f)
+    }
+
+    /** Opens the purchase/redemption popup of the Trade tab's ETF page, picks its tab and submits [amount]. */
+    private fun submitOnEtfPage(b: FragmentSpotTradeBinding, tab: Int, amount: String) {
+        b.tvClickPurchase.performClick()
+        settle()
+        val popup = popupWindow()
+        (popup.byId(com.app.xt.spot.R.id.dslTabLayout) as ViewGroup).getChildAt(tab).performClick()
+        (popup.byId(com.app.xt.spot.R.id.et_num) as EditText).setText(amount)
+        idle()
+        popup.byId(com.app.xt.spot.R.id.btn)!!.performClick()
+        settle()
+    }
+
+    @Test
+    fun anEtfIsPurchasedAndRedeemedFromTheTradeTabAndListedInItsRecords() {
+        val account = logIn()
+        StandIn.deposit(account.id, "usdt", BigDecimal("1000"))
+        val main = launch(MainActivity::class.java)
+        main.mBinding.tabMain.getChildAt(MainActivity.TAB_TRADE).performClick()
+        settle()
+        val deal = main.supportFragmentManager.fragments.filterIsInstance<DealFragment>().single()
+        deal.requireView().findViewById<ViewPager2>(com.app.xt.R.id.dealVp).turnTo(1)
+        settle()
+        val etf = deal.childFragmentManager.fragments.filterIsInstance<SpotTradeFragment>().single { it.isResumed }
+        val b = DataBindingUtil.getBinding<FragmentSpotTradeBinding>(etf.requireView())!!
+        assertEquals("BTC3L/USDT", b.coinShowTv.text.toString())
+
+        // net worth 1.5 x (1 + 3 x (43250.5 / 43000 - 1)) = 1.526215; 100 USDT less the 0.1 % fee buys 65.45 units
+        submitOnEtfPage(b, 0, "100")
+        assertEquals("900", Wallets.balance(account, "usdt").available.stripTrailingZeros().toPlainString())
+        assertEquals("65.45", Wallets.balance(account, "btc3l").available.stripTrailingZeros().toPlainString())
+        // 20 units are worth 30.5243, paid out less the 0.1 % fee
+        submitOnEtfPage(b, 1, "20")
+        assertEquals("930.4937757", Wallets.balance(account, "usdt").available.stripTrailingZeros().toPlainString())
+        assertEquals("45.45", Wallets.balance(account, "btc3l").available.stripTrailingZeros().toPlainString())
+
+        val records = launch(PurchaseRedemptionActivity::class.java, "market" to "btc3l_usdt")
+        records.mBinding.viewPager.turnTo(1)
+        settle()
+        fun rows(type: Int) = (records.allFragments().filterIsInstance<ShaltRedeemFragment>()
+            .single { it.requireArguments().getInt("mType") == type }.requireView().byId(com.app.xt.R.id.recyclerView) as RecyclerView)
+            .adapter.let { it as BaseQuickAdapter<*, *> }.data.map { it as BuyListResp.RecordsBean }
+        assertEquals(listOf("65.45" to "100"), rows(0).map { it.count to it.price })
+        assertEquals(listOf("20" to "30.4937757"), rows(1).map { it.count to it.price })
+    }
 }
+
+private fun popupWindow(): View {
+    val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+    val views = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<*>
+    return views.filterIsInstance<View>().last { it.isShown && it.isAttachedToWindow }
+}
+
+/** The view of [id] under this one (a popup's decor doesn't look into its content by id). */
+private fun View.byId(id: Int): View? = if (this.id == id) this
+    else (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).byId(id) } }

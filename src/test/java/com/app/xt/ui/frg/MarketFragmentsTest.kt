@@ -5,6 +5,16 @@ import com.app.xt.R
 import com.app.xt.ScreenTest
 import com.app.xt.allFragments
 import com.app.xt.idle
+import com.app.xt.logIn
+import com.app.xt.App
+import com.app.xt.account.UserInfoUseCase
+import com.app.xt.settle
+import com.app.xt.turnTo
+import com.app.xt.adapter.ContractNewMarketRcyAdapter
+import com.app.xt.spot.kline.ui.activity.SpotKLineActivity
+import com.app.xt.spot.quote.ui.SpotQuoteAdapter
+import androidx.fragment.app.Fragment
+import exchange.Markets
 import com.app.xt.launch
 import com.app.xt.resumedPages
 import com.app.xt.spot.quote.ui.SpotQuoteFragment
@@ -20,6 +30,8 @@ import org.junit.Test
 
 /** The main screen's Markets tab: its four market pages (spot, futures, plates, ETF) under their tabs. */
 class MarketFragmentsTest : ScreenTest() {
+
+    private fun Fragment.allPages(): List<SpotTabQuoteFragment> = childFragmentManager.fragments.filterIsInstance<SpotTabQuoteFragment>()
 
     @Test
     fun theMarketsTabShowsItsMarketTabsAndATabTapSwitchesThePage() {
@@ -58,5 +70,53 @@ class MarketFragmentsTest : ScreenTest() {
         assertTrue(shown(ETFIndexFragment::class.java))
         waitFor { shown(ETFIndexMarketSonFragment::class.java) }
         assertTrue(shown(ETFIndexMarketSonFragment::class.java))
+    }
+
+    /**
+     * J2: the spot list shows the stand-in's prices, sorts on a tap and moves with the stream; the futures list shows the
+     * contracts' prices; a market starred on its K-line shows in Favorites, and leaves it when unstarred.
+     */
+    @Test
+    fun theMarketListsShowTheServersQuotesSortFollowTheStreamAndKeepFavourites() {
+        logIn()
+        UserInfoUseCase().saveUserInfo(App.userInfo) // the signed-in user the K-line's star asks for, as the login saves it
+        val activity = launch(MainActivity::class.java)
+        activity.mBinding.tabMain.getChildAt(MainActivity.TAB_MARKET).tap()
+        settle()
+        val spot = activity.allFragments().filterIsInstance<SpotQuoteFragment>().first()
+        fun page(index: Int) = spot.allPages().first { it.requireArguments().getInt("pageIndex") == index }
+        fun rows(index: Int) = (page(index).mBinding.revMarketQuote.adapter as SpotQuoteAdapter).data
+        val usdt = rows(1)
+        assertEquals(Markets.seed.spot.filter { it.quote == "usdt" }.size, usdt.size)
+        assertEquals(Markets.last("spot", "btc_usdt"), usdt.first { it.s == "btc_usdt" }.c!!.toBigDecimal().stripTrailingZeros())
+
+        page(1).mBinding.priceLayout.tap()
+        assertEquals(rows(1).map { it.c!!.toBigDecimal() }.sorted(), rows(1).map { it.c!!.toBigDecimal() })
+
+        val fill = Markets.place("spot", "btc_usdt", "buy", null, "3".toBigDecimal(), owner = null)
+        settle()
+        assertEquals(fill.fills.last().price.stripTrailingZeros(), rows(1).first { it.s == "btc_usdt" }.c!!.toBigDecimal().stripTrailingZeros())
+
+        val market = activity.allFragments().filterIsInstance<MainMarketFragment>().single()
+        market.mBinding.tabDeal.getChildAt(1).tap()
+        settle()
+        val futures = activity.allFragments().filterIsInstance<MarketContractFragment>().first { it.isResumed }
+        val contracts = (futures.mBinding.rvSon.adapter as ContractNewMarketRcyAdapter).data
+        assertEquals(Markets.last("futures", "btc_usdt"), contracts.first { it.s == "btc_usdt" }.c.toBigDecimal().stripTrailingZeros())
+
+        val kline = launch(SpotKLineActivity::class.java, "market" to "btc_usdt")
+        kline.mBinding.collectIv.tap()
+        settle()
+        market.mBinding.tabDeal.getChildAt(0).tap()
+        spot.binding.marketVp.turnTo(0)
+        settle()
+        assertEquals(listOf("btc_usdt"), rows(0).map { it.s })
+
+        kline.mBinding.collectIv.tap()
+        settle()
+        spot.binding.marketVp.turnTo(1)
+        spot.binding.marketVp.turnTo(0)
+        settle()
+        assertEquals(emptyList<String>(), rows(0).map { it.s })
     }
 }

@@ -150,9 +150,9 @@ class SpotKLineRepository {
                 RyZenResponseParser<List<KLineSocketResp>>(typeOf<List<KLineSocketResp>>().javaType)
             ).await()
         val dataList: MutableList<ContractEvent> = ArrayList()
-        if (!DateChecks.isValid(resp)) {
+        if (!DateChecks.isEmpty(resp)) {
             for (it in resp!!) {
-                if (DateChecks.isValid(it)) continue
+                if (DateChecks.isEmpty(it)) continue
                 val event = ContractEvent()
                 event.open = it?.o!!.toFloat()
                 event.close = it.c!!.toFloat()
@@ -190,9 +190,9 @@ class SpotKLineRepository {
                 RyZenResponseParser<List<KLineSocketResp>>(typeOf<List<KLineSocketResp>>().javaType)
             ).await()
         val dataList: MutableList<ContractEvent> = ArrayList()
-        if (!DateChecks.isValid(resp)) {
+        if (!DateChecks.isEmpty(resp)) {
             for (it in resp!!) {
-                if (DateChecks.isValid(it)) continue
+                if (DateChecks.isEmpty(it)) continue
                 val event = ContractEvent()
                 event.open = it?.o!!.toFloat()
                 event.close = it.c!!.toFloat()
@@ -287,9 +287,9 @@ class SpotKLineRepository {
                 RyZenResponseParser<List<TradeSocketResp>>(typeOf<List<TradeSocketResp>>().javaType)
             ).await()
         val trades: MutableList<TradeResp> = ArrayList()
-        if (!DateChecks.isValid(tradeSocketRespList)) {
+        if (!DateChecks.isEmpty(tradeSocketRespList)) {
             for (tradeSocketResp in tradeSocketRespList!!) {
-                if (DateChecks.isValid(tradeSocketResp)) continue
+                if (DateChecks.isEmpty(tradeSocketResp)) continue
                 trades.add(
                     TradeResp(
                         market.toString(),

@@ -63,10 +63,10 @@ class FullContractKPriceActivity :
 
     override fun initEvents() {
         mBinding.run {
-            // Any type other than 1 shows the mark price label.
+            // Type 0 is the index price (its caller's priceTypeIndex), any other the mark price.
             m.text = when (priceType) {
-                0 -> getString(R.string.text_mark_price)
-                1 -> getString(R.string.text_percentage_index)
+                0 -> getString(R.string.text_percentage_index)
+                1 -> getString(R.string.text_mark_price)
                 else -> getString(R.string.text_mark_price)
             }
             a.setColorFilter(ContextCompat.getColor(this@FullContractKPriceActivity, R.color.color_text_1))

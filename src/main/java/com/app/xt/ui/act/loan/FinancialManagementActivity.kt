@@ -69,7 +69,7 @@ class FinancialManagementActivity : BaseVMActivity<ActivityFinancialManagementBi
                         PopupLoanShare(this@FinancialManagementActivity, this@FinancialManagementActivity, loanViewModel, item).showPopupWindow()
                     }
 
-                    R.id.btnLending -> {
+                    R.id.investment -> {
                         PopupC2cLending(this@FinancialManagementActivity, this@FinancialManagementActivity, loanViewModel, item).showPopupWindow()
                     }
                 }

@@ -68,22 +68,21 @@ class CircuitActivity : BaseVMActivity<ActivityCircuitBinding>() {
                     // chosen.
                     val auto = circuitBeans.firstOrNull { it.isAuto }
                     auto?.lineName = getString(R.string.auto)
-                    setBaseUrl(bean.host, bean.financial, bean.h5, bean.www)
+                    setBaseUrl(bean.wsUrl, bean.financial, bean.h5, bean.www)
                     // 动态获取全币线路
                     AppSettings.allCoinIsOut = bean.httpUrl.contains("mirror.example") || bean.httpUrl.contains("primary.example")
                     setCurrentLineName()
 
                     val service = HostLineServiceImpl
                     service.configurationChange(HostLineConfiguration(
-                        bean.host,
+                        bean.wsUrl,
                         bean.financial,
                         bean.h5,
                         bean.www
                     ))
-                    // Both stream hosts receive the full app URL of the line, matching what
-                    // setBaseUrl stores for them.
-                    service.onStreamWSHostChanged(bean.host)
-                    service.onFStreamWSHostChanged(bean.host)
+                    // Both stream hosts receive the line's root, matching what setBaseUrl stores for them.
+                    service.onStreamWSHostChanged(bean.wsUrl)
+                    service.onFStreamWSHostChanged(bean.wsUrl)
                 }
             }
         }

@@ -1927,6 +1927,8 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
                 updateFundingRate()
             } else {
                 contractViewModel.refreshLeverageSettings()
+                // A signed-in user's demo account is opened here, and its demo money offered.
+                observeReceive()
             }
 
             // Set last so the totalCount observer runs with the new symbol already in symbolList2

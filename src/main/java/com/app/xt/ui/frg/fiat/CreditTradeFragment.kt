@@ -31,7 +31,7 @@ class CreditTradeFragment : BaseFragment<FrgCurrentEntrustBinding>() {
                 when (view.id) {
                     // After a cancel, the list is rebuilt from page 1 without the loading dialog,
                     // so rows are replaced rather than appended.
-                    R.id.tv_cancel -> viewModelOf.getCreditOrderStatus(item.id.toString()).observe(this@CreditTradeFragment) {
+                    R.id.tv_Cancel -> viewModelOf.getCreditOrderStatus(item.id.toString()).observe(this@CreditTradeFragment) {
                         page = 1
                         loadList(false)
                     }

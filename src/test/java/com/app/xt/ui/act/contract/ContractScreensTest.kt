@@ -11,6 +11,12 @@ import com.app.xt.data.resp.EntrustProfitListResp
 import com.app.xt.data.resp.OrderEntrustListResp
 import com.app.xt.idle
 import com.app.xt.launch
+import com.app.xt.settle
+import com.app.xt.waitFor
+import app.lang.AppSettings
+import exchange.FuturesQuotes
+import exchange.Markets
+import exchange.SpotQuotes
 import com.app.xt.tap
 import com.app.xt.resumedPages
 import com.app.xt.shows
@@ -128,9 +134,33 @@ class ContractScreensTest : ScreenTest() {
         }
     }
 
+    /** J5: a contract's K-line charts its trades, with its last and mark price; the full price chart charts its index. */
     @Test
-    fun theFullMarkPriceChartNamesItsPrice() {
-        launch(FullContractKPriceActivity::class.java, "market" to "btc_usdt", "price_accuracy" to 1, "type" to 0)
+    fun theContractKLineChartsItsTradesWithItsLastAndMarkPriceAndTheIndexChartItsSpotMarket() {
+        val activity = launch(ContractKLineActivity::class.java, "isFrom" to 1, "market" to "btc_usdt", "contract_type" to 0)
+        settle()
+        val chart = activity.mBinding.klineChart
+        waitFor { chart.itemCount > 0 }
+        val interval = SpotQuotes.intervalMs(activity.provideViewModel().mapContractType(AppSettings.kLineTypeFutures2))
+        val candles = Markets.klines("futures", "btc_usdt", interval, 500)
+        assertEquals(candles.size, chart.itemCount)
+        assertEquals(candles.last().close.toFloat(), chart.adapter.items.last().Close, 0.05f)
+        val head = activity.mBinding.headLayout
+        assertEquals("%,.1f".format(Markets.last("futures", "btc_usdt")), head.findViewById<TextView>(R.id.last_price_tv).text.toString())
+        assertEquals("%,.1f".format(FuturesQuotes.mark("btc_usdt")), head.findViewById<TextView>(R.id.tv_net_worth).text.toString())
+
+        // another party buys at market: the trade comes over the stream as the last price
+        val fill = Markets.place("futures", "btc_usdt", "buy", null, "300".toBigDecimal(), owner = null)
+        settle()
+        waitFor { head.findViewById<TextView>(R.id.last_price_tv).text.toString() == "%,.1f".format(fill.fills.last().price) }
+        assertEquals("%,.1f".format(fill.fills.last().price), head.findViewById<TextView>(R.id.last_price_tv).text.toString())
+
+        val index = launch(FullContractKPriceActivity::class.java, "market" to "btc_usdt", "price_accuracy" to 1, "type" to 0)
+        index.shows(R.string.text_percentage_index)
+        settle()
+        waitFor { index.mBinding.b.itemCount > 0 }
+        assertEquals(Markets.last("spot", "btc_usdt").toFloat(), index.mBinding.b.adapter.items.last().Close, 0.05f)
+        launch(FullContractKPriceActivity::class.java, "market" to "btc_usdt", "price_accuracy" to 1, "type" to 1)
             .shows(R.string.text_mark_price)
     }
 }

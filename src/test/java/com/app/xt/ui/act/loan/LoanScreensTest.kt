@@ -35,14 +35,11 @@ class LoanScreensTest : ScreenTest() {
     }
 
     @Test fun theOtherLoanScreensOpen() {
-        // each screen as a signed-in user opens it (a request of a screen before may have ended the session)
+        logIn()
         for (screen in listOf(FinancialManagementActivity::class.java, InvestmentRecordActivity::class.java, LoanRecordActivity::class.java)) {
-            logIn()
             assertEquals(screen.name, false, launch(screen).isFinishing)
         }
-        logIn()
         assertEquals(false, launch(IncomeListActivity::class.java, "borrowId" to 3).isFinishing)
-        logIn()
         assertEquals(false, launch(OrderRecordActivity::class.java, "borrowId" to 3).isFinishing)
     }
 

@@ -1657,11 +1657,10 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
                         })
                         return false
                     }
-                    // Any amount above quoteMaxAmount opens the recharge popup instead of
-                    // submitting. The limit is set in the order-type observer: buyable amount for
-                    // a limit buy, quote available for a market buy, and base available for any
-                    // sell.
-                    amount.subtract(tradeViewModel.quoteMaxAmount).compareTo(BigDecimal.ZERO) > 0 -> {
+                    // Any amount above what is available now opens the recharge popup instead of
+                    // submitting: buyable amount at the entered price for a limit buy, quote
+                    // available for a market buy, and base available for any sell.
+                    amount.subtract(tradeViewModel.getCurrentAvailable()).compareTo(BigDecimal.ZERO) > 0 -> {
                         CenterPopupCustom(requireContext()).apply {
                             updateContent(
                                 content = getString(R.string.order_fail_to_recharge),

@@ -1,18 +1,38 @@
 package com.app.xt.spot.trade.ui.trade
 
+import android.content.Intent
 import android.view.View
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import app.marketdata.MarketDataStore
 import com.app.xt.ScreenTest
+import com.app.xt.allFragments
 import com.app.xt.apiservices.account.data.SymbolResp
 import com.app.xt.idle
 import com.app.xt.launch
+import com.app.xt.logIn
+import com.app.xt.settle
 import com.app.xt.spot.R
+import com.app.xt.spot.data.xt4.OpenOrderResp
+import com.app.xt.spot.data.xt4.SpotTradeHistoryResp
 import com.app.xt.spot.databinding.FragmentSpotTradeBinding
+import com.app.xt.spot.trade.ui.order.DealRecordFragment
+import com.app.xt.spot.trade.ui.order.TradeAllEntrustActivity
+import com.app.xt.spot.trade.ui.order.TradeHistoryEntrustFragment
+import com.app.xt.spot.trade.ui.order.TradeOrderDetailActivity
 import com.app.xt.started
+import com.app.xt.string
+import com.app.xt.texts
+import com.app.xt.turnTo
 import com.app.xt.ui.act.MainActivity
 import com.app.xt.ui.act.login.LoginActivity
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.gson.Gson
+import exchange.SpotOrders
+import exchange.StandIn
+import exchange.Wallets
+import java.math.BigDecimal
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -92,4 +112,77 @@ class SpotTradeScreensTest : ScreenTest() {
         assertEquals(1, b.viewPager.currentItem)
         assertTrue(spot.childFragmentManager.fragments.any { it is SpotTradeAssetsFragment && it.isResumed })
     }
+
+    /** Types the order and taps the submit button twice, as its two-step confirmation asks. */
+    private fun order(b: FragmentSpotTradeBinding, price: String, amount: String) {
+        b.amountPrice.editText.setText(price)
+        b.amountNum.editText.setText(amount)
+        idle()
+        repeat(2) { b.tradeSubmit.findViewById<View>(R.id.btn_submit).performClick(); idle() }
+        settle()
+    }
+
+    private fun Fragment.rows(): List<Any?> =
+        (requireView().findViewById<RecyclerView>(R.id.recyclerViewEntrust).adapter as BaseQuickAdapter<*, *>).data
+
+    @Test
+    fun aLimitBuyOverTheBestAskFillsAndOneUnderTheBookRestsUntilCancelled() {
+        val account = logIn()
+        StandIn.deposit(account.id, "usdt", BigDecimal("1000"))
+        val (spot, b) = openTradeTab()
+        settle()
+
+        // the best ask is 43272.13 for 2.4037 (seed): 0.01 BTC at up to 43300 fills there, less the 0.2 % taker fee
+        order(b, "43300", "0.01")
+        assertEquals("0.00998", Wallets.balance(account, "btc").available.stripTrailingZeros().toPlainString())
+        assertEquals("567.2787", Wallets.balance(account, "usdt").available.stripTrailingZeros().toPlainString())
+        assertEquals(listOf("43272.13", "2.3937"), spot.tradeViewModel.depthData.value!!.asks.first())
+        assertEquals("567.2787 USDT", b.tvTopUsableNumber.text.toString())
+
+        // a buy under the book rests among the current entrusts, holding its quote frozen, until cancelled
+        order(b, "40000", "0.01")
+        assertEquals("400", Wallets.balance(account, "usdt").frozen.stripTrailingZeros().toPlainString())
+        val ordering = spot.childFragmentManager.fragments.filterIsInstance<SpotTradeOrderingFragment>().single()
+        val rows = ordering.requireView().findViewById<RecyclerView>(R.id.entrustRec)
+        rows.measure(0, 0)
+        rows.layout(0, 0, 1080, 1920)
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tv_item_entrust_type).performClick()
+        settle()
+        assertEquals(0, rows.adapter!!.itemCount)
+        assertEquals("567.2787", Wallets.balance(account, "usdt").available.stripTrailingZeros().toPlainString())
+
+        // all entrusts: both orders in the history, the fill among the deals and in the filled order's detail
+        val all = launch(TradeAllEntrustActivity::class.java, "type" to "SPOT")
+        all.mBinding.viewPager.turnTo(1)
+        settle()
+        val history = all.allFragments().filterIsInstance<TradeHistoryEntrustFragment>().single()
+        assertEquals(listOf("CANCELED", "FILLED"), history.rows().map { (it as OpenOrderResp).state })
+        all.mBinding.viewPager.turnTo(2)
+        settle()
+        assertEquals(1, all.allFragments().filterIsInstance<DealRecordFragment>().single().rows().size)
+        val detail = launch(TradeOrderDetailActivity::class.java, Intent().putExtra("ObjectBean", Gson().toJson(history.rows()[1])).putExtra("type", "SPOT"))
+        settle()
+        val fills = (detail.mBinding.recyclerViewEntrust.adapter as BaseQuickAdapter<*, *>).data
+        assertEquals(listOf("43272.13"), fills.map { (it as SpotTradeHistoryResp.Items).price })
+    }
+
+    @Test
+    fun anOrderOverTheBalanceShowsTheRechargeMessageAndPlacesNothing() {
+        val account = logIn()
+        StandIn.deposit(account.id, "usdt", BigDecimal("100"))
+        val (_, b) = openTradeTab()
+        settle()
+
+        order(b, "43300", "0.01")
+
+        assertTrue(texts(topWindowView()).contains(string(R.string.order_fail_to_recharge)))
+        assertEquals(0, SpotOrders.book.orders.size)
+        assertEquals("100", Wallets.balance(account, "usdt").available.stripTrailingZeros().toPlainString())
+    }
+}
+
+private fun topWindowView(): View {
+    val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+    val views = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<*>
+    return views.filterIsInstance<View>().last { it.isShown && it.isAttachedToWindow }
 }

@@ -131,7 +131,7 @@ class PopupGridOrderConfirm(
             dismiss()
         }
 
-        // Confirming only submits the order and leaves the popup open. Nothing happens while
+        // Confirming submits the order; the screen closes the popup with itself once the strategy is created. Nothing happens while
         // orderBean is null.
         binding.tvConfirm.setClickListenerWithDelay {
             orderBean?.let {

@@ -903,6 +903,7 @@ class CreateManuallyFragment : BaseFragment<FragmentCreateManuallyBinding>(),
         val coverage = getCreateViewModel().coverageType
         val spacing = getCreateViewModel().spacingType
         val leverage = getCreateViewModel().leverage.toString()
+        val lowestPrice = getCreateViewModel().lowestPrice.toString()
         val highPrice = getCreateViewModel().highPrice.toString()
         val totalInvestment = getCreateViewModel().totalInvestment.toString()
         val gridNumber = getCreateViewModel().gridNumber.toString()
@@ -918,13 +919,12 @@ class CreateManuallyFragment : BaseFragment<FragmentCreateManuallyBinding>(),
         val success = true
         val futuresFee = getCreateViewModel().perGridNumber.toString()
         val singleProfit = getCreateViewModel().resultText
-        val upperPrice = getCreateViewModel().upperPrice.toString()
 
         return GridOrderConfirmBean(
-            "HAND", symbol, direction, coverage, spacing, leverage, highPrice,
-            totalInvestment, gridNumber, perGridCost, initPrice, null, triggerType,
+            "HAND", symbol, direction, coverage, spacing, leverage, lowestPrice,
+            highPrice, gridNumber, perGridCost, initPrice, null, triggerType,
             triggerPriceValue, stopTriggerType, lowerLimit, upperLimit, success, success,
-            futuresFee, singleProfit, upperPrice
+            futuresFee, singleProfit, totalInvestment
         )
     }
 

@@ -6,6 +6,7 @@ import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.alibaba.android.arouter.facade.annotation.Route
 import app.util.setClickListenerWithDelay
+import app.util.showToast
 import com.app.xt.R
 import com.app.xt.apiservices.contract.data.SymbolListResp
 import com.app.xt.data.GridOrderConfirmBean
@@ -44,7 +45,16 @@ class FuturesGridActivity : BaseVMActivity<ActivityFuturesGridBinding>() {
         contractViewModel.getSymbolList2().observe(this) { market ->
             if (market != null && !::oneClickFragment.isInitialized) showPages(market)
         }
+        // Grids run on U-margined contracts: the view model asks their endpoints.
+        contractViewModel.setContractType(0)
         contractViewModel.loadSymbolInfo(intent.getStringExtra("symbol").orEmpty())
+        // A created strategy: its running order list takes the place of the form.
+        gridViewModel.getOrderResult().observe(this) { result ->
+            if (result == null) return@observe
+            getString(R.string.futures_policy_created_successfully).showToast()
+            FuturesOrderActivity.start(this)
+            finish()
+        }
     }
 
     private fun showPages(market: SymbolListResp) {

@@ -2,8 +2,18 @@ package com.app.xt.ui.act.contract.grid.ui
 
 import android.view.View
 import app.futures.contract.FuturesNavigator
+import android.view.ViewGroup
+import android.view.WindowManagerGlobal
+import androidx.recyclerview.widget.RecyclerView
+import com.app.xt.R
 import com.app.xt.ScreenTest
-import com.app.xt.apiservices.contract.data.SymbolListResp
+import com.app.xt.logIn
+import com.app.xt.settle
+import com.app.xt.started
+import com.app.xt.tap
+import exchange.StandIn
+import exchange.Wallets
+import java.math.BigDecimal
 import com.app.xt.app
 import com.app.xt.allFragments
 import com.app.xt.idle
@@ -11,7 +21,6 @@ import com.app.xt.launch
 import com.app.xt.resumedPages
 import com.app.xt.startedIntent
 import com.app.xt.turnTo
-import com.google.gson.Gson
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -58,19 +67,12 @@ class GridScreensTest : ScreenTest() {
     }
 
     private fun gridCreation(): FuturesGridActivity {
-        val market = Gson().fromJson(
-            """{"symbol":"btc_usdt","baseCoin":"btc","quoteCoin":"usdt","initLeverage":20,"contractSize":"0.001",
-               "pricePrecision":1,"quoteCoinDisplayPrecision":2,"takerFee":"0.0004","minQty":"1","minNotional":"5"}""",
-            SymbolListResp::class.java
-        )
-        // The Futures tab's grid entry opens it by path with the symbol; the contract's details come from the server.
+        // The Futures tab's grid entry opens it by path with the symbol; the contract's details come from the stand-in.
         FuturesNavigator.navigateToGrid("btc_usdt")
         idle()
         val intent = shadowOf(app).nextStartedActivity
         assertEquals("btc_usdt", intent.getStringExtra("symbol"))
-        val activity = launch(FuturesGridActivity::class.java, intent)
-        activity.contractViewModel.getSymbolList2().value = market
-        return activity.also { idle() }
+        return launch(FuturesGridActivity::class.java, intent).also { settle() }
     }
 
     private fun manualForm(activity: FuturesGridActivity) =
@@ -109,11 +111,57 @@ class GridScreensTest : ScreenTest() {
         form.binding.priceEdit.setText("100")
         form.binding.quantityEdit.setText("200")
         form.binding.triggerPriceEdit.setText("4")
-        // 5 grid prices summing to 750, 0.05 each (minNotional 5 at 100), at leverage 20 and rate 0.95
-        assertEquals("≥1.98", form.binding.thirdLabel.text.toString())
-        form.binding.amountEdit.setText("1")
+        // 5 grid prices summing to 750, 0.01 each (the seed's minNotional 1 at 100), at leverage 20 and rate 0.95
+        assertEquals("≥0.3948", form.binding.thirdLabel.text.toString())
+        form.binding.amountEdit.setText("0.3")
         assertEquals(View.VISIBLE, form.binding.fourthLabel.visibility)
-        assertEquals(form.getString(2132019028, "1.98"), form.binding.fourthLabel.text.toString())
+        assertEquals(form.getString(2132019028, "0.3948"), form.binding.fourthLabel.text.toString())
         assertFalse(activity.mBinding.btnConfirm.isEnabled)
+    }
+
+    private fun find(v: View, id: Int): View? =
+        if (v.id == id) v else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), id) } }
+
+    private fun tapOnTop(id: Int) {
+        WindowManagerGlobal.getInstance().windowViews.reversed().firstNotNullOf { find(it, id) }.tap()
+        settle()
+    }
+
+    @Test
+    fun aManualGridTakesItsInvestmentRunsInTheOrderListAndStoppingGivesItBack() {
+        val user = logIn()
+        StandIn.deposit(user.id, "usdt", BigDecimal("1000"))
+        Wallets.transfer(user, "usdt", BigDecimal("1000"), "spot", "futures")
+        val activity = gridCreation()
+        activity.mBinding.vpPager.currentItem = 1
+        idle()
+        val form = manualForm(activity)
+        form.binding.priceEdit.setText("40000")
+        form.binding.quantityEdit.setText("46000")
+        form.binding.triggerPriceEdit.setText("10")
+        form.binding.amountEdit.setText("500")
+        idle()
+        activity.mBinding.btnConfirm.performClick()
+        idle()
+        tapOnTop(R.id.tvConfirm)
+
+        // the strategy holds the investment, and its running list takes the form's place
+        assertEquals(FuturesOrderActivity::class.java.name, activity.started())
+        assertEquals(0, BigDecimal("500").compareTo(Wallets.balance(user, "usdt", "futures").available))
+        val orders = launch(FuturesOrderActivity::class.java)
+        settle()
+        val running = orders.allFragments().filterIsInstance<FuturesOrderFragment>().first { it.isResumed }
+        fun list(v: View): RecyclerView? = v as? RecyclerView
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { list(g.getChildAt(it)) } }
+        val rows = list(running.requireView())!!
+        assertEquals(1, rows.adapter!!.itemCount)
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+        rows.layout(0, 0, 1080, rows.measuredHeight)
+
+        find(rows, R.id.tvStop)!!.tap()
+        tapOnTop(R.id.secondTextView)
+        // no grid order filled: the whole investment comes back
+        assertEquals(0, BigDecimal("1000").compareTo(Wallets.balance(user, "usdt", "futures").available))
+        assertEquals(0, rows.adapter!!.itemCount)
     }
 }

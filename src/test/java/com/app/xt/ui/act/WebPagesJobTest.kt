@@ -1,0 +1,50 @@
+package com.app.xt.ui.act
+
+import com.app.xt.ScreenTest
+import com.app.xt.app
+import com.app.xt.launch
+import com.app.xt.logIn
+import com.app.xt.sdks.Zendesk
+import com.app.xt.settle
+import com.app.xt.webViewIn
+import exchange.StandIn
+import kotlinx.coroutines.runBlocking
+import okhttp3.Request
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import rxhttp.RxHttpPlugins
+
+/** J30: a web page of the stand-in in the app's web view, the page's calls into the app, and customer support. */
+class WebPagesJobTest : ScreenTest() {
+
+    @Test
+    fun aPageLoadsInTheWebViewAndItsBridgeCallsReachTheApp() {
+        val account = logIn()
+        val url = "https://www.${StandIn.host}/pages/help.html"
+        val html = RxHttpPlugins.getOkHttpClient().newCall(Request.Builder().url(url).build()).execute().body!!.string()
+        assertTrue(html, "_dsbridge" in html)
+        val page = launch(H5WebViewActivity::class.java, "url" to url, "type" to 7)
+        settle()
+        val web = shadowOf(webViewIn(page.window.decorView)!!)
+        assertEquals(url, web.lastLoadedUrl)
+
+        val bridge = web.getJavascriptInterface("_dsbridge")
+        val call = bridge.javaClass.getMethod("call", String::class.java, String::class.java).apply { isAccessible = true }
+        assertEquals(account.id, JSONObject(call.invoke(bridge, "userId", "{\"data\":null}") as String).getString("data"))
+        call.invoke(bridge, "webClose", "{\"data\":null}")
+        settle()
+
+        assertTrue(page.isFinishing)
+    }
+
+    @Test
+    fun customerSupportLogsInToTheChatWithTheTokenTheServerIssued() {
+        val account = logIn()
+        Zendesk.init(app, {}, {})
+        runBlocking { Zendesk.loginZendesk() }
+        assertTrue(zendesk.android.Zendesk.instance.userToken!!.startsWith("support-${account.id}-"))
+    }
+}
