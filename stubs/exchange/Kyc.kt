@@ -3,15 +3,17 @@
  * uaapi/user/user/fa/item/upload, resetFaItemAuth, resetFaItem, getResetKycInfo, exchange-user uploadFile): it
  * keeps each submission (the form, the uploaded files' names) and answers the audit state the screens show.
  * No one reviews here: a submission stays under review (status 1) until review() (the stand-in's own call, the
- * reviewer's part) approves or rejects it. Jumio's part hands out a session token and the Jumio stand-in's result
- * leaves the advanced check under review the same way.
+ * reviewer's part) approves or rejects it. Jumio's part (the primary check through the vendor) hands out a session
+ * token, and the Jumio stand-in's result leaves the primary check under review the same way. A reset asks the
+ * questions on the account's deposits (isAnswer) when it has any, and keeps the answers for the reviewer.
  */
 package exchange
 
 class Upload(var id: String = "", var account: String = "", var name: String = "", var size: Long = 0)
 
 class ResetRequest(var id: String = "", var account: String = "", var resetType: Int = 0, var checkType: Int = 0,
-    var authImg: String? = null, var email: String? = null, var mobile: String? = null, var status: Int = 1)
+    var authImg: String? = null, var email: String? = null, var mobile: String? = null, var status: Int = 1,
+    var answers: String? = null)
 
 class KycBook(var uploads: MutableList<Upload> = ArrayList(), var resets: MutableList<ResetRequest> = ArrayList())
 
@@ -92,7 +94,7 @@ object Kyc : Module {
         })
         routes.on("/uaapi/user/user/kyc/updateJumioAuthStatus", handler = handle { acc ->
             if (acc.props["jumioToken"] == null) return@handle fail(400, "No verification was started")
-            acc.props["kycAdvanced"] = "1"
+            acc.props["kycStatus"] = "1"
             ok(true)
         })
         routes.on("/uaapi/user/user/fa/item/getResetKycInfo") {
@@ -121,6 +123,7 @@ object Kyc : Module {
                 ?: ResetRequest(Users.newId(), check.account!!, checkType = check.biz).also { book.resets += it }
             reset.resetType = int("resetType")
             reset.authImg = param("authImg") ?: return@on fail(400, "Upload the photo first")
+            reset.answers = param("faAnswerDTOS")
             ok(true)
         }
     }

@@ -101,7 +101,7 @@ object Users : Module {
     fun checkResp(c: Check): Map<String, Any?> {
         val acc = Accounts.find(c.account)
         return mapOf("email" to acc?.email, "mobile" to acc?.phone, "faCheckId" to c.id, "faResultId" to c.id,
-            "isAnswer" to 0, "faItems" to c.items.map { mapOf("priority" to 1, "validateItemType" to it, "msgType" to "0") })
+            "isAnswer" to if (Wallets.book.deposits.any { it.account == acc?.id }) 1 else 0, "faItems" to c.items.map { mapOf("priority" to 1, "validateItemType" to it, "msgType" to "0") })
     }
 
     /** Passes check [id] when every code it needs is right: its result id, or null. */

@@ -1,5 +1,6 @@
-// Stand-in for the Jumio SDK's verification screen (com.jumio.defaultui.JumioActivity). The vendor's capture and
-// verification can't be had here: the screen ends at once and hands back a failed JumioResult that says so.
+// Stand-in for the Jumio SDK's verification screen (com.jumio.defaultui.JumioActivity). The vendor's camera capture
+// can't be had here: with the session token the exchange issued, the screen ends at once with the capture handed in
+// (a successful JumioResult; the exchange then reviews it); without a token, a failed JumioResult that says so.
 package com.jumio.defaultui
 
 import android.app.Activity
@@ -11,12 +12,12 @@ import com.jumio.sdk.result.JumioResult
 class JumioActivity : Activity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val error = if (intent.getStringExtra(EXTRA_TOKEN).isNullOrEmpty()) {
-            JumioError("TOKEN", "no verification token")
+        val result = if (intent.getStringExtra(EXTRA_TOKEN).isNullOrEmpty()) {
+            JumioResult(false, JumioError("TOKEN", "no verification token"))
         } else {
-            JumioError("UNAVAILABLE", "identity verification is not available in this build")
+            JumioResult(true, null)
         }
-        setResult(RESULT_OK, Intent().putExtra(EXTRA_RESULT, JumioResult(false, error)))
+        setResult(RESULT_OK, Intent().putExtra(EXTRA_RESULT, result))
         finish()
     }
 

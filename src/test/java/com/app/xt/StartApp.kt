@@ -24,12 +24,15 @@ import java.io.File
 /**
  * The start: does the phone's part. TestApp starts the exchange server's stand-in (stubs/exchange) and points the app
  * at it before App starts; -Dstart.deposit=<account>:<coin>:<amount> first credits an account of it through its
- * deposit call. Then it launches the launcher activity (or -Dstart.activity=<class>, with
+ * deposit call (and -Dstart.review=<account>:<level> passes its identity check, the reviewer's part). Then it launches the launcher activity (or -Dstart.activity=<class>, with
  * -Dstart.extras="key=value,key:i=1,key:b=true,key:l=2"), types into views (-Dstart.type="id_name=text;id_name=text"),
  * clicks views (-Dstart.click="id_name,id_name"), and runs -Dstart.steps, each on the window on top then (a dialog's
  * or popup's included), following the activity a step opens and going back to the one below when it closes:
  * "type:id_name=text" (text "code:<address>" types the last code the stand-in sent there, "totp:<account>" the code of the account's Google key, bound or being bound), "tap:id_name", "tap:'text shown'", "draw:id_name=0,1,2,5,8" (a finger over
- * a pattern view's cells), "back", "wait" (each step waits for the app's requests to
+ * a pattern view's cells), "back", "away" (the app sent to the background and brought back), "pick:photo" or
+ * "pick:qr:<text>" (the phone's picker hands the screen a photo, or the image of a QR code of the text), "scan:<text>"
+ * (the scanner on top reads a QR code of the text; text "qrlogin:<device>" is a code the stand-in issues for a waiting
+ * device's QR login), "wait" (each step waits for the app's requests to
  * be answered; "wait" only waits). Last it writes target/start/<activity>.png and the texts on screen
  * (target/start/<activity>.txt, also printed). Run by `mvn -B test -Dtest=StartApp` (see README).
  */
@@ -59,6 +62,14 @@ class StartApp {
             val (account, coin, amount) = it.split(':')
             StandIn.deposit(account, coin, amount.toBigDecimal())
         }
+        // the reviewer's part: -Dstart.review=<account>:<level> passes the account's primary (1) or advanced (2) identity check
+        System.getProperty("start.review")?.takeIf { it.isNotBlank() }?.let {
+            exchange.Kyc.review(exchange.Accounts.find(it.substringBefore(':'))!!, it.substringAfter(':').toInt(), approve = true)
+        }
+        // the phone has a camera, and its owner allows the camera, microphone and storage the app asks for
+        shadowOf(app.packageManager).setSystemFeature(android.content.pm.PackageManager.FEATURE_CAMERA_ANY, true)
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO,
+            android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
         launch(intent)
         System.getProperty("start.type")?.split(';')?.filter { it.contains('=') }?.forEach { step("type:$it") }
         System.getProperty("start.click")?.split(',')?.filter { it.isNotBlank() }?.forEach { step("tap:${it.trim()}") }
@@ -94,10 +105,34 @@ class StartApp {
                 view.dispatchTouchEvent(MotionEvent.obtain(0, points.size.toLong(), MotionEvent.ACTION_UP, points.last().first, points.last().second, 0))
                 shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
             }
+            step == "away" -> screens.last().pause().stop().restart().resume()
+            step.startsWith("pick:") -> {
+                while (screens.size > 1 && screens.last().get().javaClass.name.startsWith("com.luck.picture")) screens.last().get().finish().also { follow() }
+                val what = step.removePrefix("pick:")
+                val file = File(RuntimeEnvironment.getApplication().cacheDir, "picked${screens.size}.png")
+                val image = if (what.startsWith("qr:")) qrcode.QrCodeUtils.createQrCode(expand(what.removePrefix("qr:")))
+                    else Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).apply { eraseColor(-0x7f7f80) }
+                file.outputStream().use { image.compress(Bitmap.CompressFormat.PNG, 100, it) }
+                result(188, Intent().putParcelableArrayListExtra(com.luck.picture.lib.config.PictureConfig.EXTRA_RESULT_SELECTION,
+                    arrayListOf(com.luck.picture.lib.entity.LocalMedia().apply { compressPath = file.path; path = file.path })))
+            }
+            step.startsWith("scan:") -> {
+                screens.last().get().finish()
+                follow()
+                result(com.google.zxing.integration.android.IntentIntegrator.REQUEST_CODE,
+                    Intent().putExtra(com.google.zxing.client.android.Intents.Scan.RESULT, expand(step.removePrefix("scan:"))))
+            }
             step != "wait" -> error("unknown step $step")
         }
         screens.last().get().frames()
         follow()
+    }
+
+    /** Hands the screen on top what it asked for with [code] (a picker's or the scanner's answer). */
+    private fun result(code: Int, data: Intent) {
+        Activity::class.java.getDeclaredMethod("onActivityResult", Int::class.java, Int::class.java, Intent::class.java)
+            .apply { isAccessible = true }.invoke(screens.last().get(), code, Activity.RESULT_OK, data)
+        settle()
     }
 
     /** Launches what the app started, and closes what finished, until neither is left. */
@@ -107,12 +142,19 @@ class StartApp {
             val top = screens.lastOrNull()
             when {
                 next != null && next.component != null -> {
-                    top?.pause()?.stop()
+                    // as on the phone: the screen below stops once the new one has started
+                    top?.pause()
                     launch(next)
+                    top?.stop()
                 }
                 top != null && top.get().isFinishing && screens.size > 1 -> {
                     top.pause().stop().destroy()
                     screens.removeAt(screens.size - 1)
+                    // a screen that ends with a result hands it to the screen that asked for it
+                    val done = shadowOf(top.get())
+                    if (done.resultCode == Activity.RESULT_OK) runCatching {
+                        shadowOf(screens.last().get()).receiveResult(top.get().intent, done.resultCode, done.resultIntent)
+                    }
                     screens.last().restart().resume()
                     settle()
                 }
@@ -150,6 +192,7 @@ class StartApp {
         text.startsWith("code:") -> StandIn.lastCode(text.removePrefix("code:")) ?: error("no code sent to ${text.removePrefix("code:")}")
         text.startsWith("totp:") -> exchange.Accounts.find(text.removePrefix("totp:"))!!.props
             .let { exchange.Totp.code(it["googleKey"] ?: it["googleSecret"]!!) }
+        text.startsWith("qrlogin:") -> exchange.QrLogins.issue(text.removePrefix("qrlogin:"), "192.0.2.10").qrKey
         else -> text
     }
 

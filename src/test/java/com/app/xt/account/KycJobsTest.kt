@@ -5,8 +5,17 @@ import android.app.Activity
 import android.content.Intent
 import com.app.xt.R
 import com.app.xt.ScreenTest
+import com.app.xt.account.ui.kyc.AdvancedNameAuthActivity
+import com.app.xt.account.ui.kyc.AdvancedVideoAuthActivity
 import com.app.xt.account.ui.kyc.PrimaryAuthUploadActivity
+import com.app.xt.data.JumioComfirmBean
+import com.app.xt.jumio.ui.JumioAuditResultsActivity
+import com.app.xt.jumio.ui.JumioStepActivity
+import com.jumio.defaultui.JumioActivity
+import app.util.toJsonWithNulls
+import org.robolectric.Robolectric
 import com.app.xt.account.ui.safetys.SecurityAuthActivity
+import com.app.xt.account.ui.reset.ResetAnswerActivity
 import com.app.xt.account.ui.reset.ResetAuthResultActivity
 import com.app.xt.account.ui.reset.ResetAuthSelectActivity
 import com.app.xt.account.ui.reset.ResetKycAuthActivity
@@ -17,6 +26,7 @@ import android.view.View
 import exchange.Accounts
 import exchange.Totp
 import com.app.xt.app
+import com.app.xt.frames
 import com.app.xt.launch
 import com.app.xt.logIn
 import com.app.xt.settle
@@ -61,8 +71,54 @@ class KycJobsTest : ScreenTest() {
         assertTrue(upload.isFinishing)
     }
     @Test
-    fun aLostGoogleKeyIsResetWithTheEmailedCodeAndAnIdentityPhoto() {
+    fun theRecordedVideoGoesUpForTheAdvancedCheckAfterTheEmailedCode() {
+        val account = logIn()
+        Kyc.review(account, 1, approve = true)
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val record = launch(AdvancedNameAuthActivity::class.java, "authNumber" to "4821")
+        record.mBinding.backIconView.tapAndSettle()
+        Thread.sleep(600) // a button takes one tap in half a second
+        record.mBinding.backIconView.tapAndSettle()
+        val video = launch(AdvancedVideoAuthActivity::class.java, record.startedIntent()!!)
+        video.mBinding.button2.tapAndSettle()
+        val check = launch(SecurityAuthActivity::class.java, video.startedIntent()!!)
+        settle()
+        check.type(R.id.codeEditText, StandIn.lastCode(account.email!!)!!)
+        assertEquals("1", account.props["kycAdvanced"])
+        assertTrue(account.props["kycVideo"]!!.contains("/uploads/${Kyc.book.uploads.single().id}/"))
+        assertTrue(video.isFinishing)
+    }
+
+    @Test
+    fun theJumioCaptureLeavesThePrimaryCheckUnderReviewUntilTheReviewerPassesIt() {
+        val account = logIn()
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        shadowOf(app.packageManager).setSystemFeature(android.content.pm.PackageManager.FEATURE_CAMERA_ANY, true)
+        val bean = JumioComfirmBean("", "Singapore", "Ann Lee", "1990-01-02", "Passport", "1", "65", "1")
+        val step = Robolectric.buildActivity(JumioStepActivity::class.java,
+            Intent(app, JumioStepActivity::class.java).putExtra("ObjectBean", bean.toJsonWithNulls())).setup()
+        step.get().binding.nextBtn.tapAndSettle()
+        val sdk = step.get().startedIntent()!!
+        val capture = Robolectric.buildActivity(JumioActivity::class.java, sdk).setup().get()
+        shadowOf(step.get()).receiveResult(sdk, shadowOf(capture).resultCode, shadowOf(capture).resultIntent)
+        settle()
+        assertEquals("1", account.props["kycStatus"])
+        assertEquals("Ann Lee", account.props["realName"])
+
+        val audit = launch(JumioAuditResultsActivity::class.java, step.get().startedIntent()!!)
+        settle()
+        assertEquals(app.getString(R.string.text_under_review), audit.mBinding.amountText.text.toString())
+        Kyc.review(account, 1, approve = true)
+        val passed = launch(JumioAuditResultsActivity::class.java)
+        settle()
+        assertEquals(app.getString(R.string.identity_verify_passed), passed.mBinding.amountText.text.toString())
+    }
+
+    @Test
+    fun aLostGoogleKeyIsResetWithTheEmailedCodeTheAnswersAndAnIdentityPhoto() {
         val account = Accounts.register("fay@mail.example.com", "Passw0rd1")
+        StandIn.deposit("fay@mail.example.com", "usdt", java.math.BigDecimal.TEN) // an account with deposits is asked about them
         account.props += mapOf("googleKey" to Totp.newKey(), "kycStatus" to "2", "realName" to "Fay Ng", "cardId" to "E7654321", "cardType" to "1")
         val login = launch(LoginActivity::class.java)
         login.type(R.id.et_account, "fay@mail.example.com")
@@ -79,7 +135,14 @@ class KycJobsTest : ScreenTest() {
         check.type(R.id.emailCodeInput, StandIn.lastCode("fay@mail.example.com")!!)
         check.mBinding.authButton.tapAndSettle()
 
-        val kyc = launch(ResetKycAuthActivity::class.java, check.startedIntent()!!)
+        val answers = launch(ResetAnswerActivity::class.java, check.startedIntent()!!)
+        answers.frames()
+        repeat(3) { q ->
+            val grid = answers.binding.recyclerQuestion.getChildAt(q).findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_answer)
+            grid.getChildAt(0).findViewById<View>(R.id.tv).tapAndSettle()
+        }
+        answers.binding.submitButton.tapAndSettle()
+        val kyc = launch(ResetKycAuthActivity::class.java, answers.startedIntent()!!)
         settle()
         assertTrue(texts(kyc.window.decorView).contains("Fay Ng"))
         kyc.pickPhoto(File(app.cacheDir, "me.jpg").apply { writeBytes(ByteArray(64) { it.toByte() }) })
@@ -87,6 +150,7 @@ class KycJobsTest : ScreenTest() {
         val reset = Kyc.book.resets.single()
         assertEquals(5, reset.resetType)
         assertTrue(reset.authImg!!.endsWith("/me.jpg"))
+        assertEquals(3, com.google.gson.JsonParser.parseString(reset.answers).asJsonArray.size())
         assertEquals(ResetAuthResultActivity::class.java.name, kyc.startedIntent()!!.component!!.className)
     }
 }

@@ -2,6 +2,7 @@ package com.app.xt.ui.act
 
 import com.app.xt.ScreenTest
 import com.app.xt.app
+import com.app.xt.account.pickPhoto
 import com.app.xt.launch
 import com.app.xt.logIn
 import com.app.xt.sdks.Zendesk
@@ -38,6 +39,27 @@ class WebPagesJobTest : ScreenTest() {
         settle()
 
         assertTrue(page.isFinishing)
+    }
+
+    @Test
+    fun aQrCodePickedFromTheGalleryFillsTheWithdrawalAddress() {
+        val account = logIn()
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.READ_EXTERNAL_STORAGE,
+            android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        StandIn.deposit(account.login, "usdt", java.math.BigDecimal.TEN)
+        launch(com.app.xt.ui.act.MainActivity::class.java) // the app's start loads the coins the withdraw screen looks up
+        settle()
+        val withdraw = launch(com.app.xt.wallets.withdraw.ui.WalletWithdrawActivity::class.java, "currencyName" to "usdt", "transferType" to 0)
+        settle()
+        withdraw.mBinding.imgScanAddress.performClick()
+        val scan = launch(CustomScanActivity::class.java, shadowOf(withdraw).nextStartedActivity)
+        scan.binding.gallery.performClick()
+        val address = "T" + "Qr7".repeat(11)
+        val image = java.io.File(app.cacheDir, "address.png")
+        image.outputStream().use { qrcode.QrCodeUtils.createQrCode(address).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+        scan.pickPhoto(image)
+        com.app.xt.waitFor { scan.isFinishing }
+        assertEquals(address, withdraw.mBinding.etRaiseAddress.text.toString())
     }
 
     @Test

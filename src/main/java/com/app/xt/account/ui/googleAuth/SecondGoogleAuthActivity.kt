@@ -26,7 +26,7 @@ import widgets.CountDownButton
 private val ActivitySettingGoogleBinding.etGoogleCode get() = hintInput
 private val ActivitySettingGoogleBinding.etDynamicCode get() = firstInput
 private val ActivitySettingGoogleBinding.etSafePwd get() = secondInput
-private val ActivitySettingGoogleBinding.tvPostDynamicCode get() = titleLabel
+private val ActivitySettingGoogleBinding.tvPostDynamicCode get() = noticeLabel
 private val ActivitySettingGoogleBinding.ivCopy get() = contentLayout
 private val ActivitySettingGoogleBinding.tip get() = infoLabel
 

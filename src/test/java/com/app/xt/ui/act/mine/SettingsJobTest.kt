@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import com.app.xt.R
 import com.app.xt.ScreenTest
+import com.app.xt.allFragments
 import com.app.xt.findIn
 import com.app.xt.app
 import com.app.xt.launch
@@ -17,6 +18,7 @@ import com.app.xt.adapter.CircuitAdapter
 import com.app.xtlib.networkcheck.NetConnectionUtils
 import app.endpoints.EnvConfig
 import app.lang.AppSettings
+import app.lang.AppTextUtil
 import exchange.StandIn
 import com.app.xt.tap
 import com.app.xt.topWindow
@@ -50,6 +52,27 @@ class SettingsJobTest : ScreenTest() {
         val apk = File(app.filesDir, "xt.apk")
         waitFor { apk.length() > 0 }
         assertEquals("stand-in package app-4.20.0.apk\n", apk.readText())
+    }
+
+    @Test
+    fun theAssistCurrencyChosenIsWhatTheAssetsTabValuesTheTotalIn() {
+        val account = logIn()
+        StandIn.deposit(account.login, "btc", java.math.BigDecimal("0.5"))
+        AppTextUtil.setAssistCurrency("USD")
+        val main = launch(com.app.xt.ui.act.MainActivity::class.java)
+        main.mBinding.tabMain.getChildAt(com.app.xt.ui.act.MainActivity.TAB_ASSETS).performClick()
+        settle()
+        val overview = main.allFragments().filterIsInstance<com.app.xt.wallets.wallet.ui.WalletOverviewFragment>().single()
+        val inUsd = overview.mBinding.tvTotalAssetsConvert.text.toString()
+
+        val set = Robolectric.buildActivity(AssistCurrencySetActivity::class.java).setup()
+        set.get().findViewById<View>(R.id.optionBTC).performClick()
+        settle()
+        set.get().onBackPressed()
+        set.pause().stop().destroy()
+        settle()
+        assertEquals("≈$21625.25", inUsd) // 0.5 BTC at the last BTC/USDT price, 43250.5
+        assertEquals("≈₿0.50000000", overview.mBinding.tvTotalAssetsConvert.text.toString())
     }
 
     @Test
