@@ -28,7 +28,7 @@ import java.io.File
  * -Dstart.extras="key=value,key:i=1,key:b=true,key:l=2"), types into views (-Dstart.type="id_name=text;id_name=text"),
  * clicks views (-Dstart.click="id_name,id_name"), and runs -Dstart.steps, each on the window on top then (a dialog's
  * or popup's included), following the activity a step opens and going back to the one below when it closes:
- * "type:id_name=text" (text "code:<address>" types the last code the stand-in sent there, "totp:<account>" the code of the account's Google key, bound or being bound), "tap:id_name", "tap:'text shown'", "draw:id_name=0,1,2,5,8" (a finger over
+ * "type:id_name=text" (text "code:<address>" types the last code the stand-in sent there, "totp:<account>" the code of the account's Google key, bound or being bound), "tap:id_name", "tap:'text shown'" (or "tap:'text shown'#2", the second), "draw:id_name=0,1,2,5,8" (a finger over
  * a pattern view's cells), "back", "away" (the app sent to the background and brought back), "pick:photo" or
  * "pick:qr:<text>" (the phone's picker hands the screen a photo, or the image of a QR code of the text), "scan:<text>"
  * (the scanner on top reads a QR code of the text; text "qrlogin:<device>" is a code the stand-in issues for a waiting
@@ -88,7 +88,8 @@ class StartApp {
                 val (id, text) = step.removePrefix("type:").split('=', limit = 2)
                 editText(find(root, id)).setText(expand(text))
             }
-            step.startsWith("tap:'") -> tapText(root, step.removePrefix("tap:'").removeSuffix("'"))
+            // "tap:'text'#2": the second view showing that text
+            step.startsWith("tap:'") -> step.removePrefix("tap:'").let { tapText(root, it.substringBeforeLast("'"), it.substringAfterLast("'#", "1").toInt()) }
             step.startsWith("tap:") -> find(root, step.removePrefix("tap:")).performClick()
             step == "back" -> listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach {
                 root.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK))
@@ -200,8 +201,8 @@ class StartApp {
     private fun editText(v: View): EditText = v as? EditText
         ?: (0 until (v as ViewGroup).childCount).firstNotNullOf { i -> runCatching { editText(v.getChildAt(i)) }.getOrNull() }
 
-    /** Taps the view showing [text] (or the nearest clickable view holding it). */
-    private fun tapText(root: View, text: String) {
+    /** Taps the [nth] view showing [text] (or the nearest clickable view holding it). */
+    private fun tapText(root: View, text: String, nth: Int = 1) {
         val shown = mutableListOf<View>()
         fun walk(v: View) {
             if (!v.isShown) return
@@ -209,7 +210,7 @@ class StartApp {
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
         for (window in windows()) if (shown.isEmpty()) walk(window)
-        var view: View? = shown.firstOrNull() ?: error("no view shows '$text' on the windows shown")
+        var view: View? = shown.getOrNull(nth - 1) ?: error("no view shows '$text' on the windows shown")
         while (view != null && !view.isClickable) view = view.parent as? View
         (view ?: shown.first()).performClick()
     }
