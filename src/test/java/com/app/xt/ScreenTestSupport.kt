@@ -32,6 +32,17 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
+import io.reactivex.rxjava3.schedulers.Schedulers
+import com.app.xt.spot.websocket.ETFIndexWebSocketManager
+import com.app.xt.spot.websocket.MarginWebSocketManager
+import com.app.xt.spot.websocket.XT4PrivateSpotWebSocketManager
+import com.app.xt.spot.websocket.XT4PublicSpotWebSocketManager
+import com.app.xt.websocket.XTWebSocketManager
+import com.app.xt.websocket.futures.xt.XTFuturesDemoMarketPushWebSocketManager
+import com.app.xt.websocket.futures.xt.XTFuturesDemoUserWebSocketManager
+import com.app.xt.websocket.futures.xt.XTFuturesMarketPushWebSocketManager
+import com.app.xt.websocket.futures.xt.XTFuturesUserWebSocketManager
+import org.robolectric.android.controller.ActivityController
 import rxhttp.RxHttpPlugins
 
 /**
@@ -59,9 +70,33 @@ abstract class ScreenTest {
         ARouter.init(app)
     }
 
+    /**
+     * The test's screens close as a user leaves the app (their subscriptions end), and what they left running stops:
+     * the app's timers on RxJava's schedulers and its calls on their way, which would reach the next test's stand-in.
+     * Then the global context closes.
+     */
     @After
-    fun stopApp() = stopKoin()
+    fun closeScreens() {
+        opened.asReversed().forEach { screen ->
+            if (!screen.get().isDestroyed) listOf(screen::pause, screen::stop, screen::destroy).forEach { runCatching { it() } }
+        }
+        opened.clear()
+        Schedulers.shutdown()
+        Schedulers.start()
+        RxHttpPlugins.getOkHttpClient().dispatcher.cancelAll()
+        // the app's stream managers are the process's: the next test's start connects them anew, as a fresh process
+        // does (their listeners hear onConnected, which loads the first snapshots)
+        val url = XTWebSocketManager::class.java.getDeclaredField("url").apply { isAccessible = true }
+        listOf(XT4PublicSpotWebSocketManager.getInstance(), XT4PrivateSpotWebSocketManager.getInstance(),
+            MarginWebSocketManager.getInstance(), ETFIndexWebSocketManager.getInstance(), XTFuturesUserWebSocketManager.INSTANCE,
+            XTFuturesMarketPushWebSocketManager.INSTANCE, XTFuturesDemoUserWebSocketManager.INSTANCE,
+            XTFuturesDemoMarketPushWebSocketManager.INSTANCE).forEach { url.set(it, "") }
+        stopKoin()
+    }
 }
+
+/** The screens the test started, to close after it. */
+private val opened = mutableListOf<ActivityController<*>>()
 
 val app: Application get() = RuntimeEnvironment.getApplication()
 
@@ -104,7 +139,7 @@ fun <T : Activity> launch(cls: Class<T>, vararg extras: Pair<String, Any?>): T =
 
 /** Starts a screen with the intent a caller built (e.g. its companion start(...)). */
 fun <T : Activity> launch(cls: Class<T>, intent: Intent): T {
-    val activity = Robolectric.buildActivity(cls, intent.setClass(app, cls)).setup().get()
+    val activity = Robolectric.buildActivity(cls, intent.setClass(app, cls)).also { opened += it }.setup().get()
     idle()
     (activity as? BaseDBActivity<*>)?.mBinding?.executePendingBindings()
     return activity
