@@ -1,5 +1,5 @@
 /*
- * Stand-in for the exchange's identity verification and security-item reset (uaapi/user/user/kyc/...,
+ * Stand-in for the exchange's identity verification and security-item reset (uaapi/user/user/kyc/..., getCardType,
  * uaapi/user/user/fa/item/upload, resetFaItemAuth, resetFaItem, getResetKycInfo, exchange-user uploadFile): it
  * keeps each submission (the form, the uploaded files' names) and answers the audit state the screens show.
  * No one reviews here: a submission stays under review (status 1) until review() (the stand-in's own call, the
@@ -63,6 +63,10 @@ object Kyc : Module {
             val country = Countries.list.firstOrNull { it["id"] == acc.props["kycCountryId"] } ?: Countries.list.first()
             ok(mapOf("isJumioKycLimit" to 0, "isKycBlack" to 0, "jumioKycLimitTime" to 0, "userAuthInfoVo" to authInfo(acc), "country" to country))
         })
+        // the identity documents taken (their keys are the countries' providerIdType)
+        routes.on("/exchange-user/api/app/1_0_0/getCardType") {
+            ok(listOf(mapOf("key" to "1", "name" to "Passport"), mapOf("key" to "2", "name" to "ID card")))
+        }
         routes.on("/uaapi/user/user/kyc/checkCountry") {
             ok(mapOf("isXt" to if (Countries.list.any { it["xtId"] == param("xtId") }) 1 else 0))
         }

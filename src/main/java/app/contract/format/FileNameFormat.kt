@@ -13,7 +13,7 @@ import com.google.zxing.common.HybridBinarizer
 object FileNameFormat {
     /** The text of the code in the image at path, or null when the file is no image or holds no code. */
     fun format(path: String): String? {
-        val bitmap = BitmapFactory.decodeFile(path) ?: return null
+        val bitmap = java.io.File(path).takeIf { it.isFile }?.inputStream()?.use(BitmapFactory::decodeStream) ?: return null
         val pixels = IntArray(bitmap.width * bitmap.height)
         bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
         val source = RGBLuminanceSource(bitmap.width, bitmap.height, pixels)
