@@ -1,6 +1,7 @@
 package com.app.xt.account.ui.googleAuth
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.viewpager2.widget.ViewPager2
 import app.contract.format.RouteContext
@@ -88,11 +89,12 @@ class GoogleAuthTipsActivity : BaseVMActivity<ActivityGoogleauthTipBinding>() {
         tipViews.add(tipView5)
         tipViews.add(tipView6)
         mBinding.viewPager.apply {
-            // Keeps all six pages built at once. Each tip is a single View instance, and addView
-            // throws if that view already has a parent, so rebinding a recycled page would fail.
+            // Keeps all six pages built at once. Each tip is a single View instance: a page bound
+            // again takes it from the page that held it before.
             offscreenPageLimit = tipViews.size
             val adapter = object : BaseQuickAdapter<View, BaseViewHolder>(R.layout.item_view_pager) {
                 override fun convert(holder: BaseViewHolder, item: View) {
+                    (item.parent as? ViewGroup)?.removeView(item)
                     holder.getView<LinearLayout>(R.id.linearLayout).addView(item)
                 }
             }
