@@ -78,7 +78,8 @@ object Etf : Module {
                 "feeRateRedeem" to p.feeRateRedeem.toPlainString(), "feeRateTrade" to info.takerFee.toPlainString(),
                 "feeMangeExpect" to p.feeMange.toPlainString(), "feeMangeActual" to p.feeMange.toPlainString(),
                 "multiple" to p.multiple.toPlainString(), "multipleName" to "${p.multiple.toPlainString()}x", "priceNetInit" to p.navInit.toPlainString(),
-                "icon" to "", "international" to "", "isRelease" to true, "switchBuyRedemption" to true, "issueTime" to info.onlineTime,
+                "icon" to "", "international" to StandIn.gson.toJson(mapOf("descs" to listOf("en", "zh").associateWith {
+                    "${pair.uppercase()} tracks ${p.underlying.uppercase()} at ${p.multiple.toPlainString()}x" })), "isRelease" to true, "switchBuyRedemption" to true, "issueTime" to info.onlineTime,
                 "createTime" to info.onlineTime, "updateTime" to info.onlineTime, "createUser" to "", "marketMakerIds" to emptyList<String>(),
                 "sort" to info.id.toString(), "thresholdNetMerge" to "0", "thresholdTradeCoin" to "0", "thresholdUpDown" to "0",
                 "thresholdValuationCoin" to "0", "timeEquilibrium" to "0", "totalIssueAmount" to "0",

@@ -4,7 +4,10 @@
  * followed indexes) and their net-worth stream (/exchange-etf-index-networth/ws/networth, channel etf_index,
  * pushed after each spot trade); changes and weights in percent. An index holds coins at fixed weights: its net
  * worth is its initial 1000 times the weighted ratio of each coin's price (its usdt market's close) to its price
- * at the first trade.
+ * at the first trade. Purchase and redemption (xt-etf-index-redemption private/order: buy, redeem, the day's used
+ * amounts, the list): an index's units are the spot coin before the "_" of its pair; a purchase spends quote coin,
+ * takes the fee from it and credits units at the net worth; a redemption pays their worth less the fee; both within
+ * the minimums and the day limits that productInfo gives.
  */
 package exchange
 
@@ -13,16 +16,26 @@ import java.math.RoundingMode
 
 class EtfSelect(var id: String = "", var account: String = "", var dealPair: String = "")
 
-class EtfIndexBook(var selects: MutableList<EtfSelect> = ArrayList(), var nextId: Long = 1)
+class EtfIndexOrder(var id: Long = 0, var account: String = "", var dealPair: String = "", /** 1 purchase, 2 redemption */ var dealType: Int = 1,
+                    var count: BigDecimal = BigDecimal.ZERO, var price: BigDecimal = BigDecimal.ZERO, var netWorth: BigDecimal = BigDecimal.ZERO,
+                    var fee: BigDecimal = BigDecimal.ZERO, var createTime: Long = 0)
+
+class EtfIndexBook(var selects: MutableList<EtfSelect> = ArrayList(), var nextId: Long = 1, var orders: MutableList<EtfIndexOrder> = ArrayList())
 
 object EtfIndex : Module {
     class Index(val dealPair: String, val name: String, val weights: Map<String, BigDecimal>, val sort: Int)
 
     val indexes = listOf(
-        Index("btc_eth_index", "BTC-ETH Index", mapOf("btc" to BigDecimal("0.6"), "eth" to BigDecimal("0.4")), 1),
-        Index("alt_index", "Altcoin Index", mapOf("sol" to BigDecimal("0.4"), "doge" to BigDecimal("0.3"), "xrp" to BigDecimal("0.3")), 2),
+        Index("btceth_usdt", "BTC-ETH Index", mapOf("btc" to BigDecimal("0.6"), "eth" to BigDecimal("0.4")), 1),
+        Index("alt_usdt", "Altcoin Index", mapOf("sol" to BigDecimal("0.4"), "doge" to BigDecimal("0.3"), "xrp" to BigDecimal("0.3")), 2),
     )
     private val INIT = BigDecimal(1000)
+    private val FEE = BigDecimal("0.001")
+    /** the least a purchase spends (quote coin) and a redemption takes (units), and what one account may each day */
+    private val MIN_BUY = BigDecimal(10)
+    private val MIN_REDEEM = BigDecimal("0.01")
+    private val DAY_BUY = BigDecimal(100_000)
+    private val DAY_REDEEM = BigDecimal(100)
     val book: EtfIndexBook get() = StandIn.state("etfIndex") { EtfIndexBook() }
 
     fun index(dealPair: String?) = indexes.firstOrNull { it.dealPair == dealPair }
@@ -41,6 +54,12 @@ object EtfIndex : Module {
         val times = candles.values.flatMap { it.keys }.toSortedSet().filter { it >= start / intervalMs * intervalMs }
         return times.map { t -> t to netWorth(index) { coin -> candles[coin]?.get(t)?.close ?: candles[coin]?.values?.lastOrNull { it.time < t }?.close ?: base(coin) } }
     }
+
+    /** What [account] (every account when null) bought (quote spent) or redeemed (units) of [pair] (every pair when null) today. */
+    private fun used(pair: String?, account: String?, type: Int): BigDecimal = book.orders
+        .filter { it.dealType == type && (pair == null || it.dealPair == pair) && (account == null || it.account == account) &&
+            it.createTime >= System.currentTimeMillis() / Markets.DAY * Markets.DAY }
+        .fold(BigDecimal.ZERO) { a, o -> a + if (type == 1) o.price else o.count }
 
     fun config(index: Index): Map<String, Any?> {
         val now = System.currentTimeMillis()
@@ -68,7 +87,9 @@ object EtfIndex : Module {
             ok(mapOf("dealPair" to index.dealPair, "id" to index.sort.toString(), "sort" to index.sort.toString(),
                 "names" to mapOf("en" to index.name, "zh" to index.name), "netWorthNew" to netWorth(index).toPlainString(),
                 "priceNetInit" to INIT.toPlainString(), "feeMangeExpect" to "0.5", "feeMangeActual" to "0.5",
-                "feeRateBuy" to "0.001", "feeRateRedeem" to "0.001", "isRelease" to true, "switchBuyRedemption" to true,
+                "feeRateBuy" to FEE.toPlainString(), "feeRateRedeem" to FEE.toPlainString(), "buyMinPrice" to MIN_BUY.toPlainString(),
+                "redeemMinPrice" to MIN_REDEEM.toPlainString(), "dayBuyLimitPersonal" to DAY_BUY.toPlainString(), "dayBuyLimitGlobal" to "0",
+                "dayRedeemLimitPersonal" to DAY_REDEEM.toPlainString(), "dayRedeemLimitGlobal" to "0", "isRelease" to true, "switchBuyRedemption" to true,
                 "international" to StandIn.gson.toJson(mapOf("descs" to listOf("en", "zh", "ja", "ko", "ru", "es").associateWith {
                     "${index.name}: " + index.weights.entries.joinToString { (coin, w) -> "${coin.uppercase()} ${w.movePointRight(2).toPlainString()} %" } })),
                 "subjectCurrency" to index.weights.map { (coin, w) -> mapOf("coinName" to coin, "weightVal" to w.toPlainString()) }))
@@ -91,6 +112,56 @@ object EtfIndex : Module {
                 "DELETE" -> if (!book.selects.removeIf { it.account == user.id && it.id == param("id") }) return@on fail(404, "not followed")
             }
             ok(book.selects.filter { it.account == user.id }.map { mapOf("id" to it.id, "userId" to it.account, "dealPair" to it.dealPair) })
+        }
+        routes.on("/xt-etf-index-redemption/private/order/user-redemption-base") {
+            val user = user ?: return@on fail(401, "not logged in")
+            val pair = param("dealPair")
+            ok(mapOf("userBuy" to used(pair, user.id, 1), "userRedeem" to used(pair, user.id, 2), "globalBuy" to used(pair, null, 1),
+                "globalRedeem" to used(pair, null, 2)))
+        }
+        routes.on("/xt-etf-index-redemption/private/order/buy", "/xt-etf-index-redemption/private/order/redeem") {
+            val user = user ?: return@on fail(401, "not logged in")
+            val index = index(param("dealPair")) ?: return@on fail(404, "no index ${param("dealPair")}")
+            val amount = dec("amount")?.takeIf { it.signum() > 0 } ?: return@on fail(400, "Please enter the amount")
+            val buy = path.endsWith("/buy")
+            val type = if (buy) 1 else 2
+            if (amount < (if (buy) MIN_BUY else MIN_REDEEM)) return@on fail(400, "The amount is under the minimum")
+            if (used(index.dealPair, user.id, type) + amount > (if (buy) DAY_BUY else DAY_REDEEM)) return@on fail(400, "The amount exceeds today's limit")
+            val (unit, quote) = index.dealPair.split('_')
+            val spent = Wallets.balance(user, if (buy) quote else unit)
+            if (spent.available < amount) return@on fail(400, "Insufficient balance")
+            val nav = netWorth(index)
+            val order = if (buy) {
+                val fee = (amount * FEE).setScale(8, RoundingMode.UP)
+                val units = (amount - fee).divide(nav, 8, RoundingMode.DOWN)
+                Wallets.balance(user, unit).available += units
+                EtfIndexOrder(Markets.nextId(), user.id, index.dealPair, 1, units, amount, nav, fee, System.currentTimeMillis())
+            } else {
+                val worth = (amount * nav).setScale(8, RoundingMode.DOWN)
+                val fee = (worth * FEE).setScale(8, RoundingMode.UP)
+                Wallets.balance(user, quote).available += worth - fee
+                EtfIndexOrder(Markets.nextId(), user.id, index.dealPair, 2, amount, worth - fee, nav, fee, System.currentTimeMillis())
+            }
+            spent.available -= amount
+            book.orders += order
+            ok(mapOf("id" to order.id.toString()))
+        }
+        routes.on("/xt-etf-index-redemption/private/order/list") {
+            val user = user ?: return@on fail(401, "not logged in")
+            val mine = book.orders.filter { o -> o.account == user.id && param("dealPair").let { it == null || it == o.dealPair } &&
+                param("dealType").let { it == null || it == o.dealType.toString() } &&
+                (param("startTime")?.toLongOrNull()?.let { o.createTime >= it } ?: true) &&
+                (param("endTime")?.toLongOrNull()?.let { o.createTime <= it } ?: true) }.reversed()
+            val size = int("size", 10)
+            val page = page(mine.map { o ->
+                val (unit, quote) = o.dealPair.split('_')
+                mapOf("id" to o.id.toString(), "uid" to o.account, "utype" to "1", "dealPair" to o.dealPair, "dealType" to o.dealType,
+                    "name" to index(o.dealPair)?.name, "count" to o.count.stripTrailingZeros().toPlainString(), "countUnit" to unit,
+                    "price" to o.price.stripTrailingZeros().toPlainString(), "priceUnit" to quote, "netWorth" to o.netWorth.toPlainString(),
+                    "fee" to o.fee.stripTrailingZeros().toPlainString(), "feeRate" to FEE.toPlainString(), "feeUnit" to quote,
+                    "status" to 2, "createTime" to o.createTime, "coinDetail" to "")
+            }, int("page", 1), size)
+            ok(page + mapOf("current" to int("page", 1), "size" to size, "pages" to (mine.size + size - 1) / size, "orders" to emptyList<Any>()))
         }
         routes.stream("/exchange-etf-index-networth/ws/networth", "app") { socket, text ->
             val json = runCatching { com.google.gson.JsonParser.parseString(text).asJsonObject }.getOrNull() ?: return@stream

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the exchange's servers (see StandIn.kt): the leveraged tokens that the spot K-line's token pages
- * show (xt-redemption etf/productInfo, etf/rebalanceRecords, etf/net-worth). A token tracks a spot market at a
+ * show (xt-redemption etf/rebalanceRecords; its product info and net worth are Etf.kt's). A token tracks a spot market at a
  * multiple from a net worth of 1: between rebalances its net worth moves by the multiple times the market's
  * move, and it rebalances each time the market has moved 2 % from the last rebalance, as its trades show.
  */
@@ -38,22 +38,6 @@ object LeverageTokens : Module {
     private fun Call.token() = tokens.firstOrNull { it.dealPair == (pathParams["pair"] ?: param("dealPair")) }
 
     override fun register(routes: Routes) {
-        routes.on("/xt-redemption/etf/productInfo/{pair}") {
-            val token = token() ?: return@on fail(404, "no token ${pathParams["pair"]}")
-            val worth = walk(token).second
-            val price = Markets.last("spot", token.track)
-            val coin = token.dealPair.substringBefore('_')
-            val (base, quote) = token.track.split('_')
-            ok(mapOf("dealPair" to token.dealPair, "id" to (tokens.indexOf(token) + 1).toString(), "coinTrade" to coin,
-                "coinValuation" to quote, "dealPairTrack" to token.track, "dealPairTrackUnit" to base,
-                "multiple" to token.multiple.toString(), "multipleName" to "${token.multiple}X", "priceNetInit" to "1",
-                "userBuyTotalAmount" to "0", "feeMangeExpect" to "0.0003", "feeMangeActual" to "0.0003",
-                "coinTradePrice" to (BigDecimal(token.multiple) * worth).divide(price, 12, RoundingMode.HALF_UP).stripTrailingZeros().toPlainString(),
-                "coinValuationPrice" to (worth - BigDecimal(token.multiple) * worth).stripTrailingZeros().toPlainString(),
-                "international" to StandIn.gson.toJson(mapOf("descs" to listOf("en", "zh").associateWith {
-                    "${token.dealPair.uppercase()} tracks ${token.track.uppercase()} at ${token.multiple}x, rebalanced at each 2 % move" })),
-                "isRelease" to true, "switchBuyRedemption" to true))
-        }
         routes.on("/xt-redemption/etf/rebalanceRecords") {
             val token = token() ?: return@on fail(404, "no token ${param("dealPair")}")
             val records = walk(token).first.reversed().mapIndexed { i, r ->
@@ -65,10 +49,6 @@ object LeverageTokens : Module {
                     "leverageMultipleOld" to token.multiple.toString(), "type" to 1)
             }
             ok(page(records, int("current", 1), int("size", 10)))
-        }
-        routes.on("/xt-redemption/etf/net-worth") {
-            val token = token() ?: return@on fail(404, "no token ${param("dealPair")}")
-            ok(walk(token).second.toPlainString())
         }
     }
 }

@@ -468,7 +468,7 @@ class ETFIndexKlineActivity : BaseVMActivity<ActivityEtfIndexKlineBinding>() {
                 go(PurchaseRedemptionETFActivity::class) {
                     putExtra("isFrom", isFrom)
                     putExtra("onClick", 1)
-                    putExtra("code", etfIndexViewModel.selectedId.value)
+                    putExtra("market", etfIndexViewModel.selectedId.value)
                 }
             } else {
                 startActivityFromActivity(LoginActivity::class)

@@ -18,9 +18,11 @@ import exchange.EtfIndex
 import exchange.Markets
 import com.app.xt.resumedPages
 import com.app.xt.spot.data.BuyListResp
+import com.app.xt.data.resp.ETFRedeemListResp
 import com.app.xt.spot.databinding.FragmentSpotTradeBinding
 import com.app.xt.spot.trade.ui.trade.SpotTradeFragment
 import com.app.xt.started
+import com.app.xt.startedIntent
 import com.app.xt.tap
 import com.app.xt.turnTo
 import com.app.xt.ui.act.login.LoginActivity
@@ -154,6 +156,52 @@ class EtfScreensTest : ScreenTest() {
             .adapter.let { it as BaseQuickAdapter<*, *> }.data.map { it as BuyListResp.RecordsBean }
         assertEquals(listOf("65.45" to "100"), rows(0).map { it.count to it.price })
         assertEquals(listOf("20" to "30.4937757"), rows(1).map { it.count to it.price })
+    }
+
+    /** Opens the ETF index's purchase (or redemption) popup with [button] and types [amount] into it. */
+    private fun typeInIndexPopup(button: View, amount: String): View {
+        button.performClick()
+        settle()
+        return popupWindow().also { (it.byId(com.app.xt.R.id.et_num) as EditText).setText(amount) }
+    }
+
+    @Test
+    fun anEtfIndexIsBoughtAndRedeemedAtItsNetWorthAndListedInItsRecords() {
+        val account = logIn()
+        StandIn.deposit(account.id, "usdt", BigDecimal("1000"))
+        val activity = launch(ETFIndexKlineActivity::class.java)
+        settle()
+        fun held(coin: String) = Wallets.balance(account, coin).available.stripTrailingZeros().toPlainString()
+        // net worth 1004.5499 (from BTC's and ETH's last prices): 100 USDT less the 0.1 % fee buy 0.09944752 units
+        assertEquals("1004.5499", EtfIndex.netWorth(EtfIndex.indexes.first()).toPlainString())
+        typeInIndexPopup(activity.mBinding.firstButton, "100").byId(com.app.xt.R.id.btn)!!.performClick()
+        settle()
+        assertEquals("900" to "0.09944752", held("usdt") to held("btceth"))
+        // 0.05 units are worth 50.227495, paid out less the 0.1 % fee
+        typeInIndexPopup(activity.mBinding.secondButton, "0.05").byId(com.app.xt.R.id.btn)!!.performClick()
+        settle()
+        assertEquals("950.1772675" to "0.04944752", held("usdt") to held("btceth"))
+
+        activity.mBinding.imageView.performClick()
+        val records = launch(PurchaseRedemptionETFActivity::class.java, activity.startedIntent()!!)
+        records.mBinding.viewPager.turnTo(1)
+        settle()
+        fun rows(type: Int) = ((records.allFragments().filterIsInstance<ShaltRedeemETFFragment>().single { it.requireArguments().getInt("mType") == type }
+            .requireView().byId(com.app.xt.R.id.recyclerView) as RecyclerView).adapter as BaseQuickAdapter<*, *>).data.map { it as ETFRedeemListResp.Record }
+        assertEquals(listOf("0.09944752" to "100"), rows(1).map { it.count to it.price })
+        assertEquals(listOf("0.05" to "50.1772675"), rows(2).map { it.count to it.price })
+    }
+
+    @Test
+    fun moreUnitsThanHeldCannotBeRedeemed() {
+        val account = logIn()
+        StandIn.deposit(account.id, "usdt", BigDecimal("1000"))
+        val activity = launch(ETFIndexKlineActivity::class.java)
+        settle()
+        // none held: the field keeps no amount over the units held, and the button stays off
+        val popup = typeInIndexPopup(activity.mBinding.secondButton, "1")
+        assertEquals("", (popup.byId(com.app.xt.R.id.et_num) as EditText).text.toString())
+        assertTrue(!popup.byId(com.app.xt.R.id.btn)!!.isClickable)
     }
 }
 

@@ -1,6 +1,7 @@
 package com.app.xt.wallets.borrow
 
-import app.market.SpotRepository
+import android.view.View
+import androidx.databinding.DataBindingUtil
 import com.app.xt.ScreenTest
 import com.app.xt.allFragments
 import com.app.xt.idle
@@ -11,22 +12,27 @@ import com.app.xt.settle
 import com.app.xt.spot.data.InterestListBean
 import com.app.xt.spot.data.RepayLoadListBean
 import com.app.xt.spot.data.SpotLoadListBean
-import com.app.xt.spot.data.req.OrderReq
 import com.app.xt.spot.databinding.FragmentEntrustLayoutBinding
+import com.app.xt.spot.databinding.FragmentSpotTradeBinding
 import com.app.xt.spot.trade.ui.margin.BorrowHistoryFragment
 import com.app.xt.spot.trade.ui.margin.InterestHistoryFragment
 import com.app.xt.spot.trade.ui.margin.RefundHistoryFragment
+import com.app.xt.spot.trade.ui.trade.SpotTradeFragment
+import com.app.xt.tap
 import com.app.xt.turnTo
+import com.app.xt.toasts
+import com.app.xt.ui.act.MainActivity
 import com.app.xt.ui.act.asset.BorrowRefundHistoryActivity
+import com.app.xt.ui.frg.trading.DealFragment
 import com.app.xt.wallets.borrow.ui.WalletBorrowActivity
 import com.app.xt.wallets.borrow.ui.WalletBorrowMoneyFragment
 import com.app.xt.wallets.borrow.ui.WalletRefundMoneyFragment
+import com.app.xt.wallets.detail.ui.WalletMarginDetailActivity
 import com.app.xtlib.base.frg.BaseFragment
 import com.chad.library.adapter.base.BaseQuickAdapter
 import exchange.StandIn
 import exchange.Wallets
 import java.math.BigDecimal
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -61,8 +67,22 @@ class BorrowScreensTest : ScreenTest() {
         settle()
         assertEquals("0.01", Wallets.balance(account, "btc", "margin:btc_usdt").available.stripTrailingZeros().toPlainString())
 
-        // the trade screens' repository sells half of it on the margin account into the best bid (43228.87), less the 0.2 % fee
-        runBlocking { SpotRepository().placeOrder(OrderReq("btc_usdt", "SELL", "LIMIT", "GTC", "LEVER", "43000", "0.005")) }
+        // the margin account's Trade button opens the Trade tab's margin page, which sells half of it into the best bid
+        // (43228.87), less the 0.2 % fee
+        val main = launch(MainActivity::class.java)
+        main.mBinding.tabMain.getChildAt(MainActivity.TAB_TRADE).tap()
+        launch(WalletMarginDetailActivity::class.java, "symbolName" to "btc_usdt").mBinding.tvMarginDeal.tap()
+        settle()
+        val deal = main.supportFragmentManager.fragments.filterIsInstance<DealFragment>().single()
+        val margin = deal.childFragmentManager.fragments.filterIsInstance<SpotTradeFragment>().single { it.isResumed }
+        assertEquals("LEVER", margin.tradeViewModel.bizType)
+        val form = DataBindingUtil.getBinding<FragmentSpotTradeBinding>(margin.requireView())!!
+        form.sellTv.tap()
+        form.amountPrice.editText.setText("43000")
+        form.amountNum.editText.setText("0.005")
+        idle()
+        repeat(2) { form.tradeSubmit.findViewById<View>(com.app.xt.spot.R.id.btn_submit).tap() }
+        settle()
         assertEquals("1215.7120613", Wallets.balance(account, "usdt", "margin:btc_usdt").available.stripTrailingZeros().toPlainString())
 
         // the repayment of 0.005 pays the day's interest (0.05 % of 0.01) first, then the loan
@@ -85,5 +105,40 @@ class BorrowScreensTest : ScreenTest() {
         assertEquals(listOf("0.01"), rows(0, BorrowHistoryFragment::class.java).map { (it as SpotLoadListBean.ItemBean).amount })
         assertEquals(listOf("0.004995"), rows(1, RefundHistoryFragment::class.java).map { (it as RepayLoadListBean.ItemBean).repayLoanAmount })
         assertEquals(listOf("0.000005"), rows(2, InterestHistoryFragment::class.java).map { (it as InterestListBean.ItemBean).amount })
+    }
+
+    @Test fun aLoanOverWhatTheAccountMayBorrowAndARepaymentOverWhatIsOwedAreRefused() {
+        val account = logIn()
+        StandIn.deposit(account.id, "usdt", BigDecimal("1000"))
+        Wallets.transfer(account, "usdt", BigDecimal("1000"), "spot", "margin:btc_usdt")
+        val activity = launch(WalletBorrowActivity::class.java, "symbolName" to "btc_usdt")
+        settle()
+        val borrow = activity.supportFragmentManager.fragments.filterIsInstance<WalletBorrowMoneyFragment>().single()
+        // the field keeps no amount over the limit shown (0.09248447 BTC)
+        borrow.binding.numberEdit.setText("0.1")
+        assertEquals("0.", borrow.binding.numberEdit.text.toString())
+
+        // with half the net value moved out the limit halves: a loan within the limit shown is refused by the server
+        Wallets.transfer(account, "usdt", BigDecimal("500"), "margin:btc_usdt", "spot")
+        borrow.binding.numberEdit.setText("0.05")
+        borrow.binding.tvSubmit.tap()
+        settle()
+        assertTrue(toasts().contains("The amount exceeds what can be borrowed"))
+        assertEquals(0, Wallets.balance(account, "btc", "margin:btc_usdt").available.signum())
+
+        // 0.01 BTC borrowed (the button takes one tap each half second) and 1 more held: the repay field keeps no amount
+        // over the 0.010005 owed
+        Thread.sleep(500)
+        borrow.binding.numberEdit.setText("0.01")
+        borrow.binding.tvSubmit.tap()
+        settle()
+        StandIn.deposit(account.id, "btc", BigDecimal.ONE)
+        Wallets.transfer(account, "btc", BigDecimal.ONE, "spot", "margin:btc_usdt")
+        activity.mBinding.viewPagerBorrow.turnTo(1)
+        settle()
+        val repay = activity.supportFragmentManager.fragments.filterIsInstance<WalletRefundMoneyFragment>().single()
+        repay.binding.numberEdit.setText("1")
+        assertEquals("", repay.binding.numberEdit.text.toString())
+        assertEquals("1.01", Wallets.balance(account, "btc", "margin:btc_usdt").available.stripTrailingZeros().toPlainString())
     }
 }
