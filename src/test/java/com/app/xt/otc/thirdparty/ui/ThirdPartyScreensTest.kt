@@ -70,7 +70,7 @@ class ThirdPartyScreensTest : ScreenTest() {
 
     @Test
     fun aCardPurchaseIsQuotedConfirmedAndListedWithThePartnersResult() {
-        val buyer = logIn()
+        val buyer = logIn().also { it.phone = "15550002" } // e-mail and phone bound: the security level buying asks for
         val activity = launch(FiatCoinActivity::class.java, "type" to 1, "index" to 0)
         settle()
         val buy = activity.allFragments().filterIsInstance<CreditCardFragment>().first { it.requireArguments().getInt("type") == 0 }

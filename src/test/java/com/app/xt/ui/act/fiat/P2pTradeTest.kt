@@ -35,6 +35,7 @@ class P2pTradeTest : ScreenTest() {
     private fun trader(): Account = logIn("15550001").also {
         it.props["kycLevel"] = "1"
         it.props["realName"] = "Tom Trader"
+        it.email = "tom@example.com" // phone and e-mail bound: the security level the buy button asks for
         App.userInfo.authLevel = 1 // as the log-in's user fetch leaves a verified user
     }
 
