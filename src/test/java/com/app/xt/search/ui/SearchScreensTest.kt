@@ -14,6 +14,7 @@ import com.app.xt.startedIntent
 import com.app.xt.spot.kline.ui.activity.SpotKLineActivity
 import com.app.xt.resumedPages
 import com.app.xt.turnTo
+import com.app.xt.ui.act.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -67,7 +68,8 @@ class SearchScreensTest : ScreenTest() {
     /** J3: the stand-in's markets: hot and newest pages, then a typed coin's spot, margin and futures markets; a result opens. */
     @Test
     fun aTypedCoinFindsItsSpotMarginAndFuturesMarketsAndAResultOpensIt() {
-        settle() // the app's start loads the markets
+        launch(MainActivity::class.java) // the main screen loads the markets and margin markets, as the search's user left it
+        settle()
         val activity = launch(SearchActivity::class.java)
         settle()
         // the pages follow the tickers the stream pushes: another party's trade brings them
@@ -81,7 +83,9 @@ class SearchScreensTest : ScreenTest() {
 
         activity.mBinding.etSearchContent2.setText("btc")
         settle()
-        assertEquals(listOf("btc_usdt", "eth_btc"), viewModel.marginItems.value!!.map { it.market })
+        // the seed's spot markets with btc in their name, those whose coin is btc first
+        val typed = Markets.seed.spot.map { it.symbol }.filter { it.replace("_", "").contains("btc") }
+        assertEquals(typed.sortedBy { !it.startsWith("btc") }, viewModel.marginItems.value!!.map { it.market })
         assertEquals(listOf("btc_usdt"), viewModel.marginTickerItems.value!!.map { it.market })
         assertEquals(listOf("btc_usd" to "B_CONTRACT", "btc_usdt" to "U_CONTRACT"), viewModel.marginCollectionItems.value!!.map { it.market to it.type })
 
