@@ -86,22 +86,28 @@ class MarketFragmentsTest : ScreenTest() {
         val spot = activity.allFragments().filterIsInstance<SpotQuoteFragment>().first()
         fun page(index: Int) = spot.allPages().first { it.requireArguments().getInt("pageIndex") == index }
         fun rows(index: Int) = (page(index).mBinding.revMarketQuote.adapter as SpotQuoteAdapter).data
+        val listed = Markets.seed.spot.filter { it.quote == "usdt" }.size
+        waitFor { runCatching { rows(1).size == listed }.getOrDefault(false) } // the lists are made off the main thread
         val usdt = rows(1)
-        assertEquals(Markets.seed.spot.filter { it.quote == "usdt" }.size, usdt.size)
+        assertEquals(listed, usdt.size)
         assertEquals(Markets.last("spot", "btc_usdt"), usdt.first { it.s == "btc_usdt" }.c!!.toBigDecimal().stripTrailingZeros())
 
         page(1).mBinding.priceLayout.tap()
         assertEquals(rows(1).map { it.c!!.toBigDecimal() }.sorted(), rows(1).map { it.c!!.toBigDecimal() })
 
         val fill = Markets.place("spot", "btc_usdt", "buy", null, "3".toBigDecimal(), owner = null)
-        settle()
-        assertEquals(fill.fills.last().price.stripTrailingZeros(), rows(1).first { it.s == "btc_usdt" }.c!!.toBigDecimal().stripTrailingZeros())
+        val pushed = fill.fills.last().price.stripTrailingZeros()
+        fun shownPrice() = rows(1).first { it.s == "btc_usdt" }.c!!.toBigDecimal().stripTrailingZeros()
+        waitFor { shownPrice() == pushed }
+        assertEquals(pushed, shownPrice())
 
         val market = activity.allFragments().filterIsInstance<MainMarketFragment>().single()
         market.mBinding.tabDeal.getChildAt(1).tap()
         settle()
-        val futures = activity.allFragments().filterIsInstance<MarketContractFragment>().first { it.isResumed }
-        val contracts = (futures.mBinding.rvSon.adapter as ContractNewMarketRcyAdapter).data
+        fun contracts() = activity.allFragments().filterIsInstance<MarketContractFragment>().filter { it.isResumed }
+            .flatMap { (it.mBinding.rvSon.adapter as? ContractNewMarketRcyAdapter)?.data.orEmpty() }
+        waitFor { contracts().any { it.s == "btc_usdt" } }
+        val contracts = contracts()
         assertEquals(Markets.last("futures", "btc_usdt"), contracts.first { it.s == "btc_usdt" }.c.toBigDecimal().stripTrailingZeros())
 
         val kline = launch(SpotKLineActivity::class.java, "market" to "btc_usdt")
@@ -110,6 +116,7 @@ class MarketFragmentsTest : ScreenTest() {
         market.mBinding.tabDeal.getChildAt(0).tap()
         spot.binding.marketVp.turnTo(0)
         settle()
+        waitFor { runCatching { rows(0).isNotEmpty() }.getOrDefault(false) }
         assertEquals(listOf("btc_usdt"), rows(0).map { it.s })
 
         kline.mBinding.collectIv.tap()
@@ -117,6 +124,7 @@ class MarketFragmentsTest : ScreenTest() {
         spot.binding.marketVp.turnTo(1)
         spot.binding.marketVp.turnTo(0)
         settle()
+        waitFor { rows(0).isEmpty() }
         assertEquals(emptyList<String>(), rows(0).map { it.s })
     }
 }
