@@ -8,6 +8,7 @@ import com.app.xt.allFragments
 import com.app.xt.data.resp.HistoryVoteRecordResp
 import com.app.xt.idle
 import com.app.xt.launch
+import com.app.xt.settle
 import com.app.xt.started
 import com.app.xt.startedIntent
 import com.app.xt.string
@@ -89,6 +90,7 @@ class ActScreensTest : ScreenTest() {
     @Test
     fun aPastVotingRoundGetsAPageNamingItsDates() {
         val activity = launch(VoteUpCoinActivity::class.java)
+        settle() // the stand-in's rounds first
         activity.getViewModel<CommonViewModel>().voteHistory.value = listOf(HistoryVoteRecordResp("0", "86400000", "R1", emptyList()))
         idle()
         val page = activity.allFragments().filterIsInstance<NperListFragment>().single()
