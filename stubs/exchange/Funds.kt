@@ -6,11 +6,14 @@
  * Paths: app /sapi/v4/wallet/{deposit/history, deposit/{id}, withdraw/history}, /sapi/v4/wallet/withdraw/{"",
  * limit, fee, detail/{id}, {id}, cancel/{id}, addresses, address, address/{id}, address/batch/{ids}, address/match,
  * inner-transfer/address, inner-transfer/user, fast-withdraw-status}, /sapi/v4/balance/{freeze/total,
- * fund/transfer-record}, /sapi/v4/fund/balance/transfer, financial /api/v4/balance/bills.
+ * fund/transfer-record}, /sapi/v4/fund/balance/transfer, financial /api/v4/balance/bills; the small-asset
+ * conversion into XT (spot coins worth less than the limit in BTC, at the last prices, less the fee) and its
+ * records: app /xt-fund-trans/fund/convert/{getConfig, doEvaluate, doConvert, list}.
  */
 package exchange
 
 import java.math.BigDecimal
+import java.math.RoundingMode
 
 class Withdrawal(
     var id: Long = 0, var account: String = "", var coin: String = "", var chain: String = "", var chainId: String = "",
@@ -31,7 +34,15 @@ class TransferRecord(
     var symbol: String? = null, var amount: BigDecimal = BigDecimal.ZERO, var time: Long = 0,
 )
 
+class Conversion(
+    var id: Long = 0, var account: String = "", var coin: String = "", var amount: BigDecimal = BigDecimal.ZERO,
+    var xtAmount: BigDecimal = BigDecimal.ZERO, var fee: BigDecimal = BigDecimal.ZERO, var time: Long = 0,
+)
+
 class FundBook(
+    var conversions: MutableList<Conversion> = ArrayList(),
+    /** the BTC value under which a spot coin counts as a small asset, and the conversion's fee (of the XT amount) */
+    var convertLimit: BigDecimal = BigDecimal("0.001"), var convertFee: BigDecimal = BigDecimal("0.02"),
     var withdrawals: MutableList<Withdrawal> = ArrayList(),
     var addresses: MutableList<SavedAddress> = ArrayList(),
     var transfers: MutableList<TransferRecord> = ArrayList(),
@@ -103,6 +114,34 @@ object Funds : Module {
             if (to != null) BigDecimal.ZERO else coin.withdrawFee, 0, if (to != null) 1 else type, to?.id ?: "", System.currentTimeMillis())
         book.withdrawals += w
         return w to ""
+    }
+
+    /** The conversion of the coins and amounts of the request's coinParams into XT, each checked against the spot
+     * balance and the limit; with [take], the convertible ones leave the balance and their XT less the fee arrives. */
+    fun convert(acc: Account, call: Call, take: Boolean): Map<String, Any?> {
+        val asked = call.json?.asJsonObject?.getAsJsonArray("coinParams")?.map { it.asJsonObject }.orEmpty()
+        var btc = BigDecimal.ZERO; var xt = BigDecimal.ZERO; var fees = BigDecimal.ZERO
+        val coins = asked.map { p ->
+            val coin = (p.get("coinName")?.asString ?: "").lowercase()
+            val amount = p.get("amount")?.asString?.toBigDecimalOrNull() ?: BigDecimal.ZERO
+            val balance = Wallets.balance(acc, coin)
+            val inBtc = Assets.value(coin, amount, "btc")
+            val toXt = Assets.value(coin, amount, "xt").setScale(8, RoundingMode.DOWN)
+            val fee = (toXt * book.convertFee).setScale(8, RoundingMode.UP)
+            val ok = coin != "xt" && amount.signum() > 0 && amount <= balance.available && toXt > fee && inBtc < book.convertLimit
+            if (ok) {
+                btc += inBtc; xt += toXt; fees += fee
+                if (take) {
+                    balance.available -= amount
+                    Wallets.balance(acc, "xt").available += toXt - fee
+                    book.conversions += Conversion(book.nextId++, acc.id, coin, amount, toXt, fee, System.currentTimeMillis())
+                }
+            }
+            mapOf("amount" to str(amount), "btcAmount" to str(inBtc.setScale(8, RoundingMode.DOWN)), "coinId" to (Markets.coin(coin)?.id ?: 0).toString(),
+                "coinName" to coin, "xtAmount" to str(toXt), "xtFee" to str(fee), "isConvert" to ok)
+        }
+        return mapOf("coinParams" to coins, "earnXtAmount" to str(xt - fees), "totalBtcAmount" to str(btc.setScale(8, RoundingMode.DOWN)),
+            "totalXtAmount" to str(xt), "totalXtFee" to str(fees), "userId" to acc.id)
     }
 
     /** Cancels a withdrawal in review: its amount returns to the available balance. */
@@ -252,6 +291,25 @@ object Funds : Module {
                     "balance" to str(Wallets.balance(acc, t.coin, "finance").total), "billType" to "TRANSFER", "changeNumber" to t.id.toString(),
                     "coinType" to t.coin, "createTime" to t.time, "memo" to "", "optType" to if (t.to == "FINANCE") 1 else 2,
                     "optTypeLang" to "", "title" to "${t.from} -> ${t.to}")
+            }, "totalCount" to items.size, "pageCount" to (items.size + size - 1) / size))
+        }
+        routes.on("/xt-fund-trans/fund/convert/getConfig") { ok(mapOf("limitAmount" to str(book.convertLimit))) }
+        routes.on("/xt-fund-trans/fund/convert/doEvaluate") {
+            ok(convert(user ?: return@on fail(401, "AUTH_001"), this, false))
+        }
+        routes.on("/xt-fund-trans/fund/convert/doConvert") {
+            val acc = user ?: return@on fail(401, "AUTH_001")
+            if ((convert(acc, this, false)["totalXtAmount"] as String).toBigDecimal().signum() == 0) return@on fail(1, "NO_COIN_TO_CONVERT")
+            ok(convert(acc, this, true))
+        }
+        routes.on("/xt-fund-trans/fund/convert/list") {
+            val acc = user ?: return@on fail(401, "AUTH_001")
+            val items = book.conversions.filter { it.account == acc.id }.reversed()
+            val size = int("pageSize", 10)
+            val from = ((int("pageIndex", 1).coerceAtLeast(1) - 1) * size).coerceAtMost(items.size)
+            ok(mapOf("items" to items.subList(from, (from + size).coerceAtMost(items.size)).map { c ->
+                mapOf("createTimes" to c.time, "fromAmount" to str(c.amount), "fromCoinId" to (Markets.coin(c.coin)?.id ?: 0),
+                    "fromCoinName" to c.coin, "id" to c.id.toString(), "toAmount" to str(c.xtAmount - c.fee), "toFee" to str(c.fee), "userId" to acc.id)
             }, "totalCount" to items.size, "pageCount" to (items.size + size - 1) / size))
         }
         routes.on("/sapi/v4/balance/fund/transfer-record") {

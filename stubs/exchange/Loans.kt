@@ -4,10 +4,13 @@
  * part's seed; a purchase takes its amount from the finance account into the frozen balance until the product's
  * days pass, its interest computed from the amount, the yearly rate and the days; a loan takes its pledge (checked
  * against the amount, the day rate, the days and the last prices) from the finance account's coin into the frozen
- * balance and credits the borrowed coin to the finance account.
+ * balance and credits the borrowed coin to the finance account; a repayment (its interest for the whole term first)
+ * comes from the finance account's coin, or from the pledge at the last prices, and once all is repaid the rest of
+ * the pledge is released.
  * Paths: financial /api/config/balance, /api/financial-loan-app/{c2c/list, c2c/agg, c2c/order-add,
  * c2c/purchase-list, c2c/order-list/{id}, c2c/interest-list/{id}, borrow/coin-list, borrow/all-coin,
- * borrow/config/{id}, borrow/order-add, borrow/borrow-list, borrow/borrow-detail/{id}, borrow/record/{id}}.
+ * borrow/config/{id}, borrow/order-add, borrow/borrow-list, borrow/borrow-detail/{id}, borrow/record/{id},
+ * borrow/repay/{id}}.
  */
 package exchange
 
@@ -37,8 +40,12 @@ class Borrow(
     var borrowId: Int = 0, var account: String = "", var configId: Int = 0, var coinType: String = "", var amount: BigDecimal = BigDecimal.ZERO,
     var day: Int = 0, /** per mille a day */ var dayInterestRate: BigDecimal = BigDecimal.ZERO, var pledgeCoinType: String = "",
     var pledgeAmount: BigDecimal = BigDecimal.ZERO, var isAutoAdjust: Boolean = false, var time: Long = 0,
-    /** 1 running (LoanRepository's status list) */ var status: Int = 1,
+    /** 1 running, 4 repaid (LoanRepository's status list) */ var status: Int = 1, var repaid: BigDecimal = BigDecimal.ZERO,
+    var records: MutableList<LoanRecord> = ArrayList(),
 )
+
+/** A loan's record: 3 borrowed, 2 repaid, 0 pledge released (BorrowRecordAdapter's types). */
+class LoanRecord(var type: Int = 0, var coin: String = "", var amount: BigDecimal = BigDecimal.ZERO, var time: Long = 0)
 
 class LoanBook(
     var products: MutableList<C2cProduct> = mutableListOf(
@@ -101,23 +108,60 @@ object Loans : Module {
         balance.available -= pledge
         balance.frozen += pledge
         Wallets.balance(acc, c.coinType, "finance").available += amount
+        val now = System.currentTimeMillis()
         book.borrows += Borrow(book.nextId++.toInt(), acc.id, c.configId, c.coinType, amount, int("day"), rate, pledgeCoin, pledge,
-            param("isAutoAdjust") == "true", System.currentTimeMillis())
+            param("isAutoAdjust") == "true", now, records = mutableListOf(LoanRecord(3, c.coinType, amount, now)))
+        return null
+    }
+
+    /** The interest of a loan for its whole term. */
+    fun interest(b: Borrow): BigDecimal = (b.amount * b.dayInterestRate * b.day.toBigDecimal()).divide(BigDecimal(1000), 8, RoundingMode.UP)
+
+    /** What is still owed: the amount and its interest, less what was repaid. */
+    fun owed(b: Borrow): BigDecimal = b.amount + interest(b) - b.repaid
+
+    /** Repays [amount] of a running loan, from the finance balance or (with [usePledge]) from the pledge. */
+    fun repay(acc: Account, borrowId: String?, amount: BigDecimal?, usePledge: Boolean): String? {
+        val b = book.borrows.firstOrNull { it.account == acc.id && it.borrowId.toString() == borrowId && it.status == 1 } ?: return "BORROW_NOT_FOUND"
+        if (amount == null || amount.signum() <= 0) return "AMOUNT_INVALID"
+        if (amount > owed(b)) return "REPAY_MORE_THAN_OWED"
+        val pledge = Wallets.balance(acc, b.pledgeCoinType, "finance")
+        if (usePledge) {
+            val cost = (amount * price(b.coinType)).divide(price(b.pledgeCoinType), 8, RoundingMode.UP)
+            if (cost > b.pledgeAmount) return "PLEDGE_NOT_ENOUGH"
+            pledge.frozen -= cost
+            b.pledgeAmount -= cost
+        } else {
+            val balance = Wallets.balance(acc, b.coinType, "finance")
+            if (balance.available < amount) return "BALANCE_NOT_ENOUGH"
+            balance.available -= amount
+        }
+        val now = System.currentTimeMillis()
+        b.repaid += amount
+        b.records += LoanRecord(2, b.coinType, amount, now)
+        if (owed(b).signum() == 0) {
+            b.status = 4
+            pledge.frozen -= b.pledgeAmount
+            pledge.available += b.pledgeAmount
+            b.records += LoanRecord(0, b.pledgeCoinType, b.pledgeAmount, now)
+        }
         return null
     }
 
     private fun borrowBean(b: Borrow): Map<String, Any?> {
-        val interest = (b.amount * b.dayInterestRate * b.day.toBigDecimal()).divide(BigDecimal(1000), 8, RoundingMode.UP)
+        val interest = interest(b)
         val c = book.configs.first { it.configId == b.configId }
         val pledgeValue = b.pledgeAmount * price(b.pledgeCoinType)
-        return mapOf("amount" to str(b.amount), "borrowId" to b.borrowId, "breachAmount" to "0", "coinType" to b.coinType,
+        val principal = b.amount - (b.repaid - interest).max(BigDecimal.ZERO)
+        return mapOf("amount" to str(principal), "borrowId" to b.borrowId, "breachAmount" to "0", "coinType" to b.coinType,
             "day" to b.day, "dayInterestRate" to str(b.dayInterestRate), "existBreak" to false, "expireTime" to b.time + b.day * Markets.DAY,
-            "forceBalance" to str(b.pledgeAmount), "forcePrice" to str(((b.amount + interest) * price(b.coinType))
+            "forceBalance" to str(b.pledgeAmount), "forcePrice" to if (b.pledgeAmount.signum() == 0) "0" else str((owed(b) * price(b.coinType))
                 .divide(b.pledgeAmount * c.forcePledgeRate.divide(BigDecimal(100)), 8, RoundingMode.UP)),
             "infantInterest" to str(interest), "isAutoAdjust" to b.isAutoAdjust, "pledgeAmount" to str(b.pledgeAmount),
             "pledgeCoinType" to b.pledgeCoinType, "pledgeRate" to str(if (pledgeValue.signum() == 0) BigDecimal.ZERO else
-                (b.amount * price(b.coinType) * BigDecimal(100)).divide(pledgeValue, 2, RoundingMode.UP)),
-            "refundAmount" to str(b.amount + interest), "status" to b.status, "totalInterest" to str(interest))
+                (principal * price(b.coinType) * BigDecimal(100)).divide(pledgeValue, 2, RoundingMode.UP)),
+            "refundAmount" to str(owed(b)), "repayAmount" to str(owed(b)), "showBreach" to "0", "status" to b.status, "totalInterest" to str(interest),
+            "pledgeValue" to str(pledgeValue.divide(price(b.coinType), 8, RoundingMode.DOWN)))
     }
 
     /** A page as the loan lists read it: its items under "data". */
@@ -211,7 +255,11 @@ object Loans : Module {
         routes.on("/api/financial-loan-app/borrow/record/{id}") {
             val acc = user ?: return@on fail(401, "AUTH_001")
             val b = book.borrows.firstOrNull { it.account == acc.id && it.borrowId.toString() == pathParams["id"] } ?: return@on fail(1, "BORROW_NOT_FOUND")
-            ok(listOf(mapOf("ioAmount" to str(b.amount), "coinType" to b.coinType.uppercase(), "createTime" to b.time, "type" to 1)))
+            ok(b.records.reversed().map { mapOf("ioAmount" to str(it.amount), "coinType" to it.coin.uppercase(), "createTime" to it.time, "type" to it.type) })
+        }
+        routes.on("/api/financial-loan-app/borrow/repay/{id}") {
+            val acc = user ?: return@on fail(401, "AUTH_001")
+            repay(acc, pathParams["id"], dec("repayAmount"), param("isUsePledge") == "true")?.let { fail(1, it) } ?: ok(true)
         }
     }
 }

@@ -37,7 +37,7 @@ public class PopupPrepaymentBindingImpl extends PopupPrepaymentBinding  {
         viewIdMap.put(2131427574, 15);
         viewIdMap.put(2131429255, 16);
         viewIdMap.put(2131430997, 17);
-        viewIdMap.put(2131430998, 18);
+        viewIdMap.put(R.id.tvTitle, 18);
         viewIdMap.put(2131428050, 19);
     }
     // views

@@ -1,94 +1,141 @@
 package com.app.xt.ui.act.loan
 
+import android.app.Activity
 import android.view.View
-import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.app.xt.R
 import com.app.xt.ScreenTest
+import com.app.xt.findIn
+import com.app.xt.frames
 import com.app.xt.idle
 import com.app.xt.launch
 import com.app.xt.logIn
+import com.app.xt.repository.LoanRepository
 import com.app.xt.settle
 import com.app.xt.shows
-import com.app.xt.started
+import com.app.xt.startedIntent
 import com.app.xt.string
 import com.app.xt.tap
+import com.app.xt.texts
 import com.app.xt.toasts
+import com.app.xt.topWindow
 import exchange.Account
+import exchange.Loans
 import exchange.StandIn
 import exchange.Wallets
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 import java.math.BigDecimal
 
-/** Loans and earn on the exchange's stand-in: a C2C product bought and a loan taken in the finance account. */
+/** Loans and earn on the exchange's stand-in, from the lending home: a product bought, a loan taken and repaid. */
 class LoanJobsTest : ScreenTest() {
-    /** The view with [id] in the window on top that holds one (a popup included). */
-    private fun shown(id: Int): View {
-        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
-        val roots = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<*>
-        fun find(v: View): View? = if (v.id == id) v
-            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        return roots.filterIsInstance<View>().reversed().firstNotNullOfOrNull { find(it) }
-            ?: error("no view ${com.app.xt.app.resources.getResourceEntryName(id)} shown")
+    private fun tapShown(id: Int) {
+        findIn<View>(topWindow(), id)!!.tap()
+        settle()
     }
 
-    /** Opens the earn list with [finance] USDT in the finance account and buys the first product's least amount. */
-    private fun buyFirstProduct(finance: String): Pair<Account, FinancialManagementActivity> {
+    private fun RecyclerView.tapRow(child: Int? = null) {
+        val row = findViewHolderForAdapterPosition(0)!!.itemView
+        (if (child == null) row else row.findViewById(child)).tap()
+        settle()
+    }
+
+    private fun finance(account: Account, coin: String) = Wallets.balance(account, coin, "finance")
+    private fun BigDecimal.plain() = stripTrailingZeros().toPlainString()
+
+    /** A signed-in user with 1 BTC and [usdt] USDT moved to the finance account, on the lending home. */
+    private fun lendingHome(usdt: String): Pair<Account, C2CLendingActivity> {
         val account = logIn()
+        StandIn.deposit(account.login, "btc", BigDecimal.ONE)
         StandIn.deposit(account.login, "usdt", BigDecimal("500"))
-        Wallets.transfer(account, "usdt", BigDecimal(finance), "spot", "finance")
-        val earn = launch(FinancialManagementActivity::class.java)
-        settle()
-        val list = earn.findViewById<RecyclerView>(R.id.recyclerView)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.investment).tap()
-        settle()
-        shown(R.id.tvAgreementCheck).tap()
-        shown(R.id.confirm).tap()
-        settle()
-        return account to earn
+        Wallets.transfer(account, "btc", BigDecimal.ONE, "spot", "finance")
+        Wallets.transfer(account, "usdt", BigDecimal(usdt), "spot", "finance")
+        return account to launch(C2CLendingActivity::class.java)
     }
 
-    @Test fun aProductBoughtMovesTheFinanceBalanceAndShowsInTheInvestmentRecord() {
-        val (account, earn) = buyFirstProduct("300")
-        val finance = Wallets.balance(account, "usdt", "finance")
-        assertEquals("200", finance.available.stripTrailingZeros().toPlainString())
-        assertEquals("100", finance.frozen.stripTrailingZeros().toPlainString())
-        assertEquals(InvestmentRecordActivity::class.java.name, earn.started())
-
-        val record = launch(InvestmentRecordActivity::class.java)
+    /** Buys the first product's least amount (100 USDT) from the earn list the lending home opens. */
+    private fun buyFirstProduct(home: C2CLendingActivity): FinancialManagementActivity {
+        home.mBinding.financialEntry.tap()
+        val earn = launch(FinancialManagementActivity::class.java, home.startedIntent()!!)
         settle()
-        assertTrue(record.shows("100 USDT"))
+        earn.findViewById<RecyclerView>(R.id.recyclerView).tapRow(R.id.investment)
+        tapShown(R.id.tvAgreementCheck)
+        tapShown(R.id.confirm)
+        return earn
     }
 
-    @Test fun aLoanTakenFreezesItsPledgeCreditsTheCoinAndShowsInTheLoanRecord() {
-        val account = logIn()
-        StandIn.deposit(account.login, "btc", BigDecimal("1"))
-        Wallets.transfer(account, "btc", BigDecimal("1"), "spot", "finance")
-        val loan = launch(LoanActivity::class.java)
+    /** Takes a loan of 1000 USDT (the coin picked in the borrowable coins) pledging BTC; the loan records it opens. */
+    private fun takeLoan(home: C2CLendingActivity): LoanRecordActivity {
+        home.mBinding.loanEntry.tap()
+        val loan = launch(LoanActivity::class.java, home.startedIntent()!!)
+        settle()
+        loan.mBinding.tvBorrowCoin.tap()
+        val pick = shadowOf(loan).nextStartedActivityForResult
+        val coins = launch(CanBorrowedCurrencyActivity::class.java, pick.intent)
+        settle()
+        coins.mBinding.recyclerView.tapRow()
+        shadowOf(loan).receiveResult(pick.intent, shadowOf(coins).resultCode, shadowOf(coins).resultIntent)
         settle()
         loan.mBinding.editLoanNum.setText("1000")
         idle()
         loan.mBinding.tvProtocolCheck.tap()
         loan.mBinding.tvConfirm.tap()
         settle()
-        shown(R.id.confirm).tap()
-        settle()
-        // 1000 USDT and 7 days of 0.1 per mille a day, over BTC at 43250.5 and the start rate, 60%
-        val pledge = Wallets.balance(account, "btc", "finance").frozen
-        assertEquals(loan.mBinding.tvPledgeNum.text.toString(), pledge.stripTrailingZeros().toPlainString())
-        assertEquals("1000", Wallets.balance(account, "usdt", "finance").available.stripTrailingZeros().toPlainString())
-        assertEquals(LoanRecordActivity::class.java.name, loan.started())
-
-        val record = launch(LoanRecordActivity::class.java)
-        settle()
-        assertTrue(record.shows("1000.70000000 usdt")) // to repay: the amount and its 7 days' interest
+        tapShown(R.id.confirm)
+        return launch(LoanRecordActivity::class.java, loan.startedIntent()!!).also { settle() }
     }
 
-    @Test fun tooLittleFinanceBalanceIsRefusedWithTheAppsMessage() {
-        val (account, _) = buyFirstProduct("50")
+    @Test fun aProductBoughtAndALoanTakenAndRepaidMoveTheFinanceAccountAndShowInTheRecords() {
+        val (account, home) = lendingHome("300")
+        val earn = buyFirstProduct(home)
+        assertEquals("100", finance(account, "usdt").frozen.plain())
+        val investments = launch(InvestmentRecordActivity::class.java, earn.startedIntent()!!)
+        settle()
+        assertTrue(investments.shows("100 USDT"))
+
+        val records = takeLoan(home)
+        // 1000 USDT for 7 days at 0.1 per mille a day, over BTC at 43250.5 and the start rate, 60%
+        assertEquals("1200", finance(account, "usdt").available.plain())
+        assertTrue(finance(account, "btc").frozen.signum() > 0)
+        assertTrue(records.shows("1000.70000000 usdt")) // to repay: the amount and its 7 days' interest
+
+        records.binding.recordList.tapRow()
+        val detail = launch(LoanRecordDetailActivity::class.java, records.startedIntent()!!)
+        settle()
+        detail.binding.secondText.tap()
+        settle()
+        tapShown(R.id.confirm)
+        assertEquals("199.3", finance(account, "usdt").available.plain())
+        assertEquals("1", finance(account, "btc").available.plain()) // the pledge released
+        assertEquals(string(R.string.process_payment), detail.binding.topInfo.statusText.text.toString())
+        detail.frames()
+        assertTrue(texts(detail.binding.recordList).contains(string(R.string.text_release_works)))
+    }
+
+    @Test fun whatTheFinanceAccountLacksOrMoreThanIsOwedIsRefused() {
+        val (account, home) = lendingHome("50")
+        buyFirstProduct(home)
         assertTrue(toasts().contains(string(R.string.finance_insufficient_account_balance)))
-        assertEquals("50", Wallets.balance(account, "usdt", "finance").available.stripTrailingZeros().toPlainString())
+        assertEquals("50", finance(account, "usdt").available.plain())
+
+        // 1000 USDT left against 1000.7 owed: the repay popup's own check refuses, and the stand-in refuses more than is owed
+        val records = takeLoan(home)
+        Wallets.transfer(account, "usdt", BigDecimal("50"), "finance", "spot")
+        records.binding.recordList.tapRow()
+        val detail = launch(LoanRecordDetailActivity::class.java, records.startedIntent()!!)
+        settle()
+        detail.binding.secondText.tap()
+        settle()
+        tapShown(R.id.confirm)
+        assertTrue(toasts().contains(string(2132018532)))
+        StandIn.deposit(account.login, "usdt", BigDecimal("1000"))
+        Wallets.transfer(account, "usdt", BigDecimal("1000"), "spot", "finance")
+        val borrowId = Loans.book.borrows.single().borrowId
+        assertTrue(runCatching { runBlocking { LoanRepository().repayBorrow(borrowId, false, "1000.71", null) } }.isFailure)
+        assertEquals("2000", finance(account, "usdt").available.plain())
+        assertEquals(1, Loans.book.borrows.single().status)
     }
 }

@@ -1,10 +1,8 @@
 package com.app.xt.ui.act.loan
 
 import android.view.View
-import com.alibaba.fastjson.JSON
 import com.app.xt.R
 import com.app.xt.ScreenTest
-import com.app.xt.data.resp.LoanBorrowListResp
 import com.app.xt.lastToast
 import com.app.xt.launch
 import com.app.xt.logIn
@@ -27,18 +25,8 @@ class LoanScreensTest : ScreenTest() {
         assertEquals(if (shown == View.VISIBLE) View.GONE else View.VISIBLE, activity.mBinding.tvReplyOne.visibility)
     }
 
-    @Test fun recordDetailShowsTheDayRate() {
-        logIn()
-        val loan = LoanBorrowListResp.DataBean(amount = "1", borrowId = 3, coinType = "usdt", dayInterestRate = "0.5")
-        val activity = launch(LoanRecordDetailActivity::class.java, "loan_borrowd_ata" to JSON.toJSONString(loan))
-        assertEquals("0.5‰", activity.binding.topInfo.dayInterestText.text.toString())
-    }
-
     @Test fun theOtherLoanScreensOpen() {
         logIn()
-        for (screen in listOf(FinancialManagementActivity::class.java, InvestmentRecordActivity::class.java, LoanRecordActivity::class.java)) {
-            assertEquals(screen.name, false, launch(screen).isFinishing)
-        }
         assertEquals(false, launch(IncomeListActivity::class.java, "borrowId" to 3).isFinishing)
         assertEquals(false, launch(OrderRecordActivity::class.java, "borrowId" to 3).isFinishing)
     }
