@@ -8,7 +8,9 @@
  * inner-transfer/address, inner-transfer/user, fast-withdraw-status}, /sapi/v4/balance/{freeze/total,
  * fund/transfer-record}, /sapi/v4/fund/balance/transfer, financial /api/v4/balance/bills; the small-asset
  * conversion into XT (spot coins worth less than the limit in BTC, at the last prices, less the fee) and its
- * records: app /xt-fund-trans/fund/convert/{getConfig, doEvaluate, doConvert, list}.
+ * records: app /xt-fund-trans/fund/convert/{getConfig, doEvaluate, doConvert, list}; the older bill pages of
+ * deposits and withdrawals, and a withdrawal's cancel there: app /exchange-main/api/app/1_0_0/{getPayinRecord,
+ * getPayoutRecord, doCancelPayout}.
  */
 package exchange
 
@@ -292,6 +294,26 @@ object Funds : Module {
                     "coinType" to t.coin, "createTime" to t.time, "memo" to "", "optType" to if (t.to == "FINANCE") 1 else 2,
                     "optTypeLang" to "", "title" to "${t.from} -> ${t.to}")
             }, "totalCount" to items.size, "pageCount" to (items.size + size - 1) / size))
+        }
+        routes.on("/exchange-main/api/app/1_0_0/getPayinRecord") {
+            val acc = user ?: return@on fail(401, "AUTH_001")
+            ok(mapOf("record" to page(Wallets.book.deposits.filter { it.account == acc.id && (param("coin") == null || it.coin.equals(param("coin"), true)) }
+                .reversed().map { d -> mapOf("id" to d.id, "currency" to d.coin, "chain" to d.chain, "chainName" to d.chain, "address" to d.address,
+                    "amount" to d.amount, "actualAmount" to d.amount, "fees" to 0, "status" to if (d.status == "SUCCESS") 1 else 0, "type" to 0,
+                    "subTime" to d.time, "endTime" to d.time, "txHash" to d.txid, "confirmTimes" to 1, "inConfigTimes" to 1, "blockUrl" to "") },
+                int("pageIndex", 1), int("pageSize", 10))["items"]))
+        }
+        routes.on("/exchange-main/api/app/1_0_0/getPayoutRecord") {
+            val acc = user ?: return@on fail(401, "AUTH_001")
+            ok(mapOf("record" to page(book.withdrawals.filter { it.account == acc.id && (param("coin") == null || it.coin.equals(param("coin"), true)) }
+                .reversed().map { w -> mapOf("id" to w.id, "currency" to w.coin, "chain" to w.chain, "chainName" to w.chain, "address" to w.address,
+                    "amount" to w.amount, "actualAmount" to w.amount - w.fee, "fees" to w.fee, "status" to w.status, "type" to 1,
+                    "subTime" to w.time, "endTime" to w.time, "txHash" to "", "confirmTimes" to 0, "outConfigTimes" to 1, "blockUrl" to "") },
+                int("pageIndex", 1), int("pageSize", 10))["items"]))
+        }
+        routes.on("/exchange-main/api/app/1_0_0/doCancelPayout") {
+            val acc = user ?: return@on fail(401, "AUTH_001")
+            if (cancel(acc, param("id"))) ok(true) else fail(1, "WITHDRAW_NOT_FOUND")
         }
         routes.on("/xt-fund-trans/fund/convert/getConfig") { ok(mapOf("limitAmount" to str(book.convertLimit))) }
         routes.on("/xt-fund-trans/fund/convert/doEvaluate") {

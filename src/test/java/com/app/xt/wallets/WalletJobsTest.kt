@@ -6,14 +6,24 @@ import android.widget.TextView
 import com.app.xt.ui.act.MainActivity
 import com.app.xt.ScreenTest
 import com.app.xt.allFragments
+import com.app.xt.findIn
+import com.app.xt.frames
 import com.app.xt.idle
+import com.app.xt.lastToast
 import com.app.xt.launch
 import com.app.xt.logIn
 import com.app.xt.settle
 import com.app.xt.shows
+import com.app.xt.startedIntent
 import com.app.xt.string
 import com.app.xt.tap
 import com.app.xt.texts
+import com.app.xt.topWindow
+import com.app.xt.turnTo
+import com.app.xt.waitFor
+import com.app.xt.ui.act.asset.BillDetailsActivity
+import com.app.xt.ui.act.asset.RechargeAndRaiseHistoryActivity
+import com.app.xt.ui.frg.RRHistoryFragment
 import com.app.xt.wallets.financial.ui.FinancialFundingHistoryActivity
 import com.app.xt.wallets.fundinghistory.ui.SpotFundingHistoryMainActivity
 import com.app.xt.wallets.recharge.ui.WalletRechargeActivity
@@ -21,8 +31,12 @@ import com.app.xt.wallets.recharge.ui.WalletRechargeDetailActivity
 import com.app.xt.wallets.transfer.ui.WalletTransferActivity
 import com.app.xt.wallets.wallet.ui.WalletOverviewFragment
 import com.app.xt.wallets.withdraw.ui.WalletWithdrawActivity
+import com.app.xt.wallets.lessasset.ui.WalletLessAssetExchangeXTActivity
+import com.app.xt.wallets.wallet.ui.WalletFragment
+import com.app.xt.wallets.wallet.ui.WalletSpotFragment
 import com.app.xt.wallets.withdraw.ui.WalletWithdrawDetailActivity
 import com.app.xtlib.base.RxBusData
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.app.xtlib.util.RxBus
 import exchange.StandIn
 import exchange.Wallets
@@ -102,9 +116,24 @@ class WalletJobsTest : ScreenTest() {
         assertEquals("100", Wallets.balance(account, "usdt").available.stripTrailingZeros().toPlainString())
     }
 
-    @Test fun aTransferToFinanceMovesTheBalanceAndShowsInTheBills() {
+    /** The small-asset conversion that the Assets tab's spot page opens, its coins evaluated. */
+    private fun smallAssets(): WalletLessAssetExchangeXTActivity {
+        val main = launch(MainActivity::class.java)
+        main.mBinding.tabMain.getChildAt(MainActivity.TAB_ASSETS).performClick()
+        settle()
+        main.allFragments().filterIsInstance<WalletFragment>().single().mBinding.vpWallet.turnTo(1) // the Spot tab
+        main.frames()
+        val spot = main.allFragments().filterIsInstance<WalletSpotFragment>().single()
+        val head = (spot.mBinding.rvSpotList.adapter as BaseQuickAdapter<*, *>).headerLayout!! // the spot list's head
+        findIn<View>(head, R.id.clExchangeXt)!!.tap()
+        settle()
+        return launch(WalletLessAssetExchangeXTActivity::class.java, main.startedIntent()!!).also { settle() }
+    }
+
+    @Test fun aTransferAndASmallAssetConversionMoveTheBalancesAndShowInTheFundingHistories() {
         val account = logIn()
-        StandIn.deposit(account.login, "usdt", BigDecimal("50"))
+        StandIn.deposit(account.login, "usdt", BigDecimal("100"))
+        StandIn.deposit(account.login, "doge", BigDecimal("100")) // 9.12 USDT, under the 0.001 BTC of a small asset
         val transfer = launch(WalletTransferActivity::class.java, "fromAccount" to "SPOT", "toAccount" to "FINANCE",
             "currencyName" to "usdt", "symbolName" to "", "fromPage" to 10)
         settle()
@@ -112,11 +141,47 @@ class WalletJobsTest : ScreenTest() {
         idle()
         transfer.mBinding.dbSubmit.tap()
         settle()
-        assertEquals("30", Wallets.balance(account, "usdt").available.stripTrailingZeros().toPlainString())
+        assertEquals("80", Wallets.balance(account, "usdt").available.stripTrailingZeros().toPlainString())
         assertEquals("20", Wallets.balance(account, "usdt", "finance").available.stripTrailingZeros().toPlainString())
 
+        val convert = smallAssets()
+        convert.mBinding.coinRev.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.layout).tap()
+        waitFor { convert.mBinding.exchangeNum.text.isNotEmpty() }
+        assertEquals("2.860032", convert.mBinding.exchangeNum.text.toString()) // 9.12 USDT at 3.125 a XT, less 2%
+        convert.mBinding.comfirmBtn.tap()
+        settle()
+        findIn<View>(topWindow(), R.id.tv_submit)!!.tap()
+        settle()
+        assertEquals("0", Wallets.balance(account, "doge").available.stripTrailingZeros().toPlainString())
+        assertEquals("2.860032", Wallets.balance(account, "xt").available.stripTrailingZeros().toPlainString())
+
+        val conversions = launch(SpotFundingHistoryMainActivity::class.java, "page" to "exchangeXT")
+        settle()
+        assertTrue(texts(conversions.window.decorView).toString(), conversions.shows("2.860032 XT"))
+        val transfers = launch(SpotFundingHistoryMainActivity::class.java, "page" to "transfer")
+        settle()
+        assertTrue(texts(transfers.window.decorView).toString(), transfers.shows("20"))
         val bills = launch(FinancialFundingHistoryActivity::class.java)
         settle()
         assertTrue(texts(bills.window.decorView).any { it.contains("20") })
+        val deposits = launch(RechargeAndRaiseHistoryActivity::class.java)
+        settle()
+        deposits.allFragments().filterIsInstance<RRHistoryFragment>().first().binding.recyclerViewBill
+            .findViewHolderForAdapterPosition(0)!!.itemView.tap() // the newest deposit, 100 DOGE
+        val bill = launch(BillDetailsActivity::class.java, deposits.startedIntent()!!)
+        assertEquals("100.0 DOGE", bill.mBinding.tvNumber.text.toString() + " " + bill.mBinding.tvCoin.text)
+    }
+
+    @Test fun aCoinThatCannotBeConvertedShowsTheAppsMessageAndNothingSelectedSendsNothing() {
+        val account = logIn()
+        StandIn.deposit(account.login, "xt", BigDecimal("0.01")) // XT itself is no small asset to convert into XT
+        val convert = smallAssets()
+        convert.mBinding.coinRev.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.layout).tap()
+        assertEquals(string(R.string.un_selected_coin_tip, "XT"), lastToast())
+        val asked = StandIn.log.size
+        convert.mBinding.comfirmBtn.tap()
+        settle()
+        assertEquals(asked, StandIn.log.size)
+        assertEquals("0.01", Wallets.balance(account, "xt").available.stripTrailingZeros().toPlainString())
     }
 }
