@@ -30,7 +30,10 @@ public final class Converter {
     /** The body as rawType<types...>, e.g. HttpResult<User>. */
     public static <R> R convertTo(Response response, KClass<?> rawType, Type... types) throws IOException {
         Class<?> raw = JvmClassMappingKt.getJavaClass(rawType);
-        Type type = types.length == 0 ? raw : TypeToken.getParameterized(raw, types).getType();
+        // a Kotlin Int's type is the primitive int, which a type argument holds boxed
+        Type[] boxed = new Type[types.length];
+        for (int i = 0; i < types.length; i++) boxed[i] = types[i] instanceof Class ? com.google.gson.internal.Primitives.wrap((Class<?>) types[i]) : types[i];
+        Type type = types.length == 0 ? raw : TypeToken.getParameterized(raw, boxed).getType();
         return convert(response, type);
     }
 
