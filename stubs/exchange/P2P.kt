@@ -2,9 +2,10 @@
  * Stand-in for the exchange's P2P (OTC) service, exchange-otc/api/app/1_0_0/... (see StandIn.kt): the fiat
  * currencies and the coin markets of P2P, ads (entrusts) that accounts publish and take down, orders between the
  * taker and the ad's owner with their statuses (0 waiting for the owner, 1 to pay, 3 paid, 2 released, 4 in appeal,
- * 8 cancelled), the order chat, appeals with their proofs, payment methods, the merchant application and the
- * P2P nickname. P2P trades the spot balances the app shows for it: an ad that sells, and an order that sells to a
- * buying ad, freeze the seller's coin; the release moves it to the buyer, a cancel gives it back.
+ * 6 unpaid and 7 unreleased past their limit, both open to appeal, 8 cancelled), the order chat, appeals with their
+ * proofs, payment methods, the merchant application and the P2P nickname. P2P trades the spot balances the app
+ * shows for it: an ad that sells, and an order that sells to a buying ad, freeze the seller's coin; the release
+ * moves it to the buyer, a cancel gives it back.
  * The seed holds a merchant account (merchant@example.com, funded by a deposit) with a selling and a buying ad;
  * act() lets that other party do what it would do in the app (accept, release, cancel).
  */
@@ -87,7 +88,7 @@ object P2P : Module {
         val b = P2PBook()
         val m = Accounts.find(MERCHANT) ?: Accounts.register(MERCHANT, "Merchant1")
         m.props["realName"] = "Mia Merchant"; m.props["otcNickName"] = "MiaTrades"; m.props["kycLevel"] = "2"
-        m.props["merchantStatus"] = "3"
+        m.props["merchantStatus"] = "3"; m.phone = "15550000" // publishing ads asks for a bound phone
         StandIn.deposit(m.id, "usdt", BigDecimal("5000"))
         b.pays += OtcPay(1, m.id, 1, "Bank card", "Mia Merchant", 1, cols(1, "First Bank", "6222000011112222", ""))
         val now = System.currentTimeMillis()
@@ -169,8 +170,22 @@ object P2P : Module {
             "payments" to emptyList<Any>(), "pays" to sellerPays.map(::payJson))
     }
 
+    /** Minutes to pay an accepted order, and to release a paid one (getOtcMarketConfig's repayLimitTime, confirmLimitTime). */
+    const val LIMIT_MINUTES = 15L
+
+    /** The limits passing: an accepted order left unpaid turns 6, a paid one left unreleased 7; either may then be appealed. */
+    fun overdue(now: Long = System.currentTimeMillis()) = book.orders.forEach { o ->
+        val since = when (o.status) { 1 -> o.receiptTime; 3 -> o.repayTime; else -> return@forEach }
+        if (now - since < LIMIT_MINUTES * 60_000) return@forEach
+        o.preStatus = o.status
+        o.status = if (o.status == 1) 6 else 7
+        o.endTime = since + LIMIT_MINUTES * 60_000
+        StandIn.changed()
+    }
+
     /** The other party's move, as the app would send it (doChangeOrderStatus): null when done, else why not. */
     fun act(account: Account, orderId: Int, status: Int): String? {
+        overdue()
         val o = book.orders.firstOrNull { it.id == orderId } ?: return "No such order"
         val me = account.id
         val allowed = when (status) {
@@ -216,10 +231,20 @@ object P2P : Module {
                 mapOf("id" to it.id, "market" to it.market, "symbol" to it.symbol, "currency" to it.currency, "minAmount" to it.minAmount,
                     "minTradeAmount" to it.minTradeAmount, "maxTradeAmount" to it.maxTradeAmount, "maxAmount" to it.maxAmount,
                     "coinDecimal" to it.coinDecimal, "moneyDecimal" to it.moneyDecimal, "priceDecimal" to it.priceDecimal,
-                    "c2cUserIds" to "", "isAcceptFloatPrice" to 1, "receiptLimitTime" to 15, "repayLimitTime" to 15,
-                    "confirmLimitTime" to 15, "appealLimitTime" to 30, "acceptorAppealLimitTime" to 30,
+                    "c2cUserIds" to "", "isAcceptFloatPrice" to 1, "receiptLimitTime" to 15, "repayLimitTime" to LIMIT_MINUTES,
+                    "confirmLimitTime" to LIMIT_MINUTES, "appealLimitTime" to 30, "acceptorAppealLimitTime" to 30,
                     "acceptorConfirmLimitTime" to 15, "acceptorRepayLimitTime" to 15)
             })
+        }
+        // each market's reference price (a string of JSON, as the app parses it): the coin's spot price in USDT times
+        // USDT's in the fiat, the middle of that fiat's best online USDT ads (1 without any)
+        routes.on("$base/getPrices") {
+            ok(com.google.gson.Gson().toJson(markets.associate { m ->
+                val usdt = book.ads.filter { it.status == 1 && it.market == "usdt_${m.currency}" }.map { it.price }
+                val fiat = if (usdt.isEmpty()) BigDecimal.ONE else (usdt.max() + usdt.min()).divide(BigDecimal(2))
+                val coin = if (m.symbol == "usdt") BigDecimal.ONE else Markets.last("spot", "${m.symbol}_usdt")
+                m.market to (coin * fiat).setScale(m.priceDecimal, RoundingMode.HALF_UP)
+            }))
         }
         routes.on("$base/getEntrustList") {
             val types = param("types")?.toIntOrNull()
@@ -329,12 +354,14 @@ object P2P : Module {
             ok(mapOf("id" to order.id.toString()))
         }
         routes.on("$base/getOrder") {
+            overdue()
             val me = need() ?: return@on fail(401, "Not logged in")
             val o = book.orders.firstOrNull { it.id.toString() == param("id") && (it.buyer == me.id || it.seller == me.id) }
                 ?: return@on fail(404, "No such order")
             ok(orderJson(o))
         }
         routes.on("$base/getOrderList") {
+            overdue()
             val me = need() ?: return@on fail(401, "Not logged in")
             val mine = book.orders.filter { it.buyer == me.id || it.seller == me.id }.sortedByDescending { it.id }
             val size = int("pageSize", 10)
@@ -381,6 +408,7 @@ object P2P : Module {
         // appeals
         routes.on("$base/getAppealType") { ok(mapOf("xt" to appealReasons, "uuex" to appealReasons)) }
         routes.on("$base/submitAppeal") {
+            overdue()
             val me = need() ?: return@on fail(401, "Not logged in")
             val o = book.orders.firstOrNull { it.id.toString() == param("orderId") && (it.buyer == me.id || it.seller == me.id) }
                 ?: return@on fail(404, "No such order")

@@ -28,7 +28,7 @@ import java.io.File
  * -Dstart.extras="key=value,key:i=1,key:b=true,key:l=2"), types into views (-Dstart.type="id_name=text;id_name=text"),
  * clicks views (-Dstart.click="id_name,id_name"), and runs -Dstart.steps, each on the window on top then (a dialog's
  * or popup's included), following the activity a step opens and going back to the one below when it closes:
- * "type:id_name=text" (text "code:<address>" types the last code the stand-in sent there, "totp:<account>" the code of the account's Google key, bound or being bound), "tap:id_name", "tap:'text shown'", "draw:id_name=0,1,2,5,8" (a finger over
+ * "type:id_name=text" ("tap:outer_id/id_name" the view inside another; text "code:<address>" types the last code the stand-in sent there, "totp:<account>" the code of the account's Google key, bound or being bound), "tap:id_name", "tap:'text shown'", "draw:id_name=0,1,2,5,8" (a finger over
  * a pattern view's cells), "back", "wait" (each step waits for the app's requests to
  * be answered; "wait" only waits). Last it writes target/start/<activity>.png and the texts on screen
  * (target/start/<activity>.txt, also printed). Run by `mvn -B test -Dtest=StartApp` (see README).
@@ -75,7 +75,8 @@ class StartApp {
         when {
             step.startsWith("type:") -> {
                 val (id, text) = step.removePrefix("type:").split('=', limit = 2)
-                editText(find(root, id)).setText(expand(text))
+                // as a finger does, the field takes the focus first (some forms keep a value when it leaves)
+                editText(find(root, id)).apply { requestFocus() }.setText(expand(text))
             }
             step.startsWith("tap:'") -> tapText(root, step.removePrefix("tap:'").removeSuffix("'"))
             step.startsWith("tap:") -> find(root, step.removePrefix("tap:")).performClick()
@@ -113,6 +114,9 @@ class StartApp {
                 top != null && top.get().isFinishing && screens.size > 1 -> {
                     top.pause().stop().destroy()
                     screens.removeAt(screens.size - 1)
+                    // the closed screen's result goes to the one that started it for one
+                    val done = shadowOf(top.get())
+                    runCatching { shadowOf(screens.last().get()).receiveResult(top.get().intent, done.resultCode, done.resultIntent) }
                     screens.last().restart().resume()
                     settle()
                 }
@@ -140,8 +144,9 @@ class StartApp {
 
     /** The view of that id on the window on top, or on the first window below it that holds one. */
     private fun find(root: View, idName: String): View {
-        val id = root.resources.getIdentifier(idName, "id", root.context.packageName)
-        return windows().firstNotNullOfOrNull { it.findViewById<View>(id)?.takeIf(View::isShown) }
+        // "outer/inner": the view of id inner inside the one of id outer (two alike widgets, each with its own button)
+        val ids = idName.split('/').map { root.resources.getIdentifier(it, "id", root.context.packageName) }
+        return windows().firstNotNullOfOrNull { w -> ids.fold<Int, View?>(w) { v, id -> v?.findViewById(id) }?.takeIf(View::isShown) }
             ?: error("no view with id $idName on the windows shown")
     }
 

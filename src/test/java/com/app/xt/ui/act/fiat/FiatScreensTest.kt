@@ -8,6 +8,7 @@ import com.app.xt.data.resp.OtcMarketConfigResp
 import com.app.xt.data.resp.OtcOrderDetailResp
 import com.app.xt.idle
 import com.app.xt.launch
+import com.app.xt.logIn
 import com.app.xt.started
 import com.app.xt.tap
 import com.app.xt.toasts
@@ -73,6 +74,7 @@ class FiatScreensTest : ScreenTest() {
 
     @Test
     fun theUserCentreOpensTheNicknameEditor() {
+        logIn() // signed out, its requests are refused and the app asks to log in
         val activity = launch(UserCenterActivity::class.java)
         assertEquals(activity.getString(R.string.otc_preferred_payment) + ":", activity.mBinding.tvPayMethodTitle.text.toString())
         activity.mBinding.ivEditNickName.tap()

@@ -18,13 +18,17 @@ import com.app.xt.otc.p2p.ui.OtcDealCoinFragment
 import com.app.xt.settle
 import com.app.xt.startedIntent
 import com.app.xt.tap
+import com.app.xt.ui.frg.fiat.AdvertisingAdminFragment
 import com.app.xt.ui.frg.fiat.OTCBuyTypeFragment
 import com.app.xt.ui.frg.fiat.OTCFragment
 import com.app.xt.waitFor
 import exchange.Account
 import exchange.Accounts
+import exchange.OtcAd
+import exchange.OtcOrder
 import exchange.P2P
 import exchange.Wallets
+import java.math.BigDecimal
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
@@ -85,5 +89,54 @@ class P2pTradeTest : ScreenTest() {
         waitFor { order.findViewById<TextView>(R.id.tvState).text == states[2] }
         assertEquals(states[2], order.findViewById<TextView>(R.id.tvState).text)
         assertEquals("100", Wallets.balance(buyer, "usdt").available.stripTrailingZeros().toPlainString())
+    }
+
+    @Test
+    fun aPaidOrderLeftUnreleasedPastItsLimitIsAppealedWithAProof() {
+        val buyer = trader()
+        val merchant = P2P.book.let { Accounts.find(P2P.MERCHANT)!! }
+        // 100 USDT of the merchant's selling ad, paid longer ago than the release limit
+        val paid = System.currentTimeMillis() - (P2P.LIMIT_MINUTES + 1) * 60_000
+        val id = P2P.book.nextId++.toInt()
+        P2P.book.orders += OtcOrder(id, 1L, "usdt_usd", buyer.id, buyer.id, merchant.id, BigDecimal("100"), BigDecimal("1.02"),
+            BigDecimal("102"), status = 3, createTime = paid, receiptTime = paid, repayTime = paid)
+
+        val order = launch(OtcBuyOrderDetailActivity::class.java, "orderId" to id.toString())
+        settle()
+        order.findViewById<View>(R.id.tvRightBuyOtcOrderDetailWait).tap()
+        val appeal = launch(OtcAppealActivity::class.java, order.opened(OtcAppealActivity::class.java))
+        settle()
+        appeal.window.decorView.row<View>(R.id.recyclerView, 0, R.id.tvCoinName)
+        appeal.findViewById<RecyclerView>(R.id.recyclerView).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        appeal.findViewById<EditText>(R.id.inputText).setText("Paid, not released")
+        appeal.findViewById<View>(R.id.submitButton).tap()
+        settle()
+        assertEquals(4, P2P.book.orders.first { it.id == id }.status)
+
+        val detail = launch(OtcAppealDetailActivity::class.java, appeal.opened(OtcAppealDetailActivity::class.java))
+        settle()
+        detail.findViewById<View>(R.id.actionButton).tap()
+        val proof = launch(OtcAppealSubmitProofActivity::class.java, detail.opened(OtcAppealSubmitProofActivity::class.java))
+        proof.findViewById<EditText>(R.id.inputText).setText("Bank receipt 7781")
+        proof.findViewById<View>(R.id.submitButton).tap()
+        settle()
+        assertEquals("Bank receipt 7781", P2P.book.appeals.single { it.orderId == id }.proofs.single()["message"])
+    }
+
+    @Test
+    fun theAdManagerListsTheMerchantsOwnAdsBySide() {
+        val merchant = P2P.book.let { Accounts.find(P2P.MERCHANT)!! }
+        // another account's buying ad, online in the same market
+        P2P.book.ads += OtcAd(P2P.book.nextId++, Accounts.register("other@example.com", "Passw0rd1").id, "usdt_usd", 1, BigDecimal.ONE, BigDecimal("50"), BigDecimal("10"), BigDecimal("50"))
+        logIn(P2P.MERCHANT, merchant.password)
+        val manager = launch(AdvertisingActivity::class.java)
+        settle()
+        val listed = { side: String -> manager.allFragments().filterIsInstance<AdvertisingAdminFragment>()
+            .single { it.requireArguments().getString("type") == side }.requireView().findViewById<RecyclerView>(R.id.recyclerView5).adapter!!.itemCount }
+        assertEquals(1, listed("buy"))
+        manager.findViewById<View>(R.id.statusText).tap()
+        settle()
+        assertEquals(1, manager.mBinding.viewPager.currentItem)
+        assertEquals(1, listed("sell"))
     }
 }
