@@ -28,7 +28,7 @@ import java.io.File
  * -Dstart.extras="key=value,key:i=1,key:b=true,key:l=2"), types into views (-Dstart.type="id_name=text;id_name=text"),
  * clicks views (-Dstart.click="id_name,id_name"), and runs -Dstart.steps, each on the window on top then (a dialog's
  * or popup's included), following the activity a step opens and going back to the one below when it closes:
- * "type:id_name=text" (text "code:<address>" types the last code the stand-in sent there, "totp:<account>" the code of the account's Google key, bound or being bound), "tap:id_name", "tap:'text shown'" (or "tap:'text shown'#2", the second), "draw:id_name=0,1,2,5,8" (a finger over
+ * "type:id_name=text" (text "code:<address>" types the last code the stand-in sent there, "totp:<account>" the code of the account's Google key, bound or being bound), "tap:id_name" ("outer_id/id_name": the one inside another), "tap:'text shown'" (or "tap:'text shown'#2", the second), "draw:id_name=0,1,2,5,8" (a finger over
  * a pattern view's cells), "back", "away" (the app sent to the background and brought back), "pick:photo" or
  * "pick:qr:<text>" (the phone's picker hands the screen a photo, or the image of a QR code of the text), "scan:<text>"
  * (the scanner on top reads a QR code of the text; text "qrlogin:<device>" is a code the stand-in issues for a waiting
@@ -86,7 +86,8 @@ class StartApp {
         when {
             step.startsWith("type:") -> {
                 val (id, text) = step.removePrefix("type:").split('=', limit = 2)
-                editText(find(root, id)).setText(expand(text))
+                // as a finger does, the field takes the focus first (some forms keep a value when it leaves)
+                editText(find(root, id)).apply { requestFocus() }.setText(expand(text))
             }
             // "tap:'text'#2": the second view showing that text
             step.startsWith("tap:'") -> step.removePrefix("tap:'").let { tapText(root, it.substringBeforeLast("'"), it.substringAfterLast("'#", "1").toInt()) }
@@ -183,8 +184,9 @@ class StartApp {
 
     /** The view of that id on the window on top, or on the first window below it that holds one. */
     private fun find(root: View, idName: String): View {
-        val id = root.resources.getIdentifier(idName, "id", root.context.packageName)
-        return windows().firstNotNullOfOrNull { it.findViewById<View>(id)?.takeIf(View::isShown) }
+        // "outer/inner": the view of id inner inside the one of id outer (two alike widgets, each with its own button)
+        val ids = idName.split('/').map { root.resources.getIdentifier(it, "id", root.context.packageName) }
+        return windows().firstNotNullOfOrNull { w -> ids.fold<Int, View?>(w) { v, id -> v?.findViewById(id) }?.takeIf(View::isShown) }
             ?: error("no view with id $idName on the windows shown")
     }
 
