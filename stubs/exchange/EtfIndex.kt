@@ -19,8 +19,8 @@ object EtfIndex : Module {
     class Index(val dealPair: String, val name: String, val weights: Map<String, BigDecimal>, val sort: Int)
 
     val indexes = listOf(
-        Index("btc_eth_index", "BTC-ETH Index", mapOf("btc" to BigDecimal("0.6"), "eth" to BigDecimal("0.4")), 1),
-        Index("alt_index", "Altcoin Index", mapOf("sol" to BigDecimal("0.4"), "doge" to BigDecimal("0.3"), "xrp" to BigDecimal("0.3")), 2),
+        Index("btceth_usdt", "BTC-ETH Index", mapOf("btc" to BigDecimal("0.6"), "eth" to BigDecimal("0.4")), 1),
+        Index("alt_usdt", "Altcoin Index", mapOf("sol" to BigDecimal("0.4"), "doge" to BigDecimal("0.3"), "xrp" to BigDecimal("0.3")), 2),
     )
     private val INIT = BigDecimal(1000)
     val book: EtfIndexBook get() = StandIn.state("etfIndex") { EtfIndexBook() }

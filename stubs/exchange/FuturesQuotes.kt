@@ -1,6 +1,6 @@
 /*
  * Stand-in for the exchange's servers (see StandIn.kt): the futures market's quotes (fapi and dapi market
- * v1/public/q: tickers, mark-price, symbol-index-price, funding-rate, kline, deal, depth; symbol/detail,
+ * v1/public/q: tickers, mark-price, symbol-index-price, funding-rate (and its records), kline, deal, depth; symbol/detail,
  * plate/list), the futures favourites (user v1/user/collection) and the futures market stream (/ws/market on
  * fstream: kline@, trade@, depth_update@, mark_price@, index_price@, fund_rate@ and tickers), pushed after each
  * trade. The index price of a contract is the last price of its coin's spot market against usdt, its mark
@@ -68,6 +68,23 @@ object FuturesQuotes : Module {
             val symbol = symbol() ?: return@on contractFail("invalid_symbol", "no contract ${param("symbol")}")
             contractOk(mapOf("symbol" to symbol, "fundingRate" to fundingRate(symbol).toPlainString(),
                 "nextCollectionTime" to (System.currentTimeMillis() / (8 * HOUR) + 1) * 8 * HOUR))
+        }
+        // the rates collected every 8 hours since the contract's first trade, newest first, in percent as the list shows
+        // them: its last price then against its index then (the coin's usdt spot market); "id" (a collection time) pages
+        // to older ones; the interval in seconds
+        routes.on("/{api}/market/v1/public/q/funding-rate-record") {
+            val symbol = symbol() ?: return@on contractFail("invalid_symbol", "no contract ${param("symbol")}")
+            val first = Markets.trades("futures", symbol).firstOrNull()?.time ?: return@on contractOk(mapOf("hasNext" to false, "hasPrev" to false, "items" to emptyList<Any>()))
+            fun at(market: String, sym: String, t: Long) = Markets.trades(market, sym).lastOrNull { it.time <= t }?.price
+            val before = param("id")?.toLongOrNull() ?: Long.MAX_VALUE
+            val times = generateSequence(System.currentTimeMillis() / (8 * HOUR) * 8 * HOUR) { it - 8 * HOUR }.takeWhile { it > first }.filter { it < before }
+            val limit = int("limit", 20)
+            val items = times.take(limit + 1).mapNotNull { t ->
+                val index = at("spot", Markets.futures(symbol)!!.base + "_usdt", t)?.takeIf { it.signum() > 0 } ?: return@mapNotNull null
+                val rate = (at("futures", symbol, t)!! - index).divide(index, 6, RoundingMode.HALF_UP).max(LIMIT.negate()).min(LIMIT)
+                mapOf("id" to t.toString(), "symbol" to symbol, "fundingRate" to rate.movePointRight(2).toPlainString(), "createdTime" to t, "collectionInternal" to 8 * HOUR / 1000)
+            }.toList()
+            contractOk(mapOf("hasNext" to (items.size > limit), "hasPrev" to (before != Long.MAX_VALUE), "items" to items.take(limit)))
         }
         // a contract's candles; "<coin>_index" those of its index (the coin's usdt spot market), "<contract>_mark"
         // ("btc_mark" for btc_usdt, "btc_usd_mark" for btc_usd) those of its mark price, which follows its trades

@@ -141,7 +141,10 @@ class StartApp {
     /** The view of that id on the window on top, or on the first window below it that holds one. */
     private fun find(root: View, idName: String): View {
         val id = root.resources.getIdentifier(idName, "id", root.context.packageName)
-        return windows().firstNotNullOfOrNull { it.findViewById<View>(id)?.takeIf(View::isShown) }
+        fun all(v: View): List<View> = listOf(v).filter { it.id == id } + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
+        // a pager's pages hold the same ids: the one on screen first
+        val shown = windows().flatMap(::all).filter(View::isShown)
+        return shown.firstOrNull { v -> IntArray(2).also(v::getLocationOnScreen)[0] in 0 until v.rootView.width } ?: shown.firstOrNull()
             ?: error("no view with id $idName on the windows shown")
     }
 

@@ -81,7 +81,8 @@ class SearchListAdapter(
                 val changeRf = percentage?.toPlainString()
                 vRate = DecimalUtils.formatDecimal(changeRf ?: "0", 2)
             } else {
-                vRate = DecimalUtils.formatDecimal(item.rate ?: "0", 2)
+                // the spot ticker's rate is a fraction too, as the market lists read it
+                vRate = DecimalUtils.formatDecimal(BigDecimal(item.rate).multiply(BigDecimal(100)).toPlainString(), 2)
                 vRate = NumberFormatter.formatNumber(vRate)
             }
             // The sign is read from the formatted text. Anything without a minus, zero included,

@@ -66,8 +66,8 @@ class SearchNewestAdapter(
             }
             val tvRfAmt = holder.getView<TextView>(R.id.tvRfAmt)
             if (!item.rate.isNullOrEmpty()) {
-                // The rate is formatted as given, with no scaling by 100 for any type.
-                var vRate = DecimalUtils.formatDecimal(item.rate ?: "0", 2)
+                // The ticker's rate is a fraction: "0.0123" shows as 1.23 %.
+                var vRate = DecimalUtils.formatDecimal(BigDecimal(item.rate).multiply(BigDecimal(100)).toPlainString(), 2)
                 vRate = NumberFormatter.formatNumber(vRate)
                 // The sign is read from the formatted text. Anything without a minus, zero
                 // included, gets a "+" prefix.

@@ -167,6 +167,8 @@ class SpotQuoteAdapter(
                     } else {
                         setVisibleOrGone(dbItemType, false)
                     }
+                } else {
+                    setVisibleOrGone(holder.getView<DslButton>(R.id.dbItemType), false)
                 }
             }
 
