@@ -186,7 +186,10 @@ class StartApp {
     private fun find(root: View, idName: String): View {
         // "outer/inner": the view of id inner inside the one of id outer (two alike widgets, each with its own button)
         val ids = idName.split('/').map { root.resources.getIdentifier(it, "id", root.context.packageName) }
-        return windows().firstNotNullOfOrNull { w -> ids.fold<Int, View?>(w) { v, id -> v?.findViewById(id) }?.takeIf(View::isShown) }
+        fun all(v: View, id: Int): List<View> = listOf(v).filter { it.id == id } + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it), id) } } ?: emptyList())
+        // a pager's pages hold the same ids: the one on screen first
+        val shown = ids.fold(windows()) { views, id -> views.flatMap { all(it, id) } }.filter(View::isShown)
+        return shown.firstOrNull { v -> IntArray(2).also(v::getLocationOnScreen)[0] in 0 until v.rootView.width } ?: shown.firstOrNull()
             ?: error("no view with id $idName on the windows shown")
     }
 
