@@ -138,11 +138,13 @@ class StartApp {
 
     private fun topWindow(): View = windows().first()
 
-    /** The view of that id on the window on top, or on the first window below it that holds one. */
+    /** The shown view of that id on the window on top, or on the first window below it that shows one (a pager's
+     *  hidden pages may hold views of the same id before it). */
     private fun find(root: View, idName: String): View {
         val id = root.resources.getIdentifier(idName, "id", root.context.packageName)
-        return windows().firstNotNullOfOrNull { it.findViewById<View>(id)?.takeIf(View::isShown) }
-            ?: error("no view with id $idName on the windows shown")
+        fun shown(v: View): View? = if (!v.isShown) null else if (v.id == id) v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { shown(g.getChildAt(it)) } }
+        return windows().firstNotNullOfOrNull(::shown) ?: error("no view with id $idName on the windows shown")
     }
 
     /** "code:<address>" is the last code the stand-in sent there, "totp:<account>" the account's Google code now. */
