@@ -182,12 +182,13 @@ class StartApp {
 
     private fun topWindow(): View = windows().first()
 
-    /** The view of that id on the window on top, or on the first window below it that holds one. */
+    /** The shown view of that id on the window on top, or on the first window below it that shows one (a pager's
+     *  hidden pages may hold views of the same id before it). */
     private fun find(root: View, idName: String): View {
         // "outer/inner": the view of id inner inside the one of id outer (two alike widgets, each with its own button)
         val ids = idName.split('/').map { root.resources.getIdentifier(it, "id", root.context.packageName) }
         fun all(v: View, id: Int): List<View> = listOf(v).filter { it.id == id } + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it), id) } } ?: emptyList())
-        // a pager's pages hold the same ids: the one on screen first
+        // the one on screen first
         val shown = ids.fold(windows()) { views, id -> views.flatMap { all(it, id) } }.filter(View::isShown)
         return shown.firstOrNull { v -> IntArray(2).also(v::getLocationOnScreen)[0] in 0 until v.rootView.width } ?: shown.firstOrNull()
             ?: error("no view with id $idName on the windows shown")
