@@ -113,8 +113,10 @@ class StartApp {
                 top != null && top.get().isFinishing && screens.size > 1 -> {
                     top.pause().stop().destroy()
                     screens.removeAt(screens.size - 1)
+                    // a screen started for a result (a picker) hands it to the one below
+                    runCatching { shadowOf(screens.last().get()).receiveResult(top.get().intent, shadowOf(top.get()).resultCode, shadowOf(top.get()).resultIntent) }
                     screens.last().restart().resume()
-                    settle()
+                    screens.last().get().frames()
                 }
                 else -> return
             }
