@@ -158,7 +158,7 @@ class StartApp {
                         shadowOf(screens.last().get()).receiveResult(top.get().intent, done.resultCode, done.resultIntent)
                     }
                     screens.last().restart().resume()
-                    settle()
+                    screens.last().get().frames()
                 }
                 else -> return
             }
