@@ -388,9 +388,6 @@ object Futures : Module {
             }
         } }
         routes.on("/{api}/user/v1/leverage/bracket/list") { contractOk(Markets.seed.futures.map { bracket(it) }) }
-        routes.on("/{api}/market/v1/public/symbol/detail") {
-            Markets.futures(param("symbol"))?.let { contractOk(MarketData.futuresSymbolJson(it)) } ?: contractFail("symbol_not_exist", "symbol")
-        }
         routes.on("/{api}/market/v1/public/leverage/bracket/detail") {
             Markets.futures(param("symbol"))?.let { contractOk(bracket(it)) } ?: contractFail("symbol_not_exist", "symbol")
         }

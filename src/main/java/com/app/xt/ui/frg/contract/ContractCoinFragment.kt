@@ -1815,8 +1815,9 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
 
 
                 contractViewModel.loadSymbolInfo(it.symbol)
-                contractViewModel.getQDeal(it.symbol, 1).observe(this) {
+                contractViewModel.getQDeal(it.symbol, 1).observe(this) { deals ->
                     if (isFirstLoad()) return@observe
+                    LatestDealListener(this@ContractCoinFragment).invoke(deals)
                 }
                 // User data, submit state and leverage load only when logged in with the flag set;
                 // otherwise only max open is refreshed.
@@ -1853,6 +1854,7 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
         }
 
         contractViewModel.userFunds.observe(this) {
+            contractViewModel.computeTotalMoneyValue()
             refreshOrderAmount(true)
         }
 
@@ -2438,7 +2440,7 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
             }
         }
 
-        // The transfer runs from SPOT into FUTURES_C in the margin coin of the selected tab. It is
+        // The transfer runs from SPOT into the panel's futures account in the margin coin of the selected tab. It is
         // skipped when the symbol is not tradable or symbolList2 is null.
         mBinding.tvTransfer.setClickListenerWithDelay {
             ContractFormatter.trackPageOperate("Transfer", contractViewModel.getSymbolList2().value)
@@ -2447,7 +2449,7 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
             contractViewModel.getSymbolList2().value?.let {
                 WalletsRouters.openTransferDetail(
                     WalletAccountTypeEnum.SPOT.name,
-                    WalletAccountTypeEnum.FUTURES_C.name,
+                    if (contractType == 0) WalletAccountTypeEnum.FUTURES_U.name else WalletAccountTypeEnum.FUTURES_C.name,
                     it.getMarginCoin(contractViewModel.getSelectedTab()), it.symbol, 10
                 )
             }
