@@ -2,7 +2,7 @@
  * Stand-in for the exchange's servers (see StandIn.kt): the futures market's quotes (fapi and dapi market
  * v1/public/q: tickers, mark-price, symbol-index-price, funding-rate, kline, deal, depth; symbol/detail,
  * plate/list), the futures favourites (user v1/user/collection) and the futures market stream (/ws/market on
- * fstream: kline@, trade@, depth_update@, mark_price@, index_price@, fund_rate@ and tickers), pushed after each
+ * fstream, and fstream-mock for the demo: kline@, trade@, depth_update@, mark_price@, index_price@, fund_rate@ and tickers), pushed after each
  * trade. The index price of a contract is the last price of its coin's spot market against usdt, its mark
  * price the middle of its best bid and ask (or its last price), its funding rate their premium within 0.75 %.
  */
@@ -116,7 +116,7 @@ object FuturesQuotes : Module {
             }
             contractOk(true)
         }
-        routes.stream("/ws/market", "fstream") { socket, text ->
+        routes.stream("/ws/market") { socket, text ->
             if (text == "ping") {
                 socket.send("pong")
                 return@stream

@@ -30,7 +30,10 @@ public final class Converter {
     /** The body as rawType<types...>, e.g. HttpResult<User>. */
     public static <R> R convertTo(Response response, KClass<?> rawType, Type... types) throws IOException {
         Class<?> raw = JvmClassMappingKt.getJavaClass(rawType);
-        Type type = types.length == 0 ? raw : TypeToken.getParameterized(raw, types).getType();
+        // a Kotlin Boolean or Int comes as its primitive class, which a type argument can't be: its box stands for it
+        Type[] args = types.clone();
+        for (int i = 0; i < args.length; i++) if (args[i] instanceof Class) args[i] = com.google.gson.internal.Primitives.wrap((Class<?>) args[i]);
+        Type type = types.length == 0 ? raw : TypeToken.getParameterized(raw, args).getType();
         return convert(response, type);
     }
 

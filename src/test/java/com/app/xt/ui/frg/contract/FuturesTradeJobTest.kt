@@ -1,0 +1,99 @@
+package com.app.xt.ui.frg.contract
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import androidx.core.os.bundleOf
+import org.junit.After
+import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
+import android.view.WindowManagerGlobal
+import app.contract.format.ContractSettings
+import com.app.xt.R
+import com.app.xt.ScreenTest
+import com.app.xt.allFragments
+import com.app.xt.findIn
+import com.app.xt.logIn
+import com.app.xt.settle
+import com.app.xt.app
+import com.app.xt.idle
+import com.app.xt.tap
+import com.app.xt.toasts
+import com.app.xt.ui.act.MainActivity
+import com.app.xt.ui.act.contract.ContractDemoActivity
+import exchange.Account
+import exchange.Futures
+import exchange.StandIn
+import exchange.Wallets
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import java.math.BigDecimal
+
+/**
+ * J16 and J17: orders placed on the Futures tab and on the demo page move positions and balances of their own account.
+ */
+class FuturesTradeJobTest : ScreenTest() {
+
+    /** The screens this test opened: closed after it, so that their polling ends with it. */
+    private val screens = ArrayList<ActivityController<*>>()
+
+    @After
+    fun closeScreens() = screens.forEach { it.pause().stop().destroy() }
+
+    private fun <T : Activity> open(cls: Class<T>, vararg extras: Pair<String, Any?>): T =
+        Robolectric.buildActivity(cls, Intent(app, cls).putExtras(bundleOf(*extras))).setup().also { screens += it; idle() }.get()
+
+    /** The view of [id] on the windows shown, a popup's on top first. */
+    private fun shown(id: Int): View? = WindowManagerGlobal.getInstance().windowViews.reversed().firstNotNullOfOrNull { findIn<View>(it, id) }
+
+    /** Types a limit buy of [amount] contracts at [price] into the page's form, taps [submit] and confirms it. */
+    private fun buy(b: com.app.xt.databinding.FragmentContractLayoutBinding, submit: View, price: String, amount: String) {
+        b.etPrice.setValue(price)
+        b.etAmount.setValue(amount)
+        settle()
+        submit.tap()
+        shown(R.id.tv_hint_dialog_right)?.tap()
+        settle()
+    }
+
+    /** The Futures tab's U-margined panel, signed in with [usdt] moved to the futures account. */
+    private fun futuresTab(usdt: Int): Pair<MainActivity, ContractFragment> {
+        val account = logIn()
+        StandIn.deposit(account.login, "usdt", BigDecimal(1000))
+        Wallets.transfer(account, "usdt", BigDecimal(usdt), "spot", "futures")
+        Futures.account(account, false).opened = true
+        ContractSettings.isUFutureOpened = true
+        val activity = open(MainActivity::class.java)
+        activity.mBinding.tabMain.getChildAt(MainActivity.TAB_CONTRACT).tap()
+        settle()
+        return activity to activity.allFragments().filterIsInstance<ContractFragment>().single()
+    }
+
+    private fun account(): Account = exchange.Accounts.find("user@example.com")!!
+
+    @Test
+    fun aLongOverWhatTheFuturesBalanceOpensShowsTheAppsMessageAndPlacesNothing() {
+        val (_, futures) = futuresTab(10)
+        buy(futures.mBinding, futures.mBinding.buyLayout, "43300", "100")
+        assertTrue(toasts().toString(), app.getString(R.string.toast_num_can_open_max_error) in toasts())
+        assertTrue(Futures.account(account(), false).orders.isEmpty())
+    }
+
+    /** J17: the demo page opens the demo account and takes its demo money; its orders stay apart from the real account. */
+    @Test
+    fun theDemoPageTakesItsDemoMoneyAndTradesApartFromTheRealAccount() {
+        val account = logIn()
+        val activity = open(ContractDemoActivity::class.java, "type" to 0)
+        settle()
+        val demo = Futures.account(account, true)
+        assertEquals(Futures.DEMO_GRANT, Futures.balance(demo, "usdt").available)
+
+        val page = activity.allFragments().filterIsInstance<ContractDemoFragment>().single()
+        buy(page.mBinding, page.mBinding.buyView, "43300", "100")
+        assertEquals(BigDecimal(100), demo.positions.single().size)
+        assertTrue(Futures.balance(demo, "usdt").available < Futures.DEMO_GRANT)
+        assertTrue(Futures.account(account, false).positions.isEmpty())
+        assertEquals(BigDecimal.ZERO, Futures.balance(Futures.account(account, false), "usdt").total)
+    }
+}
