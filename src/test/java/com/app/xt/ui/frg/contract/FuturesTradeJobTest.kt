@@ -1,22 +1,16 @@
 package com.app.xt.ui.frg.contract
 
-import android.app.Activity
-import android.content.Intent
 import android.view.View
-import androidx.core.os.bundleOf
-import org.junit.After
-import org.robolectric.Robolectric
-import org.robolectric.android.controller.ActivityController
 import android.view.WindowManagerGlobal
 import app.contract.format.ContractSettings
 import com.app.xt.R
 import com.app.xt.ScreenTest
 import com.app.xt.allFragments
 import com.app.xt.findIn
+import com.app.xt.launch
 import com.app.xt.logIn
 import com.app.xt.settle
 import com.app.xt.app
-import com.app.xt.idle
 import com.app.xt.tap
 import com.app.xt.toasts
 import com.app.xt.ui.act.MainActivity
@@ -35,14 +29,6 @@ import java.math.BigDecimal
  */
 class FuturesTradeJobTest : ScreenTest() {
 
-    /** The screens this test opened: closed after it, so that their polling ends with it. */
-    private val screens = ArrayList<ActivityController<*>>()
-
-    @After
-    fun closeScreens() = screens.forEach { it.pause().stop().destroy() }
-
-    private fun <T : Activity> open(cls: Class<T>, vararg extras: Pair<String, Any?>): T =
-        Robolectric.buildActivity(cls, Intent(app, cls).putExtras(bundleOf(*extras))).setup().also { screens += it; idle() }.get()
 
     /** The view of [id] on the windows shown, a popup's on top first. */
     private fun shown(id: Int): View? = WindowManagerGlobal.getInstance().windowViews.reversed().firstNotNullOfOrNull { findIn<View>(it, id) }
@@ -64,7 +50,7 @@ class FuturesTradeJobTest : ScreenTest() {
         Wallets.transfer(account, "usdt", BigDecimal(usdt), "spot", "futures")
         Futures.account(account, false).opened = true
         ContractSettings.isUFutureOpened = true
-        val activity = open(MainActivity::class.java)
+        val activity = launch(MainActivity::class.java)
         activity.mBinding.tabMain.getChildAt(MainActivity.TAB_CONTRACT).tap()
         settle()
         return activity to activity.allFragments().filterIsInstance<ContractFragment>().single()
@@ -84,7 +70,7 @@ class FuturesTradeJobTest : ScreenTest() {
     @Test
     fun theDemoPageTakesItsDemoMoneyAndTradesApartFromTheRealAccount() {
         val account = logIn()
-        val activity = open(ContractDemoActivity::class.java, "type" to 0)
+        val activity = launch(ContractDemoActivity::class.java, "type" to 0)
         settle()
         val demo = Futures.account(account, true)
         assertEquals(Futures.DEMO_GRANT, Futures.balance(demo, "usdt").available)
