@@ -30,6 +30,7 @@ import com.app.xt.wallets.borrow.ui.WalletRefundMoneyFragment
 import com.app.xt.wallets.detail.ui.WalletMarginDetailActivity
 import com.app.xtlib.base.frg.BaseFragment
 import com.chad.library.adapter.base.BaseQuickAdapter
+import exchange.Account
 import exchange.StandIn
 import exchange.Wallets
 import java.math.BigDecimal
@@ -53,12 +54,18 @@ class BorrowScreensTest : ScreenTest() {
         assertEquals("BTC/USDT", page.binding.marketTv.text.toString())
     }
 
-    @Test fun aMarginLoanIsBorrowedTradedRepaidWithItsInterestAndListedInTheHistories() {
+    /** A signed-in user with 1000 USDT in the BTC/USDT margin account, on that market's borrow page. */
+    private fun borrowPage(): Pair<Account, WalletBorrowActivity> {
         val account = logIn()
         StandIn.deposit(account.id, "usdt", BigDecimal("1000"))
         Wallets.transfer(account, "usdt", BigDecimal("1000"), "spot", "margin:btc_usdt")
         val activity = launch(WalletBorrowActivity::class.java, "symbolName" to "btc_usdt")
         settle()
+        return account to activity
+    }
+
+    @Test fun aMarginLoanIsBorrowedTradedRepaidWithItsInterestAndListedInTheHistories() {
+        val (account, activity) = borrowPage()
         val borrow = activity.supportFragmentManager.fragments.filterIsInstance<WalletBorrowMoneyFragment>().single()
         // (leverage 5 - 1) x 1000 USDT of net value, at BTC's last price 43250.5
         assertEquals("Wallet margin borrow limit 0.09248447BTC", borrow.binding.maxBorrowValueTv.text.toString())
@@ -108,11 +115,7 @@ class BorrowScreensTest : ScreenTest() {
     }
 
     @Test fun aLoanOverWhatTheAccountMayBorrowAndARepaymentOverWhatIsOwedAreRefused() {
-        val account = logIn()
-        StandIn.deposit(account.id, "usdt", BigDecimal("1000"))
-        Wallets.transfer(account, "usdt", BigDecimal("1000"), "spot", "margin:btc_usdt")
-        val activity = launch(WalletBorrowActivity::class.java, "symbolName" to "btc_usdt")
-        settle()
+        val (account, activity) = borrowPage()
         val borrow = activity.supportFragmentManager.fragments.filterIsInstance<WalletBorrowMoneyFragment>().single()
         // the field keeps no amount over the limit shown (0.09248447 BTC)
         borrow.binding.numberEdit.setText("0.1")

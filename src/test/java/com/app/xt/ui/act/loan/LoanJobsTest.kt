@@ -88,6 +88,17 @@ class LoanJobsTest : ScreenTest() {
         return launch(LoanRecordActivity::class.java, loan.startedIntent()!!).also { settle() }
     }
 
+    /** Opens the first loan's detail from its records and confirms its repay popup; the detail. */
+    private fun repayFirst(records: LoanRecordActivity): LoanRecordDetailActivity {
+        records.binding.recordList.tapRow()
+        val detail = launch(LoanRecordDetailActivity::class.java, records.startedIntent()!!)
+        settle()
+        detail.binding.secondText.tap()
+        settle()
+        tapShown(R.id.confirm)
+        return detail
+    }
+
     @Test fun aProductBoughtAndALoanTakenAndRepaidMoveTheFinanceAccountAndShowInTheRecords() {
         val (account, home) = lendingHome("300")
         val earn = buyFirstProduct(home)
@@ -102,12 +113,7 @@ class LoanJobsTest : ScreenTest() {
         assertTrue(finance(account, "btc").frozen.signum() > 0)
         assertTrue(records.shows("1000.70000000 usdt")) // to repay: the amount and its 7 days' interest
 
-        records.binding.recordList.tapRow()
-        val detail = launch(LoanRecordDetailActivity::class.java, records.startedIntent()!!)
-        settle()
-        detail.binding.secondText.tap()
-        settle()
-        tapShown(R.id.confirm)
+        val detail = repayFirst(records)
         assertEquals("199.3", finance(account, "usdt").available.plain())
         assertEquals("1", finance(account, "btc").available.plain()) // the pledge released
         assertEquals(string(R.string.process_payment), detail.binding.topInfo.statusText.text.toString())
@@ -124,12 +130,7 @@ class LoanJobsTest : ScreenTest() {
         // 1000 USDT left against 1000.7 owed: the repay popup's own check refuses, and the stand-in refuses more than is owed
         val records = takeLoan(home)
         Wallets.transfer(account, "usdt", BigDecimal("50"), "finance", "spot")
-        records.binding.recordList.tapRow()
-        val detail = launch(LoanRecordDetailActivity::class.java, records.startedIntent()!!)
-        settle()
-        detail.binding.secondText.tap()
-        settle()
-        tapShown(R.id.confirm)
+        val detail = repayFirst(records)
         assertTrue(toasts().contains(string(2132018532)))
         StandIn.deposit(account.login, "usdt", BigDecimal("1000"))
         Wallets.transfer(account, "usdt", BigDecimal("1000"), "spot", "finance")
