@@ -80,7 +80,7 @@ class ContractCalculator {
     suspend fun openFutures(): Any = service.openAccount()
     fun openContract(type: String) = service.postAllCoinAction(type)
 
-    // The futures account ("fapi" USDT-margined, "dapi" coin-margined); empty when not opened.
+    // The futures account ("fapi" USDT-margined, "dapi" coin-margined); null when not opened.
     suspend fun getAccount(apiUrl: String): ContractAccountBean = service.getAccountInfo(apiUrl)
     suspend fun getContractAccount(apiUrl: String): ContractAccountBean = service.getAccountInfo(apiUrl)
     suspend fun fetchContractAccount(apiUrl: String): ContractAccountBean = service.getAccountInfo(apiUrl)

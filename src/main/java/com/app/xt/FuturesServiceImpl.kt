@@ -151,7 +151,7 @@ class FuturesServiceImpl : ContractFormatter {
         return RxHttp.get(
             com.app.xt.aconstant.UrlManager.getContractUserUrl().replace("fapi", apiUrl) + "v1/account/info"
         )
-            .toParser(ContractResponseParser<ContractAccountBean>(typeOf<ContractAccountBean>().javaType))
+            .toParser<ContractAccountBean>(ContractResponseParser(typeOf<ContractAccountBean>().javaType))
             .await()
     }
 
