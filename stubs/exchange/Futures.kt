@@ -190,7 +190,7 @@ object Futures : Module {
         onFill.forEach { it(a, o, price) }
     }
 
-    private fun bill(a: FAccount, coin: String, symbol: String?, type: String, amount: BigDecimal) {
+    fun bill(a: FAccount, coin: String, symbol: String?, type: String, amount: BigDecimal) {
         if (amount.signum() == 0) return
         val b = balance(a, coin)
         a.bills += FBill(book.nextId++, coin, symbol, type, amount, b.total + a.positions.filter { coinOf(it.symbol) == coin }

@@ -1,10 +1,12 @@
 package com.app.xt.futures.zalmevik2th
 
+import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.app.xt.R
 import com.app.xt.ScreenTest
+import com.app.xt.findIn
 import com.app.xt.frames
 import com.app.xt.futures.zalmevik2th.copysetting.followsetting.FollowTraderSettingActivity
 import com.app.xt.futures.zalmevik2th.main.DocumentaryPlazaActivity
@@ -15,6 +17,7 @@ import com.app.xt.settle
 import com.app.xt.startedIntent
 import com.app.xt.texts
 import com.app.xt.toasts
+import com.app.xt.topWindow
 import exchange.Account
 import exchange.Accounts
 import exchange.CopyTrading
@@ -143,6 +146,25 @@ class CopyTradingJobTest : ScreenTest() {
         }
         assertTrue(Futures.balance(Futures.account(Accounts.find(ann.removePrefix("f:"))!!, false), "usdt").available > annFutures + gus.shared)
         assertEquals(gus.shared + fay.shared, CopyTrading.book.shares.fold(BigDecimal.ZERO) { s, it -> s + it.amount })
+    }
+
+    /** An account whose futures were never opened: the plaza's recruit offers to open them, and "open" opens them. */
+    @Test
+    fun thePlazaOffersAnAccountWithoutFuturesToOpenThemAndOpensThem() {
+        val fay = Accounts.register("fay@example.com", "Passw0rd1")
+        logIn("fay@example.com")
+        val caller = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        DocumentaryPlazaActivity.start(caller)
+        val plaza = launch(DocumentaryPlazaActivity::class.java, caller.startedIntent()!!).apply { frames() }
+        plaza.mBinding.includeCenter.recruitLayout.performClick()
+        settle()
+
+        val popup = topWindow()
+        assertTrue(texts(popup).toString(), plaza.getString(R.string.open_contract_content) in texts(popup))
+        findIn<View>(popup, R.id.finishBtn)!!.performClick()
+        settle()
+        assertTrue(toasts().toString(), plaza.getString(R.string.open_success) in toasts())
+        assertTrue(Futures.account(fay, false).opened)
     }
 
     @Test

@@ -3,13 +3,16 @@ package com.app.xt.wallets.transfer
 import android.view.View
 import com.app.xt.R
 import com.app.xt.ScreenTest
+import com.app.xt.frames
 import com.app.xt.idle
 import com.app.xt.launch
 import com.app.xt.logIn
 import com.app.xt.wallets.transfer.ui.WalletSelectMarketActivity
 import com.app.xt.wallets.transfer.ui.WalletTransferActivity
+import exchange.StandIn
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import java.math.BigDecimal
 
 /** Transfer between accounts, and the margin market picker. */
 class TransferScreensTest : ScreenTest() {
@@ -36,6 +39,17 @@ class TransferScreensTest : ScreenTest() {
         assertEquals(View.VISIBLE, activity.mBinding.clMarket.visibility)
         assertEquals("BTC/USDT", activity.mBinding.tvMarketName.text.toString())
         assertEquals(View.GONE, transfer("FINANCE", "SPOT").mBinding.clMarket.visibility)
+    }
+
+    /** No futures account opened: the transfer towards futures falls back to the finance account, with the spot balance. */
+    @Test fun withNoFuturesOpenedTheTransferGoesToTheFinanceAccount() {
+        val account = logIn()
+        StandIn.deposit(account.login, "usdt", BigDecimal(100))
+        val activity = transfer("SPOT", "FUTURES_U").apply { frames() }
+        assertEquals(activity.getString(R.string.wallet_financial_account), activity.mBinding.tvToAccount.text.toString())
+        assertEquals("100.00000000 USDT", activity.mBinding.tvTransfersNumber.text.toString())
+        activity.mBinding.etAmountCount.setText("20")
+        assertEquals("20", activity.mBinding.etAmountCount.text.toString())
     }
 
     @Test fun marketPickerOpensWithoutAnAccount() {
