@@ -31,6 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.math.BigDecimal
 import java.time.Duration
 import io.reactivex.rxjava3.schedulers.Schedulers
 import com.app.xt.spot.websocket.ETFIndexWebSocketManager
@@ -156,6 +157,9 @@ fun logIn(login: String = "user@example.com", password: String = "Passw0rd1"): A
     UserInfoUseCase.userInfo = App.userInfo
     return account
 }
+
+/** A signed-in user ([logIn]) whose spot account holds [amount] of [coin], as a deposit leaves it. */
+fun fundedLogIn(coin: String, amount: String): Account = logIn().also { StandIn.deposit(it.id, coin, BigDecimal(amount)) }
 
 fun View.tap() {
     performClick()

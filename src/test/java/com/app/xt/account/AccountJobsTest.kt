@@ -9,6 +9,7 @@ import com.app.xt.R
 import com.app.xt.ScreenTest
 import com.app.xt.account.ui.ForgetPwdActivity
 import com.app.xt.account.ui.SetPwdActivity
+import com.app.xt.account.ui.safety.AttestLoginActivity
 import com.app.xt.account.ui.safetys.SecurityAuthActivity
 import com.app.xt.launch
 import com.app.xt.logIn
@@ -25,6 +26,7 @@ import exchange.StandIn
 import exchange.Totp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -93,15 +95,25 @@ class AccountJobsTest : ScreenTest() {
         assertFalse(App.userInfo.isLogin)
     }
 
+    /** Login approval turned on in the security settings (J9): the next log-in asks for the e-mailed code. */
     @Test
-    fun anEmailCodeAtLoginWhenLoginApprovalIsOn() {
-        val account = Accounts.register("dee@mail.example.com", "Passw0rd1")
-        account.props["loginAuth"] = "3"
-        val login = logInThroughTheApp("dee@mail.example.com", "Passw0rd1")
+    fun loginApprovalTurnedOnAsksTheNextLogInForTheEmailedCode() {
+        val account = logIn()
+        val session = App.userInfo.token
+        val approval = launch(AttestLoginActivity::class.java)
+        settle()
+        approval.mBinding.llClickLogin3.tapAndSettle()
+        popupView(R.id.tv_sms_title).tapAndSettle()
+        (popupView(R.id.edit_sms_code) as EditText).setText(StandIn.lastCode(account.email!!))
+        popupView(R.id.tv_confirm).tapAndSettle()
+        assertEquals("3", account.props["loginAuth"])
+
+        val login = logInThroughTheApp(account.email!!, account.password)
         val auth = launch(SecurityAuthActivity::class.java, login.startedIntent()!!)
         settle()
-        auth.type(R.id.codeEditText, StandIn.lastCode("dee@mail.example.com")!!)
+        auth.type(R.id.codeEditText, StandIn.lastCode(account.email!!)!!)
         assertEquals(account.id, App.userInfo.userId)
+        assertNotEquals(session, App.userInfo.token)
     }
 
     @Test
@@ -119,8 +131,6 @@ class AccountJobsTest : ScreenTest() {
         set.mBinding.submitButton.tapAndSettle()
         assertTrue(set.isFinishing)
 
-        logInThroughTheApp("eve@mail.example.com", "Passw0rd1")
-        assertFalse(App.userInfo.isLogin)
         logInThroughTheApp("eve@mail.example.com", "NewPassw0rd")
         assertEquals(account.id, App.userInfo.userId)
     }

@@ -23,7 +23,6 @@ import com.app.xt.account.ui.safety.UpdatePwdActivity
 import com.app.xt.account.ui.safety.DisableAccountActivity
 import com.app.xt.account.ui.ResidenceAreaActivity
 import com.app.xt.account.ui.email.EmailBindingActivity
-import com.app.xt.account.ui.safety.AttestLoginActivity
 import com.app.xt.data.resp.FaBizType
 import com.app.xt.toasts
 import exchange.Countries
@@ -49,7 +48,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** The security jobs on the exchange's stand-in: gesture lock, QR-code login. */
+/** The security jobs on the exchange's stand-in: gesture lock, QR-code login, the security centre's settings. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // a sandbox of their own: other tests' screens still listen on the app's bus
 class SecurityJobsTest : ScreenTest() {
     @Before
@@ -209,18 +208,6 @@ class SecurityJobsTest : ScreenTest() {
         bind.mBinding.aX013.tapAndSettle()
         assertEquals("new@mail.example.com", account.email)
         assertTrue(bind.isFinishing)
-    }
-
-    @Test
-    fun loginApprovalIsTurnedOnWithTheEmailedCode() {
-        val account = logIn()
-        val approval = launch(AttestLoginActivity::class.java)
-        settle()
-        approval.mBinding.llClickLogin3.tapAndSettle()
-        popupView(R.id.tv_sms_title).tapAndSettle()
-        (popupView(R.id.edit_sms_code) as android.widget.EditText).setText(StandIn.lastCode(account.email!!))
-        popupView(R.id.tv_confirm).tapAndSettle()
-        assertEquals("3", account.props["loginAuth"])
     }
 }
 

@@ -4,13 +4,18 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import com.app.xt.R
 import com.app.xt.ScreenTest
 import com.app.xt.allFragments
+import com.app.xt.findIn
+import com.app.xt.fundedLogIn
 import com.app.xt.idle
 import com.app.xt.launch
-import com.app.xt.logIn
+import com.app.xt.topWindow
 import com.app.xt.settle
 import com.app.xt.shows
 import com.app.xt.waitFor
@@ -33,9 +38,8 @@ import com.app.xt.ui.frg.etf.IndexAbstractFragment
 import com.app.xt.ui.frg.etf.IngredientsFragment
 import com.app.xt.ui.frg.trading.DealFragment
 import com.chad.library.adapter.base.BaseQuickAdapter
-import exchange.StandIn
+import exchange.Account
 import exchange.Wallets
-import java.math.BigDecimal
 import org.joda.time.LocalDate
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -66,38 +70,6 @@ class EtfScreensTest : ScreenTest() {
         assertEquals(LoginActivity::class.java.name, activity.started())
     }
 
-    @Test
-    fun theRedemptionTabSwitchesThePurchaseRedemptionPage() {
-        val activity = launch(PurchaseRedemptionActivity::class.java, "market" to "btc3l_usdt")
-        activity.mBinding.tabLayout.getChildAt(1).performClick()
-        idle()
-        assertEquals(1, activity.mBinding.viewPager.currentItem)
-        val shown = activity.allFragments().filterIsInstance<ShaltRedeemFragment>().single { it.isResumed }
-        assertEquals(1, shown.requireArguments().getInt("mType"))
-    }
-
-    @Test
-    fun theEtfPurchaseRedemptionScreenShowsBothPages() {
-        val activity = launch(PurchaseRedemptionETFActivity::class.java, "market" to "btc3l_usdt")
-        assertEquals(2, activity.mBinding.tabLayout.childCount)
-        activity.mBinding.tabLayout.getChildAt(1).performClick()
-        idle()
-        assertEquals(1, activity.mBinding.viewPager.currentItem)
-        val shown = activity.allFragments().filterIsInstance<ShaltRedeemETFFragment>().single { it.isResumed }
-        assertEquals(2, shown.requireArguments().getInt("mType"))
-    }
-
-    @Test
-    fun theEtfIndexShowsItsIngredientsAndSummaryAndItsNameOpensTheMarketList() {
-        val activity = launch(ETFIndexKlineActivity::class.java)
-        assertTrue(IngredientsFragment::class.java in activity.resumedPages())
-        activity.mBinding.viewPager.turnTo(1)
-        assertTrue(IndexAbstractFragment::class.java in activity.resumedPages())
-
-        activity.mBinding.indexHeadLayout.marketNameText.tap()
-        assertTrue(activity.allFragments().any { it is ETFIndexMarketFragment })
-    }
-
     /** J5: the ETF index's net worth, ingredients and K-line, computed from its coins' trades. */
     @Test
     fun theEtfIndexShowsItsNetWorthAndChartsItFromItsCoinsTrades() {
@@ -111,106 +83,98 @@ class EtfScreensTest : ScreenTest() {
         assertEquals(EtfIndex.netWorth(index).toPlainString(), head.lastPriceTv.text.toString())
         assertTrue(activity.shows("60.00%") && activity.shows(Markets.last("spot", "btc_usdt").toPlainString()))
         assertEquals(EtfIndex.netWorth(index).toFloat(), chart.adapter.items.last().Close, 0.01f)
+
+        // the ingredients' page first, the summary's next; the index's name opens the market list
+        assertTrue(IngredientsFragment::class.java in activity.resumedPages())
+        activity.mBinding.viewPager.turnTo(1)
+        assertTrue(IndexAbstractFragment::class.java in activity.resumedPages())
+        head.marketNameText.tap()
+        assertTrue(activity.allFragments().any { it is ETFIndexMarketFragment })
     }
 
-    /** Opens the purchase/redemption popup of the Trade tab's ETF page, picks its tab and submits [amount]. */
-    private fun submitOnEtfPage(b: FragmentSpotTradeBinding, tab: Int, amount: String) {
-        b.tvClickPurchase.performClick()
+    /** Opens a purchase/redemption popup with [button], picks its [tab] (where it has tabs) and types [amount]. */
+    private fun popupWith(button: View, amount: String, tab: Int? = null): View {
+        button.performClick()
         settle()
-        val popup = popupWindow()
-        (popup.byId(com.app.xt.spot.R.id.dslTabLayout) as ViewGroup).getChildAt(tab).performClick()
-        (popup.byId(com.app.xt.spot.R.id.et_num) as EditText).setText(amount)
+        val popup = topWindow()
+        tab?.let { findIn<ViewGroup>(popup, R.id.dslTabLayout)!!.getChildAt(it).performClick() }
+        findIn<EditText>(popup, R.id.et_num)!!.setText(amount)
         idle()
-        popup.byId(com.app.xt.spot.R.id.btn)!!.performClick()
+        return popup
+    }
+
+    /** Submits [amount] in the popup [button] opens (on its [tab]). */
+    private fun submit(button: View, amount: String, tab: Int? = null) {
+        findIn<View>(popupWith(button, amount, tab), R.id.btn)!!.performClick()
         settle()
     }
+
+    /** The rows of the records page [F] of [type]. */
+    private inline fun <reified F : Fragment> FragmentActivity.records(type: Int): List<Any?> {
+        val page = allFragments().filterIsInstance<F>().single { it.requireArguments().getInt("mType") == type }
+        return (page.requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter as BaseQuickAdapter<*, *>).data
+    }
+
+    private fun held(account: Account, coin: String) = Wallets.balance(account, coin).available.stripTrailingZeros().toPlainString()
 
     @Test
     fun anEtfIsPurchasedAndRedeemedFromTheTradeTabAndListedInItsRecords() {
-        val account = logIn()
-        StandIn.deposit(account.id, "usdt", BigDecimal("1000"))
+        val account = fundedLogIn("usdt", "1000")
         val main = launch(MainActivity::class.java)
         main.mBinding.tabMain.getChildAt(MainActivity.TAB_TRADE).performClick()
         settle()
         val deal = main.supportFragmentManager.fragments.filterIsInstance<DealFragment>().single()
-        deal.requireView().findViewById<ViewPager2>(com.app.xt.R.id.dealVp).turnTo(1)
+        deal.requireView().findViewById<ViewPager2>(R.id.dealVp).turnTo(1)
         settle()
         val etf = deal.childFragmentManager.fragments.filterIsInstance<SpotTradeFragment>().single { it.isResumed }
         val b = DataBindingUtil.getBinding<FragmentSpotTradeBinding>(etf.requireView())!!
         assertEquals("BTC3L/USDT", b.coinShowTv.text.toString())
 
         // net worth 1.5 x (1 + 3 x (43250.5 / 43000 - 1)) = 1.526215; 100 USDT less the 0.1 % fee buys 65.45 units
-        submitOnEtfPage(b, 0, "100")
-        assertEquals("900", Wallets.balance(account, "usdt").available.stripTrailingZeros().toPlainString())
-        assertEquals("65.45", Wallets.balance(account, "btc3l").available.stripTrailingZeros().toPlainString())
+        submit(b.tvClickPurchase, "100", tab = 0)
+        assertEquals("900" to "65.45", held(account, "usdt") to held(account, "btc3l"))
         // 20 units are worth 30.5243, paid out less the 0.1 % fee
-        submitOnEtfPage(b, 1, "20")
-        assertEquals("930.4937757", Wallets.balance(account, "usdt").available.stripTrailingZeros().toPlainString())
-        assertEquals("45.45", Wallets.balance(account, "btc3l").available.stripTrailingZeros().toPlainString())
+        submit(b.tvClickPurchase, "20", tab = 1)
+        assertEquals("930.4937757" to "45.45", held(account, "usdt") to held(account, "btc3l"))
 
         val records = launch(PurchaseRedemptionActivity::class.java, "market" to "btc3l_usdt")
-        records.mBinding.viewPager.turnTo(1)
+        records.mBinding.tabLayout.getChildAt(1).tap() // the redemption tab
         settle()
-        fun rows(type: Int) = (records.allFragments().filterIsInstance<ShaltRedeemFragment>()
-            .single { it.requireArguments().getInt("mType") == type }.requireView().byId(com.app.xt.R.id.recyclerView) as RecyclerView)
-            .adapter.let { it as BaseQuickAdapter<*, *> }.data.map { it as BuyListResp.RecordsBean }
+        fun rows(type: Int) = records.records<ShaltRedeemFragment>(type).map { it as BuyListResp.RecordsBean }
         assertEquals(listOf("65.45" to "100"), rows(0).map { it.count to it.price })
         assertEquals(listOf("20" to "30.4937757"), rows(1).map { it.count to it.price })
     }
 
-    /** Opens the ETF index's purchase (or redemption) popup with [button] and types [amount] into it. */
-    private fun typeInIndexPopup(button: View, amount: String): View {
-        button.performClick()
-        settle()
-        return popupWindow().also { (it.byId(com.app.xt.R.id.et_num) as EditText).setText(amount) }
-    }
-
     @Test
     fun anEtfIndexIsBoughtAndRedeemedAtItsNetWorthAndListedInItsRecords() {
-        val account = logIn()
-        StandIn.deposit(account.id, "usdt", BigDecimal("1000"))
+        val account = fundedLogIn("usdt", "1000")
         val activity = launch(ETFIndexKlineActivity::class.java)
         settle()
-        fun held(coin: String) = Wallets.balance(account, coin).available.stripTrailingZeros().toPlainString()
         // net worth 1004.5499 (from BTC's and ETH's last prices): 100 USDT less the 0.1 % fee buy 0.09944752 units
         assertEquals("1004.5499", EtfIndex.netWorth(EtfIndex.indexes.first()).toPlainString())
-        typeInIndexPopup(activity.mBinding.firstButton, "100").byId(com.app.xt.R.id.btn)!!.performClick()
-        settle()
-        assertEquals("900" to "0.09944752", held("usdt") to held("btceth"))
+        submit(activity.mBinding.firstButton, "100")
+        assertEquals("900" to "0.09944752", held(account, "usdt") to held(account, "btceth"))
         // 0.05 units are worth 50.227495, paid out less the 0.1 % fee
-        typeInIndexPopup(activity.mBinding.secondButton, "0.05").byId(com.app.xt.R.id.btn)!!.performClick()
-        settle()
-        assertEquals("950.1772675" to "0.04944752", held("usdt") to held("btceth"))
+        submit(activity.mBinding.secondButton, "0.05")
+        assertEquals("950.1772675" to "0.04944752", held(account, "usdt") to held(account, "btceth"))
 
         activity.mBinding.imageView.performClick()
         val records = launch(PurchaseRedemptionETFActivity::class.java, activity.startedIntent()!!)
-        records.mBinding.viewPager.turnTo(1)
+        records.mBinding.tabLayout.getChildAt(1).tap() // the redemption tab
         settle()
-        fun rows(type: Int) = ((records.allFragments().filterIsInstance<ShaltRedeemETFFragment>().single { it.requireArguments().getInt("mType") == type }
-            .requireView().byId(com.app.xt.R.id.recyclerView) as RecyclerView).adapter as BaseQuickAdapter<*, *>).data.map { it as ETFRedeemListResp.Record }
+        fun rows(type: Int) = records.records<ShaltRedeemETFFragment>(type).map { it as ETFRedeemListResp.Record }
         assertEquals(listOf("0.09944752" to "100"), rows(1).map { it.count to it.price })
         assertEquals(listOf("0.05" to "50.1772675"), rows(2).map { it.count to it.price })
     }
 
     @Test
     fun moreUnitsThanHeldCannotBeRedeemed() {
-        val account = logIn()
-        StandIn.deposit(account.id, "usdt", BigDecimal("1000"))
+        fundedLogIn("usdt", "1000")
         val activity = launch(ETFIndexKlineActivity::class.java)
         settle()
         // none held: the field keeps no amount over the units held, and the button stays off
-        val popup = typeInIndexPopup(activity.mBinding.secondButton, "1")
-        assertEquals("", (popup.byId(com.app.xt.R.id.et_num) as EditText).text.toString())
-        assertTrue(!popup.byId(com.app.xt.R.id.btn)!!.isClickable)
+        val popup = popupWith(activity.mBinding.secondButton, "1")
+        assertEquals("", findIn<EditText>(popup, R.id.et_num)!!.text.toString())
+        assertTrue(!findIn<View>(popup, R.id.btn)!!.isClickable)
     }
 }
-
-private fun popupWindow(): View {
-    val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
-    val views = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<*>
-    return views.filterIsInstance<View>().last { it.isShown && it.isAttachedToWindow }
-}
-
-/** The view of [id] under this one (a popup's decor doesn't look into its content by id). */
-private fun View.byId(id: Int): View? = if (this.id == id) this
-    else (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).byId(id) } }

@@ -5,14 +5,13 @@ import android.widget.EditText
 import com.app.xt.R
 import com.app.xt.ScreenTest
 import com.app.xt.findIn
+import com.app.xt.fundedLogIn
 import com.app.xt.launch
-import com.app.xt.logIn
 import com.app.xt.settle
 import com.app.xt.tap
 import com.app.xt.texts
 import com.app.xt.topWindow
 import com.app.xt.ui.act.VoteUpCoinActivity
-import exchange.StandIn
 import exchange.Wallets
 import java.math.BigDecimal
 import org.junit.Assert.assertEquals
@@ -24,8 +23,7 @@ class RewardsJobTest : ScreenTest() {
 
     @Test
     fun aVoteSpendsTicketsAndMovesTheCandidatesCount() {
-        val account = logIn()
-        StandIn.deposit(account.id, "xt", BigDecimal("10"))
+        val account = fundedLogIn("xt", "10")
         val activity = launch(VoteUpCoinActivity::class.java)
         settle()
         val trx = { activity.mBinding.recyclerView.let { l -> (0 until l.childCount).map { l.getChildAt(it) }.first { "TRX" in texts(it) } } }
@@ -44,8 +42,7 @@ class RewardsJobTest : ScreenTest() {
 
     @Test
     fun theFeeLevelFollowsTheXtBalance() {
-        val account = logIn()
-        StandIn.deposit(account.id, "xt", BigDecimal("1000"))
+        fundedLogIn("xt", "1000")
         val activity = launch(FeeActivity::class.java)
         settle()
 

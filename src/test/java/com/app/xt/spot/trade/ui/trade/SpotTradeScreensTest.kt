@@ -11,7 +11,7 @@ import com.app.xt.allFragments
 import com.app.xt.apiservices.account.data.SymbolResp
 import com.app.xt.idle
 import com.app.xt.launch
-import com.app.xt.logIn
+import com.app.xt.fundedLogIn
 import com.app.xt.settle
 import com.app.xt.spot.R
 import com.app.xt.spot.data.xt4.OpenOrderResp
@@ -24,15 +24,15 @@ import com.app.xt.spot.trade.ui.order.TradeOrderDetailActivity
 import com.app.xt.started
 import com.app.xt.string
 import com.app.xt.texts
+import com.app.xt.topWindow
 import com.app.xt.turnTo
 import com.app.xt.ui.act.MainActivity
 import com.app.xt.ui.act.login.LoginActivity
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.gson.Gson
 import exchange.SpotOrders
-import exchange.StandIn
+import exchange.Account
 import exchange.Wallets
-import java.math.BigDecimal
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -125,12 +125,17 @@ class SpotTradeScreensTest : ScreenTest() {
     private fun Fragment.rows(): List<Any?> =
         (requireView().findViewById<RecyclerView>(R.id.recyclerViewEntrust).adapter as BaseQuickAdapter<*, *>).data
 
-    @Test
-    fun aLimitBuyOverTheBestAskFillsAndOneUnderTheBookRestsUntilCancelled() {
-        val account = logIn()
-        StandIn.deposit(account.id, "usdt", BigDecimal("1000"))
+    /** A signed-in user with [usdt] USDT on the Trade tab, its balances loaded. */
+    private fun fundedTradeTab(usdt: String): Triple<Account, SpotTradeFragment, FragmentSpotTradeBinding> {
+        val account = fundedLogIn("usdt", usdt)
         val (spot, b) = openTradeTab()
         settle()
+        return Triple(account, spot, b)
+    }
+
+    @Test
+    fun aLimitBuyOverTheBestAskFillsAndOneUnderTheBookRestsUntilCancelled() {
+        val (account, spot, b) = fundedTradeTab("1000")
 
         // the best ask is 43272.13 for 2.4037 (seed): 0.01 BTC at up to 43300 fills there, less the 0.2 % taker fee
         order(b, "43300", "0.01")
@@ -168,21 +173,12 @@ class SpotTradeScreensTest : ScreenTest() {
 
     @Test
     fun anOrderOverTheBalanceShowsTheRechargeMessageAndPlacesNothing() {
-        val account = logIn()
-        StandIn.deposit(account.id, "usdt", BigDecimal("100"))
-        val (_, b) = openTradeTab()
-        settle()
+        val (account, _, b) = fundedTradeTab("100")
 
         order(b, "43300", "0.01")
 
-        assertTrue(texts(topWindowView()).contains(string(R.string.order_fail_to_recharge)))
+        assertTrue(texts(topWindow()).contains(string(R.string.order_fail_to_recharge)))
         assertEquals(0, SpotOrders.book.orders.size)
         assertEquals("100", Wallets.balance(account, "usdt").available.stripTrailingZeros().toPlainString())
     }
-}
-
-private fun topWindowView(): View {
-    val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
-    val views = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<*>
-    return views.filterIsInstance<View>().last { it.isShown && it.isAttachedToWindow }
 }
