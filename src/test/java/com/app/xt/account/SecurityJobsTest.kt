@@ -107,7 +107,9 @@ class SecurityJobsTest : ScreenTest() {
         centre.mBinding.llClickGoogleAuth.tapAndSettle()
         val approve = launch(GoogleApproveActivity::class.java, centre.startedIntent()!!)
         approve.mBinding.tvNext.tapAndSettle()
-        val tips = launch(GoogleAuthTipsActivity::class.java, approve.startedIntent()!!)
+        val next = approve.startedIntent()!!
+        assertEquals(GoogleAuthTipsActivity::class.java.name, next.component!!.className)
+        val tips = launch(GoogleAuthTipsActivity::class.java, next)
         tips.mBinding.tvNext.tapAndSettle()
         val issue = launch(GoogleNewAuthActivity::class.java, tips.startedIntent()!!)
         settle()

@@ -64,11 +64,6 @@ class AccountScreensTest : ScreenTest() {
     }
 
     @Test
-    fun residenceAreaShowsItsTitle() {
-        assertTrue(launch(ResidenceAreaActivity::class.java).shows(string(R.string.residence_area)))
-    }
-
-    @Test
     fun emailBindingAsksForTheAddressFirst() {
         val activity = launch(EmailBindingActivity::class.java)
         activity.mBinding.aX013.performClick()

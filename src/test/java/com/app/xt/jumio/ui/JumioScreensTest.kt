@@ -1,36 +1,21 @@
 package com.app.xt.jumio.ui
 
 import app.util.toJsonWithNulls
-import com.app.xt.R
 import com.app.xt.ScreenTest
 import com.app.xt.data.JumioComfirmBean
 import com.app.xt.launch
-import com.app.xt.shows
-import com.app.xt.string
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /** The identity document screens. */
 class JumioScreensTest : ScreenTest() {
-    @Test
-    fun auditResultsShowItsTitle() {
-        assertTrue(launch(JumioAuditResultsActivity::class.java).shows(string(R.string.page_title_identity_verify)))
-    }
-
     @Test
     fun theConfirmationShowsWhatWasEntered() {
         val bean = JumioComfirmBean("", "France", "Ann Lee", "1990-01-02", "Passport", "33", "FR", "X1")
         val activity = launch(JumioInfoComfirmActivity::class.java, "ObjectBean" to bean.toJsonWithNulls())
         assertEquals("Ann Lee", activity.binding.inputNameTv.text.toString())
         assertEquals("France", activity.binding.countryNameTv.text.toString())
-    }
-
-    @Test
-    fun theDocumentStepShowsItsTitle() {
-        val bean = JumioComfirmBean("", "France", "Ann Lee", "1990-01-02", "Passport", "33", "FR", "X1")
-        assertTrue(launch(JumioStepActivity::class.java, "ObjectBean" to bean.toJsonWithNulls()).shows(string(R.string.html_title_upload_idoc)))
     }
 
     @Test

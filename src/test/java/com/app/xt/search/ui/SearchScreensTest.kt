@@ -50,21 +50,6 @@ class SearchScreensTest : ScreenTest() {
         assertEquals(View.VISIBLE, activity.mBinding.llDefault.visibility)
     }
 
-    @Test
-    fun theHotAndNewPagesShowBeforeAKeywordAndTheSpotMarginAndFuturesResultsAfter() {
-        val activity = launch(SearchActivity::class.java)
-        assertTrue(SearchHotFragment::class.java in activity.resumedPages())
-        activity.mBinding.vpDefault.turnTo(1)
-        assertTrue(SearchNewestFragment::class.java in activity.resumedPages())
-
-        activity.mBinding.etSearchContent2.setText("btc")
-        idle()
-        for ((page, shown) in listOf(SpotFragment::class.java, MarginFragment::class.java, FuturesFragment::class.java).withIndex()) {
-            activity.mBinding.vpSearch.turnTo(page)
-            assertTrue(shown.name, shown in activity.resumedPages())
-        }
-    }
-
     /** J3: the stand-in's markets: hot and newest pages, then a typed coin's spot, margin and futures markets; a result opens. */
     @Test
     fun aTypedCoinFindsItsSpotMarginAndFuturesMarketsAndAResultOpensIt() {
@@ -77,8 +62,10 @@ class SearchScreensTest : ScreenTest() {
         settle()
         val viewModel = activity.getViewModel()
         assertEquals(listOf("btc_usdt", "eth_usdt", "xt_usdt", "btc_usdt", "eth_usdt"), viewModel.hotItems.value!!.map { it.market })
+        assertTrue(SearchHotFragment::class.java in activity.resumedPages())
         activity.mBinding.vpDefault.turnTo(1)
         settle()
+        assertTrue(SearchNewestFragment::class.java in activity.resumedPages())
         assertEquals(Markets.seed.spot.maxBy { it.onlineTime }.symbol, viewModel.newestItems.value!!.first().market)
 
         activity.mBinding.etSearchContent2.setText("btc")
@@ -90,11 +77,16 @@ class SearchScreensTest : ScreenTest() {
         assertEquals(listOf("btc_usd" to "B_CONTRACT", "btc_usdt" to "U_CONTRACT"), viewModel.marginCollectionItems.value!!.map { it.market to it.type })
 
         activity.mBinding.vpSearch.turnTo(0)
+        assertTrue(SpotFragment::class.java in activity.resumedPages())
         val list = activity.allFragments().filterIsInstance<SpotFragment>().single().requireView().findViewById<RecyclerView>(R.id.recyclerView)
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.cl_item).performClick()
         settle()
         val next = activity.startedIntent()!!
         assertEquals(SpotKLineActivity::class.java.name, next.component!!.className)
         assertEquals("btc_usdt", next.getStringExtra("market"))
+        for ((page, shown) in listOf(MarginFragment::class.java, FuturesFragment::class.java).withIndex()) {
+            activity.mBinding.vpSearch.turnTo(page + 1)
+            assertTrue(shown.name, shown in activity.resumedPages())
+        }
     }
 }

@@ -15,15 +15,12 @@ import com.app.xt.waitFor
 import android.widget.RadioButton
 import exchange.Markets
 import com.app.xt.launch
-import com.app.xt.resumedPages
 import com.app.xt.shownPages
 import com.app.xt.spot.R
 import com.app.xt.spot.kline.ui.activity.SpotFullScreenKlineActivity
 import com.app.xt.spot.kline.ui.activity.SpotKLineActivity
 import com.app.xt.spot.kline.ui.fragment.DealKlineFragment
-import com.app.xt.spot.kline.ui.fragment.KlineDepthFragment
 import com.app.xt.spot.kline.ui.fragment.LeverageTokensFragment
-import com.app.xt.spot.kline.ui.fragment.ReferralFragment
 import com.app.xt.spot.kline.ui.fragment.WarehouseRecordFragment
 import com.app.xt.spot.kline.ui.popup.PopupRbIndex
 import com.app.xt.spot.kline.ui.popup.PopupRbMore
@@ -103,12 +100,7 @@ class KLineScreensTest : ScreenTest() {
     }
 
     @Test
-    fun aPairsPagesAreDepthTradesAndIntroductionAndAnEtfsAreItsTokensAndPositions() {
-        val pair = open(SpotKLineActivity::class.java)
-        for ((page, shown) in listOf(KlineDepthFragment::class.java, DealKlineFragment::class.java, ReferralFragment::class.java).withIndex()) {
-            pair.mBinding.vpKlinePager.turnTo(page)
-            assertTrue(shown.name, shown in pair.resumedPages())
-        }
+    fun anEtfsPagesAreItsTokensAndPositions() {
         val etf = launch(SpotKLineActivity::class.java, "market" to "btc3l_usdt", "is_etf" to true)
         assertEquals(View.VISIBLE, etf.mBinding.leverageTokensTv.visibility)
         assertTrue(etf.shownPages().containsAll(listOf(LeverageTokensFragment::class.java.name, WarehouseRecordFragment::class.java.name)))

@@ -16,21 +16,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** The app starts (App from the manifest) on the main screen, whose bottom tabs switch its pages. */
+/** The app starts (App from the manifest) on the main screen (its tabs switching pages: MarketFragmentsTest). */
 class MainActivityTest : ScreenTest() {
-
-    @Test
-    fun theMainScreenShowsItsTabsAndATabTapSwitchesThePage() {
-        val activity = launch(MainActivity::class.java)
-        assertEquals(5, activity.mBinding.tabMain.childCount)
-        assertEquals(5, activity.mBinding.viewPager.adapter!!.itemCount)
-
-        activity.mBinding.tabMain.getChildAt(MainActivity.TAB_MARKET).performClick()
-        idle()
-
-        assertEquals(MainActivity.TAB_MARKET, activity.mBinding.viewPager.currentItem)
-    }
-
     @Test
     fun theAssetsTabAsksALoggedOutUserToLogIn() {
         val activity = launch(MainActivity::class.java)

@@ -4,7 +4,6 @@ import android.widget.TextView
 import com.app.xt.R
 import com.app.xt.ScreenTest
 import com.app.xt.allFragments
-import com.app.xt.idle
 import com.app.xt.logIn
 import com.app.xt.App
 import com.app.xt.account.UserInfoUseCase
@@ -28,45 +27,37 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** The main screen's Markets tab: its four market pages (spot, futures, plates, ETF) under their tabs. */
+/** The main screen's tabs, and its Markets tab: its four market pages (spot, futures, plates, ETF) under their tabs. */
 class MarketFragmentsTest : ScreenTest() {
 
     private fun Fragment.allPages(): List<SpotTabQuoteFragment> = childFragmentManager.fragments.filterIsInstance<SpotTabQuoteFragment>()
 
     @Test
-    fun theMarketsTabShowsItsMarketTabsAndATabTapSwitchesThePage() {
+    fun theMarketsTabShowsItsTabsWithTheSpotQuotesTheContractMarketsAndTheEtfIndexes() {
         val activity = launch(MainActivity::class.java)
-        activity.mBinding.tabMain.getChildAt(MainActivity.TAB_MARKET).performClick()
-        idle()
+        assertEquals(5, activity.mBinding.tabMain.childCount)
+        assertEquals(5, activity.mBinding.viewPager.adapter!!.itemCount)
+        activity.mBinding.tabMain.getChildAt(MainActivity.TAB_MARKET).tap()
+        assertEquals(MainActivity.TAB_MARKET, activity.mBinding.viewPager.currentItem)
 
-        val market = activity.supportFragmentManager.fragments.filterIsInstance<MainMarketFragment>().single()
+        val market = activity.allFragments().filterIsInstance<MainMarketFragment>().single()
         val tabs = market.mBinding.tabDeal
         assertEquals(4, tabs.childCount)
         assertEquals(activity.getString(R.string.x2120), (tabs.getChildAt(1) as TextView).text.toString())
         assertEquals(4, market.mBinding.dealVp.adapter!!.itemCount)
-
-        tabs.getChildAt(1).performClick()
-        idle()
-        assertEquals(1, market.mBinding.dealVp.currentItem)
-        val futures = market.childFragmentManager.fragments.filterIsInstance<ContractMarketFragment>().single()
-        assertEquals(5, futures.mBinding.dslTabLayout.childCount)
-        assertEquals(activity.getString(R.string.J_C_CURRENCY_CONTRACTS), futures.mBinding.tvUContract.text.toString())
-    }
-
-    @Test
-    fun theMarketPagesShowTheSpotQuotesTheContractMarketsAndTheEtfIndexes() {
-        val activity = launch(MainActivity::class.java)
-        activity.mBinding.tabMain.getChildAt(MainActivity.TAB_MARKET).tap()
-        val market = activity.allFragments().filterIsInstance<MainMarketFragment>().single()
         val shown = { page: Class<*> -> activity.allFragments().any { page.isInstance(it) && it.view != null } }
         assertTrue(SpotQuoteFragment::class.java in activity.resumedPages())
         waitFor { shown(SpotTabQuoteFragment::class.java) } // the quote pages come once the markets are listed
         assertTrue(shown(SpotTabQuoteFragment::class.java))
 
-        market.mBinding.tabDeal.getChildAt(1).tap()
+        tabs.getChildAt(1).tap()
+        assertEquals(1, market.mBinding.dealVp.currentItem)
         assertTrue(shown(MarketContractFragment::class.java))
+        val futures = market.childFragmentManager.fragments.filterIsInstance<ContractMarketFragment>().single()
+        assertEquals(5, futures.mBinding.dslTabLayout.childCount)
+        assertEquals(activity.getString(R.string.J_C_CURRENCY_CONTRACTS), futures.mBinding.tvUContract.text.toString())
 
-        market.mBinding.tabDeal.getChildAt(3).tap()
+        tabs.getChildAt(3).tap()
         assertTrue(shown(ETFIndexFragment::class.java))
         waitFor { shown(ETFIndexMarketSonFragment::class.java) }
         assertTrue(shown(ETFIndexMarketSonFragment::class.java))

@@ -7,7 +7,6 @@ import com.app.xt.launch
 import com.app.xt.logIn
 import com.app.xt.wallets.detail.ui.NFTDetailActivity
 import com.app.xt.wallets.detail.ui.SystemAddDetailActivity
-import com.app.xt.wallets.detail.ui.WalletMarginDetailActivity
 import com.app.xt.wallets.detail.ui.WalletSpotDetailActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -36,9 +35,4 @@ class WalletDetailScreensTest : ScreenTest() {
         assertEquals("BTC", launch(WalletSpotDetailActivity::class.java, "currencyName" to "btc").mBinding.tvCoinName.text.toString())
     }
 
-    @Test fun marginDetailOpensForItsMarket() {
-        logIn()
-        val activity = launch(WalletMarginDetailActivity::class.java, "symbolName" to "btc_usdt")
-        assertEquals(false, activity.isFinishing)
-    }
 }

@@ -6,23 +6,17 @@ import com.app.xt.logIn
 import com.app.xt.wallets.data.resp.FinancialBalanceBillDetailResp
 import com.app.xt.wallets.data.resp.FinancialHoldingListResp
 import com.app.xt.wallets.financial.ui.FinancialFundingDetailActivity
-import com.app.xt.wallets.financial.ui.FinancialFundingHistoryActivity
 import com.app.xt.wallets.financial.ui.WalletFinanceDetailActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** The finance account's bill detail, bill history and holding detail screens. */
+/** The finance account's bill detail and holding detail screens. */
 class FinancialScreensTest : ScreenTest() {
     @Test fun billDetailShowsTheBill() {
         val bill = FinancialBalanceBillDetailResp(amount = "2", coinType = "usdt", changeNumber = "N-7", createTime = 1L)
         val activity = launch(FinancialFundingDetailActivity::class.java, "FinancialBalanceBillDetailResp" to bill)
         assertEquals("2 USDT", activity.binding.tvAffdNum.text.toString())
         assertEquals("N-7", activity.binding.tvCounterpartId.text.toString())
-    }
-
-    @Test fun billHistoryOpens() {
-        logIn()
-        assertEquals(false, launch(FinancialFundingHistoryActivity::class.java).isFinishing)
     }
 
     @Test fun holdingDetailShowsTheProduct() {

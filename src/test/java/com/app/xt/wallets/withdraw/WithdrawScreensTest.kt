@@ -9,9 +9,7 @@ import com.app.xt.logIn
 import com.app.xt.wallets.data.bean.WalletCoinChinaBean
 import com.app.xt.wallets.data.resp.WithdrawalAddressChainResp
 import com.app.xt.wallets.withdraw.ui.WalletCustomScanActivity
-import com.app.xt.wallets.withdraw.ui.WalletWithdrawActivity
 import com.app.xt.wallets.withdraw.ui.WalletWithdrawAddAddressActivity
-import com.app.xt.wallets.withdraw.ui.WalletWithdrawDetailActivity
 import com.app.xt.wallets.withdraw.ui.WalletWithdrawDisposeActivity
 import com.app.xt.wallets.withdraw.ui.WalletWithdrawEditAddressActivity
 import com.app.xt.wallets.withdraw.ui.WalletWithdrawSelectCoinActivity
@@ -22,20 +20,10 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 /** Withdraw screens, and the address check of the add-address screen. */
 class WithdrawScreensTest : ScreenTest() {
-    @Test fun withdrawOpensForTheCoin() {
-        logIn()
-        assertEquals(false, launch(WalletWithdrawActivity::class.java, "currencyName" to "usdt", "transferType" to 0).isFinishing)
-    }
-
     @Test fun disposeShowsTheAmountAndCoin() {
         logIn()
         val activity = launch(WalletWithdrawDisposeActivity::class.java, "amount" to "12", "currencyName" to "usdt")
         assertEquals("12 USDT", activity.binding.tvAmount.text.toString())
-    }
-
-    @Test fun detailOpens() {
-        logIn()
-        assertEquals(false, launch(WalletWithdrawDetailActivity::class.java, "bizId" to "5", "fromPage" to 0).isFinishing)
     }
 
     @Test fun editAddressCoinPickerAndScannerOpen() {

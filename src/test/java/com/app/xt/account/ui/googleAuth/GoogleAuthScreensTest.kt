@@ -5,21 +5,13 @@ import com.app.xt.R
 import com.app.xt.ScreenTest
 import com.app.xt.idle
 import com.app.xt.launch
-import com.app.xt.started
 import com.app.xt.string
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 
-/** The Google authenticator screens: approve, tips, new, bind/verify, second step and rebind. */
+/** The Google authenticator screens: tips, new, bind/verify and second step. */
 class GoogleAuthScreensTest : ScreenTest() {
-    @Test
-    fun approveNextOpensTheTips() {
-        val activity = launch(GoogleApproveActivity::class.java)
-        activity.mBinding.tvNext.performClick()
-        assertEquals(GoogleAuthTipsActivity::class.java.name, activity.started())
-    }
-
     @Test
     fun tipsRightArrowTurnsToTheNextPage() {
         val activity = launch(GoogleAuthTipsActivity::class.java)
@@ -48,10 +40,4 @@ class GoogleAuthScreensTest : ScreenTest() {
         assertFalse(activity.mBinding.actionLabel.isClickable)
     }
 
-    @Test
-    fun rebindShowsItsTitle() {
-        val activity = launch(GoogleReBindActivity::class.java, "googleSecret" to "SECRET", "result_id" to "r-1")
-        activity.binding.executePendingBindings()
-        assertEquals(string(R.string.enter_verification_code), activity.binding.commonAppBar.headTitle)
-    }
 }

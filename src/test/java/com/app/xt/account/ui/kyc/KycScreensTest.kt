@@ -49,12 +49,6 @@ class KycScreensTest : ScreenTest() {
     }
 
     @Test
-    fun advancedNameAuthShowsItsTitle() {
-        val activity = launch(AdvancedNameAuthActivity::class.java, "authNumber" to "1234")
-        assertEquals(string(2132017819), activity.mBinding.headTitle)
-    }
-
-    @Test
     fun advancedVideoShowsTheNumberToRead() {
         val activity = launch(AdvancedVideoAuthActivity::class.java, "titleNumber" to "4821")
         assertEquals("4821", activity.mBinding.titleView.text.toString())

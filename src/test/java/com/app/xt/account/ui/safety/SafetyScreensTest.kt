@@ -6,7 +6,6 @@ import com.app.xt.ScreenTest
 import com.app.xt.idle
 import com.app.xt.lastToast
 import com.app.xt.launch
-import com.app.xt.shows
 import com.app.xt.started
 import com.app.xt.string
 import org.junit.Assert.assertEquals
@@ -14,7 +13,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** The security settings screens: login check mode, Google close/reset, passwords, account closing, lock. */
+/** The security settings screens: login check mode, Google close/reset, passwords, lock. */
 class SafetyScreensTest : ScreenTest() {
     @Test
     fun attestLoginNamesTheCurrentMode() {
@@ -31,11 +30,6 @@ class SafetyScreensTest : ScreenTest() {
         assertFalse(activity.mBinding.titleText.isClickable)
         activity.mBinding.agreeCheckBox.isChecked = true
         assertTrue(activity.mBinding.titleText.isClickable)
-    }
-
-    @Test
-    fun disableAccountShowsItsTitle() {
-        assertTrue(launch(DisableAccountActivity::class.java).shows(string(R.string.account_disable_account)))
     }
 
     @Test

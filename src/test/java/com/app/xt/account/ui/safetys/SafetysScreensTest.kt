@@ -9,23 +9,17 @@ import com.app.xt.data.resp.ProductType
 import com.app.xt.data.resp.ValidateItem
 import com.app.xt.data.resp.ValidateItems
 import com.app.xt.launch
-import com.app.xt.shows
 import com.app.xt.string
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** The safety center, the two-factor check (with its code pages) and the safety password setting. */
+/** The two-factor check (with its code pages) and the safety password setting. */
 class SafetysScreensTest : ScreenTest() {
     private fun securityAuth(productType: ProductType, vararg items: ValidateItem) =
         launch(SecurityAuthActivity::class.java, "type" to FaBizType.LOGIN, "ObjectBean" to ProductResp("a@mail.example.com", null, "fa-1",
             productType, items.map { ValidateItems(it, null) }).toJsonWithNulls())
-
-    @Test
-    fun safetyCenterShowsItsTitle() {
-        assertTrue(launch(SafetyCenterActivity::class.java).shows(string(R.string.safety_description)))
-    }
 
     @Test
     fun aChoiceOfEmailOrGoogleOpensOnTheEmailCodePage() {

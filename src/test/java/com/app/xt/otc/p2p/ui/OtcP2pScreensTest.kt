@@ -56,14 +56,9 @@ class OtcP2pScreensTest : ScreenTest() {
     }
 
     @Test
-    fun theDealScreenPreselectsTheOrdersFirstPayMethod() {
-        val page = dealPage(0)
-        assertEquals("Bank", page.findViewById<TextView>(R.id.tv_pay_way_name).text.toString())
-    }
-
-    @Test
     fun anAmountWithinTheOrderLimitsShowsItsTotalAndOneOutsideShowsTheLimits() {
         val page = dealPage(0)
+        assertEquals("Bank", page.findViewById<TextView>(R.id.tv_pay_way_name).text.toString()) // the order's first pay method
         page.type("5")
         assertEquals(View.GONE, page.findViewById<View>(R.id.tv_limit_remind).visibility)
         assertEquals("500.00", page.findViewById<TextView>(R.id.tv_pay_all).text.toString())

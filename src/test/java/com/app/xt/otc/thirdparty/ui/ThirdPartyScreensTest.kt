@@ -4,10 +4,11 @@ import android.widget.TextView
 import com.app.xt.R
 import com.app.xt.ScreenTest
 import com.app.xt.allFragments
-import com.app.xt.data.resp.CreateDoOrderResp
 import com.app.xt.frames
 import com.app.xt.idle
 import com.app.xt.launch
+import com.app.xt.ui.frg.fiat.CreditCardTypeFragment
+import com.app.xt.resumedPages
 import com.app.xt.started
 import com.app.xt.startedIntent
 import com.app.xt.ui.act.fiat.FiatCoinActivity
@@ -24,43 +25,16 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Buying with a card through a third-party channel: the channel list and the order confirmation. */
+/** Buying with a card through a third-party channel: the card form, the channel list and the order confirmation. */
 class ThirdPartyScreensTest : ScreenTest() {
-
-    @Test
-    fun theBestChannelIsPreselectedAndTheTitleOpensItsConfirmation() {
-        // the extras CreditCardFragment.getBestChannel passes
-        val activity = launch(PaymentChannelActivity::class.java,
-            "methodId" to "1", "method" to "card", "type" to 0, "price" to "100",
-            "fiatName" to "USD", "fiatId" to "2", "coinName" to "USDT", "coinId" to "3", "maxString" to "500", "minString" to "10",
-            "originList" to """[{"channelId":"a","channel":"A","amount":"99"},{"channelId":"b","channel":"B","amount":"98","best":true}]""")
-
-        activity.findViewById<TextView>(R.id.titleText).performClick()
-
-        val next = activity.startedIntent()!!
-        assertEquals(PaymentConfirmActivity::class.java.name, next.component!!.className)
-        assertEquals("b", next.getStringExtra("channel_id"))
-    }
-
-    @Test
-    fun aQuoteShowsThePriceOfOneCoinInTheFiatPaid() {
-        val activity = launch(PaymentConfirmActivity::class.java,
-            "payTitle" to "", "methodId" to "1", "method" to "card", "channel_id" to "b",
-            "fiatId" to "2", "fiat" to "USD", "cryptoId" to "3", "crypto" to "USDT",
-            "chainIds" to 0L, "tradeType" to 0, "amount" to "100", "maxString" to "500", "minString" to "10")
-
-        activity.provideViewModel().createDoOrderResult.value =
-            CreateDoOrderResp("1.5", "100", "66.5", "0.2", null, null, "B", "USDT", "USD", null)
-        idle()
-
-        assertEquals("1 USDT ≈ 66.5 USD", activity.findViewById<TextView>(R.id.modePriceTip).text.toString())
-        assertEquals("1.5", activity.findViewById<TextView>(R.id.fiatPayed).text.toString())
-    }
-
     @Test
     fun aLoggedOutBuyerIsSentToLogInFromTheCardForm() {
         val activity = launch(FiatCoinActivity::class.java, "type" to 1, "index" to 0)
-        val buy = activity.allFragments().filterIsInstance<CreditCardFragment>().first { it.requireArguments().getInt("type") == 0 }
+        // the caller's page (type 1, the cards) with its buy form
+        assertEquals(1, activity.mBinding.fiatPager.currentItem)
+        assertTrue(CreditCardTypeFragment::class.java in activity.resumedPages())
+        val buy = activity.allFragments().filterIsInstance<CreditCardFragment>().single()
+        assertEquals(0, buy.requireArguments().getInt("type"))
 
         buy.mBinding.costTv.performClick()
         idle()
@@ -80,7 +54,9 @@ class ThirdPartyScreensTest : ScreenTest() {
 
         val channels = launch(PaymentChannelActivity::class.java, activity.startedIntent()!!)
         channels.findViewById<TextView>(R.id.titleText).tap()
-        val confirm = launch(PaymentConfirmActivity::class.java, channels.startedIntent()!!)
+        val best = channels.startedIntent()!!
+        assertEquals(PaymentConfirmActivity::class.java.name, best.component!!.className)
+        val confirm = launch(PaymentConfirmActivity::class.java, best)
         settle()
         // the best partner takes 2 %: 98 USDT for 100 USD at 1 USD a coin
         assertEquals("1 USDT ≈ 1 USD", confirm.findViewById<TextView>(R.id.modePriceTip).text.toString())

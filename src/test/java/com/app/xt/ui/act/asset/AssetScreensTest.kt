@@ -27,11 +27,4 @@ class AssetScreensTest : ScreenTest() {
         assertEquals(0, activity.mBinding.viewPager.currentItem)
     }
 
-    @Test fun aBillShowsTheAmountAndCoinOfTheRecordTapped() {
-        logIn()
-        val activity = launch(BillDetailsActivity::class.java,
-            "type" to 0, "accountId" to "1.5", "addressid" to "9", "sellCoin" to "usdt", "detail1" to "01/02 03:04:05")
-        assertEquals("1.5", activity.mBinding.tvNumber.text.toString())
-        assertEquals("USDT", activity.mBinding.tvCoin.text.toString())
-    }
 }

@@ -62,7 +62,9 @@ class P2pTradeTest : ScreenTest() {
         val buyPages = { market.allFragments().filterIsInstance<OTCBuyTypeFragment>().filter { it.isResumed && it.requireArguments().getInt("isFrom") == 0 } }
         // with USD the screen opens on the sell side; the buy side is its first tab
         waitFor { market.frames(); market.allFragments().any { it is OTCBuyTypeFragment } }
-        market.allFragments().filterIsInstance<OTCFragment>().single().mBinding.tabLayout.getChildAt(0).tap()
+        val p2p = market.allFragments().filterIsInstance<OTCFragment>().single()
+        assertEquals("USD" to 1, p2p.mBinding.headerText.text.toString() to p2p.getViewPager2().currentItem)
+        p2p.mBinding.tabLayout.getChildAt(0).tap()
         waitFor { market.frames(); buyPages().isNotEmpty() }
         val buyPage = buyPages().firstOrNull() ?: throw AssertionError("no ads page; the stand-in answered ${exchange.StandIn.log}")
         val ad = buyPage.requireView()

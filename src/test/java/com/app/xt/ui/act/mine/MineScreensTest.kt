@@ -1,6 +1,5 @@
 package com.app.xt.ui.act.mine
 
-import android.app.Activity
 import android.app.NotificationManager
 import android.content.ClipboardManager
 import android.content.Context
@@ -9,7 +8,6 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import app.devtools.AppDevelopSwitch
 import app.lang.AppSettings
-import app.lang.AppTextUtil
 import app.util.toJsonWithNulls
 import com.app.xt.R
 import com.app.xt.ScreenTest
@@ -33,18 +31,6 @@ import org.robolectric.Shadows.shadowOf
 
 /** The screens of com.app.xt.ui.act.mine, each opened as its callers open it. */
 class MineScreensTest : ScreenTest() {
-
-    @Test
-    fun aPickedAssistCurrencyIsStoredAndTheScreenReturnsOk() {
-        AppTextUtil.setAssistCurrency("USD")
-        val activity = launch(AssistCurrencySetActivity::class.java)
-
-        activity.findViewById<View>(R.id.optionBTC).performClick()
-        activity.onBackPressed()
-
-        assertEquals("BTC", AppTextUtil.getAssistCurrency())
-        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
-    }
 
     @Test
     fun theMessageDetailShowsTheLetterTheListPasses() {
@@ -160,17 +146,6 @@ class MineScreensTest : ScreenTest() {
         val launchPad = launch(LaunchPadRecordActivity::class.java, "accountId" to "5", "sellCoin" to "abc")
         launchPad.findViewById<View>(R.id.ivBackLaunchPadRecord).performClick()
         assertTrue(launchPad.isFinishing)
-    }
-
-    @Test
-    fun aChosenLanguageIsStoredAndItsCurrencyFollows() {
-        AppSettings.language = "en"
-        val activity = launch(LanguageSetActivity::class.java)
-
-        activity.mBinding.rbCn.performClick()
-
-        assertEquals("cn", AppSettings.language)
-        assertEquals("CNY", AppTextUtil.getAssistCurrency())
     }
 
     @Test

@@ -33,7 +33,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** J28: settings on the stand-in: the version check with the update download, the language it keeps, the lines. */
+/** J28: settings on the stand-in: the version check with the update download, the language it keeps and the currency that follows it, the lines. */
 class SettingsJobTest : ScreenTest() {
 
     @Test
@@ -76,15 +76,16 @@ class SettingsJobTest : ScreenTest() {
     }
 
     @Test
-    fun aChosenLanguageIsSentToTheServerAndTheScreenCloses() {
+    fun aChosenLanguageIsSentToTheServerItsCurrencyFollowsAndTheScreenCloses() {
         val account = logIn()
         val activity = launch(LanguageSetActivity::class.java)
 
-        activity.mBinding.rbJa.performClick()
+        activity.mBinding.rbCn.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         settle()
 
-        assertEquals("ja", Pages.book.languages[account.id])
+        assertEquals("cn", Pages.book.languages[account.id])
+        assertEquals("CNY", AppTextUtil.getAssistCurrency())
         assertTrue(activity.isFinishing)
     }
 

@@ -1,21 +1,17 @@
 package com.app.xt.ui.frg.fiat
 
-import androidx.fragment.app.FragmentActivity
+import android.view.View
 import app.endpoints.HostUrls
 import com.app.xt.ScreenTest
 import com.app.xt.allFragments
 import com.app.xt.app
-import com.app.xt.data.resp.CurrencyListResp
 import com.app.xt.data.resp.OtcMarketConfigResp
-import com.app.xt.idle
 import com.app.xt.launch
-import com.app.xt.otc.thirdparty.ui.CreditCardFragment
 import com.app.xt.resumedPages
 import com.app.xt.turnTo
 import com.app.xt.waitFor
 import com.app.xt.ui.act.fiat.AdvertisingActivity
 import com.app.xt.ui.act.fiat.BusinessDetailsActivity
-import com.app.xt.ui.act.fiat.FiatCoinActivity
 import com.app.xt.ui.act.fiat.OTCOrderActivity
 import com.google.gson.Gson
 import okhttp3.mockwebserver.Dispatcher
@@ -26,53 +22,23 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** The fiat pages inside the buy-crypto screen that hosts them. */
+/** The fiat pages inside the screens that host them: ads, a merchant's page, the orders. */
 class FiatFragmentsTest : ScreenTest() {
 
-    private fun <T : FragmentActivity> fragmentsIn(cls: Class<T>, vararg extras: Pair<String, Any?>) = launch(cls, *extras).allFragments()
-
-    private fun fragmentsOf(type: Int) = fragmentsIn(FiatCoinActivity::class.java, "type" to type, "index" to 0)
-
     @Test
-    fun theP2pPageOpensOnTheSellTabWhenUsdIsOffered() {
-        val fragments = fragmentsOf(0)
-        val p2p = fragments.filterIsInstance<OTCFragment>().single()
-
-        p2p.getViewModel().currencyList.value = listOf(
-            CurrencyListResp("1", "eur", "", "€", ""), CurrencyListResp("2", "usd", "", "$", ""))
-        idle()
-
-        assertEquals("USD", p2p.mBinding.headerText.text.toString())
-        assertEquals(2, p2p.getViewPager2().adapter!!.itemCount)
-        assertEquals(1, p2p.getViewPager2().currentItem)
-        assertEquals(2, p2p.requireActivity().allFragments().filterIsInstance<OTCTypeFragment>().size)
-    }
-
-    @Test
-    fun theCardPageOpensOnItsBuyForm() {
-        val fragments = fragmentsOf(1)
-        assertTrue(fragments.any { it is CreditCardTypeFragment && it.isResumed })
-        val forms = fragments.filterIsInstance<CreditCardFragment>()
-        assertEquals(listOf(0), forms.map { it.requireArguments().getInt("type") })
-    }
-
-    @Test
-    fun theAdManagerShowsTheBuyAdsFirst() {
-        val pages = fragmentsIn(AdvertisingActivity::class.java).filterIsInstance<AdvertisingAdminFragment>()
+    fun publishingAnAdOpensTheBuyFormFirstAndHidesTheAdManagementEntry() {
+        val activity = launch(AdvertisingActivity::class.java, "issue" to true)
+        val pages = activity.allFragments().filterIsInstance<AdvertisingIssueFragment>()
         assertEquals("buy", pages.first().requireArguments().getString("type"))
+        assertEquals(View.GONE, activity.mBinding.commonAppBar.rightTitleView.visibility)
     }
 
     @Test
-    fun publishingAnAdOpensTheBuyFormFirst() {
-        val pages = fragmentsIn(AdvertisingActivity::class.java, "issue" to true).filterIsInstance<AdvertisingIssueFragment>()
-        assertEquals("buy", pages.first().requireArguments().getString("type"))
-    }
-
-    @Test
-    fun aMerchantsPageOpensOnItsBuyAds() {
+    fun aMerchantsPageShowsItsBuyAndSellAdsTheBuyAdsFirst() {
         val config = Gson().fromJson("""{"market":"btc_usdt","symbol":"BTC"}""", OtcMarketConfigResp::class.java)
-        val pages = fragmentsIn(BusinessDetailsActivity::class.java, "accountId" to "7", "otcTypeBean" to config)
-            .filterIsInstance<PersonalOtcTypeFragment>()
+        val activity = launch(BusinessDetailsActivity::class.java, "accountId" to "7", "otcTypeBean" to config)
+        assertEquals(2, activity.mBinding.vPager.adapter!!.itemCount)
+        val pages = activity.allFragments().filterIsInstance<PersonalOtcTypeFragment>()
         assertEquals(0, pages.first().requireArguments().getInt("type"))
     }
 
