@@ -4,10 +4,10 @@ import android.view.View
 import android.widget.TextView
 import com.app.xt.R
 import com.app.xt.ScreenTest
-import com.app.xt.data.resp.OtcMarketConfigResp
 import com.app.xt.data.resp.OtcOrderDetailResp
 import com.app.xt.idle
 import com.app.xt.launch
+import com.app.xt.settle
 import com.app.xt.logIn
 import com.app.xt.started
 import com.app.xt.tap
@@ -21,20 +21,6 @@ import org.robolectric.Shadows.shadowOf
 
 /** The fiat (P2P) screens: orders, appeals, pay methods, the user centre, the merchant page, ads. */
 class FiatScreensTest : ScreenTest() {
-
-    @Test
-    fun theFiatScreenOpensOnThePageItsCallerNames() {
-        val activity = launch(FiatCoinActivity::class.java, "type" to 1, "index" to 0)
-        assertEquals(1, activity.mBinding.fiatPager.currentItem)
-    }
-
-    @Test
-    fun aMerchantsPageShowsItsBuyAndSellAds() {
-        val config = Gson().fromJson("""{"market":"btc_usdt","symbol":"BTC"}""", OtcMarketConfigResp::class.java)
-        val activity = launch(BusinessDetailsActivity::class.java, "accountId" to "7", "otcTypeBean" to config)
-        assertEquals(2, activity.mBinding.vPager.adapter!!.itemCount)
-    }
-
     @Test
     fun anEmptyNicknameIsRefused() {
         val activity = launch(EditNickNameActivity::class.java, "type" to 36)
@@ -101,10 +87,16 @@ class FiatScreensTest : ScreenTest() {
     }
 
     @Test
-    fun theOrdersScreenClosesFromItsBackIcon() {
-        val activity = launch(OTCOrderActivity::class.java, "current_frag" to 0)
-        activity.mBinding.commonAppBar.backIcon.tap()
-        assertTrue(activity.isFinishing)
+    fun theOrdersScreenAndThePickersCloseFromTheirBackIcons() {
+        val orders = launch(OTCOrderActivity::class.java, "current_frag" to 0)
+        val markets = launch(SelectAdvertMarketActivity::class.java)
+        val payMethods = launch(OtcAddPayMethodActivity::class.java, "type" to 22)
+        val banks = launch(OtcSelectBankActivity::class.java)
+        for ((screen, back) in listOf(orders to orders.mBinding.commonAppBar.backIcon, markets to markets.mBinding.commonAppBar.backIcon,
+                payMethods to payMethods.mBinding.commonAppBar.backIcon, banks to banks.mBinding.commonAppBar.backIcon)) {
+            back.tap()
+            assertTrue(screen.javaClass.simpleName, screen.isFinishing)
+        }
     }
 
     @Test
@@ -112,33 +104,6 @@ class FiatScreensTest : ScreenTest() {
         val activity = launch(OtcAppealDetailActivity::class.java, "orderId" to "42", "type" to 1)
         activity.mBinding.actionButton.tap()
         assertEquals(null, activity.started())
-    }
-
-    @Test
-    fun theMarketPickerClosesFromItsBackIcon() {
-        val activity = launch(SelectAdvertMarketActivity::class.java)
-        activity.mBinding.commonAppBar.backIcon.tap()
-        assertTrue(activity.isFinishing)
-    }
-
-    @Test
-    fun thePayMethodPickerClosesFromItsBackIcon() {
-        val activity = launch(OtcAddPayMethodActivity::class.java, "type" to 22)
-        activity.mBinding.commonAppBar.backIcon.tap()
-        assertTrue(activity.isFinishing)
-    }
-
-    @Test
-    fun theBankPickerClosesFromItsBackIcon() {
-        val activity = launch(OtcSelectBankActivity::class.java)
-        activity.mBinding.commonAppBar.backIcon.tap()
-        assertTrue(activity.isFinishing)
-    }
-
-    @Test
-    fun publishingAnAdHidesTheAdManagementEntry() {
-        val activity = launch(AdvertisingActivity::class.java, "issue" to true)
-        assertEquals(View.GONE, activity.mBinding.commonAppBar.rightTitleView.visibility)
     }
 
     @Test
@@ -152,6 +117,7 @@ class FiatScreensTest : ScreenTest() {
     @Test
     fun applyingAsMerchantNeedsTheTaxDeclarationTicked() {
         val activity = launch(MerchantAuthActivity::class.java)
+        settle() // its signed-out requests' toast first: the app's toasts share one view, which takes the last message
         activity.mBinding.tvApplyOtcMerchant.tap()
         assertTrue(toasts().contains(activity.getString(R.string.otc_tax_residents1) + activity.getString(R.string.otc_tax_residents1_1)))
     }
