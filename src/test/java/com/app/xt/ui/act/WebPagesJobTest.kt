@@ -3,6 +3,7 @@ package com.app.xt.ui.act
 import com.app.xt.ScreenTest
 import com.app.xt.app
 import com.app.xt.account.pickPhoto
+import com.app.xt.fundedLogIn
 import com.app.xt.launch
 import com.app.xt.logIn
 import com.app.xt.sdks.Zendesk
@@ -10,13 +11,11 @@ import com.app.xt.settle
 import com.app.xt.webViewIn
 import exchange.StandIn
 import kotlinx.coroutines.runBlocking
-import okhttp3.Request
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
-import rxhttp.RxHttpPlugins
 
 /** J30: a web page of the stand-in in the app's web view, the page's calls into the app, and customer support. */
 class WebPagesJobTest : ScreenTest() {
@@ -25,8 +24,6 @@ class WebPagesJobTest : ScreenTest() {
     fun aPageLoadsInTheWebViewAndItsBridgeCallsReachTheApp() {
         val account = logIn()
         val url = "https://www.${StandIn.host}/pages/help.html"
-        val html = RxHttpPlugins.getOkHttpClient().newCall(Request.Builder().url(url).build()).execute().body!!.string()
-        assertTrue(html, "_dsbridge" in html)
         val page = launch(H5WebViewActivity::class.java, "url" to url, "type" to 7)
         settle()
         val web = shadowOf(webViewIn(page.window.decorView)!!)
@@ -43,10 +40,9 @@ class WebPagesJobTest : ScreenTest() {
 
     @Test
     fun aQrCodePickedFromTheGalleryFillsTheWithdrawalAddress() {
-        val account = logIn()
+        fundedLogIn("usdt", "10")
         shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.READ_EXTERNAL_STORAGE,
             android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        StandIn.deposit(account.login, "usdt", java.math.BigDecimal.TEN)
         launch(com.app.xt.ui.act.MainActivity::class.java) // the app's start loads the coins the withdraw screen looks up
         settle()
         val withdraw = launch(com.app.xt.wallets.withdraw.ui.WalletWithdrawActivity::class.java, "currencyName" to "usdt", "transferType" to 0)

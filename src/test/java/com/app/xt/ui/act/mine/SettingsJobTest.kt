@@ -9,6 +9,7 @@ import com.app.xt.ScreenTest
 import com.app.xt.allFragments
 import com.app.xt.findIn
 import com.app.xt.app
+import com.app.xt.fundedLogIn
 import com.app.xt.launch
 import com.app.xt.logIn
 import com.app.xt.service.UpdateApkService
@@ -56,8 +57,7 @@ class SettingsJobTest : ScreenTest() {
 
     @Test
     fun theAssistCurrencyChosenIsWhatTheAssetsTabValuesTheTotalIn() {
-        val account = logIn()
-        StandIn.deposit(account.login, "btc", java.math.BigDecimal("0.5"))
+        fundedLogIn("btc", "0.5")
         AppTextUtil.setAssistCurrency("USD")
         val main = launch(com.app.xt.ui.act.MainActivity::class.java)
         main.mBinding.tabMain.getChildAt(com.app.xt.ui.act.MainActivity.TAB_ASSETS).performClick()
