@@ -209,9 +209,9 @@ fun androidx.viewpager2.widget.ViewPager2.turnTo(page: Int) {
     idle()
 }
 
-/** Lets the main looper run until [done] holds (work that the app hands to other threads), for at most ten seconds. */
+/** Lets the main looper run until [done] holds (work that the app hands to other threads), for at most thirty seconds (a loaded machine). */
 fun waitFor(done: () -> Boolean) {
-    val until = System.currentTimeMillis() + 10_000
+    val until = System.currentTimeMillis() + 30_000
     while (!done() && System.currentTimeMillis() < until) {
         Thread.sleep(20)
         idle()

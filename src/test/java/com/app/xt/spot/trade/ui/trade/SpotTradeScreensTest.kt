@@ -27,6 +27,7 @@ import com.app.xt.texts
 import com.app.xt.turnTo
 import com.app.xt.ui.act.MainActivity
 import com.app.xt.ui.act.login.LoginActivity
+import com.app.xt.waitFor
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.gson.Gson
 import exchange.SpotOrders
@@ -137,6 +138,7 @@ class SpotTradeScreensTest : ScreenTest() {
         assertEquals("0.00998", Wallets.balance(account, "btc").available.stripTrailingZeros().toPlainString())
         assertEquals("567.2787", Wallets.balance(account, "usdt").available.stripTrailingZeros().toPlainString())
         assertEquals(listOf("43272.13", "2.3937"), spot.tradeViewModel.depthData.value!!.asks.first())
+        waitFor { b.tvTopUsableNumber.text.toString() == "567.2787 USDT" }
         assertEquals("567.2787 USDT", b.tvTopUsableNumber.text.toString())
 
         // a buy under the book rests among the current entrusts, holding its quote frozen, until cancelled
