@@ -15,7 +15,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 /**
  * Primary KYC, first step: the real name, document type and number for the country chosen on the
  * real-name screen (extras realName, countryId, countryCode, countryName). Continue hands them on
- * to PrimaryAuthUploadActivity, which uploads the document photos.
+ * to PrimaryAuthUploadActivity, which uploads the document photos. The real-name screen's advanced button
+ * opens it at currentAuthLevel 1 (the primary check passed): that level's step is the video check.
  */
 class PrimaryAuthActivity : BaseVMActivity<ActivityPrimaryNameAuthBinding>() {
 
@@ -66,5 +67,11 @@ class PrimaryAuthActivity : BaseVMActivity<ActivityPrimaryNameAuthBinding>() {
 
     override fun initData() {
         fiatCoinViewModel.refreshCardTypes()
+        if (intent.getIntExtra("currentAuthLevel", 0) == 1) {
+            fiatCoinViewModel.observeRealAuthInfo().observe(this) {
+                go(AdvancedNameAuthActivity::class, AuthNumberIntentSetup(it.userAuthInfoVo))
+                finish()
+            }
+        }
     }
 }
