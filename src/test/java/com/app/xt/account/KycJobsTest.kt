@@ -7,7 +7,9 @@ import com.app.xt.R
 import com.app.xt.ScreenTest
 import com.app.xt.account.ui.kyc.AdvancedNameAuthActivity
 import com.app.xt.account.ui.kyc.AdvancedVideoAuthActivity
+import com.app.xt.account.ui.kyc.PrimaryAuthActivity
 import com.app.xt.account.ui.kyc.PrimaryAuthUploadActivity
+import com.app.xt.account.ui.kyc.RealNameAuthActivity
 import com.app.xt.data.JumioComfirmBean
 import com.app.xt.jumio.ui.JumioAuditResultsActivity
 import com.app.xt.jumio.ui.JumioStepActivity
@@ -73,10 +75,17 @@ class KycJobsTest : ScreenTest() {
     @Test
     fun theRecordedVideoGoesUpForTheAdvancedCheckAfterTheEmailedCode() {
         val account = logIn()
+        account.props["cardId"] = "S1234567A"
         Kyc.review(account, 1, approve = true)
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
             Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        val record = launch(AdvancedNameAuthActivity::class.java, "authNumber" to "4821")
+        val realName = launch(RealNameAuthActivity::class.java)
+        settle()
+        realName.mBinding.lv2AuthStatus.tapAndSettle()
+        val level = launch(PrimaryAuthActivity::class.java, realName.startedIntent()!!)
+        settle()
+        val record = launch(AdvancedNameAuthActivity::class.java, level.startedIntent()!!)
+        assertEquals("S1234567A", record.mBinding.tipView.text.toString())
         record.mBinding.backIconView.tapAndSettle()
         Thread.sleep(600) // a button takes one tap in half a second
         record.mBinding.backIconView.tapAndSettle()
