@@ -102,7 +102,8 @@ object Kyc : Module {
             ok(true)
         })
         routes.on("/uaapi/user/user/fa/item/getResetKycInfo") {
-            val acc = Accounts.find(Users.book.checks.values.firstOrNull { it.result == param("faResultId") }?.account)
+            // a reset's check names the account; without one, the signed-in user's own (the real-name screen's)
+            val acc = (if (param("faResultId") == null) user else Accounts.find(Users.book.checks.values.firstOrNull { it.result == param("faResultId") }?.account))
                 ?: return@on fail(400, "The check has expired")
             if (acc.props["kycStatus"] != "2") return@on ok(null)
             val country = Countries.list.firstOrNull { it["id"] == acc.props["kycCountryId"] }

@@ -81,6 +81,8 @@ class KycJobsTest : ScreenTest() {
             Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val realName = launch(RealNameAuthActivity::class.java)
         settle()
+        realName.mBinding.authInfoTv.tapAndSettle() // the identity on file
+        assertTrue(texts(com.app.xt.topWindow()).contains("S1234567A"))
         realName.mBinding.lv2AuthStatus.tapAndSettle()
         val level = launch(PrimaryAuthActivity::class.java, realName.startedIntent()!!)
         settle()

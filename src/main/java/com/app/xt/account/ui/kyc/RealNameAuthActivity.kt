@@ -562,9 +562,11 @@ class RealNameAuthActivity : BaseVMActivity<ActivityRealnameAuthLayoutBinding>()
                         getString(R.string.level1RealNameAuthTip, kycInfo.userAuthInfoVo.realName)
                     mViewModel.currentPage = 1
                 }
-                mViewModel.getOtcMarketConfigs.observe(this) {
+                mViewModel.getPersonInfo().observe(this) {
+                    PersonalInfoFiller(this).invoke(it)
                 }
                 mBinding.authInfoTv.setClickListenerWithDelay {
+                    UserInfoPopupOpener(this).invoke(it)
                 }
             } else {
                 mBinding.authInfoTv.text = getString(R.string.real_auth_res_goto)
