@@ -95,9 +95,9 @@ class RealNameAuthActivity : BaseVMActivity<ActivityRealnameAuthLayoutBinding>()
                 // country.
                 startActivityForResultFromActivity(
                     ChooseCountryActivity::class,
-                    2
-                ) {
-                }
+                    2,
+                    GoForResultIntentSetup
+                )
             }
         }
 
