@@ -9,6 +9,7 @@ import com.app.xt.ScreenTest
 import com.app.xt.allFragments
 import com.app.xt.findIn
 import com.app.xt.app
+import com.app.xt.fundedLogIn
 import com.app.xt.launch
 import com.app.xt.logIn
 import com.app.xt.service.UpdateApkService
@@ -33,7 +34,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** J28: settings on the stand-in: the version check with the update download, the language it keeps, the lines. */
+/** J28: settings on the stand-in: the version check with the update download, the language it keeps and the currency that follows it, the lines. */
 class SettingsJobTest : ScreenTest() {
 
     @Test
@@ -56,8 +57,7 @@ class SettingsJobTest : ScreenTest() {
 
     @Test
     fun theAssistCurrencyChosenIsWhatTheAssetsTabValuesTheTotalIn() {
-        val account = logIn()
-        StandIn.deposit(account.login, "btc", java.math.BigDecimal("0.5"))
+        fundedLogIn("btc", "0.5")
         AppTextUtil.setAssistCurrency("USD")
         val main = launch(com.app.xt.ui.act.MainActivity::class.java)
         main.mBinding.tabMain.getChildAt(com.app.xt.ui.act.MainActivity.TAB_ASSETS).performClick()
@@ -76,15 +76,16 @@ class SettingsJobTest : ScreenTest() {
     }
 
     @Test
-    fun aChosenLanguageIsSentToTheServerAndTheScreenCloses() {
+    fun aChosenLanguageIsSentToTheServerItsCurrencyFollowsAndTheScreenCloses() {
         val account = logIn()
         val activity = launch(LanguageSetActivity::class.java)
 
-        activity.mBinding.rbJa.performClick()
+        activity.mBinding.rbCn.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         settle()
 
-        assertEquals("ja", Pages.book.languages[account.id])
+        assertEquals("cn", Pages.book.languages[account.id])
+        assertEquals("CNY", AppTextUtil.getAssistCurrency())
         assertTrue(activity.isFinishing)
     }
 
