@@ -19,7 +19,6 @@ import com.app.xt.string
 import com.app.xt.tap
 import com.app.xt.texts
 import com.app.xt.topWindow
-import com.app.xt.turnTo
 import com.app.xt.waitFor
 import com.app.xt.ui.act.asset.BillDetailsActivity
 import com.app.xt.ui.act.asset.RechargeAndRaiseHistoryActivity
@@ -33,10 +32,8 @@ import com.app.xt.wallets.wallet.ui.WalletOverviewFragment
 import com.app.xt.wallets.withdraw.ui.WalletWithdrawActivity
 import com.app.xt.wallets.lessasset.ui.WalletLessAssetExchangeXTActivity
 import com.app.xt.wallets.wallet.ui.WalletFragment
-import com.app.xt.wallets.wallet.ui.WalletSpotFragment
 import com.app.xt.wallets.withdraw.ui.WalletWithdrawDetailActivity
 import com.app.xtlib.base.RxBusData
-import com.chad.library.adapter.base.BaseQuickAdapter
 import com.app.xtlib.util.RxBus
 import exchange.StandIn
 import exchange.Wallets
@@ -121,11 +118,9 @@ class WalletJobsTest : ScreenTest() {
         val main = launch(MainActivity::class.java)
         main.mBinding.tabMain.getChildAt(MainActivity.TAB_ASSETS).performClick()
         settle()
-        main.allFragments().filterIsInstance<WalletFragment>().single().mBinding.vpWallet.turnTo(1) // the Spot tab
+        main.allFragments().filterIsInstance<WalletFragment>().single().mBinding.tabWallet.getChildAt(1).tap() // the Spot tab
         main.frames()
-        val spot = main.allFragments().filterIsInstance<WalletSpotFragment>().single()
-        val head = (spot.mBinding.rvSpotList.adapter as BaseQuickAdapter<*, *>).headerLayout!! // the spot list's head
-        findIn<View>(head, R.id.clExchangeXt)!!.tap()
+        findIn<View>(main.window.decorView, R.id.clExchangeXt)!!.tap() // in the spot list's head, laid out on the page
         settle()
         return launch(WalletLessAssetExchangeXTActivity::class.java, main.startedIntent()!!).also { settle() }
     }
