@@ -21,7 +21,7 @@ object MarketLists : Module {
         "Markets" to listOf("Spot markets" to "/market/spot", "Futures markets" to "/market/futures", "Zones" to "/market/zone", "ETF index" to "/etf-index"),
         "Trade" to listOf("Spot" to "/trade/spot", "Margin" to "/trade/margin", "USD-M futures" to "/futures/usd-m", "Coin-M futures" to "/futures/coin-m"),
         "Assets" to listOf("Deposit" to "/deposit", "Withdraw" to "/withdraw", "Transfer" to "/transfer", "Funding records" to "/wallets/funding-records",
-            "C2C lending" to "/saving/c2c-loan", "Deposit and withdrawal records" to "/finance/record"),
+            "C2C lending" to "/saving/c2c-loan", "Deposit and withdrawal records" to "/finance/record", "Notifications" to "/notifications"),
     )
     private val zones = groups.flatMap { it.second }.mapIndexed { i, (name, path) ->
         mapOf("id" to i + 1, "name" to name, "link" to "app://exchange$path", "dayIcon" to "zone-${i + 1}.png",

@@ -82,7 +82,19 @@ class StartApp {
 
     private fun step(step: String) {
         println("Step: $step")
-        val root = topWindow()
+        // a screen may still be on its way (one the app opens once a request is answered): wait up to ten seconds for the step's view
+        val until = System.currentTimeMillis() + 10_000
+        while (true) try { act(step, topWindow()); break } catch (e: IllegalStateException) {
+            if (e.message?.startsWith("no view") != true || System.currentTimeMillis() > until) throw e
+            Thread.sleep(100)
+            settle()
+            follow()
+        }
+        screens.last().get().frames()
+        follow()
+    }
+
+    private fun act(step: String, root: View) {
         when {
             step.startsWith("type:") -> {
                 val (id, text) = step.removePrefix("type:").split('=', limit = 2)
@@ -126,8 +138,6 @@ class StartApp {
             }
             step != "wait" -> error("unknown step $step")
         }
-        screens.last().get().frames()
-        follow()
     }
 
     /** Hands the screen on top what it asked for with [code] (a picker's or the scanner's answer). */
