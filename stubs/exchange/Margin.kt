@@ -67,7 +67,8 @@ object Margin : Module {
             book.loans += loan
             charge(loan, now)
             Wallets.balance(user, coin, SpotOrders.walletType("LEVER", info.symbol)).available += amount
-            ok(null)
+            // the app's parser takes no empty data: the loan's id
+            ok(loan.id)
         }
         routes.on("/xt-lever/repayLoan/{market}/{coin}") {
             val user = user ?: return@on fail(401, "Please log in")
@@ -84,8 +85,9 @@ object Margin : Module {
             for (l in loans) { val p = l.interest.min(left); l.interest -= p; left -= p; interest += p }
             for (l in loans) { val p = l.left.min(left); l.left -= p; left -= p }
             balance.available -= amount
-            book.repays += RepayRecord(Markets.nextId(), user.id, info.symbol, coin, interest, amount - interest, amount, System.currentTimeMillis())
-            ok(null)
+            val repay = RepayRecord(Markets.nextId(), user.id, info.symbol, coin, interest, amount - interest, amount, System.currentTimeMillis())
+            book.repays += repay
+            ok(repay.id)
         }
         routes.on("/xt-lever/loan/list") {
             list(book.loans, { it.account to it.createTimeMs }, { it.market }) {

@@ -18,6 +18,9 @@ import com.app.xt.spot.trade.ui.margin.BorrowHistoryFragment
 import com.app.xt.spot.trade.ui.margin.InterestHistoryFragment
 import com.app.xt.spot.trade.ui.margin.RefundHistoryFragment
 import com.app.xt.spot.trade.ui.trade.SpotTradeFragment
+import com.app.xt.findIn
+import com.app.xt.frames
+import com.app.xt.startedIntent
 import com.app.xt.tap
 import com.app.xt.turnTo
 import com.app.xt.toasts
@@ -28,6 +31,7 @@ import com.app.xt.wallets.borrow.ui.WalletBorrowActivity
 import com.app.xt.wallets.borrow.ui.WalletBorrowMoneyFragment
 import com.app.xt.wallets.borrow.ui.WalletRefundMoneyFragment
 import com.app.xt.wallets.detail.ui.WalletMarginDetailActivity
+import com.app.xt.wallets.wallet.ui.WalletFragment
 import com.app.xtlib.base.frg.BaseFragment
 import com.chad.library.adapter.base.BaseQuickAdapter
 import exchange.Account
@@ -73,10 +77,21 @@ class BorrowScreensTest : ScreenTest() {
         borrow.binding.tvSubmit.performClick()
         settle()
         assertEquals("0.01", Wallets.balance(account, "btc", "margin:btc_usdt").available.stripTrailingZeros().toPlainString())
+        // the page takes the loan as done: the field empties and the account reloads with what is owed
+        assertEquals("", borrow.binding.numberEdit.text.toString())
+        assertEquals("0.01000000  BTC", borrow.binding.borrowValueTv.text.toString())
+
+        // the Assets tab's margin page, laid out on a phone's screen, shows its head: its Transfer opens the transfer
+        // into the margin account
+        val main = launch(MainActivity::class.java)
+        main.mBinding.tabMain.getChildAt(MainActivity.TAB_ASSETS).tap()
+        main.allFragments().filterIsInstance<WalletFragment>().single().mBinding.tabWallet.getChildAt(2).tap()
+        main.frames()
+        findIn<View>(main.window.decorView, com.app.xt.wallets.R.id.tv_margin_transfer)!!.tap()
+        assertEquals("LEVER", main.startedIntent()!!.getStringExtra("toAccount"))
 
         // the margin account's Trade button opens the Trade tab's margin page, which sells half of it into the best bid
         // (43228.87), less the 0.2 % fee
-        val main = launch(MainActivity::class.java)
         main.mBinding.tabMain.getChildAt(MainActivity.TAB_TRADE).tap()
         launch(WalletMarginDetailActivity::class.java, "symbolName" to "btc_usdt").mBinding.tvMarginDeal.tap()
         settle()
@@ -100,6 +115,7 @@ class BorrowScreensTest : ScreenTest() {
         repay.binding.tvSubmit.performClick()
         settle()
         assertEquals(0, Wallets.balance(account, "btc", "margin:btc_usdt").available.signum())
+        assertEquals("", repay.binding.numberEdit.text.toString())
 
         val history = launch(BorrowRefundHistoryActivity::class.java)
         settle()
