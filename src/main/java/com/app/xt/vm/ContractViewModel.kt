@@ -538,6 +538,9 @@ class ContractViewModel(
     @JvmField
     val badgeCount: MutableLiveData<Int> = MutableLiveData()
 
+    /** The count of the open take-profit / stop-loss orders. */
+    val filterIndexLive: MutableLiveData<Int> = MutableLiveData()
+
     fun userCollectionList() {
         // Without trade permission nothing is fetched and the current symbol names stay as they
         // are.
@@ -1617,7 +1620,7 @@ class ContractViewModel(
                 // 空字符串表示查询全部币对
                 val symbol = if (isShowAllSymbol) "" else currentSymbol.value?.symbol
                 val profitList = repository.getProfitList(symbol, "UNFINISHED")//条件单
-                sortIndex.value = profitList.total
+                filterIndexLive.value = profitList.total
             }
         }
     }

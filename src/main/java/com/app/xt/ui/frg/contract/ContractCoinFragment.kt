@@ -1989,7 +1989,7 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
             // A position change refreshes account, max open and the profit list as well as the
             // default pieces.
             refreshOrderAmount(true)
-            contractViewModel.loadPositionList()
+            contractViewModel.computeTotalMoneyValue()
             contractViewModel.refreshLeverageSettings()
             contractViewModel.loadTpslOrderCount(false)
         }
