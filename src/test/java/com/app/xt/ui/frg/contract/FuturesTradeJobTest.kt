@@ -23,6 +23,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import java.math.BigDecimal
+import android.widget.TextView
 
 /**
  * J16 and J17: orders placed on the Futures tab and on the demo page move positions and balances of their own account.
@@ -57,6 +58,31 @@ class FuturesTradeJobTest : ScreenTest() {
     }
 
     private fun account(): Account = exchange.Accounts.find("user@example.com")!!
+
+    /** J16: a long placed on the Futures tab fills against the book; its position shows entry price, margin and PnL, and closes. */
+    @Test
+    fun aLongFromTheFuturesTabFillsShowsItsPositionAndClosesAtTheMarket() {
+        val (activity, futures) = futuresTab(500)
+        buy(futures.mBinding, futures.mBinding.buyLayout, "43300", "100")
+        val position = Futures.account(account(), false).positions.single()
+        assertEquals(BigDecimal(100), position.size)
+        val list = activity.allFragments().filterIsInstance<ContractPositionFragment>().single().binding.rvPositions
+        // the tab's pager lays out its pages at their own height: the list gets a phone's
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        val row = list.getChildAt(0)
+        fun text(id: Int) = row.findViewById<TextView>(id).text.toString().replace(",", "")
+        assertEquals(position.entryPrice.setScale(1).toPlainString(), text(R.id.tv_price_value))
+        assertTrue(text(R.id.tv_margin_value), (text(R.id.tv_margin_value).toBigDecimal() - position.margin).abs() < BigDecimal("0.001"))
+        assertTrue(text(R.id.tv_unrealized_pnl), text(R.id.tv_unrealized_pnl).toBigDecimalOrNull() != null)
+
+        row.findViewById<View>(R.id.fl_close).tap()
+        // the popup opens on a market close of the whole position
+        shown(R.id.tvDialogConfirm)!!.tap()
+        settle()
+        assertEquals(Futures.account(account(), false).orders.map { listOf(it.orderSide, it.orderType, it.price, it.origQty, it.executedQty, it.state) }.toString(), BigDecimal.ZERO, position.size)
+        assertTrue(Futures.balance(Futures.account(account(), false), "usdt").available > BigDecimal(490))
+    }
 
     @Test
     fun aLongOverWhatTheFuturesBalanceOpensShowsTheAppsMessageAndPlacesNothing() {
