@@ -1,6 +1,12 @@
 package com.app.xt.ui.frg.contract
 
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.app.xt.waitFor
+import android.widget.CheckBox
+import com.app.xt.uikit.view.UnitAmountView
+import com.app.xt.turnTo
 import android.view.WindowManagerGlobal
 import app.contract.format.ContractSettings
 import com.app.xt.R
@@ -15,6 +21,7 @@ import com.app.xt.tap
 import com.app.xt.toasts
 import com.app.xt.ui.act.MainActivity
 import com.app.xt.ui.act.contract.ContractDemoActivity
+import com.app.xt.ui.act.contract.AdjustLeverActivity
 import exchange.Account
 import exchange.Futures
 import exchange.StandIn
@@ -33,6 +40,14 @@ class FuturesTradeJobTest : ScreenTest() {
 
     /** The view of [id] on the windows shown, a popup's on top first. */
     private fun shown(id: Int): View? = WindowManagerGlobal.getInstance().windowViews.reversed().firstNotNullOfOrNull { findIn<View>(it, id) }
+
+    /** The first row of [list] once its data came, laid out at a phone's size (the tab's pager gives its pages no height here). */
+    private fun firstRow(list: RecyclerView): View {
+        waitFor { (list.adapter as BaseQuickAdapter<*, *>).data.isNotEmpty() }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        return list.getChildAt(0)
+    }
 
     /** Types a limit buy of [amount] contracts at [price] into the page's form, taps [submit] and confirms it. */
     private fun buy(b: com.app.xt.databinding.FragmentContractLayoutBinding, submit: View, price: String, amount: String) {
@@ -67,10 +82,7 @@ class FuturesTradeJobTest : ScreenTest() {
         val position = Futures.account(account(), false).positions.single()
         assertEquals(BigDecimal(100), position.size)
         val list = activity.allFragments().filterIsInstance<ContractPositionFragment>().single().binding.rvPositions
-        // the tab's pager lays out its pages at their own height: the list gets a phone's
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
-        val row = list.getChildAt(0)
+        val row = firstRow(list)
         fun text(id: Int) = row.findViewById<TextView>(id).text.toString().replace(",", "")
         assertEquals(position.entryPrice.setScale(1).toPlainString(), text(R.id.tv_price_value))
         assertTrue(text(R.id.tv_margin_value), (text(R.id.tv_margin_value).toBigDecimal() - position.margin).abs() < BigDecimal("0.001"))
@@ -82,6 +94,80 @@ class FuturesTradeJobTest : ScreenTest() {
         settle()
         assertEquals(Futures.account(account(), false).orders.map { listOf(it.orderSide, it.orderType, it.price, it.origQty, it.executedQty, it.state) }.toString(), BigDecimal.ZERO, position.size)
         assertTrue(Futures.balance(Futures.account(account(), false), "usdt").available > BigDecimal(490))
+    }
+
+    /** J16: the adjust screen sets the long side's leverage and isolated margin, which the next order opens with. */
+    @Test
+    fun theAdjustScreenSetsLeverageAndIsolatedMarginThatTheNextOrderOpensWith() {
+        val (_, futures) = futuresTab(500)
+        val adjust = launch(AdjustLeverActivity::class.java, "type" to 1, "market" to "btc_usdt", "contract_type" to 0)
+        settle()
+        adjust.mBinding.rbIsolated.performClick()
+        adjust.mBinding.etLongLever.setText("50X")
+        adjust.mBinding.rgTypeX01.tap()
+        settle()
+        val futuresAccount = Futures.account(account(), false)
+        assertEquals(toasts().toString(), 50, futuresAccount.leverage["btc_usdt:LONG"])
+        assertEquals("ISOLATED", futuresAccount.marginMode["btc_usdt"])
+        assertTrue(adjust.isFinishing)
+
+        buy(futures.mBinding, futures.mBinding.buyLayout, "43300", "100")
+        val position = futuresAccount.positions.single()
+        assertEquals("ISOLATED", position.positionType)
+        assertEquals(50, position.leverage)
+    }
+
+    /** J16: a trigger order picked in the order-type popup waits for its price, and its cancel in the entrusts ends it. */
+    @Test
+    fun aTriggerOrderWaitsForItsPriceUntilItsCancel() {
+        val (activity, futures) = futuresTab(500)
+        futures.mBinding.clOrderType.tap()
+        shown(R.id.tv_item_3)!!.tap()
+        assertEquals(2, futures.contractViewModel.getBadgeCount().value)
+        futures.mBinding.etTriggerPrice.setValue("44000")
+        futures.mBinding.etAmount.setValue("100")
+        settle()
+        futures.mBinding.buyLayout.tap()
+        settle()
+        val plan = Futures.account(account(), false).orders.single()
+        assertEquals(toasts().toString(), "ENTRUST", plan.type)
+        assertEquals(BigDecimal("44000"), plan.stopPrice)
+        assertEquals("NOT_TRIGGERED", plan.state)
+        assertTrue(Futures.account(account(), false).positions.none { it.size.signum() > 0 })
+
+        futures.mBinding.vPager.turnTo(1)
+        val entrusts = activity.allFragments().filterIsInstance<ContractEntrustFragment>().single()
+        entrusts.binding.radioButtonSecond.tap()
+        val row = firstRow(entrusts.binding.recyclerView)
+        row.findViewById<View>(R.id.tv_cancel).tap()
+        shown(R.id.finishBtn)!!.tap()
+        settle()
+        assertEquals("CANCELED", plan.state)
+    }
+
+    /** J16: a take-profit set from a position's row waits under the entrusts' TP/SL tab, where its cancel ends it. */
+    @Test
+    fun aTakeProfitSetFromAPositionWaitsUnderTheTpSlTabUntilItsCancel() {
+        val (activity, futures) = futuresTab(500)
+        buy(futures.mBinding, futures.mBinding.buyLayout, "43300", "100")
+        val positions = activity.allFragments().filterIsInstance<ContractPositionFragment>().single()
+        firstRow(positions.binding.rvPositions).findViewById<View>(R.id.tv_price_coin_close).tap()
+        (shown(R.id.checkBoxFirst) as CheckBox).isChecked = true
+        (shown(R.id.amountViewFirst) as UnitAmountView).setValue("50000")
+        (shown(R.id.checkBoxThird) as CheckBox).isChecked = true // closes at the market
+        shown(R.id.confirm_button)!!.tap()
+        settle()
+        val takeProfit = Futures.account(account(), false).profits.singleOrNull()
+        assertEquals(toasts().toString(), 0, takeProfit?.triggerProfitPrice?.compareTo(BigDecimal("50000")))
+        assertEquals("NOT_TRIGGERED", takeProfit!!.state)
+
+        futures.mBinding.vPager.turnTo(1)
+        val entrusts = activity.allFragments().filterIsInstance<ContractEntrustFragment>().single()
+        entrusts.binding.radioButtonThird.tap()
+        firstRow(entrusts.binding.recyclerView).findViewById<View>(R.id.app_tv_cancel_order).tap()
+        shown(R.id.finishBtn)!!.tap()
+        settle()
+        assertEquals("CANCELED", takeProfit.state)
     }
 
     @Test
