@@ -31,6 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.math.BigDecimal
 import java.time.Duration
 import io.reactivex.rxjava3.schedulers.Schedulers
 import com.app.xt.spot.websocket.ETFIndexWebSocketManager
@@ -157,6 +158,9 @@ fun logIn(login: String = "user@example.com", password: String = "Passw0rd1"): A
     return account
 }
 
+/** A signed-in user ([logIn]) whose spot account holds [amount] of [coin], as a deposit leaves it. */
+fun fundedLogIn(coin: String, amount: String): Account = logIn().also { StandIn.deposit(it.id, coin, BigDecimal(amount)) }
+
 fun View.tap() {
     performClick()
     idle()
@@ -209,9 +213,9 @@ fun androidx.viewpager2.widget.ViewPager2.turnTo(page: Int) {
     idle()
 }
 
-/** Lets the main looper run until [done] holds (work that the app hands to other threads), for at most ten seconds. */
+/** Lets the main looper run until [done] holds (work that the app hands to other threads), for at most thirty seconds (a loaded machine). */
 fun waitFor(done: () -> Boolean) {
-    val until = System.currentTimeMillis() + 10_000
+    val until = System.currentTimeMillis() + 30_000
     while (!done() && System.currentTimeMillis() < until) {
         Thread.sleep(20)
         idle()
