@@ -22,6 +22,9 @@ import com.app.xt.toasts
 import com.app.xt.ui.act.MainActivity
 import com.app.xt.ui.act.contract.ContractDemoActivity
 import com.app.xt.ui.act.contract.AdjustLeverActivity
+import com.app.xt.ui.act.contract.ContractDealDetailActivity
+import com.app.xt.ui.act.contract.ContractHistoryNewActivity
+import com.app.xt.startedIntent
 import exchange.Account
 import exchange.Futures
 import exchange.StandIn
@@ -168,6 +171,26 @@ class FuturesTradeJobTest : ScreenTest() {
         shown(R.id.finishBtn)!!.tap()
         settle()
         assertEquals("CANCELED", takeProfit.state)
+    }
+
+    /** J16: the order history lists a filled order; its row opens the deal detail with its fill and fee. */
+    @Test
+    fun theHistoryListsAFilledOrderWhoseDealDetailShowsItsFillAndFee() {
+        val (_, futures) = futuresTab(500)
+        buy(futures.mBinding, futures.mBinding.buyLayout, "43300", "100")
+        val order = Futures.account(account(), false).orders.single()
+        val history = launch(ContractHistoryNewActivity::class.java, "contract_type" to 0, "type" to 1)
+        settle()
+        val page = history.allFragments().filterIsInstance<ContractHistoryFragment>().single { it.isResumed }
+        firstRow(page.binding.e).performClick()
+        val intent = history.startedIntent()!!
+        assertEquals(ContractDealDetailActivity::class.java.name, intent.component?.className)
+
+        val detail = launch(ContractDealDetailActivity::class.java, intent)
+        settle()
+        firstRow(detail.binding.recyclerView)
+        val fee = detail.binding.tvFee.text.toString().substringBefore(' ').replace(",", "").toBigDecimal()
+        assertTrue("$fee", (fee - order.fee).abs() < BigDecimal("0.01"))
     }
 
     @Test
