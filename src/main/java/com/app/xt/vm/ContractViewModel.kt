@@ -2113,8 +2113,9 @@ class ContractViewModel(
     val order = MutableLiveData<String>()
     @JvmField
     val contractInfo = MutableLiveData<ContractEvent>()
+    /** The leverage and margin mode of each side (refreshLeverageSettings), under the name the screens read it by. */
     @JvmField
-    val stringMap = MutableLiveData<Map<String, String>>()
+    val stringMap = configMap
     @JvmField
     val pair = MutableLiveData<Pair<String, String>>()
     @JvmField

@@ -102,8 +102,11 @@ class FuturesTradeJobTest : ScreenTest() {
     /** J16: the adjust screen sets the long side's leverage and isolated margin, which the next order opens with. */
     @Test
     fun theAdjustScreenSetsLeverageAndIsolatedMarginThatTheNextOrderOpensWith() {
-        val (_, futures) = futuresTab(500)
-        val adjust = launch(AdjustLeverActivity::class.java, "type" to 1, "market" to "btc_usdt", "contract_type" to 0)
+        val (activity, futures) = futuresTab(500)
+        futures.mBinding.tvAdjustLong.tap()
+        val intent = activity.startedIntent()
+        assertEquals(AdjustLeverActivity::class.java.name, intent?.component?.className)
+        val adjust = launch(AdjustLeverActivity::class.java, intent!!)
         settle()
         adjust.mBinding.rbIsolated.performClick()
         adjust.mBinding.etLongLever.setText("50X")
