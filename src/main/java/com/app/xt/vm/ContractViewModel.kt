@@ -538,8 +538,8 @@ class ContractViewModel(
     @JvmField
     val badgeCount: MutableLiveData<Int> = MutableLiveData()
 
-    /** The count of the open take-profit / stop-loss orders. */
-    val filterIndexLive: MutableLiveData<Int> = MutableLiveData()
+    /** The count of the open take-profit / stop-loss orders, added into the order tab's label (getTpslOrderCount is the open/close tab). */
+    val tpslOrderTotal: MutableLiveData<Int> = MutableLiveData()
 
     fun userCollectionList() {
         // Without trade permission nothing is fetched and the current symbol names stay as they
@@ -1620,7 +1620,7 @@ class ContractViewModel(
                 // 空字符串表示查询全部币对
                 val symbol = if (isShowAllSymbol) "" else currentSymbol.value?.symbol
                 val profitList = repository.getProfitList(symbol, "UNFINISHED")//条件单
-                filterIndexLive.value = profitList.total
+                tpslOrderTotal.value = profitList.total
             }
         }
     }

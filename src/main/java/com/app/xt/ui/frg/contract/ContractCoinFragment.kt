@@ -1401,7 +1401,7 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
             // adds 0.
             mBinding.tvOrderTab.text =
                 getString(R.string.s91, "${(contractViewModel.orderCountLive.value ?: 0) + (contractViewModel.orderCount.value
-                    ?: 0) + (contractViewModel.getTpslOrderCount().value ?: 0)}")
+                    ?: 0) + (contractViewModel.tpslOrderTotal.value ?: 0)}")
         } else {
             mBinding.tvPositionTab.setText(R.string.s142)
 
