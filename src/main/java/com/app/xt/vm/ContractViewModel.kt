@@ -538,6 +538,9 @@ class ContractViewModel(
     @JvmField
     val badgeCount: MutableLiveData<Int> = MutableLiveData()
 
+    /** The count of the open take-profit / stop-loss orders, added into the order tab's label (getTpslOrderCount is the open/close tab). */
+    val tpslOrderTotal: MutableLiveData<Int> = MutableLiveData()
+
     fun userCollectionList() {
         // Without trade permission nothing is fetched and the current symbol names stay as they
         // are.
@@ -1617,7 +1620,7 @@ class ContractViewModel(
                 // 空字符串表示查询全部币对
                 val symbol = if (isShowAllSymbol) "" else currentSymbol.value?.symbol
                 val profitList = repository.getProfitList(symbol, "UNFINISHED")//条件单
-                sortIndex.value = profitList.total
+                tpslOrderTotal.value = profitList.total
             }
         }
     }
@@ -2110,8 +2113,9 @@ class ContractViewModel(
     val order = MutableLiveData<String>()
     @JvmField
     val contractInfo = MutableLiveData<ContractEvent>()
+    /** The leverage and margin mode of each side (refreshLeverageSettings), under the name the screens read it by. */
     @JvmField
-    val stringMap = MutableLiveData<Map<String, String>>()
+    val stringMap = configMap
     @JvmField
     val pair = MutableLiveData<Pair<String, String>>()
     @JvmField

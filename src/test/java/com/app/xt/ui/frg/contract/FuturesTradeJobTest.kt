@@ -1,6 +1,12 @@
 package com.app.xt.ui.frg.contract
 
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.app.xt.waitFor
+import android.widget.CheckBox
+import com.app.xt.uikit.view.UnitAmountView
+import com.app.xt.turnTo
 import android.view.WindowManagerGlobal
 import app.contract.format.ContractSettings
 import com.app.xt.R
@@ -15,6 +21,10 @@ import com.app.xt.tap
 import com.app.xt.toasts
 import com.app.xt.ui.act.MainActivity
 import com.app.xt.ui.act.contract.ContractDemoActivity
+import com.app.xt.ui.act.contract.AdjustLeverActivity
+import com.app.xt.ui.act.contract.ContractDealDetailActivity
+import com.app.xt.ui.act.contract.ContractHistoryNewActivity
+import com.app.xt.startedIntent
 import exchange.Account
 import exchange.Futures
 import exchange.StandIn
@@ -23,6 +33,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import java.math.BigDecimal
+import android.widget.TextView
 
 /**
  * J16 and J17: orders placed on the Futures tab and on the demo page move positions and balances of their own account.
@@ -32,6 +43,14 @@ class FuturesTradeJobTest : ScreenTest() {
 
     /** The view of [id] on the windows shown, a popup's on top first. */
     private fun shown(id: Int): View? = WindowManagerGlobal.getInstance().windowViews.reversed().firstNotNullOfOrNull { findIn<View>(it, id) }
+
+    /** The first row of [list] once its data came, laid out at a phone's size (the tab's pager gives its pages no height here). */
+    private fun firstRow(list: RecyclerView): View {
+        waitFor { (list.adapter as BaseQuickAdapter<*, *>).data.isNotEmpty() }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        return list.getChildAt(0)
+    }
 
     /** Types a limit buy of [amount] contracts at [price] into the page's form, taps [submit] and confirms it. */
     private fun buy(b: com.app.xt.databinding.FragmentContractLayoutBinding, submit: View, price: String, amount: String) {
@@ -57,6 +76,125 @@ class FuturesTradeJobTest : ScreenTest() {
     }
 
     private fun account(): Account = exchange.Accounts.find("user@example.com")!!
+
+    /** J16: a long placed on the Futures tab fills against the book; its position shows entry price, margin and PnL, and closes. */
+    @Test
+    fun aLongFromTheFuturesTabFillsShowsItsPositionAndClosesAtTheMarket() {
+        val (activity, futures) = futuresTab(500)
+        buy(futures.mBinding, futures.mBinding.buyLayout, "43300", "100")
+        val position = Futures.account(account(), false).positions.single()
+        assertEquals(BigDecimal(100), position.size)
+        val list = activity.allFragments().filterIsInstance<ContractPositionFragment>().single().binding.rvPositions
+        val row = firstRow(list)
+        fun text(id: Int) = row.findViewById<TextView>(id).text.toString().replace(",", "")
+        assertEquals(position.entryPrice.setScale(1).toPlainString(), text(R.id.tv_price_value))
+        assertTrue(text(R.id.tv_margin_value), (text(R.id.tv_margin_value).toBigDecimal() - position.margin).abs() < BigDecimal("0.001"))
+        assertTrue(text(R.id.tv_unrealized_pnl), text(R.id.tv_unrealized_pnl).toBigDecimalOrNull() != null)
+
+        row.findViewById<View>(R.id.fl_close).tap()
+        // the popup opens on a market close of the whole position
+        shown(R.id.tvDialogConfirm)!!.tap()
+        settle()
+        assertEquals(Futures.account(account(), false).orders.map { listOf(it.orderSide, it.orderType, it.price, it.origQty, it.executedQty, it.state) }.toString(), BigDecimal.ZERO, position.size)
+        assertTrue(Futures.balance(Futures.account(account(), false), "usdt").available > BigDecimal(490))
+    }
+
+    /** J16: the adjust screen sets the long side's leverage and isolated margin, which the next order opens with. */
+    @Test
+    fun theAdjustScreenSetsLeverageAndIsolatedMarginThatTheNextOrderOpensWith() {
+        val (activity, futures) = futuresTab(500)
+        futures.mBinding.tvAdjustLong.tap()
+        val intent = activity.startedIntent()
+        assertEquals(AdjustLeverActivity::class.java.name, intent?.component?.className)
+        val adjust = launch(AdjustLeverActivity::class.java, intent!!)
+        settle()
+        adjust.mBinding.rbIsolated.performClick()
+        adjust.mBinding.etLongLever.setText("50X")
+        adjust.mBinding.rgTypeX01.tap()
+        settle()
+        val futuresAccount = Futures.account(account(), false)
+        assertEquals(toasts().toString(), 50, futuresAccount.leverage["btc_usdt:LONG"])
+        assertEquals("ISOLATED", futuresAccount.marginMode["btc_usdt"])
+        assertTrue(adjust.isFinishing)
+
+        buy(futures.mBinding, futures.mBinding.buyLayout, "43300", "100")
+        val position = futuresAccount.positions.single()
+        assertEquals("ISOLATED", position.positionType)
+        assertEquals(50, position.leverage)
+    }
+
+    /** J16: a trigger order picked in the order-type popup waits for its price, and its cancel in the entrusts ends it. */
+    @Test
+    fun aTriggerOrderWaitsForItsPriceUntilItsCancel() {
+        val (activity, futures) = futuresTab(500)
+        futures.mBinding.clOrderType.tap()
+        shown(R.id.tv_item_3)!!.tap()
+        assertEquals(2, futures.contractViewModel.getBadgeCount().value)
+        futures.mBinding.etTriggerPrice.setValue("44000")
+        futures.mBinding.etAmount.setValue("100")
+        settle()
+        futures.mBinding.buyLayout.tap()
+        settle()
+        val plan = Futures.account(account(), false).orders.single()
+        assertEquals(toasts().toString(), "ENTRUST", plan.type)
+        assertEquals(BigDecimal("44000"), plan.stopPrice)
+        assertEquals("NOT_TRIGGERED", plan.state)
+        assertTrue(Futures.account(account(), false).positions.none { it.size.signum() > 0 })
+
+        futures.mBinding.vPager.turnTo(1)
+        val entrusts = activity.allFragments().filterIsInstance<ContractEntrustFragment>().single()
+        entrusts.binding.radioButtonSecond.tap()
+        val row = firstRow(entrusts.binding.recyclerView)
+        row.findViewById<View>(R.id.tv_cancel).tap()
+        shown(R.id.finishBtn)!!.tap()
+        settle()
+        assertEquals("CANCELED", plan.state)
+    }
+
+    /** J16: a take-profit set from a position's row waits under the entrusts' TP/SL tab, where its cancel ends it. */
+    @Test
+    fun aTakeProfitSetFromAPositionWaitsUnderTheTpSlTabUntilItsCancel() {
+        val (activity, futures) = futuresTab(500)
+        buy(futures.mBinding, futures.mBinding.buyLayout, "43300", "100")
+        val positions = activity.allFragments().filterIsInstance<ContractPositionFragment>().single()
+        firstRow(positions.binding.rvPositions).findViewById<View>(R.id.tv_price_coin_close).tap()
+        (shown(R.id.checkBoxFirst) as CheckBox).isChecked = true
+        (shown(R.id.amountViewFirst) as UnitAmountView).setValue("50000")
+        (shown(R.id.checkBoxThird) as CheckBox).isChecked = true // closes at the market
+        shown(R.id.confirm_button)!!.tap()
+        settle()
+        val takeProfit = Futures.account(account(), false).profits.singleOrNull()
+        assertEquals(toasts().toString(), 0, takeProfit?.triggerProfitPrice?.compareTo(BigDecimal("50000")))
+        assertEquals("NOT_TRIGGERED", takeProfit!!.state)
+
+        futures.mBinding.vPager.turnTo(1)
+        val entrusts = activity.allFragments().filterIsInstance<ContractEntrustFragment>().single()
+        entrusts.binding.radioButtonThird.tap()
+        firstRow(entrusts.binding.recyclerView).findViewById<View>(R.id.app_tv_cancel_order).tap()
+        shown(R.id.finishBtn)!!.tap()
+        settle()
+        assertEquals("CANCELED", takeProfit.state)
+    }
+
+    /** J16: the order history lists a filled order; its row opens the deal detail with its fill and fee. */
+    @Test
+    fun theHistoryListsAFilledOrderWhoseDealDetailShowsItsFillAndFee() {
+        val (_, futures) = futuresTab(500)
+        buy(futures.mBinding, futures.mBinding.buyLayout, "43300", "100")
+        val order = Futures.account(account(), false).orders.single()
+        val history = launch(ContractHistoryNewActivity::class.java, "contract_type" to 0, "type" to 1)
+        settle()
+        val page = history.allFragments().filterIsInstance<ContractHistoryFragment>().single { it.isResumed }
+        firstRow(page.binding.e).performClick()
+        val intent = history.startedIntent()!!
+        assertEquals(ContractDealDetailActivity::class.java.name, intent.component?.className)
+
+        val detail = launch(ContractDealDetailActivity::class.java, intent)
+        settle()
+        firstRow(detail.binding.recyclerView)
+        val fee = detail.binding.tvFee.text.toString().substringBefore(' ').replace(",", "").toBigDecimal()
+        assertTrue("$fee", (fee - order.fee).abs() < BigDecimal("0.01"))
+    }
 
     @Test
     fun aLongOverWhatTheFuturesBalanceOpensShowsTheAppsMessageAndPlacesNothing() {
