@@ -19,6 +19,7 @@ import com.app.xt.settle
 import com.app.xt.app
 import com.app.xt.tap
 import com.app.xt.toasts
+import com.app.xt.databinding.FrgContractEntrustBinding
 import com.app.xt.ui.act.MainActivity
 import com.app.xt.ui.act.contract.ContractDemoActivity
 import com.app.xt.ui.act.contract.AdjustLeverActivity
@@ -123,6 +124,16 @@ class FuturesTradeJobTest : ScreenTest() {
         assertEquals(50, position.leverage)
     }
 
+    /** Turns the tab's pager to the entrusts, picks the list by [tab], and cancels its first row through [cancel] and the confirm popup. */
+    private fun cancelFirstEntrust(activity: MainActivity, futures: ContractFragment, tab: (FrgContractEntrustBinding) -> View, cancel: Int) {
+        futures.mBinding.vPager.turnTo(1)
+        val entrusts = activity.allFragments().filterIsInstance<ContractEntrustFragment>().single()
+        tab(entrusts.binding).tap()
+        firstRow(entrusts.binding.recyclerView).findViewById<View>(cancel).tap()
+        shown(R.id.finishBtn)!!.tap()
+        settle()
+    }
+
     /** J16: a trigger order picked in the order-type popup waits for its price, and its cancel in the entrusts ends it. */
     @Test
     fun aTriggerOrderWaitsForItsPriceUntilItsCancel() {
@@ -141,13 +152,7 @@ class FuturesTradeJobTest : ScreenTest() {
         assertEquals("NOT_TRIGGERED", plan.state)
         assertTrue(Futures.account(account(), false).positions.none { it.size.signum() > 0 })
 
-        futures.mBinding.vPager.turnTo(1)
-        val entrusts = activity.allFragments().filterIsInstance<ContractEntrustFragment>().single()
-        entrusts.binding.radioButtonSecond.tap()
-        val row = firstRow(entrusts.binding.recyclerView)
-        row.findViewById<View>(R.id.tv_cancel).tap()
-        shown(R.id.finishBtn)!!.tap()
-        settle()
+        cancelFirstEntrust(activity, futures, { it.radioButtonSecond }, R.id.tv_cancel)
         assertEquals("CANCELED", plan.state)
     }
 
@@ -167,12 +172,7 @@ class FuturesTradeJobTest : ScreenTest() {
         assertEquals(toasts().toString(), 0, takeProfit?.triggerProfitPrice?.compareTo(BigDecimal("50000")))
         assertEquals("NOT_TRIGGERED", takeProfit!!.state)
 
-        futures.mBinding.vPager.turnTo(1)
-        val entrusts = activity.allFragments().filterIsInstance<ContractEntrustFragment>().single()
-        entrusts.binding.radioButtonThird.tap()
-        firstRow(entrusts.binding.recyclerView).findViewById<View>(R.id.app_tv_cancel_order).tap()
-        shown(R.id.finishBtn)!!.tap()
-        settle()
+        cancelFirstEntrust(activity, futures, { it.radioButtonThird }, R.id.app_tv_cancel_order)
         assertEquals("CANCELED", takeProfit.state)
     }
 
