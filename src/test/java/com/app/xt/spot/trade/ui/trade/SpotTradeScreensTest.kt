@@ -33,6 +33,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.gson.Gson
 import exchange.SpotOrders
 import exchange.Account
+import exchange.Streams
 import exchange.Wallets
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -131,6 +132,8 @@ class SpotTradeScreensTest : ScreenTest() {
         val account = fundedLogIn("usdt", usdt)
         val (spot, b) = openTradeTab()
         settle()
+        // the fill's balances come on the private stream: the order waits until the screen listens there
+        waitFor { Streams.sockets.any { it.path == "/private" && "balance" in it.topics } }
         return Triple(account, spot, b)
     }
 
