@@ -1968,7 +1968,8 @@ class ContractViewModel(
         return size?.toIntOrNull() ?: 0
     }
     val refreshState = MutableLiveData<Boolean>()
-    val dealCount = MutableLiveData<Int>()
+    /** The count of open positions, which the position page sets and the tab's labels read (also as positionCount). */
+    val dealCount = positionCount
 
 
 
