@@ -1,5 +1,6 @@
 package com.app.xt.ui.frg.contract
 
+import android.app.Activity
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -8,7 +9,6 @@ import android.widget.CheckBox
 import com.app.xt.uikit.view.UnitAmountView
 import com.app.xt.turnTo
 import android.view.WindowManagerGlobal
-import app.contract.format.ContractSettings
 import com.app.xt.R
 import com.app.xt.ScreenTest
 import com.app.xt.allFragments
@@ -17,6 +17,7 @@ import com.app.xt.launch
 import com.app.xt.logIn
 import com.app.xt.settle
 import com.app.xt.app
+import com.app.xt.frames
 import com.app.xt.tap
 import com.app.xt.toasts
 import com.app.xt.databinding.FrgContractEntrustBinding
@@ -45,11 +46,10 @@ class FuturesTradeJobTest : ScreenTest() {
     /** The view of [id] on the windows shown, a popup's on top first. */
     private fun shown(id: Int): View? = WindowManagerGlobal.getInstance().windowViews.reversed().firstNotNullOfOrNull { findIn<View>(it, id) }
 
-    /** The first row of [list] once its data came, laid out at a phone's size (the tab's pager gives its pages no height here). */
-    private fun firstRow(list: RecyclerView): View {
+    /** The first row of [list] on [screen] once its data came and the screen drew its frames. */
+    private fun firstRow(screen: Activity, list: RecyclerView): View {
         waitFor { (list.adapter as BaseQuickAdapter<*, *>).data.isNotEmpty() }
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
+        screen.frames()
         return list.getChildAt(0)
     }
 
@@ -68,12 +68,19 @@ class FuturesTradeJobTest : ScreenTest() {
         val account = logIn()
         StandIn.deposit(account.login, "usdt", BigDecimal(1000))
         Wallets.transfer(account, "usdt", BigDecimal(usdt), "spot", "futures")
-        Futures.account(account, false).opened = true
-        ContractSettings.isUFutureOpened = true
         val activity = launch(MainActivity::class.java)
         activity.mBinding.tabMain.getChildAt(MainActivity.TAB_CONTRACT).tap()
         settle()
-        return activity to activity.allFragments().filterIsInstance<ContractFragment>().single()
+        val futures = activity.allFragments().filterIsInstance<ContractFragment>().single()
+        // the first order asks to open the futures account: its popup's confirm opens it; the tab, left and shown
+        // again, then subscribes the account's stream
+        futures.mBinding.buyLayout.tap()
+        shown(R.id.finishBtn)!!.tap()
+        settle()
+        activity.mBinding.tabMain.getChildAt(MainActivity.TAB_HOME).tap()
+        activity.mBinding.tabMain.getChildAt(MainActivity.TAB_CONTRACT).tap()
+        settle()
+        return activity to futures
     }
 
     private fun account(): Account = exchange.Accounts.find("user@example.com")!!
@@ -86,7 +93,7 @@ class FuturesTradeJobTest : ScreenTest() {
         val position = Futures.account(account(), false).positions.single()
         assertEquals(BigDecimal(100), position.size)
         val list = activity.allFragments().filterIsInstance<ContractPositionFragment>().single().binding.rvPositions
-        val row = firstRow(list)
+        val row = firstRow(activity, list)
         fun text(id: Int) = row.findViewById<TextView>(id).text.toString().replace(",", "")
         assertEquals(position.entryPrice.setScale(1).toPlainString(), text(R.id.tv_price_value))
         assertTrue(text(R.id.tv_margin_value), (text(R.id.tv_margin_value).toBigDecimal() - position.margin).abs() < BigDecimal("0.001"))
@@ -129,7 +136,7 @@ class FuturesTradeJobTest : ScreenTest() {
         futures.mBinding.vPager.turnTo(1)
         val entrusts = activity.allFragments().filterIsInstance<ContractEntrustFragment>().single()
         tab(entrusts.binding).tap()
-        firstRow(entrusts.binding.recyclerView).findViewById<View>(cancel).tap()
+        firstRow(activity, entrusts.binding.recyclerView).findViewById<View>(cancel).tap()
         shown(R.id.finishBtn)!!.tap()
         settle()
     }
@@ -162,7 +169,7 @@ class FuturesTradeJobTest : ScreenTest() {
         val (activity, futures) = futuresTab(500)
         buy(futures.mBinding, futures.mBinding.buyLayout, "43300", "100")
         val positions = activity.allFragments().filterIsInstance<ContractPositionFragment>().single()
-        firstRow(positions.binding.rvPositions).findViewById<View>(R.id.tv_price_coin_close).tap()
+        firstRow(activity, positions.binding.rvPositions).findViewById<View>(R.id.tv_price_coin_close).tap()
         (shown(R.id.checkBoxFirst) as CheckBox).isChecked = true
         (shown(R.id.amountViewFirst) as UnitAmountView).setValue("50000")
         (shown(R.id.checkBoxThird) as CheckBox).isChecked = true // closes at the market
@@ -185,13 +192,13 @@ class FuturesTradeJobTest : ScreenTest() {
         val history = launch(ContractHistoryNewActivity::class.java, "contract_type" to 0, "type" to 1)
         settle()
         val page = history.allFragments().filterIsInstance<ContractHistoryFragment>().single { it.isResumed }
-        firstRow(page.binding.e).performClick()
+        firstRow(history, page.binding.e).performClick()
         val intent = history.startedIntent()!!
         assertEquals(ContractDealDetailActivity::class.java.name, intent.component?.className)
 
         val detail = launch(ContractDealDetailActivity::class.java, intent)
         settle()
-        firstRow(detail.binding.recyclerView)
+        firstRow(detail, detail.binding.recyclerView)
         val fee = detail.binding.tvFee.text.toString().substringBefore(' ').replace(",", "").toBigDecimal()
         assertTrue("$fee", (fee - order.fee).abs() < BigDecimal("0.01"))
     }
