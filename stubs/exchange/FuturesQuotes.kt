@@ -1,7 +1,7 @@
 /*
  * Stand-in for the exchange's servers (see StandIn.kt): the futures market's quotes (fapi and dapi market
  * v1/public/q: tickers, mark-price, symbol-index-price, funding-rate (and its records), kline, deal, depth; symbol/detail,
- * plate/list), the futures favourites (user v1/user/collection) and the futures market stream (/ws/market on
+ * symbol/coins, plate/list), the futures favourites (user v1/user/collection) and the futures market stream (/ws/market on
  * fstream, and fstream-mock for the demo: kline@, trade@, depth_update@, mark_price@, index_price@, fund_rate@ and tickers), pushed after each
  * trade. The index price of a contract is the last price of its coin's spot market against usdt, its mark
  * price the middle of its best bid and ask (or its last price), its funding rate their premium within 0.75 %.
@@ -114,6 +114,10 @@ object FuturesQuotes : Module {
         routes.on("/{api}/market/v1/public/symbol/detail") {
             val symbol = symbol() ?: return@on contractFail("invalid_symbol", "no contract ${param("symbol")}")
             contractOk(MarketData.futuresSymbolJson(Markets.futures(symbol)!!))
+        }
+        // the margin coins of the api's contracts (the history's coin filter of the bills)
+        routes.on("/{api}/market/v1/public/symbol/coins") {
+            contractOk(contracts().map { Futures.coinOf(it.symbol) }.distinct())
         }
         routes.on("/{api}/market/v1/public/plate/list") {
             contractOk(contracts().flatMap { it.tags }.distinct().mapIndexed { i, tag -> mapOf("id" to (i + 1).toString(), "plate" to tag) })
