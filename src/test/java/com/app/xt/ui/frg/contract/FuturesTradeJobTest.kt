@@ -46,11 +46,15 @@ class FuturesTradeJobTest : ScreenTest() {
     /** The view of [id] on the windows shown, a popup's on top first. */
     private fun shown(id: Int): View? = WindowManagerGlobal.getInstance().windowViews.reversed().firstNotNullOfOrNull { findIn<View>(it, id) }
 
-    /** The first row of [list] on [screen] once its data came and the screen drew its frames. */
+    /** The first row of [list] on [screen] once its data came and the screen drew it (in place of the empty view). */
     private fun firstRow(screen: Activity, list: RecyclerView): View {
-        waitFor { (list.adapter as BaseQuickAdapter<*, *>).data.isNotEmpty() }
-        screen.frames()
-        return list.getChildAt(0)
+        fun row() = list.findViewHolderForAdapterPosition(0)?.takeIf { it.itemViewType != BaseQuickAdapter.EMPTY_VIEW }?.itemView
+        waitFor {
+            val drawn = (list.adapter as BaseQuickAdapter<*, *>).data.isNotEmpty() && row() != null
+            if (!drawn) screen.frames()
+            drawn
+        }
+        return row()!!
     }
 
     /** Types a limit buy of [amount] contracts at [price] into the page's form, taps [submit] and confirms it. */
