@@ -46,6 +46,8 @@ object AppStart : Module {
     }.format(java.util.Date(millis))
 
     override fun register(routes: Routes) {
+        // -Dstandin.maintenance=true holds for this start (from now), its absence too, whatever an earlier start saved
+        java.lang.Boolean.getBoolean("standin.maintenance").let { if (it || state.maintenance) maintenance(it) }
         routes.on("/xt-app/public/app-client/startup") {
             state.startups[param("deviceId") ?: param("clientCode") ?: "device"] = param("versionName") ?: ""
             ok(true)
