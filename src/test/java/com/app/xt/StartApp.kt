@@ -91,8 +91,12 @@ class StartApp {
             follow()
         }
         screens.last().get().frames()
+        // and drawn once, as the phone draws each frame: scrolls that move on in drawing (a pager's page turn) end
+        screens.last().get().window.decorView.draw(frame)
         follow()
     }
+
+    private val frame by lazy { Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)) }
 
     private fun act(step: String, root: View) {
         when {
