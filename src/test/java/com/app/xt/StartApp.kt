@@ -26,7 +26,7 @@ import java.io.File
  * at it before App starts; -Dstart.deposit=<account>:<coin>:<amount> first credits an account of it through its
  * deposit call (and -Dstart.review=<account>:<level> passes its identity check, the reviewer's part). Then it launches the launcher activity (or -Dstart.activity=<class>, with
  * -Dstart.extras="key=value,key:i=1,key:b=true,key:l=2"), types into views (-Dstart.type="id_name=text;id_name=text"),
- * clicks views (-Dstart.click="id_name,id_name"), and runs -Dstart.steps, each on the window on top then (a dialog's
+ * clicks views (-Dstart.click="id_name,id_name"), and runs -Dstart.steps (and the services the app starts), each on the window on top then (a dialog's
  * or popup's included), following the activity a step opens and going back to the one below when it closes:
  * "type:id_name=text" (text "code:<address>" types the last code the stand-in sent there, "totp:<account>" the code of the account's Google key, bound or being bound), "tap:id_name" ("outer_id/id_name": the one inside another), "tap:'text shown'" (or "tap:'text shown'#2", the second), "draw:id_name=0,1,2,5,8" (a finger over
  * a pattern view's cells), "back", "away" (the app sent to the background and brought back), "pick:photo" or
@@ -50,7 +50,8 @@ class StartApp {
             Intent().setClassName(app, name)
         }
         System.getProperty("start.extras")?.split(',')?.filter { it.contains('=') }?.forEach {
-            val (key, value) = it.split('=', limit = 2)
+            // "<port>" in a value is the stand-in's port, which it picks at its start
+            val (key, value) = it.replace("<port>", "${StandIn.port}").split('=', limit = 2)
             when (key.substringAfter(':', "s")) {
                 "i" -> intent.putExtra(key.substringBefore(':'), value.toInt())
                 "l" -> intent.putExtra(key.substringBefore(':'), value.toLong())
@@ -70,6 +71,7 @@ class StartApp {
         shadowOf(app.packageManager).setSystemFeature(android.content.pm.PackageManager.FEATURE_CAMERA_ANY, true)
         shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO,
             android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        shadowOf(app.getSystemService(android.app.NotificationManager::class.java)).setImportance(android.app.NotificationManager.IMPORTANCE_DEFAULT)
         launch(intent)
         System.getProperty("start.type")?.split(';')?.filter { it.contains('=') }?.forEach { step("type:$it") }
         System.getProperty("start.click")?.split(',')?.filter { it.isNotBlank() }?.forEach { step("tap:${it.trim()}") }
@@ -154,6 +156,14 @@ class StartApp {
     /** Launches what the app started, and closes what finished, until neither is left. */
     private fun follow() {
         while (true) {
+            // a service the app started runs, as on the phone
+            val service = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService
+            if (service?.component != null) {
+                @Suppress("UNCHECKED_CAST")
+                Robolectric.buildService(Class.forName(service.component!!.className) as Class<android.app.Service>, service).create().startCommand(0, 1)
+                settle()
+                continue
+            }
             val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
             val top = screens.lastOrNull()
             when {
