@@ -183,6 +183,10 @@ class BlockchainFragment : BaseFragment<FragmentBlockchainBinding>(){
                     mBinding.tvChain.text = chain
                     mBinding.tvChain.setTextColor(ContextCompat.getColor(requireContext(), R.color.textPrimaryColor))
                     requestChainFee()
+                    // the chain bean id that submitWithdraw sends, and the chain's withdrawal fee, as a chain taken from
+                    // the address book sets them
+                    memo = coinList[selectedChainIndex].id.toString()
+                    coinList[selectedChainIndex].chainId?.let { withdrawViewModel.loadWithdrawalFee(it, withdrawViewModel.currencyId) }
                 }
             })
         }
@@ -954,7 +958,7 @@ class BlockchainFragment : BaseFragment<FragmentBlockchainBinding>(){
         } else {
             null
         }
-        // memo here holds the chain bean id set in applyAddressBean. The typed memo is sent as
+        // memo here holds the chain bean id set in applyAddressBean or the chain popup. The typed memo is sent as
         // etMemo, which is null while the memo row is hidden.
         withdrawViewModel.submitWithdraw(WalletWithdrawBean("CHAIN_TRANSFER", null, null, realAddress, amount, faResultId.orEmpty(), memo, etMemo, if (internalTransfer) 1 else 0)).observe(this) {
             // Only a response with a real id counts as success. On success the form is reset,
