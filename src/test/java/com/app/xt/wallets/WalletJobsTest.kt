@@ -30,6 +30,8 @@ import com.app.xt.wallets.recharge.ui.WalletRechargeDetailActivity
 import com.app.xt.wallets.transfer.ui.WalletTransferActivity
 import com.app.xt.wallets.wallet.ui.WalletOverviewFragment
 import com.app.xt.wallets.withdraw.ui.WalletWithdrawActivity
+import com.app.xt.wallets.withdrawv2.ui.BlockchainFragment
+import com.app.xt.wallets.withdrawv2.ui.WalletWithdrawV2Activity
 import com.app.xt.wallets.lessasset.ui.WalletLessAssetExchangeXTActivity
 import com.app.xt.wallets.wallet.ui.WalletFragment
 import com.app.xt.wallets.withdraw.ui.WalletWithdrawDetailActivity
@@ -111,6 +113,26 @@ class WalletJobsTest : ScreenTest() {
         detail.mBinding.dbCancelWithdraw.tap()
         tapShown(string(R.string.wallets_cancel_withdraw))
         assertEquals("100", Wallets.balance(account, "usdt").available.stripTrailingZeros().toPlainString())
+    }
+
+    @Test fun theChainPickedOnTheV2FormGivesItsFeeAndTheWithdrawalGoesOutOnIt() {
+        val account = logIn()
+        StandIn.deposit(account.login, "usdt", BigDecimal("100"))
+        launch(MainActivity::class.java)
+        settle()
+        val withdraw = launch(WalletWithdrawV2Activity::class.java, "currencyName" to "usdt", "transferType" to 0)
+        settle()
+        val form = withdraw.allFragments().filterIsInstance<BlockchainFragment>().first()
+        form.mBinding.clChain.tap()
+        tapShown("TRC20 (TRC20)")
+        form.mBinding.etRaiseAddress.setText("T" + "Ab3".repeat(11))
+        form.mBinding.etRaiseNumber.setText("30")
+        settle()
+        assertEquals("29.00000000", form.mBinding.tvRaisePracticalNumber.text.toString()) // 30 less the chain's fee, 1
+        form.mBinding.tvRaiseSubmit.tap()
+        RxBus.post(RxBusData.Action.WITHDRAW_2FA.createRxBusData("fa-withdraw"))
+        settle()
+        assertEquals("70", Wallets.balance(account, "usdt").available.stripTrailingZeros().toPlainString())
     }
 
     /** The small-asset conversion that the Assets tab's spot page opens, its coins evaluated. */
