@@ -138,7 +138,7 @@ object Users : Module {
         "countryCode" to acc.country, "authLevel" to (acc.props["kycLevel"]?.toIntOrNull() ?: 0),
         "googleAuth" to if (acc.props["googleKey"] != null) 1 else 0, "mobileAuth" to if (acc.phone != null) 1 else 0,
         "emailAuth" to if (acc.email != null) 1 else 0, "loginAuth" to (acc.props["loginAuth"]?.toIntOrNull() ?: 1),
-        "recommendCode" to "R${acc.id}", "regTime" to acc.props["regTime"], "safePwd" to if (acc.props["safePwd"] != null) 1 else 0,
+        "recommendCode" to "R${acc.id}", "regTime" to acc.props["regTime"]?.toLongOrNull()?.let { java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(it) }, "safePwd" to if (acc.props["safePwd"] != null) 1 else 0,
         "realName" to acc.props["realName"])
 
     const val WRONG_CODE = "Incorrect verification code"
