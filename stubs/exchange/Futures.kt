@@ -176,6 +176,9 @@ object Futures : Module {
             val released = if (pos.size.signum() == 0) BigDecimal.ZERO else pos.margin * q / pos.size
             pos.size -= q; pos.margin -= released
             if (pos.size.signum() == 0) { pos.margin = BigDecimal.ZERO; pos.entryPrice = BigDecimal.ZERO }
+            // the take-profit / stop-loss of a closed position ends with it
+            if (pos.size.signum() == 0) a.profits.filter { it.symbol == o.symbol && it.positionSide == o.positionSide && it.state == "NOT_TRIGGERED" }
+                .forEach { it.state = "EXPIRED"; it.updatedTime = System.currentTimeMillis() }
             pos.realizedProfit += pnl - fee
             bal.available += released + pnl - fee
             o.closeProfit += pnl

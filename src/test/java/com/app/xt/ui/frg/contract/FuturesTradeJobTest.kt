@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.app.xt.waitFor
 import android.widget.CheckBox
+import android.widget.EditText
 import com.app.xt.uikit.view.UnitAmountView
 import com.app.xt.turnTo
 import android.view.WindowManagerGlobal
@@ -111,7 +112,7 @@ class FuturesTradeJobTest : ScreenTest() {
         assertTrue(Futures.balance(Futures.account(account(), false), "usdt").available > BigDecimal(490))
     }
 
-    /** J16: the adjust screen sets the long side's leverage and isolated margin, which the next order opens with. */
+    /** J16: the adjust screen sets the long side's leverage and isolated margin, which the next order opens with; the row adds to its margin. */
     @Test
     fun theAdjustScreenSetsLeverageAndIsolatedMarginThatTheNextOrderOpensWith() {
         val (activity, futures) = futuresTab(500)
@@ -133,6 +134,15 @@ class FuturesTradeJobTest : ScreenTest() {
         val position = futuresAccount.positions.single()
         assertEquals("ISOLATED", position.positionType)
         assertEquals(50, position.leverage)
+
+        // the isolated position's margin label opens the popup that adds to its margin
+        val margin = position.margin
+        val positions = activity.allFragments().filterIsInstance<ContractPositionFragment>().single()
+        firstRow(activity, positions.binding.rvPositions).findViewById<View>(R.id.tv_margin_label).tap()
+        (shown(R.id.edit_price) as EditText).setText("10")
+        shown(R.id.tv_hint_dialog_right)!!.tap()
+        settle()
+        assertEquals(toasts().toString(), margin + BigDecimal(10), position.margin)
     }
 
     /** Turns the tab's pager to the entrusts, picks the list by [tab], and cancels its first row through [cancel] and the confirm popup. */
