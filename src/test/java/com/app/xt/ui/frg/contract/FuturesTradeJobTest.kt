@@ -148,6 +148,8 @@ class FuturesTradeJobTest : ScreenTest() {
     /** Turns the tab's pager to the entrusts, picks the list by [tab], and cancels its first row through [cancel] and the confirm popup. */
     private fun cancelFirstEntrust(activity: MainActivity, futures: ContractFragment, tab: (FrgContractEntrustBinding) -> View, cancel: Int) {
         futures.mBinding.vPager.turnTo(1)
+        // the page shows (its own first load answered) before a tab of it is tapped
+        activity.frames()
         val entrusts = activity.allFragments().filterIsInstance<ContractEntrustFragment>().single()
         tab(entrusts.binding).tap()
         firstRow(activity, entrusts.binding.recyclerView).findViewById<View>(cancel).tap()
