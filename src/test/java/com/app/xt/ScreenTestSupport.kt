@@ -22,6 +22,7 @@ import io.reactivex.rxjava3.subjects.ReplaySubject
 import sun.misc.Unsafe
 import exchange.Accounts
 import exchange.StandIn
+import exchange.Streams
 import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
@@ -221,6 +222,12 @@ fun waitFor(done: () -> Boolean) {
         idle()
     }
 }
+
+/**
+ * Waits until the screen listens on the stand-in's stream [path] for [topic] (a socket of the path subscribed to it): what
+ * the stand-in pushes before then is lost, as a server's push before the app subscribes.
+ */
+fun waitForSubscription(path: String, topic: String) = waitFor { Streams.sockets.any { it.path == path && topic in it.topics } }
 
 /** The root view of the window on top: a popup's or dialog's over the activity's. */
 fun topWindow(): View {

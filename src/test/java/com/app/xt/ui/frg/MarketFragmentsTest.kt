@@ -20,6 +20,7 @@ import com.app.xt.spot.quote.ui.SpotQuoteFragment
 import com.app.xt.spot.quote.ui.SpotTabQuoteFragment
 import com.app.xt.tap
 import com.app.xt.waitFor
+import com.app.xt.waitForSubscription
 import com.app.xt.ui.act.MainActivity
 import com.app.xt.ui.frg.etf.ETFIndexFragment
 import com.app.xt.ui.frg.etf.ETFIndexMarketSonFragment
@@ -97,9 +98,13 @@ class MarketFragmentsTest : ScreenTest() {
         settle()
         fun contracts() = activity.allFragments().filterIsInstance<MarketContractFragment>().filter { it.isResumed }
             .flatMap { (it.mBinding.rvSon.adapter as? ContractNewMarketRcyAdapter)?.data.orEmpty() }
-        waitFor { contracts().any { it.s == "btc_usdt" } }
-        val contracts = contracts()
-        assertEquals(Markets.last("futures", "btc_usdt"), contracts.first { it.s == "btc_usdt" }.c.toBigDecimal().stripTrailingZeros())
+        // the page sorts each change off the main thread, and an earlier sort may land last: the list follows the tickers
+        // the market stream pushes, which another party's futures trade brings once the page listens
+        waitForSubscription("/ws/market", "tickers")
+        val futuresFill = Markets.place("futures", "btc_usdt", "buy", null, "1".toBigDecimal(), owner = null).fills.last().price
+        fun futuresPrice() = contracts().firstOrNull { it.s == "btc_usdt" }?.c?.toBigDecimal()
+        waitFor { futuresPrice()?.compareTo(futuresFill) == 0 }
+        assertEquals(Markets.last("futures", "btc_usdt"), futuresPrice()?.stripTrailingZeros())
 
         val kline = launch(SpotKLineActivity::class.java, "market" to "btc_usdt")
         kline.mBinding.collectIv.tap()

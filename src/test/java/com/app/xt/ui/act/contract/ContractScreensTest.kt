@@ -13,6 +13,7 @@ import com.app.xt.idle
 import com.app.xt.launch
 import com.app.xt.settle
 import com.app.xt.waitFor
+import com.app.xt.waitForSubscription
 import app.lang.AppSettings
 import exchange.FuturesQuotes
 import exchange.Markets
@@ -149,7 +150,8 @@ class ContractScreensTest : ScreenTest() {
         assertEquals("%,.1f".format(Markets.last("futures", "btc_usdt")), head.findViewById<TextView>(R.id.last_price_tv).text.toString())
         assertEquals("%,.1f".format(FuturesQuotes.mark("btc_usdt")), head.findViewById<TextView>(R.id.tv_net_worth).text.toString())
 
-        // another party buys at market: the trade comes over the stream as the last price
+        // another party buys at market: the trade comes over the stream as the last price, once the screen listens there
+        waitForSubscription("/ws/market", "trade@btc_usdt")
         val fill = Markets.place("futures", "btc_usdt", "buy", null, "300".toBigDecimal(), owner = null)
         settle()
         waitFor { head.findViewById<TextView>(R.id.last_price_tv).text.toString() == "%,.1f".format(fill.fills.last().price) }

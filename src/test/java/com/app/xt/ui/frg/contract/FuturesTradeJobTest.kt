@@ -4,6 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.app.xt.waitFor
+import com.app.xt.waitForSubscription
 import android.widget.CheckBox
 import com.app.xt.uikit.view.UnitAmountView
 import com.app.xt.turnTo
@@ -73,6 +74,8 @@ class FuturesTradeJobTest : ScreenTest() {
         val activity = launch(MainActivity::class.java)
         activity.mBinding.tabMain.getChildAt(MainActivity.TAB_CONTRACT).tap()
         settle()
+        // the positions reload on the account's user stream: an order waits until the tab listens there
+        waitForSubscription("/ws/user", Futures.listenKey(Futures.account(account, false)))
         return activity to activity.allFragments().filterIsInstance<ContractFragment>().single()
     }
 
@@ -127,6 +130,8 @@ class FuturesTradeJobTest : ScreenTest() {
     /** Turns the tab's pager to the entrusts, picks the list by [tab], and cancels its first row through [cancel] and the confirm popup. */
     private fun cancelFirstEntrust(activity: MainActivity, futures: ContractFragment, tab: (FrgContractEntrustBinding) -> View, cancel: Int) {
         futures.mBinding.vPager.turnTo(1)
+        // the page's first loads answered: a late one for another tab would replace the tab's list
+        settle()
         val entrusts = activity.allFragments().filterIsInstance<ContractEntrustFragment>().single()
         tab(entrusts.binding).tap()
         firstRow(entrusts.binding.recyclerView).findViewById<View>(cancel).tap()

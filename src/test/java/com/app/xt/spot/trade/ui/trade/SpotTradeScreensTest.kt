@@ -29,11 +29,11 @@ import com.app.xt.turnTo
 import com.app.xt.ui.act.MainActivity
 import com.app.xt.ui.act.login.LoginActivity
 import com.app.xt.waitFor
+import com.app.xt.waitForSubscription
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.gson.Gson
 import exchange.SpotOrders
 import exchange.Account
-import exchange.Streams
 import exchange.Wallets
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -133,7 +133,7 @@ class SpotTradeScreensTest : ScreenTest() {
         val (spot, b) = openTradeTab()
         settle()
         // the fill's balances come on the private stream: the order waits until the screen listens there
-        waitFor { Streams.sockets.any { it.path == "/private" && "balance" in it.topics } }
+        waitForSubscription("/private", "balance")
         return Triple(account, spot, b)
     }
 
