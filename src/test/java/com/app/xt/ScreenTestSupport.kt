@@ -229,6 +229,12 @@ fun waitFor(done: () -> Boolean) {
  */
 fun waitForSubscription(path: String, topic: String) = waitFor { Streams.sockets.any { it.path == path && topic in it.topics } }
 
+/**
+ * Waits until the app's stream [manager] is open on the stand-in's [path]: a screen subscribes as it opens, and only on an
+ * open stream (it sends nothing again when the stream opens later).
+ */
+fun waitForOpen(manager: XTWebSocketManager, path: String) = waitFor { manager.isConnected() && Streams.sockets.any { it.path == path } }
+
 /** The root view of the window on top: a popup's or dialog's over the activity's. */
 fun topWindow(): View {
     val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)

@@ -4,7 +4,9 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.app.xt.waitFor
+import com.app.xt.waitForOpen
 import com.app.xt.waitForSubscription
+import com.app.xt.websocket.futures.xt.XTFuturesUserWebSocketManager
 import android.widget.CheckBox
 import com.app.xt.uikit.view.UnitAmountView
 import com.app.xt.turnTo
@@ -71,6 +73,8 @@ class FuturesTradeJobTest : ScreenTest() {
         Wallets.transfer(account, "usdt", BigDecimal(usdt), "spot", "futures")
         Futures.account(account, false).opened = true
         ContractSettings.isUFutureOpened = true
+        // the tab subscribes the account's user stream as it opens, when the stream is open by then
+        waitForOpen(XTFuturesUserWebSocketManager.INSTANCE, "/ws/user")
         val activity = launch(MainActivity::class.java)
         activity.mBinding.tabMain.getChildAt(MainActivity.TAB_CONTRACT).tap()
         settle()

@@ -21,6 +21,7 @@ import com.app.xt.spot.trade.ui.order.DealRecordFragment
 import com.app.xt.spot.trade.ui.order.TradeAllEntrustActivity
 import com.app.xt.spot.trade.ui.order.TradeHistoryEntrustFragment
 import com.app.xt.spot.trade.ui.order.TradeOrderDetailActivity
+import com.app.xt.spot.websocket.XT4PrivateSpotWebSocketManager
 import com.app.xt.started
 import com.app.xt.string
 import com.app.xt.texts
@@ -29,6 +30,7 @@ import com.app.xt.turnTo
 import com.app.xt.ui.act.MainActivity
 import com.app.xt.ui.act.login.LoginActivity
 import com.app.xt.waitFor
+import com.app.xt.waitForOpen
 import com.app.xt.waitForSubscription
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.gson.Gson
@@ -130,6 +132,8 @@ class SpotTradeScreensTest : ScreenTest() {
     /** A signed-in user with [usdt] USDT on the Trade tab, its balances loaded. */
     private fun fundedTradeTab(usdt: String): Triple<Account, SpotTradeFragment, FragmentSpotTradeBinding> {
         val account = fundedLogIn("usdt", usdt)
+        // the tab subscribes its private topics as it resumes, when the private stream is connected by then
+        waitForOpen(XT4PrivateSpotWebSocketManager.getInstance(), "/private")
         val (spot, b) = openTradeTab()
         settle()
         // the fill's balances come on the private stream: the order waits until the screen listens there
