@@ -5,6 +5,9 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.app.xt.waitFor
+import com.app.xt.waitForOpen
+import com.app.xt.waitForSubscription
+import com.app.xt.websocket.futures.xt.XTFuturesUserWebSocketManager
 import android.widget.CheckBox
 import android.widget.EditText
 import com.app.xt.uikit.view.UnitAmountView
@@ -82,9 +85,12 @@ class FuturesTradeJobTest : ScreenTest() {
         futures.mBinding.buyLayout.tap()
         shown(R.id.finishBtn)!!.tap()
         settle()
+        waitForOpen(XTFuturesUserWebSocketManager.INSTANCE, "/ws/user")
         activity.mBinding.tabMain.getChildAt(MainActivity.TAB_HOME).tap()
         activity.mBinding.tabMain.getChildAt(MainActivity.TAB_CONTRACT).tap()
         settle()
+        // the positions reload on the account's user stream: an order waits until the tab listens there
+        waitForSubscription("/ws/user", Futures.listenKey(Futures.account(account, false)))
         return activity to futures
     }
 
