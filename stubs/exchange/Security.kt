@@ -80,7 +80,7 @@ object Security : Module {
             if (!fundPwdOk(acc)) return@signedIn fail(400, WRONG_FUND_PWD)
             // binding confirms with the e-mailed code, a change with the old number's code
             val (own, ownCode) = if (path.endsWith("doAuthMobile")) acc.email to param("emailCode") else acc.phone to param("oldMobileCode")
-            if (!Users.codeOk(mobile, param("mobileCode") ?: param("newMobileCode")) || (own != null && !Users.codeOk(own, ownCode)) || !googleOk(acc)) return@signedIn fail(400, Users.WRONG_CODE)
+            if ((own != null && !Users.codeOk(own, ownCode)) || !Users.codeOk(mobile, param("mobileCode") ?: param("newMobileCode")) || !googleOk(acc)) return@signedIn fail(400, Users.WRONG_CODE)
             acc.phone = mobile
             param("countryCode")?.let { acc.country = it }
             ok(true)

@@ -23,6 +23,7 @@ import com.app.xt.account.ui.safety.UpdatePwdActivity
 import com.app.xt.account.ui.safety.DisableAccountActivity
 import com.app.xt.account.ui.ResidenceAreaActivity
 import com.app.xt.account.ui.email.EmailBindingActivity
+import com.app.xt.account.ui.phone.PhoneBindingActivity
 import com.app.xt.data.resp.FaBizType
 import com.app.xt.toasts
 import exchange.Countries
@@ -210,6 +211,25 @@ class SecurityJobsTest : ScreenTest() {
         bind.mBinding.aX013.tapAndSettle()
         assertEquals("new@mail.example.com", account.email)
         assertTrue(bind.isFinishing)
+    }
+
+    @Test
+    fun aPhoneIsBoundWithItsTextedCodeAndTheEmailedOne() {
+        val account = logIn("ann@mail.example.com")
+        App.userInfo.email = account.email // as the log-in's user fetch leaves it
+        val bind = launch(PhoneBindingActivity::class.java, "type" to 1)
+        bind.mBinding.etNewPhone.setText("15550002")
+        bind.mBinding.tvPostPhoneCode.tapAndSettle()
+        bind.mBinding.tvPostEmailCode.tapAndSettle()
+        bind.mBinding.etNewPhoneCode.setText(StandIn.lastCode("15550002"))
+        bind.mBinding.etSafePwd.setText("Fund2024")
+        bind.mBinding.etEmailCode.setText("000000")
+        bind.mBinding.tvConfirm.tapAndSettle()
+        assertEquals(null, account.phone) // not the e-mailed code
+        bind.mBinding.etEmailCode.setText(StandIn.lastCode("ann@mail.example.com"))
+        Thread.sleep(500) // a button takes one tap in half a second
+        bind.mBinding.tvConfirm.tapAndSettle()
+        assertEquals("15550002", account.phone)
     }
 }
 
