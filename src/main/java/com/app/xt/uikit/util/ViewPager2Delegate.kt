@@ -25,8 +25,9 @@ class ViewPager2Delegate(
     }
 
     override fun onSetCurrentItem(fromIndex: Int, toIndex: Int, reselect: Boolean, fromUser: Boolean) {
-        // Smooth scroll only when moving to an adjacent page
-        viewPager.setCurrentItem(toIndex, abs(toIndex - fromIndex) <= 1)
+        // Smooth scroll only when moving to an adjacent page; the pager's own page change, told back by the tabs, is left
+        // to its scroll (setting it again mid-scroll sends the pager past the page)
+        if (toIndex != viewPager.currentItem) viewPager.setCurrentItem(toIndex, abs(toIndex - fromIndex) <= 1)
     }
 
     /**

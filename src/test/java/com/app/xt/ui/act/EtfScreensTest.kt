@@ -12,6 +12,7 @@ import com.app.xt.R
 import com.app.xt.ScreenTest
 import com.app.xt.allFragments
 import com.app.xt.findIn
+import com.app.xt.frames
 import com.app.xt.fundedLogIn
 import com.app.xt.idle
 import com.app.xt.launch
@@ -26,6 +27,8 @@ import com.app.xt.spot.data.BuyListResp
 import com.app.xt.data.resp.ETFRedeemListResp
 import com.app.xt.spot.databinding.FragmentSpotTradeBinding
 import com.app.xt.spot.trade.ui.trade.SpotTradeFragment
+import com.app.xt.spot.trade.ui.etf.TradeSubscriptionRecordFragment
+import com.app.xt.spot.trade.ui.order.TradeAllEntrustActivity
 import com.app.xt.started
 import com.app.xt.startedIntent
 import com.app.xt.tap
@@ -136,6 +139,11 @@ class EtfScreensTest : ScreenTest() {
         // 20 units are worth 30.5243, paid out less the 0.1 % fee
         submit(b.tvClickPurchase, "20", tab = 1)
         assertEquals("930.4937757" to "45.45", held(account, "usdt") to held(account, "btc3l"))
+        // the popup's records link opens all orders on the subscription page, which lists the purchase
+        findIn<View>(popupWith(b.tvClickPurchase, "1", tab = 0), R.id.his_tv)!!.performClick()
+        val all = launch(TradeAllEntrustActivity::class.java, main.startedIntent()!!).apply { frames() }
+        assertTrue(TradeSubscriptionRecordFragment::class.java in all.resumedPages())
+        assertTrue(all.shows("65.45 BTC3L"))
 
         val records = launch(PurchaseRedemptionActivity::class.java, "market" to "btc3l_usdt")
         records.mBinding.tabLayout.getChildAt(1).tap() // the redemption tab
