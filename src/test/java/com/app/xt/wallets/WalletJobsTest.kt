@@ -133,6 +133,14 @@ class WalletJobsTest : ScreenTest() {
         RxBus.post(RxBusData.Action.WITHDRAW_2FA.createRxBusData("fa-withdraw"))
         settle()
         assertEquals("70", Wallets.balance(account, "usdt").available.stripTrailingZeros().toPlainString())
+        // the form opens the withdrawal's detail, under review, whose cancel returns the 30
+        val opened = generateSequence { withdraw.startedIntent() }.last { it.component?.className == WalletWithdrawDetailActivity::class.java.name }
+        val detail = launch(WalletWithdrawDetailActivity::class.java, opened)
+        settle()
+        detail.mBinding.dbCancelWithdraw.tap()
+        tapShown(string(R.string.wallets_cancel_withdraw))
+        assertEquals("100", Wallets.balance(account, "usdt").available.stripTrailingZeros().toPlainString())
+        assertEquals(View.GONE, detail.mBinding.dbCancelWithdraw.visibility)
     }
 
     /** The small-asset conversion that the Assets tab's spot page opens, its coins evaluated. */
