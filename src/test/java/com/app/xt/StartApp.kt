@@ -32,7 +32,8 @@ import java.io.File
  * a pattern view's cells), "back", "away" (the app sent to the background and brought back), "pick:photo" or
  * "pick:qr:<text>" (the phone's picker hands the screen a photo, or the image of a QR code of the text), "scan:<text>"
  * (the scanner on top reads a QR code of the text; text "qrlogin:<device>" is a code the stand-in issues for a waiting
- * device's QR login), "wait" (each step waits for the app's requests to
+ * device's QR login), "finger" or "finger:wrong" (with -Dstart.fingerprint=true the phone has an enrolled finger:
+ * the owner's finger, or another, on the sensor), "wait" (each step waits for the app's requests to
  * be answered; "wait" only waits). Last it writes target/start/<activity>.png and the texts on screen
  * (target/start/<activity>.txt, also printed). Run by `mvn -B test -Dtest=StartApp` (see README).
  */
@@ -72,6 +73,12 @@ class StartApp {
         shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO,
             android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
         shadowOf(app.getSystemService(android.app.NotificationManager::class.java)).setImportance(android.app.NotificationManager.IMPORTANCE_DEFAULT)
+        // -Dstart.fingerprint=true: the phone has a fingerprint sensor with its owner's finger enrolled, and a screen lock
+        if (java.lang.Boolean.getBoolean("start.fingerprint")) {
+            shadowOf(app.packageManager).setSystemFeature(android.content.pm.PackageManager.FEATURE_FINGERPRINT, true)
+            fingerprints.apply { setIsHardwareDetected(true); setDefaultFingerprints(1) }
+            shadowOf(app.getSystemService(android.app.KeyguardManager::class.java)).setIsKeyguardSecure(true)
+        }
         launch(intent)
         System.getProperty("start.type")?.split(';')?.filter { it.contains('=') }?.forEach { step("type:$it") }
         System.getProperty("start.click")?.split(',')?.filter { it.isNotBlank() }?.forEach { step("tap:${it.trim()}") }
@@ -97,6 +104,10 @@ class StartApp {
         screens.last().get().window.decorView.draw(frame)
         follow()
     }
+
+    /** The phone's fingerprint sensor. */
+    private val fingerprints: org.robolectric.shadows.ShadowFingerprintManager get() = org.robolectric.shadow.api.Shadow.extract(
+        RuntimeEnvironment.getApplication().getSystemService(android.hardware.fingerprint.FingerprintManager::class.java))
 
     private val frame by lazy { Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)) }
 
@@ -142,6 +153,9 @@ class StartApp {
                 result(com.google.zxing.integration.android.IntentIntegrator.REQUEST_CODE,
                     Intent().putExtra(com.google.zxing.client.android.Intents.Scan.RESULT, expand(step.removePrefix("scan:"))))
             }
+            // the owner's finger on the sensor ("finger"), or another one ("finger:wrong")
+            step == "finger" -> { fingerprints.authenticationSucceeds(); settle() }
+            step == "finger:wrong" -> { fingerprints.authenticationFails(); settle() }
             step != "wait" -> error("unknown step $step")
         }
     }
@@ -174,14 +188,17 @@ class StartApp {
                     top?.stop()
                 }
                 top != null && top.get().isFinishing && screens.size > 1 -> {
-                    top.pause().stop().destroy()
+                    top.pause()
                     screens.removeAt(screens.size - 1)
                     // a screen that ends with a result hands it to the screen that asked for it
                     val done = shadowOf(top.get())
                     if (done.resultCode == Activity.RESULT_OK) runCatching {
                         shadowOf(screens.last().get()).receiveResult(top.get().intent, done.resultCode, done.resultIntent)
                     }
-                    screens.last().restart().resume()
+                    // as on the phone: the screen below starts before the closed one stops (the app is never all stopped)
+                    screens.last().restart()
+                    top.stop().destroy()
+                    screens.last().resume()
                     screens.last().get().frames()
                 }
                 else -> return
