@@ -1,6 +1,9 @@
 package com.app.xt.account
 
+import android.app.KeyguardManager
 import android.content.Intent
+import android.content.pm.PackageManager
+import android.hardware.fingerprint.FingerprintManager
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -47,9 +50,11 @@ import org.junit.Test
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowFingerprintManager
 import java.time.Duration
 
-/** The security jobs on the exchange's stand-in: gesture lock, QR-code login, the security centre's settings. */
+/** The security jobs on the exchange's stand-in: gesture and fingerprint lock, QR-code login, the security centre's settings. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // a sandbox of their own: other tests' screens still listen on the app's bus
 class SecurityJobsTest : ScreenTest() {
     @Before
@@ -81,6 +86,37 @@ class SecurityJobsTest : ScreenTest() {
         assertFalse(lock.isFinishing)
         lock.mBinding.patternLockerView.draw(pattern)
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertTrue(lock.isFinishing)
+    }
+
+    @Test
+    fun aFingerprintTurnedOnIsAskedForWhenTheAppReturnsAndAnotherFingerIsRefused() {
+        logIn()
+        // a phone with a fingerprint sensor, its owner's finger enrolled, and a screen lock
+        val sensor: ShadowFingerprintManager = Shadow.extract(app.getSystemService(FingerprintManager::class.java))
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_FINGERPRINT, true)
+        sensor.setIsHardwareDetected(true)
+        sensor.setDefaultFingerprints(1)
+        shadowOf(app.getSystemService(KeyguardManager::class.java)).setIsKeyguardSecure(true)
+        // the security centre's fingerprint switch: the screen asks for the finger at once
+        val turnOn = Robolectric.buildActivity(FingerAndGesturesActivity::class.java,
+            Intent(app, FingerAndGesturesActivity::class.java).putExtra("type", 0)).setup()
+        sensor.authenticationSucceeds()
+        idle()
+        assertTrue(AppSettings.hasFinger && turnOn.get().isFinishing)
+        turnOn.pause().stop().destroy()
+
+        val screen = Robolectric.buildActivity(QRLoginResultActivity::class.java).setup()
+        screen.pause().stop()
+        shadowOf(app).clearNextStartedActivities()
+        screen.restart()
+        val lock = launch(FingerAndGesturesActivity::class.java, shadowOf(app).nextStartedActivity)
+        assertEquals(2, lock.intent.getIntExtra("type", 0))
+        sensor.authenticationFails()
+        idle()
+        assertFalse(lock.isFinishing)
+        sensor.authenticationSucceeds()
+        idle()
         assertTrue(lock.isFinishing)
     }
 
