@@ -195,10 +195,9 @@ class StartApp {
                     if (done.resultCode == Activity.RESULT_OK) runCatching {
                         shadowOf(screens.last().get()).receiveResult(top.get().intent, done.resultCode, done.resultIntent)
                     }
-                    // as on the phone: the screen below starts before the closed one stops (the app is never all stopped)
-                    screens.last().restart()
+                    // as on the phone: the screen below comes back before the closed one stops (the app is never all stopped)
+                    screens.last().restart().resume()
                     top.stop().destroy()
-                    screens.last().resume()
                     screens.last().get().frames()
                 }
                 else -> return
