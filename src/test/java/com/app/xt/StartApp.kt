@@ -28,7 +28,7 @@ import java.io.File
  * -Dstart.extras="key=value,key:i=1,key:b=true,key:l=2"), types into views (-Dstart.type="id_name=text;id_name=text"),
  * clicks views (-Dstart.click="id_name,id_name"), and runs -Dstart.steps (and the services the app starts), each on the window on top then (a dialog's
  * or popup's included), following the activity a step opens and going back to the one below when it closes:
- * "type:id_name=text" (text "code:<address>" types the last code the stand-in sent there, "totp:<account>" the code of the account's Google key, bound or being bound), "tap:id_name" ("outer_id/id_name": the one inside another), "tap:'text shown'" (or "tap:'text shown'#2", the second), "draw:id_name=0,1,2,5,8" (a finger over
+ * "open:<class>?<extras>" (a screen opened after the steps before it, as -Dstart.activity opens one; extras as -Dstart.extras, "key:e=<enum class>.<NAME>" an enum), "type:id_name=text" (text "code:<address>" types the last code the stand-in sent there, "totp:<account>" the code of the account's Google key, bound or being bound), "tap:id_name" ("outer_id/id_name": the one inside another), "tap:'text shown'" (or "tap:'text shown'#2", the second), "draw:id_name=0,1,2,5,8" (a finger over
  * a pattern view's cells), "back", "away" (the app sent to the background and brought back), "pick:photo" or
  * "pick:qr:<text>" (the phone's picker hands the screen a photo, or the image of a QR code of the text), "scan:<text>"
  * (the scanner on top reads a QR code of the text; text "qrlogin:<device>" is a code the stand-in issues for a waiting
@@ -49,16 +49,7 @@ class StartApp {
         } else {
             Intent().setClassName(app, name)
         }
-        System.getProperty("start.extras")?.split(',')?.filter { it.contains('=') }?.forEach {
-            // "<port>" in a value is the stand-in's port, which it picks at its start
-            val (key, value) = it.replace("<port>", "${StandIn.port}").split('=', limit = 2)
-            when (key.substringAfter(':', "s")) {
-                "i" -> intent.putExtra(key.substringBefore(':'), value.toInt())
-                "l" -> intent.putExtra(key.substringBefore(':'), value.toLong())
-                "b" -> intent.putExtra(key.substringBefore(':'), value.toBoolean())
-                else -> intent.putExtra(key.substringBefore(':'), value)
-            }
-        }
+        extras(intent, System.getProperty("start.extras"))
         System.getProperty("start.deposit")?.takeIf { it.isNotBlank() }?.let {
             val (account, coin, amount) = it.split(':')
             StandIn.deposit(account, coin, amount.toBigDecimal())
@@ -96,7 +87,14 @@ class StartApp {
         // and drawn once, as the phone draws each frame: scrolls that move on in drawing (a pager's page turn) end
         screens.last().get().window.decorView.draw(frame)
         follow()
+        // what the app told its user meanwhile, as the phone's toasts show it
+        val toasts = shadowOf(RuntimeEnvironment.getApplication()).shownToasts
+        toasts.drop(toastsSeen).forEach { t -> println("Toast: " + (t.view?.let { v -> texts(v).joinToString(" ") }
+            ?: org.robolectric.shadows.ShadowToast::class.java.getDeclaredField("text").apply { isAccessible = true }.get(shadowOf(t)))) }
+        toastsSeen = toasts.size
     }
+
+    private var toastsSeen = 0
 
     private val frame by lazy { Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)) }
 
@@ -125,6 +123,11 @@ class StartApp {
                 view.dispatchTouchEvent(MotionEvent.obtain(0, points.size.toLong(), MotionEvent.ACTION_UP, points.last().first, points.last().second, 0))
                 shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
             }
+            // "open:<class>?<extras>": a screen that nothing in the app opens, opened as -Dstart.activity opens one, after the steps before it
+            step.startsWith("open:") -> RuntimeEnvironment.getApplication().let { app ->
+                app.startActivity(Intent().setClassName(app, step.removePrefix("open:").substringBefore('?'))
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).also { extras(it, step.substringAfter('?', "")) })
+            }
             step == "away" -> screens.last().pause().stop().restart().resume()
             step.startsWith("pick:") -> {
                 while (screens.size > 1 && screens.last().get().javaClass.name.startsWith("com.luck.picture")) screens.last().get().finish().also { follow() }
@@ -143,6 +146,20 @@ class StartApp {
                     Intent().putExtra(com.google.zxing.client.android.Intents.Scan.RESULT, expand(step.removePrefix("scan:"))))
             }
             step != "wait" -> error("unknown step $step")
+        }
+    }
+
+    /** Puts "key=value,key:i=1,key:b=true,key:l=2,key:e=<enum class>.<CONSTANT>" on [intent]. */
+    private fun extras(intent: Intent, spec: String?) = spec?.split(',')?.filter { it.contains('=') }?.forEach {
+        // "<port>" in a value is the stand-in's port, which it picks at its start
+        val (key, value) = it.replace("<port>", "${StandIn.port}").split('=', limit = 2)
+        when (key.substringAfter(':', "s")) {
+            "i" -> intent.putExtra(key.substringBefore(':'), value.toInt())
+            "l" -> intent.putExtra(key.substringBefore(':'), value.toLong())
+            "b" -> intent.putExtra(key.substringBefore(':'), value.toBoolean())
+            "e" -> intent.putExtra(key.substringBefore(':'), Class.forName(value.substringBeforeLast('.')).enumConstants
+                .first { c -> (c as Enum<*>).name == value.substringAfterLast('.') } as java.io.Serializable)
+            else -> intent.putExtra(key.substringBefore(':'), value)
         }
     }
 
