@@ -183,6 +183,28 @@ class SecurityJobsTest : ScreenTest() {
     }
 
     @Test
+    fun theCentresPasswordItemTakesTheOldPasswordAndTheNewOneTwiceWithTheCodes() {
+        val account = logIn()
+        val centre = launch(SafetyCenterActivity::class.java)
+        settle()
+        centre.mBinding.llClickUpdatePwd.tapAndSettle()
+        popupView(R.id.finishBtn).tapAndSettle()
+        val check = launch(SecurityAuthActivity::class.java, centre.startedIntent()!!)
+        settle()
+        check.type(R.id.oldPwdInput, account.password)
+        check.type(R.id.newPwdInput, "Changed0Pwd")
+        check.type(R.id.confirmPwdInput, "Changed0Pw")
+        check.mBinding.authButton.tapAndSettle()
+        assertTrue(toasts().contains(string(R.string.passwords_do_not_match)))
+
+        check.type(R.id.confirmPwdInput, "Changed0Pwd")
+        Thread.sleep(500) // a button takes one tap in half a second
+        check.enterCodes(account.email!!, "")
+        assertEquals("Changed0Pwd", account.password)
+        assertFalse(App.userInfo.isLogin) // the centre ends the session the old password began
+    }
+
+    @Test
     fun theResidenceIsSetAndTheAccountClosed() {
         val account = logIn()
         val residence = launch(ResidenceAreaActivity::class.java)

@@ -7,6 +7,7 @@ import app.ui.extensions.setVisibleOrGone
 import app.util.setClickListenerWithDelay
 import com.app.xt.R
 import com.app.xt.account.SecurityViewModel
+import com.app.xt.data.resp.FaBizType
 import com.app.xt.data.resp.ValidateItem
 import com.app.xt.databinding.FragmentRequiredLayoutBinding
 import com.app.xt.uikit.textview.XTSmartEditText
@@ -17,7 +18,9 @@ import com.app.xtlib.base.frg.BaseFragment
  * code, which goes to emailCode as GoogleCodeFragment stores it; otherwise one input per validate
  * item of the product, stored where the host's confirm button reads them (userName for the e-mail code, as
  * EmailPhoneCodeFragment keeps it, mobileCode, and emailCode for the Google code, which a Google bind also reads as googleCode). loading reports whether
- * every shown input is filled, which styles the host's confirm button.
+ * every shown input is filled, which styles the host's confirm button. A password change or reset also takes the password
+ * (the old one, or the login password of a reset) and the new one twice, into password, bindCode and inviteCode, which the
+ * host checks and sends once the codes pass.
  */
 class RequiredFragment : BaseFragment<FragmentRequiredLayoutBinding>() {
 
@@ -26,6 +29,15 @@ class RequiredFragment : BaseFragment<FragmentRequiredLayoutBinding>() {
     }
 
     private val onlyGoogle by lazy { arguments?.getString("type") == "google" }
+
+    private val withPasswords by lazy {
+        securityViewModel.bizType in listOf(FaBizType.UPDATE_PWD, FaBizType.UPDATE_SAFE_PWD, FaBizType.RESET_SAFE_PWD)
+    }
+
+    private val inputs by lazy {
+        listOf(mBinding.emailCodeInput, mBinding.phoneCodeInput, mBinding.googleCodeInput, mBinding.oldPwdInput,
+            mBinding.newPwdInput, mBinding.confirmPwdInput)
+    }
 
     override fun getLayoutRes() = R.layout.fragment_required_layout
 
@@ -36,10 +48,11 @@ class RequiredFragment : BaseFragment<FragmentRequiredLayoutBinding>() {
         mBinding.emailCodeInput.setVisibleOrGone(!onlyGoogle && ValidateItem.EMAIL in items)
         mBinding.phoneCodeInput.setVisibleOrGone(!onlyGoogle && ValidateItem.PHONE in items)
         mBinding.googleCodeInput.setVisibleOrGone(onlyGoogle || ValidateItem.GA in items)
+        listOf(mBinding.oldPwdInput, mBinding.newPwdInput, mBinding.confirmPwdInput).forEach { it.setVisibleOrGone(withPasswords) }
     }
 
     override fun initEvents() {
-        listOf(mBinding.emailCodeInput, mBinding.phoneCodeInput, mBinding.googleCodeInput).forEach { input ->
+        inputs.forEach { input ->
             input.editText.addTextChangedListener { onCodesChanged() }
         }
         mBinding.emailCodeInput.sendText.setClickListenerWithDelay {
@@ -73,9 +86,13 @@ class RequiredFragment : BaseFragment<FragmentRequiredLayoutBinding>() {
             securityViewModel.emailCode = google
             securityViewModel.googleCode = google
         }
+        if (withPasswords) {
+            securityViewModel.password = mBinding.oldPwdInput.getTextString()
+            securityViewModel.bindCode = mBinding.newPwdInput.getTextString()
+            securityViewModel.inviteCode = mBinding.confirmPwdInput.getTextString()
+        }
         securityViewModel.loading.value =
-            listOf(mBinding.emailCodeInput, mBinding.phoneCodeInput, mBinding.googleCodeInput)
-                .filter { it.visibility == View.VISIBLE }
+            inputs.filter { it.visibility == View.VISIBLE }
                 .all { it.getTextString().isNotEmpty() }
     }
 }
