@@ -6,7 +6,7 @@
  * Paths: app /sapi/v4/wallet/{deposit/history, deposit/{id}, withdraw/history}, /sapi/v4/wallet/withdraw/{"",
  * limit, fee, detail/{id}, {id}, cancel/{id}, addresses, address, address/{id}, address/batch/{ids}, address/match,
  * inner-transfer/address, inner-transfer/user, fast-withdraw-status}, /sapi/v4/balance/{freeze/total,
- * fund/transfer-record}, /sapi/v4/fund/balance/transfer, financial /api/v4/balance/bills; the small-asset
+ * fund/transfer-record, balance/bills}, /sapi/v4/fund/balance/transfer, financial /api/v4/balance/bills; the small-asset
  * conversion into XT (spot coins worth less than the limit in BTC, at the last prices, less the fee) and its
  * records: app /xt-fund-trans/fund/convert/{getConfig, doEvaluate, doConvert, list}; the older bill pages of
  * deposits and withdrawals, and a withdrawal's cancel there: app /exchange-main/api/app/1_0_0/{getPayinRecord,
@@ -344,6 +344,26 @@ object Funds : Module {
                     "bizType" to t.from, "toBizType" to t.to, "currency" to t.coin, "currencyId" to (Markets.coin(t.coin)?.id ?: 0),
                     "state" to 1, "symbol" to t.symbol, "createdTime" to t.time, "updatedTime" to t.time)
             }) })
+        }
+        routes.on("/sapi/v4/balance/balance/bills") {
+            val acc = user ?: return@on ryzenFail("AUTH_001")
+            val biz = (param("bizType") ?: "SPOT").uppercase()
+            val types = param("types")?.split(',')?.map { it.trim() }
+            // the account type's bills: the spot deposits and withdrawals (a cancelled one gave its money back) and the
+            // transfers in and out, numbered from the oldest; the pages ask by their types
+            val bills = ((if (biz != "SPOT") emptyList() else Wallets.book.deposits.filter { it.account == acc.id }.map { d ->
+                    mapOf("type" to "DEPOSIT", "side" to "ADD", "currency" to d.coin, "amount" to d.amount, "bizId" to d.id.toString(),
+                        "from" to "SPOT", "to" to "SPOT", "timestamp" to d.time) } +
+                book.withdrawals.filter { it.account == acc.id && it.status != 5 }.map { w ->
+                    mapOf("type" to "WITHDRAW", "side" to "SUB", "currency" to w.coin, "amount" to w.amount, "bizId" to w.id.toString(),
+                        "from" to "SPOT", "to" to "SPOT", "timestamp" to w.time) }) +
+                book.transfers.filter { it.account == acc.id && biz in listOf(it.from, it.to) }.map { t ->
+                    mapOf("type" to if (t.to == biz) "TRANSFER_IN" else "TRANSFER_OUT", "side" to if (t.to == biz) "ADD" else "SUB",
+                        "currency" to t.coin, "amount" to t.amount, "bizId" to t.id.toString(), "from" to t.from, "to" to t.to,
+                        "symbol" to t.symbol, "timestamp" to t.time) })
+                .sortedBy { it["timestamp"] as Long }.mapIndexed { i, b -> b + ("id" to (i + 1).toLong()) + ("amount" to str(b["amount"] as BigDecimal)) }
+            val items = bills.filter { b -> (types == null || b["type"] in types) && matches(b["currency"] as String, 0, b["timestamp"] as Long) }
+            ryzenOk(next(items.reversed()) { it["id"] as Long })
         }
     }
 }

@@ -92,8 +92,8 @@ object MarketData : Module {
         routes.on("/xt-lever/marketConfig") {
             ok(Markets.seed.spot.filter { it.margin }.map {
                 mapOf("marketId" to it.id.toString(), "marketName" to it.symbol, "maxLeverage" to it.leverage,
-                    "buyCoinName" to it.base, "sellCoinName" to it.quote, "buyCoinId" to Markets.coin(it.base)?.id?.toString(),
-                    "sellCoinId" to Markets.coin(it.quote)?.id?.toString(), "dailyInterestRate" to "0.0005", "liquidationRate" to "1.1")
+                    "buyCoinName" to it.quote, "sellCoinName" to it.base, "buyCoinId" to Markets.coin(it.quote)?.id?.toString(),
+                    "sellCoinId" to Markets.coin(it.base)?.id?.toString(), "dailyInterestRate" to "0.0005", "liquidationRate" to "1.1")
             })
         }
         // U-margined on "fapi", coin-margined on "dapi" (the demo host asks the same paths)

@@ -27,6 +27,7 @@ import com.app.xt.wallets.financial.ui.FinancialFundingHistoryActivity
 import com.app.xt.wallets.fundinghistory.ui.SpotFundingHistoryMainActivity
 import com.app.xt.wallets.recharge.ui.WalletRechargeActivity
 import com.app.xt.wallets.recharge.ui.WalletRechargeDetailActivity
+import com.app.xt.wallets.transfer.ui.WalletSelectMarketActivity
 import com.app.xt.wallets.transfer.ui.WalletTransferActivity
 import com.app.xt.wallets.wallet.ui.WalletOverviewFragment
 import com.app.xt.wallets.withdraw.ui.WalletWithdrawActivity
@@ -42,6 +43,7 @@ import exchange.Wallets
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 import java.math.BigDecimal
 
 /** The wallet's jobs on the exchange's stand-in: assets, deposit, withdraw, transfer. */
@@ -195,6 +197,29 @@ class WalletJobsTest : ScreenTest() {
             .findViewHolderForAdapterPosition(0)!!.itemView.tap() // the newest deposit, 100 DOGE
         val bill = launch(BillDetailsActivity::class.java, deposits.startedIntent()!!)
         assertEquals("100.0 DOGE", bill.mBinding.tvNumber.text.toString() + " " + bill.mBinding.tvCoin.text)
+    }
+
+    @Test fun aTransferToTheMarginAccountGoesToTheMarketPickedInItsList() {
+        val account = logIn()
+        StandIn.deposit(account.login, "eth", BigDecimal("2"))
+        launch(MainActivity::class.java) // the app's start loads the coins and markets that the list shows
+        settle()
+        val transfer = launch(WalletTransferActivity::class.java, "fromAccount" to "SPOT", "toAccount" to "LEVER",
+            "currencyName" to "usdt", "symbolName" to "", "fromPage" to 10)
+        settle()
+        transfer.mBinding.clMarket.tap()
+        val pick = shadowOf(transfer).nextStartedActivityForResult
+        val markets = launch(WalletSelectMarketActivity::class.java, pick.intent)
+        settle()
+        markets.mBinding.rvListData.findViewHolderForAdapterPosition(1)!!.itemView.tap() // ETH/USDT, below BTC/USDT
+        shadowOf(transfer).receiveResult(pick.intent, shadowOf(markets).resultCode, shadowOf(markets).resultIntent)
+        settle()
+        assertEquals("ETH/USDT ETH", transfer.mBinding.tvMarketName.text.toString() + " " + transfer.mBinding.tvCoinName.text)
+        transfer.mBinding.etAmountCount.setText("0.5")
+        idle()
+        transfer.mBinding.dbSubmit.tap()
+        settle()
+        assertEquals("0.5", Wallets.balance(account, "eth", "margin:eth_usdt").available.stripTrailingZeros().toPlainString())
     }
 
     @Test fun aCoinThatCannotBeConvertedShowsTheAppsMessageAndNothingSelectedSendsNothing() {
