@@ -701,11 +701,12 @@ class SpotTradeViewModel(
     }
 
     /**
-     * The user balance is re-fetched on each timerNetWorth tick.
+     * The user balance and the ETF's net worth are re-fetched on each timerNetWorth tick.
      */
     fun getRedemption(market: String?) {
         timerNetWorth.timer({
             launch { user24MoneyData.value = tradeRepository.fetchUserBalance(market) }
+            launch { loadRedemption(this@SpotTradeViewModel, market.orEmpty()) }
         }, 5L, true)
     }
 
