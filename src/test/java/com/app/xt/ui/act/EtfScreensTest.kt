@@ -132,6 +132,7 @@ class EtfScreensTest : ScreenTest() {
         val etf = deal.childFragmentManager.fragments.filterIsInstance<SpotTradeFragment>().single { it.isResumed }
         val b = DataBindingUtil.getBinding<FragmentSpotTradeBinding>(etf.requireView())!!
         assertEquals("BTC3L/USDT", b.coinShowTv.text.toString())
+        assertEquals("1.526215", b.tvNetWorth.text.toString())
 
         // net worth 1.5 x (1 + 3 x (43250.5 / 43000 - 1)) = 1.526215; 100 USDT less the 0.1 % fee buys 65.45 units
         submit(b.tvClickPurchase, "100", tab = 0)

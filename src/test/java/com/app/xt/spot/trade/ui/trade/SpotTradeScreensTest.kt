@@ -9,6 +9,7 @@ import app.marketdata.MarketDataStore
 import com.app.xt.ScreenTest
 import com.app.xt.allFragments
 import com.app.xt.apiservices.account.data.SymbolResp
+import com.app.xt.findIn
 import com.app.xt.idle
 import com.app.xt.launch
 import com.app.xt.fundedLogIn
@@ -35,8 +36,10 @@ import com.app.xt.waitForSubscription
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.gson.Gson
 import exchange.SpotOrders
+import exchange.StandIn
 import exchange.Account
 import exchange.Wallets
+import java.math.BigDecimal
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -129,9 +132,10 @@ class SpotTradeScreensTest : ScreenTest() {
     private fun Fragment.rows(): List<Any?> =
         (requireView().findViewById<RecyclerView>(R.id.recyclerViewEntrust).adapter as BaseQuickAdapter<*, *>).data
 
-    /** A signed-in user with [usdt] USDT on the Trade tab, its balances loaded. */
-    private fun fundedTradeTab(usdt: String): Triple<Account, SpotTradeFragment, FragmentSpotTradeBinding> {
+    /** A signed-in user with [usdt] USDT (and [btc] BTC) on the Trade tab, its balances loaded. */
+    private fun fundedTradeTab(usdt: String, btc: String? = null): Triple<Account, SpotTradeFragment, FragmentSpotTradeBinding> {
         val account = fundedLogIn("usdt", usdt)
+        btc?.let { StandIn.deposit(account.id, "btc", BigDecimal(it)) }
         // the tab subscribes its private topics as it resumes, when the private stream is connected by then
         waitForOpen(XT4PrivateSpotWebSocketManager.getInstance(), "/private")
         val (spot, b) = openTradeTab()
@@ -178,6 +182,33 @@ class SpotTradeScreensTest : ScreenTest() {
         settle()
         val fills = (detail.mBinding.recyclerViewEntrust.adapter as BaseQuickAdapter<*, *>).data
         assertEquals(listOf("43272.13"), fills.map { (it as SpotTradeHistoryResp.Items).price })
+    }
+
+    @Test
+    fun aMarketSellTakesTheBestBidAndAMarketBuySpendsItsQuoteMoney() {
+        val (account, spot, b) = fundedTradeTab("1000", btc = "0.01")
+        fun marketOrder(side: View) {
+            side.performClick()
+            idle()
+            b.orderTypeLayout.performClick()
+            idle()
+            findIn<View>(topWindow(), R.id.tv_item_2)!!.performClick()
+            idle()
+            assertEquals("MARKET", spot.tradeViewModel.orderTypeData.value)
+        }
+
+        // a market sell of 0.002 BTC takes the best bid 43228.87 (2.07316 there): 86.45774 USDT less the 0.2 % fee
+        marketOrder(b.sellTv)
+        order(b, "", "0.002")
+        assertEquals("1086.28482452", Wallets.balance(account, "usdt").available.stripTrailingZeros().toPlainString())
+        assertEquals(listOf("43228.87", "2.07116"), spot.tradeViewModel.depthData.value!!.bids.first())
+
+        // a market buy's amount is the USDT it spends: 100 USDT buy 0.00231 BTC at the best ask 43272.13 (99.9586203 USDT),
+        // less the fee in BTC
+        marketOrder(b.buyTv)
+        order(b, "", "100")
+        assertEquals("0.01030538", Wallets.balance(account, "btc").available.stripTrailingZeros().toPlainString())
+        assertEquals("986.32620422", Wallets.balance(account, "usdt").available.stripTrailingZeros().toPlainString())
     }
 
     @Test
