@@ -190,6 +190,7 @@ class SpotTradeScreensTest : ScreenTest() {
         fun marketOrder(side: View) {
             side.performClick()
             idle()
+            Thread.sleep(500) // a button takes one tap in half a second
             b.orderTypeLayout.performClick()
             idle()
             findIn<View>(topWindow(), R.id.tv_item_2)!!.performClick()
