@@ -6,7 +6,8 @@
  * Paths: app /sapi/v4/wallet/{deposit/history, deposit/{id}, withdraw/history}, /sapi/v4/wallet/withdraw/{"",
  * limit, fee, detail/{id}, {id}, cancel/{id}, addresses, address, address/{id}, address/batch/{ids}, address/match,
  * inner-transfer/address, inner-transfer/user, fast-withdraw-status}, /sapi/v4/balance/{freeze/total,
- * fund/transfer-record}, /sapi/v4/fund/balance/transfer, financial /api/v4/balance/bills; the small-asset
+ * fund/transfer-record, balance/bills}, /sapi/v4/fund/balance/transfer, financial /api/v4/balance/bills; the spot
+ * bills list the deposits, withdrawals, transfers, P2P trades and launchpad distributions of the state; the small-asset
  * conversion into XT (spot coins worth less than the limit in BTC, at the last prices, less the fee) and its
  * records: app /xt-fund-trans/fund/convert/{getConfig, doEvaluate, doConvert, list}; the older bill pages of
  * deposits and withdrawals, and a withdrawal's cancel there: app /exchange-main/api/app/1_0_0/{getPayinRecord,
@@ -156,6 +157,26 @@ object Funds : Module {
         return true
     }
 
+    /** The spot bills of [acc], oldest first, numbered in that order: deposits, withdrawals not cancelled,
+     * transfers in and out, P2P trades done, and the launchpad's distributions (the coin bought given, its price taken). */
+    fun bills(acc: Account): List<Map<String, Any?>> {
+        fun bill(type: String, coin: String, amount: BigDecimal, time: Long, sub: Boolean, bizId: Any?, remark: String = "",
+                 from: String? = null, to: String? = null) = mapOf("type" to type, "currency" to coin, "amount" to str(amount),
+            "timestamp" to time, "side" to if (sub) "SUB" else "ADD", "bizId" to bizId?.toString(), "remark" to remark,
+            "from" to from, "to" to to, "symbol" to coin)
+        val all = Wallets.book.deposits.filter { it.account == acc.id }.map { bill("DEPOSIT", it.coin, it.amount, it.time, false, it.id) } +
+            book.withdrawals.filter { it.account == acc.id && it.status != 5 }.map { bill("WITHDRAW", it.coin, it.amount, it.time, true, it.id) } +
+            book.transfers.filter { it.account == acc.id && "SPOT" in listOf(it.from, it.to) }.map {
+                bill(if (it.to == "SPOT") "TRANSFER_IN" else "TRANSFER_OUT", it.coin, it.amount, it.time, it.from == "SPOT", it.id, from = it.from, to = it.to)
+            } + P2P.book.orders.filter { it.status == 2 && acc.id in listOf(it.buyer, it.seller) }.map {
+                bill(if (it.buyer == acc.id) "OTC_BUY" else "OTC_SELL", it.market.substringBefore('_'), it.amount, it.endTime, it.seller == acc.id, it.id)
+            } + Launchpad.book.subscriptions.filter { it.account == acc.id }.flatMap { s ->
+                val p = Launchpad.book.projects.first { it.id == s.project }
+                listOf(bill("SYSTEM_SUB", p.currency, s.money, s.time, true, s.id, p.name), bill("SYSTEM_ADD", p.symbol, s.amount, s.time, false, s.id, p.name))
+            }
+        return all.sortedBy { it["timestamp"] as Long }.mapIndexed { i, b -> b + ("id" to (i + 1).toLong()) }
+    }
+
     override fun register(routes: Routes) {
         routes.on("/sapi/v4/wallet/deposit/history") {
             val acc = user ?: return@on ryzenFail("AUTH_001")
@@ -281,6 +302,13 @@ object Funds : Module {
             book.transfers += TransferRecord(book.nextId++, acc.id, coin, param("from")!!.uppercase(), param("to")!!.uppercase(),
                 param("symbol"), amount, System.currentTimeMillis())
             ryzenOk(true)
+        }
+        routes.on("/sapi/v4/balance/balance/bills") {
+            val acc = user ?: return@on ryzenFail("AUTH_001")
+            val types = param("types")?.split(',')?.map { it.trim().uppercase() }?.filter { it.isNotEmpty() }
+            val items = bills(acc).filter { b -> (types == null || b["type"] in types) &&
+                matches(b["currency"] as String, 0, b["timestamp"] as Long) }.reversed()
+            ryzenOk(next(items) { it["id"] as Long })
         }
         routes.on("/api/v4/balance/bills") {
             val acc = user ?: return@on ryzenFail("AUTH_001")

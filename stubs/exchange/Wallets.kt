@@ -37,7 +37,7 @@ object Wallets {
         require(amount.signum() > 0) { "a deposit is positive" }
         balance(account, coin).available += amount
         val record = DepositRecord(book.nextId++, account.id, coin.lowercase(), chain, amount,
-            "addr-${account.id}-$coin", "tx" + System.nanoTime(), System.currentTimeMillis())
+            Assets.depositAddress(account, chain), "tx" + System.nanoTime(), System.currentTimeMillis())
         book.deposits += record
         StandIn.changed()
         return record
