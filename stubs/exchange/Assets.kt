@@ -5,7 +5,8 @@
  * deposit addresses, one a user and chain, that the chain's part would give.
  * Paths: app /sapi/v4/balance/{balance/total, balances, balance, lever/balances,
  * public/price/currency/convert, public/currency/{id}}, /fapi|dapi/user/v1/compat/balance/{list,convert},
- * financial /api/v4/balance/balances, app /sapi/v4/wallet/deposit/{address, fio-status}.
+ * financial /api/v4/balance/balances, app /sapi/v4/wallet/deposit/{address, fio-status, fio-register}: a FIO chain's
+ * deposit address is the handle (name@xt) the account registered, pointing at its FIO key.
  */
 package exchange
 
@@ -102,6 +103,7 @@ object Assets : Module {
         "LTC" -> "(ltc1[0-9a-z]{25,59}|[LM][$B58]{26,33})"
         "DOGE" -> "D[$B58]{33}"
         "XRP" -> "r[$B58]{24,34}"
+        "FIO" -> "[a-z0-9]{2,63}@[a-z0-9]{2,62}"
         else -> "[$B58]{32,44}"
     }).matches(address)
 
@@ -187,11 +189,22 @@ object Assets : Module {
         routes.on("/sapi/v4/wallet/deposit/address") {
             val acc = user ?: return@on ryzenFail("AUTH_001")
             val (coin, chain) = chain(param("id")) ?: return@on ryzenFail("CHAIN_NOT_FOUND")
-            ryzenOk(mapOf("address" to depositAddress(acc, chain), "memo" to memo(acc, coin)))
+            val address = if (chain == "FIO") acc.props["fio"] ?: return@on ryzenFail("FIO_NOT_REGISTERED") else depositAddress(acc, chain)
+            ryzenOk(mapOf("address" to address, "memo" to memo(acc, coin)))
         }
         routes.on("/sapi/v4/wallet/deposit/fio-status") {
-            // no chain here is FIO: nothing to register
-            ryzenOk("0")
+            val acc = user ?: return@on ryzenFail("AUTH_001")
+            // a handle registered: nothing to do; else the account's FIO key, which the handle to register will point at
+            ryzenOk(if (acc.props["fio"] != null) "" else "FIO" + depositAddress(acc, "FIO"))
+        }
+        routes.on("/sapi/v4/wallet/deposit/fio-register") {
+            val acc = user ?: return@on ryzenFail("AUTH_001")
+            val coin = chain(param("id"))?.takeIf { it.second == "FIO" }?.first ?: return@on ryzenFail("CHAIN_NOT_FOUND")
+            val handle = (param("fioDomain")?.trim() ?: "") + "@xt"
+            if (!validAddress("FIO", handle)) return@on ryzenFail("FIO_NAME_INVALID")
+            if (Accounts.book.accounts.any { it.props["fio"] == handle }) return@on ryzenFail("FIO_NAME_TAKEN")
+            acc.props["fio"] = handle
+            ryzenOk(mapOf("address" to handle, "memo" to memo(acc, coin)))
         }
     }
 }

@@ -10,7 +10,8 @@
  * Paths: financial /api/config/balance, /api/financial-loan-app/{c2c/list, c2c/agg, c2c/order-add,
  * c2c/purchase-list, c2c/order-list/{id}, c2c/interest-list/{id}, borrow/coin-list, borrow/all-coin,
  * borrow/config/{id}, borrow/order-add, borrow/borrow-list, borrow/borrow-detail/{id}, borrow/record/{id},
- * borrow/repay/{id}}.
+ * borrow/repay/{id}}; the C2C purchases as the finance account's held products (fixed-term, type 4) with their income
+ * for the whole days held: financial /api/v4/holding/{list, detail}, /api/v4/balance/top-balances.
  */
 package exchange
 
@@ -174,6 +175,14 @@ object Loans : Module {
 
     private fun Call.orders(acc: Account) = book.orders.filter { it.account == acc.id && it.borrowId == pathParams["id"]?.toIntOrNull() }.reversed()
 
+    /** The income of [o] for the whole days it has been held, up to its term, and for the last of them. */
+    private fun earned(o: C2cOrder, daysAgo: Int = 0): BigDecimal =
+        interest(o.buyAmount, o.yearInterestRate, (((System.currentTimeMillis() - o.time) / Markets.DAY).toInt() - daysAgo).coerceIn(0, o.day))
+
+    private fun held(acc: Account) = book.orders.filter { it.account == acc.id }.groupBy { it.borrowId }
+
+    private fun sum(os: List<C2cOrder>, f: (C2cOrder) -> BigDecimal) = os.fold(BigDecimal.ZERO) { a, o -> a + f(o) }
+
     override fun register(routes: Routes) {
         routes.on("/api/config/balance") {
             val acc = user ?: return@on fail(401, "AUTH_001")
@@ -207,6 +216,35 @@ object Loans : Module {
                     "day" to o.day, "frozeIncome" to str(os.fold(BigDecimal.ZERO) { a, x -> a + interest(x.buyAmount, x.yearInterestRate, x.day) }),
                     "img" to "", "income" to "0", "status" to 0, "yearInterestRate" to str(o.yearInterestRate))
             }.reversed()))
+        }
+        routes.on("/api/v4/holding/list") {
+            val acc = user ?: return@on ryzenFail("AUTH_001")
+            ryzenOk(listPage(held(acc).filter { param("type") == null || param("type") == "4" }.map { (id, os) ->
+                val o = os.first()
+                mapOf("productId" to id.toString(), "productType" to 4, "productName" to "${o.coinType.uppercase()} ${o.day}D",
+                    "productNameCode" to "", "coinType" to o.coinType, "defiCoinType" to "", "buyTotalAmount" to str(sum(os) { it.buyAmount }),
+                    "createTime" to o.time.toString(), "totalIncome" to str(sum(os) { earned(it) }),
+                    "yesterdayIncome" to str(sum(os) { earned(it) - earned(it, 1) }))
+            }.reversed()))
+        }
+        routes.on("/api/v4/holding/detail") {
+            val acc = user ?: return@on ryzenFail("AUTH_001")
+            val os = param("productId")?.toIntOrNull()?.let { held(acc)[it] } ?: return@on ryzenFail("PRODUCT_NOT_FOUND")
+            val o = os.first()
+            ryzenOk(mapOf("productId" to o.borrowId.toString(), "coinType" to o.coinType, "defiCoinType" to "", "link" to "",
+                "buyTotalMoney" to str(sum(os) { it.buyAmount }), "period" to o.day.toString(), "lockPeriod" to o.day,
+                "minLockPeriod" to o.day.toString(), "annualInterestRate" to str(o.yearInterestRate), "autoIn" to 0, "status" to 1,
+                "startDate" to java.text.SimpleDateFormat("yyyy-MM-dd").format(java.util.Date(o.time))))
+        }
+        routes.on("/api/v4/balance/top-balances") {
+            val acc = user ?: return@on ryzenFail("AUTH_001")
+            val mine = book.orders.filter { it.account == acc.id }
+            val convert = param("convert") ?: "usd"
+            fun total(f: (C2cOrder) -> BigDecimal, to: String) = str(mine.fold(BigDecimal.ZERO) { a, o -> a + Assets.value(o.coinType, f(o), to) })
+            ryzenOk(mapOf("convert" to convert, "totalProfitBtcAmount" to total({ earned(it) }, "btc"),
+                "totalProfitConvertAmount" to total({ earned(it) }, convert),
+                "yesterdayProfitBtcAmount" to total({ earned(it) - earned(it, 1) }, "btc"),
+                "yesterdayProfitConvertAmount" to total({ earned(it) - earned(it, 1) }, convert)))
         }
         routes.on("/api/financial-loan-app/c2c/order-list/{id}") {
             val acc = user ?: return@on fail(401, "AUTH_001")

@@ -124,7 +124,8 @@ object Margin : Module {
                     "convertAmount" to (b.total * SpotOrders.usdtPrice(coin)).toPlainString(), "precision" to (Markets.coin(coin)?.precision ?: 8))
             }
             ryzenOk(mapOf("symbol" to info.symbol, "symbolId" to info.id.toString(), "convert" to (param("convert") ?: "usdt"),
-                "convertAmount" to net(user, info).toPlainString(), "base" to side(info.base), "quote" to side(info.quote)))
+                "convertAmount" to net(user, info).toPlainString(), "btcNetAmount" to Assets.str(Assets.value(info.quote, net(user, info), "btc")),
+                "base" to side(info.base), "quote" to side(info.quote)))
         }
     }
 
