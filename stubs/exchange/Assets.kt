@@ -1,10 +1,11 @@
 /*
  * Stand-in for the exchange's servers (see StandIn.kt): the wallet's balances and prices. Totals of each account
- * (spot, margin, futures, finance) and each coin's value in BTC, USDT or the chosen currency (USD counts as USDT)
+ * (spot, margin, futures, finance) and each coin's value in BTC, USDT or the chosen currency (USD counts as USDT;
+ * CNY, INR, IDR, KRW and EUR at fixed rates a dollar)
  * are computed from the balances (Wallets) and the last spot prices (Markets). Also each coin's chains and the
  * deposit addresses, one a user and chain, that the chain's part would give.
  * Paths: app /sapi/v4/balance/{balance/total, balances, balance, lever/balances,
- * public/price/currency/convert, public/currency/{id}}, /fapi|dapi/user/v1/compat/balance/{list,convert},
+ * public/price/currency/convert, public/currency/{id}}, /fapi|dapi/user/v1/compat/balance/{list,convert}, public/compat/coins,
  * financial /api/v4/balance/balances, app /sapi/v4/wallet/deposit/{address, fio-status, fio-register}: a FIO chain's
  * deposit address is the handle (name@xt) the account registered, pointing at its FIO key.
  */
@@ -17,10 +18,14 @@ import java.security.MessageDigest
 object Assets : Module {
     private val B58 = "123456789ABCDEFGHJKLMNPQRSTUVWXYZabcdefghijkmnopqrstuvwxyz"
 
+    /** The reference currencies the app's settings offer besides USD, in units a US dollar (the seed's rates). */
+    private val fiats = mapOf("cny" to "7.2", "inr" to "83.2", "idr" to "15600", "krw" to "1330", "eur" to "0.926")
+
     /** A coin's last price in USDT (through BTC when it has no USDT market); null when unknown. */
     fun usdt(coin: String): BigDecimal? {
         val c = coin.lowercase()
         if (c == "usdt" || c == "usd") return BigDecimal.ONE
+        fiats[c]?.let { return BigDecimal.ONE.divide(BigDecimal(it), 12, RoundingMode.HALF_UP) }
         Markets.spot("${c}_usdt")?.let { return Markets.last("spot", it.symbol).takeIf { p -> p.signum() > 0 } }
         Markets.spot("${c}_btc")?.let { return Markets.last("spot", it.symbol) * (usdt("btc") ?: return null) }
         return null
@@ -173,6 +178,11 @@ object Assets : Module {
         routes.on("/{api}/user/v1/compat/balance/list") {
             val acc = user ?: return@on ryzenFail("AUTH_001")
             ryzenOk(futures(acc, if (pathParams["api"] == "dapi") "futures_coin" else "futures"))
+        }
+        routes.on("/{api}/user/v1/public/compat/coins") {
+            // the margin coins of the contracts: USDT of the USD-M ones (fapi), the base coins of the coin-M ones (dapi)
+            val coinM = pathParams["api"] == "dapi"
+            ryzenOk(Markets.seed.futures.filter { (it.futuresType == "coin") == coinM }.map { if (coinM) it.base else it.quote }.distinct())
         }
         routes.on("/{api}/user/v1/compat/balance/convert") {
             val acc = user ?: return@on ryzenFail("AUTH_001")
