@@ -178,7 +178,7 @@ class StartApp {
                     screens.removeAt(screens.size - 1)
                     // a screen that ends with a result hands it to the screen that asked for it
                     val done = shadowOf(top.get())
-                    if (done.resultCode == Activity.RESULT_OK) runCatching {
+                    if (done.resultCode != Activity.RESULT_CANCELED) runCatching {
                         shadowOf(screens.last().get()).receiveResult(top.get().intent, done.resultCode, done.resultIntent)
                     }
                     screens.last().restart().resume()
