@@ -2,7 +2,8 @@
  * Stand-in for the exchange's servers (see StandIn.kt): money moving in and out of the wallet. The deposit history
  * and detail (the deposits that StandIn.deposit recorded); withdrawals checked against the chain's address format,
  * the coin's fee and limits (seed.json) and the balance, confirmed by a passed security check (faResultId), held
- * in review until cancelled; the withdrawal address book; transfers between account types and their records.
+ * in review until cancelled; in-site withdrawals to another account, done at once; the withdrawal address book;
+ * transfers between account types and their records.
  * Paths: app /sapi/v4/wallet/{deposit/history, deposit/{id}, withdraw/history}, /sapi/v4/wallet/withdraw/{"",
  * limit, fee, detail/{id}, {id}, cancel/{id}, addresses, address, address/{id}, address/batch/{ids}, address/match,
  * inner-transfer/address, inner-transfer/user, fast-withdraw-status}, /sapi/v4/balance/{freeze/total,
@@ -119,6 +120,24 @@ object Funds : Module {
         return w to ""
     }
 
+    /** An in-site withdrawal: [amount] of the coin [currencyId] to the account [to] (its e-mail, phone or id) at once and
+     * without fee; the security check may be left out only with fast withdrawal on, to an in-site address whitelisted. */
+    fun inSite(acc: Account, currencyId: String?, to: String, amount: BigDecimal?, faResultId: String?): Pair<Withdrawal?, String> {
+        val coin = Markets.seed.coins.firstOrNull { it.id.toString() == currencyId } ?: return null to "CURRENCY_NOT_FOUND"
+        val whitelisted = book.fastWithdraw[acc.id] == 1 &&
+            book.addresses.any { it.account == acc.id && it.withdrawType == 1 && it.address == to && it.whiteList == 1 }
+        if (faResultId.isNullOrBlank() && !whitelisted) return null to "FA_CHECK_FAILED"
+        val other = Accounts.find(to)?.takeIf { it.id != acc.id } ?: return null to "USER_NOT_FOUND"
+        if (amount == null || amount.signum() <= 0) return null to "AMOUNT_TOO_SMALL"
+        val balance = Wallets.balance(acc, coin.name)
+        if (balance.available < amount) return null to "BALANCE_NOT_ENOUGH"
+        balance.available -= amount
+        Wallets.balance(other, coin.name).available += amount
+        val w = Withdrawal(book.nextId++, acc.id, coin.name, "", "", to, null, amount, BigDecimal.ZERO, 3, 1, other.id, System.currentTimeMillis())
+        book.withdrawals += w
+        return w to ""
+    }
+
     /** The conversion of the coins and amounts of the request's coinParams into XT, each checked against the spot
      * balance and the limit; with [take], the convertible ones leave the balance and their XT less the fee arrives. */
     fun convert(acc: Account, call: Call, take: Boolean): Map<String, Any?> {
@@ -202,8 +221,9 @@ object Funds : Module {
         }
         routes.on("/sapi/v4/wallet/withdraw") {
             val acc = user ?: return@on ryzenFail("AUTH_001")
-            val (w, error) = withdraw(acc, param("id"), param("address")?.trim() ?: "", dec("amount"), param("memo"),
-                param("faResultId"), int("type"))
+            val (w, error) = if (param("transactionType") == "INTERNAL_TRANSFER")
+                inSite(acc, param("currencyId"), param("address")?.trim() ?: "", dec("amount"), param("faResultId"))
+            else withdraw(acc, param("id"), param("address")?.trim() ?: "", dec("amount"), param("memo"), param("faResultId"), int("type"))
             if (w == null) ryzenFail(error) else ryzenOk(mapOf("id" to w.id.toString()))
         }
         routes.on("/sapi/v4/wallet/withdraw/limit") {
