@@ -25,7 +25,10 @@ import com.app.xt.ui.act.asset.RechargeAndRaiseHistoryActivity
 import com.app.xt.ui.frg.RRHistoryFragment
 import com.app.xt.wallets.financial.ui.FinancialFundingHistoryActivity
 import com.app.xt.wallets.fundinghistory.ui.SpotFundingHistoryMainActivity
+import com.app.xt.wallets.financial.ui.WalletFinanceDetailActivity
+import com.app.xt.wallets.recharge.ui.WalletFioRegisterActivity
 import com.app.xt.wallets.recharge.ui.WalletRechargeActivity
+import com.app.xt.wallets.wallet.ui.WalletFinanceFragment
 import com.app.xt.wallets.recharge.ui.WalletRechargeDetailActivity
 import com.app.xt.wallets.transfer.ui.WalletTransferActivity
 import com.app.xt.wallets.wallet.ui.WalletOverviewFragment
@@ -37,6 +40,7 @@ import com.app.xt.wallets.wallet.ui.WalletFragment
 import com.app.xt.wallets.withdraw.ui.WalletWithdrawDetailActivity
 import com.app.xtlib.base.RxBusData
 import com.app.xtlib.util.RxBus
+import exchange.Loans
 import exchange.StandIn
 import exchange.Wallets
 import org.junit.Assert.assertEquals
@@ -85,6 +89,44 @@ class WalletJobsTest : ScreenTest() {
         val detail = launch(WalletRechargeDetailActivity::class.java, "bizId" to "1")
         settle()
         assertEquals("25", detail.mBinding.tvAmount.text.toString())
+    }
+
+    @Test fun aFioChainAsksForAHandleOfItsOwnRuleWhichThenIsTheDepositAddress() {
+        logIn()
+        val deposit = launch(WalletRechargeActivity::class.java, "currencyName" to "fio")
+        settle()
+        tapShown("FIO (FIO)")
+        val opened = generateSequence { deposit.startedIntent() }.last { it.component?.className == WalletFioRegisterActivity::class.java.name }
+        val register = launch(WalletFioRegisterActivity::class.java, opened)
+        assertTrue(register.mBinding.tvFioAddress.text.startsWith("FIO")) // the account's key the handle will point at
+        register.mBinding.etBtcFio.setText("Ann") // lower case letters and digits only
+        register.mBinding.dbFioRegister.tap()
+        assertEquals(string(R.string.fio_input_address_error), lastToast())
+        register.mBinding.etBtcFio.setText("ann")
+        Thread.sleep(600) // past the button's guard against double taps (it reads the wall clock)
+        register.mBinding.dbFioRegister.tap()
+        settle()
+        assertEquals("ann@xt", deposit.binding.tvRechargeAddress.text.toString())
+    }
+
+    @Test fun aC2cPurchaseIsHeldOnTheAssetsFinancePageAndOpensItsDetail() {
+        val account = logIn()
+        StandIn.deposit(account.login, "usdt", BigDecimal("300"))
+        Wallets.transfer(account, "usdt", BigDecimal("200"), "spot", "finance")
+        assertEquals(null, Loans.buy(account, 1, BigDecimal("100"))) // 7 days at 12 %
+        val main = launch(MainActivity::class.java)
+        main.mBinding.tabMain.getChildAt(MainActivity.TAB_ASSETS).performClick()
+        settle()
+        main.allFragments().filterIsInstance<WalletFragment>().single().mBinding.tabWallet.getChildAt(4).tap() // Financial
+        settle()
+        main.allFragments().filterIsInstance<WalletFinanceFragment>().single().mBinding.tvFwfHoldproduct.tap()
+        settle()
+        main.frames()
+        tapShown("USDT 7D")
+        val opened = generateSequence { main.startedIntent() }.last { it.component?.className == WalletFinanceDetailActivity::class.java.name }
+        val detail = launch(WalletFinanceDetailActivity::class.java, opened)
+        settle()
+        assertTrue(texts(detail.window.decorView).toString(), detail.shows("100.00000000") && detail.shows("12.00000000%"))
     }
 
     @Test fun aWithdrawalTakesTheAmountAndItsCancelReturnsIt() {
