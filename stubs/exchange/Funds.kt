@@ -2,11 +2,13 @@
  * Stand-in for the exchange's servers (see StandIn.kt): money moving in and out of the wallet. The deposit history
  * and detail (the deposits that StandIn.deposit recorded); withdrawals checked against the chain's address format,
  * the coin's fee and limits (seed.json) and the balance, confirmed by a passed security check (faResultId), held
- * in review until cancelled; the withdrawal address book; transfers between account types and their records.
+ * in review until cancelled; in-site withdrawals to another account, done at once; the withdrawal address book;
+ * transfers between account types and their records.
  * Paths: app /sapi/v4/wallet/{deposit/history, deposit/{id}, withdraw/history}, /sapi/v4/wallet/withdraw/{"",
  * limit, fee, detail/{id}, {id}, cancel/{id}, addresses, address, address/{id}, address/batch/{ids}, address/match,
  * inner-transfer/address, inner-transfer/user, fast-withdraw-status}, /sapi/v4/balance/{freeze/total,
- * fund/transfer-record, balance/bills}, /sapi/v4/fund/balance/transfer, financial /api/v4/balance/bills; the small-asset
+ * fund/transfer-record, balance/bills}, /sapi/v4/fund/balance/transfer, financial /api/v4/balance/bills; the spot
+ * bills list the deposits, withdrawals, transfers, P2P trades and launchpad distributions of the state; the small-asset
  * conversion into XT (spot coins worth less than the limit in BTC, at the last prices, less the fee) and its
  * records: app /xt-fund-trans/fund/convert/{getConfig, doEvaluate, doConvert, list}; the older bill pages of
  * deposits and withdrawals, and a withdrawal's cancel there: app /exchange-main/api/app/1_0_0/{getPayinRecord,
@@ -118,6 +120,24 @@ object Funds : Module {
         return w to ""
     }
 
+    /** An in-site withdrawal: [amount] of the coin [currencyId] to the account [to] (its e-mail, phone or id) at once and
+     * without fee; the security check may be left out only with fast withdrawal on, to an in-site address whitelisted. */
+    fun inSite(acc: Account, currencyId: String?, to: String, amount: BigDecimal?, faResultId: String?): Pair<Withdrawal?, String> {
+        val coin = Markets.seed.coins.firstOrNull { it.id.toString() == currencyId } ?: return null to "CURRENCY_NOT_FOUND"
+        val whitelisted = book.fastWithdraw[acc.id] == 1 &&
+            book.addresses.any { it.account == acc.id && it.withdrawType == 1 && it.address == to && it.whiteList == 1 }
+        if (faResultId.isNullOrBlank() && !whitelisted) return null to "FA_CHECK_FAILED"
+        val other = Accounts.find(to)?.takeIf { it.id != acc.id } ?: return null to "USER_NOT_FOUND"
+        if (amount == null || amount.signum() <= 0) return null to "AMOUNT_TOO_SMALL"
+        val balance = Wallets.balance(acc, coin.name)
+        if (balance.available < amount) return null to "BALANCE_NOT_ENOUGH"
+        balance.available -= amount
+        Wallets.balance(other, coin.name).available += amount
+        val w = Withdrawal(book.nextId++, acc.id, coin.name, "", "", to, null, amount, BigDecimal.ZERO, 3, 1, other.id, System.currentTimeMillis())
+        book.withdrawals += w
+        return w to ""
+    }
+
     /** The conversion of the coins and amounts of the request's coinParams into XT, each checked against the spot
      * balance and the limit; with [take], the convertible ones leave the balance and their XT less the fee arrives. */
     fun convert(acc: Account, call: Call, take: Boolean): Map<String, Any?> {
@@ -156,6 +176,29 @@ object Funds : Module {
         return true
     }
 
+    /** The bills of [acc]'s account type [biz], oldest first, numbered in that order: its transfers in and out, and for
+     * the spot account the deposits, withdrawals not cancelled, P2P trades done, and the launchpad's distributions (the
+     * coin bought given, its price taken). */
+    fun bills(acc: Account, biz: String = "SPOT"): List<Map<String, Any?>> {
+        fun bill(type: String, coin: String, amount: BigDecimal, time: Long, sub: Boolean, bizId: Any?, remark: String = "",
+                 from: String? = null, to: String? = null) = mapOf("type" to type, "currency" to coin, "amount" to str(amount),
+            "timestamp" to time, "side" to if (sub) "SUB" else "ADD", "bizId" to bizId?.toString(), "remark" to remark,
+            "from" to from, "to" to to, "symbol" to coin)
+        val transfers = book.transfers.filter { it.account == acc.id && biz in listOf(it.from, it.to) }.map {
+            bill(if (it.to == biz) "TRANSFER_IN" else "TRANSFER_OUT", it.coin, it.amount, it.time, it.from == biz, it.id, from = it.from, to = it.to)
+        }
+        val all = if (biz != "SPOT") transfers else transfers +
+            Wallets.book.deposits.filter { it.account == acc.id }.map { bill("DEPOSIT", it.coin, it.amount, it.time, false, it.id) } +
+            book.withdrawals.filter { it.account == acc.id && it.status != 5 }.map { bill("WITHDRAW", it.coin, it.amount, it.time, true, it.id) } +
+            P2P.book.orders.filter { it.status == 2 && acc.id in listOf(it.buyer, it.seller) }.map {
+                bill(if (it.buyer == acc.id) "OTC_BUY" else "OTC_SELL", it.market.substringBefore('_'), it.amount, it.endTime, it.seller == acc.id, it.id)
+            } + Launchpad.book.subscriptions.filter { it.account == acc.id }.flatMap { s ->
+                val p = Launchpad.book.projects.first { it.id == s.project }
+                listOf(bill("SYSTEM_SUB", p.currency, s.money, s.time, true, s.id, p.name), bill("SYSTEM_ADD", p.symbol, s.amount, s.time, false, s.id, p.name))
+            }
+        return all.sortedBy { it["timestamp"] as Long }.mapIndexed { i, b -> b + ("id" to (i + 1).toLong()) }
+    }
+
     override fun register(routes: Routes) {
         routes.on("/sapi/v4/wallet/deposit/history") {
             val acc = user ?: return@on ryzenFail("AUTH_001")
@@ -181,8 +224,9 @@ object Funds : Module {
         }
         routes.on("/sapi/v4/wallet/withdraw") {
             val acc = user ?: return@on ryzenFail("AUTH_001")
-            val (w, error) = withdraw(acc, param("id"), param("address")?.trim() ?: "", dec("amount"), param("memo"),
-                param("faResultId"), int("type"))
+            val (w, error) = if (param("transactionType") == "INTERNAL_TRANSFER")
+                inSite(acc, param("currencyId"), param("address")?.trim() ?: "", dec("amount"), param("faResultId"))
+            else withdraw(acc, param("id"), param("address")?.trim() ?: "", dec("amount"), param("memo"), param("faResultId"), int("type"))
             if (w == null) ryzenFail(error) else ryzenOk(mapOf("id" to w.id.toString()))
         }
         routes.on("/sapi/v4/wallet/withdraw/limit") {
@@ -282,6 +326,13 @@ object Funds : Module {
                 param("symbol"), amount, System.currentTimeMillis())
             ryzenOk(true)
         }
+        routes.on("/sapi/v4/balance/balance/bills") {
+            val acc = user ?: return@on ryzenFail("AUTH_001")
+            val types = param("types")?.split(',')?.map { it.trim().uppercase() }?.filter { it.isNotEmpty() }
+            val items = bills(acc, (param("bizType") ?: "SPOT").uppercase()).filter { b -> (types == null || b["type"] in types) &&
+                matches(b["currency"] as String, 0, b["timestamp"] as Long) }.reversed()
+            ryzenOk(next(items) { it["id"] as Long })
+        }
         routes.on("/api/v4/balance/bills") {
             val acc = user ?: return@on ryzenFail("AUTH_001")
             val items = book.transfers.filter { t -> t.account == acc.id && "FINANCE" in listOf(t.from, t.to) &&
@@ -344,26 +395,6 @@ object Funds : Module {
                     "bizType" to t.from, "toBizType" to t.to, "currency" to t.coin, "currencyId" to (Markets.coin(t.coin)?.id ?: 0),
                     "state" to 1, "symbol" to t.symbol, "createdTime" to t.time, "updatedTime" to t.time)
             }) })
-        }
-        routes.on("/sapi/v4/balance/balance/bills") {
-            val acc = user ?: return@on ryzenFail("AUTH_001")
-            val biz = (param("bizType") ?: "SPOT").uppercase()
-            val types = param("types")?.split(',')?.map { it.trim() }
-            // the account type's bills: the spot deposits and withdrawals (a cancelled one gave its money back) and the
-            // transfers in and out, numbered from the oldest; the pages ask by their types
-            val bills = ((if (biz != "SPOT") emptyList() else Wallets.book.deposits.filter { it.account == acc.id }.map { d ->
-                    mapOf("type" to "DEPOSIT", "side" to "ADD", "currency" to d.coin, "amount" to d.amount, "bizId" to d.id.toString(),
-                        "from" to "SPOT", "to" to "SPOT", "timestamp" to d.time) } +
-                book.withdrawals.filter { it.account == acc.id && it.status != 5 }.map { w ->
-                    mapOf("type" to "WITHDRAW", "side" to "SUB", "currency" to w.coin, "amount" to w.amount, "bizId" to w.id.toString(),
-                        "from" to "SPOT", "to" to "SPOT", "timestamp" to w.time) }) +
-                book.transfers.filter { it.account == acc.id && biz in listOf(it.from, it.to) }.map { t ->
-                    mapOf("type" to if (t.to == biz) "TRANSFER_IN" else "TRANSFER_OUT", "side" to if (t.to == biz) "ADD" else "SUB",
-                        "currency" to t.coin, "amount" to t.amount, "bizId" to t.id.toString(), "from" to t.from, "to" to t.to,
-                        "symbol" to t.symbol, "timestamp" to t.time) })
-                .sortedBy { it["timestamp"] as Long }.mapIndexed { i, b -> b + ("id" to (i + 1).toLong()) + ("amount" to str(b["amount"] as BigDecimal)) }
-            val items = bills.filter { b -> (types == null || b["type"] in types) && matches(b["currency"] as String, 0, b["timestamp"] as Long) }
-            ryzenOk(next(items.reversed()) { it["id"] as Long })
         }
     }
 }
