@@ -136,11 +136,13 @@ class SecurityJobsTest : ScreenTest() {
         assertEquals(QRLoginResultActivity::class.java.name, confirm.startedIntent()!!.component!!.className)
         assertNotEquals(App.userInfo.token, code.token)
     }
+    /** The security centre, its items loaded. */
+    private fun openCentre() = launch(SafetyCenterActivity::class.java).also { settle() }
+
     @Test
     fun theSecurityCentreBindsAGoogleKeyWithACodeOfTheIssuedKey() {
         val account = logIn()
-        val centre = launch(SafetyCenterActivity::class.java)
-        settle()
+        val centre = openCentre()
         centre.mBinding.llClickGoogleAuth.tapAndSettle()
         val approve = launch(GoogleApproveActivity::class.java, centre.startedIntent()!!)
         approve.mBinding.tvNext.tapAndSettle()
@@ -157,8 +159,7 @@ class SecurityJobsTest : ScreenTest() {
         bind.enterCodes(account.email!!, Totp.code(key))
         assertEquals(key, account.props["googleKey"])
         assertTrue(bind.isFinishing)
-        val refreshed = launch(SafetyCenterActivity::class.java)
-        settle()
+        val refreshed = openCentre()
         assertEquals(string(R.string.bound), refreshed.mBinding.tvGoogleAuth.text.toString())
     }
 
@@ -167,8 +168,7 @@ class SecurityJobsTest : ScreenTest() {
         val account = logIn()
         val key = Totp.newKey()
         account.props["googleKey"] = key
-        val refreshed = launch(SafetyCenterActivity::class.java)
-        settle()
+        val refreshed = openCentre()
         refreshed.mBinding.llClickGoogleAuth.tapAndSettle()
         popupView(R.id.finishBtn).tapAndSettle()
         val close = launch(SecurityAuthActivity::class.java, refreshed.startedIntent()!!)
@@ -221,8 +221,7 @@ class SecurityJobsTest : ScreenTest() {
     @Test
     fun theCentresPasswordItemTakesTheOldPasswordAndTheNewOneTwiceWithTheCodes() {
         val account = logIn()
-        val centre = launch(SafetyCenterActivity::class.java)
-        settle()
+        val centre = openCentre()
         centre.mBinding.llClickUpdatePwd.tapAndSettle()
         popupView(R.id.finishBtn).tapAndSettle()
         val check = launch(SecurityAuthActivity::class.java, centre.startedIntent()!!)
