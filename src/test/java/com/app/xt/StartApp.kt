@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import exchange.StandIn
 import java.io.File
@@ -39,6 +40,9 @@ import java.io.File
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+// the phone's screen is the 1080 x 1920 px that each screen is laid out on and drawn at, so that the windows over it
+// (dialogs, popups) are placed by their gravity on the same screen
+@Config(qualifiers = "w1080dp-h1920dp")
 class StartApp {
 
     @Test
