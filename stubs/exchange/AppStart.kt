@@ -56,8 +56,8 @@ object AppStart : Module {
             val lan = param("lan") ?: "en"
             ok(mapOf("id" to "1", "version" to state.version, "client" to (param("client") ?: "android"),
                 "updateTime" to System.currentTimeMillis(), "build" to state.build,
-                "description" to content.get(if (lan == "en") "updateNote" else "updateNoteCn").asString,
-                "enDescription" to content.get("updateNote").asString,
+                "description" to content.get(if (lan == "en") "updateNote" else "updateNoteCn").asString.format(state.version),
+                "enDescription" to content.get("updateNote").asString.format(state.version),
                 "url" to "https://app.${StandIn.host}/download/app-${state.version}.apk",
                 "remind" to 1, "forceUpdate" to state.forceUpdate))
         }

@@ -4,6 +4,7 @@ import android.app.NotificationManager
 import android.content.Context
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import com.app.xt.R
 import com.app.xt.ScreenTest
 import com.app.xt.allFragments
@@ -45,6 +46,7 @@ class SettingsJobTest : ScreenTest() {
 
         about.mBinding.layoutFirst.tap()
         settle()
+        assertEquals("Version 4.20.0: bug fixes and improvements.", findIn<TextView>(topWindow(), R.id.tv_dialog_update_content)!!.text.toString())
         findIn<View>(topWindow(), R.id.tv_dialog_update)!!.tap()
         val start = shadowOf(app).nextStartedService
         assertEquals(UpdateApkService::class.java.name, start.component!!.className)
