@@ -104,9 +104,9 @@ class FeeActivity : BaseVMActivity<ActivityFeeBinding>() {
     }
 
     private fun loadFeeData(isLoading: Boolean = true) {
-        // With no tickers the coin config loads first; the spotCoins observer below then calls
-        // this again, and once tickers exist it reaches loadRate.
-        if (MarketDataStore.tickers.isEmpty()) {
+        // With no tickers the coin config loads first, once; the spotCoins observer below then
+        // calls this again, which reaches loadFeeRate.
+        if (MarketDataStore.tickers.isEmpty() && commonViewModel.spotCoins.value == null) {
             commonViewModel.loadCoinConfig()
         } else {
             commonViewModel.loadFeeRate(isLoading)

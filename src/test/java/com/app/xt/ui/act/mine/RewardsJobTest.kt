@@ -48,5 +48,10 @@ class RewardsJobTest : ScreenTest() {
 
         assertEquals("VIP1", activity.mBinding.tvVipLevel.text.toString())
         assertEquals("0.1800%", activity.mBinding.makerFee.text.toString())
+        // the coin list loads once: no answer asks for it again
+        val coinLists = { exchange.StandIn.log.count { "/public/currencies" in it } }
+        val loaded = coinLists()
+        settle()
+        assertEquals(loaded, coinLists())
     }
 }
