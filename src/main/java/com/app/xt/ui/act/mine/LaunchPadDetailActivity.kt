@@ -388,10 +388,11 @@ class LaunchPadDetailActivity : BaseVMActivity<ActivityLaunchPadDetailBinding>()
                         override fun onSubmit(money: String, amount: String, id: String) {
                             commonViewModel.exchange(money, amount, id).observe(this@LaunchPadDetailActivity) {
                                 showToast(getString(R.string.ieo_subscribe_success))
-                                // After a successful exchange, the config and the quota for the
-                                // last round are reloaded, so the view redraws with the new
-                                // totals.
+                                // After a successful exchange, the config, the quota for the
+                                // last round and the usable balance are reloaded, so the view
+                                // redraws with the new totals.
                                 commonViewModel.loadConfig(launchPadId.toString())
+                                commonViewModel.loadUserFund()
                                 commonViewModel.loadQuota(ieoBean!!.list[ieoBean!!.list.size - 1].id)
                             }
                         }
