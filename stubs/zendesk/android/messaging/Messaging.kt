@@ -1,12 +1,11 @@
 // Stand-in for the Zendesk SDK (zendesk.android.messaging.Messaging). The vendor's messaging screen can't be had here:
-// showMessaging only logs that it was asked for.
+// showMessaging only prints that it was asked for.
 package zendesk.android.messaging
 
 import android.content.Context
-import android.util.Log
 
 class Messaging {
     fun showMessaging(context: Context, intentFlags: Int) {
-        Log.i("Zendesk", "messaging screen requested (flags $intentFlags); not available in this build")
+        println("[Zendesk] messaging screen requested (flags $intentFlags); not available in this build")
     }
 }
