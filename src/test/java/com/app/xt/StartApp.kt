@@ -24,7 +24,9 @@ import java.io.File
 /**
  * The start: does the phone's part. TestApp starts the exchange server's stand-in (stubs/exchange) and points the app
  * at it before App starts; -Dstart.deposit=<account>:<coin>:<amount> first credits an account of it through its
- * deposit call (and -Dstart.review=<account>:<level> passes its identity check, the reviewer's part). Then it launches the launcher activity (or -Dstart.activity=<class>, with
+ * deposit call (and -Dstart.review=<account>:<level> passes its identity check, the reviewer's part;
+ * -Dstart.partner=<account>:<paid> settles its waiting card order, the card partner's; -Dstart.push=<account> hands its newest
+ * letter to NotifyService, the messaging service's). Then it launches the launcher activity (or -Dstart.activity=<class>, with
  * -Dstart.extras="key=value,key:i=1,key:b=true,key:l=2"), types into views (-Dstart.type="id_name=text;id_name=text"),
  * clicks views (-Dstart.click="id_name,id_name"), and runs -Dstart.steps (and the services the app starts), each on the window on top then (a dialog's
  * or popup's included), following the activity a step opens and going back to the one below when it closes:
@@ -32,7 +34,7 @@ import java.io.File
  * a pattern view's cells), "back", "away" (the app sent to the background and brought back), "pick:photo" or
  * "pick:qr:<text>" (the phone's picker hands the screen a photo, or the image of a QR code of the text), "scan:<text>"
  * (the scanner on top reads a QR code of the text; text "qrlogin:<device>" is a code the stand-in issues for a waiting
- * device's QR login), "finger" or "finger:wrong" (with -Dstart.fingerprint=true the phone has an enrolled finger:
+ * device's QR login), "notification" (the newest notification tapped), "finger" or "finger:wrong" (with -Dstart.fingerprint=true the phone has an enrolled finger:
  * the owner's finger, or another, on the sensor), "wait" (each step waits for the app's requests to
  * be answered; "wait" only waits). Last it writes target/start/<activity>.png and the texts on screen
  * (target/start/<activity>.txt, also printed). Run by `mvn -B test -Dtest=StartApp` (see README).
@@ -58,6 +60,17 @@ class StartApp {
         // the reviewer's part: -Dstart.review=<account>:<level> passes the account's primary (1) or advanced (2) identity check
         System.getProperty("start.review")?.takeIf { it.isNotBlank() }?.let {
             exchange.Kyc.review(exchange.Accounts.find(it.substringBefore(':'))!!, it.substringAfter(':').toInt(), approve = true)
+        }
+        // the card partner's part: -Dstart.partner=<account>:<paid> settles the account's waiting card order, paid (true) or not
+        System.getProperty("start.partner")?.takeIf { it.isNotBlank() }?.let {
+            val account = exchange.Accounts.find(it.substringBefore(':'))!!.id
+            exchange.CardPay.partnerResult(exchange.CardPay.book.orders.first { o -> o.account == account && o.status == "NEW" }.id, it.substringAfter(':').toBoolean())
+        }
+        // the messaging service's part: -Dstart.push=<account> hands the account's newest letter to NotifyService, as FCM does
+        System.getProperty("start.push")?.takeIf { it.isNotBlank() }?.let {
+            Robolectric.buildService(com.app.xt.service.NotifyService::class.java, Intent(app, com.app.xt.service.NotifyService::class.java).apply {
+                exchange.Messages.push(exchange.Messages.of(exchange.Accounts.find(it)!!).first()).forEach { (k, v) -> putExtra(k, v) }
+            }).create().startCommand(0, 1)
         }
         // the phone has a camera, and its owner allows the camera, microphone and storage the app asks for
         shadowOf(app.packageManager).setSystemFeature(android.content.pm.PackageManager.FEATURE_CAMERA_ANY, true)
@@ -156,6 +169,9 @@ class StartApp {
                     Intent().putExtra(com.google.zxing.client.android.Intents.Scan.RESULT, expand(step.removePrefix("scan:"))))
             }
             // the owner's finger on the sensor ("finger"), or another one ("finger:wrong")
+            // the finger on the newest notification shown (a push's)
+            step == "notification" -> { shadowOf(RuntimeEnvironment.getApplication().getSystemService(android.app.NotificationManager::class.java))
+                .allNotifications.maxBy { it.`when` }.contentIntent.send(); settle() }
             step == "finger" -> { fingerprints.authenticationSucceeds(); settle() }
             step == "finger:wrong" -> { fingerprints.authenticationFails(); settle() }
             step != "wait" -> error("unknown step $step")
