@@ -75,7 +75,7 @@ object Funds : Module {
     }
 
     private fun withdrawal(w: Withdrawal) = mapOf("id" to w.id.toString(), "currency" to w.coin,
-        "currencyId" to (Markets.coin(w.coin)?.id ?: 0), "chain" to w.chain, "chainId" to w.chainId, "address" to w.address,
+        "currencyId" to (Markets.coin(w.coin)?.id ?: 0), "chain" to w.chain, "chainId" to w.chainId.ifEmpty { null }, "address" to w.address,
         "memo" to (w.memo ?: ""), "amount" to str(w.amount), "realAmount" to str(w.amount - w.fee), "fee" to str(w.fee),
         "status" to w.status, "type" to w.type, "toUserId" to w.toUserId, "confirmations" to 0, "maxConfirmations" to 1,
         "blockLink" to "", "transactionId" to "", "createdTimes" to w.time, "auditTimes" to w.time, "updatedTimes" to w.time,

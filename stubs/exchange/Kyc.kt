@@ -1,7 +1,8 @@
 /*
  * Stand-in for the exchange's identity verification and security-item reset (uaapi/user/user/kyc/..., getCardType,
- * uaapi/user/user/fa/item/upload, resetFaItemAuth, resetFaItem, getResetKycInfo, exchange-user uploadFile): it
- * keeps each submission (the form, the uploaded files' names) and answers the audit state the screens show.
+ * uaapi/user/user/fa/item/upload, resetFaItemAuth, resetFaItem, getResetKycInfo, exchange-user uploadFile) and each
+ * level's limits (sapi/v4/wallet/withdraw/limits, exchange-otc kyc-limit): it keeps each submission (the form, the
+ * uploaded files' names) and answers the audit state the screens show.
  * No one reviews here: a submission stays under review (status 1) until review() (the stand-in's own call, the
  * reviewer's part) approves or rejects it. Jumio's part (the primary check through the vendor) hands out a session
  * token, and the Jumio stand-in's result leaves the primary check under review the same way. A reset asks the
@@ -15,7 +16,12 @@ class ResetRequest(var id: String = "", var account: String = "", var resetType:
     var authImg: String? = null, var email: String? = null, var mobile: String? = null, var status: Int = 1,
     var answers: String? = null)
 
-class KycBook(var uploads: MutableList<Upload> = ArrayList(), var resets: MutableList<ResetRequest> = ArrayList())
+/** An identity level's (grade 0 none, 1 primary, 2 advanced, 3 enterprise) limits a day, in USDT: coins withdrawn, P2P fiat. */
+class KycLimit(var id: Int = 0, var grade: Int = 0, var withdraw: String = "0", var fiat: String = "0")
+
+class KycBook(var uploads: MutableList<Upload> = ArrayList(), var resets: MutableList<ResetRequest> = ArrayList(),
+    var limits: MutableList<KycLimit> = mutableListOf(KycLimit(1, 0, "2000", "0"), KycLimit(2, 1, "100000", "50000"),
+        KycLimit(3, 2, "2000000", "500000"), KycLimit(4, 3, "5000000", "1000000")))
 
 object Kyc : Module {
     val book: KycBook get() = StandIn.state("kyc") { KycBook() }
@@ -67,6 +73,9 @@ object Kyc : Module {
         routes.on("/exchange-user/api/app/1_0_0/getCardType") {
             ok(listOf(mapOf("key" to "1", "name" to "Passport"), mapOf("key" to "2", "name" to "ID card")))
         }
+        // each level's limits, as the real-name screen lists them
+        routes.on("/sapi/v4/wallet/withdraw/limits") { ryzenOk(book.limits.map { mapOf("id" to it.id.toString(), "grade" to it.grade, "limitAmount" to it.withdraw) }) }
+        routes.on("/exchange-otc/api/app/1_0_0/kyc-limit") { ok(book.limits.map { mapOf("id" to it.id.toString(), "grade" to it.grade, "limitAmount" to it.fiat) }) }
         routes.on("/uaapi/user/user/kyc/checkCountry") {
             ok(mapOf("isXt" to if (Countries.list.any { it["xtId"] == param("xtId") }) 1 else 0))
         }

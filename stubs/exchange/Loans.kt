@@ -156,7 +156,7 @@ object Loans : Module {
         val principal = b.amount - (b.repaid - interest).max(BigDecimal.ZERO)
         return mapOf("amount" to str(principal), "borrowId" to b.borrowId, "breachAmount" to "0", "coinType" to b.coinType,
             "day" to b.day, "dayInterestRate" to str(b.dayInterestRate), "existBreak" to false, "expireTime" to b.time + b.day * Markets.DAY,
-            "forceBalance" to str(b.pledgeAmount), "forcePrice" to if (b.pledgeAmount.signum() == 0) "0" else str((owed(b) * price(b.coinType))
+            "forceBalance" to "0", "forcePrice" to if (b.pledgeAmount.signum() == 0) "0" else str((owed(b) * price(b.coinType))
                 .divide(b.pledgeAmount * c.forcePledgeRate.divide(BigDecimal(100)), 8, RoundingMode.UP)),
             "infantInterest" to str(interest), "isAutoAdjust" to b.isAutoAdjust, "pledgeAmount" to str(b.pledgeAmount),
             "pledgeCoinType" to b.pledgeCoinType, "pledgeRate" to str(if (pledgeValue.signum() == 0) BigDecimal.ZERO else

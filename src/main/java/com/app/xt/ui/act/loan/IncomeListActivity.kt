@@ -109,6 +109,8 @@ class IncomeListActivity : BaseVMActivity<ActivityOrderRecordBinding>() {
 
     override fun initListeners() {
         onCreateHook()
+        // the rows already shown take the assist price once it arrives
+        mViewModel.getAssistPrice().observe(this) { adapter.setAssistPrice(it); adapter.notifyDataSetChanged() }
         loadData()
     }
 

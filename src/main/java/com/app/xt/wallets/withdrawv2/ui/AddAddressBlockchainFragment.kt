@@ -475,7 +475,7 @@ class AddAddressBlockchainFragment : BaseFragment<FragmentAddAddressBlockchainBi
         // A null query makes no request. Lookup results reach the screen through
         // observeAddressChainList, not through the returned Observable, which is always empty.
         query?.let { address ->
-            addressViewModel.checkInteriorUserExist(address, currencyId)
+            addressViewModel.requestAddressChain(address, currencyId)
         }
         return Observable.empty<ArrayList<String>>()
     }
