@@ -32,6 +32,8 @@ import com.app.xt.frames
 import com.app.xt.launch
 import com.app.xt.logIn
 import com.app.xt.settle
+import com.app.xt.string
+import app.contract.format.formatNumber
 import com.app.xt.startedIntent
 import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.entity.LocalMedia
@@ -81,6 +83,8 @@ class KycJobsTest : ScreenTest() {
             Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val realName = launch(RealNameAuthActivity::class.java)
         settle()
+        // the levels' limits (the withdraw and P2P lists): 100000 a day at the primary level
+        assertEquals(string(R.string.fiatLimit, formatNumber(realName, "100000")), realName.mBinding.lv1FiatLimit.text.toString())
         realName.mBinding.authInfoTv.tapAndSettle() // the identity on file
         assertTrue(texts(com.app.xt.topWindow()).contains("S1234567A"))
         realName.mBinding.lv2AuthStatus.tapAndSettle()
@@ -131,6 +135,7 @@ class KycJobsTest : ScreenTest() {
         val account = Accounts.register("fay@mail.example.com", "Passw0rd1")
         StandIn.deposit("fay@mail.example.com", "usdt", java.math.BigDecimal.TEN) // an account with deposits is asked about them
         account.props += mapOf("googleKey" to Totp.newKey(), "kycStatus" to "2", "realName" to "Fay Ng", "cardId" to "E7654321", "cardType" to "1")
+        account.phone = "15550003" // a phone bound too (as J9 binds ann's): the check asks for its texted code as well
         val login = launch(LoginActivity::class.java)
         login.type(R.id.et_account, "fay@mail.example.com")
         login.type(R.id.et_password, "Passw0rd1")
@@ -144,6 +149,8 @@ class KycJobsTest : ScreenTest() {
         val check = launch(SecurityAuthActivity::class.java, select.startedIntent()!!)
         check.window.decorView.findViewById<XTSmartEditText>(R.id.emailCodeInput).sendText.tapAndSettle()
         check.type(R.id.emailCodeInput, StandIn.lastCode("fay@mail.example.com")!!)
+        check.window.decorView.findViewById<XTSmartEditText>(R.id.phoneCodeInput).sendText.tapAndSettle()
+        check.type(R.id.phoneCodeInput, StandIn.lastCode("15550003")!!)
         check.mBinding.authButton.tapAndSettle()
 
         val answers = launch(ResetAnswerActivity::class.java, check.startedIntent()!!)

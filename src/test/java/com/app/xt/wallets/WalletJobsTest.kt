@@ -25,6 +25,7 @@ import com.app.xt.ui.act.asset.RechargeAndRaiseHistoryActivity
 import com.app.xt.ui.frg.RRHistoryFragment
 import com.app.xt.wallets.financial.ui.FinancialFundingHistoryActivity
 import com.app.xt.wallets.fundinghistory.ui.SpotFundingHistoryMainActivity
+import com.app.xt.wallets.fundinghistory.ui.FundingHistoryPagingFragment
 import com.app.xt.wallets.financial.ui.WalletFinanceDetailActivity
 import com.app.xt.wallets.recharge.ui.WalletFioRegisterActivity
 import com.app.xt.wallets.recharge.ui.WalletRechargeActivity
@@ -157,6 +158,12 @@ class WalletJobsTest : ScreenTest() {
         detail.mBinding.dbCancelWithdraw.tap()
         tapShown(string(R.string.wallets_cancel_withdraw))
         assertEquals("100", Wallets.balance(account, "usdt").available.stripTrailingZeros().toPlainString())
+        // the funding records' withdrawal page lists it beside an in-site withdrawal, which has no chain
+        exchange.Accounts.register("fay@mail.example.com", "Passw0rd1")
+        exchange.Funds.inSite(account, exchange.Markets.coin("usdt")!!.id.toString(), "fay@mail.example.com", BigDecimal.TEN, "fa-inside")
+        val history = launch(SpotFundingHistoryMainActivity::class.java, "page" to "withdraw")
+        settle()
+        assertEquals(2, (history.supportFragmentManager.findFragmentByTag("f1") as FundingHistoryPagingFragment).binding.rvPaging.adapter!!.itemCount)
     }
 
     @Test fun theChainPickedOnTheV2FormGivesItsFeeAndTheWithdrawalGoesOutOnIt() {

@@ -7,6 +7,9 @@ import com.app.xt.launch
 import com.app.xt.logIn
 import com.app.xt.resumedPages
 import com.app.xt.turnTo
+import com.app.xt.waitFor
+import com.app.xt.allFragments
+import exchange.StandIn
 import com.app.xt.wallets.R
 import com.app.xt.wallets.data.bean.WalletCoinChinaBean
 import com.app.xt.wallets.data.resp.SpotSingleCoinResp
@@ -49,6 +52,11 @@ class WithdrawV2ScreensTest : ScreenTest() {
         assertTrue(AddAddressInteriorFragment::class.java in activity.resumedPages())
         activity.mBinding.vpType.turnTo(0)
         assertTrue(AddAddressBlockchainFragment::class.java in activity.resumedPages())
+        // an address typed on the blockchain form is matched against the coin's chains, not looked up as an in-site account
+        val asked = StandIn.log.size
+        activity.allFragments().filterIsInstance<AddAddressBlockchainFragment>().single().binding.etRaiseAddress.setText("T" + "Ab3".repeat(11))
+        waitFor { StandIn.log.drop(asked).any { "withdraw/address/match" in it } }
+        assertTrue(StandIn.log.drop(asked).none { "inner-transfer/user" in it })
     }
 
     @Test fun addressBookShowsTheCoinOfOnChainAddresses() {

@@ -109,7 +109,8 @@ class LoanJobsTest : ScreenTest() {
         // the record's popup opens its income: 100 USDT for 7 days at 12 % a year
         investments.findViewById<RecyclerView>(R.id.recyclerView).tapRow()
         tapShown(R.id.tv_plcs_income)
-        assertTrue(launch(IncomeListActivity::class.java, investments.startedIntent()!!).also { settle() }.shows("0.23013698 USDT"))
+        val income = launch(IncomeListActivity::class.java, investments.startedIntent()!!).also { settle() }
+        assertTrue(income.shows("0.23013698 USDT") && income.shows("≈ 0.23 USD")) // valued at the assist price, whenever it arrives
 
         val records = takeLoan(home)
         // 1000 USDT for 7 days at 0.1 per mille a day, over BTC at 43250.5 and the start rate, 60%
