@@ -3,7 +3,8 @@
  * loan, repayLoan, the loan, repay and interest lists, the user key; sapi/v4/balance/lever/balance). Each margin
  * market has its own account (Wallets type "margin:<symbol>", filled by a transfer from spot); a loan may reach
  * (leverage - 1) times the account's net value, credits the coin at once and charges a day's interest at the day
- * rate for each day begun; a repayment pays the interest first, then the oldest loans.
+ * rate for each day begun; a repayment pays the interest first, then the oldest loans. The margin stream
+ * (/exchange-lever/ws on app) pushes an account's risk rate to the trade page that subscribes it with its user key.
  */
 package exchange
 
@@ -112,6 +113,20 @@ object Margin : Module {
             val user = user ?: return@on fail(401, "Please log in")
             ok("lever-${user.id}")
         }
+        // the trade page's risk rate of a margin account: the userKey and market each subscription names, pushed when it
+        // subscribes and after each trade of the market
+        routes.stream(STREAM, "app") { socket, text ->
+            if (text == "ping") {
+                socket.send("pong")
+                return@stream
+            }
+            val req = runCatching { com.google.gson.JsonParser.parseString(text).asJsonObject }.getOrNull() ?: return@stream
+            val topics = req.getAsJsonArray("args")?.map { it.asJsonObject }.orEmpty().map { "${it.get("userKey")?.asString}:${it.get("marketName")?.asString}" }
+            if (req.get("op")?.asString == "unsubscribe") socket.topics.removeAll(topics.toSet()) else { socket.topics.addAll(topics); topics.forEach(::pushRate) }
+        }
+        Markets.onTrade += { market, symbol ->
+            if (market == "spot") Streams.sockets.filter { it.path == STREAM }.flatMap { it.topics }.filter { it.endsWith(":$symbol") }.toSet().forEach(::pushRate)
+        }
         routes.on("/sapi/v4/balance/lever/balance") {
             val user = user ?: return@on ryzenFail("AUTH_001", "Please log in")
             val info = market(param("symbol")) ?: return@on ryzenFail("SYMBOL_001", "No such margin market")
@@ -168,6 +183,21 @@ object Margin : Module {
         val div = base - LIQUIDATION_RATE * baseDebt
         if (baseDebt.signum() == 0 && quoteDebt.signum() == 0 || div.signum() == 0) return BigDecimal.ZERO
         return (LIQUIDATION_RATE * quoteDebt - quote).divide(div, info.pricePrecision, RoundingMode.HALF_UP).max(BigDecimal.ZERO)
+    }
+
+    private const val STREAM = "/exchange-lever/ws"
+
+    /** Pushes the risk rate (assets over debt, as the liquidation rate) of the "<userKey>:<market>" [topic]; none without debt. */
+    private fun pushRate(topic: String) {
+        val user = Accounts.find(topic.substringBefore(':').removePrefix("lever-")) ?: return
+        val info = market(topic.substringAfter(':')) ?: return
+        val w = SpotOrders.walletType("LEVER", info.symbol)
+        val coins = listOf(info.base, info.quote)
+        val debt = coins.fold(BigDecimal.ZERO) { a, c -> a + owed(user, info, c) { it.left + it.interest } * price(info, c) }
+        if (debt.signum() == 0) return
+        val assets = coins.fold(BigDecimal.ZERO) { a, c -> a + Wallets.balance(user, c, w).total * price(info, c) }
+        Streams.push(STREAM, topic, StandIn.gson.toJson(mapOf("data" to mapOf("channel" to "liquidationRate", "marketName" to info.symbol,
+            "liquidationRate" to assets.divide(debt, 4, RoundingMode.HALF_UP).toPlainString()))))
     }
 
     /** A day's interest of [loan]'s principal, charged at [time]. */

@@ -1,9 +1,9 @@
 /*
  * Stand-in for the exchange's servers (see StandIn.kt): the market lists of the search screen (xt-app
  * public/search-market/hot, the seed's hot markets ranked by the clicks that search-market/trace-click counts;
- * public/newest-market, by listing time), the market screens' maintenance banner (public/maintain-tips-config)
- * and the home page's zones (public/vajra-district/list, the user's customize-list and private/vajra-district
- * saving it; the links open the app's own deep links).
+ * public/newest-market, by listing time), the market screens' maintenance banner (public/maintain-tips-config) and
+ * tips (public/market-tips-config, public/coin-tips-config), and the home page's zones (public/vajra-district/list,
+ * the user's customize-list and private/vajra-district saving it; the links open the app's own deep links).
  */
 package exchange
 
@@ -53,6 +53,20 @@ object MarketLists : Module {
             val state = AppStart.state
             ok(if (!state.maintenance) mapOf("title" to null, "content" to null) else mapOf("title" to "Maintenance",
                 "content" to "Until ${java.time.Instant.ofEpochMilli(state.maintenanceEnd)} (module ${int("module")})"))
+        }
+        // the trade page's risk tip of a market (a banner, tipsType 2) and the deposit and withdrawal pages' tip of a coin's
+        // chain: while under maintenance, its end; none otherwise
+        routes.on("/xt-app/public/market-tips-config") {
+            val state = AppStart.state
+            val info = Markets.spot(param("marketName"))
+            ok(if (!state.maintenance || info == null) emptyList() else listOf(mapOf("id" to info.id, "marketId" to info.id, "marketName" to info.symbol,
+                "tipsType" to 2, "link" to null, "content" to "Maintenance until ${java.time.Instant.ofEpochMilli(state.maintenanceEnd)}")))
+        }
+        routes.on("/xt-app/public/coin-tips-config") {
+            val state = AppStart.state
+            ok(if (!state.maintenance) mapOf("id" to "", "title" to null, "content" to null) else mapOf("id" to "${param("coinId")}-${param("chainId")}",
+                "title" to "Maintenance", "content" to "Until ${java.time.Instant.ofEpochMilli(state.maintenanceEnd)} (module ${int("moduleId")})",
+                "enableNoTipsOption" to false))
         }
         routes.on("/xt-app/public/vajra-district/list") {
             var from = 0

@@ -280,7 +280,7 @@ class SearchViewModel(application: Application, internal val searchRepository: S
                 }
             }
             searchItems.forEach { item ->
-                val searchResult = newItems.find { item.market?.lowercase(Locale.ROOT) == it.market }
+                val searchResult = newItems.find { item.market?.lowercase(Locale.ROOT) == it.market && (it.type == "U_CONTRACT" || it.type == "B_CONTRACT" || it.type == "ALL_COIN") }
                 if (searchResult.isNotEmptyObject()) {
                     searchResult?.type = item.type
                     searchResult?.price = item.price
@@ -516,6 +516,7 @@ class SearchViewModel(application: Application, internal val searchRepository: S
             deliverySymbols = ContractServiceImpl2().fetchSymbols("dapi") ?: emptyList()
             futuresTickers   = ContractServiceImpl2().fetchContractTickers("dapi") ?: emptyList()
             buildContractItems()
+            if (hotLoaded) refreshHotPrices()
         }
     }
 
