@@ -1326,7 +1326,7 @@ class ContractViewModel(
     fun switchSymbol(symbol: String?) {
         loadMarkPrices(symbol)
         loadTicker(symbol)
-        loadIndexPrice(symbol)
+        symbol?.let { loadIndexPrice(it) }
     }
 
     /**
@@ -2205,7 +2205,7 @@ class ContractViewModel(
         }
     }
 
-    private fun loadIndexPrice(symbol: String?) {
+    private fun loadIndexPrice(symbol: String) {
         launch {
             // Assigning value directly is only allowed on the main thread, so this relies on
             // launchData running its block there.

@@ -9,6 +9,7 @@ import com.app.xt.launch
 import com.app.xt.allFragments
 import androidx.recyclerview.widget.RecyclerView
 import com.app.xt.settle
+import exchange.FuturesQuotes
 import exchange.Markets
 import com.app.xt.startedIntent
 import com.app.xt.spot.kline.ui.activity.SpotKLineActivity
@@ -62,6 +63,8 @@ class SearchScreensTest : ScreenTest() {
         settle()
         val viewModel = activity.getViewModel()
         assertEquals(listOf("btc_usdt", "eth_usdt", "xt_usdt", "btc_usdt", "eth_usdt"), viewModel.hotItems.value!!.map { it.market })
+        // the futures rows show the futures list's price, not the spot market's
+        assertEquals(listOf("btc_usdt", "eth_usdt").map { "U_CONTRACT" to FuturesQuotes.ticker(it)["c"] }, viewModel.hotItems.value!!.drop(3).map { it.type to it.price })
         assertTrue(SearchHotFragment::class.java in activity.resumedPages())
         activity.mBinding.vpDefault.turnTo(1)
         settle()

@@ -99,6 +99,8 @@ class BorrowScreensTest : ScreenTest() {
         val margin = deal.childFragmentManager.fragments.filterIsInstance<SpotTradeFragment>().single { it.isResumed }
         assertEquals("LEVER", margin.tradeViewModel.bizType)
         val form = DataBindingUtil.getBinding<FragmentSpotTradeBinding>(margin.requireView())!!
+        // the margin stream pushes the account's risk rate: 1000 USDT and 0.01 BTC over the 0.010005 BTC owed, over 2
+        assertEquals(margin.getString(com.app.xt.spot.R.string.no_risk), form.tvLeverRiskRate.text.toString())
         form.sellTv.tap()
         form.amountPrice.editText.setText("43000")
         form.amountNum.editText.setText("0.005")

@@ -19,6 +19,7 @@ import exchange.FuturesQuotes
 import exchange.Markets
 import exchange.SpotQuotes
 import com.app.xt.tap
+import com.app.xt.toasts
 import com.app.xt.resumedPages
 import com.app.xt.shows
 import com.app.xt.turnTo
@@ -133,6 +134,8 @@ class ContractScreensTest : ScreenTest() {
             idle()
             assertTrue(page.name, page in activity.resumedPages())
         }
+        // every request of the screen and its pages names the contract
+        assertTrue(toasts().toString(), toasts().none { "no contract" in it })
     }
 
     /** J5: a contract's K-line charts its trades, with its last and mark price; the full price chart charts its index. */
