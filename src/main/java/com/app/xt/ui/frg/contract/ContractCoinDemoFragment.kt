@@ -190,9 +190,9 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
     }
 
     private fun onLoginEvent(event: Any) {
-        // The demo-futures flag is set before the receive observers are attached.
+        // The demo-futures flag is set before the receive observers are attached, by the first opening answered.
+        if (ContractSettings.isDemoFutureOpened) return
         ContractSettings.isDemoFutureOpened = true
-        observeCheckReceive()
         observeReceive()
     }
 

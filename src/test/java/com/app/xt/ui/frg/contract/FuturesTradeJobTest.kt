@@ -241,6 +241,8 @@ class FuturesTradeJobTest : ScreenTest() {
         settle()
         val demo = Futures.account(account, true)
         assertEquals(Futures.DEMO_GRANT, Futures.balance(demo, "usdt").available)
+        // every request of the demo page names its contract
+        assertTrue(toasts().toString(), toasts().none { "no contract" in it })
 
         val page = activity.allFragments().filterIsInstance<ContractDemoFragment>().single()
         buy(page.mBinding, page.mBinding.buyView, "43300", "100")
