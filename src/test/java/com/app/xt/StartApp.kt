@@ -172,10 +172,10 @@ class StartApp {
                 result(com.google.zxing.integration.android.IntentIntegrator.REQUEST_CODE,
                     Intent().putExtra(com.google.zxing.client.android.Intents.Scan.RESULT, expand(step.removePrefix("scan:"))))
             }
-            // the owner's finger on the sensor ("finger"), or another one ("finger:wrong")
             // the finger on the newest notification shown (a push's)
             step == "notification" -> { shadowOf(RuntimeEnvironment.getApplication().getSystemService(android.app.NotificationManager::class.java))
                 .allNotifications.maxBy { it.`when` }.contentIntent.send(); settle() }
+            // the owner's finger on the sensor ("finger"), or another one ("finger:wrong")
             step == "finger" -> { fingerprints.authenticationSucceeds(); settle() }
             step == "finger:wrong" -> { fingerprints.authenticationFails(); settle() }
             step != "wait" -> error("unknown step $step")
