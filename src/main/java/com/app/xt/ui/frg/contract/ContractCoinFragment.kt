@@ -326,6 +326,7 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
         // becomes visible.
         super.onVisible()
         contractViewModel.registerSocketListeners()
+        contractViewModel.setMarketSubscription(contractViewModel.getSymbolList2().value?.symbol, true)
 
         contractViewModel.loadAllSymbolList()
         contractViewModel.getPlateList()
@@ -1812,6 +1813,7 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
                 contractViewModel.setSelectedId(it.onboardDate.toString())
                 contractViewModel.refreshAll()
                 contractViewModel.switchSymbol(it.symbol)
+                contractViewModel.setMarketSubscription(it.symbol, true)
 
 
                 contractViewModel.loadSymbolInfo(it.symbol)
@@ -1834,8 +1836,9 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
         contractViewModel.enabled.observe(this) {
             // user changed
             contractViewModel.loading.value = false
-            // A user change reloads symbol detail, orders, account, list, funding and tickers. The
-            // kline reloads only if the chart is expanded.
+            // A user change reloads symbol detail, orders, account, list, funding and tickers, and
+            // subscribes the symbol's market and the tickers. The kline reloads only if the chart is
+            // expanded.
             contractViewModel.switchSymbol(
                 contractViewModel.currentSymbol.value?.symbol
             )
@@ -1844,6 +1847,8 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
             contractViewModel.loadAllSymbolList()
             contractViewModel.refreshAll()
             contractViewModel.loadTicker(null)
+            contractViewModel.setMarketSubscription(contractViewModel.currentSymbol.value?.symbol, true)
+            contractViewModel.setSubAccountMode(true)
             if (mBinding.miniKlineView.isChartShown()) {
                 contractViewModel.subscribeMarket(
                     contractViewModel.currentSymbol.value?.symbol,

@@ -100,9 +100,13 @@ class FuturesTradeJobTest : ScreenTest() {
     @Test
     fun aLongFromTheFuturesTabFillsShowsItsPositionAndClosesAtTheMarket() {
         val (activity, futures) = futuresTab(500)
+        waitForSubscription("/ws/market", "trade@btc_usdt")
         buy(futures.mBinding, futures.mBinding.buyLayout, "43300", "100")
         val position = Futures.account(account(), false).positions.single()
         assertEquals(BigDecimal(100), position.size)
+        // the fill's trade reaches the tab on its market stream: the row's PnL is taken at the new last price
+        waitFor { futures.contractViewModel.getLatestPrice()?.toBigDecimal()?.compareTo(position.entryPrice) == 0 }
+        assertEquals(0, futures.contractViewModel.getLatestPrice()!!.toBigDecimal().compareTo(position.entryPrice))
         val list = activity.allFragments().filterIsInstance<ContractPositionFragment>().single().binding.rvPositions
         val row = firstRow(activity, list)
         fun text(id: Int) = row.findViewById<TextView>(id).text.toString().replace(",", "")
@@ -153,12 +157,15 @@ class FuturesTradeJobTest : ScreenTest() {
 
     /** Turns the tab's pager to the entrusts, picks the list by [tab], and cancels its first row through [cancel] and the confirm popup. */
     private fun cancelFirstEntrust(activity: MainActivity, futures: ContractFragment, tab: (FrgContractEntrustBinding) -> View, cancel: Int) {
-        futures.mBinding.vPager.turnTo(1)
-        // the page shows (its own first load answered) before a tab of it is tapped
+        // the tab's order label turns the pager to the entrusts, as a finger does
+        futures.mBinding.tvOrderTab.tap()
         activity.frames()
         val entrusts = activity.allFragments().filterIsInstance<ContractEntrustFragment>().single()
         tab(entrusts.binding).tap()
-        firstRow(activity, entrusts.binding.recyclerView).findViewById<View>(cancel).tap()
+        val row = firstRow(activity, entrusts.binding.recyclerView)
+        // the tab counts the order it lists
+        assertTrue((tab(entrusts.binding) as TextView).text.toString(), (tab(entrusts.binding) as TextView).text.endsWith("(1)"))
+        row.findViewById<View>(cancel).tap()
         shown(R.id.finishBtn)!!.tap()
         settle()
     }

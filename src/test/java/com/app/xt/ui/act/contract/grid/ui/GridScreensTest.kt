@@ -157,6 +157,9 @@ class GridScreensTest : ScreenTest() {
         assertEquals(1, rows.adapter!!.itemCount)
         rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
         rows.layout(0, 0, 1080, rows.measuredHeight)
+        // the row opens the strategy's details
+        rows.getChildAt(0).performClick()
+        assertEquals(FuturesStrategyDetailsActivity::class.java.name, orders.started())
 
         find(rows, R.id.tvStop)!!.tap()
         tapOnTop(R.id.secondTextView)
