@@ -11,7 +11,6 @@ import com.app.xt.websocket.futures.xt.XTFuturesUserWebSocketManager
 import android.widget.CheckBox
 import android.widget.EditText
 import com.app.xt.uikit.view.UnitAmountView
-import com.app.xt.turnTo
 import android.view.WindowManagerGlobal
 import com.app.xt.R
 import com.app.xt.ScreenTest
