@@ -87,7 +87,8 @@ class StartApp {
         while (true) try { act(step, topWindow()); break } catch (e: IllegalStateException) {
             if (e.message?.startsWith("no view") != true || System.currentTimeMillis() > until) throw e
             Thread.sleep(100)
-            settle()
+            // the screen draws its next frames meanwhile, as the phone does: a list lays out the rows its answer brought
+            screens.last().get().frames()
             follow()
         }
         screens.last().get().frames()

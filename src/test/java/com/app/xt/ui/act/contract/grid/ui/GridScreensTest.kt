@@ -16,6 +16,7 @@ import exchange.Wallets
 import java.math.BigDecimal
 import com.app.xt.app
 import com.app.xt.allFragments
+import com.app.xt.frames
 import com.app.xt.idle
 import com.app.xt.launch
 import com.app.xt.resumedPages
@@ -155,8 +156,9 @@ class GridScreensTest : ScreenTest() {
             ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { list(g.getChildAt(it)) } }
         val rows = list(running.requireView())!!
         assertEquals(1, rows.adapter!!.itemCount)
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
-        rows.layout(0, 0, 1080, rows.measuredHeight)
+        // the screen lays the list out below its tabs: the row shows
+        orders.frames()
+        assertTrue(rows.height > 0 && rows.childCount == 1)
         // the row opens the strategy's details
         rows.getChildAt(0).performClick()
         assertEquals(FuturesStrategyDetailsActivity::class.java.name, orders.started())
