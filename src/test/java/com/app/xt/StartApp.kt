@@ -273,7 +273,9 @@ class StartApp {
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
         for (window in windows()) if (shown.isEmpty()) walk(window)
-        var view: View? = shown.getOrNull(nth - 1) ?: error("no view shows '$text' on the windows shown")
+        // the ones on screen first, as find() takes them (a pager's page beside the screen holds the same texts)
+        var view: View? = shown.sortedBy { v -> IntArray(2).also(v::getLocationOnScreen)[0] !in 0 until v.rootView.width }
+            .getOrNull(nth - 1) ?: error("no view shows '$text' on the windows shown")
         while (view != null && !view.isClickable) view = view.parent as? View
         (view ?: shown.first()).performClick()
     }
