@@ -124,7 +124,7 @@ class WalletJobsTest : ScreenTest() {
         settle()
         main.allFragments().filterIsInstance<WalletFinanceFragment>().single().mBinding.tvFwfHoldproduct.tap()
         settle()
-        main.frames()
+        waitFor { main.frames(); main.shows("USDT 7D") } // the holdings' answer may land after the page's first frames
         tapShown("USDT 7D")
         val opened = generateSequence { main.startedIntent() }.last { it.component?.className == WalletFinanceDetailActivity::class.java.name }
         val detail = launch(WalletFinanceDetailActivity::class.java, opened)
