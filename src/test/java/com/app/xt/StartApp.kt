@@ -135,7 +135,7 @@ class StartApp {
             }
             // "tap:'text'#2": the second view showing that text
             step.startsWith("tap:'") -> step.removePrefix("tap:'").let { tapText(root, it.substringBeforeLast("'"), it.substringAfterLast("'#", "1").toInt()) }
-            step.startsWith("tap:") -> find(root, step.removePrefix("tap:")).performClick()
+            step.startsWith("tap:") -> reach(find(root, step.removePrefix("tap:"), ::reachable), step).performClick()
             step == "back" -> listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach {
                 root.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK))
             }
@@ -261,14 +261,30 @@ class StartApp {
 
     /** The shown view of that id on the window on top, or on the first window below it that shows one (a pager's
      *  hidden pages may hold views of the same id before it). */
-    private fun find(root: View, idName: String): View {
+    private fun find(root: View, idName: String, usable: (View) -> Boolean = { true }): View {
         // "outer/inner": the view of id inner inside the one of id outer (two alike widgets, each with its own button)
         val ids = idName.split('/').map { root.resources.getIdentifier(it, "id", root.context.packageName) }
         fun all(v: View, id: Int): List<View> = listOf(v).filter { it.id == id } + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it), id) } } ?: emptyList())
         // the one on screen first
         val shown = ids.fold(windows()) { views, id -> views.flatMap { all(it, id) } }.filter(View::isShown)
-        return shown.firstOrNull { v -> IntArray(2).also(v::getLocationOnScreen)[0] in 0 until v.rootView.width } ?: shown.firstOrNull()
-            ?: error("no view with id $idName on the windows shown")
+        return shown.filter(usable).firstOrNull { v -> IntArray(2).also(v::getLocationOnScreen)[0] in 0 until v.rootView.width }
+            ?: shown.firstOrNull(usable) ?: shown.firstOrNull() ?: error("no view with id $idName on the windows shown")
+    }
+
+    /** A view that a finger can reach: shown, with a size, and (once its scrolling parents have brought it in, as a
+     *  finger scrolls to it) with some of its area inside its window. */
+    private fun reachable(v: View): Boolean {
+        if (!v.isShown || v.width == 0 || v.height == 0) return false
+        v.requestRectangleOnScreen(android.graphics.Rect(0, 0, v.width, v.height), true)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        return v.getGlobalVisibleRect(android.graphics.Rect())
+    }
+
+    /** [v] if a finger can reach it, else the step fails and says why (a "no view" failure, which the step waits on
+     *  while the screen may still lay it out). */
+    private fun reach(v: View, step: String): View = v.takeIf(::reachable) ?: IntArray(2).also(v::getLocationOnScreen).let {
+        error("no view that a finger can reach for $step: ${v.javaClass.simpleName} ${v.width}x${v.height} at ${it[0]},${it[1]}" +
+            if (v.isShown) "" else ", not shown")
     }
 
     /** "code:<address>" is the last code the stand-in sent there, "totp:<account>" the account's Google code now. */
@@ -293,9 +309,11 @@ class StartApp {
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
         for (window in windows()) if (shown.isEmpty()) walk(window)
-        // the ones on screen first, as find() takes them (a pager's page beside the screen holds the same texts)
-        var view: View? = shown.sortedBy { v -> IntArray(2).also(v::getLocationOnScreen)[0] !in 0 until v.rootView.width }
-            .getOrNull(nth - 1) ?: error("no view shows '$text' on the windows shown")
+        // the ones on screen first, as find() takes them (a pager's page beside the screen holds the same texts), and only
+        // those that a finger can reach
+        val ordered = shown.sortedBy { v -> IntArray(2).also(v::getLocationOnScreen)[0] !in 0 until v.rootView.width }
+        var view: View? = ordered.filter(::reachable).getOrNull(nth - 1) ?: ordered.getOrNull(nth - 1)?.let { reach(it, "tap:'$text'") }
+            ?: error("no view shows '$text' on the windows shown")
         while (view != null && !view.isClickable) view = view.parent as? View
         (view ?: shown.first()).performClick()
     }
