@@ -62,19 +62,27 @@ object Assets : Module {
         "frozenAmount" to str(b.frozen), "totalAmount" to str(b.total), "convertBtcAmount" to str(value(coin, b.total, "btc")),
         "convertUsdtAmount" to str(value(coin, b.total, "usdt")), "convertAmount" to str(value(coin, b.total, convert)))
 
-    private fun marginSide(coin: String, b: Balance) = mapOf(
+    private fun marginSide(account: Account, market: MarketInfo, coin: String, b: Balance) = mapOf(
         "currency" to coin, "currencyId" to (Markets.coin(coin)?.id ?: 0), "availableAmount" to str(b.available),
         "frozenAmount" to str(b.frozen), "totalAmount" to str(b.total), "capitalAmount" to str(b.total),
-        "loanAmount" to "0", "interestAmount" to "0")
+        "loanAmount" to str(Margin.owed(account, market, coin) { it.left }), "interestAmount" to str(Margin.owed(account, market, coin) { it.interest }))
+
+    /** What a margin account owes (principal and interest), in [to]. */
+    private fun debt(account: Account, market: MarketInfo, to: String) = listOf(market.base, market.quote).fold(BigDecimal.ZERO) { a, c ->
+        a + value(c, Margin.owed(account, market, c) { it.left + it.interest }, to)
+    }
+
+    /** A margin account's assets less its debt, in [to]. */
+    private fun net(account: Account, market: MarketInfo, to: String) = total(Wallets.of(account, "margin:${market.symbol}"), to) - debt(account, market, to)
 
     private fun margin(account: Account, symbol: String, convert: String): Map<String, Any?>? {
         val market = Markets.spot(symbol)?.takeIf { it.margin } ?: return null
         val held = Wallets.of(account, "margin:${market.symbol}")
         val base = held[market.base] ?: Balance()
         val quote = held[market.quote] ?: Balance()
-        return mapOf("symbol" to market.symbol, "symbolId" to market.id, "convert" to str(total(held, convert)),
-            "btcNetAmount" to str(total(held, "btc")), "usdtNetAmount" to str(total(held, "usdt")),
-            "base" to marginSide(market.base, base), "quote" to marginSide(market.quote, quote))
+        return mapOf("symbol" to market.symbol, "symbolId" to market.id, "convert" to str(net(account, market, convert)),
+            "btcNetAmount" to str(net(account, market, "btc")), "usdtNetAmount" to str(net(account, market, "usdt")),
+            "base" to marginSide(account, market, market.base, base), "quote" to marginSide(account, market, market.quote, quote))
     }
 
     /** A futures account's coins as the wallet lists them (walletBalance, availableBalance, totalAmount ...). */
@@ -146,8 +154,9 @@ object Assets : Module {
             val convert = param("convert") ?: "usd"
             val parts = mapOf("SPOT" to Wallets.of(acc, "spot"), "LEVER" to margins(acc).values.flatMap { it.entries }.associate { it.toPair() },
                 "FUTURES_U" to Wallets.of(acc, "futures"), "FUTURES_C" to Wallets.of(acc, "futures_coin"), "FINANCE" to Wallets.of(acc, "finance"))
-            // margin accounts of two markets may hold the same coin: add them up by account, not by coin
-            val btc = parts.mapValues { (k, v) -> if (k == "LEVER") margins(acc).values.fold(BigDecimal.ZERO) { a, m -> a + total(m, "btc") } else total(v, "btc") }
+            // margin accounts of two markets may hold the same coin: add them up by account, not by coin, less their debts
+            Margin.accrue(acc)
+            val btc = parts.mapValues { (k, v) -> if (k == "LEVER") margins(acc).keys.mapNotNull(Margin::market).fold(BigDecimal.ZERO) { a, m -> a + net(acc, m, "btc") } else total(v, "btc") }
             val sum = btc.values.fold(BigDecimal.ZERO, BigDecimal::add)
             ryzenOk(mapOf("totalBtcNetAmount" to str(sum), "totalUsdtAmount" to str(value("btc", sum, "usdt")),
                 "totalConvertAmount" to str(value("btc", sum, convert)),
@@ -169,11 +178,14 @@ object Assets : Module {
         routes.on("/sapi/v4/balance/lever/balances") {
             val acc = user ?: return@on ryzenFail("AUTH_001")
             val convert = param("convert") ?: "usd"
+            Margin.accrue(acc)
             val held = margins(acc)
-            val btc = held.values.fold(BigDecimal.ZERO) { a, m -> a + total(m, "btc") }
+            val markets = held.keys.mapNotNull(Margin::market)
+            val btc = markets.fold(BigDecimal.ZERO) { a, m -> a + net(acc, m, "btc") }
+            val loan = markets.fold(BigDecimal.ZERO) { a, m -> a + debt(acc, m, "btc") }
             ryzenOk(mapOf("assets" to held.keys.mapNotNull { margin(acc, it, convert) }, "convert" to str(value("btc", btc, convert)),
                 "totalBtcNetAmount" to str(btc), "totalUsdtNetAmount" to str(value("btc", btc, "usdt")),
-                "totalBtcLoanAmount" to "0", "totalUsdtLoanAmount" to "0"))
+                "totalBtcLoanAmount" to str(loan), "totalUsdtLoanAmount" to str(value("btc", loan, "usdt"))))
         }
         routes.on("/{api}/user/v1/compat/balance/list") {
             val acc = user ?: return@on ryzenFail("AUTH_001")

@@ -12,7 +12,8 @@
  * conversion into XT (spot coins worth less than the limit in BTC, at the last prices, less the fee) and its
  * records: app /xt-fund-trans/fund/convert/{getConfig, doEvaluate, doConvert, list}; the older bill pages of
  * deposits and withdrawals, and a withdrawal's cancel there: app /exchange-main/api/app/1_0_0/{getPayinRecord,
- * getPayoutRecord, doCancelPayout}.
+ * getPayoutRecord, doCancelPayout}; the coins an account holds locked (released by trading or over time), by coin: app
+ * /xt-activity/private/user-lock-position/frozen-summary.
  */
 package exchange
 
@@ -43,6 +44,12 @@ class Conversion(
     var xtAmount: BigDecimal = BigDecimal.ZERO, var fee: BigDecimal = BigDecimal.ZERO, var time: Long = 0,
 )
 
+/** Coins of an account held locked: type 1 released by trading ([feeType] SPOT, FUTURES or both), others over time. */
+class LockPosition(
+    var account: String = "", var currency: String = "", var frozenAmount: BigDecimal = BigDecimal.ZERO, var type: Int = 0,
+    var feeType: String? = null, var timeCycle: Int? = null, var timeCycleUnlockAmount: String? = null,
+)
+
 class FundBook(
     var conversions: MutableList<Conversion> = ArrayList(),
     /** the BTC value under which a spot coin counts as a small asset, and the conversion's fee (of the XT amount) */
@@ -51,6 +58,7 @@ class FundBook(
     var addresses: MutableList<SavedAddress> = ArrayList(),
     var transfers: MutableList<TransferRecord> = ArrayList(),
     var fastWithdraw: MutableMap<String, Int> = LinkedHashMap(),
+    var locks: MutableList<LockPosition> = ArrayList(),
     var nextId: Long = 1,
 )
 
@@ -314,6 +322,13 @@ object Funds : Module {
             val acc = user ?: return@on ryzenFail("AUTH_001")
             val frozen = Wallets.of(acc, "spot").entries.fold(BigDecimal.ZERO) { a, (c, b) -> a + Assets.value(c, b.frozen, "usdt") }
             ryzenOk(mapOf("toUsdtTotalAmountView" to str(frozen)))
+        }
+        routes.on("/xt-activity/private/user-lock-position/frozen-summary") {
+            val acc = user ?: return@on fail(401, "Please log in")
+            ok(book.locks.filter { it.account == acc.id && it.currency.equals(param("currency"), true) }.map {
+                mapOf("currency" to it.currency, "frozenAmount" to it.frozenAmount, "type" to it.type, "feeType" to it.feeType,
+                    "timeCycle" to it.timeCycle, "timeCycleUnlockAmount" to it.timeCycleUnlockAmount)
+            })
         }
         routes.on("/sapi/v4/fund/balance/transfer") {
             val acc = user ?: return@on ryzenFail("AUTH_001")

@@ -154,7 +154,7 @@ object Margin : Module {
         return ok(page(mine.map(map), int("pageIndex", 1), int("pageSize", 10)))
     }
 
-    private fun owed(user: Account, info: MarketInfo, coin: String, what: (Loan) -> BigDecimal): BigDecimal =
+    fun owed(user: Account, info: MarketInfo, coin: String, what: (Loan) -> BigDecimal): BigDecimal =
         book.loans.filter { it.account == user.id && it.market == info.symbol && it.coin == coin }.fold(BigDecimal.ZERO) { a, l -> a + what(l) }
 
     /** The price of [coin] in the market's quote coin. */
@@ -208,7 +208,7 @@ object Margin : Module {
     }
 
     /** Charges each day begun since a loan's last charge while principal is owed. */
-    private fun accrue(user: Account) {
+    fun accrue(user: Account) {
         val now = System.currentTimeMillis()
         for (loan in book.loans.filter { it.account == user.id && it.left.signum() > 0 }) {
             while (now - loan.charged >= Markets.DAY) {

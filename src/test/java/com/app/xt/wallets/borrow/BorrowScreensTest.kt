@@ -1,6 +1,7 @@
 package com.app.xt.wallets.borrow
 
 import android.view.View
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import com.app.xt.ScreenTest
 import com.app.xt.allFragments
@@ -87,6 +88,8 @@ class BorrowScreensTest : ScreenTest() {
         main.mBinding.tabMain.getChildAt(MainActivity.TAB_ASSETS).tap()
         main.allFragments().filterIsInstance<WalletFragment>().single().mBinding.tabWallet.getChildAt(2).tap()
         main.frames()
+        // its head values what is owed, the 0.01 BTC and the day's interest
+        assertEquals("0.01000500", findIn<TextView>(main.window.decorView, com.app.xt.wallets.R.id.tv_total_loan_count)!!.text.toString())
         findIn<View>(main.window.decorView, com.app.xt.wallets.R.id.tv_margin_transfer)!!.tap()
         assertEquals("LEVER", main.startedIntent()!!.getStringExtra("toAccount"))
 

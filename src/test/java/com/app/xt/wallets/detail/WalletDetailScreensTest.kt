@@ -5,6 +5,7 @@ import com.app.xt.ScreenTest
 import com.app.xt.apiservices.spot.data.SpotCoinResp
 import com.app.xt.launch
 import com.app.xt.logIn
+import com.app.xt.settle
 import com.app.xt.wallets.detail.ui.NFTDetailActivity
 import com.app.xt.wallets.detail.ui.SystemAddDetailActivity
 import com.app.xt.wallets.detail.ui.WalletSpotDetailActivity
@@ -32,7 +33,11 @@ class WalletDetailScreensTest : ScreenTest() {
         logIn()
         // The coin list the app loads at start.
         MarketCache.spotCoins = listOf(SpotCoinResp(null, 1, "btc", 1, "Bitcoin", "1", null, 8, 1, 1, 1, 1))
-        assertEquals("BTC", launch(WalletSpotDetailActivity::class.java, "currencyName" to "btc").mBinding.tvCoinName.text.toString())
+        val detail = launch(WalletSpotDetailActivity::class.java, "currencyName" to "btc")
+        assertEquals("BTC", detail.mBinding.tvCoinName.text.toString())
+        settle()
+        // the coin's locked amounts are answered (none held here), so the freeze popup has its list
+        assertEquals(emptyList<Any>(), detail.viewModel.freezeStatuses.value)
     }
 
 }
