@@ -111,13 +111,13 @@ class BillDetailsActivity : BaseVMActivity<ActivityBillDetailsBinding>() {
                 }
 
                 mBinding.rowView6.gone()
-                mBinding.tvRowLeft1.text = getString(R.string.asset_bill_trans_type)
+                mBinding.tvRowLeft1.text = getString(R.string.asset_bill_time)
                 // The empty argument fills the string's format placeholder so no coin name is
                 // inserted.
                 mBinding.tvRowLeft2.text = getString(R.string.asset_bill_sell_coin, "")
-                mBinding.tvRowLeft3.text = getString(R.string.asset_bill_balance)
+                mBinding.tvRowLeft3.text = getString(R.string.asset_bill_trans_type)
                 mBinding.tvRowLeft4.text = getString(R.string.asset_bill_size)
-                mBinding.tvRowLeft5.text = getString(R.string.asset_bill_time)
+                mBinding.tvRowLeft5.text = getString(R.string.xt_status)
 
                 mBinding.tvRowRight1.text = detail1
                 mBinding.tvRowRight2.text = detail2
@@ -183,9 +183,9 @@ class BillDetailsActivity : BaseVMActivity<ActivityBillDetailsBinding>() {
 
                 mBinding.tvRowLeft1.text = getString(2132017780)
                 mBinding.tvRowLeft2.text = getString(R.string.asset_bill_sell_coin, "")
-                mBinding.tvRowLeft3.text = getString(R.string.asset_bill_balance)
+                mBinding.tvRowLeft3.text = getString(R.string.asset_bill_trans_type)
                 mBinding.tvRowLeft4.text = getString(2132017770)
-                mBinding.tvRowLeft5.text = getString(R.string.asset_bill_time)
+                mBinding.tvRowLeft5.text = getString(R.string.xt_status)
                 mBinding.tvRowLeft6.text = getString(2132017766)
 
                 mBinding.tvRowRight1.text = detail1
