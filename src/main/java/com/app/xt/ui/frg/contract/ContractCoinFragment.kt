@@ -1470,6 +1470,7 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
                     updateMarginUi()
                     clearOrderState()
                     loadPositionsIfLoggedIn()
+                    observeAccountInfo()
                 }
                 // Writing the unit fires the quantityUnit observer, which clears the amount input
                 // and resets its precision and hint.

@@ -121,6 +121,45 @@ class FuturesTradeJobTest : ScreenTest() {
         assertTrue(Futures.balance(Futures.account(account(), false), "usdt").available > BigDecimal(490))
     }
 
+    /**
+     * J16/J18: an account whose futures are open (a long of 100 held) logs in on the Futures tab, as a leader does: the
+     * tab shows its balance and its position at once, and its next fill moves the row to the stand-in's 200.
+     */
+    @Test
+    fun anOpenedAccountLoggingInOnTheTabSeesItsBalanceAndPositionAndItsNextFill() {
+        val account = exchange.Accounts.register("user@example.com", "Passw0rd1")
+        StandIn.deposit(account.login, "usdt", BigDecimal(1000))
+        Wallets.transfer(account, "usdt", BigDecimal(500), "spot", "futures")
+        val futuresAccount = Futures.account(account, false).apply { opened = true }
+        Futures.place(futuresAccount, exchange.FOrder(symbol = "btc_usdt", orderSide = "BUY", positionSide = "LONG", orderType = "MARKET",
+            price = null, origQty = BigDecimal(100), timeInForce = "IOC"))
+        val activity = launch(MainActivity::class.java)
+        activity.mBinding.tabMain.getChildAt(MainActivity.TAB_CONTRACT).tap()
+        settle()
+        val futures = activity.allFragments().filterIsInstance<ContractFragment>().single()
+        // the log-in screen's own word to the app (LoginActivity.loadUser)
+        logIn()
+        com.app.xtlib.util.RxBus.post(com.app.xtlib.base.RxBusData.Action.LOGIN_STATUS.createRxBusData(true))
+        settle()
+        val available = Futures.balance(futuresAccount, "usdt").available
+        waitFor { futures.mBinding.tvAvailable.text.toString().replace(",", "").toBigDecimalOrNull() != null }
+        // the account's available balance (less the long's loss at the mark price), no longer "--"
+        val shown = futures.mBinding.tvAvailable.text.toString()
+        assertTrue(shown, shown.replace(",", "").toBigDecimalOrNull()?.let { (it - available).abs() < BigDecimal.ONE } == true)
+        val list = activity.allFragments().filterIsInstance<ContractPositionFragment>().single().binding.rvPositions
+        fun size() = firstRow(activity, list).findViewById<TextView>(R.id.tv_cur_price_value).text.toString().replace(",", "")
+        assertEquals("100", size())
+
+        waitForSubscription("/ws/user", Futures.listenKey(futuresAccount))
+        buy(futures.mBinding, futures.mBinding.buyLayout, "43400", "100")
+        val position = futuresAccount.positions.single()
+        assertEquals(BigDecimal(200), position.size)
+        waitFor { size() == "200" }
+        assertEquals("200", size())
+        val margin = firstRow(activity, list).findViewById<TextView>(R.id.tv_margin_value).text.toString().replace(",", "")
+        assertTrue(margin, (margin.toBigDecimal() - position.margin).abs() < BigDecimal("0.001"))
+    }
+
     /** J16: the adjust screen sets the long side's leverage and isolated margin, which the next order opens with; the row adds to its margin. */
     @Test
     fun theAdjustScreenSetsLeverageAndIsolatedMarginThatTheNextOrderOpensWith() {

@@ -45,7 +45,7 @@ class FuturesStrategyDetailsActivity :
 
         /**
          * All extras may be null. A null strategyId leaves baseSymbol unchanged and is passed to
-         * loadStrategyDetail as-is.
+         * fetchStrategyDetail as-is.
          */
         fun start(
             context: Context,
@@ -174,7 +174,7 @@ class FuturesStrategyDetailsActivity :
 
     // 请求策略详情
     private fun requestStrategyDetail() {
-        mViewModel.loadStrategyDetail(strategyId)
+        mViewModel.fetchStrategyDetail(strategyId)
     }
 
     private fun setupLiveDataObservers() {

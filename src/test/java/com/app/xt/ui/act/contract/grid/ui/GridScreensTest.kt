@@ -159,9 +159,15 @@ class GridScreensTest : ScreenTest() {
         // the screen lays the list out below its tabs: the row shows
         orders.frames()
         assertTrue(rows.height > 0 && rows.childCount == 1)
-        // the row opens the strategy's details
+        // the row opens the strategy's details: its summary and its grid orders resting on the book
         rows.getChildAt(0).performClick()
-        assertEquals(FuturesStrategyDetailsActivity::class.java.name, orders.started())
+        val opened = orders.startedIntent()!!
+        assertEquals(FuturesStrategyDetailsActivity::class.java.name, opened.component?.className)
+        val details = launch(FuturesStrategyDetailsActivity::class.java, opened)
+        settle()
+        assertEquals("BTC_USDT", details.mBinding.tvSymbol.text.toString())
+        details.frames()
+        assertTrue(com.app.xt.texts(details.window.decorView).toString(), "40,000.0" in com.app.xt.texts(details.window.decorView))
 
         find(rows, R.id.tvStop)!!.tap()
         tapOnTop(R.id.secondTextView)
