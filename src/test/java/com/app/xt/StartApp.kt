@@ -330,7 +330,7 @@ class StartApp {
         root.draw(canvas)
         // a dialog or popup on top is drawn over the screen where it stands
         val top = topWindow().takeIf { it !== root }
-        top?.let { val at = IntArray(2).also(it::getLocationOnScreen); canvas.translate(at[0].toFloat(), at[1].toFloat()); it.draw(canvas) }
+        top?.let { val at = IntArray(2).also(it::getLocationOnScreen); canvas.translate(at[0].toFloat(), at[1].toFloat()); drawNow(it, canvas) }
         val dir = File("target/start").apply { mkdirs() }
         val base = activity.javaClass.simpleName
         File(dir, "$base.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
@@ -342,6 +342,15 @@ class StartApp {
         texts.forEach { println("  $it") }
         StandIn.log.filter { it.endsWith(" 404") }.distinct().forEach { println("Stand-in did not answer: $it") }
         if (java.lang.Boolean.getBoolean("start.requests")) StandIn.log.forEach { println("Request: $it") }
+    }
+
+    /** Draws [v] as the phone draws a frame of its window, at the clock's time: a popup's show animation (begun when
+     *  it was shown) is drawn where it stands by now, not at its first frame. */
+    private fun drawNow(v: View, canvas: Canvas) {
+        View::class.java.getDeclaredField("mAttachInfo").apply { isAccessible = true }.get(v)?.let { info ->
+            info.javaClass.getDeclaredField("mDrawingTime").apply { isAccessible = true }.setLong(info, android.os.SystemClock.uptimeMillis())
+        }
+        v.draw(canvas)
     }
 
     private fun collect(view: View, texts: MutableList<String>) {
