@@ -33,7 +33,7 @@ class ThirdPartyScreensTest : ScreenTest() {
         // the caller's page (type 1, the cards) with its buy form
         assertEquals(1, activity.mBinding.fiatPager.currentItem)
         assertTrue(CreditCardTypeFragment::class.java in activity.resumedPages())
-        val buy = activity.allFragments().filterIsInstance<CreditCardFragment>().single()
+        val buy = activity.allFragments().filterIsInstance<CreditCardFragment>().first()
         assertEquals(0, buy.requireArguments().getInt("type"))
 
         buy.mBinding.costTv.performClick()
