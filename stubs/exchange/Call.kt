@@ -50,7 +50,10 @@ fun hostLabel(request: RecordedRequest): String = (request.getHeader("Host") ?: 
 
 /** {code, info, data}: 0 is success. */
 fun ok(data: Any? = null): MockResponse = json(mapOf("code" to 0, "info" to "success", "msg" to "success", "data" to data))
+/** A request without a session (401) is refused with the HTTP status 401 too: the app ends the session on it
+ *  (NetWorkErrorProxy) and shows no text, where an envelope code 401 alone is shown as a business error. */
 fun fail(code: Int, info: String): MockResponse = json(mapOf("code" to code, "info" to info, "msg" to info, "data" to null))
+    .apply { if (code == 401) setResponseCode(401) }
 
 /** {returnCode, msgInfo, error, result}: returnCode 0 is success. */
 fun contractOk(result: Any? = null): MockResponse = json(mapOf("returnCode" to 0, "msgInfo" to "success", "error" to null, "result" to result))
