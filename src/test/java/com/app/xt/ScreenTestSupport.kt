@@ -106,8 +106,8 @@ fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
 /**
  * Lets the app's requests be answered: runs the main looper until no request is on its way to the stand-in
- * (the app's client has no call running, the stand-in none in hand) and none came, nor any stream message went, for
- * a while.
+ * (the app's client has no call running, the stand-in none in hand), none came, nor any stream message went, for
+ * a while, and the app's background work is done (no coroutine or RxJava worker thread running, each parked).
  */
 fun settle(timeoutMs: Long = 15_000) {
     val end = System.currentTimeMillis() + timeoutMs
@@ -115,11 +115,16 @@ fun settle(timeoutMs: Long = 15_000) {
     while (System.currentTimeMillis() < end && quiet < 4) {
         idle()
         val busy = StandIn.inFlight.get() > 0 || RxHttpPlugins.getOkHttpClient().dispatcher.runningCallsCount() > 0 ||
-            System.currentTimeMillis() - StandIn.lastActivity < 250
+            System.currentTimeMillis() - StandIn.lastActivity < 250 || workerRunning()
         quiet = if (busy) 0 else quiet + 1
         Thread.sleep(25)
     }
     idle()
+}
+
+/** A coroutine (Dispatchers.IO/Default) or RxJava worker thread of the app is running, not parked waiting for work. */
+private fun workerRunning() = Thread.getAllStackTraces().keys.any {
+    it.state == Thread.State.RUNNABLE && (it.name.startsWith("DefaultDispatcher-worker") || it.name.startsWith("Rx"))
 }
 
 /**

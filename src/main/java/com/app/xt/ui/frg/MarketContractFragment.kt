@@ -61,6 +61,7 @@ class MarketContractFragment : BaseFragment<FragmentMarketSonBinding>(), Corouti
     }
 
     private var sortState = SortState.NO
+    private val sortDispatcher = Dispatchers.IO.limitedParallelism(1)
 
     var filteredSymbols: List<SymbolListResp>? = null
 
@@ -374,9 +375,10 @@ class MarketContractFragment : BaseFragment<FragmentMarketSonBinding>(), Corouti
 
     // 按当前过滤结果与排序方式整理行情，再在主线程刷新列表
     private fun sort() {
-        // Filtering and sorting run on the IO dispatcher and read filteredSymbols and sortState as
-        // they are at that moment; only the adapter update goes back to the main thread.
-        launch(Dispatchers.IO) {
+        // Filtering and sorting run on the IO dispatcher, one at a time in the order asked (so the
+        // last one asked sets the list), and read filteredSymbols and sortState as they are at that
+        // moment; only the adapter update goes back to the main thread.
+        launch(sortDispatcher) {
             val sortData = mViewModel.sortTickers(
                 if (mType == 1 || mType == 3 || mType == 5) {
                     mViewModel.uTickers.value

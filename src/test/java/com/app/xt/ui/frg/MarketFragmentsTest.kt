@@ -98,11 +98,14 @@ class MarketFragmentsTest : ScreenTest() {
         settle()
         fun contracts() = activity.allFragments().filterIsInstance<MarketContractFragment>().filter { it.isResumed }
             .flatMap { (it.mBinding.rvSon.adapter as? ContractNewMarketRcyAdapter)?.data.orEmpty() }
-        // the page sorts each change off the main thread, and an earlier sort may land last: the list follows the tickers
-        // the market stream pushes, which another party's futures trade brings once the page listens
+        fun futuresPrice() = contracts().firstOrNull { it.s == "btc_usdt" }?.c?.toBigDecimal()
+        // the page sorts each change off the main thread, in the order asked: the contracts show once their symbols and
+        // tickers are in, whichever came first
+        assertEquals(Markets.last("futures", "btc_usdt"), futuresPrice()?.stripTrailingZeros())
+        // and the list follows the tickers the market stream pushes, which another party's futures trade brings once the
+        // page listens
         waitForSubscription("/ws/market", "tickers")
         val futuresFill = Markets.place("futures", "btc_usdt", "buy", null, "1".toBigDecimal(), owner = null).fills.last().price
-        fun futuresPrice() = contracts().firstOrNull { it.s == "btc_usdt" }?.c?.toBigDecimal()
         waitFor { futuresPrice()?.compareTo(futuresFill) == 0 }
         assertEquals(Markets.last("futures", "btc_usdt"), futuresPrice()?.stripTrailingZeros())
 
