@@ -129,9 +129,10 @@ class SearchHotFragment : BaseFragment<FragmentSearchHotBinding>() {
             } else {
                 // 更新现有数据
                 it.forEachIndexed { index, marketBean ->
-                    val existingItem = hotList.find { item -> item.market == marketBean.market }
-                    // Matching is by market. Incoming items with no match are not added, and only
-                    // price, rate and ifCollection are copied.
+                    val existingItem = hotList.find { item -> item.market == marketBean.market && item.type == marketBean.type }
+                    // Matching is by market and type (a spot market and its contract share a
+                    // name). Incoming items with no match are not added, and only price, rate and
+                    // ifCollection are copied.
                     if (isNotEmptyObject(existingItem)) {
                         existingItem?.price = marketBean.price
                         existingItem?.rate = marketBean.rate

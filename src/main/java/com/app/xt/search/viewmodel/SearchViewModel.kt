@@ -98,13 +98,11 @@ class SearchViewModel(application: Application, internal val searchRepository: S
         override fun onTickers(event: String?, topic: String?, bean: List<TickerResp>) {
             try {
                 // The new list is built from a copy so the LiveData value is never mutated in
-                // place. Pushes for symbols not already in tickerList are ignored. postValue is
-                // used because socket callbacks may arrive off the main thread.
+                // place. Pushes before tickerList is loaded, and for symbols not already in it, are
+                // ignored. postValue is used because socket callbacks may arrive off the main thread.
                 val temp = CopyOnWriteArrayList<TickerResp>()
-                val existingTickers = tickerList.value
-                if (existingTickers != null) {
-                    temp.addAll(existingTickers)
-                }
+                val existingTickers = tickerList.value ?: return
+                temp.addAll(existingTickers)
 
                 // 更新 tickerList
                 tickerList.value?.forEachIndexed { index, item ->
@@ -201,6 +199,7 @@ class SearchViewModel(application: Application, internal val searchRepository: S
         launch {
             val resp = searchRepository.fetchHotMarkets()
             hotSearchResps = resp
+            loadHotMarkets()
         }
     }
 

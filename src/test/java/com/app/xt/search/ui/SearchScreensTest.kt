@@ -2,6 +2,7 @@ package com.app.xt.search.ui
 
 import android.view.View
 import com.app.xt.R
+import com.app.xt.search.adapter.SearchListAdapter
 import com.app.xt.ScreenTest
 import com.app.xt.apiservices.account.data.SymbolResp
 import com.app.xt.idle
@@ -65,6 +66,10 @@ class SearchScreensTest : ScreenTest() {
         assertEquals(listOf("btc_usdt", "eth_usdt", "xt_usdt", "btc_usdt", "eth_usdt"), viewModel.hotItems.value!!.map { it.market })
         // the futures rows show the futures list's price, not the spot market's
         assertEquals(listOf("btc_usdt", "eth_usdt").map { "U_CONTRACT" to FuturesQuotes.ticker(it)["c"] }, viewModel.hotItems.value!!.drop(3).map { it.type to it.price })
+        // and the hot page's rows each at its own market's price (a contract has its spot market's name)
+        val hot = activity.allFragments().filterIsInstance<SearchHotFragment>().single().binding.recyclerView.adapter as SearchListAdapter
+        assertEquals(0, Markets.last("spot", "btc_usdt").compareTo(hot.data.first { it.type == "SPOT" }.price!!.toBigDecimal()))
+        assertEquals(FuturesQuotes.ticker("btc_usdt")["c"], hot.data.first { it.type == "U_CONTRACT" }.price)
         assertTrue(SearchHotFragment::class.java in activity.resumedPages())
         activity.mBinding.vpDefault.turnTo(1)
         settle()
