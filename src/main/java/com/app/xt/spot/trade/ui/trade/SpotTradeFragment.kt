@@ -1414,6 +1414,8 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
             // The balance is recomputed against the price currently entered in the form.
             tradeViewModel.updateBalance(it, binding.amountPrice.value)
             updateUsableNumbers()
+            // The wallet that the form recomputes from on each later change follows the push too.
+            tradeViewModel.getMarketWallet(tradeViewModel.symbolData.value, tradeViewModel.bizType)
         }
 
         tradeViewModel.productInfoData.observe(this) { info: ProductInfoResp? ->

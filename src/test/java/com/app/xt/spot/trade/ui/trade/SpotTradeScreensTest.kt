@@ -203,6 +203,8 @@ class SpotTradeScreensTest : ScreenTest() {
         order(b, "", "0.002")
         assertEquals("1086.28482452", Wallets.balance(account, "usdt").available.stripTrailingZeros().toPlainString())
         assertEquals(listOf("43228.87", "2.07116"), spot.tradeViewModel.depthData.value!!.bids.first())
+        // the form's usable BTC is what is left, as the balance push gave it, not the wallet it had loaded before
+        assertEquals("0.008", b.tvTopUsableNumber.text.toString().substringBefore(' ').toBigDecimal().stripTrailingZeros().toPlainString())
 
         // a market buy's amount is the USDT it spends: 100 USDT buy 0.00231 BTC at the best ask 43272.13 (99.9586203 USDT),
         // less the fee in BTC
