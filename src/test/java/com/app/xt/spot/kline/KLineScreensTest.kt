@@ -7,6 +7,7 @@ import android.view.View
 import app.lang.AppSettings
 import com.app.xt.ScreenTest
 import com.app.xt.allFragments
+import com.app.xt.frames
 import com.app.xt.idle
 import com.app.xt.settle
 import com.app.xt.shows
@@ -135,6 +136,9 @@ class KLineScreensTest : ScreenTest() {
         settle()
         val deals = activity.allFragments().filterIsInstance<DealKlineFragment>().single()
         assertEquals(Markets.trades("spot", "btc_usdt").size, deals.adapter.data.size)
+        // laid out at a phone's size, the tab shows more than one deal under its header (a row is one deal's height)
+        activity.frames()
+        assertTrue(deals.binding.rvDepthTradeList.childCount > 2)
         activity.mBinding.vpKlinePager.turnTo(2)
         settle()
         assertTrue(activity.shows("BTC(Bitcoin)"))
