@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function4;
 
 public class DslTabLayoutConfig {
     private final DslTabLayout tabLayout;
-    private int tabSelectColor = Color.WHITE;
+    private int tabSelectColor = Color.BLACK;
     private int tabDeselectColor = Color.GRAY;
     /** Styles one tab (itemView, index, select); the default colours its text. */
     private Function3<View, Integer, Boolean, Unit> onStyleItemView = (itemView, index, select) -> {
