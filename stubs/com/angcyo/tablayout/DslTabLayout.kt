@@ -160,7 +160,8 @@ open class DslTabLayout @JvmOverloads constructor(context: Context, attrs: Attri
     override fun dispatchDraw(canvas: Canvas) {
         super.dispatchDraw(canvas)
         val visible = dslSelector.visibleViewList
-        val from = visible.getOrNull(if (scrollPosition >= 0) scrollPosition else currentItemIndex) ?: return
+        // at rest (no scroll, or a page scrolled to its place) the line stands under the selected tab
+        val from = visible.getOrNull(if (scrollPosition >= 0 && scrollOffset > 0f) scrollPosition else currentItemIndex) ?: return
         var left = from.left.toFloat()
         var right = from.right.toFloat()
         if (scrollPosition >= 0 && scrollOffset > 0f) {
