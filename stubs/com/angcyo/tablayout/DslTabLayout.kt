@@ -40,7 +40,13 @@ open class DslTabLayout @JvmOverloads constructor(context: Context, attrs: Attri
 
     init {
         setWillNotDraw(false)
+        // the layout's tab_select_color and tab_deselect_color, as the library reads them
+        tabLayoutConfig.tabSelectColor = color(attrs, "tab_select_color", tabLayoutConfig.tabSelectColor)
+        tabLayoutConfig.tabDeselectColor = color(attrs, "tab_deselect_color", tabLayoutConfig.tabDeselectColor)
     }
+
+    private fun color(attrs: AttributeSet?, name: String, default: Int) = context.obtainStyledAttributes(attrs,
+        intArrayOf(resources.getIdentifier(name, "attr", context.packageName))).run { getColor(0, default).also { recycle() } }
 
     fun configTabLayoutConfig(config: DslTabLayoutConfig.() -> Unit) {
         tabLayoutConfig.config()
