@@ -199,7 +199,7 @@ object Assets : Module {
         routes.on("/{api}/user/v1/compat/balance/convert") {
             val acc = user ?: return@on ryzenFail("AUTH_001")
             val held = Wallets.of(acc, if (pathParams["api"] == "dapi") "futures_coin" else "futures")
-            ryzenOk(mapOf("coin" to str(total(held, "btc")), "convert" to str(total(held, param("convert") ?: "usd"))))
+            ryzenOk(mapOf("coin" to str(total(held, "btc")), "convert" to str(total(held, param("convert") ?: "btc"))))
         }
         routes.on("/api/v4/balance/balances") {
             val acc = user ?: return@on ryzenFail("AUTH_001")
