@@ -1172,8 +1172,10 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
                         updateDepthCount()
                     }
                 } else {
-                    // Non-null account info marks the contract as opened for the rest of the app.
+                    // Non-null account info marks the contract as opened for the rest of the app,
+                    // and subscribes its user stream, which a symbol loaded before then skipped.
                     ContractSettings.isUFutureOpened=true
+                    contractViewModel.addBalancePosition(true)
                     reloadTradeData()
                 }
             }
