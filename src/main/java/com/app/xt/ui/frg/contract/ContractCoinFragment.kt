@@ -1549,7 +1549,7 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
                             symbol.baseCoinDisplayPrecision,
                             RoundingMode.DOWN, true
                         ).formatDecimal(),
-                        symbol.baseCoin.uppercase(Locale.ROOT)
+                        symbol.getMarginCoin()
                     )
                 }
             }
@@ -2034,13 +2034,11 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
                 mBinding.tvBuyCost.text =
                     getString(
                         R.string.n_equals_amount_symbol,
-                        it.first.formatDecimal(), contractViewModel.currentSymbol.value?.baseCoin
-                            ?.uppercase(Locale.ROOT))
+                        it.first.formatDecimal(), contractViewModel.currentSymbol.value?.getMarginCoin())
                 mBinding.tvSellCost.text =
                     getString(
                         R.string.n_equals_amount_symbol,
-                        it.second.formatDecimal(), contractViewModel.currentSymbol.value?.baseCoin
-                            ?.uppercase(Locale.ROOT))
+                        it.second.formatDecimal(), contractViewModel.currentSymbol.value?.getMarginCoin())
             }
         }
         contractViewModel.getLeveragePair().observe(this) {
