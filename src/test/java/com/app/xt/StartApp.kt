@@ -235,11 +235,24 @@ class StartApp {
                     // as on the phone: the screen below comes back before the closed one stops (the app is never all stopped)
                     screens.last().restart().resume()
                     top.stop().destroy()
+                    // as the phone destroys a screen: the windows it left shown (a dialog of its own) close with it
+                    closeWindows(top.get())
                     screens.last().get().frames()
                 }
                 else -> return
             }
         }
+    }
+
+    /** Removes the windows that [activity] still shows (a dialog it never dismissed), as the phone's ActivityThread does
+     *  when it destroys the screen (WindowManagerGlobal.closeAll with the screen's token); Robolectric's destroy removes
+     *  only the screen's own window. */
+    private fun closeWindows(activity: Activity) {
+        val token = Activity::class.java.getDeclaredField("mToken").apply { isAccessible = true }.get(activity)
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        global.javaClass.getMethod("closeAll", android.os.IBinder::class.java, String::class.java, String::class.java)
+            .invoke(global, token, activity.javaClass.name, "Activity")
+        settle()
     }
 
     private fun launch(intent: Intent) {
