@@ -109,6 +109,9 @@ class StartApp {
             follow()
         }
         screens.last().get().frames()
+        // the animations that the phone's render thread plays meanwhile end as they end there (a check box's tick drawn in
+        // a hardware window: here no render thread plays it, and the box stayed drawn empty once checked)
+        windows().forEach { it.jumpDrawablesToCurrentState() }
         // and drawn once, as the phone draws each frame: scrolls that move on in drawing (a pager's page turn) end
         screens.last().get().window.decorView.draw(frame)
         follow()
