@@ -109,8 +109,8 @@ class StartApp {
             follow()
         }
         screens.last().get().frames()
-        // the animations that the phone's render thread plays meanwhile end as they end there (a check box's tick drawn in
-        // a hardware window: here no render thread plays it, and the box stayed drawn empty once checked)
+        // the animations that the phone's render thread plays meanwhile end as they end there (a check box's tick or a radio
+        // button's mark: drawn here, they never passed their first frame, and a checked box stayed drawn empty)
         windows().forEach { it.jumpDrawablesToCurrentState() }
         // and drawn once, as the phone draws each frame: scrolls that move on in drawing (a pager's page turn) end
         screens.last().get().window.decorView.draw(frame)
@@ -341,15 +341,11 @@ class StartApp {
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
             root.layout(0, 0, 1080, 1920)
         }
-        // a tapped check box's or radio button's mark moves to its new state in an animation that, drawn here in software,
-        // never passes its first frame (the old mark stays): drawn as the phone shows it once that animation has ended
-        val top = topWindow().takeIf { it !== root }
-        root.jumpDrawablesToCurrentState()
-        top?.jumpDrawablesToCurrentState()
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)
         root.draw(canvas)
         // a dialog or popup on top is drawn over the screen where it stands
+        val top = topWindow().takeIf { it !== root }
         top?.let { val at = IntArray(2).also(it::getLocationOnScreen); canvas.translate(at[0].toFloat(), at[1].toFloat()); drawNow(it, canvas) }
         val dir = File("target/start").apply { mkdirs() }
         val base = activity.javaClass.simpleName
