@@ -251,10 +251,7 @@ class StartApp {
      *  when it destroys the screen (WindowManagerGlobal.closeAll with the screen's token); Robolectric's destroy removes
      *  only the screen's own window. */
     private fun closeWindows(activity: Activity) {
-        val token = Activity::class.java.getDeclaredField("mToken").apply { isAccessible = true }.get(activity)
-        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
-        global.javaClass.getMethod("closeAll", android.os.IBinder::class.java, String::class.java, String::class.java)
-            .invoke(global, token, activity.javaClass.name, "Activity")
+        android.view.WindowManagerGlobal.getInstance().closeAll(activity.activityToken, activity.javaClass.name, "Activity")
         settle()
     }
 
