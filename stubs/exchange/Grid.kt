@@ -201,7 +201,7 @@ object Grid : Module {
         routes.on("/strapi/position/detail/{id}") {
             mine()?.let { s -> val a = account(s); val p = a.positions.firstOrNull { it.size.signum() > 0 }
                 ryzenOk(mapOf("strategyId" to s.id.toString(), "singleVolume" to s.perGrid, "orderMarginFrozen" to Futures.balance(a, Futures.coinOf(s.symbol)).frozen,
-                    "positionSize" to (p?.size ?: BigDecimal.ZERO), "positionPrice" to p?.entryPrice, "leverage" to s.leverage,
+                    "positionSize" to p?.size, "positionPrice" to p?.entryPrice, "leverage" to s.leverage,
                     "buySize" to a.orders.filter { it.orderSide == "BUY" }.fold(BigDecimal.ZERO) { t, o -> t + o.executedQty },
                     "sellSize" to a.orders.filter { it.orderSide == "SELL" }.fold(BigDecimal.ZERO) { t, o -> t + o.executedQty }))
             } ?: ryzenFail("STRATEGY_NOT_EXIST", "strategy")

@@ -168,6 +168,8 @@ class GridScreensTest : ScreenTest() {
         assertEquals("BTC_USDT", details.mBinding.tvSymbol.text.toString())
         details.frames()
         assertTrue(com.app.xt.texts(details.window.decorView).toString(), "40,000.0" in com.app.xt.texts(details.window.decorView))
+        // the running tab's header: the new grid holds no position yet
+        assertEquals("0.0000 BTC", (find(details.window.decorView, R.id.tvPositionAmount) as android.widget.TextView).text.toString())
 
         find(rows, R.id.tvStop)!!.tap()
         tapOnTop(R.id.secondTextView)
