@@ -131,6 +131,7 @@ class EtfScreensTest : ScreenTest() {
         settle()
         val etf = deal.childFragmentManager.fragments.filterIsInstance<SpotTradeFragment>().single { it.isResumed }
         val b = DataBindingUtil.getBinding<FragmentSpotTradeBinding>(etf.requireView())!!
+        waitFor { b.tvNetWorth.text.toString() == "1.526215" }
         assertEquals("BTC3L/USDT", b.coinShowTv.text.toString())
         assertEquals("1.526215", b.tvNetWorth.text.toString())
 
@@ -144,12 +145,14 @@ class EtfScreensTest : ScreenTest() {
         findIn<View>(popupWith(b.tvClickPurchase, "1", tab = 0), R.id.his_tv)!!.performClick()
         val all = launch(TradeAllEntrustActivity::class.java, main.startedIntent()!!).apply { frames() }
         assertTrue(TradeSubscriptionRecordFragment::class.java in all.resumedPages())
+        waitFor { all.frames(); all.shows("65.45 BTC3L") }
         assertTrue(all.shows("65.45 BTC3L"))
 
         val records = launch(PurchaseRedemptionActivity::class.java, "market" to "btc3l_usdt")
         records.mBinding.tabLayout.getChildAt(1).tap() // the redemption tab
         settle()
         fun rows(type: Int) = records.records<ShaltRedeemFragment>(type).map { it as BuyListResp.RecordsBean }
+        waitFor { rows(0).isNotEmpty() && rows(1).isNotEmpty() }
         assertEquals(listOf("65.45" to "100"), rows(0).map { it.count to it.price })
         assertEquals(listOf("20" to "30.4937757"), rows(1).map { it.count to it.price })
     }
