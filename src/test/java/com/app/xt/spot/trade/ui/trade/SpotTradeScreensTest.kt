@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import app.marketdata.MarketDataStore
 import com.app.xt.ScreenTest
@@ -120,11 +121,15 @@ class SpotTradeScreensTest : ScreenTest() {
         assertTrue(spot.childFragmentManager.fragments.any { it is SpotTradeAssetsFragment && it.isResumed })
     }
 
-    /** Types the order and taps the submit button twice, as its two-step confirmation asks. */
+    /**
+     * Types the order and taps the submit button twice, as its two-step confirmation asks. A typed price zeroes the
+     * form's balances and reloads them on a worker thread: the taps wait for them, as a user's come after it.
+     */
     private fun order(b: FragmentSpotTradeBinding, price: String, amount: String) {
         b.amountPrice.editText.setText(price)
         b.amountNum.editText.setText(amount)
         idle()
+        waitFor { FragmentManager.findFragment<SpotTradeFragment>(b.root).tradeViewModel.getCurrentAvailable().signum() > 0 }
         repeat(2) { b.tradeSubmit.findViewById<View>(R.id.btn_submit).performClick(); idle() }
         settle()
     }
@@ -151,6 +156,8 @@ class SpotTradeScreensTest : ScreenTest() {
 
         // the best ask is 43272.13 for 2.4037 (seed): 0.01 BTC at up to 43300 fills there, less the 0.2 % taker fee
         order(b, "43300", "0.01")
+        waitFor { Wallets.balance(account, "btc").available.stripTrailingZeros().toPlainString() == "0.00998" }
+        waitFor { spot.tradeViewModel.depthData.value!!.asks.first() == listOf("43272.13", "2.3937") }
         assertEquals("0.00998", Wallets.balance(account, "btc").available.stripTrailingZeros().toPlainString())
         assertEquals("567.2787", Wallets.balance(account, "usdt").available.stripTrailingZeros().toPlainString())
         assertEquals(listOf("43272.13", "2.3937"), spot.tradeViewModel.depthData.value!!.asks.first())
@@ -159,6 +166,7 @@ class SpotTradeScreensTest : ScreenTest() {
 
         // a buy under the book rests among the current entrusts, holding its quote frozen, until cancelled
         order(b, "40000", "0.01")
+        waitFor { Wallets.balance(account, "usdt").frozen.stripTrailingZeros().toPlainString() == "400" }
         assertEquals("400", Wallets.balance(account, "usdt").frozen.stripTrailingZeros().toPlainString())
         val ordering = spot.childFragmentManager.fragments.filterIsInstance<SpotTradeOrderingFragment>().single()
         val rows = ordering.requireView().findViewById<RecyclerView>(R.id.entrustRec)
@@ -166,6 +174,7 @@ class SpotTradeScreensTest : ScreenTest() {
         rows.layout(0, 0, 1080, 1920)
         rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tv_item_entrust_type).performClick()
         settle()
+        waitFor { rows.adapter!!.itemCount == 0 }
         assertEquals(0, rows.adapter!!.itemCount)
         assertEquals("567.2787", Wallets.balance(account, "usdt").available.stripTrailingZeros().toPlainString())
 
@@ -174,12 +183,15 @@ class SpotTradeScreensTest : ScreenTest() {
         all.mBinding.viewPager.turnTo(1)
         settle()
         val history = all.allFragments().filterIsInstance<TradeHistoryEntrustFragment>().single()
+        waitFor { history.rows().size == 2 }
         assertEquals(listOf("CANCELED", "FILLED"), history.rows().map { (it as OpenOrderResp).state })
         all.mBinding.viewPager.turnTo(2)
         settle()
+        waitFor { all.allFragments().filterIsInstance<DealRecordFragment>().single().rows().size == 1 }
         assertEquals(1, all.allFragments().filterIsInstance<DealRecordFragment>().single().rows().size)
         val detail = launch(TradeOrderDetailActivity::class.java, Intent().putExtra("ObjectBean", Gson().toJson(history.rows()[1])).putExtra("type", "SPOT"))
         settle()
+        waitFor { (detail.mBinding.recyclerViewEntrust.adapter as BaseQuickAdapter<*, *>).data.isNotEmpty() }
         val fills = (detail.mBinding.recyclerViewEntrust.adapter as BaseQuickAdapter<*, *>).data
         assertEquals(listOf("43272.13"), fills.map { (it as SpotTradeHistoryResp.Items).price })
     }
@@ -201,6 +213,9 @@ class SpotTradeScreensTest : ScreenTest() {
         // a market sell of 0.002 BTC takes the best bid 43228.87 (2.07316 there): 86.45774 USDT less the 0.2 % fee
         marketOrder(b.sellTv)
         order(b, "", "0.002")
+        waitFor { Wallets.balance(account, "usdt").available.stripTrailingZeros().toPlainString() == "1086.28482452" }
+        waitFor { spot.tradeViewModel.depthData.value!!.bids.first() == listOf("43228.87", "2.07116") }
+        waitFor { b.tvTopUsableNumber.text.toString().startsWith("0.008") }
         assertEquals("1086.28482452", Wallets.balance(account, "usdt").available.stripTrailingZeros().toPlainString())
         assertEquals(listOf("43228.87", "2.07116"), spot.tradeViewModel.depthData.value!!.bids.first())
         // the form's usable BTC is what is left, as the balance push gave it, not the wallet it had loaded before
@@ -210,6 +225,7 @@ class SpotTradeScreensTest : ScreenTest() {
         // less the fee in BTC
         marketOrder(b.buyTv)
         order(b, "", "100")
+        waitFor { Wallets.balance(account, "btc").available.stripTrailingZeros().toPlainString() == "0.01030538" }
         assertEquals("0.01030538", Wallets.balance(account, "btc").available.stripTrailingZeros().toPlainString())
         assertEquals("986.32620422", Wallets.balance(account, "usdt").available.stripTrailingZeros().toPlainString())
     }
