@@ -107,13 +107,15 @@ public class PathDrawable extends BaseDrawable {
             canvas.restore();
         } else {
             ensureBitmap(w, h);
-            // The cache is repainted only when ensureBitmap reallocated. A change to the paths at
-            // the same size leaves the old pixels.
+            // The cache is repainted when ensureBitmap reallocated or new path data marked it
+            // dirty.
             if (dirty) {
                 cachedBitmap.eraseColor(Color.TRANSPARENT);
                 Canvas bitmapCanvas = new Canvas(cachedBitmap);
 
+                int alpha = paint.getAlpha();
                 drawPaths(bitmapCanvas);
+                paint.setAlpha(alpha);
                 dirty = false;
             }
             canvas.drawBitmap(cachedBitmap, bounds.left, bounds.top, paint);
@@ -188,6 +190,7 @@ public class PathDrawable extends BaseDrawable {
     public boolean setPathsFromData(String... paths) {
         // Zeroing the base size lets computeBounds record the new paths' natural size as the base.
         baseWidth = baseHeight = 0;
+        dirty = true;
 
         pathData = new ArrayList<>();
 
@@ -246,6 +249,7 @@ public class PathDrawable extends BaseDrawable {
             float scaleY = 1.0f * height / baseHeight;
             paths = PathParser.scalePaths(scaleX, scaleY, scaledPaths, pathData);
 
+            super.setBounds(left, top, right, bottom);
             if (!computeBounds()) {
                 this.width = width;
                 this.height = height;
