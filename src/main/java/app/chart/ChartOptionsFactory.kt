@@ -94,7 +94,7 @@ class ChartOptionsFactory {
 
             return AAOptions()
                 .chart(
-                    AAChart().type(AAChartType.Column).backgroundColor(
+                    AAChart().type(AAChartType.Area).backgroundColor(
                         ContextCompat.getColor(context, R.color.backgroundPrimaryColor)
                     )
                 )
@@ -340,7 +340,7 @@ class ChartOptionsFactory {
             } else if (absYValue >= 1000) {
                 return (yValue / 1000) + 'k'+ '$percentValue';
             } else {
-                return (yValue *10) + '${if (!isPercent) "" else "%"}';
+                return yValue + '${if (!isPercent) "" else "%"}';
             }
         }
                     """.trimIndent()

@@ -2,7 +2,7 @@
 // each with the string value the options carry. Written from the app's calls only.
 package com.github.aachartmodel.aainfographics.aachartcreator
 
-enum class AAChartType(val value: String) { Column("column"), Areaspline("areaspline") }
+enum class AAChartType(val value: String) { Column("column"), Area("area"), Areaspline("areaspline") }
 
 enum class AAChartSymbolType(val value: String) { Circle("circle"), Square("square") }
 
