@@ -638,8 +638,10 @@ class ChartPresets {
             val options = aaChartModel.aa_toAAOptions()
             options.yAxis = AAYAxis()
                 .gridLineWidth(0)
+                .min(min)
                 .labels(
                     AALabels()
+                        .enabled(false)
                 )
                 .plotLines(
                     arrayOf(

@@ -72,6 +72,7 @@ open class AAAxis<T : AAAxis<T>> {
     var gridLineDashStyle: String? = null
     var tickAmount: Int? = null
     var visible: Boolean? = null
+    var min: Number? = null
 
     @Suppress("UNCHECKED_CAST")
     private fun self(block: () -> Unit): T {
@@ -87,6 +88,7 @@ open class AAAxis<T : AAAxis<T>> {
     fun gridLineColor(prop: String) = self { gridLineColor = prop }
     fun gridLineDashStyle(prop: String) = self { gridLineDashStyle = prop }
     fun tickAmount(prop: Int) = self { tickAmount = prop }
+    fun min(prop: Number?) = self { min = prop }
 }
 
 class AAXAxis : AAAxis<AAXAxis>() {
