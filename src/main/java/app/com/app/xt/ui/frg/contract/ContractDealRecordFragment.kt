@@ -1,5 +1,6 @@
 package com.app.xt.ui.frg.contract
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -26,6 +27,7 @@ class ContractDealRecordFragment : BaseFragment<FragmentDealKlineBinding>() {
         ViewModelProvider(context as BaseActivity,ViewModelProvider.NewInstanceFactory())
             .get(ContractViewModel::class.java)
     }
+    private var mDealData: LiveData<*>? = null
 
     companion object {
         fun create(): ContractDealRecordFragment {
@@ -44,7 +46,10 @@ class ContractDealRecordFragment : BaseFragment<FragmentDealKlineBinding>() {
             // Clears the previous symbol's deals before loading. If the load returns an empty
             // list, the list stays empty.
             mAdapter.setList(null)
-            mViewModel.getQDeal(it.symbol, null).observe(this, Observer { deal ->
+            mDealData?.removeObservers(this)
+            val dealData = mViewModel.getQDeal(it.symbol, null)
+            mDealData = dealData
+            dealData.observe(this, Observer { deal ->
                 if (deal.isNotEmpty()) {
                     mAdapter.setList(deal)
                 }
