@@ -588,15 +588,13 @@ object ContractFormatter {
                             positionSize.toBigDecimal() *
                             contractSize
                         ).divide(
-                        positionSize.toBigDecimal() *
-                            (
-                                contractSize - entryPrice.toBigDecimal() *
-                                    calculateAvailableBalance(
-                                        viewModel,
-                                        symbol,
-                                        1,
-                                    )
-                                ),
+                        positionSize.toBigDecimal() * contractSize -
+                            entryPrice.toBigDecimal() *
+                            calculateAvailableBalance(
+                                viewModel,
+                                symbol,
+                                1,
+                            ),
                         16,
                         BigDecimal.ROUND_UP,
                     )
