@@ -111,7 +111,7 @@ object ContractSettings {
 
     var bUnitContract by bUnitContractPref
 
-    private val pUnitContractPref = MmkvProperty("bUnitContract", 2)
+    private val pUnitContractPref = MmkvProperty("pUnitContract", 2)
 
     var pUnitContract by pUnitContractPref
 
