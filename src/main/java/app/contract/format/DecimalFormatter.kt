@@ -112,13 +112,13 @@ object DecimalFormatter {
                 // becomes 12.3456, which is shown as "12.3" plus the million string at scale 1.
                 priceV > 1E8  -> "${(priceV / 1E8).toString().scaleToPlainString(scale, mode).encodeForBackstage()}${context.getString(R.string.billion)}"
                 priceV > 1E4  -> "${(priceV / 1E4).toString().scaleToPlainString(scale, mode).encodeForBackstage()}${context.getString(R.string.million)}"
-                else          -> price.toString().scaleToPlainString(scale, mode).encodeForBackstage(false)
+                else          -> (price ?: "0").scaleToPlainString(scale, mode).encodeForBackstage(false)
             }
             else -> when {
                 // For example, 2500 becomes 2.5, which is shown with the fk string.
                 priceV > 1E6  -> "${(priceV / 1E6).toString().scaleToPlainString(scale, mode).encodeForBackstage()}${context.getString(R.string.fm)}"
                 priceV > 1000 -> "${(priceV / 1000).toString().scaleToPlainString(scale, mode).encodeForBackstage()}${context.getString(R.string.fk)}"
-                else          -> price.toString().scaleToPlainString(scale, mode).encodeForBackstage(false)
+                else          -> (price ?: "0").scaleToPlainString(scale, mode).encodeForBackstage(false)
             }
         }
     }
