@@ -58,7 +58,8 @@ class DecimalInputFilter : InputFilter {
         // Source is appended at the end whatever the cursor position, so this checks an
         // approximation of the result.
         val finalValue = oldAmount + stringSource
-        return if (finalValue.toDouble() > maxValue) {
+        val finalNumber = finalValue.toDoubleOrNull() ?: return ""
+        return if (finalNumber > maxValue) {
             dest.subSequence(dstart, dend)
         } else (dest.subSequence(dstart, dend).toString() + source)
     }
