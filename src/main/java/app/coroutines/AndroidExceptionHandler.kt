@@ -27,7 +27,7 @@ class AndroidExceptionHandler :AbstractCoroutineContextElement(CoroutineExceptio
                 _preHandler=handler
                 handler
             }
-            else->preHandler as Method
+            else->preHandler as Method?
         }
     }
 
