@@ -42,7 +42,7 @@ class ResendCountDownTimer(
         // The last tick can arrive under one second left, so the finish text replaces it rather
         // than showing "0s".
         if (millisUntilFinished < 1000) {
-            onFinish()
+            textView.text = finishText
             return
         }
         state = State.TICK
