@@ -19,13 +19,18 @@ class DepthMerger() {
      * 缓存变数
      */
     val queue = LinkedBlockingQueue<FuturesDepthBean>(Int.MAX_VALUE)
+    @Volatile
     private var symbol = ""
     /**
      * 前一次合并的深度
      */
+    @Volatile
     var mergedDepth: ContractDepthResp? = null
+    @Volatile
     var historyDepth : ContractDepthResp? = null
+    @Volatile
     var stopped = false
+    @Volatile
     var needsHistory  = true
     val lock = Object()
 
@@ -43,7 +48,8 @@ class DepthMerger() {
     /**
      * Skips queued updates that the snapshot already covers and applies the rest onto historyDepth
      * in place. For example, with snapshot u=100 and queued u 99, 101, 102, only 101 and 102 are
-     * applied. Returns null when no queued update is newer.
+     * applied. Returns null when no queued update is newer or the first newer one does not follow
+     * the snapshot.
      */
     fun mergeHistory() :ContractDepthResp?{
         val mergedQueue = mutableListOf<FuturesDepthBean>()
@@ -51,6 +57,10 @@ class DepthMerger() {
             if (it.u> historyDepth!!.u){
                 mergedQueue.add(it)
             }
+        }
+        if (mergedQueue.isNotEmpty() && mergedQueue.first().fu > historyDepth!!.u + 1){
+            LongLogger.logChunkedDebug("消费者","历史数据和缓存队列不连续 ${mergedQueue.first().fu} ${historyDepth!!.u}")
+            return null
         }
         var merged :ContractDepthResp? = null
         mergedQueue.forEach {
@@ -70,7 +80,8 @@ class DepthMerger() {
             return
         }
 
-        if(queue.size ==0){
+        val last = queue.lastOrNull()
+        if(last == null){
             LongLogger.logChunkedInfo("生产者","没有缓存数据 直接添加数据")
             queue.put(item)
             return
@@ -79,11 +90,11 @@ class DepthMerger() {
 
         // The new item must start right after the last one, e.g. last u=50 needs fu=51. On a gap,
         // the buffered run is discarded and a new run starts from this item.
-        if (item.fu ==queue.last().u +1){
+        if (item.fu ==last.u +1){
             queue.put(item)
             LongLogger.logChunkedInfo("生产者","是连续的数据 ${queue.size}")
         }else{
-            LongLogger.logChunkedDebug("生产者","不是连续的数据 ${item.fu} ${queue.last().u}")
+            LongLogger.logChunkedDebug("生产者","不是连续的数据 ${item.fu} ${last.u}")
             queue.clear()
             queue.put(item)
         }
@@ -154,6 +165,7 @@ class DepthMerger() {
                                 merger.lock.notifyAll()
                             }else{
                                 LongLogger.logChunkedInfo("消费者","加载历史数据合并错误 需要重新加载")
+                                merger.historyDepth = null
                                 merger.listener?.onReloadRequired()
                                 merger.lock.notifyAll()
                             }
