@@ -3,6 +3,7 @@ package app.format
 import android.app.Activity
 import android.app.ActivityManager
 import android.content.Context
+import android.content.Intent
 import java.util.Stack
 import kotlin.system.exitProcess
 
@@ -18,9 +19,11 @@ object ActivityStack2 {
             // finishAll dereferences the stack with !!, so calling this before any push throws
             // there. That exception is caught below and the process is not exited.
             finishAll()
-            val activityManager =
-                context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
-            activityManager.restartPackage(context.packageName)
+            val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)
+            if (intent != null) {
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                context.startActivity(intent)
+            }
             // Exit happens only after every tracked activity has been finished.
             exitProcess(0)
         } catch (e: Exception) {
