@@ -61,6 +61,6 @@ class GridStrategyApi {
 
     /** 取消策略。*/
     suspend fun cancelStrategy(strategyId: String): Any =
-        RxHttp.putForm(UrlManager.getFuturesGridUrl() + "/strategy/cancel/" + strategyId)
+        RxHttp.putForm(UrlManager.getFuturesGridUrl() + "strategy/cancel/" + strategyId)
             .toParser(ContractResponseParser<Any>(typeOf<Any>().javaType)).await()
 }
