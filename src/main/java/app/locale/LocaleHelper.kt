@@ -40,8 +40,8 @@ object LocaleHelper {
      * 설정 언어가 한국어인 경우 시스템 언어 기준으로 언어/통화를 다시 설정
      */
     fun applyKoreanSetup() {
-        // mapLocaleToCode has no "ko" branch, so a Korean device maps to "en": the stored language
-        // becomes "en" and the currency becomes USD.
+        // mapLocaleToCode maps a Korean device to "ko": the stored language stays "ko" and the
+        // currency becomes KRW.
         if (language == "ko") {
             val systemLang = systemLanguage
             saveLanguage(systemLang)
@@ -168,6 +168,7 @@ object LocaleHelper {
             "en" -> "en"
             "es" -> "es"
             "ja" -> "ja"
+            "ko" -> "ko"
             "th" -> "th"
             "tr" -> "tr"
             "in" -> "in"
@@ -232,6 +233,7 @@ object LocaleHelper {
             "en" -> Locale.ENGLISH
             "in" -> Locale("in")
             "ja" -> Locale.JAPANESE
+            "ko" -> Locale.KOREAN
             "ru" -> Locale("ru") // 러시아어
             "th" -> Locale("th")
             "tr" -> Locale("tr")
@@ -283,10 +285,10 @@ object LocaleHelper {
                 }catch (e:NullPointerException){
 
                 }
+               super.applyOverrideConfiguration(overrideConfiguration)
                 if (hasNpe){
                     ResourcesCompat.ThemeCompat.rebase(theme)
                 }
-               super.applyOverrideConfiguration(overrideConfiguration)
             }
         }
 }
