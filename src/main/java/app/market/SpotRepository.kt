@@ -526,9 +526,9 @@ class SpotRepository {
                 true
             ).formatDecimal()
         try {
-            // A blank previous price or an equal value (by BigDecimal equals, so "1.0" and "1"
-            // differ) counts as no move.
-            if (isEmptyString(lastPrice?.trim()) || BigDecimal(bean.c ?: "0") == BigDecimal(lastPrice ?: "0")) {
+            // A blank previous price or an equal value (by BigDecimal compareTo, so "1.0" and "1"
+            // are equal) counts as no move.
+            if (isEmptyString(lastPrice?.trim()) || BigDecimal(bean.c ?: "0").compareTo(BigDecimal(lastPrice ?: "0")) == 0) {
                 return LastPriceTuple(
                     bean.c ?: "0",
                     coin,
