@@ -24,7 +24,7 @@ class ViewSwapper(sourceView: View) {
     private fun cacheParentAndIndex(): Boolean {
         if (parentGroup == null) {
             // Cache parent once
-            parentGroup = originalView.parent as ViewGroup
+            parentGroup = originalView.parent as? ViewGroup
             if (parentGroup == null) return false
 
             // Cache original index
