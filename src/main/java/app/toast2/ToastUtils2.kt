@@ -151,7 +151,7 @@ object ToastUtils2 {
   fun showSimpleToast(context: Context?, msg: String?, duration: Int) {
     // The first call fixes the context and duration; later calls only replace the text.
     if (simpleToast == null) {
-      simpleToast = Toast.makeText(context, msg, duration)
+      simpleToast = Toast.makeText(context?.applicationContext, msg, duration)
     } else {
       simpleToast?.setText(msg)
     }
