@@ -40,21 +40,21 @@ object ProfitCalculator {
     ): String {
         // Zero leverage returns "0" before any division by it.
         if (leverage == 0) return "0"
-        var positionSizeValue: BigDecimal? = null
-        var buyFilledQtyValue: BigDecimal? = null
-        var sellFilledQtyValue: BigDecimal? = null
+        var positionSizeValue: BigDecimal? = BigDecimal.ZERO
+        var buyFilledQtyValue: BigDecimal? = BigDecimal.ZERO
+        var sellFilledQtyValue: BigDecimal? = BigDecimal.ZERO
         if (positionSize != null) {
             positionSizeValue = BigDecimal(positionSize)
-                .multiply(if (contractSize != null) BigDecimal(contractSize) else null)
-                .multiply(if (markPrice != null) BigDecimal(markPrice) else null)
+                .multiply(if (contractSize != null) BigDecimal(contractSize) else BigDecimal.ZERO)
+                .multiply(if (markPrice != null) BigDecimal(markPrice) else BigDecimal.ZERO)
         }
         if (buyQty != null) {
             buyFilledQtyValue =
-                BigDecimal(buyQty).multiply(if (contractSize != null) BigDecimal(contractSize) else null)
+                BigDecimal(buyQty).multiply(if (contractSize != null) BigDecimal(contractSize) else BigDecimal.ZERO)
         }
         if (sellQty != null) {
             sellFilledQtyValue =
-                BigDecimal(sellQty).multiply(if (contractSize != null) BigDecimal(contractSize) else null)
+                BigDecimal(sellQty).multiply(if (contractSize != null) BigDecimal(contractSize) else BigDecimal.ZERO)
         }
         // Margin covers the larger of position plus filled buys and position minus filled sells, both
         // as absolute values. The value passes through Double, so it keeps only double precision.
@@ -95,6 +95,7 @@ object ProfitCalculator {
         context: Context
     ): Pair<String, Int> {
         val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
+        if (expirationTime == null || startTime == null) return Pair("", 0)
         // Formatting and then parsing drops milliseconds, so the difference counts whole seconds.
         val endTime = simpleDateFormat.format(expirationTime)
         val beginTime = simpleDateFormat.format(startTime)
@@ -152,9 +153,9 @@ object ProfitCalculator {
         initialValue: String,
         runDay: Int
     ): String {
-        // Only the exact string "0" returns "--", and a runDay of 0 is treated as 1 day. Profit 10,
+        // A zero initial value returns "--", and a runDay of 0 is treated as 1 day. Profit 10,
         // initial 100 and 30 days give 121.66.
-        return if (initialValue == "0") "--" else {
+        return if (BigDecimal(initialValue).signum() == 0) "--" else {
             BigDecimal(profitAmount).divide(BigDecimal(initialValue), 20, BigDecimal.ROUND_HALF_DOWN)
                 .divide(if (runDay == 0) BigDecimal("1") else BigDecimal.valueOf(runDay.toLong()), 20, BigDecimal.ROUND_HALF_DOWN)
                 .multiply(BigDecimal("365"))
@@ -180,7 +181,7 @@ object ProfitCalculator {
         profitAmount: String,
         initialValue: String
     ): String {
-        return if (initialValue == "0") "--" else {
+        return if (BigDecimal(initialValue).signum() == 0) "--" else {
             // The sign is found by a "-" in the text. A loss truncates toward zero, so -1 over 3 gives
             // -33.33. A profit rounds up, so 1 over 3 gives 33.34.
             if (profitAmount.contains("-")) {
