@@ -127,5 +127,5 @@ fun Context.dpToPxInt(dpValue: Int): Int {
 /** Convert SP units to pixels. */
 fun Context.spToPx(spValue: Float): Int {
     val density = resources.displayMetrics.scaledDensity
-    return ((spValue-0.5f) * density).toInt()
+    return (spValue * density + 0.5f).toInt()
 }
