@@ -415,19 +415,19 @@ fun String.scaleString(scale: Int, isPlain: Boolean = false): String {
     return if (isPlain) r.toPlainString() else r.toString()
 }
 
-fun String.scaleToPlainString(scale: Int, mode: RoundingMode = RoundingMode.DOWN, keepZero: Boolean = false): String {
+fun String.scaleToPlainString(scale: Int, mode: RoundingMode = RoundingMode.DOWN, keepZero: Boolean = true): String {
     var bigDecimal = BigDecimal(this)
     bigDecimal = bigDecimal.setScale(scale, mode)
     if (!keepZero) {
-        bigDecimal.stripTrailingZeros()
+        bigDecimal = bigDecimal.stripTrailingZeros()
     }
     return bigDecimal.toPlainString()
 }
 
-fun BigDecimal.scaleToPlainString(scale: Int, mode: RoundingMode = RoundingMode.DOWN, keepZero: Boolean = false): String {
+fun BigDecimal.scaleToPlainString(scale: Int, mode: RoundingMode = RoundingMode.DOWN, keepZero: Boolean = true): String {
     val r = this.setScale(scale, mode)
     if (!keepZero) {
-        r.stripTrailingZeros()
+        return r.stripTrailingZeros().toPlainString()
     }
     return r.toPlainString()
 }
