@@ -43,6 +43,9 @@ private fun createRequestOptions(view: ImageView, errorResId: Int, isUseCache: B
     options.priority(Priority.HIGH)
     if (isUseCache) {
         options.diskCacheStrategy(DiskCacheStrategy.ALL)
+    } else {
+        options.skipMemoryCache(true)
+        options.diskCacheStrategy(DiskCacheStrategy.NONE)
     }
     return options
 }
