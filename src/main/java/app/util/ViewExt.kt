@@ -39,7 +39,8 @@ fun setStyledText(
         if (items.isNullOrEmpty()) return
         val textStyle = SpannableStringBuilder(keyWordString)
         items.forEachIndexed { index, s ->
-            var i = text.indexOf(s, 0)
+            if (s.isEmpty()) return@forEachIndexed
+            var i = keyWordString.indexOf(s, 0)
             val nameLength = s.length
             //设置超链接方法
             if (clickableSpans != null && index < clickableSpans.size) {
@@ -83,7 +84,7 @@ fun setStyledText(
                     textStyle.setSpan(UnderlineSpan(), start, end, 0)
                 }
                 // Searching from end skips overlapping matches.
-                i = text.indexOf(s, end, false)
+                i = keyWordString.indexOf(s, end, false)
             }
         }
         textView.setText(textStyle)
