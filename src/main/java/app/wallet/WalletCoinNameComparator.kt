@@ -19,9 +19,11 @@ class WalletCoinNameComparator : Comparator<WalletCoinBean> {
     override fun compare(info1: WalletCoinBean?, info2: WalletCoinBean?): Int {
         val coinName1: String? = info1?.coinName
         val coinName2: String? = info2?.coinName
-        // A null or blank coin name compares equal to anything, so such entries keep no fixed
-        // order.
-        if (isEmptyObject(collator) || coinName1.isNullOrBlank() || coinName2.isNullOrBlank()) return 0
+        // Null or blank coin names compare equal to each other and sort after named coins.
+        if (isEmptyObject(collator)) return 0
+        val blank1 = coinName1.isNullOrBlank()
+        val blank2 = coinName2.isNullOrBlank()
+        if (blank1 || blank2) return if (blank1 == blank2) 0 else if (blank1) 1 else -1
 
         // Names are ordered by English collation, and the result is reduced to -1, 0 or 1.
         if (collator.compare(coinName1, coinName2) > 0) {
