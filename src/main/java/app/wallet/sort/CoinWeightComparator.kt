@@ -8,6 +8,6 @@ class CoinWeightComparator: Comparator<WalletSpotCoinBean> {
         val w1 = info1.coinWeight
         val w2 = info2.coinWeight
         // With both weights set, the result compares w2 to w1: descending weight.
-        return if (isEmptyObject(w2?.let { w1?.compareTo(it) })) 1 else w1?.let { w2?.compareTo(it) }!!
+        return if (isEmptyObject(w2?.let { w1?.compareTo(it) })) (if (w1 == null) 1 else 0) - (if (w2 == null) 1 else 0) else w1?.let { w2?.compareTo(it) }!!
     }
 }
