@@ -45,8 +45,9 @@ class DecimalInputFilter: InputFilter {
 
         // Checks to see if the new user input is within the max range of the EditText
         val keep = destText + sourceText
-        // Rejects when dest plus source, read as a number, exceeds maxValue.
-        return if (keep.toDouble() > maxValue) {
+        // Rejects when dest plus source is not a number or, read as a number, exceeds maxValue.
+        val keepValue = keep.toDoubleOrNull() ?: return dest.subSequence(dstart, dend)
+        return if (keepValue > maxValue) {
             dest.subSequence(dstart, dend)
         } else dest.subSequence(dstart, dend).toString() + sourceText
     }
