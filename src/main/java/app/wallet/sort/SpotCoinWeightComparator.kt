@@ -8,6 +8,11 @@ class SpotCoinWeightComparator: Comparator<SpotCoinResp> {
         val w1 = info1.weight
         val w2 = info2.weight
         // With both weights set, compares w2 to w1, giving descending weight.
-        return if (isEmptyObject(w2?.let { w1?.compareTo(it) })) 1 else w1?.let { w2?.compareTo(it) }!!
+        return when {
+            w1 == null && w2 == null -> 0
+            w1 == null -> 1
+            w2 == null -> -1
+            else -> w2.compareTo(w1)
+        }
     }
 }
