@@ -13,14 +13,15 @@ import com.app.xt.websocket.WebSocketResponseParser
 
 open class AccountSocketParser : WebSocketResponseParser {
     override fun parse(message: String, success: (topic: String, event: String, data: Any) -> Unit) {
-        // The callback runs inside the try. Exceptions thrown by the receiver are swallowed as
-        // well, and on any failure the callback is never invoked.
-        try {
-            val resp = parse(message)
-            success.invoke(resp.msg, resp.channel, resp.data)
+        // The callback runs after the try. Exceptions thrown by the receiver reach the caller,
+        // and on a parse failure the callback is never invoked.
+        val resp = try {
+            parse(message)
         } catch (e: Exception) {
             // malformed messages are ignored
+            return
         }
+        success.invoke(resp.msg, resp.channel, resp.data)
     }
 
     /**
