@@ -3,6 +3,8 @@ package com.app.xt.account
 import android.annotation.SuppressLint
 import android.app.Application
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import analytics.AnalyticsTracker
@@ -125,6 +127,14 @@ class SecurityViewModel(
     fun initGt3Geetest(activity: AppCompatActivity) {
         // The activity must be kept before geetest exists, because verifySuccess observes with it.
         this.activity = activity
+        activity.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) {
+                if (this@SecurityViewModel.activity === activity) {
+                    this@SecurityViewModel.activity = null
+                    geetest = null
+                }
+            }
+        })
         applyV2().observe(activity) {
             // The SDK is created only when the server enables the captcha.
             if (it.enabled)
