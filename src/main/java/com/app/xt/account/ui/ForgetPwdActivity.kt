@@ -24,6 +24,8 @@ class ForgetPwdActivity : BaseVMActivity<ActivityForgetPwdBinding>() {
 
     private val safetyViewModel: SafetyViewModel by viewModel()
 
+    private var disposeBus: (() -> Unit)? = null
+
     override fun initData2() {
         binding.commonAppBar.backIcon.setClickListenerWithDelay {
             finish()
@@ -111,7 +113,7 @@ class ForgetPwdActivity : BaseVMActivity<ActivityForgetPwdBinding>() {
 
         // Events delivered while isFirstLoad is still true, before it is cleared below, are
         // ignored. Only FINISH_RETRIEVE_PWD closes this screen.
-        RxBus.instance.subject
+        val busSubscription = RxBus.instance.subject
             .ofType(RxBusData::class.java)
             .subscribe { data ->
                 if (firstLoad) return@subscribe
@@ -123,7 +125,14 @@ class ForgetPwdActivity : BaseVMActivity<ActivityForgetPwdBinding>() {
                     }
                 }
             }
+        disposeBus = { busSubscription.dispose() }
         firstLoad = false
+    }
+
+    override fun onDestroy() {
+        disposeBus?.invoke()
+        disposeBus = null
+        super.onDestroy()
     }
 
     private fun updateButtonBackground() {
