@@ -79,8 +79,9 @@ class ResetCountryActivity : BaseVMActivity<ActivityResetCountryBinding>() {
     }
 
     private val selectedCountry = MutableLiveData<CountryInfosResp.CountryListBean?>()
+    private var busDisposeAction: (() -> Unit)? = null
     override fun initData() {
-        RxBus.rxBus
+        val busDisposable = RxBus.rxBus
             .ofType(RxBusData::class.java)
             .subscribe {
                 // Events that arrive after the activity has left the UI are ignored.
@@ -90,6 +91,7 @@ class ResetCountryActivity : BaseVMActivity<ActivityResetCountryBinding>() {
                     else -> {}
                 }
             }
+        busDisposeAction = busDisposable::dispose
         selectedCountry.observe(this) {
             // The next button shows as enabled only when the selected country has a non-null code.
             mBinding.nextBtn.setBg(it?.code != null)
@@ -110,6 +112,12 @@ class ResetCountryActivity : BaseVMActivity<ActivityResetCountryBinding>() {
             }
         }
         hideLoading()
+    }
+
+    override fun onDestroy() {
+        busDisposeAction?.invoke()
+        busDisposeAction = null
+        super.onDestroy()
     }
 
     companion object {
