@@ -36,13 +36,14 @@ class GoogleApproveActivity : BaseVMActivity<ActivityGoogleApproveBinding>() {
                 intent.setPackage("com.android.vending")
                 startActivity(intent)
             } else {
-                // If no installed app can handle the market link, the tap does nothing.
-                if (intent.resolveActivity(packageManager) != null) {
+                // If no installed app can handle the market link, the web page opens instead.
+                if (intent.resolveActivity(packageManager) == null) {
                     val webIntent = Intent(
                         Intent.ACTION_VIEW,
                         Uri.parse("https://play.google.com/store/apps/details?id=com.google.android.apps.authenticator2")
                     )
                     startActivity(webIntent)
+                } else {
                     startActivity(intent)
                 }
             }
