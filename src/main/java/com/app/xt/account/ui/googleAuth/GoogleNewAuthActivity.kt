@@ -55,7 +55,7 @@ class GoogleNewAuthActivity : BaseVMActivity<ActivityGoogleauthNewBinding>() {
     }
 
     /**
-     * This stays empty until the secret arrives, so an early title click forwards an empty string.
+     * This stays empty until the secret arrives, so an early title click does nothing.
      */
     private var googleSecret = ""
 
@@ -63,6 +63,7 @@ class GoogleNewAuthActivity : BaseVMActivity<ActivityGoogleauthNewBinding>() {
         binding.commonAppBar.backIcon.setClickListenerWithDelay { finish() }
 
         binding.titleView.setClickListenerWithDelay {
+            if (googleSecret.isEmpty()) return@setClickListenerWithDelay
             if (type == 0) {
                 goAndFinish(GoogleReBindActivity::class) {
                     putExtra("googleSecret", googleSecret)
