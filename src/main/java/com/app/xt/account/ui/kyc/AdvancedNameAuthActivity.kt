@@ -415,6 +415,7 @@ class AdvancedNameAuthActivity : BaseVMActivity<ActivityAdvancedNameAuthBinding>
         videoRecorder?.u()
         // Drops the pending time-left message so it cannot arrive after the pause.
         progressHandler.removeMessages(pauseWhat)
+        progressHandler.removeMessages(tickWhat)
     }
 
     /**
@@ -441,7 +442,7 @@ class AdvancedNameAuthActivity : BaseVMActivity<ActivityAdvancedNameAuthBinding>
         progressHandler.sendEmptyMessage(progressWhat)
 
         progressHandler.removeMessages(tickWhat)
-        progressHandler.sendEmptyMessage(tickWhat)
+        progressHandler.sendEmptyMessageDelayed(tickWhat, 1000)
 
         progressHandler.removeMessages(pauseWhat)
         mediaObject?.let {
@@ -473,6 +474,7 @@ class AdvancedNameAuthActivity : BaseVMActivity<ActivityAdvancedNameAuthBinding>
     private fun stopProgressTimer() {
         isRecording = false
         progressHandler.removeMessages(pauseWhat)
+        progressHandler.removeMessages(tickWhat)
     }
 
     /**
