@@ -148,6 +148,7 @@ class AdvancedVideoAuthActivity : BaseVMActivity<ActivityAdvancedVideoAuthBindin
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         if (mVideoUrl.isNullOrEmpty()) {
             finish()
+            return
         }
         videoPath = mVideoUrl
         mBinding.videoView.apply {
