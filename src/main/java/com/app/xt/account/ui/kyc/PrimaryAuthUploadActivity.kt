@@ -147,7 +147,7 @@ class PrimaryAuthUploadActivity : BaseVMActivity<ActivityPrimaryAuthUploadBindin
             } else if (allImagePath.isEmptyString()) {
                 showToast(getString(R.string.card_all_img_can_not_be_empty))
             } else {
-                submitWithChecks()
+                dealPwdPopup.showPopupWindow()
             }
         }
 
