@@ -31,6 +31,8 @@ class ResetAnswerActivity : BaseVMActivity<ActivityResetAnswerBinding>() {
     private val countTimer by lazy {
         RxTimerUtil()
     }
+    private var endTime = 0L
+    private var countdownPaused = false
     private val safetyViewModel: SafetyViewModel by viewModel()
 
     override fun getViewModel(): SafetyViewModel = safetyViewModel
@@ -74,17 +76,8 @@ class ResetAnswerActivity : BaseVMActivity<ActivityResetAnswerBinding>() {
         timeOptions = arrayListOf("≦10" + getString(R.string.auth_q_day), "≦50" + getString(R.string.auth_q_day), "≦100" + getString(R.string.auth_q_day), "≦200" + getString(R.string.auth_q_day), "≦300" + getString(R.string.auth_q_day), getString(R.string.tfa_ans_other))
 
         // The answers have to be given within five minutes
-        val endTime = DateUtils2.currentMillis() + 300000
-        countTimer.start({
-            // Whole seconds left, e.g. 300000 ms ahead shows 300.
-            binding.labelTwo.text = ContractDateUtils2.formatMinuteSecond((endTime - DateUtils2.currentMillis()) / 1000)
-            // On expiry the screen closes without submitting any answers.
-            if (endTime - DateUtils2.currentMillis() <= 0) {
-                showToast(getString(R.string.tfa_answer_tip1))
-                countTimer.cancel()
-                finish()
-            }
-        }, 1, endTime - DateUtils2.currentMillis() >= 0)
+        endTime = DateUtils2.currentMillis() + 300000
+        startCountdown()
         // Any reset type not listed here leaves the hint empty.
         binding.hintView.text = when (resetItem?.resetType) {
             1 -> getString(R.string.auth_reset_fp)
@@ -163,11 +156,33 @@ class ResetAnswerActivity : BaseVMActivity<ActivityResetAnswerBinding>() {
 
     }
 
+    private fun startCountdown() {
+        countTimer.start({
+            // Whole seconds left, e.g. 300000 ms ahead shows 300.
+            binding.labelTwo.text = ContractDateUtils2.formatMinuteSecond((endTime - DateUtils2.currentMillis()) / 1000)
+            // On expiry the screen closes without submitting any answers.
+            if (endTime - DateUtils2.currentMillis() <= 0) {
+                showToast(getString(R.string.tfa_answer_tip1))
+                countTimer.cancel()
+                finish()
+            }
+        }, 1, true)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (countdownPaused) {
+            countdownPaused = false
+            startCountdown()
+        }
+    }
+
     override fun onPause() {
         super.onPause()
         // Stops the countdown so its callback cannot update the view or finish the screen while
         // paused.
         countTimer.cancel()
+        countdownPaused = true
     }
 
     override fun initListeners() {
