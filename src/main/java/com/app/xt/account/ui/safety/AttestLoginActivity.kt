@@ -75,7 +75,7 @@ class AttestLoginActivity:BaseVMActivity<ActivityAttestLoginBinding>() {
 
     override fun initListeners() {
         viewModel.getLoginResp().observe(this, {
-            it.lastTime = it.lastTime
+            it.lastTime = App.userInfo.lastTime
             // The current session token is copied in before serializing, so the saved JSON keeps
             // it.
             it.token = App.userInfo.token
