@@ -306,9 +306,8 @@ class FingerAndGesturesActivity : BaseDBActivity<ActivityFingerGesturesBinding>(
         // as its inverse.
         AppSettings.guideFinger = !mBinding.cb.isChecked()
         if (mBinding.cb.isChecked()) {
-            // contains is a substring test on the "_"-joined list. For example, id 12 already
-            // counts as present when the list holds "_123", so it is not appended.
-            if (!AppSettings.guideFingerUser.contains(App.userInfo.userId.toString())) {
+            // The "_"-joined list is split so that only a whole id counts as present.
+            if (!AppSettings.guideFingerUser.split("_").contains(App.userInfo.userId.toString())) {
                 AppSettings.guideFingerUser =
                     AppSettings.guideFingerUser + "_" + App.userInfo.userId.toString()
             }
