@@ -46,9 +46,9 @@ class GoogleCodeFragment : BaseFragment<FragmentGoogleCodeBinding>() {
     }
 
     override fun initData() {
-        // Observed with the activity as lifecycle owner, so this observer stays registered until
-        // the activity is destroyed, not just this fragment. It only reacts to errors tagged GA.
-        mViewModel.validateResult.observe(requireActivity()) {
+        // Observed with this fragment as lifecycle owner, so this observer is removed when the
+        // fragment is destroyed. It only reacts to errors tagged GA.
+        mViewModel.validateResult.observe(this) {
             if (it.first == ValidateItem.GA) {
                 mBinding.vCodeEt.setError(true)
                 mBinding.errorContent.setVisibleOrGone(true)
@@ -127,13 +127,6 @@ class GoogleCodeFragment : BaseFragment<FragmentGoogleCodeBinding>() {
                     }
 
                     override fun onInputTextComplete(text: CharSequence) {
-                        AnalyticsTracker.logFirebaseEvent(
-                            "SecurityValidationResult", EventParams().apply {
-                                put("code_type", "验证码")
-                                put("is_success", "是")
-                                put("fail_reason", "")
-                                put("code_type", "")
-                            })
                         // With no product, no request is made and completing the input does
                         // nothing. Inside run, type is read from the product.
                         mViewModel.product?.run {
@@ -144,6 +137,12 @@ class GoogleCodeFragment : BaseFragment<FragmentGoogleCodeBinding>() {
                                 mBinding.vCodeEt.text.toString(),
                                 type
                             ).observe(this@GoogleCodeFragment) {
+                                AnalyticsTracker.logFirebaseEvent(
+                                    "SecurityValidationResult", EventParams().apply {
+                                        put("code_type", "验证码")
+                                        put("is_success", "是")
+                                        put("fail_reason", "")
+                                    })
                                 when (mViewModel.bizType) {
                                     FaBizType.WITHDRAW_ADRESS,
                                     FaBizType.WITHDRAW,
