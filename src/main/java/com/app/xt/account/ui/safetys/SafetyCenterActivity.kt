@@ -174,7 +174,7 @@ class SafetyCenterActivity : BaseVMActivity<ActivitySafetyConfigBinding>() {
 
         safetyViewModel.getLoginResp()
             .observe(this) { data: LoginResp ->
-                data.lastTime = data.lastTime
+                data.lastTime = App.userInfo.lastTime
                 // Keeps the current session token on the stored copy of the user info.
                 data.token = App.userInfo.token
                 // The saved setting and App.userInfo are built from the same JSON, so both hold
