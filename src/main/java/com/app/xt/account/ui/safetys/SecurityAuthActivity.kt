@@ -447,7 +447,7 @@ class SecurityAuthActivity : BaseVMActivity<ActivitySecurityAuthBinding>() {
 
                 }
             }
-        }
+        }.bindLifecycle(this)
         firstLoad = false
     }
 
