@@ -41,7 +41,7 @@ class ContractDealDetailAdapter(private val contractType:Int) : BaseQuickAdapter
                 context = context
             ) + " " + ContractFormatter.getUnitLabel(marginMode, symbol, context)
         ).setText(R.id.tv_price, "${item.price.formatStringPrice(symbol?.pricePrecision ?: 2)} ${symbol?.quoteCoin?.uppercase()}")
-            .setText(R.id.tv_closefee, "${item.price.formatStringPrice(symbol?.pricePrecision ?: 2)}${symbol?.getMarginScale(contractType)}")
+            .setText(R.id.tv_closefee, "${item.price.formatStringPrice(symbol?.pricePrecision ?: 2)} ${symbol?.quoteCoin?.uppercase()}")
             .setText(R.id.tv_couponused, "${item.fee.formatStringPrice(symbol?.getMarginScale(contractType) ?: 2)} ${symbol?.getMarginCoin(contractType)}")
             .setText(R.id.tv_line_1, item.takerMaker)
     }
