@@ -22,8 +22,8 @@ class ContractInfoAdapter protected constructor() :
     }
 
     /**
-     * totalCount, numCount and mode must be set before the first bind. numCount is a running total
-     * that every bind changes, so it must be reset before rows are bound again.
+     * totalCount, numCount and mode must be set before the first bind. numCount is the starting
+     * value; each row's bar is worked out from it and the rows above that row.
      */
     override fun convert(holder: BaseViewHolder, item: OrderSocketBean) {
         holder.setVisible(R.id.item_contract_plate_bgja, item.hashOrder)
@@ -36,10 +36,8 @@ class ContractInfoAdapter protected constructor() :
             } else {
                 // A zero total gives an empty bar instead of dividing by zero.
                 if (totalCount.compareTo(BigDecimal.ZERO) > 0) {
-                    realizedPnl.percent = numCount.divide(totalCount, 4, RoundingMode.HALF_UP)?.toDouble() ?: 0.0
-                    numCount = numCount.subtract(
-                        if (item.num != null) BigDecimal(item.num) else BigDecimal.ZERO
-                    )
+                    realizedPnl.percent = numCount.subtract(sumBefore(holder.layoutPosition - headerLayoutCount))
+                        .divide(totalCount, 4, RoundingMode.HALF_UP)?.toDouble() ?: 0.0
                 } else {
                     realizedPnl.percent = 0.0
                 }
@@ -53,9 +51,8 @@ class ContractInfoAdapter protected constructor() :
                 realizedPnl.percent = 0.0
             } else {
                 if (totalCount.compareTo(BigDecimal.ZERO) > 0) {
-                    realizedPnl.percent = numCount.divide(totalCount, 4, RoundingMode.HALF_UP)?.toDouble() ?: 0.0
-                    numCount =
-                        numCount.add(if (item.num != null) BigDecimal(item.num) else BigDecimal.ZERO)
+                    realizedPnl.percent = numCount.add(sumBefore(holder.layoutPosition - headerLayoutCount))
+                        .divide(totalCount, 4, RoundingMode.HALF_UP)?.toDouble() ?: 0.0
                 } else {
                     realizedPnl.percent = 0.0
                 }
@@ -64,6 +61,15 @@ class ContractInfoAdapter protected constructor() :
                 .setText(R.id.item_contract_plate_7, item.priceFormatted)
 
         }
+    }
+
+    private fun sumBefore(position: Int): BigDecimal {
+        var sum = BigDecimal.ZERO
+        for (i in 0 until position.coerceIn(0, data.size)) {
+            val num = data[i].num
+            if (num != null && !isEmptyString(num)) sum = sum.add(BigDecimal(num))
+        }
+        return sum
     }
 
     lateinit var totalCount: BigDecimal
