@@ -58,7 +58,7 @@ class ContractNewMarketRcyAdapter(val viewModel: ContractAllViewModel) :
                 ContractFormatter.getContractTypeLabel(symbolResp)
             )
         val deal = holder.getView<TextView>(R.id.market_item_contract_4)
-        // The rate badge is only updated when a rate string is present.
+        // The rate badge shows a placeholder when no rate string is present.
         if (item.r.isNotEmpty()) {
             val rate = DecimalUtils.formatRate(item.r.toDouble())
             deal.setBackgroundResource(
@@ -79,6 +79,9 @@ class ContractNewMarketRcyAdapter(val viewModel: ContractAllViewModel) :
             } +
                     NumberFormatter.formatNumber(rate) + "%"
 
+        } else {
+            deal.setBackgroundResource(0)
+            deal.text = "--"
         }
     }
 }
