@@ -50,9 +50,13 @@ class ContractPosListAdapter(val viewModel: ContractViewModel) :
 
     @SuppressLint("SetTextI18n", "StringFormatInvalid")
     override fun convert(holder: BaseViewHolder, item: PositionListResp) {
-        // A position whose symbol is missing from the symbol map is not bound at all, so the row
-        // keeps whatever the recycled holder last showed.
-        val symbol = viewModel.getSymbolMap()[item.symbol] ?: return
+        // A position whose symbol is missing from the symbol map is not bound, and its row stays
+        // hidden until it is bound with a known symbol.
+        val symbol = viewModel.getSymbolMap()[item.symbol] ?: run {
+            holder.itemView.visibility = View.INVISIBLE
+            return
+        }
+        holder.itemView.visibility = View.VISIBLE
         val unitText = ContractFormatter.getUnitLabel(viewModel.getTotalCount().value, symbol, context)
         // Only "CROSSED" positions lose the adjust-margin arrow; every other position type gets
         // the arrow.
