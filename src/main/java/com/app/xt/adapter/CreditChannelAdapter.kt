@@ -65,8 +65,8 @@ class CreditChannelAdapter(var coinName: String) :
             if (item.tag.isNotEmptyString()) {
                 // item.tag is looked up as a string resource name in this package.
                 val id = context.resources.getIdentifier(item.tag, "string", context.packageName)
-                binding.imgBest.setVisibleOrGone(true)
-                binding.imgBest.text = context.getString(id)
+                binding.imgBest.setVisibleOrGone(id != 0)
+                if (id != 0) binding.imgBest.text = context.getString(id)
             } else binding.imgBest.setVisibleOrGone(false)
         } else {
             // A null bestChoose leaves the badge visibility unchanged.
