@@ -45,9 +45,11 @@ class FinancialManagementAdapter :
             )
         val cicle = holder.getView<ImageView>(R.id.cicle)
         val img = item.img
-        // With no image URL nothing is loaded, and the view keeps its current image.
+        // With no image URL nothing is loaded, and the view is cleared.
         if (img != null) {
             cicle.loadImageWithDefault(img, true)
+        } else {
+            cicle.setImageDrawable(null)
         }
     }
 
