@@ -28,7 +28,7 @@ class IngredientsAdapter(private val mColors: IntArray) :
             .setText(R.id.coinPrice, item.price)
         val view: CircleView = holder.getView(R.id.circleView)
         val color =
-            if (holder.adapterPosition >= mColors.size) mColors[holder.adapterPosition - mColors.size] else mColors[holder.adapterPosition]
+            mColors[holder.adapterPosition % mColors.size]
         // Masking drops the alpha byte, so Color.rgb always produces a fully opaque colour.
         val red = (color and 0xff0000) shr 16
         val green = (color and 0x00ff00) shr 8
