@@ -67,14 +67,10 @@ class OngoingTicketAdapter :
                 true
             }
             // max is the first item's voteNumSum, so bars are relative to the top entry: e.g.
-            // first 200 and this item 50 gives a quarter bar. Values that are not plain Ints leave
-            // max or progress as before.
-            data[0].voteNumSum.toIntOrNull()?.let {
-                max = it
-            }
-            item.voteNumSum.toIntOrNull()?.let {
-                progress = it
-            }
+            // first 200 and this item 50 gives a quarter bar. Decimal values are truncated and
+            // values that are not numbers count as 0.
+            max = data[0].voteNumSum.toDoubleOrNull()?.toInt() ?: 0
+            progress = item.voteNumSum.toDoubleOrNull()?.toInt() ?: 0
         }
     }
 
