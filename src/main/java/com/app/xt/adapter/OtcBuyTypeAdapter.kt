@@ -68,6 +68,9 @@ class OtcBuyTypeAdapter(
                     holder.setText(R.id.symbol,nickName)
                         .setText(R.id.iv_nick_name, nickName.substring(0, 1))
 
+                } else {
+                    holder.setText(R.id.symbol, "")
+                        .setText(R.id.iv_nick_name, "")
                 }
 
             }else{
@@ -104,7 +107,7 @@ class OtcBuyTypeAdapter(
 
             holder.setText(R.id.mUsdtPrice, context.getString(R.string.to_sambuy))
                 .setText(R.id.mTradeNum, context.getString(R.string.trading_volume_30d))
-                .setText(R.id.mHs, "${merchant?.tradeRate}%")
+                .setText(R.id.mHs, merchant?.tradeRate?.let { "$it%" } ?: "")
             val num30 = merchant?.tradeCount?.let { NumberFormatter.formatNumber(it) }
             holder.setText(R.id.mDayNum, context.getString(R.string.recently_cheng, num30))
                 .setText(R.id.mMoney, formatPriceLine(item))
@@ -127,7 +130,7 @@ class OtcBuyTypeAdapter(
                 }
             }
 
-            holder.setText(R.id.mBuyNum, "$min$max")
+            holder.setText(R.id.mBuyNum, if (min != null && max != null) "$min$max" else "")
 
             val num = marketConfig?.let { config ->
                 config.symbol?.uppercase(Locale.getDefault())?.let {
@@ -185,9 +188,9 @@ class OtcBuyTypeAdapter(
         if (isEmptyObject(amount) || isEmptyObject(scale)) {
             return ""
         }
-        // BigDecimal(double) keeps the exact binary value. With scale 2, 1.005 is really 1.00499…,
-        // so it rounds to 1.00, not 1.01.
-        val big = BigDecimal(amount)
+        // BigDecimal.valueOf uses the double's shortest decimal form, so with scale 2, 1.005
+        // rounds to 1.01.
+        val big = BigDecimal.valueOf(amount)
             .setScale(scale, RoundingMode.HALF_UP)
             .toPlainString()
         return NumberFormatter.formatNumber(big) + "  $symbol"
