@@ -61,6 +61,9 @@ class OtcBuyTypeQuickAdapter(
         if(!merchant.isNullOrEmpty()){
             holder.setText(R.id.symbolSell,merchant)
             holder.setText(R.id.iv_nick_name_sell,merchant.substring(0,1))
+        } else {
+            holder.setText(R.id.symbolSell, "")
+            holder.setText(R.id.iv_nick_name_sell, "")
         }
         val userType = item.user?.simple?.userType
         // All five repay icons are hidden first because holders are reused. The loop below then
