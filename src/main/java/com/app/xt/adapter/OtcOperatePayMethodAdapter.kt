@@ -55,6 +55,7 @@ class OtcOperatePayMethodAdapter(private var activity: OtcOperatePayMethodActivi
             if (!item.columnValue.isNullOrBlank()) {
                 etColumnContent.text = Editable.Factory.getInstance().newEditable(item.columnValue)
             } else {
+                etColumnContent.setText("")
                 etColumnContent.hint = item.columnName
             }
 
