@@ -37,6 +37,7 @@ class OtcSelectPayMethodAdapter(val viewModel: FiatCoinViewModel) :
         val cbStatus: CheckBox = holder.getView(R.id.cb_status)
         // Checked for any non-zero status; the label names the opposite action, "turn off" while
         // on.
+        cbStatus.setOnCheckedChangeListener(null)
         cbStatus.isChecked = (item.status != 0)
 
         cbStatus.text =
