@@ -16,7 +16,7 @@ import app.util.formatMillis
 import app.ui.extensions.setVisibleOrGone
 import java.text.SimpleDateFormat
 
-class TradeEntrustAdapter protected constructor() : BaseQuickAdapter<CacheEntrustResp, BaseDataBindingHolder<ItemTradeEntrustBinding>>(0) {
+class TradeEntrustAdapter constructor() : BaseQuickAdapter<CacheEntrustResp, BaseDataBindingHolder<ItemTradeEntrustBinding>>(R.layout.item_trade_entrust) {
     /**
      * Must be assigned before the first bind, or lateinit access throws. It needs at least five
      * entries (indices 0–4).
