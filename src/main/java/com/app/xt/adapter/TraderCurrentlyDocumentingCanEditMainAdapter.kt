@@ -85,10 +85,9 @@ class TraderCurrentlyDocumentingCanEditMainAdapter(
             holder.getView<LinearLayout>(2131431029).setVisibleOrGone((!single && !summaryMode))
             if (!single) {
                 val ivAvatar = holder.getView<ImageView>(2131427578)
+                if (item.avatar == null) ivAvatar.setImageDrawable(null)
                 item.avatar?.let { ivAvatar.loadImage(context, it) }
-                item.leaderNickname?.let {
-                    holder.setText(2131431030, it)
-                }
+                holder.setText(2131431030, item.leaderNickname ?: "")
             }
 
             // Price used for the unrealized PnL: mark price, or the symbol's latest price
@@ -136,13 +135,13 @@ class TraderCurrentlyDocumentingCanEditMainAdapter(
 
             holder.getView<TextView>(2131428328).run {
                 // ROE is pnl / openMargin to 16 digits, times 100, cut to 2 decimals. For example,
-                // pnl 12.5 on margin 250 gives 0.05, shown as "5.00%". A margin equal to
-                // BigDecimal.ZERO is swapped for one so the division cannot throw, and pnl 3 then
+                // pnl 12.5 on margin 250 gives 0.05, shown as "5.00%". A missing margin or one
+                // equal to zero is swapped for one so the division cannot throw, and pnl 3 then
                 // shows "300.00%".
                 text =
                     "${
                         pnl.divide(
-                            if (item.openMargin == BigDecimal.ZERO) {
+                            if ((item.openMargin?.signum() ?: 0) == 0) {
                                 BigDecimal.ONE
                             } else {
                                 item.openMargin
@@ -236,7 +235,7 @@ class TraderCurrentlyDocumentingCanEditMainAdapter(
                 )?.formatDecimal()
             ).setText(
                 2131429561, "${context.getString(2132019858)}(${
-                    itemSymbol?.getMarginCoin(viewModel.pageIndex2) ?: 2
+                    itemSymbol?.getMarginCoin(viewModel.pageIndex2) ?: "--"
                 })"
             ).setText(
                 2131428556, item.triggerProfitPrice?.toPlainString()?.formatDecimal() ?: "--"
@@ -291,9 +290,7 @@ class TraderCurrentlyDocumentingCanEditMainAdapter(
             // The nickname is hidden when there is one leader, and shown otherwise.
             tvNickname.setVisibleOrGone(!single)
             if (!single) {
-                item.leaderNickname?.let {
-                    tvNickname.text = it
-                }
+                tvNickname.text = item.leaderNickname ?: ""
             }
 
             // Price used for the unrealized PnL: mark price, or the symbol's latest price
@@ -340,12 +337,12 @@ class TraderCurrentlyDocumentingCanEditMainAdapter(
             }
 
             // Same ROE rule as the first layout: pnl / openMargin, times 100, cut to 2 decimals,
-            // with a zero margin replaced by one.
+            // with a missing or zero margin replaced by one.
             holder.getView<TextView>(2131428328).run {
                 text =
                     "${
                         pnl.divide(
-                            if (item.openMargin == BigDecimal.ZERO) {
+                            if ((item.openMargin?.signum() ?: 0) == 0) {
                                 BigDecimal.ONE
                             } else {
                                 item.openMargin
