@@ -9,13 +9,15 @@ class AdvancedAuthParams(
     faResultId : String?) {
 
     /**
-     * init copies the constructor arguments into these properties; both start null.
+     * init copies the constructor arguments into these properties; all start null.
      */
     var videoUrl: String? = null
     var passwdId: String? = null
+    var faResultId: String? = null
 
     init {
         this.videoUrl = videoUrl
         this.passwdId = passwdId
+        this.faResultId = faResultId
     }
 }
