@@ -146,12 +146,14 @@ class CopyingSettingActivity : BaseVMActivity<ActivityCopyingSettingBinding>() {
             override fun toggleToOn(view: SwitchView?) {
                 // The switch shows the new state at once, before the update request is sent.
                 view?.setOpened(true)
+                this@CopyingSettingActivity.autoUnfollow = true
                 // the update result is not used
                 mViewModel.updateUserSetting(true,avatar,null,nickName,null,null,null).observe(this@CopyingSettingActivity) {
                 }
             }
             override fun toggleToOff(view: SwitchView?) {
                 view?.setOpened(false)
+                this@CopyingSettingActivity.autoUnfollow = false
                 // the update result is not used
                 mViewModel.updateUserSetting(false,avatar,null,nickName,null,null,null).observe(this@CopyingSettingActivity) {
                 }
@@ -203,7 +205,7 @@ class CopyingSettingActivity : BaseVMActivity<ActivityCopyingSettingBinding>() {
                 avatar = resp.avatar!!
             }
             mBinding.tvNickName.text = resp.nickName
-            nickName = resp.nickName.toString()
+            nickName = resp.nickName ?: ""
         }
     }
 
