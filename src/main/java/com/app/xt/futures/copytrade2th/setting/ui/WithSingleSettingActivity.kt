@@ -276,11 +276,11 @@ class WithSingleSettingActivity : BaseVMActivity<ActivityWithSingleSettingBindin
     }
 
     override fun onBackPressed() {
-        super.onBackPressed()
         val intent = Intent()
         // Same result as the back icon, so the caller gets changeUserMsg either way.
         intent.putExtra("changeUserMsg", mViewModel.changeUserMsg)
         setResult(Activity.RESULT_OK, intent)
+        super.onBackPressed()
         finish()
     }
 
@@ -298,12 +298,13 @@ class WithSingleSettingActivity : BaseVMActivity<ActivityWithSingleSettingBindin
                 avatarUrl = it.avatar!!
             }
             binding.tvNickName.text = it.nickName
-            // A null nickName becomes the text "null" here, and that text is sent with later
-            // updates.
-            nickName = "${it.nickName}"
+            // A null nickName is stored as an empty string here, and that value is sent with
+            // later updates.
+            nickName = it.nickName ?: ""
+            selectedLabelIds.clear()
             if (isNotEmptyObject(it.labels)) {
                 labelAdapter.setList(it.labels?.filterNotNull())
-                // Ids are appended without clearing, so each emission adds to the existing list.
+                // Ids are rebuilt from each emission, replacing the previous list.
                 it.labels?.let { labels -> labels.filterNotNull().map { label -> selectedLabelIds.add(label.id) } }
             }
             // The switch and flag change only when the server sends a value. Null keeps the
