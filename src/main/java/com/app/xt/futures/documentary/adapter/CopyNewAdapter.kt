@@ -107,12 +107,13 @@ class CopyNewAdapter(var applyState: Int?) :
                 binding.rcLabel.onFlingListener = null
                 attachToRecyclerView(binding.rcLabel)
             }
-            adapter = mLabelAdapter
+            val labelAdapter = (adapter as? TraderShowLabelAdapter)
+                ?: TraderShowLabelAdapter(R.layout.item_trader_list_label).also { adapter = it }
             // With a null or empty label the list is only hidden. Its previous items are left in
             // place, not cleared.
             setVisibleOrGone(!item.label.isNullOrEmpty())
             if (!item.label.isNullOrEmpty()) {
-                mLabelAdapter.setList(item.label)
+                labelAdapter.setList(item.label)
             }
         }
 
