@@ -26,11 +26,13 @@ class MyTraderAdapter protected constructor() : BaseQuickAdapter<FollowerLeaders
     override fun convert(holder: BaseViewHolder, item: FollowerLeadersPageResp.Items) {
         // Precision comes from the first symbol in the list. It falls back to 2 while the list or
         // its value is null.
-        val quoteCoinDisplayPrecision = viewModel.getSymbolList().value?.get(0)?.quoteCoinDisplayPrecision ?:2
+        val quoteCoinDisplayPrecision = viewModel.getSymbolList().value?.firstOrNull()?.quoteCoinDisplayPrecision ?:2
         val avatar = holder.getView<ImageView>(R.id.avatar)
         item.avatar.apply {
             if (isNotEmptyString(this)) {
                 avatar.loadImage(context, this!!)
+            } else {
+                avatar.setImageDrawable(null)
             }
         }
         val imageView = holder.getView<ImageView>(R.id.leverImg)
@@ -50,7 +52,7 @@ class MyTraderAdapter protected constructor() : BaseQuickAdapter<FollowerLeaders
                 }
             }
 
-            item.levelName?.let { setText(R.id.leverName, it) }
+            setText(R.id.leverName, item.levelName)
             setText(R.id.name, item.leaderName)
             // A null margin shows "0 USDT"; otherwise the value is rounded to the quote precision,
             // e.g. precision 2 gives "12.35 USDT".
