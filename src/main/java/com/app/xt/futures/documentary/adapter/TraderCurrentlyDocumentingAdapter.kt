@@ -39,15 +39,15 @@ class TraderCurrentlyDocumentingAdapter protected constructor() : BaseQuickAdapt
 
         // Yield as a percentage of the opening margin
         val value = "${profit.divide(
-            if (item.openMargin == BigDecimal.ZERO) BigDecimal.ONE else item.openMargin, 16, RoundingMode.DOWN
+            item.openMargin?.takeIf { it.signum() != 0 } ?: BigDecimal.ONE, 16, RoundingMode.DOWN
         )?.multiply(BigDecimal(100))?.setScale(2, RoundingMode.DOWN)?.toPlainString()}%"
 
         // For example, profit 12.345 on margin 50 gives 0.2469, so 24.69%. Both steps round down,
-        // and a margin equal to BigDecimal.ZERO divides by 1. A minus sign turns the yield red,
+        // and a zero or missing margin divides by 1. A minus sign turns the yield red,
         // and zero or positive shows green.
         holder.setText(R.id.contractValue, item.symbolName?.uppercase())
             .setText(R.id.openingTimeValue, item.openTime?.formatMillis())
-            .setText(R.id.posAverValue, "${item.openPrice?.toPlainString()?.scaleString(symbol?.pricePrecision ?: 2)?.formatDecimal()} USDT")
+            .setText(R.id.posAverValue, "${item.openPrice?.toPlainString()?.scaleString(symbol?.pricePrecision ?: 2)?.formatDecimal() ?: "--"} USDT")
             .setText(R.id.profitTipsMarkValue, "${viewModel.getMarkPriceMap().value?.get(item.symbolName)?.p?.toFormattedString() ?: "--"} USDT")
             .setText(R.id.yieldUnitValue, value).getView<TextView>(R.id.yieldUnitValue).setTextColor( ContextCompat.getColor(context, if (value.contains("-")) R.color.redColor else R.color.greenColor) )
     }
