@@ -78,7 +78,7 @@ class TraderCurrentlyDocumentingCanEditAdapter protected constructor() :
                     R.id.openPriceValue,
                     "${item.openPrice?.toPlainString()
                         ?.scaleToPlainString(symbolInfo?.pricePrecision ?: 2)
-                        ?.formatDecimal()} USDT"
+                        ?.formatDecimal() ?: "--"} USDT"
                 )
                 .setText(
                     R.id.profitTipsMarkValue,
@@ -88,7 +88,7 @@ class TraderCurrentlyDocumentingCanEditAdapter protected constructor() :
                     R.id.GuaranteeValue,
                     "${item.openMargin?.toPlainString()
                         ?.scaleToPlainString(symbolInfo?.quoteCoinDisplayPrecision ?: 2)
-                        ?.formatDecimal()} USDT"
+                        ?.formatDecimal() ?: "--"} USDT"
                 )
                 .setText(
                     R.id.amountsValue,
@@ -143,11 +143,11 @@ class TraderCurrentlyDocumentingCanEditAdapter protected constructor() :
             }
             //利润比值
             holder.getView<TextView>(R.id.profitValue).apply {
-                // A margin equal to BigDecimal.ZERO is replaced by one, so the ratio becomes the
-                // raw PnL. Otherwise, for example, PnL 5 on margin 20 gives 0.25, which becomes
-                // 25.00.
+                // A missing margin, or one of value zero at any scale, is replaced by one, so the
+                // ratio becomes the raw PnL. Otherwise, for example, PnL 5 on margin 20 gives 0.25,
+                // which becomes 25.00.
                 val profitRadio = pnlValue.divide(
-                    if (item.openMargin == BigDecimal.ZERO) BigDecimal.ONE else item.openMargin,
+                    item.openMargin?.takeIf { it.signum() != 0 } ?: BigDecimal.ONE,
                     16, RoundingMode.DOWN
                 )
                 val numText =
