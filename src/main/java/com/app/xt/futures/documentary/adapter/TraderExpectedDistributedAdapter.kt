@@ -22,7 +22,7 @@ class TraderExpectedDistributedAdapter protected constructor() :
         // Precision comes from the first symbol in symbolList, whatever the row's coin, with 2 as
         // the default.
         val coinPrecision =
-            viewModel.getSymbolList().value?.get(0)?.quoteCoinDisplayPrecision ?: 2
+            viewModel.getSymbolList().value?.firstOrNull()?.quoteCoinDisplayPrecision ?: 2
         val date = holder.getView<TextView>(R.id.date)
         val dateValue = holder.getView<TextView>(R.id.dateValue)
         // Any other listType leaves the date views with the visibility they had last time.
@@ -38,7 +38,8 @@ class TraderExpectedDistributedAdapter protected constructor() :
             }
         }
         val avatar = holder.getView<ImageView>(R.id.avatar)
-        // A null avatar, name or time leaves whatever a reused row last displayed.
+        // A null avatar, name or time clears whatever a reused row last displayed.
+        avatar.setImageDrawable(null)
         item.avatar?.let {
             avatar.loadImage(
                 context,
@@ -47,10 +48,12 @@ class TraderExpectedDistributedAdapter protected constructor() :
         }
 
         val name = holder.getView<TextView>(R.id.name)
+        name.text = ""
         item.name?.let {
             name.text = it
         }
 
+        dateValue.text = ""
         item.profitTime?.let { time ->
             dateValue.text = time.formatMillis()
         }
@@ -60,8 +63,8 @@ class TraderExpectedDistributedAdapter protected constructor() :
             val amount = profit.toPlainString()
                 .scaleToPlainString(coinPrecision)
                 .formatDecimal()
-            val symbol = item.coin?.uppercase()
-            // A null coin produces the text "null" after the amount.
+            val symbol = item.coin?.uppercase().orEmpty()
+            // A null coin shows the amount with no currency after it.
             profitAmountValue.text = "$amount $symbol"
         }
     }
