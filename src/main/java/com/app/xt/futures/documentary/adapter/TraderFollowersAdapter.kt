@@ -28,7 +28,7 @@ class TraderFollowersAdapter protected constructor() :
         // Precision comes from the first symbol in symbolList for every follower, or 2 when the
         // list is empty or unset.
         val coinPrecision =
-            viewModel.getSymbolList().value?.get(0)?.quoteCoinDisplayPrecision ?: 2
+            viewModel.getSymbolList().value?.firstOrNull()?.quoteCoinDisplayPrecision ?: 2
 
         // 设置移除按钮可见性
         removeView.setVisibleOrGone(showActions)
@@ -56,7 +56,7 @@ class TraderFollowersAdapter protected constructor() :
         // Positive profit is green. A missing profit is compared as zero.
         val colorRes = when {
             (item.followProfitU ?: BigDecimal.ZERO) > BigDecimal.ZERO -> R.color.greenColor
-            (item.followProfitU ?: BigDecimal.ZERO) == BigDecimal.ZERO -> R.color.textPrimaryColor
+            (item.followProfitU ?: BigDecimal.ZERO).compareTo(BigDecimal.ZERO) == 0 -> R.color.textPrimaryColor
             else -> R.color.redColor
         }
         yieldView.setTextColor(
