@@ -77,13 +77,13 @@ class TraderHistoryDocumentingCopyAdapter protected constructor() :
         val openPrice = item.openPrice?.toPlainString()?.scaleDecimalString(
             contractSize?.pricePrecision ?: 2
         )?.formatDecimal()
-        binding.openPriceValue.text = "$openPrice USDT"
+        binding.openPriceValue.text = "${openPrice ?: "--"} USDT"
 
         // 平仓价格
         val closePrice = item.closePrice?.toPlainString()?.scaleDecimalString(
             contractSize?.pricePrecision ?: 2
         )?.formatDecimal()
-        binding.closePriceValue.text = "$closePrice USDT"
+        binding.closePriceValue.text = "${closePrice ?: "--"} USDT"
 
         // 开仓时间
         binding.openingTimeValue.text = item.openTime?.formatMillis()
@@ -93,10 +93,10 @@ class TraderHistoryDocumentingCopyAdapter protected constructor() :
 
         //保证金
         val margin = item.openMargin?.toPlainString()?.scaleDecimalString(
-            contractSize?.pricePrecision ?: 2
+            contractSize?.quoteCoinDisplayPrecision ?: 2
         )?.formatDecimal()
 
-        binding.marginValue.text = "$margin USDT"
+        binding.marginValue.text = "${margin ?: "--"} USDT"
 
         //数量
         val ticker: ContractTickerResp? = this.viewModel.getTickerMap().value?.get(item.symbolName)
@@ -128,7 +128,7 @@ class TraderHistoryDocumentingCopyAdapter protected constructor() :
             )
                 ?.formatDecimal()
         binding.realizedPnlValue.text =
-            "$realizedPnlValue USDT"
+            "${realizedPnlValue ?: "--"} USDT"
         // Only strictly positive realized PnL is green. Zero, loss or a missing value is red.
         binding.realizedPnlValue.setTextColor(
             ContextCompat.getColor(
