@@ -146,8 +146,9 @@ class PopupCopyShare(context: Context) : BasePopupWindow(context) {
                                         dir,
                                         null)
                                 } catch (e: Exception) {
-                                    // If the gallery insert throws, no scan broadcast or toast is
-                                    // sent and the popup stays open.
+                                    // If the gallery insert throws, the error is shown in a toast,
+                                    // no scan broadcast is sent and the popup stays open.
+                                    (e.localizedMessage ?: e.toString()).showToast()
                                     return@withContext
                                 }
                                 val intent = Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE)
