@@ -111,6 +111,7 @@ class PopupStopLimit protected constructor() : BaseBottomPopup<PopupStopLimitBin
                 this@PopupStopLimit
             )
         }
+        showPriceType()
     }
 
     /**
@@ -118,14 +119,19 @@ class PopupStopLimit protected constructor() : BaseBottomPopup<PopupStopLimitBin
      * both trigger labels.
      */
     private fun togglePriceType() {
-        if (priceType == 0) {
-            priceType = 1
+        priceType = if (priceType == 0) 1 else 0
+        showPriceType()
+        binding.priceProfitEt.etAmount.text.let { it.replace(0, it.length, it.toString()) }
+        binding.priceSlEt.etAmount.text.let { it.replace(0, it.length, it.toString()) }
+    }
+
+    private fun showPriceType() {
+        if (priceType == 1) {
             binding.markPrice.text = context.getString(R.string.last_price)
             binding.markPriceValue.text = (latestPrice?.let { formatDecimal(it) }) + " USDT"
             binding.priceTypeLoss.text = context.getString(R.string.last_price)
             binding.slPriceTypeLoss.text = context.getString(R.string.last_price)
         } else {
-            priceType = 0
             binding.markPrice.text = context.getString(R.string.set_price_only)
             binding.markPriceValue.text = (markPrice?.let { formatDecimal(it) }) + " USDT"
             binding.priceTypeLoss.text = context.getString(R.string.set_price_only)
@@ -152,7 +158,7 @@ class PopupStopLimit protected constructor() : BaseBottomPopup<PopupStopLimitBin
         val pairAmount = amount.setScale(symbol?.quoteCoinDisplayPrecision ?: 2, RoundingMode.DOWN).toPlainString()
         // The first value is the earnings and the second is the yield; the watchers pass them to
         // buildTip in the order yield, earnings.
-        return Pair(pairAmount, DecimalUtils.format(pair, 2) + "%")
+        return Pair(pairAmount, DecimalUtils.format(pair.movePointRight(2), 2) + "%")
     }
 
     /**
@@ -230,9 +236,9 @@ class PopupStopLimit protected constructor() : BaseBottomPopup<PopupStopLimitBin
 
         // 盈亏数值高亮
         if (earnings != "--") {
-            // The profit/loss span starts at the first place the earnings text occurs in rawText
+            // The profit/loss span starts at the last place the earnings text occurs in rawText
             // and runs to the end, so it also covers the "USDT" suffix.
-            val startVal = rawText.indexOf(earnings)
+            val startVal = rawText.lastIndexOf(earnings)
             val endVal = rawText.length
 
             // 数值不含 "-" 且为止盈时显示绿色，否则红色
