@@ -108,7 +108,7 @@ class DocumentaryActivity : BaseVMActivity<ActivityDocumentaryBinding>() {
                     }
                     else -> {}
                 }
-            }
+            }.registerInBus(this)
     }
 
     override fun handleError(
