@@ -119,10 +119,15 @@ class FuturesMyCopyFragment : BaseFragment<FrgFuturesMyCopyBinding>() {
         initLabels()
         // Keeps every page alive offscreen, so switching tabs never recreates a tab.
         mBinding.vpPager.setOffscreenPageLimit(fragments.size)
-        mBinding.vpPager.adapter = object : FragmentStateAdapter(requireActivity()) {
+        mBinding.vpPager.adapter = object : FragmentStateAdapter(this@FuturesMyCopyFragment) {
             override fun createFragment(position: Int): Fragment {
-                // Returns the same instances each time rather than new ones.
-                return fragments[position]
+                // Returns a new instance each time, in the same tab order as the list above.
+                return when (position) {
+                    0 -> DocumentingIndexFragment.newInstance("currently_can_edit")
+                    1 -> DocumentingIndexFragment.newInstance("COPY_HISTORY")
+                    2 -> DocumentingIndexFragment.newInstance("my_traders")
+                    else -> DocumentingIndexFragment.newInstance("copy_info")
+                }
             }
 
             override fun getItemCount(): Int {
