@@ -210,7 +210,7 @@ class FuturesMySingleFragment : BaseFragment<FrgFuturesMySingleBinding>() {
             mDocumentaryViewModel.followerDetailBackup.value = it
             // Amount precision comes from the first symbol's quoteCoinDisplayPrecision and falls
             // back to 2 when the list or that field is null.
-            val precision = mySingleViewModel.getSymbolListLiveData().value?.get(0)?.quoteCoinDisplayPrecision ?: 2
+            val precision = mySingleViewModel.getSymbolListLiveData().value?.firstOrNull()?.quoteCoinDisplayPrecision ?: 2
             it.leadSymbols?.let { symbols ->
                 mySingleViewModel.setSelectedSymbols(symbols)
             }
@@ -221,10 +221,10 @@ class FuturesMySingleFragment : BaseFragment<FrgFuturesMySingleBinding>() {
             it.levelName?.let { level -> mBinding.leverName.text = level }
             it.profitRate?.let { rate ->
                 mBinding.earningsTv.setVisibleOrGone(true)
-                // Shown only when profitRate is present; nothing in this observer hides it again.
+                // Shown only when profitRate is present and hidden otherwise.
                 mBinding.earningsTv.text = DecimalUtils.format(rate, 2) +"%"
 
-            }
+            } ?: mBinding.earningsTv.setVisibleOrGone(false)
             // The profit-sharing figure is taken from profitRate too, shown as 0% when it is
             // absent.
             mBinding.profitSharingValue.text = DecimalUtils.format(it.profitRate ?: BigDecimal.ZERO, 2) + '%'
@@ -258,7 +258,7 @@ class FuturesMySingleFragment : BaseFragment<FrgFuturesMySingleBinding>() {
             // Setting the limit to the page count keeps every page alive while the user swipes
             // between tabs.
             offscreenPageLimit = copyTabFragments.size
-            adapter = object : FragmentStateAdapter(requireActivity()) {
+            adapter = object : FragmentStateAdapter(this@FuturesMySingleFragment) {
                 override fun getItemCount() = copyTabFragments.size
                 override fun createFragment(position: Int) = copyTabFragments[position]
             }
@@ -280,11 +280,17 @@ class FuturesMySingleFragment : BaseFragment<FrgFuturesMySingleBinding>() {
                 mBinding.shareProfitDataLayout.setVisibleOrGone(selectIndexList.first() == 1)
                 when (selectIndexList.first()) {
                     0 -> {
+                        copyTabFragments = arrayListOf<Fragment>(
+                            DocumentingIndexFragment.newInstance("currently_can_edit_single"),
+                            DocumentingIndexFragment.newInstance("single_history"),
+                            DocumentingIndexFragment.newInstance("follows_self"),
+                            DocumentingIndexFragment.newInstance("single_copy_info")
+                        )
                         mBinding.vpPager.apply {
                             offscreenPageLimit = copyTabFragments.size
                             // Switching modes replaces the whole adapter and reattaches the tab
                             // strip, then rewrites the tab titles to match the new pages.
-                            adapter = object : FragmentStateAdapter(requireActivity()) {
+                            adapter = object : FragmentStateAdapter(this@FuturesMySingleFragment) {
                                 override fun getItemCount() = copyTabFragments.size
                                 override fun createFragment(position: Int) = copyTabFragments[position]
                             }
@@ -297,9 +303,14 @@ class FuturesMySingleFragment : BaseFragment<FrgFuturesMySingleBinding>() {
                     }
 
                     1 -> {
+                        profitTabFragments = arrayListOf<Fragment>(
+                            DocumentingIndexFragment.newInstance("accumulated_profit"),
+                            DocumentingIndexFragment.newInstance("expected_distributed"),
+                            DocumentingIndexFragment.newInstance("profit_distribution_details")
+                        )
                         mBinding.vpPager.apply {
                             offscreenPageLimit = profitTabFragments.size
-                            adapter = object : FragmentStateAdapter(requireActivity()) {
+                            adapter = object : FragmentStateAdapter(this@FuturesMySingleFragment) {
                                 override fun getItemCount() = profitTabFragments.size
                                 override fun createFragment(position: Int) = profitTabFragments[position]
                             }
