@@ -252,7 +252,7 @@ class PersonalSettingActivity :
     fun limitDecimalInput(et: EditText, number: Int?) {
         // Empty input is left alone so the field can be cleared.
         if (et.text.toString().isEmpty()) return
-        if (!isNumeric(et.text.toString())) {
+        if (isNumeric(et.text.toString())) {
             if (number != null && et.text.toString()
                     .toBigDecimal().divideAndRemainder(BigDecimal.ONE).get(1).toPlainString()
                     .length > number + 2
@@ -273,7 +273,7 @@ class PersonalSettingActivity :
 
     private fun isNumeric(str: String): Boolean {
         var pattern =
-            Pattern.compile("[+-]?[0-9]+(\\\\.[0-9]+)?")
+            Pattern.compile("[+-]?[0-9]+(\\.[0-9]+)?")
         return pattern.matcher(str).matches()
     }
 
