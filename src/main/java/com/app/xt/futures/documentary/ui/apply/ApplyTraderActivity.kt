@@ -70,9 +70,9 @@ class ApplyTraderActivity : BaseVMActivity<ActivityApplyTraderBinding>() {
 
                     }
                     1 -> {
-                        // Gallery limit is 11 minus the current list size, placeholder included.
-                        // With only the placeholder (size 1), up to 10 can be picked.
-                        val size = (11 - selectedImages.size)
+                        // Gallery limit is 10 minus the current list size, placeholder included.
+                        // With only the placeholder (size 1), up to 9 can be picked.
+                        val size = (10 - selectedImages.size)
 
                         PictureSelector
                             .create(this@ApplyTraderActivity)
@@ -453,10 +453,10 @@ class ApplyTraderActivity : BaseVMActivity<ActivityApplyTraderBinding>() {
                             ?.forEach {
                                 it.compressPath?.let { it1 -> selectedImages.add(it1) }
                             }
-                        // After gallery picks, the placeholder is re-added only if fewer than 5
+                        // After gallery picks, the placeholder is re-added only if fewer than 9
                         // entries remain. E.g. 1 placeholder + 4 picks gives 4, then the
-                        // placeholder, making 5. With 5 picks it is dropped.
-                        if (selectedImages.size < 5) {
+                        // placeholder, making 5. With 9 picks it is dropped.
+                        if (selectedImages.size < 9) {
                             selectedImages.add("-1")
                         }
                     } else if (selectedImages.size == 9) {
