@@ -95,7 +95,7 @@ class FuturesCopyFragment : BaseFragment<CommonListLayoutBinding>() {
                     LoginManager.login(requireContext()) {
                         showOpenContract {
                             // 如果state存在  并且state ==SUCCESS
-                            if (applyState == DocumentRepository.LeaderApplyState.SUCCESS.state
+                            if (docViewModel.getLeaderApplyState().value == DocumentRepository.LeaderApplyState.SUCCESS.state
                             ) {
 
                                 //用户是否自己
