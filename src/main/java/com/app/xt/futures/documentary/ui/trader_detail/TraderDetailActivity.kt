@@ -112,7 +112,7 @@ class TraderDetailActivity : BaseMultipleVMActivity<ActivityTraderDetailBinding>
             // Missing counts default to 0 on both sides, so a detail with neither field (0 >= 0)
             // counts as full and takes the reminder branch.
             val isFull = intValue >= intValue1
-            if (isFull) {
+            if (isFull && !isFollowing) {
                 // No free slot: toggle the vacancy reminder instead of opening the follow settings
                 val list = copyViewModel.remindList.value
                 // A trader already in the remind list gets false here (reminder removed);
