@@ -99,16 +99,17 @@ class DocumentingIndexViewModel(
                 ContractCalculator().channelName(
                     "mark_price"
                 ) -> {
-                    viewModelScope.launch(Dispatchers.IO) {
+                    viewModelScope.launch(Dispatchers.Main) {
                         data as MarkPriceResp
                         // This copies the current map and replaces the entry for data.s. While
-                        // markPriceMap holds null, the message is dropped and nothing is posted.
+                        // markPriceMap holds null, the message alone becomes the map.
                         markPriceMap.value.let {
                             val item = it?.toMutableMap()
                             item?.let { map ->
                                 map[data.s] = data
-                                // postValue is used because this runs on Dispatchers.IO.
-                                markPriceMap.postValue(map)
+                                markPriceMap.value = map
+                            } ?: run {
+                                markPriceMap.value = mapOf(data.s to data)
                             }
                         }
                     }
@@ -116,7 +117,7 @@ class DocumentingIndexViewModel(
                 ContractCalculator().channelName(
                     "tickers"
                 ) -> {
-                    viewModelScope.launch(Dispatchers.IO) {
+                    viewModelScope.launch(Dispatchers.Main) {
                         data as List<ContractTickerResp>
                         // The batch is merged into a copy of the current map, keyed by s. Within
                         // one batch, a later item with the same s wins. With no map yet, the batch
@@ -127,9 +128,9 @@ class DocumentingIndexViewModel(
                                 data.forEach { info ->
                                     map[info.s] = info
                                 }
-                                tickerMap.postValue(map)
+                                tickerMap.value = map
                             } ?: run {
-                                tickerMap.postValue(data.associateBy { info -> info.s })
+                                tickerMap.value = data.associateBy { info -> info.s }
                             }
                         }
                     }
