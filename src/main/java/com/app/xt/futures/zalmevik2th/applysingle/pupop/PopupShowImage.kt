@@ -20,6 +20,7 @@ import com.angcyo.widget.DslButton
 import com.app.xt.futures.R
 import com.app.xtlib.ext.runWithPermissions
 import com.bumptech.glide.Glide
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -89,13 +90,13 @@ class PopupShowImage(context: Context) : BasePopupWindow(context) {
                         EmptyState
                     } else {
                         val job = try {
-                            GlobalScope.launch {
+                            GlobalScope.launch(CoroutineExceptionHandler { _, _ -> }) {
                                 // submit().get() blocks until the bitmap is loaded, so it runs
                                 // inside the coroutine rather than on the main thread.
                                 val result: Bitmap = Glide.with(context).asBitmap().load(imgUrl).submit().get()
                                 // The millisecond timestamp gives each save its own file name in
                                 // the external cache directory.
-                                val path = "${context?.externalCacheDir?.absolutePath}/" + "${System.currentTimeMillis()}.png"
+                                val path = "${context?.externalCacheDir?.absolutePath}/" + "${System.currentTimeMillis()}.jpg"
                                 val s = ImageUtils.saveBitmap(result, path, Bitmap.CompressFormat.JPEG, false)
                                 // The gallery insert, broadcast, toast and dismiss run on the main
                                 // thread.
