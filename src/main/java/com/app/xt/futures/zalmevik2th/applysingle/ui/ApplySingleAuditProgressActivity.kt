@@ -125,9 +125,9 @@ class ApplySingleAuditProgressActivity : BaseVMActivity<ActivityApplySingleAudit
 
         // 认证
         binding.tvAuth.setClickListenerWithDelay {
-            // The button acts only when the cached auth level is 0. Each tap adds new observers on
-            // the two view-model results.
-            if (UserInfoManager.getCachedLoginResp()?.authLevel == 0) {
+            // The button acts only when the cached auth level is below the configured level. Each
+            // tap adds new observers on the two view-model results.
+            if ((UserInfoManager.getCachedLoginResp()?.authLevel ?: 0) < (viewModel.getApplyConfig().value?.leaderAuthLevel ?: 2)) {
                 viewModel.getEnterpriseAuth().observe(this) {
                     if (it?.isEnterpriseAuth == true) {
                         AccountNavigator.openRealNameAuth()
@@ -422,10 +422,12 @@ class ApplySingleAuditProgressActivity : BaseVMActivity<ActivityApplySingleAudit
         url: String?,
         context: Context?,
     ) {
-        // A failed upload clears the collected URLs and shows no toast. Every other request error
-        // shows the server message.
+        // A failed upload clears the collected URLs, shows the server message and restores the
+        // submit state. Every other request error shows the server message.
         if (url?.contains("upload-private") == true) {
             uploadedUrls = ""
+            showErrorToast(message?.msg.toString())
+            updateSubmitState()
         } else {
             showErrorToast(message?.msg.toString())
         }
