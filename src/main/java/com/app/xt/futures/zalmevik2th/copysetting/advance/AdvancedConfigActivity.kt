@@ -224,7 +224,7 @@ class AdvancedConfigActivity : BaseVMActivity<ActivityAdvancedConfigBinding>(){
      * 根据传过来的最大值限制最大长度和小数位数(小数时)
      */
     private fun limitInput(max :BigDecimal, et :EditText, isInputLimit : Int?) :Boolean{
-        if (et.text.toString().isEmpty()) {
+        if (et.text.toString().isEmpty() || et.text.toString().toBigDecimalOrNull() == null) {
             return false
         }
         if (BigDecimal(et.text.toString()) > max) {
