@@ -40,7 +40,7 @@ class AdvancedConfigViewModel(application: Application, private val repository: 
             beans.add(
                 ConcordanceBean(
                     symbol,
-                    "$baseCoin$quoteCoin",
+                    if (baseCoin == null || quoteCoin == null) symbol else "$baseCoin$quoteCoin",
                     leverLong,
                     leverShort
                 )
