@@ -17,10 +17,12 @@ class SelectCopySymbolAdapter :
     ) {
         val binding = holder.dataBinding ?: return
         with(binding) {
-            // The text is set only for non-empty content other than the literal "null".
+            // The symbol is shown only for non-empty content other than the literal "null"; otherwise the text is cleared.
             if (isNotEmptyObject(item.content) && isNotEmptyString(item.content) && item.content != "null"){
                 // Example: "btc_usdt" shows as "BTCUSDT".
                 tvSymbolContent.text = item.content?.replace("_", "")?.uppercase()
+            }else{
+                tvSymbolContent.text = ""
             }
             // Both branches set visibility, so a recycled row never keeps the previous checkmark.
             if (item.isSelect){
