@@ -129,8 +129,8 @@ class SelectCopySymbolPopup(context: Context, private val titleContent: String? 
 
     private fun refreshSummary() {
         // allCb mirrors whether every row is selected, so changing it here fires its listener. An
-        // empty list with nothing selected counts as all selected.
-        binding.allCb.isChecked = selectedSymbols.size == allItems.size
+        // empty list counts as all selected.
+        binding.allCb.isChecked = allItems.all { it.isSelect }
         binding.tvTotalSymbol.text = context.getString(R.string.zalmevik_total_symbol_num, selectedSymbols.size.toString())
 
         // Save is enabled only while at least one symbol is selected.
