@@ -506,7 +506,7 @@ class FollowTraderSettingActivity : BaseVMActivity<ActivityFollowTraderSettingBi
         et: EditText,
         isInputLimit: Int?,
     ) {
-        if (et.text.toString().isEmpty()) return
+        if (et.text.toString().toBigDecimalOrNull() == null) return
         if (maxNum != null && BigDecimal(et.text.toString()) > maxNum) {
             // setText re-runs the watcher. The replaced value is at most maxNum, so the rerun
             // never raises it again.
@@ -614,14 +614,14 @@ class FollowTraderSettingActivity : BaseVMActivity<ActivityFollowTraderSettingBi
 
         // The hint reads "min~max": the capital range for type 1 and the ratio range otherwise.
         mBinding.etMargin.setHint(
-            if (type == 1) viewModel.leaderRelConfig.value?.followCapitalMin?.toPlainString()?.scaleToPlainString(
+            if (type == 1) (viewModel.leaderRelConfig.value?.followCapitalMin?.toPlainString()?.scaleToPlainString(
                 decimalPlaces,
                 RoundingMode.DOWN
-            ) + "~" + viewModel.leaderRelConfig.value?.followCapitalMax?.toPlainString()
-                ?.scaleToPlainString(decimalPlaces, RoundingMode.DOWN) else
-                viewModel.leaderRelConfig.value?.followRatioMin?.toPlainString()
-                    ?.scaleToPlainString(2, RoundingMode.DOWN) + "~" + viewModel.leaderRelConfig.value?.followRatioMax?.toPlainString()
-                    ?.scaleToPlainString(2, RoundingMode.DOWN)
+            ) ?: "--") + "~" + (viewModel.leaderRelConfig.value?.followCapitalMax?.toPlainString()
+                ?.scaleToPlainString(decimalPlaces, RoundingMode.DOWN) ?: "--") else
+                (viewModel.leaderRelConfig.value?.followRatioMin?.toPlainString()
+                    ?.scaleToPlainString(2, RoundingMode.DOWN) ?: "--") + "~" + (viewModel.leaderRelConfig.value?.followRatioMax?.toPlainString()
+                    ?.scaleToPlainString(2, RoundingMode.DOWN) ?: "--")
 
         )
     }
