@@ -157,6 +157,7 @@ class DocumentaryPlazaActivity : BaseVMActivity<ActivityDocumentaryPlazaBinding>
             AppSettings.traderTime = it
             mBinding.includeBottom.type1.text = dayList[it]
             days = plazaViewModel.daysOption
+            isLoadMore = false
             loadLeaderList()
         }
     }
@@ -188,6 +189,7 @@ class DocumentaryPlazaActivity : BaseVMActivity<ActivityDocumentaryPlazaBinding>
             // The index is persisted and indexes sortList, so it must stay within 0–9.
             AppSettings.zalmeVikSort = it
             sortInfo = plazaViewModel.sortOrder
+            isLoadMore = false
             loadLeaderList()
         }
     }
@@ -213,7 +215,7 @@ class DocumentaryPlazaActivity : BaseVMActivity<ActivityDocumentaryPlazaBinding>
                         else -> sortInfo.first
                     },
                     when (tab) {
-                        0 -> "INCOME"
+                        0 -> "INCOME_RATE"
                         1 -> "STEADY"
                         2 -> "TOTAL_FOLLOWER_COUNT"
                         else -> sortInfo.second
@@ -235,6 +237,7 @@ class DocumentaryPlazaActivity : BaseVMActivity<ActivityDocumentaryPlazaBinding>
         }
         mBinding.includeBottom.cb.setOnCheckedChangeListener { _, isChecked ->
             AppSettings.chooseCanCopyTrader = isChecked
+            isLoadMore = false
             loadLeaderList()
         }
         mBinding.includeBottom.type1.setClickListenerWithDelay {
@@ -367,6 +370,7 @@ class DocumentaryPlazaActivity : BaseVMActivity<ActivityDocumentaryPlazaBinding>
                     }
                 )
                 leaderAdapter.setTabIndex(tab)
+                isLoadMore = false
                 loadLeaderList()
             }
         }
@@ -548,7 +552,7 @@ class DocumentaryPlazaActivity : BaseVMActivity<ActivityDocumentaryPlazaBinding>
     ) {
         // Display precision comes from the first symbol and falls back to 2 digits when the list
         // is not loaded or is empty.
-        val digitNum = plazaViewModel.symbolList.value?.get(0)?.quoteCoinDisplayPrecision ?: 2
+        val digitNum = plazaViewModel.symbolList.value?.firstOrNull()?.quoteCoinDisplayPrecision ?: 2
         mBinding.includeCenter.copyIncomeTv.text =
             totalProfit.toPlainString().scaleToPlainString(digitNum).formatDecimal()
         mBinding.includeCenter.copyIncomeTv.setTextColor(
