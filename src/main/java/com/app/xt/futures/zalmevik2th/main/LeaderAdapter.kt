@@ -88,7 +88,7 @@ class LeaderAdapter(val isTrader: Boolean) : BaseQuickAdapter<LeaderListRespV2.I
         // Tab 2 and any unknown index fall through to the follower number with a person unit.
         binding.rateValue.text = when (tabIndex) {
             1 -> DecimalUtils.format(item.maxRetraction ?: BigDecimal.ZERO, 2) + "%" //最大回撤率
-            0, 3 -> "$ " + item.income?.formatDecimal(2)
+            0, 3 -> "$ " + (item.income?.formatDecimal(2) ?: "")
             else -> (item.followNumber ?: 0).toString() + " " + context.getString(R.string.fee_list_person)
         }
 
