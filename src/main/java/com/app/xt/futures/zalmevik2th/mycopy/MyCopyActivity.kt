@@ -9,6 +9,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.LiveData
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.app.xt.futures.BR
 import app.util.formatDecimal
@@ -17,6 +18,7 @@ import app.util.scaleToPlainString
 import app.util.setClickListenerWithDelay
 import com.app.xt.wallets.utils.toScaledString
 import com.app.xt.futures.R
+import com.app.xt.futures.zalmevik2th.mycopy.data.MyFollowerDetailV2Resp
 import com.app.xt.futures.zalmevik2th.mycopy.fragment.current.CurrentCopyFragment
 import com.app.xt.futures.zalmevik2th.mycopy.fragment.history.HistoryCopyFragment
 import com.app.xt.futures.zalmevik2th.mycopy.fragment.mytrader.MyTraderFragment
@@ -36,19 +38,19 @@ class MyCopyActivity: BaseVMActivity<ActivityMyCopyBinding>() {
     }
 
     private val viewModel: MyCopyV2ViewModel by viewModel()
-    private val currentFragment by lazy { CurrentCopyFragment() }
-    private val historyFragment by lazy { HistoryCopyFragment() }
-    private val followersFragment by lazy { MyTraderFragment() }
+    private val currentFragment by lazy { supportFragmentManager.findFragmentByTag("f0") as? CurrentCopyFragment ?: CurrentCopyFragment() }
+    private val historyFragment by lazy { supportFragmentManager.findFragmentByTag("f1") as? HistoryCopyFragment ?: HistoryCopyFragment() }
+    private val followersFragment by lazy { supportFragmentManager.findFragmentByTag("f2") as? MyTraderFragment ?: MyTraderFragment() }
     /**
-     * Holding the instances here forces the lazy fragments, so the adapter and the refresh and
+     * Built on first use, after any saved fragments are restored, so the adapter and the refresh and
      * update calls below all use the same objects. The order here fixes the tab indexes used in
      * the refresh handler.
      */
-    private val fragments = arrayListOf<Fragment>(
+    private val fragments by lazy { arrayListOf<Fragment>(
         currentFragment,
         historyFragment,
         followersFragment
-    )
+    ) }
     private var resultLauncher: ActivityResultLauncher<Intent>? = null
 
     override fun getLayoutId(): Int = R.layout.activity_my_copy
@@ -134,9 +136,14 @@ class MyCopyActivity: BaseVMActivity<ActivityMyCopyBinding>() {
 
     fun refresh() = loadFollowerDetail()
 
+    private var followerDetail: LiveData<MyFollowerDetailV2Resp>? = null
+
     fun loadFollowerDetail() {
 
-        viewModel.myFollowerDetail.observe(this){
+        // Each read of myFollowerDetail is a new request, so the previous one's observer is removed.
+        followerDetail?.removeObservers(this)
+        followerDetail = viewModel.myFollowerDetail
+        followerDetail?.observe(this){
             val symbol = viewModel.symbolList.value?.firstOrNull()
             // Precision falls back to 2 when the symbol list is unset or empty, or when its first
             // entry has no display precision.
