@@ -139,7 +139,7 @@ class PopupFuturesCopy(
                         val bitmap = captureBitmap(llViewShare)
                         // The file name is the current time in milliseconds, so each save gets a
                         // new name.
-                        val imgPath = context?.externalCacheDir?.absolutePath + "/" + System.currentTimeMillis() + ".png"
+                        val imgPath = context?.externalCacheDir?.absolutePath + "/" + System.currentTimeMillis() + ".jpg"
                         val saved = ImageUtils.saveBitmap(bitmap, imgPath, Bitmap.CompressFormat.JPEG, false)
                         // Register the saved image with the gallery on the main thread
                         withContext<Unit>(Dispatchers.Main) {
@@ -222,7 +222,7 @@ class PopupFuturesCopy(
         status.text = context.getString(
             if (isTrader) R.string.zalmevik_copy_trader else R.string.zalmevik_merchandiser
         )
-        income.setVisibleOrGone(showRate)
+        income.setVisibleOrGone(showRate && postInCome != null)
         // A negative value keeps its own sign and every other value gets a "+", e.g. "12.5" shows
         // as "(+12.5USDT)" and "-3" as "(-3USDT)".
         income.text = "(${if (postInCome?.contains("-") == true) postInCome else "+$postInCome"}USDT)"
