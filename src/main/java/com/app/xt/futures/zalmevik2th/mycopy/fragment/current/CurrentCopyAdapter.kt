@@ -47,7 +47,7 @@ class CurrentCopyAdapter(val mViewModel: CurrentCopyViewModel) :
             mViewModel.symbols.value?.find { it.symbol == item.symbolName }
         // Unknown symbols fall back to 2 decimal places.
         val precision = symbolInfo?.pricePrecision ?: 2
-        val quoteCoin = symbolInfo?.quoteCoin?.uppercase()
+        val quoteCoin = symbolInfo?.quoteCoin?.uppercase() ?: ""
 
         // Rows are recycled, so both layouts must be switched on every bind. Otherwise a view kept
         // from the other mode stays visible.
@@ -62,12 +62,12 @@ class CurrentCopyAdapter(val mViewModel: CurrentCopyViewModel) :
         // Mark price is used only when useMarkPrice says so. Otherwise the ticker's last price is
         // used, and a missing ticker leaves this null.
         val curPrice = if (ContractCalculator().useMarkPrice(null)) markPrice else lastPrice?.toBigDecimal()
-        // A missing price becomes zero, so the P&L below is then measured against a price of 0,
-        // not left blank.
-        val latestPrice = curPrice ?: BigDecimal.ZERO
+        // A missing price leaves the P&L and yield below blank rather than measured against a
+        // price of 0.
+        val latestPrice = curPrice
 
         // 计算收益数据
-        val pnlRaw = try {
+        val pnlRaw = if (latestPrice == null) null else try {
             ContractCalculator().calculateOpenPnl(
                 item.openPrice ?: BigDecimal.ZERO,
                 latestPrice,
@@ -80,13 +80,13 @@ class CurrentCopyAdapter(val mViewModel: CurrentCopyViewModel) :
             // row.
             BigDecimal.ZERO
         }
-        val pnl = pnlRaw.toPlainString()?.scaleToPlainString(
+        val pnl = pnlRaw?.toPlainString()?.scaleToPlainString(
             symbolInfo?.getMarginScale(0)
                 ?: 2, RoundingMode.DOWN, true
-        )?.formatDecimal()
+        )?.formatDecimal() ?: "--"
         val pnlColor = ContextCompat.getColor(
             context,
-            if (pnlRaw.toPlainString()?.contains("-") == true) {
+            if (pnlRaw?.toPlainString()?.contains("-") == true) {
                 R.color.redColor
             } else {
                 R.color.greenColor
@@ -94,19 +94,19 @@ class CurrentCopyAdapter(val mViewModel: CurrentCopyViewModel) :
         )
 
         // 保证金为空或为零时按 1 计算，避免除零
-        val yieldUnitRaw = pnlRaw.divide(
+        val yieldUnitRaw = pnlRaw?.divide(
             item.openMargin?.takeIf { it.signum() != 0 } ?: BigDecimal.ONE,
             16,
             RoundingMode.DOWN
-        ).multiply(BigDecimal(100))
-            .setScale(2, RoundingMode.DOWN)
+        )?.multiply(BigDecimal(100))
+            ?.setScale(2, RoundingMode.DOWN)
         // For example, P&L 12.345 on margin 100 gives 12.345, truncated to 12.34. With no margin,
         // P&L 5 reads as 500.00.
-        val yieldUnit = yieldUnitRaw.toPlainString()
+        val yieldUnit = yieldUnitRaw?.toPlainString()
 
         val pnLColor = ContextCompat.getColor(
             context,
-            if (yieldUnit.contains("-")) {
+            if (yieldUnit?.contains("-") == true) {
                 R.color.redColor
             } else {
                 R.color.greenColor
@@ -158,7 +158,7 @@ class CurrentCopyAdapter(val mViewModel: CurrentCopyViewModel) :
 
            binding.includeSummary.yieldUnitValue.apply {
                 // A "+" goes on every non-negative rate, so zero shows as "+0.00%".
-                text = (if (yieldUnit.contains("-")) "" else "+")+yieldUnit+"%"
+                text = if (yieldUnit == null) "--" else (if (yieldUnit.contains("-")) "" else "+")+yieldUnit+"%"
                 setTextColor(pnLColor)
             }
 
@@ -193,7 +193,7 @@ class CurrentCopyAdapter(val mViewModel: CurrentCopyViewModel) :
             }
 
             binding.include.earningsRateValue.apply {
-                text = (if (yieldUnit.contains("-")) "" else "+")+yieldUnit+"%"
+                text = if (yieldUnit == null) "--" else (if (yieldUnit.contains("-")) "" else "+")+yieldUnit+"%"
                 setTextColor(pnLColor)
             }
             binding.include.posNumValue.text = amountValue
