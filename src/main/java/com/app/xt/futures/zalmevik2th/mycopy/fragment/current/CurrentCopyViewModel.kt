@@ -46,7 +46,7 @@ class CurrentCopyViewModel(
             super.onMessage(marketName, channel, data)
             when (channel) {
                 ContractCalculator().channelOf("mark_price") -> {
-                    viewModelScope.launch(Dispatchers.IO) {
+                    viewModelScope.launch {
                         val symbolData = data as MarkPriceResp
                         // Updates are merged into a copy so the map already handed to observers is
                         // never changed in place. Until the first REST load fills the map, mark
@@ -54,12 +54,12 @@ class CurrentCopyViewModel(
                         val current = markPrices.value?.toMutableMap()
                         if (current != null) {
                             current[symbolData.s] = symbolData
-                            markPrices.postValue(current)
+                            markPrices.value = current
                         }
                     }
                 }
                 ContractCalculator().channelOf("tickers") -> {
-                    viewModelScope.launch(Dispatchers.IO) {
+                    viewModelScope.launch {
                         @Suppress("UNCHECKED_CAST")
                         val tickerData = data as List<ContractTickerResp>
                         // If no ticker map exists yet, the pushed batch becomes the whole map.
@@ -70,9 +70,9 @@ class CurrentCopyViewModel(
                             tickerData.forEach {
                                 latestTickers[it.s] = it
                             }
-                            this@CurrentCopyViewModel.tickers.postValue(latestTickers)
+                            this@CurrentCopyViewModel.tickers.value = latestTickers
                         } else {
-                            this@CurrentCopyViewModel.tickers.postValue(tickerData.associateBy { it.s })
+                            this@CurrentCopyViewModel.tickers.value = tickerData.associateBy { it.s }
                         }
                     }
                 }
