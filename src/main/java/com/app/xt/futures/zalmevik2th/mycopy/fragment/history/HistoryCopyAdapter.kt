@@ -151,7 +151,7 @@ class HistoryCopyAdapter(
                 scale = quatity
             )?.formatDecimal()
         }
-        val currency = symbol?.quoteCoin?.uppercase()
+        val currency = symbol?.quoteCoin?.uppercase() ?: ""
         binding.hadYield.text  = context.getString(R.string.futures_had_yield) + "(${currency})"
         binding.amount.text = context.getString(R.string.amount_unit, "${
             ContractCalculator()
