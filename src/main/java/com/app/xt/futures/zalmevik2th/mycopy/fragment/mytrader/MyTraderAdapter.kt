@@ -40,7 +40,7 @@ class MyTraderAdapter(private val viewModel: MyTraderViewModel) :
         val symbolList = viewModel.symbolList.value
         // Every row takes its decimal scale from the first symbol; while no list is loaded,
         // amounts use 2 decimals.
-        val symbol: SymbolListResp? = symbolList?.get(0)
+        val symbol: SymbolListResp? = symbolList?.firstOrNull()
         var itemScale = 2
         if (symbol != null) {
             itemScale = symbol.quoteCoinDisplayPrecision
