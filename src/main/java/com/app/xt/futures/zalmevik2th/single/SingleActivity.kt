@@ -438,10 +438,10 @@ class SingleActivity : BaseVMActivity<ActivitySingleBinding>() {
     /**
      * Only the performance page receives the days value.
      */
-    private val frg1 by lazy { SinglePerformanceFragment.newInstance(isTraderSelf, mAccountId, days) }
-    private val frg2 by lazy { SingleCurrentFragment.newInstance(isTraderSelf, mAccountId) }
-    private val frg3 by lazy { SingleHistoryFragment.newInstance(isTraderSelf, mAccountId) }
-    private val frg4 by lazy { SingleFollowersFragment.newInstance(isTraderSelf, mAccountId) }
+    private val frg1 by lazy { supportFragmentManager.findFragmentByTag("f0") as? SinglePerformanceFragment ?: SinglePerformanceFragment.newInstance(isTraderSelf, mAccountId, days) }
+    private val frg2 by lazy { supportFragmentManager.findFragmentByTag("f1") as? SingleCurrentFragment ?: SingleCurrentFragment.newInstance(isTraderSelf, mAccountId) }
+    private val frg3 by lazy { supportFragmentManager.findFragmentByTag("f2") as? SingleHistoryFragment ?: SingleHistoryFragment.newInstance(isTraderSelf, mAccountId) }
+    private val frg4 by lazy { supportFragmentManager.findFragmentByTag("f3") as? SingleFollowersFragment ?: SingleFollowersFragment.newInstance(isTraderSelf, mAccountId) }
 
     private lateinit var frgList: List<Fragment>
 
