@@ -100,7 +100,7 @@ class SingleSharePopup(context: Context, private val leaderStatsResp: LeaderStat
             val total = stats.totalEarnings ?: BigDecimal.ZERO
             // Precision comes from the first symbol config and falls back to 2 when the list or
             // its value is null.
-            val precision = symbolConfigList?.get(0)?.quoteCoinDisplayPrecision ?: 2
+            val precision = symbolConfigList?.firstOrNull()?.quoteCoinDisplayPrecision ?: 2
             // toPlainString keeps exponents out of the rounded text, e.g. 1E+3 becomes "1000".
             val formattedEarnings = total.toPlainString().roundHalfUpString(precision).formatDecimal()
             profitValue.text = "${if (total > BigDecimal.ZERO) "+" else ""}${formattedEarnings}"
@@ -149,7 +149,7 @@ class SingleSharePopup(context: Context, private val leaderStatsResp: LeaderStat
                         val bitmap = captureBitmap(llViewShare)
                         // The millisecond timestamp gives each save its own file in the external
                         // cache dir.
-                        val filePath = "${context?.externalCacheDir?.absolutePath}/${System.currentTimeMillis()}.png"
+                        val filePath = "${context?.externalCacheDir?.absolutePath}/${System.currentTimeMillis()}.jpg"
                         val boo = ImageUtils.saveBitmap(bitmap, filePath, Bitmap.CompressFormat.JPEG, false)
                         withContext(Dispatchers.Main) {
                             // If writing fails, nothing is shown and the popup stays open.
