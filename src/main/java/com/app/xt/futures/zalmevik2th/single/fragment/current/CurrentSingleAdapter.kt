@@ -89,7 +89,7 @@ class CurrentSingleAdapter(
         // When the symbol is not in the list, price precision is 2 and the quote coin label
         // becomes "null".
         val scale = symbol?.pricePrecision ?: 2
-        val margin = symbol?.quoteCoin?.uppercase()
+        val margin = symbol?.quoteCoin?.uppercase() ?: ""
         binding.copyLayout.setVisibleOrGone(!summaryMode)
         binding.copyLayoutSummary.setVisibleOrGone(summaryMode)
 
@@ -160,7 +160,11 @@ class CurrentSingleAdapter(
             binding.includeSummary.yieldUnitValue.text = if (amountVisible) {
                 optionText + plainRate + "%"
             } else "***"
-            binding.includeSummary.yieldUnitValue.setTextColor(rateColor)
+            binding.includeSummary.yieldUnitValue.setTextColor(if (amountVisible) {
+                rateColor
+            } else {
+                ContextCompat.getColor(binding.includeSummary.yieldUnitValue.context, R.color.greenColor)
+            })
 
             binding.includeSummary.amountValue.text = if (amountVisible) {
                 posNumStr
@@ -198,7 +202,11 @@ class CurrentSingleAdapter(
             binding.include.earningsRateValue.text = if (amountVisible) {
                 optionText + plainRate + "%"
             } else "***"
-            binding.include.earningsRateValue.setTextColor(rateColor)
+            binding.include.earningsRateValue.setTextColor(if (amountVisible) {
+                rateColor
+            } else {
+                ContextCompat.getColor(binding.include.earningsRateValue.context, R.color.greenColor)
+            })
 
             binding.include.posNumValue.text = if (amountVisible) {
                 posNumStr
