@@ -59,7 +59,7 @@ class SingleCurrentViewModel(
             super.onMessage(marketName, channel, data)
 
             if (channel == ContractCalculator().channelOf("mark_price")) {
-                viewModelScope.launch(Dispatchers.IO) {
+                viewModelScope.launch(Dispatchers.Main) {
                     val markPriceResp = data as MarkPriceResp
                     // Mark price pushes are merged only after the initial load has filled
                     // markPrices. While it is still null, the update is dropped rather than
@@ -67,11 +67,11 @@ class SingleCurrentViewModel(
                     val latest = markPrices.value?.toMutableMap()
                     latest?.apply {
                         set(markPriceResp.s, markPriceResp)
-                        markPrices.postValue(this)
+                        markPrices.value = this
                     }
                 }
             }  else if (channel == ContractCalculator().channelOf("tickers")) {
-                viewModelScope.launch(Dispatchers.IO) {
+                viewModelScope.launch(Dispatchers.Main) {
                     val tickers = data as List<ContractTickerResp>
                     // Tickers merge by symbol, so later entries win. For example, {BTC: t1} plus
                     // the batch [BTC: t2, ETH: t3] becomes {BTC: t2, ETH: t3}. When nothing is
@@ -81,8 +81,8 @@ class SingleCurrentViewModel(
                         tickers.forEach {
                             set(it.s, it)
                         }
-                        contractTickers.postValue(this)
-                    } ?: contractTickers.postValue(tickers.associateBy { it.s })
+                        contractTickers.value = this
+                    } ?: run { contractTickers.value = tickers.associateBy { it.s } }
                 }
             }
             else if (channel == ContractCalculator().channelOf("user_position")) {
