@@ -55,7 +55,7 @@ class SingleFollowersFragment : BaseFragment<FrgSingleFollowersBinding>() {
                                         showToast(getString(R.string.oper_ok))
                                         reloadFirstPage()
                                         Handler(Looper.getMainLooper()).postDelayed({
-                                            (activity as SingleActivity).reload()
+                                            (activity as SingleActivity?)?.reload()
                                         }, 500)
                                     }
                             }
