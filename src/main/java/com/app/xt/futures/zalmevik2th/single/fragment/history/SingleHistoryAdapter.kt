@@ -146,8 +146,8 @@ class SingleHistoryAdapter constructor(val mViewModel: SingleHistoryViewModel) :
         binding.stopPriceValue.text =
             item.closePrice?.toPlainString()?.scaleWithMode(pricePrecision)?.formatDecimal()
 
-        binding.marginValue.text = if (amountVisible) item.openMargin?.toPlainString()?.scaleWithMode(pricePrecision)?.formatDecimal() else "***"
-        val quoteCoin = info?.quoteCoin?.uppercase()
+        binding.marginValue.text = if (amountVisible) item.openMargin?.toPlainString()?.scaleWithMode(info?.quoteCoinDisplayPrecision ?: 2)?.formatDecimal() else "***"
+        val quoteCoin = info?.quoteCoin?.uppercase() ?: ""
 
         binding.hadYield.text = context.getString(R.string.futures_had_yield) + '(' + quoteCoin + ')'
         binding.amount.text = context.getString(R.string.amount_unit,ContractCalculator()
