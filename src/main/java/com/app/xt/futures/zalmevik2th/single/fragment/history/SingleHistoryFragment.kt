@@ -175,9 +175,11 @@ class SingleHistoryFragment : BaseFragment<FrgSingleHistoryBinding>() {
     private fun loaPage() {
         // The paging cursor is null for a first page or a reload, otherwise the id of the last
         // loaded row. With 20 rows loaded, the next request continues after row 20's id.
+        val append = loadingMore
         val id = if (adapter.itemCount == 0 || !loadingMore) null else (adapter.data.last() as Items).id
         if (isTraderSelf) {
             mViewModel.singleLeaderOrderHistory(symbolFilter, id).observe(this@SingleHistoryFragment) {
+                loadingMore = append
                 loadData(it)
             }
         } else {
@@ -187,6 +189,7 @@ class SingleHistoryFragment : BaseFragment<FrgSingleHistoryBinding>() {
                     symbolFilter,
                     id,
                 ).observe(this@SingleHistoryFragment) {
+                    loadingMore = append
                     loadData(it)
                 }
         }
