@@ -265,11 +265,11 @@ class SinglePerformanceFragment : BaseFragment<FrgSinglePerformanceBinding>() {
         // Drawdown and win rate are shown as they arrive, with two decimals and a "%" suffix.
         binding.pastValue.text = DecimalUtils.formatScale(it.maxRetraction ?: BigDecimal.ZERO, 2) + "%"
         binding.winValue.text = "${DecimalUtils.formatScale(it.winRate ?: BigDecimal.ZERO, 2)}%"
-        binding.tradeNumValue.text = it.totalTransactions?.toFormattedString().toString()
-        binding.profitNumValue.text = it.profitCount?.toFormattedString().toString()
-        binding.lossNumValue.text = it.lossCount?.toFormattedString().toString()
-        binding.avgProfitValue.text = it.avgProfitAmount?.toPlainString()?.scaleToPlainString(2)?.formatDecimal().toString()
-        binding.avgLossValue.text = it.avgLossAmount?.toPlainString()?.scaleToPlainString(2)?.formatDecimal().toString()
+        binding.tradeNumValue.text = it.totalTransactions?.toFormattedString() ?: "0"
+        binding.profitNumValue.text = it.profitCount?.toFormattedString() ?: "0"
+        binding.lossNumValue.text = it.lossCount?.toFormattedString() ?: "0"
+        binding.avgProfitValue.text = it.avgProfitAmount?.toPlainString()?.scaleToPlainString(2)?.formatDecimal() ?: "0"
+        binding.avgLossValue.text = it.avgLossAmount?.toPlainString()?.scaleToPlainString(2)?.formatDecimal() ?: "0"
         binding.profitLossValue.text = it.pnlRate
         binding.posTimeValue.text =
                 (it.avgHoldTime ?: BigDecimal.ZERO).formatTime(requireContext())
@@ -334,7 +334,7 @@ class SinglePerformanceFragment : BaseFragment<FrgSinglePerformanceBinding>() {
                 // Rates arrive as fractions. For example, 0.0512 becomes 5.12 after ×100 and
                 // two-decimal scaling.
                 val rate = it.totalIncomeRate.sortedWith(IncomeRateTimeComparatorAlt()).map { bean -> ((bean.amount ?: 0.0) * 100).toString().scaleToPlainString(2).toDouble() }.toTypedArray<Any>()
-                val income = it.totalIncome.map { bean -> (bean.amount ?: 0.0).toString().scaleToPlainString(2).toDouble() }.toTypedArray<Any>()
+                val income = it.totalIncome.sortedWith(IncomeRateTimeComparator()).map { bean -> (bean.amount ?: 0.0).toString().scaleToPlainString(2).toDouble() }.toTypedArray<Any>()
                 val opt = ChartPresets.buildRoiChart(requireContext(), time, rate, income)
                 binding.chartInCome.aa_drawChartWithChartOptions(opt)
             } else {
