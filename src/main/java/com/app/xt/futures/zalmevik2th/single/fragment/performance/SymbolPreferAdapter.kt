@@ -18,7 +18,7 @@ class SymbolPreferAdapter(private val mColors: Array<String>) :
         val binding = holder.dataBinding ?: return
         // Positions past the end of the palette start again from its beginning
         val color = if (holder.adapterPosition >= mColors.size) {
-            mColors[holder.adapterPosition - mColors.size]
+            mColors[holder.adapterPosition % mColors.size]
         } else {
             mColors[holder.adapterPosition]
         }
