@@ -383,29 +383,29 @@ class PopupStopLimit(
         val markPrice = postMarkPrice?.let { BigDecimal(it) } ?: BigDecimal.ZERO
         // Long take-profit must be above the reference price and long stop-loss below it. Shorts
         // are the reverse. priceType picks the last price (1) or the mark price (0) as reference.
-        // A field is checked only when it has text, whatever its checkbox says. Example: long,
+        // A field is checked only when its checkbox is ticked and it has text. Example: long,
         // last price 100: a take-profit of 105 passes, but a take-profit of 100 or a stop-loss of
         // 100 is rejected.
         if (isLong) {
             if (priceType == 1) {
                 // 多单止盈必须 > 参考价
-                if (profitPrice <= referPrice && binding.priceProfitEt.editValue.isNotEmpty()) {
+                if (profitPrice <= referPrice && binding.profitCb.isChecked() && binding.priceProfitEt.editValue.isNotEmpty()) {
                     showToast(context.getString(R.string.trigger_profit_price_less))
                     return false
                 }
                 // 多单止损必须 < 参考价
-                if (stopPrice >= referPrice && binding.priceLossEt.editValue.isNotEmpty()) {
+                if (stopPrice >= referPrice && binding.stopCb.isChecked() && binding.priceLossEt.editValue.isNotEmpty()) {
                     showToast(context.getString(R.string.trigger_stop_price_more))
                     return false
                 }
             } else {
                 // 多单止盈必须 > 标记价
-                if (profitPrice <= markPrice && binding.priceProfitEt.editValue.isNotEmpty()) {
+                if (profitPrice <= markPrice && binding.profitCb.isChecked() && binding.priceProfitEt.editValue.isNotEmpty()) {
                     showToast(context.getString(R.string.trigger_profit_price_less_than_mark_price))
                     return false
                 }
                 // 多单止损必须 < 标记价
-                if (stopPrice >= markPrice && binding.priceLossEt.editValue.isNotEmpty()) {
+                if (stopPrice >= markPrice && binding.stopCb.isChecked() && binding.priceLossEt.editValue.isNotEmpty()) {
                     showToast(context.getString(R.string.futures_toast_loss_min_mark_price))
                     return false
                 }
@@ -413,23 +413,23 @@ class PopupStopLimit(
         } else {
             if (priceType == 1) {
                 // 空单止盈必须 < 参考价
-                if (profitPrice >= referPrice && binding.priceProfitEt.editValue.isNotEmpty()) {
+                if (profitPrice >= referPrice && binding.profitCb.isChecked() && binding.priceProfitEt.editValue.isNotEmpty()) {
                     showToast(context.getString(R.string.trigger_profit_price_more))
                     return false
                 }
                 // 空单止损必须 > 参考价
-                if (stopPrice <= referPrice && binding.priceLossEt.editValue.isNotEmpty()) {
+                if (stopPrice <= referPrice && binding.stopCb.isChecked() && binding.priceLossEt.editValue.isNotEmpty()) {
                     showToast(context.getString(R.string.trigger_stop_price_less))
                     return false
                 }
             } else {
                 // 空单止盈必须 < 标记价
-                if (profitPrice >= markPrice && binding.priceProfitEt.editValue.isNotEmpty()) {
+                if (profitPrice >= markPrice && binding.profitCb.isChecked() && binding.priceProfitEt.editValue.isNotEmpty()) {
                     showToast(context.getString(R.string.futures_toast_profit_min_mark_price))
                     return false
                 }
                 // 空单止损必须 > 标记价
-                if (stopPrice <= markPrice && binding.priceLossEt.editValue.isNotEmpty()) {
+                if (stopPrice <= markPrice && binding.stopCb.isChecked() && binding.priceLossEt.editValue.isNotEmpty()) {
                     showToast(context.getString(R.string.futures_toast_loss_max_mark_price))
                     return false
                 }
