@@ -51,14 +51,14 @@ class ExpectedDividedFragment : BaseFragment<FragmentExpectedDividedBinding>() {
                 if (it.profitFuture.isNotEmptyObject() && it.profitFuture.isNotEmptyString() && it.profitFuture != "null") {
                     // Falls back to 2 decimals when symbolList is not loaded yet or is empty.
                     val bCMarginCoinPrecision =
-                        expectedViewModel.symbolList.value?.get(0)?.quoteCoinDisplayPrecision ?: 2
+                        expectedViewModel.symbolList.value?.firstOrNull()?.quoteCoinDisplayPrecision ?: 2
                     if (it.profitFuture!!.toFloat() > 0f) {
                         binding.tvExpectedAmount.text =
                             " + ${it.profitFuture?.scaleToPlainString(bCMarginCoinPrecision)
                                 ?.formatDecimal()} USDT"
                     } else {
                         binding.tvExpectedAmount.text =
-                            " + ${it.profitFuture?.scaleToPlainString(bCMarginCoinPrecision)
+                            " ${it.profitFuture?.scaleToPlainString(bCMarginCoinPrecision)
                                 ?.formatDecimal()} USDT"
                     }
                 } else {
