@@ -86,7 +86,7 @@ class WithSingleMoistureActivity: BaseVMActivity<ActivityWithSingleMoistureBindi
 
             // Uses the first symbol's quoteCoinDisplayPrecision, and 2 when the list value or that
             // field is null.
-            val displayPrecision: Int = mViewModel.symbolList.value?.get(0)?.quoteCoinDisplayPrecision ?: 2
+            val displayPrecision: Int = mViewModel.symbolList.value?.getOrNull(0)?.quoteCoinDisplayPrecision ?: 2
             binding.tvTotalAmount.text = totalScore.toString().scaleToPlainString(displayPrecision).formatDecimal()
 
             // Yesterday's amount and the rate stay unchanged when their fields are blank or
@@ -97,7 +97,7 @@ class WithSingleMoistureActivity: BaseVMActivity<ActivityWithSingleMoistureBindi
             }
             if (it.profitRate.isNotEmptyObject() && it.profitRate.isNotEmptyString() && it.profitRate != "null") {
                 // The rate arrives as a fraction: "0.125" shows as "12.5 %".
-                binding.tvProportionAmount.text = "${it.profitRate?.toDouble()?.times(100)} %"
+                binding.tvProportionAmount.text = "${it.profitRate?.toBigDecimal()?.multiply(BigDecimal(100))?.stripTrailingZeros()?.toPlainString()} %"
             }
 
         }
