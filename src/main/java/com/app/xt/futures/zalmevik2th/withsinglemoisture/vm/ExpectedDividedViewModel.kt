@@ -46,7 +46,7 @@ class ExpectedDividedViewModel(
                         // Any "-" in the string counts as negative.
                         if (profit?.contains("-") == true) {
                             item.profit =
-                                ("-" + profit!!.scaleToPrecision(quoteCoinPrecision).formatDecimal())
+                                ("-" + profit!!.removePrefix("-").scaleToPrecision(quoteCoinPrecision).formatDecimal())
                         } else {
                             // Shows "+0" when scaling gives null.
                             item.profit =
@@ -67,7 +67,7 @@ class ExpectedDividedViewModel(
             symbolList.value = ContractCalculator().queryContractSymbols(true)
             // Only the first symbol's precision is used; a null list, entry or precision falls
             // back to 2.
-            quoteCoinPrecision = usdtSymbolsList.value?.get(0)?.quoteCoinDisplayPrecision ?: 2
+            quoteCoinPrecision = usdtSymbolsList.value?.firstOrNull()?.quoteCoinDisplayPrecision ?: 2
         }
     }
 }
