@@ -53,7 +53,7 @@ class HistoryDividedViewModel(
                         // Any "-" in the string counts as negative.
                         if (profit?.contains("-") == true) {
                             item.profit =
-                                ("-" + profit!!.scaleToPrecision(quoteCoinPrecision).formatDecimal())
+                                ("-" + profit!!.removePrefix("-").scaleToPrecision(quoteCoinPrecision).formatDecimal())
                         } else {
                             // Shows "+0" when scaling gives null.
                             item.profit =
@@ -73,7 +73,7 @@ class HistoryDividedViewModel(
             symbolList.value = ContractCalculator().queryContractSymbols(true)
             // Only the first symbol's precision is used; a null list, entry or precision falls
             // back to 2.
-            quoteCoinPrecision = usdtSymbolsList.value?.get(0)?.quoteCoinDisplayPrecision ?: 2
+            quoteCoinPrecision = usdtSymbolsList.value?.firstOrNull()?.quoteCoinDisplayPrecision ?: 2
         }
     }
 
@@ -92,7 +92,7 @@ class HistoryDividedViewModel(
                     if (profit.isNotEmptyString() && profit != "null" && profit.isNotEmptyObject()) {
                         if (profit?.contains("-") == true) {
                             item.profit =
-                                ("-" + profit!!.scaleToPrecision(quoteCoinPrecision).formatDecimal())
+                                ("-" + profit!!.removePrefix("-").scaleToPrecision(quoteCoinPrecision).formatDecimal())
                         } else {
                             item.profit =
                                 ("+" + (profit?.scaleToPrecision(quoteCoinPrecision)
