@@ -62,7 +62,11 @@ class H5JSApi(val activity: H5WebViewActivity) {
           var params = EventParams(args as JSONObject)
           var color = params.getString("color")
           if (isNotEmptyString(color)){
-          activity.window.statusBarColor = Color.parseColor(color)}
+          try {
+              activity.window.statusBarColor = Color.parseColor(color)
+          } catch (e: IllegalArgumentException) {
+              LongLogger.logChunkedDebug("H5JSBridge", e.message ?: "")
+          }}
       }
         return true
     }
@@ -71,10 +75,10 @@ class H5JSApi(val activity: H5WebViewActivity) {
     @JavascriptInterface
     fun track(args: Any): Boolean {
         try {
+            var params = EventParams(args as JSONObject)
+            var event = params.getString("event")
+            var eventParams = params.getParams("props")
             activity.runOnUiThread {
-                var params = EventParams(args as JSONObject)
-                var event = params.getString("event")
-                var eventParams = params.getParams("props")
                 AnalyticsTracker.logFirebaseEvent(event, eventParams)
                 "$event$eventParams"
             }
@@ -99,7 +103,6 @@ class H5JSApi(val activity: H5WebViewActivity) {
     @JavascriptInterface
     fun appRoute(args: Any): Boolean {
         try {
-            activity.runOnUiThread {
             LongLogger.logChunkedDebug("abcd", Thread.currentThread().toString())
             var params = EventParams(args as JSONObject)
             var appPath = params.getString("path")
@@ -110,6 +113,7 @@ class H5JSApi(val activity: H5WebViewActivity) {
             val appRouteUri = "exampleappinternal://app.example" + appPath
             val targetUrl = if (isNotEmptyString(queryParam)) "$appRouteUri?$queryParam" else appRouteUri
 
+            activity.runOnUiThread {
             UrlRouter.route(RouteContext(activity), targetUrl)
            }
         } catch (e: Exception) {
@@ -167,11 +171,14 @@ class H5JSApi(val activity: H5WebViewActivity) {
                     )
                     val decodedByte =
                         BitmapFactory.decodeByteArray(decodedString, 0, decodedString.size)
-                    if (decodedByte == null) return@runWithPermissions
+                    if (decodedByte == null) {
+                        handler?.complete(false)
+                        return@runWithPermissions
+                    }
 
                     activity.lifecycleScope.launch {
                         val path =
-                            activity.externalCacheDir?.absolutePath + "/" + System.currentTimeMillis() + ".png"
+                            activity.externalCacheDir?.absolutePath + "/" + System.currentTimeMillis() + ".jpg"
                         val saved =
                             ImageUtils.saveBitmap(decodedByte, path, Bitmap.CompressFormat.JPEG, false)
                         withContext(Dispatchers.Main) {
@@ -184,6 +191,7 @@ class H5JSApi(val activity: H5WebViewActivity) {
                                         null
                                     )
                                 } catch (e: Exception) {
+                                    handler?.complete(false)
                                     return@withContext
                                 }
                                 val intent = Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE)
@@ -195,6 +203,7 @@ class H5JSApi(val activity: H5WebViewActivity) {
                                 showToast(activity.getString(2132020366))
                                 DataState(handler?.complete(true))
                             } else {
+                                handler?.complete(false)
                                 EmptyState
                             }
                         }
