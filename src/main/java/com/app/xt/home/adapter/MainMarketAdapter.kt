@@ -105,6 +105,9 @@ class MainMarketAdapter(
                     small_money.text = "+$change%"
                     small_money.setBackgroundResource(R.drawable.bg_sup_1_1)
                 }
+            } else {
+                small_money.text = "0.00%"
+                small_money.setBackgroundResource(R.drawable.bg_sup_1_1)
             }
 
         }
