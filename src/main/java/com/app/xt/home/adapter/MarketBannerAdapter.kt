@@ -103,10 +103,10 @@ class MarketBannerAdapter(
                     goKLine(data.items[0])
                 }
                 binding.layoutCenter.setClickListenerWithDelay {
-                    goKLine(data.items[1])
+                    data.items.getOrNull(1)?.let { goKLine(it) }
                 }
                 binding.layoutEnd.setClickListenerWithDelay {
-                    goKLine(data.items[2])
+                    data.items.getOrNull(2)?.let { goKLine(it) }
                 }
                 // Holders are reused across banner pages, so each normal item restores its own
                 // slot and hides any "more" layout left there by an earlier bind. Only indexes 0
