@@ -23,9 +23,10 @@ class UserVajraDistrictAdapter :
     override fun convert(holder: BaseDataBindingHolder<ItemUserVajraDistrictBinding>, item: UserVajraDistrictResp) {
         with(holder.dataBinding ?: return) {
             nameText.text = item.name
-            // An icon is loaded only for a URL starting with "http". Otherwise the view keeps the
-            // image it already holds.
+            // An icon is loaded only for a URL starting with "http". Otherwise the view shows the
+            // empty-slot color.
             if (!item.id.isEmptyObject() && item.id!! >= 0) {
+                imgVajraIcon.setImageResource(R.color.market_img)
                 if (AppSettings.isDefaultNightMode()) {
                     if (item.nightIcon.isNotEmptyString() && item.nightIcon!!.startsWith("http")) {
                         imgVajraIcon.loadUrl(context, item.nightIcon)
