@@ -157,6 +157,7 @@ class MainMarketListActivity : BaseVMActivity<ActivityMainMarketListBinding>() {
                     homeViewModel.selectedCoin.uppercase()
                 )
             }
+            if ((homeViewModel.tabIndexLiveData.value == 2 || homeViewModel.tabIndexLiveData.value == 3) && mBinding.rbSpot.isChecked) {
             mainMarketAdapter.setList(
                 when {
                     // This reads tabIndexLiveData, not the index extra, so the list follows the
@@ -170,6 +171,7 @@ class MainMarketListActivity : BaseVMActivity<ActivityMainMarketListBinding>() {
                     }?.copyList(30)
                 }
             )
+            }
         }
     }
     override fun initView() {
@@ -222,8 +224,8 @@ class MainMarketListActivity : BaseVMActivity<ActivityMainMarketListBinding>() {
     private fun initTab() {
         mBinding.tabLayout.apply {
             configTabLayoutConfig {
-                setTabDeselectColor(ContextCompat.getColor(context, R.color.color_xt_2775FF))
-                setTabSelectColor(ContextCompat.getColor(context, R.color.color_xt_B1B5C3))
+                setTabDeselectColor(ContextCompat.getColor(context, R.color.color_xt_B1B5C3))
+                setTabSelectColor(ContextCompat.getColor(context, R.color.color_xt_2775FF))
                 // Only selections reported as fromUser change the list, log analytics and update
                 // tabIndexLiveData; any other selection leaves them as they were.
                 setOnSelectIndexChange { _, selectIndexList, _, fromUser ->
