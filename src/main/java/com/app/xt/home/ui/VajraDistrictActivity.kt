@@ -255,7 +255,7 @@ class VajraDistrictActivity : BaseVMActivity<ActivityVajraDistrictBinding>() {
             viewModel.loadUserVajraDistrict()
             viewModel.userVajraDistrictLiveData.observe(this) {
                 // selectedIds is rebuilt from the fresh list, skipping entries whose id is empty.
-                viewModel.userList = it as ArrayList<UserVajraDistrictResp>
+                viewModel.userList = ArrayList(it as ArrayList<UserVajraDistrictResp>)
                 viewModel.selectedIds.clear()
                 viewModel.userList.forEach {
                     if (isNotEmptyObject(it.id)) {
@@ -293,8 +293,9 @@ class VajraDistrictActivity : BaseVMActivity<ActivityVajraDistrictBinding>() {
     fun resetCanEdit() {
         mViewModel.let {
             // The result is canEdit false for ids in selectedIds and true otherwise. When
-            // selectedIds is empty, the inner loop never runs and the flags are left as they were.
+            // selectedIds is empty, every flag ends up true.
             for (districtBean in it.districtList) {
+                districtBean.canEdit = true
                 for (adapterId in it.selectedIds) {
                     if (districtBean.id == adapterId) {
                         districtBean.canEdit = false
