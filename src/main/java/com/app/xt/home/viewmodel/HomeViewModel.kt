@@ -277,7 +277,7 @@ class HomeViewModel(
 
     internal suspend fun socketData(bean: List<TickerResp>) {
         // 用推送的行情替换各榜单中相同交易对的数据，再刷新对应分页
-        withContext(Dispatchers.IO){
+        withContext(Dispatchers.Main){
 
             // Tickers are matched by symbol `s` and replaced in place, so list size and order
             // never change. Symbols missing from the push keep their old ticker, and the first
