@@ -57,6 +57,11 @@ class JumioAuditResultsActivity : BaseVMActivity<ActivityJumioAuditResultsBindin
         timer.cancel()
     }
 
+    override fun onDestroy() {
+        timer.cancel()
+        super.onDestroy()
+    }
+
     override fun initData() {
         // Polling starts before observing. LiveData still delivers the latest loaded value once
         // the observer is attached.
