@@ -63,6 +63,8 @@ class PrimaryCertActivity : BaseVMActivity<ActivityPrimaryCertBinding>() {
 
     private var resultLauncher: ActivityResultLauncher<Intent>? = null
 
+    private var disposeBus: (() -> Unit)? = null
+
     override fun getLayoutId2(): Int = R.layout.activity_primary_cert
 
     /**
@@ -248,7 +250,7 @@ class PrimaryCertActivity : BaseVMActivity<ActivityPrimaryCertBinding>() {
                 refreshButtonState()
             }
         }
-        RxBus.rxBus.ofType(RxBusData::class.java).subscribe {
+        val busSubscription = RxBus.rxBus.ofType(RxBusData::class.java).subscribe {
             // Events arriving after the page is destroyed are ignored.
             if (isInactive()) {
                 return@subscribe
@@ -263,6 +265,7 @@ class PrimaryCertActivity : BaseVMActivity<ActivityPrimaryCertBinding>() {
                 else -> {}
             }
         }
+        disposeBus = { busSubscription.dispose() }
         firstLoad = false
     }
 
@@ -328,6 +331,12 @@ class PrimaryCertActivity : BaseVMActivity<ActivityPrimaryCertBinding>() {
             )
             mBinding.continueTv.isClickable = false
         }
+    }
+
+    override fun onDestroy() {
+        disposeBus?.invoke()
+        disposeBus = null
+        super.onDestroy()
     }
 
     private fun showBirthdayPicker() {
