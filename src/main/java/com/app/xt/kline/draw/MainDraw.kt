@@ -544,7 +544,7 @@ class MainDraw(view: BaseKLineChartView) : ChartRenderer<OhlcMetrics> {
 
         // The price prefix appears only in line mode and not for an ETF index.
         if (lineMode && !isEtfIndex) {
-            val text0 = view.context.getString(R.string.market_price) + ":" + view.formatValue(point.upperLimit) + "  "
+            val text0 = view.context.getString(R.string.market_price) + ":" + view.formatValue(point.openPrice) + "  "
             canvas.drawText(text0, tempStart, tempY, greenPaint);
             tempStart += greenPaint.measureText(text0) + (10 * 2)
         }
@@ -561,7 +561,7 @@ class MainDraw(view: BaseKLineChartView) : ChartRenderer<OhlcMetrics> {
                 canvas.drawText(text, tempStart, tempY, ma10Paint)
                 tempStart += ma10Paint.measureText(text) + (10 * 2)
             }
-            if (point.changeAmount != 0f) {
+            if (point.closePrice != 0f) {
                 val text = "MA30:" + view.formatValue(point.closePrice)
                 canvas.drawText(text, tempStart, tempY, ma30Paint)
             }
@@ -589,7 +589,7 @@ class MainDraw(view: BaseKLineChartView) : ChartRenderer<OhlcMetrics> {
                 canvas.drawText(text, tempStart, tempY, ma10Paint)
                 tempStart += ma10Paint.measureText(text) + (10 * 2)
             }
-            if (point.weight != 0f) {
+            if (point.yieldValue != 0f) {
                 val text = "EMA30:" + view.formatValue(point.yieldValue)
                 canvas.drawText(text, tempStart, tempY, ma30Paint)
             }
@@ -704,7 +704,7 @@ class MainDraw(view: BaseKLineChartView) : ChartRenderer<OhlcMetrics> {
                         canvas.drawText(strings[i], right - redPaint.measureText(strings[i]), y, redPaint)
                     }
                 } else {
-                    canvas.drawText(strings[i], right - greenPaint.measureText(strings[i]), y, selectorValuePaint)
+                    canvas.drawText(strings[i], right - selectorValuePaint.measureText(strings[i]), y, selectorValuePaint)
                 }
                 y += height + padding
             }
