@@ -201,11 +201,11 @@ class OtcDealCoinFragment : BaseFragment<FragmentOtcDealCoinBinding>() {
                 } else {
                     binding.i.setText(
                         formatPrice(
-                            BigDecimal(multiplyDouble(entrustBean?.amount ?: 0.0, entrustBean?.price?.toDouble() ?: 0.0)).toPlainString(),
+                            BigDecimal(multiplyDouble(mViewModel.getUserFund()?.available?.toDouble() ?: 0.0, entrustBean?.price?.toDouble() ?: 0.0)).toPlainString(),
                             mViewModel.getTabIndex()
                         )
                     )
-                    binding.tvPayAll.setText(BigDecimal(DecimalFormatter.roundDownString(entrustBean?.amount.toString(), mViewModel.getPageSize())).toPlainString())
+                    binding.tvPayAll.setText(BigDecimal(DecimalFormatter.roundDownString(mViewModel.getUserFund()?.available.toString(), mViewModel.getPageSize())).toPlainString())
                 }
             }
         } else {
@@ -288,14 +288,14 @@ class OtcDealCoinFragment : BaseFragment<FragmentOtcDealCoinBinding>() {
         if (type == 2 || type == 3) {
             mViewModel.loadBankCardList()
         }
-        // The first listed pay method is preselected. payId stays 0 unless that entry's id passes
+        // The first listed pay method is preselected. payId stays 0 unless that entry's payId passes
         // isNotEmptyObject.
         if (entrustBean?.pays != null && entrustBean?.pays?.size!! > 0) {
             mDataBinding.tvPayWayName.text = entrustBean?.pays?.get(0)?.payName
             mDataBinding.imgPayWayIcon.visibility = View.VISIBLE
             mDataBinding.imgPayWayIcon.loadUrl(requireContext(), entrustBean?.pays?.get(0)?.icon)
             payName = entrustBean?.pays?.get(0)?.payName.toString()
-            if (entrustBean?.pays?.get(0)?.id.isNotEmptyObject()) {
+            if (entrustBean?.pays?.get(0)?.payId.isNotEmptyObject()) {
                 payId = entrustBean?.pays?.get(0)?.payId!!
             }
         }
@@ -525,8 +525,9 @@ class OtcDealCoinFragment : BaseFragment<FragmentOtcDealCoinBinding>() {
             var amount: Double? = null
             var money: Double? = null
             when (type) {
-                // Types 0 and 2 treat the text as a coin amount, the others as money. Both are
-                // checked only against minTradeAmount here, after commas are removed.
+                // Types 0 and 2 treat the text as a coin amount, the others as money. Amounts are
+                // checked only against minTradeAmount and money against minTotal here, after
+                // commas are removed.
                 0, 2 -> {
                     val text = binding.i.text.toString().replace(",", "").trim()
                     if (text.isEmptyString()) {
@@ -546,7 +547,7 @@ class OtcDealCoinFragment : BaseFragment<FragmentOtcDealCoinBinding>() {
                         return@setClickListenerWithDelay
                     }
                     money = text.toDouble()
-                    if (money < entrustBean?.minTradeAmount ?: 0.0) {
+                    if (money < minTotal) {
                         ToastUtils.showShort(2132020205)
                         return@setClickListenerWithDelay
                     }
