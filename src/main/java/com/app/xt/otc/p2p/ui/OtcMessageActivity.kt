@@ -145,6 +145,10 @@ class OtcMessageActivity :
    * 对历史消息进行分页加载
    */
   private fun onLoadMore() {
+    if (messages.isEmpty()) {
+      mBinding.refreshLayout.finishRefresh()
+      return
+    }
     pageIndex += 1
     // The cursor is the messageId of the last item in messages, so this needs at least one loaded
     // message.
@@ -363,7 +367,7 @@ class OtcMessageActivity :
             )
           }
           messages.addAll(
-            items
+            0, items
           )
           mAdapter.addData(0, items)
 
@@ -638,7 +642,7 @@ class OtcMessageActivity :
 
           6 -> {
             val minutesToAdd = if (orderDetail?.types == 2) {
-              marketConfig?.appealLimitTime ?: 0
+              marketConfig?.acceptorAppealLimitTime ?: 0
             } else {
               marketConfig?.appealLimitTime ?: 0
             }
