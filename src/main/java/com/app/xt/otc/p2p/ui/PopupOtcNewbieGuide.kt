@@ -40,7 +40,7 @@ class PopupOtcNewbieGuide(context: Context, val type: Int) : BaseBottomPopup<Pop
         if (type == 0) {
             val step1 = PopupOtcNewbieGuideBean(
                 R.drawable.bg_popup_get_started_buy_step1,
-                context.getString(R.string.otc_guide_sell_step_one_title),
+                context.getString(R.string.otc_guide_buy_step_one_title),
                 context.getString(R.string.otc_guide_buy_step_one_desc)
             )
 
