@@ -20,11 +20,13 @@ class PopupOtcNewbieGuideAdapter(data: MutableList<PopupOtcNewbieGuideBean>) : B
         // the welcome page has no title and shows its text in the welcome view
         if (data.title.isBlank()) {
             holder.title.visibility = View.GONE
+            holder.content.visibility = View.GONE
             holder.welcomeTitle.visibility = View.VISIBLE
             holder.welcomeTitle.text = data.content
         } else {
             holder.welcomeTitle.visibility = View.GONE
             holder.title.visibility = View.VISIBLE
+            holder.content.visibility = View.VISIBLE
             holder.title.text = data.title
             holder.content.text = data.content
         }
