@@ -69,9 +69,14 @@ class CreditCardFragment :
         CreditPopupCoinSelect(requireContext()).apply {
             setClickListener(object : CreditPopupCoinSelect.OnCoinSelectListener {
               override fun onSelect(position: Int) {
-                val fiatCode = creditCardViewModel.fiatList.value?.get(position)?.fiat_code
-                mBinding.payCoinTv.text = fiatCode
-                creditCardViewModel.cryptoAmount = fiatCode
+                val fiatCode = creditCardViewModel.fiatList.value?.filter { it.fiat_color != null }?.get(position)?.fiat_code
+                if (type == 1) {
+                    mBinding.coinName.text = fiatCode
+                    creditCardViewModel.lastAmount = fiatCode
+                } else {
+                    mBinding.payCoinTv.text = fiatCode
+                    creditCardViewModel.cryptoAmount = fiatCode
+                }
               }
             })
         }
@@ -81,13 +86,19 @@ class CreditCardFragment :
             setClickListener(object : CreditPopupCoinSelect.OnCoinSelectListener {
               override fun onSelect(index: Int) {
                 val coinCode = creditCardViewModel.bxnaCoinList.value?.get(index)?.coin_code
-                mBinding.coinName.text = coinCode
+                creditCardViewModel.countryCode = creditCardViewModel.bxnaCoinList.value?.get(index)?.coin_id.toString()
+                if (type == 1) {
+                    mBinding.payCoinTv.text = coinCode
+                    creditCardViewModel.cryptoAmount = coinCode
+                } else {
+                    mBinding.coinName.text = coinCode
+                    creditCardViewModel.lastAmount = coinCode
+                }
                 mBinding.payMethodTv.text = ""
                 // 切换了cryptocurrency修改支付方式的icon
                 mBinding.payIv.visibility = View.GONE
                 mBinding.imgUpSelect.visibility = View.GONE
                 mBinding.payLayout.isClickable = true
-                creditCardViewModel.lastAmount = coinCode
                 validateAmount()
                 // A buy limit depends on fiat, coin and pay method, so it is requested again after
                 // each of them changes.
@@ -359,6 +370,8 @@ class CreditCardFragment :
                 creditCardViewModel.cardNumber = creditCardViewModel.bxnaCoinList.value?.get(0)?.chainIds.toString()
             }
 
+            coinList.clear()
+            fiatList.clear()
             creditCardViewModel.bxnaCoinList.value?.forEach { item ->
                 coinList.add(
                     CreditPopupCoinBean(
@@ -621,7 +634,7 @@ class CreditCardFragment :
         mBinding.exchangeTitleTv.hint = getString(R.string.otc_exchangeInputHint)
         mBinding.aX0113.text = getString(R.string.otc_exchangeAmount)
         mBinding.payTitleTv.text = getString(R.string.paymethod)
-        mBinding.costTv.text = getString(R.string.Buy)
+        if (type == 0) mBinding.costTv.text = getString(R.string.Buy)
         mBinding.viewX01.text = getString(R.string.no_paymethod)
     }
 
@@ -639,6 +652,7 @@ class CreditCardFragment :
     private fun doAssert(mCoin: String?, sellPrice: String) {
         if (App.userInfo.isLogin) {
             assetsViewModel.getUserFund()
+            assetsViewModel.assets.removeObservers(this)
             assetsViewModel.assets.observe(this) {
                 // Spot asset currencies are matched against the lowercase coin code the callers
                 // pass in.
@@ -653,7 +667,7 @@ class CreditCardFragment :
                     // An amount larger than the available spot balance is cleared rather than
                     // capped.
                     if (mBinding.exchangeTitleTv.text.isNotEmpty() && mBinding.exchangeTitleTv.text.toString()
-                            .toDouble() > creditCardViewModel.availableAmount.toString().toDouble()
+                            .toDouble() > (creditCardViewModel.availableAmount.toString().toDoubleOrNull() ?: 0.0)
                     ) {
                         mBinding.exchangeTitleTv.setText(null)
                     }
