@@ -52,12 +52,12 @@ class FiatSelectListener(val fragment: CreditCardFragment) : CreditPopupCoinSele
         } else {
             0.0
         }
-        // BigDecimal(Double) keeps the exact binary value: 0.0 gives "0", but 0.1 expands to
-        // "0.1000000000000000055511151231257827021181583404541015625".
+        // BigDecimal.valueOf(Double) uses the shortest decimal form: 0.1 stays "0.1", and
+        // trailing zeros are stripped so 100.0 gives "100".
         fragment.viewModel.fiatMaxAmount =
-            BigDecimal(maxAmount).toPlainString()
+            BigDecimal.valueOf(maxAmount).stripTrailingZeros().toPlainString()
         fragment.viewModel.fiatMinAmount =
-            BigDecimal(minAmount).toPlainString()
+            BigDecimal.valueOf(minAmount).stripTrailingZeros().toPlainString()
         // toString() on a null field stores the text "null".
         fragment.viewModel.setFiatName(fragment.viewModel.fiatList.value?.get(pos)?.fiat_name.toString())
         fragment.viewModel.setSelectedFiatId(fragment.viewModel.fiatList.value?.get(pos)?.fiat_id.toString())
