@@ -88,7 +88,6 @@ class PaymentChannelActivity : BaseDBActivity<ActivityPaymentChannelBinding>() {
     override fun initEvents() {
         binding.rightIcon.setClickListenerWithDelay {
             if (App.userInfo.isLogin) {
-                startActivityFromActivity(OTCOrderActivity::class)
                 OTCOrderActivity.start(this, 1)
             } else {
                 startActivityFromActivity(LoginActivity::class)
