@@ -137,6 +137,7 @@ class PaymentConfirmActivity : BaseVMActivity<ActivityPaymentConfirmBinding>() {
             // The checked state is tested again here, so the button cannot submit while the terms
             // box is unticked.
             if (mBinding.checkbox.isChecked.not()) return@setClickListenerWithDelay
+            if (tradeType == 1 && !viewModel.amountInLimit) return@setClickListenerWithDelay
             if (App.userInfo.isLogin) {
                 if (tradeType == 0) {
                     submitOrder()
@@ -161,6 +162,7 @@ class PaymentConfirmActivity : BaseVMActivity<ActivityPaymentConfirmBinding>() {
         // The side the user pays takes paymentAmount from the latest quote, and the other side
         // takes convertedAmount. For tradeType 0 that means fiatAmount = paymentAmount and
         // cryptoAmount = convertedAmount. For tradeType 1 the two are swapped.
+        if (viewModel.createDoOrderResult.value == null) return
         viewModel.createOrder(
             methodId = methodId.toString(),
             method = method.toString(),
