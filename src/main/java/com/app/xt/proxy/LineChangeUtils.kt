@@ -91,7 +91,11 @@ object LineChangeUtils {
         // The version request runs on IO, and the result is handed back to the main thread before
         // any popup is built.
         MainScope().launch(Dispatchers.IO) {
-            val resp = AppApi().getAppVersion(this).await()
+            val resp = try {
+                AppApi().getAppVersion(this).await()
+            } catch (ex: Exception) {
+                return@launch
+            }
             withContext(Dispatchers.Main) {
                 checkAppUpdate(resp, context)
             }
