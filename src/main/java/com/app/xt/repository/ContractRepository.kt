@@ -324,7 +324,7 @@ class ContractRepository {
                 startTime?.run { add("startTime", startTime) }
                 endTime?.run { add("endTime", endTime) }
                 page?.run { add("page", page) }
-                size?.run { add("size", 10) }
+                size?.run { add("size", size) }
             }
             .add("state", state)
             .toParser(ContractResponseParser<OrderEntrustListResp>(typeOf<OrderEntrustListResp>().javaType))
@@ -747,7 +747,7 @@ class ContractRepository {
                 startTime?.run { add("startTime", startTime) }
                 endTime?.run { add("endTime", endTime) }
                 page?.run { add("page", page) }
-                size?.run { add("size", 10) }
+                size?.run { add("size", size) }
             }
             .add("state", state)
             .toParser(ContractResponseParser<EntrustProfitListResp>(typeOf<EntrustProfitListResp>().javaType))
