@@ -101,7 +101,8 @@ class Gt4Geetest : LifecycleEventObserver {
             }
 
         })?.addOnFailureListener {
-            // failures are ignored
+            // failures go to the error callback
+            verifyError(it)
         }?.addOnWebViewShowListener {
             // nothing to do when the captcha view shows
         }
