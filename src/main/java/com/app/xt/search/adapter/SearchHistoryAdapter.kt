@@ -57,7 +57,12 @@ class SearchHistoryAdapter: BaseQuickAdapter<SearchHistoryBean, BaseViewHolder>(
                         R.color.colorBtnLeverDefaultText,
                         tvMaxLeverage
                     )
+                } else {
+                    tvMaxLeverage.visibility = View.GONE
                 }
+            } else {
+                tvMarketTag.visibility = View.GONE
+                tvMaxLeverage.visibility = View.GONE
             }
         } else {
             tvMarketTag.visibility = View.VISIBLE
