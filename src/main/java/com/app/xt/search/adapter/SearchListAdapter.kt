@@ -117,6 +117,8 @@ class SearchListAdapter(
                     12f
                 )
             })
+            tvMarketTag.visibility = View.GONE
+            dbLeverage.visibility = View.GONE
             if (item.type == "SPOT") {
                 tvMarketTag.visibility = View.GONE
                 dbLeverage.visibility = View.GONE
@@ -145,6 +147,8 @@ class SearchListAdapter(
                         R.color.colorBtnLeverDefaultText,
                         dbLeverage
                     )
+                } else {
+                    dbLeverage.visibility = View.GONE
                 }
             }
         } else {
