@@ -41,9 +41,8 @@ class SearchNewestAdapter(
             holder.getView<ConstraintLayout>(R.id.clMarketRank).visibility = View.VISIBLE
             holder.getView<ImageView>(R.id.ivRank).visibility = View.GONE
             holder.getView<TextView>(R.id.tvRank).visibility = View.VISIBLE
-            // layoutPosition counts tag rows too. With one tag at position 0, the first market row
-            // shows "2".
-            holder.getView<TextView>(R.id.tvRank).text = (holder.layoutPosition + 1).toString()
+            // layoutPosition counts tag rows too, so the tag rows before this one are subtracted.
+            holder.getView<TextView>(R.id.tvRank).text = (holder.layoutPosition + 1 - data.take(holder.layoutPosition).count { it.itemType == 0 }).toString()
 
             if (isNotEmptyString(item.price)) {
                 var priceAmt: String = "--"
@@ -133,12 +132,13 @@ class SearchNewestAdapter(
                     }
                     "ETF" -> {
                         tvMarketTag.visibility = View.GONE
-                        dbLeverage.visibility = View.VISIBLE
+                        dbLeverage.visibility = View.GONE
                         // A positive multiple is a long ETF and a negative one is short, shown
                         // without its sign: -3 displays "3" in the short string. Zero matches
-                        // neither branch and leaves the badge text and style unchanged.
+                        // neither branch and leaves the badge hidden.
                         if (isNotEmptyObject(item.multiple)) {
                             if (item.multiple!! > 0) {
+                                dbLeverage.visibility = View.VISIBLE
                                 dbLeverage.text = context.getString(R.string.etf_long_multiple, item.multiple.toString())
                                 ButtonStyles.styleButton(
                                     R.color.leverUpBackground,
@@ -146,6 +146,7 @@ class SearchNewestAdapter(
                                     dbLeverage
                                 )
                             } else if (item.multiple!! < 0) {
+                                dbLeverage.visibility = View.VISIBLE
                                 dbLeverage.text = context.getString(R.string.etf_short_multiple, abs(item.multiple!!).toString())
                                 ButtonStyles.styleButton(
                                     R.color.leverDownBackground,
