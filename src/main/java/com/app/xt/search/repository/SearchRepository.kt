@@ -141,7 +141,7 @@ class SearchRepository {
         withContext(Dispatchers.IO) {
             CacheHelper.getInstance()
                 .getString(CacheKey.SEARCH_HISTORY.name)
-                ?.let { JSON.parseArray(it, SearchHistoryBean::class.java).toMutableList() }
+                ?.let { JSON.parseArray(it, SearchHistoryBean::class.java)?.toMutableList() }
         }
 
     /**
