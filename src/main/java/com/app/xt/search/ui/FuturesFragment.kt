@@ -46,7 +46,7 @@ class FuturesFragment : BaseFragment<FragmentFuturesBinding>() {
                             // A null ifCollection counts as not collected, so the tap adds the
                             // contract.
                             val isOptional = item.ifCollection == true
-                            searchViewModel.collectContract(item.type!!, item.market!!, isOptional).observe(requireActivity()) {
+                            searchViewModel.collectContract(item.type!!, item.market!!, isOptional).observe(viewLifecycleOwner) {
                                 // The message follows the state before the tap: an add message
                                 // when it was not collected, a delete message when it was.
                                 showToast(getString(if(!isOptional) R.string.collect_add_success else R.string.delete_collection_success))
