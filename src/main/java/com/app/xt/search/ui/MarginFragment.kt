@@ -42,12 +42,13 @@ class MarginFragment : BaseFragment<FragmentMarginBinding>() {
                             // the market.
                             val isOptional = item.ifCollection == true
                             // Every row type may be collected here, and only the market is sent.
-                            searchViewModel.collectUserMarket(item.market, isOptional).observe(requireActivity()) {
+                            searchViewModel.collectUserMarket(item.market, isOptional).observe(viewLifecycleOwner) {
                                 showToast(getString(if(!isOptional) R.string.collect_add_success else R.string.delete_collection_success))
                                 // Posts C_COL_MARKET rather than the contract action, so listeners
                                 // for market favourites reload.
                                 val rxBusData = RxBusData.Action.C_COL_MARKET.createRxBusData()
                                 RxBus.instance.post(rxBusData)
+                                item.ifCollection = !isOptional
                                 // Redraws only the tapped row instead of the whole list.
                                 adapter.notifyItemChanged(position)
                             }
