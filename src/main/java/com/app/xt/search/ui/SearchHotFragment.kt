@@ -75,7 +75,7 @@ class SearchHotFragment : BaseFragment<FragmentSearchHotBinding>() {
                             // contract and needs non-null type and market, or the !! throws.
                             if (item.type == "SPOT" || item.type=="ETF"|| item.type=="MARGIN") {
                                 mViewModel.collectUserMarket(item.market, isOptional)
-                                    .observe(requireActivity()) {
+                                    .observe(viewLifecycleOwner) {
                                         showToast(getString(if (!isOptional) R.string.fav_added_success else R.string.delete_collection_success))
                                         RxBus.post(RxBusData.Action.C_COL_MARKET.createRxBusData())
                                         notifyItemChanged(position)
@@ -85,7 +85,7 @@ class SearchHotFragment : BaseFragment<FragmentSearchHotBinding>() {
                                     item.type!!,
                                     item.market!!,
                                     isOptional
-                                ).observe(requireActivity()) {
+                                ).observe(viewLifecycleOwner) {
                                     showToast(getString(if (!isOptional) R.string.fav_added_success else R.string.delete_collection_success))
 
                                     RxBus.post(RxBusData.Action.C_COL_MARKET_CONTRACT.createRxBusData())
@@ -129,7 +129,8 @@ class SearchHotFragment : BaseFragment<FragmentSearchHotBinding>() {
             } else {
                 // 更新现有数据
                 it.forEachIndexed { index, marketBean ->
-                    val existingItem = hotList.find { item -> item.market == marketBean.market && item.type == marketBean.type }
+                    val existingIndex = hotList.indexOfFirst { item -> item.market == marketBean.market && item.type == marketBean.type }
+                    val existingItem = hotList.getOrNull(existingIndex)
                     // Matching is by market and type (a spot market and its contract share a
                     // name). Incoming items with no match are not added, and only price, rate and
                     // ifCollection are copied.
@@ -137,10 +138,9 @@ class SearchHotFragment : BaseFragment<FragmentSearchHotBinding>() {
                         existingItem?.price = marketBean.price
                         existingItem?.rate = marketBean.rate
                         existingItem?.ifCollection = marketBean.ifCollection
+                        // Notifies the row of the matched item in hotList.
+                        mAdapter.notifyItemChanged(existingIndex)
                     }
-                    // Notifies by the incoming index, which is the same row only when both lists
-                    // share order.
-                    mAdapter.notifyItemChanged(index)
                 }
             }
         }
