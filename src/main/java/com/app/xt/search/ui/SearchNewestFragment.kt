@@ -69,7 +69,7 @@ class SearchNewestFragment: BaseFragment<FragmentSearchHotBinding>() {
                         item.market,
                         isOptional
                     )
-                        .observe(requireActivity()) {
+                        .observe(viewLifecycleOwner) {
                             showToast(getString(if (!isOptional) R.string.fav_added_success else R.string.delete_collection_success))
                             RxBus.post(RxBusData.Action.C_COL_MARKET.createRxBusData())
                             this.notifyItemChanged(
@@ -97,6 +97,9 @@ class SearchNewestFragment: BaseFragment<FragmentSearchHotBinding>() {
             newestList.clear()
             newestList.addAll(it)
             mAdapter.setList(newestList)
+            if (newestList.isNotEmpty()) {
+                getLoadService()?.showSuccess()
+            }
         }
 
 
