@@ -93,6 +93,9 @@ class SearchViewModel(application: Application, internal val searchRepository: S
     private var symbolStarLive = MutableLiveData<List<TickerResp>>()
     private val socketManager: XT4PublicSpotWebSocketManager = XT4PublicSpotWebSocketManager.getInstance()
 
+    // Latest ticker list built from pushes, which postValue may not have applied yet.
+    private var pendingTickers: List<TickerResp>? = null
+
     // MarketSocketListener，用于监听和处理 websocket 事件
     private val tickerListener = object : MarketSocketListener() {
         override fun onTickers(event: String?, topic: String?, bean: List<TickerResp>) {
@@ -101,17 +104,20 @@ class SearchViewModel(application: Application, internal val searchRepository: S
                 // place. Pushes before tickerList is loaded, and for symbols not already in it, are
                 // ignored. postValue is used because socket callbacks may arrive off the main thread.
                 val temp = CopyOnWriteArrayList<TickerResp>()
-                val existingTickers = tickerList.value ?: return
+                synchronized(this) {
+                val existingTickers = pendingTickers ?: tickerList.value ?: return
                 temp.addAll(existingTickers)
 
                 // 更新 tickerList
-                tickerList.value?.forEachIndexed { index, item ->
+                existingTickers.forEachIndexed { index, item ->
                     bean.firstOrNull { item.s == it.s }?.let { update ->
                         temp[index] = update
                     }
 
                 }
+                pendingTickers = temp
                 tickerList.postValue(temp)
+                }
                 updateOptionalContracts()
             } catch (e: Exception) {
             }
@@ -590,12 +596,12 @@ class SearchViewModel(application: Application, internal val searchRepository: S
         // sorted by MarketComparator. For "eth", "eth_usdt" comes before "seth_usdt", which comes
         // before "btc_eth".
         filteredItems.forEach { item ->
-            if (item.sellCoin.lowercase(Locale.ROOT).contains(content)) {
+            if (item.sellCoin.lowercase(Locale.ROOT).contains(content.lowercase(Locale.ROOT))) {
                 coinMatch.add(item)
                 val startsWith = mutableListOf<SearchItemBean>()
                 val others = mutableListOf<SearchItemBean>()
                 coinMatch.forEach { matchItem ->
-                    if (matchItem.sellCoin.lowercase(Locale.ROOT).startsWith(content)) {
+                    if (matchItem.sellCoin.lowercase(Locale.ROOT).startsWith(content.lowercase(Locale.ROOT))) {
                         startsWith.add(matchItem)
                     } else {
                         others.add(matchItem)
@@ -637,7 +643,11 @@ class SearchViewModel(application: Application, internal val searchRepository: S
         launch {
             // tickerList is set before plates are fetched, so ticker observers update without
             // waiting for plates and prices.
-            tickerList.value = MarketDataSource2().loadTickers(null, null)
+            val loadedTickers = MarketDataSource2().loadTickers(null, null)
+            synchronized(tickerListener) {
+                tickerList.value = loadedTickers
+                pendingTickers = loadedTickers
+            }
             plateList = searchRepository.fetchPlates(this).await()
 
             // 设置价格映射
@@ -747,7 +757,7 @@ class SearchViewModel(application: Application, internal val searchRepository: S
         temp.forEach { item ->
             item.ifCollection = it.find { item.market == it.s }.isNotEmptyObject()
         }
-        marginItems.value = temp
+        marginTickerItems.value = temp
     }
     //更新杠杆搜索结果价格
     fun updateMarginTickers(list: List<TickerResp>) {
