@@ -681,7 +681,7 @@ class NetworkHealthManager {
             if (!AppDevelopSwitch.isAppDevelopOpen()) return
             try {
                 val d = Date(System.currentTimeMillis())
-                val dateStr = timeFormat.format(d)
+                val dateStr = synchronized(timeFormat) { timeFormat.format(d) }
                 logBuffer.append(dateStr).append(":  ").append(msg)
                 logBuffer.append("\r\n")
             } catch (e: Exception) {
