@@ -65,12 +65,12 @@ class NotifyService : FirebaseMessagingService() {
                 setWhen(System.currentTimeMillis())
                 setDefaults(Notification.DEFAULT_ALL)
                 setSound(MediaStore.Audio.Media.INTERNAL_CONTENT_URI)
-                setOngoing(true)
+                setOngoing(false)
                 setAutoCancel(true)
                 setContentIntent(
                     PendingIntent.getBroadcast(
                         this@NotifyService,
-                        0,
+                        System.currentTimeMillis().toInt(),
                         Intent(this@NotifyService, NotificationBroadcastReceiver::class.java)
                             .apply {
                                 action = "notification_clicked"
@@ -81,9 +81,10 @@ class NotifyService : FirebaseMessagingService() {
             }.build()
         } else {
             NotificationCompat.Builder(this@NotifyService, "FCM_ID").apply {
+                setContentTitle(title)
                 setSmallIcon(R.drawable.ic_logo)
                 setStyle(object : NotificationCompat.BigTextStyle() {}.bigText(content))
-                setOngoing(true)
+                setOngoing(false)
                 setWhen(System.currentTimeMillis())
                 setAutoCancel(true)
                 setVibrate(longArrayOf(0L, 1000L, 1000L, 1000L))
@@ -93,7 +94,7 @@ class NotifyService : FirebaseMessagingService() {
                 setContentIntent(
                     PendingIntent.getBroadcast(
                         this@NotifyService,
-                        0,
+                        System.currentTimeMillis().toInt(),
                         Intent(this@NotifyService, NotificationBroadcastReceiver::class.java)
                             .apply {
                                 action = "notification_clicked"
