@@ -8,7 +8,9 @@ import android.app.Service
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
+import android.os.Handler
 import android.os.IBinder
+import android.os.Looper
 import androidx.core.app.NotificationCompat
 import androidx.core.content.FileProvider
 import app.bootstrap.LongLogger
@@ -43,6 +45,11 @@ class UpdateApkService: Service() {
             }.await()
         } catch (e: Exception) {
             LongLogger.logChunkedDebug("Update", e.toString())
+            notificationManager.cancel(1)
+            Handler(Looper.getMainLooper()).post {
+                showToast(getString(R.string.version_update_tp_fail))
+                stopSelf()
+            }
         }
     }
 
@@ -56,6 +63,7 @@ class UpdateApkService: Service() {
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
             intent.setDataAndType(uri, "application/vnd.android.package-archive")
         } else {
+            File(localPath).setReadable(true, false)
             intent.setDataAndType(
                 Uri.fromFile(File(localPath)),
                 "application/vnd.android.package-archive"
