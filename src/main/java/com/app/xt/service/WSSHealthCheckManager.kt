@@ -5,6 +5,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
+import java.util.concurrent.atomic.AtomicBoolean
 import com.app.xt.App
 import com.app.xt.data.resp.CircuitResp
 import com.app.xt.serviceimpl.HostLineServiceImpl
@@ -41,14 +42,13 @@ class WSSHealthCheckManager {
             NetworkHealthManager.logger.log("测试线路wss", "------app启动选择ws 开始------")
             launch {
                 NetworkHealthManager.logger.log("测试线路wss", "app启动开始测试 stream.host/public 的WSS链接")
-                var fastStreamReturned = false
+                val fastStreamReturned = AtomicBoolean(false)
                 // The fastest host here is the first one to report a positive result, and only
                 // that host is switched to. Later positive results are only logged.
                 testAllWs("stream.", "/public", linesConfig, { host, l ->
                     NetworkHealthManager.logger.log("测试线路wss", "stream.$host 连接速度 $l")
                     if (l > 0) {
-                        if (fastStreamReturned) return@testAllWs
-                        fastStreamReturned = true
+                        if (!fastStreamReturned.compareAndSet(false, true)) return@testAllWs
                         NetworkHealthManager.logger.log("测试线路wss", "stream.$host 最快 $l")
                         // 切换线路
                         switchStreamLine("stream.", host)
@@ -58,13 +58,12 @@ class WSSHealthCheckManager {
                 }
             }
             launch {
-                var fastFStreamReturned = false
+                val fastFStreamReturned = AtomicBoolean(false)
                 NetworkHealthManager.logger.log("测试线路wss", "app启动开始测试 fstream.host/ws/market 的WSS链接")
                 testAllWs("fstream.", "/ws/market", linesConfig, { host, l ->
                     NetworkHealthManager.logger.log("测试线路wss", "fstream.$host 连接结果 $l")
                     if (l > 0) {
-                        if (fastFStreamReturned) return@testAllWs
-                        fastFStreamReturned = true
+                        if (!fastFStreamReturned.compareAndSet(false, true)) return@testAllWs
                         switchStreamLine("fstream.", host)
                         NetworkHealthManager.logger.log("测试线路wss", "fstream.$host 最快 $l")
                     }
@@ -87,17 +86,17 @@ class WSSHealthCheckManager {
             val isFStream = url.contains("://fstream.")
             val topDomain = if (isFStream) "fstream." else "stream."
             val path = if (isFStream) "/ws/market" else "/public"
-            var fastReturned = false
+            val fastReturned = AtomicBoolean(false)
             NetworkHealthManager.logger.log("测试线路wss", "app启动开始测试 url 的WSS链接")
             testAllWs(topDomain, path, linesConfig, { host, l ->
                 NetworkHealthManager.logger.log("测试线路wss", "$topDomain$host 连接结果 $l")
                 // This flag is checked before the speed, so once a host has been switched to,
                 // every later result is ignored.
-                if (fastReturned) return@testAllWs
+                if (fastReturned.get()) return@testAllWs
                 if (l > 0) {
+                    if (!fastReturned.compareAndSet(false, true)) return@testAllWs
                     NetworkHealthManager.logger.log("测试线路wss", "$topDomain$host 最快 $l")
                     switchStreamLine(topDomain, host)
-                    fastReturned = true
                 }
             }) {
                 NetworkHealthManager.logger.log("测试线路wss", "$topDomain wss所有结果都出来了 $it")
@@ -138,12 +137,14 @@ class WSSHealthCheckManager {
                                 -2147483648L
                             }
                             singleLineReturned(it, speed)
-                            allResult.add(it to speed)
-                            // The all-results callback fires only when every root has been
-                            // counted. If singleLineReturned throws first, this root is never
-                            // counted, and the callback never fires.
-                            if (++count == allConfigs.roots.size) {
-                                allLineReturned(allResult)
+                            synchronized(allResult) {
+                                allResult.add(it to speed)
+                                // The all-results callback fires only when every root has been
+                                // counted. If singleLineReturned throws first, this root is never
+                                // counted, and the callback never fires.
+                                if (++count == allConfigs.roots.size) {
+                                    allLineReturned(allResult)
+                                }
                             }
                         } catch (e: Exception) {
                             e.printStackTrace()
