@@ -68,7 +68,7 @@ class HostLineServiceImpl : HostLineService {
         NetConnectionUtils.setLineSwitchIndex(index)
         // index is 1-based. Returns early only when root, finance and www all equal the current
         // values read back through the 2-suffixed getters.
-        if (allConfigs.roots[index-1] == AppSettings.baseUrl && allConfigs.finance!![index-1] == AppSettings.baseFinancialUrl2 && AppSettings.wwwHost2 == (allConfigs.www?.get(index-1) ?: "")){
+        if (allConfigs.roots.getOrNull(index-1) == AppSettings.baseUrl && allConfigs.finance?.getOrNull(index-1) == AppSettings.baseFinancialUrl2 && AppSettings.wwwHost2 == (allConfigs.www?.getOrNull(index-1) ?: "")){
             LongLogger.logChunkedInfo("测试线路", "线路相同不需要进行切换")
             return
         }
