@@ -62,8 +62,8 @@ class MarketConfigRepository {
             } catch (exception: Exception) {
                 // Cache write failures are ignored.
             }
-            data.symbols
-        }.onErrorReturnItem(ArrayList()).retry(10).await()
+            data.symbols ?: ArrayList()
+        }.retry(10).onErrorReturnItem(ArrayList()).await()
     }
 
     private fun saveMarketConfigMd5(md5: String?) {
