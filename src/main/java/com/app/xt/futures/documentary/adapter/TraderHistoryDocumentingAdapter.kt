@@ -45,12 +45,12 @@ class TraderHistoryDocumentingAdapter protected constructor() :
         val openPrice = item.openPrice?.toPlainString()?.scaleDecimalString(
             contractSize?.pricePrecision ?: 2
         )?.formatDecimal()
-        holder.setText(R.id.openPriceValue, "$openPrice USDT")
+        holder.setText(R.id.openPriceValue, "${openPrice ?: "--"} USDT")
         //平仓价格
         val closePrice = item.closePrice?.toPlainString()?.scaleDecimalString(
             contractSize?.pricePrecision ?: 2
         )?.formatDecimal()
-        holder.setText(R.id.closePriceValue, "$closePrice USDT")
+        holder.setText(R.id.closePriceValue, "${closePrice ?: "--"} USDT")
         //开仓时间
         holder.setText(R.id.openingTimeValue, item.openTime?.formatMillis())
         //平仓时间
