@@ -4,6 +4,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import com.app.xt.R
 import com.app.xt.ScreenTest
+import com.app.xt.allFragments
 import com.app.xt.app
 import com.app.xt.futures.documentary.ui.DocumentaryActivity
 import com.app.xt.futures.documentary.ui.FuturesMyCopyFragment
@@ -62,7 +63,8 @@ class DocumentaryScreensTest : ScreenTest() {
         val page = FuturesMySingleFragment()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
         idle()
-        assertTrue(host.shownPages().toString(), DocumentingIndexFragment::class.java.name in host.shownPages())
+        // The pages are the page's own children, not the host's.
+        assertTrue(host.allFragments().toString(), host.allFragments().any { it is DocumentingIndexFragment && it.view != null })
 
         page.mBinding.tabData.getChildAt(1).performClick()
         idle()
@@ -82,7 +84,7 @@ class DocumentaryScreensTest : ScreenTest() {
         val page = FuturesMyCopyFragment()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
         idle()
-        assertEquals(4, host.shownPages().count { it == DocumentingIndexFragment::class.java.name })
+        assertEquals(4, host.allFragments().count { it is DocumentingIndexFragment && it.view != null })
 
         page.mBinding.tab.getChildAt(2).performClick()
         idle()
