@@ -6,6 +6,7 @@ import com.app.xt.R
 import com.app.xt.ScreenTest
 import com.app.xt.allFragments
 import com.app.xt.app
+import com.app.xt.frames
 import com.app.xt.futures.documentary.ui.DocumentaryActivity
 import com.app.xt.futures.documentary.ui.FuturesMyCopyFragment
 import com.app.xt.futures.documentary.ui.FuturesMySingleFragment
@@ -14,17 +15,27 @@ import com.app.xt.futures.documentary.ui.apply.ApplyTraderActivity
 import com.app.xt.futures.documentary.ui.copyMain.FuturesCopyFragment
 import com.app.xt.futures.documentary.ui.trader_detail.DocumentingIndexFragment
 import com.app.xt.futures.documentary.ui.trader_detail.TraderDetailActivity
+import com.app.xt.futures.zalmevik2th.copysetting.followsetting.FollowTraderSettingActivity
 import com.app.xt.idle
 import com.app.xt.launch
+import com.app.xt.logIn
+import com.app.xt.settle
 import com.app.xt.shownPages
+import com.app.xt.started
 import com.app.xt.startedIntent
 import com.app.xt.ui.act.login.LoginActivity
+import exchange.Accounts
+import exchange.CFollow
+import exchange.CLeader
+import exchange.CopyTrading
+import exchange.Futures
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import java.math.BigDecimal
 
 /** The copy-trading home, the trader's page, the personal settings and the trader application. */
 class DocumentaryScreensTest : ScreenTest() {
@@ -54,6 +65,24 @@ class DocumentaryScreensTest : ScreenTest() {
         activity.mBinding.rbtn2.performClick()
         idle()
         assertEquals(activity.getString(R.string.futures_1_month_winning), activity.mBinding.percent7winning.text.toString())
+    }
+
+    @Test
+    fun aFollowerOfAFullTraderOpensItsFollowSettingsFromTheTradersPage() {
+        // Ann leads with a single follower place, and Fay holds it.
+        val ann = Futures.account(Accounts.register("ann@example.com", "Passw0rd1"), false).key
+        val fay = Futures.account(logIn("fay@example.com"), false).key
+        CopyTrading.book.leaders += CLeader(ann, "Ann", state = 1, maxFollowerSize = 1)
+        CopyTrading.book.follows += CFollow(1, fay, ann, followVal = BigDecimal("50"))
+        val caller = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        TraderDetailActivity.start(caller, ann, null, true)
+        val activity = launch(TraderDetailActivity::class.java, caller.startedIntent()!!).apply { frames() }
+
+        activity.mBinding.followOrder.performClick()
+        settle()
+
+        assertEquals(FollowTraderSettingActivity::class.java.name, activity.started())
+        assertTrue(CopyTrading.book.leaders.single().remind.isEmpty())
     }
 
     @Test
