@@ -59,8 +59,8 @@ class SpotFragment : BaseFragment<FragmentSpotBinding>() {
                         if (searchItemBean.ifCollection == true) {
                             collectionSuccess = true
                         }
-                        // The observer follows the activity lifecycle, not this fragment's.
-                        viewModel.collectUserMarket(searchItemBean.market, collectionSuccess).observe(requireActivity()) {
+                        // The observer follows this fragment's view lifecycle.
+                        viewModel.collectUserMarket(searchItemBean.market, collectionSuccess).observe(viewLifecycleOwner) {
                             // The toast is chosen from the state before the request: uncollected
                             // items report an add.
                             val value = getString(if (!collectionSuccess) R.string.collection_success else R.string.delete_collection_success)
