@@ -85,6 +85,15 @@ class OtcP2pScreensTest : ScreenTest() {
     }
 
     @Test
+    fun aTotalUnderTheOrderMinimumTotalIsNotOrdered() {
+        val page = dealPage(1)
+        page.type("50") // the minimum is 1 BTC at 100 USDT: 100 USDT
+        page.findViewById<View>(R.id.c).performClick()
+        idle()
+        assertTrue(toasts().contains(page.context.getString(2132020205)))
+    }
+
+    @Test
     fun theOrderChatClosesFromItsAction() {
         val activity = launch(OtcMessageActivity::class.java, "orderId" to "42")
         activity.mBinding.actionTextView.performClick()
