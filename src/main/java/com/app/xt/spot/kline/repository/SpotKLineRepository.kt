@@ -87,7 +87,7 @@ class SpotKLineRepository {
         try {
             result =
                 if (isEmptyString(lastPrice?.trim()) ||
-                    BigDecimal(bean.c?:"0") == BigDecimal(lastPrice?:"0")
+                    BigDecimal(bean.c?:"0").compareTo(BigDecimal(lastPrice?:"0")) == 0
                 ) {
                     LastPriceTuple(
                         bean.c ?: "0",
