@@ -13,6 +13,7 @@ import com.app.xt.ScreenTest
 import com.app.xt.allFragments
 import com.app.xt.apiservices.contract.data.PositionListResp
 import com.app.xt.apiservices.contract.data.SymbolListResp
+import com.app.xt.data.resp.CoinUserFundResp
 import com.app.xt.idle
 import com.app.xt.launch
 import com.app.xt.resumedPages
@@ -104,6 +105,33 @@ class ContractFragmentsTest : ScreenTest() {
         idle()
 
         assertTrue(texts(ShadowToast.getLatestToast().view!!).contains(host.getString(R.string.ui_batch_038_1)))
+    }
+
+    @Test
+    fun aCoinMarginedCrossShortsLiquidationPriceIsWhereItsMarginRunsOut() {
+        val host = Robolectric.buildActivity(PreferencesSettingActivity::class.java).setup().get()
+        val fragment = Fragment()
+        host.supportFragmentManager.beginTransaction().add(fragment, "position").commitNow()
+        val vm = GlobalContext.get().koin.get<ContractViewModel>()
+        val symbol = Gson().fromJson(
+            """{"symbol":"btc_usd","underlyingType":"COIN_BASED","contractType":"PERPETUAL","contractSize":"100",
+               "pricePrecision":1,"quantityPrecision":0,"quoteCoin":"usd","baseCoin":"btc","minStepPrice":"0.1",
+               "baseCoinDisplayPrecision":4,"quoteCoinDisplayPrecision":2,"minQty":"1","maxNotional":"1000000"}""",
+            SymbolListResp::class.java)
+        vm.symbolMap["btc_usd"] = symbol
+        vm.currentSymbol.value = symbol
+        vm.lastPrice.value = "50000"
+        // 0.01 BTC (500 USD at 50000) behind a 1000 USD short: it is used up when the price doubles
+        vm.userFunds.value = listOf(CoinUserFundResp("btc", "0.01", "0", "0", "0", "0.01", "0", "0"))
+        val position = Gson().fromJson(
+            """{"symbol":"btc_usd","positionSide":"SHORT","positionType":"CROSSED","positionSize":"10","entryPrice":"50000",
+               "isolatedMargin":"0","leverage":2,"availableCloseSize":"10","closeOrderSize":"0","openOrderSize":"0",
+               "openOrderMarginFrozen":"0","realizedProfit":"0","liquidationPrice":"0","triggerPriceType":"LATEST_PRICE"}""",
+            PositionListResp::class.java)
+
+        val popup = PopupContractSetStop(host, position, vm, fragment)
+
+        assertEquals("100,000.0 USD", popup.binding.textEighth.text.toString())
     }
 
     @Test
