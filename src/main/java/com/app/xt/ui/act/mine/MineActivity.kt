@@ -90,7 +90,7 @@ class MineActivity : BaseVMActivity<ActivityMineBinding>() {
             // The token is copied from App.userInfo before serialising, so the saved JSON and the
             // rebuilt App.userInfo keep the current session token. Setting it after
             // toJsonWithNulls would store the user without it.
-            it.lastTime = it.lastTime
+            it.lastTime = App.userInfo.lastTime
             it.token = App.userInfo.token
             val userStr = it.toJsonWithNulls()
             AppSettings.xtUserInfo = userStr
