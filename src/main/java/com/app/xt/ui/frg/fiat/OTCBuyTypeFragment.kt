@@ -222,7 +222,7 @@ class OTCBuyTypeFragment : BaseFragment<FrgOtcBuyTypeBinding>() {
         }.bind(this)
         // 获取用户信息后检查实名认证与手机绑定
         mineViewModel.getLoginResp().observe(this@OTCBuyTypeFragment) {
-            it.lastTime = it.lastTime
+            it.lastTime = App.userInfo.lastTime
             val userInfo = App.userInfo
             // The stored record keeps the session token of the current user. The same JSON is
             // persisted and parsed into App.userInfo, so the database and memory copies match.
