@@ -171,7 +171,7 @@ class EmailPhoneCodeFragment : BaseFragment<FragmentPhoneCodeBinding>() {
         // Only guide users who have neither fingerprint nor gesture set, when guiding is enabled
         // and this user id is not already in guideFingerUser2.
         if (!AppSettings.hasFinger && AppSettings.gesturesInfo.isEmpty()) {
-            if (AppSettings.guideFinger && !AppSettings.guideFingerUser.contains(App.userInfo.userId.toString())) {
+            if (AppSettings.guideFinger && !AppSettings.guideFingerUser.split("_").contains(App.userInfo.userId.toString())) {
                 // BiometricAuth is built only here, on first access. Type 3 opens the fingerprint
                 // guide when fingerprints are enrolled, and type 4 opens it otherwise.
                 val biometricAuth by lazy { BiometricAuth.create(activity) }
