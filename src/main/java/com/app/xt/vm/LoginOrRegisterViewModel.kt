@@ -237,7 +237,7 @@ class LoginOrRegisterViewModel(
         if (!AppSettings.isHasFinger &&
             AppSettings.gesturesInfo.isEmpty() &&
             AppSettings.guideFinger &&
-            !AppSettings.guideFingerUser.contains(App.userInfo.userId.toString())
+            !AppSettings.guideFingerUser.split("_").contains(App.userInfo.userId.toString())
         ) {
             val fingerprintManager by lazy { BiometricAuth.create(activity) }
             if (fingerprintManager.hasEnrolledFingerprints2()) {
