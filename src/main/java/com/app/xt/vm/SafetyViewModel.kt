@@ -4,6 +4,8 @@ import android.annotation.SuppressLint
 import android.app.Application
 import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.api.FinanceApi
@@ -45,6 +47,14 @@ class SafetyViewModel(
 
     fun initGt3Geetest(activity: AppCompatActivity) {
         this.activity = activity
+        activity.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) {
+                if (this@SafetyViewModel.activity === activity) {
+                    this@SafetyViewModel.activity = null
+                    geetest = null
+                }
+            }
+        })
         // The captcha SDK is created only when the server reports it enabled. Otherwise geetest
         // stays null and verify() skips the challenge.
         applyV2().observe(activity) {
