@@ -1,16 +1,22 @@
 package com.app.xt.account.ui.reset
 
+import android.content.Intent
 import android.view.View
+import androidx.core.os.bundleOf
 import com.app.xt.R
 import com.app.xt.ScreenTest
+import com.app.xt.app
 import com.app.xt.data.req.ResetItem
 import com.app.xt.idle
 import com.app.xt.lastToast
 import com.app.xt.launch
 import com.app.xt.string
+import com.app.xt.waitFor
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 
 /** The screens that reset lost security items (e-mail, phone, Google): select, input, questions, result. */
 class ResetScreensTest : ScreenTest() {
@@ -32,6 +38,19 @@ class ResetScreensTest : ScreenTest() {
     fun questionsNameWhatIsBeingReset() {
         val activity = launch(ResetAnswerActivity::class.java, "ObjectBean" to ResetItem(1, 4, 34, "c-1", "r-1"))
         assertEquals(string(R.string.auth_reset_fp) + "+" + string(R.string.id_auth_wk_h), activity.binding.hintView.text.toString())
+    }
+
+    @Test
+    fun theFiveMinuteCountdownGoesOnWhenTheQuestionsComeBack() {
+        val screen = Robolectric.buildActivity(ResetAnswerActivity::class.java, Intent(app, ResetAnswerActivity::class.java)
+            .putExtras(bundleOf("ObjectBean" to ResetItem(1, 4, 34, "c-1", "r-1")))).setup()
+        val label = screen.get().binding.labelTwo
+        waitFor { label.text.isNotEmpty() }
+        screen.pause().resume()
+        val shown = label.text.toString()
+        waitFor { label.text.toString() != shown }
+        assertNotEquals(shown, label.text.toString())
+        screen.pause().stop().destroy()
     }
 
     @Test
