@@ -148,6 +148,21 @@ class CopyTradingJobTest : ScreenTest() {
         assertEquals(gus.shared + fay.shared, CopyTrading.book.shares.fold(BigDecimal.ZERO) { s, it -> s + it.amount })
     }
 
+    /** My copies, recreated (the phone turned): a pull to refresh reloads the page on screen, not a page never attached. */
+    @Test
+    fun myCopiesStillRefreshTheirPageAfterTheScreenIsRecreated() {
+        trader("fay@example.com", "500")
+        logIn("fay@example.com")
+        val screen = Robolectric.buildActivity(MyCopyActivity::class.java).setup().apply { get().frames() }
+        screen.recreate()
+        val mine = screen.get().apply { frames() }
+
+        mine.mBinding.smartRefresh.autoRefresh()
+        mine.frames()
+        assertEquals(0, mine.mBinding.vp.currentItem)
+        assertTrue(mine.supportFragmentManager.findFragmentByTag("f0")!!.isResumed)
+    }
+
     /** An account whose futures were never opened: the plaza's recruit offers to open them, and "open" opens them. */
     @Test
     fun thePlazaOffersAnAccountWithoutFuturesToOpenThemAndOpensThem() {
