@@ -25,6 +25,7 @@ import com.app.xt.texts
 import com.app.xt.ui.act.login.LoginActivity
 import com.app.xt.uikit.textview.XTSmartEditText
 import android.view.View
+import android.widget.EditText
 import exchange.Accounts
 import exchange.Totp
 import com.app.xt.app
@@ -65,6 +66,8 @@ class KycJobsTest : ScreenTest() {
             upload.pickPhoto(File(app.cacheDir, "id$i.jpg").apply { writeBytes(ByteArray(64) { it.toByte() }) })
         }
         upload.mBinding.submitButton.tapAndSettle()
+        (popupView(R.id.et_deal_code) as EditText).setText("135790") // the fund password that the submit asks for
+        popupView(R.id.tv_hint_dialog_right).tapAndSettle()
         assertEquals(3, Kyc.book.uploads.size)
 
         val check = launch(SecurityAuthActivity::class.java, upload.startedIntent()!!)
