@@ -4,7 +4,9 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import com.app.xt.R
 import com.app.xt.ScreenTest
+import com.app.xt.allFragments
 import com.app.xt.app
+import com.app.xt.frames
 import com.app.xt.futures.documentary.ui.DocumentaryActivity
 import com.app.xt.futures.documentary.ui.FuturesMyCopyFragment
 import com.app.xt.futures.documentary.ui.FuturesMySingleFragment
@@ -13,17 +15,27 @@ import com.app.xt.futures.documentary.ui.apply.ApplyTraderActivity
 import com.app.xt.futures.documentary.ui.copyMain.FuturesCopyFragment
 import com.app.xt.futures.documentary.ui.trader_detail.DocumentingIndexFragment
 import com.app.xt.futures.documentary.ui.trader_detail.TraderDetailActivity
+import com.app.xt.futures.zalmevik2th.copysetting.followsetting.FollowTraderSettingActivity
 import com.app.xt.idle
 import com.app.xt.launch
+import com.app.xt.logIn
+import com.app.xt.settle
 import com.app.xt.shownPages
+import com.app.xt.started
 import com.app.xt.startedIntent
 import com.app.xt.ui.act.login.LoginActivity
+import exchange.Accounts
+import exchange.CFollow
+import exchange.CLeader
+import exchange.CopyTrading
+import exchange.Futures
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import java.math.BigDecimal
 
 /** The copy-trading home, the trader's page, the personal settings and the trader application. */
 class DocumentaryScreensTest : ScreenTest() {
@@ -56,13 +68,32 @@ class DocumentaryScreensTest : ScreenTest() {
     }
 
     @Test
+    fun aFollowerOfAFullTraderOpensItsFollowSettingsFromTheTradersPage() {
+        // Ann leads with a single follower place, and Fay holds it.
+        val ann = Futures.account(Accounts.register("ann@example.com", "Passw0rd1"), false).key
+        val fay = Futures.account(logIn("fay@example.com"), false).key
+        CopyTrading.book.leaders += CLeader(ann, "Ann", state = 1, maxFollowerSize = 1)
+        CopyTrading.book.follows += CFollow(1, fay, ann, followVal = BigDecimal("50"))
+        val caller = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        TraderDetailActivity.start(caller, ann, null, true)
+        val activity = launch(TraderDetailActivity::class.java, caller.startedIntent()!!).apply { frames() }
+
+        activity.mBinding.followOrder.performClick()
+        settle()
+
+        assertEquals(FollowTraderSettingActivity::class.java.name, activity.started())
+        assertTrue(CopyTrading.book.leaders.single().remind.isEmpty())
+    }
+
+    @Test
     fun aTradersOwnPageShowsItsListsAndItsDataTabSwitchesToTheProfitShare() {
         // The copy-trading home hosts this page as its second tab for a signed-in lead trader.
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val page = FuturesMySingleFragment()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
         idle()
-        assertTrue(host.shownPages().toString(), DocumentingIndexFragment::class.java.name in host.shownPages())
+        // The pages are the page's own children, not the host's.
+        assertTrue(host.allFragments().toString(), host.allFragments().any { it is DocumentingIndexFragment && it.view != null })
 
         page.mBinding.tabData.getChildAt(1).performClick()
         idle()
@@ -82,7 +113,7 @@ class DocumentaryScreensTest : ScreenTest() {
         val page = FuturesMyCopyFragment()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
         idle()
-        assertEquals(4, host.shownPages().count { it == DocumentingIndexFragment::class.java.name })
+        assertEquals(4, host.allFragments().count { it is DocumentingIndexFragment && it.view != null })
 
         page.mBinding.tab.getChildAt(2).performClick()
         idle()
