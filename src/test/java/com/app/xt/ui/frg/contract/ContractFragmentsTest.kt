@@ -78,27 +78,31 @@ class ContractFragmentsTest : ScreenTest() {
         assertEquals(LoginActivity::class.java.name, activity.started())
     }
 
-    @Test
-    fun aLongsTakeProfitAtOrBelowTheLastPriceIsRefused() {
+    /** The position row's TP/SL popup for [position] on [symbol] at [lastPrice] (with [funds], if given), on a screen of its own. */
+    private fun stopPopup(symbol: String, position: String, lastPrice: String, funds: List<CoinUserFundResp>? = null):
+        Pair<PreferencesSettingActivity, PopupContractSetStop> {
         val host = Robolectric.buildActivity(PreferencesSettingActivity::class.java).setup().get()
         val fragment = Fragment()
         host.supportFragmentManager.beginTransaction().add(fragment, "position").commitNow()
         val vm = GlobalContext.get().koin.get<ContractViewModel>()
-        val symbol = Gson().fromJson(
+        val info = Gson().fromJson(symbol, SymbolListResp::class.java)
+        vm.symbolMap[info.symbol] = info
+        vm.currentSymbol.value = info
+        vm.lastPrice.value = lastPrice
+        funds?.let { vm.userFunds.value = it }
+        return host to PopupContractSetStop(host, Gson().fromJson(position, PositionListResp::class.java), vm, fragment)
+    }
+
+    @Test
+    fun aLongsTakeProfitAtOrBelowTheLastPriceIsRefused() {
+        val (host, popup) = stopPopup(
             """{"symbol":"btc_usdt","underlyingType":"U_BASED","contractType":"PERPETUAL","contractSize":"0.0001",
                "pricePrecision":1,"quantityPrecision":0,"quoteCoin":"usdt","baseCoin":"btc","minStepPrice":"0.1",
                "baseCoinDisplayPrecision":4,"quoteCoinDisplayPrecision":2,"minQty":"1","maxNotional":"1000000"}""",
-            SymbolListResp::class.java)
-        vm.symbolMap["btc_usdt"] = symbol
-        vm.currentSymbol.value = symbol
-        vm.lastPrice.value = "30000"
-        val position = Gson().fromJson(
             """{"symbol":"btc_usdt","positionSide":"LONG","positionType":"ISOLATED","positionSize":"10","entryPrice":"29000",
                "isolatedMargin":"10","leverage":10,"availableCloseSize":"10","closeOrderSize":"0","openOrderSize":"0",
                "openOrderMarginFrozen":"0","realizedProfit":"0","liquidationPrice":"0","triggerPriceType":"LATEST_PRICE"}""",
-            PositionListResp::class.java)
-
-        val popup = PopupContractSetStop(host, position, vm, fragment)
+            "30000")
         popup.binding.checkBoxFirst.isChecked = true
         popup.binding.amountViewFirst.setValue("29500")
         popup.binding.confirmButton.performClick()
@@ -109,27 +113,15 @@ class ContractFragmentsTest : ScreenTest() {
 
     @Test
     fun aCoinMarginedCrossShortsLiquidationPriceIsWhereItsMarginRunsOut() {
-        val host = Robolectric.buildActivity(PreferencesSettingActivity::class.java).setup().get()
-        val fragment = Fragment()
-        host.supportFragmentManager.beginTransaction().add(fragment, "position").commitNow()
-        val vm = GlobalContext.get().koin.get<ContractViewModel>()
-        val symbol = Gson().fromJson(
+        // 0.01 BTC (500 USD at 50000) behind a 1000 USD short: it is used up when the price doubles
+        val (_, popup) = stopPopup(
             """{"symbol":"btc_usd","underlyingType":"COIN_BASED","contractType":"PERPETUAL","contractSize":"100",
                "pricePrecision":1,"quantityPrecision":0,"quoteCoin":"usd","baseCoin":"btc","minStepPrice":"0.1",
                "baseCoinDisplayPrecision":4,"quoteCoinDisplayPrecision":2,"minQty":"1","maxNotional":"1000000"}""",
-            SymbolListResp::class.java)
-        vm.symbolMap["btc_usd"] = symbol
-        vm.currentSymbol.value = symbol
-        vm.lastPrice.value = "50000"
-        // 0.01 BTC (500 USD at 50000) behind a 1000 USD short: it is used up when the price doubles
-        vm.userFunds.value = listOf(CoinUserFundResp("btc", "0.01", "0", "0", "0", "0.01", "0", "0"))
-        val position = Gson().fromJson(
             """{"symbol":"btc_usd","positionSide":"SHORT","positionType":"CROSSED","positionSize":"10","entryPrice":"50000",
                "isolatedMargin":"0","leverage":2,"availableCloseSize":"10","closeOrderSize":"0","openOrderSize":"0",
                "openOrderMarginFrozen":"0","realizedProfit":"0","liquidationPrice":"0","triggerPriceType":"LATEST_PRICE"}""",
-            PositionListResp::class.java)
-
-        val popup = PopupContractSetStop(host, position, vm, fragment)
+            "50000", listOf(CoinUserFundResp("btc", "0.01", "0", "0", "0", "0.01", "0", "0")))
 
         assertEquals("100,000.0 USD", popup.binding.textEighth.text.toString())
     }

@@ -86,8 +86,8 @@ class CurrentSingleAdapter(
         binding.includeSummary.posAllTv.setVisibleOrGone(traderSelf)
 
         val symbol = viewModel.symbolList.value?.find { it.symbol == item.symbolName }
-        // When the symbol is not in the list, price precision is 2 and the quote coin label
-        // becomes "null".
+        // When the symbol is not in the list, price precision is 2 and the quote coin label is
+        // left empty.
         val scale = symbol?.pricePrecision ?: 2
         val margin = symbol?.quoteCoin?.uppercase() ?: ""
         binding.copyLayout.setVisibleOrGone(!summaryMode)
