@@ -2,6 +2,7 @@ package com.app.xt.spot.kline.ui.activity
 
 import com.app.xt.spot.data.TradeKLineResp
 import app.adapter.KLineCache
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -12,7 +13,11 @@ suspend fun CoroutineScope.refreshKLine(
 ) {
     // Failures while caching or showing the records are ignored.
     try {
-        KLineCache.save(it.records)
+        try {
+            KLineCache.save(it.records)
+        } catch (e: Exception) {
+            if (e is CancellationException) throw e
+        }
 
         // Adapter and view updates must run on the main thread, while caching above stays on the
         // caller's dispatcher.
@@ -29,5 +34,6 @@ suspend fun CoroutineScope.refreshKLine(
             }
         }
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
     }
 }
