@@ -45,6 +45,7 @@ import app.format.DecimalUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.marketdata.MarketDataStore
@@ -1006,6 +1007,7 @@ class SpotKLineActivity : BaseVMActivity<ActivitySpotKlineBinding>(), CoroutineS
         // Passes true here, where interval switches pass false.
         mAdapter.clearItems(true)
         RxBus.dispose(this)
+        cancel()
     }
 
 
