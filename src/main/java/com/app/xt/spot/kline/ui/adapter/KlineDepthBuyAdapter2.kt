@@ -38,7 +38,7 @@ class KlineDepthBuyAdapter2 : BaseQuickAdapter<TradeEntrustResp, BaseDataBinding
         val dd = holder.dataBinding ?: return
         // The row label is 1-based: position 0 shows "1".
         dd.tvCoinNumBuy.text = (holder.layoutPosition + 1).toString()
-        dd.tvCoinNumberBuy.text = DecimalUtils.scale(BigDecimal(item.num).toPlainString(), numberPrecision)
+        dd.tvCoinNumberBuy.text = if (item.num.isEmpty()) "" else DecimalUtils.scale(BigDecimal(item.num).toPlainString(), numberPrecision)
         dd.tvCoinPriceBuy.text = DecimalUtils.scale(BigDecimal(item.price).toPlainString(), pricePrecision)
         dd.tradePercentBuy.drawInRight = true
         // Fill ratio is num / maxTotal, truncated to 2 decimals. For example, 3 / 8 gives 0.37. An
