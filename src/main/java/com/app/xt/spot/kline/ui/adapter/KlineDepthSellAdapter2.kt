@@ -36,7 +36,7 @@ class KlineDepthSellAdapter2 : BaseQuickAdapter<TradeEntrustResp, BaseDataBindin
     override fun convert(holder: BaseDataBindingHolder<SpotItemDepthKlineSellBinding>, item: TradeEntrustResp) {
         val dd = holder.dataBinding ?: return
         dd.tvCoinNumSell.text = (holder.layoutPosition + 1).toString()
-        dd.tvCoinNumberSell.text = DecimalUtils.scale(BigDecimal(item.num).toPlainString(), numberPrecision)
+        dd.tvCoinNumberSell.text = if (item.num.isEmpty()) "" else DecimalUtils.scale(BigDecimal(item.num).toPlainString(), numberPrecision)
         dd.tvCoinPriceSell.text = DecimalUtils.scale(BigDecimal(item.price).toPlainString(), pricePrecision)
         // Sell bars are drawn without drawInRight, so they mirror the buy side.
         dd.tradePercentSell.drawInRight = false
