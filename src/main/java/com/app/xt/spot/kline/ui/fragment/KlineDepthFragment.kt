@@ -23,6 +23,8 @@ import com.app.xtlib.base.frg.BaseFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -340,7 +342,6 @@ class KlineDepthFragment : BaseFragment<SpotFragmentDepthKlineBinding>(),
         super.onPause()
         klineViewModel.pair.value?.let {
             tradeViewModel.unsubscribePublicSymbol(it)
-            tradeViewModel.unsubscribePublicSymbol(it)
         }
         tradeViewModel.removePublicListeners()
     }
@@ -350,6 +351,12 @@ class KlineDepthFragment : BaseFragment<SpotFragmentDepthKlineBinding>(),
 
 
     override fun onDestroyView() {
+        coroutineContext.cancelChildren()
         super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        cancel()
     }
 }
