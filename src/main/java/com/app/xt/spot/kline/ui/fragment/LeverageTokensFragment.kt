@@ -53,10 +53,10 @@ class LeverageTokensFragment : BaseFragment<SpotFragmentLeverageTokensLayoutBind
 
             // The "descs" object holds one introduction per language code. It is parsed again from
             // its string form, then read with the current language code.
-            val any = JSON.parseObject(it.international).get("descs")
-            val descs = JSON.parseObject(any.toString())
-            val introduction = descs.get(LocaleHelper.getLanguageCode(true))
-            binding.introductTv.text = introduction.toString()
+            val any = JSON.parseObject(it.international)?.get("descs")
+            val descs = any?.let { d -> JSON.parseObject(d.toString()) }
+            val introduction = descs?.get(LocaleHelper.getLanguageCode(true))
+            binding.introductTv.text = introduction?.toString() ?: ""
         }
         // The observer above is registered first, and it binds the loaded product info.
         kLineViewModel.getMarketProductInfo(kLineViewModel.pair.value)
