@@ -44,15 +44,15 @@ class ReferralFragment : BaseFragment<SpotFragmentReferralLayoutBinding>() {
     override fun initData4() {
         kLineViewModel.getCoinIntroduce(kLineViewModel.baseCoin)
             .observe(this){ bean ->
-                binding.tvReferralCoin.text = "${bean.currency?.uppercase()}${if ((bean.fullName?.isEmpty() == true)) "" else "(${bean.fullName})"}"
+                binding.tvReferralCoin.text = "${bean.currency?.uppercase()}${if ((bean.fullName.isNullOrEmpty())) "" else "(${bean.fullName})"}"
                 binding.tvReferralTime.text = if (bean.publishTime == null) "--" else bean.publishTime!!.toDateString()
                 // Blank or zero shows "--", so "0.00" parses to 0.0 and shows "--".
                 binding.tvReferralCount.text = if (bean.totalSupply.isEmptyString() || bean.totalSupply?.toDouble() == 0.0) "--" else bean.totalSupply?.formatDecimal()
                 binding.tvReferralcountNum.text = if (bean.circulatingSupply.isEmptyString() || bean.circulatingSupply?.toDouble() == 0.0) "--" else bean.circulatingSupply?.formatDecimal()
                 binding.tvReferralPrice.text = if (bean.fundingPrice.isEmptyString() || bean.fundingPrice?.toDouble() == 0.0) "--" else bean.fundingPrice
-                binding.tvReferralPaper.text = bean.whitePaperLink?.ifEmpty { "--" }
-                binding.tvReferralWeb.text = bean.websiteLink?.ifEmpty { "--" }
-                binding.tvReferralblock.text = bean.blockLink?.ifEmpty { "--" }
+                binding.tvReferralPaper.text = bean.whitePaperLink.orEmpty().ifEmpty { "--" }
+                binding.tvReferralWeb.text = bean.websiteLink.orEmpty().ifEmpty { "--" }
+                binding.tvReferralblock.text = bean.blockLink.orEmpty().ifEmpty { "--" }
                 binding.tvReferralText.text = if (bean.introduction.isNullOrEmpty()) "--" else {
                     // The flags overload only exists from API 24 (N); older devices use the
                     // single-argument form.
