@@ -101,7 +101,7 @@ class WarehouseRecordFragment : BaseFragment<SpotFragmentWarehouseRecordLayoutBi
             when (val emptyState = if (adapter.itemCount == 0) {
                 pageNo = when (val state = if (pageNo == 1) DataState(1) else EmptyState) {
                     is DataState -> state.data
-                    EmptyState -> pageNo--
+                    EmptyState -> pageNo - 1
                 }
                 DataState(getLoadService()?.showCallback(NotListCallback::class.java))
             } else {
