@@ -140,7 +140,7 @@ class PopupKShare(context: Context) : BasePopupWindow(context) {
                     GlobalScope.launch {
                         val bitmap = captureBitmap(llViewShare)
                         // The file is named by epoch milliseconds, so each save gets its own file.
-                        val imgPath = "${context?.externalCacheDir?.absolutePath}/${System.currentTimeMillis()}.png"
+                        val imgPath = "${context?.externalCacheDir?.absolutePath}/${System.currentTimeMillis()}.jpg"
                         val isSaved = ImageUtils.saveBitmap(
                             bitmap,
                             imgPath,
