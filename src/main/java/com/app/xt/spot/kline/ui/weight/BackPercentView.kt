@@ -100,5 +100,6 @@ class BackPercentView @JvmOverloads constructor(
         set(value) {
             //默认为右侧
             mInRight = value
+            invalidate()
         }
 }
