@@ -282,7 +282,7 @@ public class DepthView extends View {
             }
         } else if (asks.length == 1) { // 卖出盘口仅有一个数据
             PointF newPoint = new PointF();
-            float fx = (float) (asks.length * xStep + xStep * (asks.length - 1));
+            float fx = (float) (bids.length * xStep + xStep * (asks.length - 1));
             double d = 0;
             try {
                 d += Double.parseDouble(asks[0][0]);
@@ -342,6 +342,11 @@ public class DepthView extends View {
 
     public void drawTouchLabel(Canvas canvas) {
         if (touchPoint != null && isDown && touchPoint.x != 0 && touchPoint.y != 0) {
+            Paint circlePaint = new Paint();
+            circlePaint.setColor(ContextCompat.getColor(context, R.color.blackColor));
+            circlePaint.setStyle(Paint.Style.FILL);
+            circlePaint.setAntiAlias(true);
+            canvas.drawCircle(touchPoint.x, touchPoint.y, 15, circlePaint);
             Paint paint = new Paint();
             paint.setColor(ContextCompat.getColor(context, R.color.klinebg22));
             paint.setAntiAlias(true);
@@ -660,14 +665,15 @@ public class DepthView extends View {
                         boolean inThousands = false;
                         double price;
                         // The left half maps to the bid price range and the right half to the ask
-                        // range. On the ask side, xUnit is shifted so the half starts at 0.
+                        // range. xUnit is shifted and scaled so each half runs from 0 to 1.
                         if (xUnit <= 0.5) {
                             isBidSide = true;
                             price = DecimalUtilsKt.subtractStrings(bidHighPrice, bidLowPrice);
+                            xUnit *= 2;
                         } else {
                             isBidSide = false;
                             price = DecimalUtilsKt.subtractStrings(askHighPrice, askLowPrice);
-                            xUnit -= 0.5;
+                            xUnit = (xUnit - 0.5) * 2;
                         }
                         if (yAxisLabels.size() > 0) {
                             // The last label is the largest value. A trailing K is stripped before
@@ -683,18 +689,11 @@ public class DepthView extends View {
                             inThousands = true;
                         }
                         // The price is interpolated from the low price. Bid low 100, high 110 and
-                        // xUnit 0.3 give 103. The amount is the top label value times the Y ratio:
+                        // a press at 0.3 of the width give 106. The amount is the top label value times the Y ratio:
                         // "2.5K" with 0.75 gives 1.875, shown with a K.
                         double finalPrice = DecimalUtilsKt.addDouble(DecimalUtilsKt.multiplyDouble(price, xUnit), Double.valueOf(isBidSide ? bidLowPrice : askLowPrice));
                         //用户交互过程中显示的成交额
                         double amount = DecimalUtilsKt.multiplyDouble(maxYText, y);
-                        Canvas canvas = new Canvas();
-                        Paint paint = new Paint();
-                        paint.setColor(ContextCompat.getColor(context, R.color.blackColor));
-                        paint.setStrokeWidth(5); //设置画笔宽度
-                        paint.setStyle(Paint.Style.FILL);
-                        paint.setAntiAlias(true);//抗锯齿
-                        canvas.drawCircle(touchPoint.x, touchPoint.y, 15, paint);
                         topLabelText = DecimalUtilsKt.formatDecimal(DecimalUtilsKt.floorToScale(String.valueOf(finalPrice), amountDecimal));
                         bottomLabelText = DecimalUtilsKt.floorToScale(String.valueOf(amount), 2) + "";
                         if (inThousands)
@@ -705,9 +704,10 @@ public class DepthView extends View {
                 postInvalidate();
                 break;
             case MotionEvent.ACTION_UP:
-                // (0, 0) is treated as "no touch" by drawTouchLabel. No redraw is requested here,
-                // so the label stays until the next draw.
+                // (0, 0) is treated as "no touch" by drawTouchLabel. A redraw is requested so the
+                // label is cleared.
                 setTouchPoint(new PointF(0, 0));
+                postInvalidate();
                 break;
         }
         return true;
@@ -752,19 +752,22 @@ public class DepthView extends View {
         if (marketDepth.getAskLowPrice() != null)
             askLowPrice = marketDepth.getAskLowPrice();
         try {
-            if (asks.length > 1) {
+            // Every column of a level holds its quantity (see KlineDepthFragment), and a side of
+            // one level has a single column, so the sums read column 0.
+            maxTotal = 0;
+            if (asks.length > 0) {
                 double askSum = 0;
                 for (int i = 0; i < asks.length; i++) {
-                    askSum += Double.parseDouble(asks[i][1]);
+                    askSum += Double.parseDouble(asks[i][0]);
                 }
-                // maxTotal is only reassigned when a side has more than one entry. Otherwise it
-                // keeps the value from an earlier update.
+                // maxTotal starts from zero on every update, so an empty side leaves it at the
+                // other side's sum.
                 maxTotal = askSum;
             }
-            if (bids.length > 1) { // 由左至右，沿y轴
+            if (bids.length > 0) { // 由左至右，沿y轴
                 double bidsum = 0;
                 for (int i = 0; i < bids.length; i++) {
-                    bidsum += Double.parseDouble(bids[i][1]);
+                    bidsum += Double.parseDouble(bids[i][0]);
                 }
                 // The larger of the two full-side sums becomes the vertical scale. With ask sum
                 // 300 and bid sum 500, maxTotal is 500.
