@@ -208,7 +208,7 @@ class SpotKLineViewModel(
 
         kLineRepository.unsubscribeKLine(
             pair.value,
-            AppSettings.kLineType.replace("_fs", "")
+            convertKLineType(AppSettings.kLineType.replace("_fs", ""))
         )
         kLineRepository.setOrderBookSubscription(pair.value, false)
         kLineRepository.setTickerSubscription(pair.value, false)
