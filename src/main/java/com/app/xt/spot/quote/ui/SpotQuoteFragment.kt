@@ -100,11 +100,11 @@ class SpotQuoteFragment : BaseFragment<FrgSpotQuoteBinding>() {
             .subscribe {
                 when (it.action) {
                     RxBusData.Action.C_LAN -> {
-                        // Needs at least one tab view. Only the first tab's label is localized
+                        // Skipped while no tab view exists. Only the first tab's label is localized
                         // here.
                         binding.marketTab
                             .getChildAt(0)
-                            .findViewById<TextView>(R.id.text_view).text = getString(R.string.market_own)
+                            ?.findViewById<TextView>(R.id.text_view)?.text = getString(R.string.market_own)
                         if (isMainPlateIndex) {
                             spotViewModel.getPlateEmit().observe(this) { list ->
                                 MarketDataStore.accessor.plates = list
