@@ -5,6 +5,7 @@ import android.widget.ImageView
 import android.widget.RadioButton
 import android.widget.RadioGroup
 import androidx.core.view.get
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.lang.bind
@@ -155,6 +156,19 @@ class SpotTabQuoteFragment : BaseFragment<FrgSpotTabQuoteBinding>() {
 
     var tickers: List<TickerResp> = emptyList()
     var filteredTickers: List<TickerResp> = emptyList()
+    private var tickerListSource: LiveData<*>? = null
+
+    private val hostLineListener = object : HostLineListener {
+        override fun updateHost(newHost: String) {
+
+        }
+
+        override fun resetHost(newHost: String) {}
+
+        override fun updateConfiguration(newConfiguration: HostLineConfiguration) {
+            applyFilter()
+        }
+    }
 
     private val listener by lazy {
         QuoteCallback {
@@ -228,17 +242,7 @@ class SpotTabQuoteFragment : BaseFragment<FrgSpotTabQuoteBinding>() {
 
             }.bind(this)
 
-        HostLineServiceProxy().removeListener(object : HostLineListener {
-            override fun updateHost(newHost: String) {
-
-            }
-
-            override fun resetHost(newHost: String) {}
-
-            override fun updateConfiguration(newConfiguration: HostLineConfiguration) {
-                applyFilter()
-            }
-        })
+        HostLineServiceProxy().addListener(hostLineListener)
 
 
         applyFilter()
@@ -283,7 +287,7 @@ class SpotTabQuoteFragment : BaseFragment<FrgSpotTabQuoteBinding>() {
                             val sortBtn = quoteViewModel.createSortButton(it, requireContext())
                             addView(sortBtn.first, sortBtn.second)
                         }
-                    (this[0] as RadioButton).isChecked = true
+                    if (childCount > 0) (this[0] as RadioButton).isChecked = true
 
                     setOnCheckedChangeListener { radioGroup, i ->
                         onTabRadioChecked(radioGroup, i)
@@ -330,7 +334,7 @@ class SpotTabQuoteFragment : BaseFragment<FrgSpotTabQuoteBinding>() {
         // sort column: 0 name, 1 volume, 2 price, 3 anything else
         val sortColumn = when (imageView) {
             mBinding.NameIv, mBinding.ivSonName -> 0
-            mBinding.volIv -> 1
+            mBinding.volIv, mBinding.ivSonVolume -> 1
             mBinding.priceIv, mBinding.ivSonPrice -> 2
             else -> 3
         }
@@ -359,6 +363,7 @@ class SpotTabQuoteFragment : BaseFragment<FrgSpotTabQuoteBinding>() {
             bizType
         )
     ) {
+        tickerListSource?.removeObservers(this)
         quoteViewModel.getSymbolListByPairEmit(
             isMainQuote,
             bizType,
@@ -370,7 +375,7 @@ class SpotTabQuoteFragment : BaseFragment<FrgSpotTabQuoteBinding>() {
             isMainPlateIndex,
             if (isMainPlateIndex && marketId != null) marketId!!.toInt() else null,
             searchInputContent
-        ).observe(this) {
+        ).also { tickerListSource = it }.observe(this) {
             // A null emission keeps the previous lists but still re-sorts, redraws, ends the
             // refresh and dismisses loading.
             it?.let {
@@ -417,6 +422,7 @@ class SpotTabQuoteFragment : BaseFragment<FrgSpotTabQuoteBinding>() {
         super.onDestroy()
         // This disposes the bus subscriptions that were bound to this fragment.
         RxBus.instance.dispose(this)
+        HostLineServiceProxy().removeListener(hostLineListener)
     }
 
     override fun onPause() {
