@@ -28,9 +28,9 @@ class MarginAssetsAdapter : BaseQuickAdapter<MarginCoinAmountBean.MarginCoinBean
         holder.setText(R.id.coinFullName,item.fullName)
             .setText(R.id.coinName, item.currency?.uppercase())
             .setText(R.id.amountTv,item.totalAmount?.let { DecimalUtils.scaleValue(it, item.precision) }?.formatDecimal())
-            .setText(R.id.convertAmountTv,AppTextUtil.translate(item.convert ?:"")+ item.convertAmount?.let {
+            .setText(R.id.convertAmountTv,AppTextUtil.translate(item.convert ?:"")+ (item.convertAmount?.let {
                 it.formatDecimal()
-            })
+            } ?: ""))
             .setText(R.id.available,item.availableAmount?.let { DecimalUtils.scaleValue(it, item.precision) }?.formatDecimal())
             .setText(R.id.borrowed,item.loanAmount?.let { DecimalUtils.scaleValue(it, item.precision) }?.formatDecimal())
             .setText(R.id.frozen,item.frozenAmount?.let { DecimalUtils.scaleValue(it, item.precision) }?.formatDecimal())
