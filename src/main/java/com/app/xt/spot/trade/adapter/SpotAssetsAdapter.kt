@@ -32,7 +32,7 @@ class SpotAssetsAdapter : BaseQuickAdapter<SpotCoinAmountBean.Asset,
         binding.coinAssets.text=item.totalAmount?.let { it.formatDecimal() }
         // The label comes from the global AppSettings.assist, not from the item, so every row
         // shows the same label.
-        binding.convertAmount.text="${AppTextUtil.translate(AppSettings.assist)} ${item.convertAmount?.let { it.formatDecimal() }}"
+        binding.convertAmount.text="${AppTextUtil.translate(AppSettings.assist)} ${item.convertAmount?.let { it.formatDecimal() } ?: ""}"
         // This is a linear scan of the loaded coins, and the first one with the same currency
         // wins. With no match, the full name is null.
         binding.coinDetailName.text = MarketDataStore.accessor.spotCoins.firstOrNull {
