@@ -57,7 +57,7 @@ class SpotInfoAdapter : BaseQuickAdapter<OrderSocketBean, BaseDataBindingHolder<
                 val color = ContextCompat.getColor(context, R.color.redColor)
                 tradePercent.setForeColor(color)
                 tvPrice.setTextColor(color)
-                tvNums.text = if (item.num == null) {
+                tvNums.text = if (isEmptyString(item.num)) {
                     context.getString(R.string.txt_none_data)
                 } else {
                     formatVolume(
@@ -89,7 +89,7 @@ class SpotInfoAdapter : BaseQuickAdapter<OrderSocketBean, BaseDataBindingHolder<
                 val color = ContextCompat.getColor(context, R.color.greenColor)
                 tradePercent.setForeColor(color)
                 tvPrice.setTextColor(color)
-                tvNums.text = if (item.num == null) {
+                tvNums.text = if (isEmptyString(item.num)) {
                     context.getString(R.string.txt_none_data)
                 } else {
                     formatVolume(
