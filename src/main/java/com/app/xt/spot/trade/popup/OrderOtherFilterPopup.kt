@@ -63,6 +63,8 @@ class OrderOtherFilterPopup(
         // This runs from init and touches views assigned in onViewCreated, so it relies on that
         // callback having already run; otherwise the lateinit fields would throw.
         refreshLayoutByOrderType()
+        // isGrid is only assigned after onViewCreated has run, so apply the default preset again.
+        timeGroup.check(if (isGrid) R.id.rbtn_time_2 else R.id.rbtn_time_3)
     }
 
     override fun onCreateDismissAnimation(
