@@ -38,6 +38,7 @@ class TradeRedemptionRecordFragment : BaseFragment<FragmentTrabeRedemptionRecord
     lazy {OrderOtherFilterPopup(requireContext(), "ONLY_TIME") { _, _, _, sTime, eTime ->
         startTime = sTime
         endTime = eTime
+        loadingMore = false
         getUserEntrust(true)
     }}
 
@@ -68,21 +69,6 @@ class TradeRedemptionRecordFragment : BaseFragment<FragmentTrabeRedemptionRecord
         etfViewModel.loadBuyOrRedeemList(
             etfViewModel.selectedMarket,
             if (mAdapter.itemCount == 0) null else if (reload) null else mAdapter.data.last().id,1,startTime,endTime)
-
-        etfViewModel.records.observe(this) {
-            // Refresh results replace the list and load-more results are appended, chosen by the
-            // flag set in onRefresh or onLoadMore.
-            if (isLoadingMore.not()) {
-                mBinding.smartRefreshEntrust?.finishRefresh()
-                mAdapter.setList(it.items)
-            } else {
-                mBinding.smartRefreshEntrust?.finishLoadMore()
-                mAdapter.addData(it.items)
-            }
-            mBinding.smartRefreshEntrust?.closeHeaderOrFooter()
-            mBinding.noDataLayout.setVisibleOrGone(mAdapter.data.isNullOrEmpty())
-            mBinding.recyclerViewEntrust?.setVisibleOrGone(mAdapter.data.isNotEmpty())
-        }
     }
 
     private val mAdapter by lazy {
@@ -114,6 +100,20 @@ class TradeRedemptionRecordFragment : BaseFragment<FragmentTrabeRedemptionRecord
                 onLoadMore(it)
             }
         }
+        etfViewModel.records.observe(this) {
+            // Refresh results replace the list and load-more results are appended, chosen by the
+            // flag set in onRefresh or onLoadMore.
+            if (isLoadingMore.not()) {
+                mBinding.smartRefreshEntrust?.finishRefresh()
+                mAdapter.setList(it.items)
+            } else {
+                mBinding.smartRefreshEntrust?.finishLoadMore()
+                mAdapter.addData(it.items)
+            }
+            mBinding.smartRefreshEntrust?.closeHeaderOrFooter()
+            mBinding.noDataLayout.setVisibleOrGone(mAdapter.data.isNullOrEmpty())
+            mBinding.recyclerViewEntrust?.setVisibleOrGone(mAdapter.data.isNotEmpty())
+        }
         getUserEntrust(true)
     }
 
@@ -131,11 +131,12 @@ class TradeRedemptionRecordFragment : BaseFragment<FragmentTrabeRedemptionRecord
                 Pair(0, it.s?.uppercase())
             }
             val popup = AllSymbolListSelectPopup(requireContext()) {
-                    // A first value of -1 clears the filter to null. Any other pick keeps its
+                    // A first value of Int.MIN_VALUE clears the filter to null. Any other pick keeps its
                     // currency, which may itself be null.
                     etfViewModel.selectedMarket =
-                        if (it?.first != -1) it?.second
+                        if (it?.first != Int.MIN_VALUE) it?.second
                         else null
+                    loadingMore = false
                     getUserEntrust(true)
                     // The label falls back to the all-symbol text when no market is selected.
                     mBinding.allSymbol.text =
