@@ -78,6 +78,21 @@ class TradeSubscriptionRecordFragment :
     override fun initData4() {
         mBinding.smartRefreshEntrust.setOnRefreshListener { onRefresh() }
         mBinding.smartRefreshEntrust.setOnLoadMoreListener { onLoadMore() }
+        etfViewModel.records.observe(this) {
+            // This flag picks the outcome: false replaces the list, true appends the next page.
+            if (!loadingMore) {
+                mBinding.smartRefreshEntrust.finishRefresh()
+                mAdapter.setList(it.items)
+            } else {
+                mBinding.smartRefreshEntrust.finishLoadMore()
+                mAdapter.addData(it.items)
+            }
+            mBinding.smartRefreshEntrust.closeHeaderOrFooter()
+            // Both checks read the adapter after the update, so exactly one of the empty view and
+            // the list is shown.
+            mBinding.noDataLayout.setVisibleOrGone(mAdapter.data.isEmpty())
+            mBinding.recyclerViewEntrust.setVisibleOrGone(mAdapter.data.isNotEmpty())
+        }
         getUserEntrust(true)
     }
 
@@ -115,7 +130,7 @@ class TradeSubscriptionRecordFragment :
                 })
                 AllSymbolListSelectPopup(requireContext()) {
                     etfViewModel.selectedMarket =
-                        if (it?.first == -1) null else it?.second //选择的是 第二个值。
+                        if (it?.first == Int.MIN_VALUE) null else it?.second //选择的是 第二个值。
                     // A changed market reloads from the first page with a null cursor.
                     getUserEntrust(true)
                     allSymbol.text = etfViewModel.selectedMarket?.uppercase()
@@ -136,26 +151,12 @@ class TradeSubscriptionRecordFragment :
     }
 
     fun getUserEntrust(reload: Boolean) {
+        if (reload) loadingMore = false
         etfViewModel.loadBuyOrRedeemList(
             etfViewModel.selectedMarket,
             if (mAdapter.itemCount == 0 || reload) null else mAdapter.data.last().id,
             0, startTime, endTime
         )
-        etfViewModel.records.observe(this) {
-            // This flag picks the outcome: false replaces the list, true appends the next page.
-            if (!loadingMore) {
-                mBinding.smartRefreshEntrust.finishRefresh()
-                mAdapter.setList(it.items)
-            } else {
-                mBinding.smartRefreshEntrust.finishLoadMore()
-                mAdapter.addData(it.items)
-            }
-            mBinding.smartRefreshEntrust.closeHeaderOrFooter()
-            // Both checks read the adapter after the update, so exactly one of the empty view and
-            // the list is shown.
-            mBinding.noDataLayout.setVisibleOrGone(mAdapter.data.isEmpty())
-            mBinding.recyclerViewEntrust.setVisibleOrGone(mAdapter.data.isNotEmpty())
-        }
     }
 
     companion object {
