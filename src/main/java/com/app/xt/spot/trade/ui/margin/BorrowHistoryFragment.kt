@@ -109,16 +109,18 @@ class BorrowHistoryFragment : BaseFragment<FragmentEntrustLayoutBinding>() {
 
 
     private fun loadData() {
-        // Each call adds an observer tied to this fragment. The callback reads the current value
-        // of page when a result arrives, not the page that was requested.
+        // Each call adds an observer tied to this fragment.
+        val requestPage = page
         tradeViewModel.getLoadList(page, tradeViewModel.currentSymbol, startTime, endTime).observe(this) {
+            // A result for a page other than the current one is stale and is dropped.
+            if (requestPage != page) return@observe
             // Page 1 replaces the adapter contents, and any later page appends to them.
             if (page == 1) {
                 adapter.setList(it.items)
             } else {
                 adapter.addData(it.items)
             }
-            if (adapter.itemCount == 0) {
+            if (it.items.isEmpty()) {
                 page = if (page == 1) {
                     1
                 } else {
@@ -132,7 +134,7 @@ class BorrowHistoryFragment : BaseFragment<FragmentEntrustLayoutBinding>() {
             mBinding.recyclerViewEntrust.setVisibleOrGone(!adapter.data.isEmpty())
             mBinding.smartRefreshEntrust.finishLoadMore()
             mBinding.smartRefreshEntrust.finishRefresh()
-            mBinding.smartRefreshEntrust.setEnableLoadMore(adapter.itemCount != 0)
+            mBinding.smartRefreshEntrust.setEnableLoadMore(it.items.isNotEmpty())
         }
 
     }
