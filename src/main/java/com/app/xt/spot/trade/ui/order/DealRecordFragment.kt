@@ -50,6 +50,7 @@ class DealRecordFragment : BaseFragment<FragmentEntrustLayoutBinding>() {
             startTime = start
             endTime = end
             // Any filter change reloads from the first page.
+            loadingMore = false
             getUserEntrust(true)
         }
     }
@@ -147,6 +148,7 @@ class DealRecordFragment : BaseFragment<FragmentEntrustLayoutBinding>() {
             AllSymbolListSelectPopup(requireContext()) {
                 // A null result or index -1 means all symbols, stored as a null currentSymbol.
                 spotViewModel.currentSymbol = if (it == null || it.first == -1) null else it.second
+                loadingMore = false
                 getUserEntrust(true)
                 binding.allSymbol.text =
                     spotViewModel.currentSymbol?.uppercase() ?: getString(R.string.spot_all_symbol)
