@@ -69,6 +69,7 @@ class TradeHistoryEntrustFragment : BaseFragment<FragmentEntrustLayoutBinding>()
             filterStatus = status
             filterStartTime = startTime
             filterEndTime = endTime
+            loadingMore = false
             loadEntrusts(true)
         }
     }
@@ -117,6 +118,7 @@ class TradeHistoryEntrustFragment : BaseFragment<FragmentEntrustLayoutBinding>()
             val symbols = spotViewModel.buildMarketFilterList(requireContext(), spotViewModel.bizType)
             AllSymbolListSelectPopup(requireContext()) { item ->
                 spotViewModel.currentSymbol = if (item == null || item.first == -1) null else item.second
+                loadingMore = false
                 loadEntrusts(true)
                 // Falls back to the "all symbols" label when the filter was cleared.
                 binding.allSymbol.text = spotViewModel.currentSymbol?.uppercase() ?: getString(R.string.spot_all_symbol)
