@@ -100,6 +100,7 @@ import kotlin.math.pow
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -1250,6 +1251,7 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
         super.onDestroyView()
         RxBus.dispose(this)
         SpotTabQuoteFragment.removeQuoteListener(onSymbolSelected)
+        coroutineContext.cancelChildren()
         clearViews()
     }
 
@@ -1363,6 +1365,8 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
                     "${formatDecimal(it.liquidationPrice)}  ${it.buyCoin.coinName.uppercase()}"
                 setUserFunView()
             } catch (e: Exception) {
+                binding.tvLeverRiskPrice.text = "--"
+                setUserFunView()
             }
         }
 
