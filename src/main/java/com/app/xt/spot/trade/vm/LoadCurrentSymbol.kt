@@ -101,7 +101,7 @@ internal suspend fun loadCurrentSymbol(
                         leverCoins.find { coin ->
                             coin.marketName == symbol.symbol
                         } != null
-                    }?.get(0)
+                    }?.firstOrNull()
                 }
             if (selected != null) {
                 model.symbolData.value = selected
@@ -137,7 +137,7 @@ internal suspend fun loadCurrentSymbol(
                 val plate145 = symbols?.filter { symbol ->
                     SymbolUtils.isInPlate145(symbol)
                 }
-                plate145?.get(0)
+                plate145?.firstOrNull()
             }
             if (selected != null) {
                 model.symbolData.value = selected
