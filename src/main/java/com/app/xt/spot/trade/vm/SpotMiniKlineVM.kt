@@ -45,7 +45,7 @@ class SpotMiniKlineVM(application: Application, kLineRepository: SpotKLineReposi
         launch {
             val list = repository.getKLineDataFromTo(
                 market,
-                SpotKLineViewModel.convertKLineType(timePeriod), from
+                SpotKLineViewModel.convertKLineType(if (timePeriod.contains("_fs")) "1m" else timePeriod), from
             )
             chartView?.loadMore(list.records.orEmpty().filterNotNull())
         }
@@ -89,6 +89,7 @@ class SpotMiniKlineVM(application: Application, kLineRepository: SpotKLineReposi
 
     fun showMarkets(market: String, timePeriod: String, priceDecimalScale: Int, numDecimalScale: Int) {
         this.market = market
+        this.timePeriod = timePeriod
         chartView?.setCurrentTime(timePeriod)
         chartView?.setKlineShown(true)
         chartView?.setDecimalPlaces(priceDecimalScale, numDecimalScale)
@@ -113,11 +114,12 @@ class SpotMiniKlineVM(application: Application, kLineRepository: SpotKLineReposi
             topic: String?,
             bean: TradeKLineResp,
         ) {
-            // A bar is accepted when its interval equals the period or is contained in it, so
-            // "_fs" periods take their 1m bars. A null interval becomes "", which every period
-            // contains, so it always passes this check.
-            if (bean.interval != timePeriod &&
-                !(timePeriod?.contains(bean.interval ?: "") ?: false)
+            // A bar is accepted when its interval equals the period's short form ("15min" takes
+            // "15m"), so "_fs" periods take their 1m bars. A null interval always passes this
+            // check.
+            if (bean.interval != null && bean.interval != SpotKLineViewModel.convertKLineType(
+                    if (timePeriod.contains("_fs")) "1m" else timePeriod
+                )
             ) return
             // The socket manager is a shared instance, so pushes for other markets reach this
             // listener and are dropped here.
