@@ -152,7 +152,7 @@ class SpotTradeViewModel(
         // current symbol are.
         override fun onTrade(event: String?, topic: String?, bean: OrderTradeSocketResp?) {
             if (bean != null) {
-                if (isLeverMode) {
+                if (isLeverMode || bizType == "LEVER") {
                     orderTradeData.value = bean
                 } else if (bean.s == symbolData.value?.symbol) {
                     orderTradeData.value = bean
