@@ -178,6 +178,11 @@ class CustomScanActivity : BaseDBActivity<ActivityCustomScanBinding>(),
         capture?.onSaveInstanceState(outState)
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        capture?.onSaveInstanceState(outState)
+    }
+
     override fun onTorchOff() {
         torchOn = false
     }
