@@ -98,6 +98,8 @@ class ETFIndexKlineActivity : BaseVMActivity<ActivityEtfIndexKlineBinding>() {
      * True until the first kline response, which empties the adapter once before data is applied.
      */
     private var firstLoad4: Boolean = true
+    private var openViewObserved = false
+    private val productInfoNoOpObserver = Observer<Any?> { }
 
     override fun getLayoutId2(): Int = R.layout.activity_etf_index_kline
 
@@ -349,9 +351,11 @@ class ETFIndexKlineActivity : BaseVMActivity<ActivityEtfIndexKlineBinding>() {
      * empty time shows the chart directly.
      */
     private fun setOpenView() {
+        if (!openViewObserved) {
+        openViewObserved = true
         mainViewModel.getOtcLastTime().observe(this) { date ->
             if (date?.last != null && !isEmptyString(date.last)) {
-                etfIndexViewModel.productInfoData.observe(this) { }
+                etfIndexViewModel.productInfoData.observe(this, productInfoNoOpObserver)
                 val timestamp = etfIndexViewModel.klineTimestamp
                 if (date.last!!.toLong() - timestamp < 0) {
                     mBinding.openTimeView.apply {
@@ -374,6 +378,7 @@ class ETFIndexKlineActivity : BaseVMActivity<ActivityEtfIndexKlineBinding>() {
                 mBinding.openTimeView.gone()
                 setKLineVisible(true)
             }
+        }
         }
         // The observer above is attached before the fetch is requested.
         mainViewModel.getServerTime()
@@ -424,7 +429,10 @@ class ETFIndexKlineActivity : BaseVMActivity<ActivityEtfIndexKlineBinding>() {
                 kLineDatas?.let {
                     mAdapter.prependItems(it.entity)
                 }
+                mBinding.klineChartView.refreshComplete()
             }
+        } else {
+            mBinding.klineChartView.refreshComplete()
         }
     }
 
