@@ -193,8 +193,8 @@ class H5WebViewActivity : BaseVMActivity<ActivityColumnOreBinding>() {
                 .go(url)
         } else {
             // Has AgentWeb: load URL via its internal webView
-            agentWeb?.webCreator?.webView?.loadUrl(url)
             agentWeb?.webCreator?.webView?.loadUrl("javascript:window.location.reload(true)")
+            agentWeb?.webCreator?.webView?.loadUrl(url)
         }
     }
 
@@ -265,8 +265,8 @@ class H5WebViewActivity : BaseVMActivity<ActivityColumnOreBinding>() {
         if (needReload) {
             val url = backUrl
             if (!url.isNullOrBlank() && type != 7) {
-                mWebView.loadUrl(url)
                 mWebView.reload()
+                mWebView.loadUrl(url)
             }
             needReload = false
         }
@@ -298,8 +298,10 @@ class H5WebViewActivity : BaseVMActivity<ActivityColumnOreBinding>() {
                 when(it.action){
                     RxBusData.Action.LOGIN_STATUS ->{
                         if(it.data as Boolean && userLoginPending){
-                            val xth5Bean = XTH5Bean(type = "userLogin", params = XTH5Bean.ParamsBean(token =  App.userInfo.token, recommendCode = App.userInfo.recommendCode )).toJsonWithNulls()
-                            callJsBridge(xth5Bean)
+                            if (getOrigin(mWebView.url.toString()) == getOrigin(currentUrl.orEmpty())) {
+                                val xth5Bean = XTH5Bean(type = "userLogin", params = XTH5Bean.ParamsBean(token =  App.userInfo.token, recommendCode = App.userInfo.recommendCode )).toJsonWithNulls()
+                                callJsBridge(xth5Bean)
+                            }
                         }else{
                             initView()
                         }
@@ -530,7 +532,10 @@ class H5WebViewActivity : BaseVMActivity<ActivityColumnOreBinding>() {
         fun changeStatusBar(color: String) {
             this@H5WebViewActivity.runOnUiThread {
                 //修改状态栏背景色
-                window.statusBarColor = Color.parseColor(color)
+                try {
+                    window.statusBarColor = Color.parseColor(color)
+                } catch (_: IllegalArgumentException) {
+                }
             }
         }
         @JavascriptInterface
