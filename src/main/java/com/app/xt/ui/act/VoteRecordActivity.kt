@@ -77,6 +77,10 @@ class VoteRecordActivity : BaseVMActivity<ActivityVoteRecordBinding>() {
         context: Context?
     ) {
         super.handleError(code, message, url, context)
+        // A failed later page is requested again on the next load-more.
+        if (pageNum > 1) {
+            pageNum--
+        }
         // Both indicators are stopped because the failed request may have come from either
         // gesture.
         binding.refreshLayout.apply {
