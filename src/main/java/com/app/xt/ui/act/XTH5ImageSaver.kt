@@ -46,7 +46,7 @@ class XTH5ImageSaver(
     }
 
     private suspend fun H5WebViewActivity.save(bitmap: Bitmap) {
-        var filePath = externalCacheDir?.absolutePath + "/" + System.currentTimeMillis() + ".png"
+        var filePath = externalCacheDir?.absolutePath + "/" + System.currentTimeMillis() + ".jpg"
         // Runs on the default background dispatcher; only the gallery insert, broadcast and toast
         // switch to Main.
         var result = ImageUtils.saveBitmap(bitmap, filePath, Bitmap.CompressFormat.JPEG, false)
