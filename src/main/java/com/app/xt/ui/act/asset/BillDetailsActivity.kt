@@ -102,9 +102,9 @@ class BillDetailsActivity : BaseVMActivity<ActivityBillDetailsBinding>() {
                     mBinding.rowView2.visible()
                 }
 
-                // equals on BigDecimal also compares scale, so with detail4 "0/5" row 4 is hidden,
-                // but "0.00/5" keeps it visible.
-                if (detail4.isNullOrEmpty() || list?.get(0)?.toBigDecimal() == BigDecimal.ZERO) {
+                // compareTo on BigDecimal ignores scale, so with detail4 "0/5" or "0.00/5" row 4
+                // is hidden.
+                if (detail4.isNullOrEmpty() || list?.get(0)?.toBigDecimal()?.compareTo(BigDecimal.ZERO) == 0) {
                     mBinding.rowView4.gone()
                 } else {
                     mBinding.rowView4.visible()
