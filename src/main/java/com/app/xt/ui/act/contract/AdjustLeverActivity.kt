@@ -137,6 +137,7 @@ class AdjustLeverActivity : BaseVMActivity<ActivityAdjustLeverBinding>() {
                     } else {
                         clearPreview(true)
                     }
+                    mBinding.rgTypeX01.isEnabled = false
                 } else {
                     // Keeps the "X" as the last character. If a digit lands after it, e.g. "10X5",
                     // the text is rewritten to "105X" and this pass stops. setText fires this
@@ -208,8 +209,9 @@ class AdjustLeverActivity : BaseVMActivity<ActivityAdjustLeverBinding>() {
                     if (currentLeverage != mBinding.aX04.progress.toInt()) {
                         updatePreview(position, mBinding.aX04.progress.toString())
                     } else {
-                        clearPreview(true)
+                        clearPreview(false)
                     }
+                    mBinding.rgTypeX01.isEnabled = false
                 } else {
                     if (s.toString().contains("X")) {
                         if (!s.toString().endsWith("X")) {
@@ -228,7 +230,7 @@ class AdjustLeverActivity : BaseVMActivity<ActivityAdjustLeverBinding>() {
                         if (currentLeverage != mBinding.aX04.progress.toInt()) {
                             updatePreview(position, mBinding.aX04.progress.toString())
                         } else {
-                            clearPreview(true)
+                            clearPreview(false)
                         }
                         mBinding.etShortLever.setSelection(mBinding.etShortLever.text.toString().length)
                         updateConfirmEnabled()
@@ -410,6 +412,7 @@ class AdjustLeverActivity : BaseVMActivity<ActivityAdjustLeverBinding>() {
         val longPositions = this.viewModel.longPositions.value ?: return
         val brackets = this.viewModel.brackets.value ?: return
         val symbolInfo = this.viewModel.symbolList2.value ?: return
+        this.liquidationFee = BigDecimal(symbolInfo.liquidationFee)
         mBinding.llAll.visible()
         val leverageBrackets = brackets[this.currentSymbol]?.leverageBrackets?.sortedBy {
             BigDecimal(it.maxNominalValue)
