@@ -25,6 +25,7 @@ import java.math.BigDecimal
 
 class ContractDealDetailActivity : BaseVMActivity<ActivityContractDealDetailLayoutBinding>() {
     private var page = 1
+    private var symbolObserved = false
 
     private val orderId by lazy {
         // A missing id becomes an empty string rather than null, so requests still go out.
@@ -90,6 +91,8 @@ class ContractDealDetailActivity : BaseVMActivity<ActivityContractDealDetailLayo
     private fun loadData() {
         // Precondition: the activity must be started with "market_name", otherwise this throws.
         viewModel.loadSymbolInfo(marketName!!)
+        if (!symbolObserved) {
+        symbolObserved = true
         viewModel.symbolList2.observe(this){
             adapter.setSymbol(it)
             adapter.notifyDataSetChanged()
@@ -118,6 +121,7 @@ class ContractDealDetailActivity : BaseVMActivity<ActivityContractDealDetailLayo
         }
 
 
+        }
         viewModel.getOrderTrades(orderId, page)
             .observe(this) {
                 it ?: return@observe
