@@ -59,6 +59,7 @@ import com.app.xtlib.util.RxBus
 import com.gyf.immersionbar.ImmersionBar
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import kotlinx.coroutines.Dispatchers
@@ -337,10 +338,13 @@ class ContractKLineActivity : BaseVMActivity<ActivityContractKlineBinding>(), Co
                     // This needs a selected symbol: the !! throws if symbolList2 or its symbol is
                     // null.
                     val symbol = viewModel.symbolList2.value?.symbol!!
-                    // endTime is the date of the item at index 0. The returned page is added
-                    // through addItems in the order it arrives.
+                    // endTime is the date of the item at index 0. The returned page is placed
+                    // before the existing items.
                     viewModel.fetchOriginKLineBefore(code, symbol, 500, mAdapter.getDate(0).toLong()).observe(this@ContractKLineActivity) { list ->
-                        mAdapter.addItems(ArrayList(list))
+                        val merged = ArrayList(list)
+                        merged.addAll(mAdapter.items)
+                        mAdapter.clearItems(false)
+                        mAdapter.addItems(merged)
                         mAdapter.notifyDataChanged()
                         mBinding.klineChart.refreshChart()
                     }
@@ -459,6 +463,7 @@ class ContractKLineActivity : BaseVMActivity<ActivityContractKlineBinding>(), Co
 
     override fun onDestroy() {
         super.onDestroy()
+        cancel()
         RxBus.dispose(this)
     }
 
@@ -499,9 +504,9 @@ class ContractKLineActivity : BaseVMActivity<ActivityContractKlineBinding>(), Co
             val type = ContractFormatter.getKlineIntervalIndex()
             val arr = ContractSettings.contractKLineCycle2.split(",")
             val index = arr.indexOf(type.toString())
-            // An index above 4 means the saved interval is not on one of the five buttons. It is
-            // shown on the "more" button instead, with the radio group cleared.
-            if (index > 4) { //更多的情况
+            // An index above 4 or a missing index means the saved interval is not on one of the
+            // five buttons. It is shown on the "more" button instead, with the radio group cleared.
+            if (index < 0 || index > 4) { //更多的情况
                 mBinding.root.findViewById<RadioGroup>(R.id.rgKlineTime).clearCheck()
                 setMoreButton(true, ContractFormatter.getKlineIntervalLabel(this@ContractKLineActivity, type.toString()))
             } else {
