@@ -30,6 +30,7 @@ import java.math.BigDecimal
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -109,7 +110,7 @@ class FullContractKLineActivity : BaseVMActivity<ActivityFullScreenContractKline
                     )
                 )
             } else {
-                (binding.rgInterval.getChildAt(index) as RadioButton).isChecked = true
+                (binding.rgInterval.getChildAt(index) as? RadioButton)?.isChecked = true
                 updateMoreLabel(
                     false,
                     getString(R.string.transaction_kline_button_more)
@@ -302,6 +303,11 @@ class FullContractKLineActivity : BaseVMActivity<ActivityFullScreenContractKline
         contractViewModel.setMarketSubscription(market, true)
         // Always reloads in full after a pause, since pausing dropped the live subscriptions.
         fetchKLine(true)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        cancel()
     }
 
     private fun fetchKLine(isFirst: Boolean) {
