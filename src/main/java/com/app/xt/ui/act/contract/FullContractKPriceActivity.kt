@@ -15,7 +15,9 @@ import app.contract.format.ContractFormatter.getContractTitle
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import androidx.lifecycle.LiveData
 import kotlinx.coroutines.withContext
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.lang.AppSettings
@@ -52,6 +54,8 @@ class FullContractKPriceActivity :
     }
 
     private val contractViewModel: ContractViewModel by viewModel()
+
+    private var kLineLiveData: LiveData<*>? = null
 
     override fun provideViewModel(): ContractViewModel = contractViewModel
 
@@ -188,9 +192,13 @@ class FullContractKPriceActivity :
         val symbol = contractViewModel.mapContractType(
             contractViewModel.getSymbol().value
         )
-        contractViewModel.fetchOriginKLine(symbol, markSymbol, 500).observe(this) { data ->
+        kLineLiveData?.removeObservers(this)
+        val liveData = contractViewModel.fetchOriginKLine(symbol, markSymbol, 500)
+        kLineLiveData = liveData
+        liveData.observe(this) { data ->
             launch(Dispatchers.IO) {
                 withContext(Dispatchers.Main) {
+                    if (liveData !== kLineLiveData) return@withContext
                     mAdapter.setItems(data)
                     mAdapter.notifyDataChanged()
                     mBinding.b.resetLoadMoreEnd()
@@ -256,6 +264,11 @@ class FullContractKPriceActivity :
             else -> "15min"
         }
         getOriginKLine(true)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        cancel()
     }
 
     private fun formatPrice(value: Float, digits: Int): String {
