@@ -110,9 +110,8 @@ class FuturesGridOrderAdapter(
 
             // 标记价格
             val markPriceResp = viewModel.getMarkPriceMap().value?.get(item.symbol)
-            // With no mark price for the symbol, unrealized profit is computed against a price of
-            // zero.
-            val markPrice = markPriceResp?.p ?: BigDecimal.ZERO
+            // With no mark price for the symbol, unrealized profit is not computed.
+            val markPrice = markPriceResp?.p
 
             // A neutral grid takes its side from positionSide, where "1" means long. Directional
             // grids follow "MORE" for long and anything else for short. The result picks the
@@ -138,7 +137,7 @@ class FuturesGridOrderAdapter(
             // When no position matches, this is null. Null is not equal to zero, so the ratio
             // block below still runs.
             val positionSize = position?.positionSize?.let { BigDecimal(it) }
-            if (positionSize != BigDecimal.ZERO) {
+            if (positionSize == null || positionSize.signum() != 0) {
                 if (item.positionSize.isNotEmptyString()
                     && item.positionSize.isNotEmptyObject()
                     && item.positionSize != "null"
@@ -188,6 +187,7 @@ class FuturesGridOrderAdapter(
                         if (position != null
                             && entryPrice != null
                             && positionMargin != null
+                            && positionMargin != "null"
                         ) {
                             ContractFormatter.calculateLiquidationPrice(
                                 entryPrice,
@@ -249,9 +249,10 @@ class FuturesGridOrderAdapter(
             }
 
             var unrealizedProfit = "--"
-            if (position != null && item.status != "CREATE"){
+            val positionEntryPrice = position?.entryPrice
+            if (position != null && positionEntryPrice != null && markPrice != null && item.status != "CREATE"){
                 // 未实现盈亏
-                val entryPrice = BigDecimal(position.entryPrice)
+                val entryPrice = BigDecimal(positionEntryPrice)
                 // This local value shadows the positions field for the rest of the block.
                 val positions = BigDecimal(position.positionSize)
                 // The whole position's unrealized profit is scaled by the grid's share. A profit
