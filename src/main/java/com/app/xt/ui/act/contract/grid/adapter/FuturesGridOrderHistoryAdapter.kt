@@ -110,7 +110,7 @@ class FuturesGridOrderHistoryAdapter(
         // example, order size 2 in a position of 8 gives 0.25. It falls back to 1 when the
         // position size is zero or the order size is blank or "null".
         val multi =
-            if (position?.positionSize?.toBigDecimal() != BigDecimal.ZERO && item.positionSize.isNotEmptyString() && item.positionSize.isNotEmptyObject() && item.positionSize != "null" && item.positionSize != null) {
+            if (position?.positionSize?.toBigDecimal()?.compareTo(BigDecimal.ZERO) != 0 && item.positionSize.isNotEmptyString() && item.positionSize.isNotEmptyObject() && item.positionSize != "null" && item.positionSize != null) {
                 item.positionSize?.toBigDecimal()
                     ?.divide(
                         position?.positionSize?.toBigDecimal() ?: BigDecimal.ONE,
@@ -231,6 +231,8 @@ class FuturesGridOrderHistoryAdapter(
             } else {
                 duration.first
             }
+        } else {
+            dataBinding.durationText.text = "--"
         }
     }
 
