@@ -190,7 +190,7 @@ class PopupGridShare(
             context.runWithPermissions(
                 Permission.WRITE_EXTERNAL_STORAGE,
                 onGranted = {
-                    GlobalScope.launch {
+                    GlobalScope.launch(Dispatchers.Main) {
                         dealImage()
                     }
                 },
