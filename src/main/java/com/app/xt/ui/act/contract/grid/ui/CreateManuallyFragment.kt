@@ -977,7 +977,11 @@ class CreateManuallyFragment : BaseFragment<FragmentCreateManuallyBinding>(),
             getCreateViewModel().futuresFee = futuresFee?.takerFee.toString()
             gridViewModel.loadBalanceBills()
 
-            if (BigDecimal(binding.triggerPriceEdit.text.toString()) != BigDecimal.ZERO) {
+            if (binding.priceEdit.text.toString().isNotEmpty() &&
+                binding.quantityEdit.text.toString().isNotEmpty() &&
+                binding.triggerPriceEdit.text.toString().isNotEmpty() &&
+                BigDecimal(binding.triggerPriceEdit.text.toString()) != BigDecimal.ZERO
+            ) {
                 binding.eleventhLabel.text = getCreateViewModel().calculateProfitRate(
                     BigDecimal(binding.priceEdit.text.toString()),
                     BigDecimal(binding.quantityEdit.text.toString()),
