@@ -59,8 +59,11 @@ class FuturesGridActivity : BaseVMActivity<ActivityFuturesGridBinding>() {
 
     private fun showPages(market: SymbolListResp) {
         gridViewModel.setSymbolList(market)
-        oneClickFragment = OneClickCreationFragment.newInstance(market)
-        createManuallyFragment = CreateManuallyFragment.newInstance(market)
+        // After a recreation the fragment manager already holds the pages under the pager's tags.
+        oneClickFragment = supportFragmentManager.findFragmentByTag("android:switcher:${mBinding.vpPager.id}:0")
+            as? OneClickCreationFragment ?: OneClickCreationFragment.newInstance(market)
+        createManuallyFragment = supportFragmentManager.findFragmentByTag("android:switcher:${mBinding.vpPager.id}:1")
+            as? CreateManuallyFragment ?: CreateManuallyFragment.newInstance(market)
         val fragments = listOf<Fragment>(oneClickFragment, createManuallyFragment)
         // Both forms stay resumed (their init runs on the first resume), so the one-click page
         // can hand its parameters to the manual form at any time.
