@@ -80,12 +80,18 @@ class FuturesOrderSymbolSearchActivity : BaseVMActivity<ActivityFuturesOrderSymb
 
     override fun initData() {
         mViewModel.loadSymbolList()
-        // Each emission rebuilds the unfiltered list with all-markets first, whatever the search
-        // text is.
+        // Each emission rebuilds the list for the current search text, with all-markets first
+        // only while no search text is entered.
         mViewModel.perpetualSymbols.observe(this) {
-            val searchSymbolList: ArrayList<String> = arrayListOf(getString(R.string.futures_order_market_all))
-            searchSymbolList.addAll(it.map { symbolResp -> symbolResp.symbol })
-            adapter.updateSearchList(false, searchSymbolList)
+            val query = binding.etSearchContent.text.toString()
+            val searchSymbolList: ArrayList<String> = if (query.isNotEmpty()) arrayListOf() else arrayListOf(getString(R.string.futures_order_market_all))
+            val filteredList = if (query.isNotEmpty()) {
+                it.filter { symbolResp -> "${symbolResp.symbol} ${getString(R.string.futures_perpetual)}".contains(query.lowercase()) }
+            } else {
+                it
+            }
+            searchSymbolList.addAll(filteredList.map { symbolResp -> symbolResp.symbol })
+            adapter.updateSearchList(query.isNotEmpty(), searchSymbolList)
             binding.rev.setVisibleOrGone(adapter.data.size > 0)
             binding.noDataLayout.setVisibleOrGone(adapter.data.size == 0)
         }
