@@ -324,7 +324,8 @@ class OneClickCreationFragment :
                 )
             })
             mBinding.etGridAmount.setSelection(mBinding.etGridAmount.text.toString().length)
-            mBinding.lineLastX10.setProgress(input.toFloat())
+            mBinding.lineLastX10.setProgress(100F)
+            return
         } else if (oneClickViewModel.availableBalance.isNotEmptyString()) {
             // The bar shows the amount as a percentage of the balance, rounded HALF_UP to two
             // places before scaling. For example, 25 of 200 gives 0.125, which rounds to 0.13 and
@@ -366,8 +367,8 @@ class OneClickCreationFragment :
             return
         }
         mBinding.tvErrorTips.visibility = View.GONE
-        hostActivity.updateCreateButton()
         hostActivity.setInputValid(true)
+        hostActivity.updateCreateButton()
     }
 
     /**
