@@ -97,7 +97,7 @@ class StrategyDetailsNetFragment : BaseFragment<FragmentStrategyDetailsNetBindin
             mBinding.include.findViewById<AppCompatEditText>(R.id.etTriggerPrice).isEnabled = editable
             mBinding.include.findViewById<AppCompatEditText>(R.id.etStopLossCap).isEnabled = true
             mBinding.include.findViewById<AppCompatEditText>(R.id.etLowerStopLoss).isEnabled = true
-            mBinding.include.findViewById<AppCompatTextView>(R.id.tvMarkTermination).isEnabled = false
+            mBinding.include.findViewById<AppCompatTextView>(R.id.tvMarkTermination).isEnabled = true
             applyEditTextColor(mBinding.include.findViewById(R.id.etTriggerPrice), editable)
             applyEditTextColor(mBinding.include.findViewById(R.id.etStopLossCap), true)
             applyEditTextColor(mBinding.include.findViewById(R.id.etLowerStopLoss), true)
@@ -518,7 +518,7 @@ class StrategyDetailsNetFragment : BaseFragment<FragmentStrategyDetailsNetBindin
             // The multiplier is the strategy's positionSize over the exchange position's size, at
             // 20 decimals with HALF_DOWN. For example, 3 / 12 gives 0.25, so only a quarter of
             // that position's PnL is shown. When either side is missing, the multiplier is 1.
-            val quantityMultiplier = if (singleSize != BigDecimal.ZERO &&
+            val quantityMultiplier = if (singleSize?.signum() != 0 &&
                 mViewModel.strategyDetail.value?.positionSize.isNotEmptyObject()) {
                 mViewModel.strategyDetail.value?.positionSize?.divide(
                     (position?.positionSize?.toBigDecimal() ?: BigDecimal.ONE),
