@@ -2,6 +2,7 @@ package com.app.xt.ui.act.contract.grid.ui
 
 import android.view.LayoutInflater
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.trade.calc.ProfitCalculator
@@ -51,6 +52,9 @@ class StrategyDetailsRunningFragment :BaseFragment<FragmentStrategyDetailsRunnin
             addHeaderView(headView)
         }
     }
+    private var activeOrderData: LiveData<*>? = null
+    private var posDetailData: LiveData<*>? = null
+    private var bottomOrderData: LiveData<*>? = null
 
     override fun initListener() {
         mBinding.include.refreshLayout.setOnRefreshListener {
@@ -67,6 +71,9 @@ class StrategyDetailsRunningFragment :BaseFragment<FragmentStrategyDetailsRunnin
         mBinding.include.recyclerView.adapter = adapter
     }
     override fun initData() {
+        viewModel.markPriceList.removeObservers(this)
+        viewModel.strategyDetail.removeObservers(this)
+        activeOrderData?.removeObservers(this)
         viewModel.markPriceList.observe(this,{
             val markPrice = it.find { mark-> mark.s == viewModel.marginCoin }
             headBinding?.tvMarkPrice?.text = "${markPrice?.p?.toFormattedString()} USDT"
@@ -76,7 +83,7 @@ class StrategyDetailsRunningFragment :BaseFragment<FragmentStrategyDetailsRunnin
             updatePositionDetails(it)
         })
 
-        viewModel.getOrderListActive(viewModel.baseSymbol).observe(this,{
+        viewModel.getOrderListActive(viewModel.baseSymbol).also { activeOrderData = it }.observe(this,{
             val list = mutableListOf<RunningAdapterBean>()
             // Buys run from highest price down and sells from lowest price up, so each row pairs
             // the buy and sell nearest the spread and moves outward.
@@ -109,7 +116,8 @@ class StrategyDetailsRunningFragment :BaseFragment<FragmentStrategyDetailsRunnin
     }
 
     private fun updatePositionDetails(bean: StrategyDetailResp) {
-        viewModel.getPosDetail(viewModel.baseSymbol).observe(this,{ position ->
+        posDetailData?.removeObservers(this)
+        viewModel.getPosDetail(viewModel.baseSymbol).also { posDetailData = it }.observe(this,{ position ->
             val symbolList = viewModel.symbolList.value
             val strategyDetail = viewModel.strategyDetail.value
             val symbolDetail = symbolList?.find { it.symbol ==strategyDetail?.symbol }
@@ -130,7 +138,7 @@ class StrategyDetailsRunningFragment :BaseFragment<FragmentStrategyDetailsRunnin
             var orderAmountBD = BigDecimal("1")
             if (position.positionSize.isNotEmptyObject() && position.positionSize != null) {
                 // A zero total size is replaced by a divisor of 1 to avoid dividing by zero.
-                val divisor = if (detail?.positionSize?.toDouble() == 0.0) BigDecimal.ONE else detail?.positionSize?.let { BigDecimal(it) }
+                val divisor = if (detail?.positionSize?.toDouble() == 0.0) BigDecimal.ONE else detail?.positionSize?.let { BigDecimal(it) } ?: BigDecimal.ONE
                 // Strategy size divided by total size, kept to 20 decimals. For example, 5 / 20 =
                 // 0.25.
                 orderAmountBD = position.positionSize!!.divide(divisor, 20, BigDecimal.ROUND_HALF_DOWN)
@@ -154,7 +162,8 @@ class StrategyDetailsRunningFragment :BaseFragment<FragmentStrategyDetailsRunnin
             // "BTC".
             headBinding?.tvPositionAmount?.text = "${(positionAmount ?: BigDecimal.ZERO)?.toPlainString()?.scaleToPlainString(surplusAmount)?.formatDecimal() ?: "--"} ${strategyDetail?.symbol?.split("_")?.get(0)?.uppercase()}"
 
-            viewModel.getOrderListActive(viewModel.baseSymbol).observe(this,{buy->
+            bottomOrderData?.removeObservers(this)
+            viewModel.getOrderListActive(viewModel.baseSymbol).also { bottomOrderData = it }.observe(this,{buy->
                 val bottomAmount = viewModel.markPriceList.value?.find { it.s == bean.symbol }?.p?.toPlainString()
                 val symbolList = viewModel.symbolList.value
                 val strategyDetail = viewModel.strategyDetail.value
