@@ -114,8 +114,8 @@ class CreateManuallyViewModel(application: Application) : BaseViewModel(applicat
     private var sumOfGridPrices: BigDecimal = BigDecimal.ZERO
 
     fun calculateGridInvestment() {
-        // equals is scale-sensitive, so only a zero with scale 0 returns here.
-        if (lowestPrice == BigDecimal.ZERO) {
+        // compareTo ignores scale, so a zero of any scale returns here.
+        if (lowestPrice.compareTo(BigDecimal.ZERO) == 0) {
             return
         }
 
@@ -257,7 +257,7 @@ class CreateManuallyViewModel(application: Application) : BaseViewModel(applicat
         futuresFee = futuresFeeStr
         // The fields are assigned before this check, so later calculations see the new inputs even
         // when "--" is returned.
-        if (lowestPriceStr == BigDecimal.ZERO) return "--"
+        if (lowestPriceStr.compareTo(BigDecimal.ZERO) == 0) return "--"
         // When futuresFee is blank or the text "null", the fallback fee is used.
         val futuresFeeX = if (isNotEmptyObject(futuresFee) && futuresFee != "null") BigDecimal(futuresFee) else BigDecimal("0.057")
 
@@ -265,7 +265,7 @@ class CreateManuallyViewModel(application: Application) : BaseViewModel(applicat
             val gridSpacing = highPrice.subtract(lowestPrice).divide(gridNumber, 20, RoundingMode.HALF_DOWN)
             val bigDecimal3 = highPrice.multiply(BigDecimal("1").subtract(futuresFeeX))
             val bigDecimal4 = highPrice.subtract(gridSpacing)
-            // The figures are formatted to 2 decimals and given "%" without being scaled by 100.
+            // DecimalUtils.format turns each ratio into a percent at 2 decimals, then "%" is added.
             val bigDecimal5 = bigDecimal3.divide(bigDecimal4,20, RoundingMode.HALF_DOWN).subtract(BigDecimal("1").add(futuresFeeX))
             "${DecimalUtils.format(bigDecimal5.scaleToPlainString(4).toDouble(), 2)}% ~ " +
                     DecimalUtils.format(BigDecimal("1").subtract(futuresFeeX).multiply(gridSpacing).divide(
@@ -286,7 +286,7 @@ class CreateManuallyViewModel(application: Application) : BaseViewModel(applicat
     fun calculateMaxGridNumber(lowPrice: String, highPrice: String): String {
         // Returns "" when the fee is blank or lowPrice is zero. The arithmetic case gives (H -
         // L)(1 - f) / (2fL) truncated: 200, 100 and f 0.001 give 499.5, so 499.
-        return if (isNotEmptyString(futuresFee) && BigDecimal(lowPrice) != BigDecimal.ZERO) {
+        return if (isNotEmptyString(futuresFee) && futuresFee != "null" && BigDecimal(lowPrice) != BigDecimal.ZERO) {
             if (spacingType == "EQUAL_DIFFERENCE") {//等差
                 BigDecimal(highPrice).subtract(BigDecimal(lowPrice))
                     .multiply(BigDecimal("1").subtract(BigDecimal(futuresFee)))
@@ -320,7 +320,7 @@ class CreateManuallyViewModel(application: Application) : BaseViewModel(applicat
         val contractSize = selectedSymbol?.contractSize?.toDouble()
         if (contractSize!! > 1.0){
             val qtyDivideContractSize = ordAmtOrCount.divideAndRemainder(BigDecimal(selectedSymbol?.contractSize?:"0"))
-            ordAmtOrCount = if (qtyDivideContractSize != BigDecimal.ZERO){
+            ordAmtOrCount = if (qtyDivideContractSize[1].compareTo(BigDecimal.ZERO) != 0){
                 // Floors to a whole multiple of contractSize: 7 with contractSize 2 gives 6.
                 val divide = ordAmtOrCount.divide(BigDecimal(selectedSymbol?.contractSize?:"0"), 0,
                     RoundingMode.DOWN
@@ -390,6 +390,9 @@ class CreateManuallyViewModel(application: Application) : BaseViewModel(applicat
             val bigDecimal1 = highPrice.divide(lowestPrice, 20, RoundingMode.HALF_DOWN)
             val bigDecimal2 = BigDecimal("1").divide(gridNumber, 20, RoundingMode.HALF_DOWN)
             val subDepositGridRatio = bigDecimal1.toDouble().pow(bigDecimal2.toDouble())
+            if (subDepositGridRatio == 1.0){
+                return
+            }
             gridFactor = (lowestPrice.multiply(BigDecimal("1").subtract(BigDecimal(subDepositGridRatio.pow(1 + gridNumber.toDouble()).toString()))))
                 .divide(BigDecimal("1").subtract(BigDecimal(subDepositGridRatio.toString())), 20, RoundingMode.HALF_DOWN)
             for (i in 0..gridNumber.toInt()) {
@@ -423,6 +426,7 @@ class CreateManuallyViewModel(application: Application) : BaseViewModel(applicat
             else ->{BigDecimal.ZERO}
         }
 
+        if (alreadyInvestedLongPositionPrice == null || alreadyPlacedOrderPriceOpenPositionZero == null) return
         remainingNominal = maxNominal.subtract(alreadyInvestedLongPositionPrice).subtract(alreadyPlacedOrderPriceOpenPositionZero)
         //剩余名义价值=最大名义价值-已投入的仓位名义价值-已下单的仓位名义价值
 
@@ -434,7 +438,7 @@ class CreateManuallyViewModel(application: Application) : BaseViewModel(applicat
         val contractSize = selectedSymbol?.contractSize?.toDouble()
         if (contractSize!! > 1.0){
             val qtyDivideContractSize = ordAmtOrCount.divideAndRemainder(BigDecimal(selectedSymbol?.contractSize?:"0"))
-            ordAmtOrCount = if (qtyDivideContractSize != BigDecimal.ZERO){
+            ordAmtOrCount = if (qtyDivideContractSize[1].compareTo(BigDecimal.ZERO) != 0){
                 val divide = ordAmtOrCount.divide(BigDecimal(selectedSymbol?.contractSize?:"0"), 0,
                     RoundingMode.DOWN
                 )
