@@ -139,13 +139,14 @@ class OneClickCreationViewModel(
         // The bracket's nominal cap minus held and pending amounts for the chosen direction. This
         // can be negative, which then fails the size check below.
         remainingNominal = maxNominalValue
-            .subtract(positionAmount)
-            .subtract(openPositionAmount)
+            .subtract(positionAmount ?: BigDecimal.ZERO)
+            .subtract(openPositionAmount ?: BigDecimal.ZERO)
         //基于平均价格
         val minOrderQtyBal1 = remainingNominal.divide(averageGridPrice, 20, BigDecimal.ROUND_HALF_DOWN)
         //基于总投资
-        val minOrderQtyBal2 = remainingNominal.divide(
-            gridCount.add(BigDecimal("1")).multiply(investAmount.toBigDecimal()),
+        val investValue = investAmount.toBigDecimalOrNull()
+        val minOrderQtyBal2 = if (investValue == null || investValue.signum() == 0) minOrderQtyBal1 else remainingNominal.divide(
+            gridCount.add(BigDecimal("1")).multiply(investValue),
             20,
             BigDecimal.ROUND_HALF_DOWN
         )
@@ -291,7 +292,7 @@ class OneClickCreationViewModel(
         val openPositionAmount = position?.longOpenPosition?.add(position.shortOpenPosition)
 
         val availableBalance =
-            maxNominal.subtract(positionAmount).subtract(openPositionAmount)
+            maxNominal.subtract(positionAmount ?: BigDecimal.ZERO).subtract(openPositionAmount ?: BigDecimal.ZERO)
         //基于平均价格
         val minOrderQtyBal1 = availableBalance.divide(averageGridPrice, 20, BigDecimal.ROUND_HALF_DOWN)
         //基于总投资
@@ -346,7 +347,7 @@ class OneClickCreationViewModel(
             contract?.contractSize?.toBigDecimal() ?: BigDecimal.ZERO
         )
         // Stops before minNotional is divided by lowerPrice; minOrderQty has already been updated.
-        if (lowerPrice == BigDecimal.ZERO) {
+        if (lowerPrice.signum() == 0) {
             return
         }
         val minNotional = contract?.minNotional?.toBigDecimal() ?: BigDecimal.ZERO
@@ -397,6 +398,9 @@ class OneClickCreationViewModel(
                 BigDecimal("2"), 20, BigDecimal.ROUND_HALF_DOWN
             )
 
+        if (gridCount.signum() == 0) {
+            return
+        }
         val gridSpacing = upperPrice.subtract(lowerPrice).divide(gridCount, 20, BigDecimal.ROUND_HALF_DOWN)
         val gridPrices = mutableListOf<BigDecimal>()
         for (i in 0..gridCount.toInt()) {
