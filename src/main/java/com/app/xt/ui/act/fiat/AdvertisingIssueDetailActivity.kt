@@ -165,7 +165,7 @@ class AdvertisingIssueDetailActivity :
                                     mAdvertId = mBean?.mAdvertId,
                                     types = if(mBean?.isBuy == true) "1" else "0",
                                     market = mBean?.market,
-                                    pay = sb.substring(1,sb.length),
+                                    pay = if (sb.isEmpty()) "" else sb.substring(1,sb.length),
                                     number = mBean?.number,
                                     price = if(mBean?.floatingWay == null) mBean?.price else null,
                                     price2 = if(mBean?.floatingWay != null) mBean?.hiddenPrice else null,
