@@ -89,8 +89,8 @@ class BusinessDetailsActivity : BaseVMActivity<ActivityBusinessDetailsLayoutBind
     private fun setTabLayout() {
         binding.tabLayout.apply {
             configTabLayoutConfig {
-                setTabDeselectColor(ContextCompat.getColor(this@BusinessDetailsActivity, R.color.xt_main_color))
-                setTabSelectColor(ContextCompat.getColor(this@BusinessDetailsActivity, R.color.text_color_default_second))
+                setTabDeselectColor(ContextCompat.getColor(this@BusinessDetailsActivity, R.color.text_color_default_second))
+                setTabSelectColor(ContextCompat.getColor(this@BusinessDetailsActivity, R.color.xt_main_color))
             }
             setBackgroundColor(
                 ContextCompat.getColor(
