@@ -108,8 +108,8 @@ class MerchantAuthActivity : BaseVMActivity<ActivityMerchantAuthBinding>() {
         mBinding.checkboxOtcMerchant.gone()
         mBinding.tvApplyOtcMerchant.gone()
         mBinding.llCheckOtcMerchant.visible()
-        mBinding.checkboxOtcMerchant.visible()
-        mBinding.tvOtcMerchant.visible()
+        mBinding.checkboxOtcMerchant.gone()
+        mBinding.tvOtcMerchant.gone()
         mBinding.ivAuditStatus.setImageResource(R.drawable.otc_failure_logo)
         mViewModel.loadOtcUserInfo()
     }
