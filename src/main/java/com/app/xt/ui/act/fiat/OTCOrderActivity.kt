@@ -2,6 +2,7 @@ package com.app.xt.ui.act.fiat
 
 import android.content.Context
 import android.content.Intent
+import android.util.Log
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
@@ -94,7 +95,8 @@ class OTCOrderActivity : BaseDBActivity<ActivityOtcOrderBinding>() {
                     EmptyState
                 }
             } catch (e: Exception) {
-                // setup failures are ignored
+                // setup failures are logged
+                Log.e("OTCOrderActivity", "OTC order screen setup failed", e)
             }
         }
     }
