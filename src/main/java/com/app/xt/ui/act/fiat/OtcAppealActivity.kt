@@ -28,7 +28,7 @@ class OtcAppealActivity : BaseVMActivity<ActivityOtcAppealBinding>() {
      * A missing extra gives 0, which selects the xt reason list below.
      */
     private val appealType by lazy { intent.getIntExtra("type", 0) }
-    private var selectedId = 0
+    private var selectedId = -1
     private val appealList: ArrayList<AppealResp> =  ArrayList()
 
 
