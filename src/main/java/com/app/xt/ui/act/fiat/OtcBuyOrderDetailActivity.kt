@@ -805,7 +805,7 @@ class OtcBuyOrderDetailActivity : BaseVMActivity<ActivityOtcBuyOrderDetailBindin
 
     override fun initListeners() {
         fetchServerTime()
-        fiatViewModel.loading.observe(this) {
+        mBinding.llPayMethodOrderDetail.setClickListenerWithDelay {
             showPayMethodPopup()
         }
         fiatViewModel.orderDetail.observe(this) {
