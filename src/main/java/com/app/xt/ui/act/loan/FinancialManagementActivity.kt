@@ -92,10 +92,9 @@ class FinancialManagementActivity : BaseVMActivity<ActivityFinancialManagementBi
                 } else {
                     mAdapter.addData(it)
                 }
-                // itemCount counts the whole adapter, not the page just loaded, so this is true
-                // only when the entire list is empty. Page 1 stays 1; any later page steps back
+                // This checks the page just loaded. Page 1 stays 1; any later page steps back
                 // one (page 3 becomes 2).
-                if (mAdapter.itemCount == 0) {
+                if (it.isNullOrEmpty()) {
                     // Step back to the previous page when nothing was loaded
                     page = when (page == 1) {
                         true -> Success(1)
@@ -106,14 +105,14 @@ class FinancialManagementActivity : BaseVMActivity<ActivityFinancialManagementBi
                             Failure -> page - 1
                         }
                     }
-                    loadService?.showCallback(NotListCallback::class.java)
+                    if (mAdapter.itemCount == 0) loadService?.showCallback(NotListCallback::class.java) else loadService?.showSuccess()
                 } else {
                     loadService?.showSuccess()
                 }
                 binding.refreshLayout.apply {
                     finishRefresh()
                     finishLoadMore()
-                    setEnableLoadMore(mAdapter.itemCount != 0)
+                    setEnableLoadMore(!it.isNullOrEmpty())
                 }
             }
         }
