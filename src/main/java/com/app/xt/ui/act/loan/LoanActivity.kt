@@ -97,7 +97,7 @@ class LoanActivity : BaseVMActivity<ActivityLoanBinding>() {
                     // After a repayment the coin list is fetched again, which reloads the first
                     // coin's detail and balance.
                     RxBusData.Action.LOAN_PAYMENT_SUCCESS -> {
-                        initListeners()
+                        loanViewModel.borrowCoinList()
                     }
                     else -> {}
                 }
@@ -432,6 +432,7 @@ class LoanActivity : BaseVMActivity<ActivityLoanBinding>() {
     // 加载质押币种余额
     private fun loadBalance(pledgeCoinType: String) {
         loanViewModel.coinBalance(pledgeCoinType)
+        loanViewModel.getCoinBalance().removeObservers(this)
         loanViewModel.getCoinBalance().observe(this) {
             balance = it
             mBinding.tvBalance.text = it.coinAmount
@@ -444,6 +445,7 @@ class LoanActivity : BaseVMActivity<ActivityLoanBinding>() {
         // A borrow coin without configId loads nothing.
         boorrowCoinListResp.configId?.let { configId ->
             loanViewModel.coinDetail(configId.toInt())
+            loanViewModel.getCoinDetail().removeObservers(this)
             loanViewModel.getCoinDetail().observe(this) {
                 loanDetail = it
                 // 根据ID获取币种可借范围
@@ -467,6 +469,7 @@ class LoanActivity : BaseVMActivity<ActivityLoanBinding>() {
                     // The first pledge coin is the default selection whenever the detail is
                     // (re)loaded.
                     mBinding.tvPledgeCoin.text = it.pledgeCoinList[0].pledgeCoinType
+                    pledgeCoin = null
 
                     if (App.userInfo.isLogin) {
                         // Balance is requested only for a logged-in user; otherwise it shows "0".
@@ -584,7 +587,7 @@ class LoanActivity : BaseVMActivity<ActivityLoanBinding>() {
             // expansion of the double. Stepping up only happens while the value is below the seek
             // bar max.
             val newValue =
-                (mBinding.editLeverMore.text.toString().replace("‰","").toBigDecimal() + minStep.toString().toBigDecimal()).scaleToPlainString(4)
+                (mBinding.editLeverMore.text.toString().replace("‰","").toBigDecimal() + minStep.toString().toBigDecimal()).min(mBinding.seekBarRate.max.toString().toBigDecimal()).scaleToPlainString(4)
             mBinding.editLeverMore.text = String.format("%s%s", newValue, "‰")
             mBinding.seekBarRate.setProgress(mBinding.editLeverMore.text.toString().replace("‰","").toFloat())
             updateEstimates(mBinding.editLeverMore.text.toString().replace("‰","").toBigDecimal(), pledgeCoin)
@@ -597,7 +600,7 @@ class LoanActivity : BaseVMActivity<ActivityLoanBinding>() {
         // minimum rate.
         if (mBinding.editLeverMore.text.toString().isNotEmpty() && mBinding.editLeverMore.text.toString().replace("‰","").toFloat() > mBinding.seekBarRate.min) {
             val newValue =
-                (mBinding.editLeverMore.text.toString().replace("‰","").toBigDecimal() - minStep.toString().toBigDecimal()).scaleToPlainString(4)
+                (mBinding.editLeverMore.text.toString().replace("‰","").toBigDecimal() - minStep.toString().toBigDecimal()).max(mBinding.seekBarRate.min.toString().toBigDecimal()).scaleToPlainString(4)
             mBinding.editLeverMore.text = String.format("%s%s", newValue, "‰")
             mBinding.seekBarRate.setProgress(mBinding.editLeverMore.text.toString().replace("‰","").toFloat())
             updateEstimates(mBinding.editLeverMore.text.toString().replace("‰","").toBigDecimal(), pledgeCoin)
