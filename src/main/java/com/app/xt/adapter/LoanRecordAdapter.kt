@@ -13,7 +13,7 @@ import java.text.SimpleDateFormat
 class LoanRecordAdapter :
     BaseQuickAdapter<LoanBorrowListResp.DataBean, BaseDataBindingHolder<ItemLoanRecordBinding>>(R.layout.item_loan_record) {
     init {
-        addChildClickViewIds(R.id.lookDetailBtn, R.id.cancelOrderBtn, R.id.copyOrder)
+        addChildClickViewIds(R.id.lookDetailBtn, R.id.cancelOrderBtn, R.id.copyOrder, R.id.mTvAdjustTxt, R.id.mTvRePaymentTxt, R.id.mTvFillTxt)
     }
 
     override fun convert(

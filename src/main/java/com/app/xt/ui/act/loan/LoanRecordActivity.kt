@@ -56,7 +56,7 @@ class LoanRecordActivity : BaseVMActivity<ActivityInvestmentRecordBinding>() {
                 val currentIt = adapter.getItem(position) as LoanBorrowListResp.DataBean
                 val mTvPledgeRateTxt = adapter.getViewByPosition(position, R.id.mTvPledgeRateTxt) as TextView
                 val mTvAdjustTxt = adapter.getViewByPosition(position, R.id.mTvAdjustTxt) as TextView
-                mTvAdjustTxt.setClickListenerWithDelay {
+                if (view.id == R.id.mTvAdjustTxt) {
                     // Each tap fetches a fresh detail and rewrites the row's pledge text, e.g.
                     // "BTC-USDT   65.40%" with the rate at two decimals, before opening the popup.
                     loanViewModel.borrowDetail(currentIt.borrowId!!).observe(this@LoanRecordActivity) {
@@ -70,7 +70,7 @@ class LoanRecordActivity : BaseVMActivity<ActivityInvestmentRecordBinding>() {
                     }
                 }
                 val mTvRePaymentTxt = adapter.getViewByPosition(position, R.id.mTvRePaymentTxt) as TextView
-                mTvRePaymentTxt.setClickListenerWithDelay {
+                if (view.id == R.id.mTvRePaymentTxt) {
                     // Statuses 2 and 3 share the repaying label and 1 gets the arrears label; any
                     // other status keeps the label stored by an earlier tap.
                     if (currentIt.status == 2) {
@@ -84,9 +84,10 @@ class LoanRecordActivity : BaseVMActivity<ActivityInvestmentRecordBinding>() {
                         mTvPledgeRateTxt.text = "${it.coinType}-${it.pledgeCoinType}   ${it.pledgeRate?.scaleToPlainString(2)}%"
                         PopupPrepayment(this@LoanRecordActivity, this@LoanRecordActivity, loanViewModel, statusText!!, it).setOnItemClickListener(object : PopupPrepayment.OnItemClickListener {
                             override fun onItemClick() {
-                                // With any filter active the current page is reloaded as it
-                                // stands; with no filter the list restarts from page 1.
+                                // The list restarts from page 1 whether or not a filter is
+                                // active.
                                 if (statusFilter.size > 0 || dayFilter.size > 0 || coinTypeFilter.size > 0) {
+                                    page = 1
                                     refresh()
                                 } else {
                                     page = 1
@@ -97,7 +98,7 @@ class LoanRecordActivity : BaseVMActivity<ActivityInvestmentRecordBinding>() {
                     }
                 }
                 val mTvFillTxt = adapter.getViewByPosition(position, R.id.mTvFillTxt) as TextView
-                mTvFillTxt.setClickListenerWithDelay {
+                if (view.id == R.id.mTvFillTxt) {
                     loanViewModel.borrowDetail(currentIt.borrowId!!).observe(this@LoanRecordActivity) {
                         mTvPledgeRateTxt.text = "${it.coinType}-${it.pledgeCoinType}   ${it.pledgeRate?.scaleToPlainString(2)}%"
                         PopupFillUpAmount(this@LoanRecordActivity, this@LoanRecordActivity, loanViewModel, it).setOnConfirmListener(object : PopupFillUpAmount.OnConfirmListener {
