@@ -103,14 +103,16 @@ class OrderRecordActivity : BaseVMActivity<ActivityOrderRecordBinding>() {
             // current value is applied again after each result.
             adapter.updateAssistPrice(loanViewModel.getAssistPrice().value)
 
-            // Empty list: step the page back and show the empty state
-            if (adapter.itemCount == 0) {
-                // itemCount covers every page loaded so far, not only this result.
+            // Empty result: step the page back; empty list: show the empty state
+            if (it.isNullOrEmpty()) {
                 if (pageNo == 1) {
                     pageNo = 1
                 } else {
                     pageNo--
                 }
+            }
+            if (adapter.itemCount == 0) {
+                // itemCount covers every page loaded so far, not only this result.
                 loadService?.showCallback(NotListCallback::class.java)
             } else {
                 loadService?.showSuccess()
@@ -118,8 +120,8 @@ class OrderRecordActivity : BaseVMActivity<ActivityOrderRecordBinding>() {
 
             mBinding.refreshLayout.finishLoadMore()
             mBinding.refreshLayout.finishRefresh()
-            // Passes true only when at least one item is loaded.
-            mBinding.refreshLayout.setEnableLoadMore(adapter.itemCount != 0)
+            // Passes true only when this result has at least one item.
+            mBinding.refreshLayout.setEnableLoadMore(!it.isNullOrEmpty())
         }
     }
 
