@@ -133,7 +133,7 @@ class ChooseCountryActivity : BaseVMActivity<ActivityChooseCountryBinding>() {
                 )
 
                 s.toString().isEmptyString().ifYes {
-                    mAdapter.setList(securityViewModel.getCountryInfos().value?.countryList)
+                    mAdapter.setList(sortByLetter(securityViewModel.getCountryInfos().value?.countryList))
                     loadService?.showSuccess()
                 }.otherwise {
                     securityViewModel.getCountryInfos().value.run {
@@ -148,7 +148,7 @@ class ChooseCountryActivity : BaseVMActivity<ActivityChooseCountryBinding>() {
                                     || it.name?.contains(s.toString(), true) == true
                                     || it.des?.contains(s.toString(), true) == true
                         }
-                        mAdapter.setList(list)
+                        mAdapter.setList(sortByLetter(list))
                         list?.isEmpty()?.ifYes {
                             loadService?.showCallback(NotListCallback::class.java)
                         }?.otherwise {
@@ -256,6 +256,13 @@ class ChooseCountryActivity : BaseVMActivity<ActivityChooseCountryBinding>() {
             securityViewModel.getCountryList(enumCountry ?: "All")
         }
     }
+
+    private fun sortByLetter(list: List<CountryInfosResp.CountryListBean>?) =
+        if (LocaleHelper.language == "cn") {
+            list?.sortedBy { PinyinConverter.toPinyinAbbreviation(it.name?.substring(0, 1)) }
+        } else {
+            list?.sortedBy { it.name?.substring(0, 1)?.uppercase() }
+        }
 
     override fun getViewModel(): SecurityViewModel = securityViewModel
 }
