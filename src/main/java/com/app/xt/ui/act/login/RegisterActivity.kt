@@ -30,6 +30,7 @@ import com.app.xt.vm.LoginOrRegisterViewModel
 import com.app.xtlib.base.RxBusData
 import com.app.xtlib.base.act.BaseVMActivity
 import com.app.xtlib.util.RxBus
+import app.lang.registerInBus
 import app.locale.LocaleHelper
 import app.util.DefaultTextWatcher
 import app.util.isVisible
@@ -385,7 +386,7 @@ class RegisterActivity: BaseVMActivity<ActivityRegisterBinding>() {
 
                 else -> {}
             }
-        }
+        }.registerInBus(this)
 
         // Type 0 is email and 1 is phone; only phone mode shows the country code selector.
         mViewModel.loginType.observe(this) { type ->
