@@ -460,12 +460,12 @@ class LaunchPadDetailActivity : BaseVMActivity<ActivityLaunchPadDetailBinding>()
         mBinding.webContent.webViewClient = webViewClient
         // The viewport meta and styles limit images and body to the screen width. The HTML from
         // the server is appended after the opening body tag.
-        mBinding.webContent.loadData("<html><head>" +
+        mBinding.webContent.loadDataWithBaseURL(null, "<html><head>" +
                 "<meta name=\"viewport\"" +
                 " content=\"width=device-width, initial-scale=1.0, minimum-scale=0.5," +
                 " maximum-scale=2.0, user-scalable=yes\" />" + "<style>img{max-width:100% !important;height:auto !important;}</style>" +
                 "<style>body{max-width:100% !important;}" + "</style></head><body>" + contents,
-            "text/html", "UTF-8")
+            "text/html", "UTF-8", null)
     }
 
     override fun initData() {
@@ -474,7 +474,7 @@ class LaunchPadDetailActivity : BaseVMActivity<ActivityLaunchPadDetailBinding>()
             ieoBean = it
             // The quota is always requested for the last round in the list, not the round being
             // shown.
-            commonViewModel.loadQuota(ieoBean!!.list[ieoBean!!.list.size - 1].id)
+            it.list?.lastOrNull()?.let { round -> commonViewModel.loadQuota(round.id) }
             mBinding.tvNameLaunchPadDetail.text = it.name
             mBinding.ivBgLaunchPadDetail.loadUrl(this, it.posterImg ?: "")
             // A new list is built for every IeoBean emission, so the entry that getThisTime adds
