@@ -168,28 +168,31 @@ class MsgActivity : BaseVMActivity<ActivityMsgBinding>() {
                                     // The symbol is the text after the first "=", up to any next
                                     // "=". For example, "trans/spot?symbol=BTC_USDT" gives
                                     // "BTC_USDT".
-                                    val urlContext = url.split("=")[1]
+                                    url.split("=").getOrNull(1)?.let { urlContext ->
                                     RxBus.instance.post(RxBusData.Action.GO_SPOT_PAGE.createRxBusData(
                                         Pair(urlContext, "BUY")
                                     ))
+                                    }
                                 }
 
 
                                 if (url.contains("trans/lever")) {
                                     ActivityUtils.finishToActivity(MainActivity::class.java, false)
-                                    val urlContext = url.split("=")[1]
+                                    url.split("=").getOrNull(1)?.let { urlContext ->
                                     RxBus.instance.post(RxBusData.Action.GO_MARGIN_PAGE.createRxBusData(
                                         Pair(urlContext, "BUY")
                                     ))
+                                    }
                                 }
 
                                 if (url.contains("trans/contract"))
                                 {
                                     ActivityUtils.finishToActivity(MainActivity::class.java, false)
-                                    val urlContext = url.split("=")[1]
+                                    url.split("=").getOrNull(1)?.let { urlContext ->
                                     RxBus.instance.post(RxBusData.Action.J_C_AllCOIN.createRxBusData(
                                         Pair(urlContext, "0")
                                     ))
+                                    }
                                 }
 
                                 if (url.contains("wallet/record"))
