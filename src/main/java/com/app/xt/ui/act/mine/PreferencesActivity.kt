@@ -102,9 +102,9 @@ class PreferencesActivity : BaseDBActivity<ActivityPreferencesBinding>() {
     private fun updateNightMode() {
         binding.setVariable(BR.headTitle, getString(R.string.t8739))
         if (AppSettings.isDefaultNightMode) {
-            binding.tvThemeMode.text = resources.getString(R.string.text_night_follow_system)
-        } else {
             binding.tvThemeMode.text = resources.getString(R.string.text_night_yes)
+        } else {
+            binding.tvThemeMode.text = resources.getString(R.string.text_night_follow_system)
         }
     }
 
