@@ -43,9 +43,9 @@ class InvestmentRecordFragment :
     override fun getViewModel() = loanViewModel
 
     /**
-     * Stays 0 until the first refresh; a refresh sets it to 1 and each load-more adds 1.
+     * Starts at 1 for the first load; a refresh sets it to 1 and each load-more adds 1.
      */
-    private var page = 0
+    private var page = 1
     private val marketId: String? by lazy {
         arguments?.getString("marketId")
     }
@@ -112,13 +112,26 @@ class InvestmentRecordFragment :
         with(loanViewModel) {
             loadAssistPrice()
             loadC2cAgg()
+            getAssistPrice().observe(this@InvestmentRecordFragment) {
+                getAdapterOf(this@InvestmentRecordFragment).run {
+                    setAssistPrice(getAssistPrice().value)
+                    notifyDataSetChanged()
+                }
+                getC2cAgg().value?.let { agg ->
+                    binding.run {
+                        tvProfitFrozenApprox.text = "  ≈ ${getAssistPrice().value.priceInReferCoin(agg.c2cProfitFrozen, "usdt", AppSettings.assist)} ${AppSettings.assist}"
+                        tvProfitApprox.text = "  ≈ ${getAssistPrice().value.priceInReferCoin(agg.c2cProfit, "usdt", AppSettings.assist)} ${AppSettings.assist}"
+                        tvFrozenApprox.text = "  ≈ ${getAssistPrice().value.priceInReferCoin(agg.c2cFroze, "usdt", AppSettings.assist)} ${AppSettings.assist}"
+                    }
+                }
+            }
             getC2cAgg().observe(this@InvestmentRecordFragment) {
                 binding.run {
                     tvFrozen.text = "${it.c2cFroze} USDT"
                     tvProfit.text = "${it.c2cProfit} USDT"
                     tvProfitFrozen.text = "${it.c2cProfitFrozen} USDT"
-                    // These texts are recomputed only when the aggregate emits, using whatever
-                    // assistPrice holds at that moment.
+                    // These texts are recomputed when the aggregate or the assist price emits,
+                    // using whatever assistPrice holds at that moment.
                     tvProfitFrozenApprox.text = "  ≈ ${getAssistPrice().value.priceInReferCoin(it.c2cProfitFrozen, "usdt", AppSettings.assist)} ${AppSettings.assist}"
                     tvProfitApprox.text = "  ≈ ${getAssistPrice().value.priceInReferCoin(it.c2cProfit, "usdt", AppSettings.assist)} ${AppSettings.assist}"
                     tvFrozenApprox.text = "  ≈ ${getAssistPrice().value.priceInReferCoin(it.c2cFroze, "usdt", AppSettings.assist)} ${AppSettings.assist}"
@@ -140,8 +153,8 @@ class InvestmentRecordFragment :
         loanViewModel.purchaseList(page).observe(
             this
         ) {
-            // Only page 1 replaces the list. Any other page, including the initial page 0
-            // requested from initData, is appended to what the adapter already holds.
+            // Only page 1 replaces the list. Any other page is appended to what the adapter
+            // already holds.
             if (getPage(this@InvestmentRecordFragment) == 1) {
                 getAdapterOf(this@InvestmentRecordFragment).setList(it)
             } else {
