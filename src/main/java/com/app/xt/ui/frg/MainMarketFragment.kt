@@ -40,7 +40,7 @@ class MainMarketFragment : BaseFragment<FragmentMainMarketLayoutBinding>() {
             if (ImmersionBar.isSupportStatusBarDarkFont()){
                 statusBarDarkFont(!AppSettings.isDefaultNightMode())
             }else {
-                statusBarDarkFont(false,0.2f)
+                statusBarDarkFont(true,0.2f)
             }
         }.init()
     }
