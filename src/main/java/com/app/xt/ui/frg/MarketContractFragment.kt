@@ -22,6 +22,8 @@ import app.util.setClickListenerWithDelay
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -176,12 +178,6 @@ class MarketContractFragment : BaseFragment<FragmentMarketSonBinding>(), Corouti
             2, 4 -> {//币本位期货
                 mViewModel.bTickers.observe(this) {
                     sort()
-
-                    if (mAdapter.itemCount == 0) {
-                        getLoadService()?.showCallback(NotListCallback::class.java)
-                    } else {
-                        getLoadService()?.showSuccess()
-                    }
                 }
                 mViewModel.bSymbolList.observe(this) {
                     // The filter is rebuilt before sorting, because sort() keeps only tickers
@@ -194,12 +190,6 @@ class MarketContractFragment : BaseFragment<FragmentMarketSonBinding>(), Corouti
             else -> {//U标准期货
                 mViewModel.uTickers.observe(this) {
                     sort()
-
-                    if (mAdapter.itemCount == 0) {
-                        getLoadService()?.showCallback(NotListCallback::class.java)
-                    } else {
-                        getLoadService()?.showSuccess()
-                    }
                 }
                 mViewModel.uSymbolList.observe(this) {
                     filteredSymbols = filterSymbols()
@@ -401,6 +391,12 @@ class MarketContractFragment : BaseFragment<FragmentMarketSonBinding>(), Corouti
                 }
                 mBinding.smartRefresh.finishRefresh()
 
+                if (mAdapter.itemCount == 0) {
+                    getLoadService()?.showCallback(NotListCallback::class.java)
+                } else {
+                    getLoadService()?.showSuccess()
+                }
+
                 dismissLoading()
             }
         }
@@ -429,4 +425,14 @@ class MarketContractFragment : BaseFragment<FragmentMarketSonBinding>(), Corouti
     override fun getViewModel() = mViewModel
 
     override fun initListener() { }
+
+    override fun onDestroyView() {
+        coroutineContext.cancelChildren()
+        super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        cancel()
+        super.onDestroy()
+    }
 }
