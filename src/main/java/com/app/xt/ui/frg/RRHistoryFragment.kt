@@ -45,6 +45,8 @@ class RRHistoryFragment :
 
     private var page = 1
 
+    private var loadingMore = false
+
     override fun getLayoutRes(): Int = R.layout.fragment_rr_history
 
     private val viewModel by lazy {
@@ -180,6 +182,7 @@ class RRHistoryFragment :
 
     private fun onLoadMore() {
         page += 1
+        loadingMore = true
         loadData()
     }
 
@@ -204,6 +207,7 @@ class RRHistoryFragment :
     }
 
     private fun handlePage(pageList: PageList<RechargeAndRaiseResp>) {
+        loadingMore = false
         // Page 1 replaces the list and later pages append. A null record on a later page leaves
         // the list as it was.
         if (page == 1) {
@@ -230,6 +234,9 @@ class RRHistoryFragment :
                              url: String?,
                              context: Context?) {
         super.handleError(bizErrorCode, errData, url, context)
+        // A failed load more keeps the same page so the next attempt requests it again.
+        if (loadingMore && page > 1) page -= 1
+        loadingMore = false
         // Stops both indicators on failure so neither keeps spinning.
         binding.smartRefreshBill.finishRefresh()
         binding.smartRefreshBill.finishLoadMore()
