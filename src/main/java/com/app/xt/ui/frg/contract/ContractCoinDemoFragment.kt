@@ -81,6 +81,7 @@ import kotlin.math.pow
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import com.scwang.smartrefresh.layout.api.RefreshLayout
@@ -89,6 +90,8 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
     CoroutineScope by MainScope() {
 
     private var countDownTimer: CountDownTimer? = null
+
+    private var fundingRateTimer: CountDownTimer? = null
 
     /** 3: coin-margined demo contracts; the USDT-margined demo screen ([ContractDemoFragment]) uses 2. */
     protected open val contractType = 3
@@ -289,7 +292,7 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
         // All four conditions must hold. The cast and shouldRefresh() run only after the login,
         // setting and symbol checks pass.
         val positionVisible =
-            UserInfoManager.isLoggedIn() && ContractSettings.isUFutureOpened == true && getContractViewModel().getSymbolList2().value != null && getPositionFragment().isResumed
+            UserInfoManager.isLoggedIn() && ContractSettings.isDemoFutureOpened == true && getContractViewModel().getSymbolList2().value != null && getPositionFragment().isResumed
         if (positionVisible) getContractViewModel().loadPositionList()
     }
 
@@ -477,7 +480,7 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
         val oneCount =
             if (contractViewModel.getTpslOrderCount().value == 0) isBuy else !isBuy
 
-        if (contractViewModel.getCheckReceive().value == false && binding.priceInput.value == BigDecimal.ZERO
+        if (contractViewModel.getCheckReceive().value == false && binding.priceInput.value.compareTo(BigDecimal.ZERO) == 0
         ) {//限价下未输入委托价时提示
             showToast(
                 getString(R.string.deal_input_entrust_price)
@@ -1248,6 +1251,11 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
         super.onDestroy()
         contractViewModel.removeSocketListeners()
         contractViewModel.stopPush()
+        countDownTimer?.cancel()
+        countDownTimer = null
+        fundingRateTimer?.cancel()
+        fundingRateTimer = null
+        cancel()
     }
 
     override fun onPause() {
@@ -1445,7 +1453,7 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
         // Without a login, the feature flag, or a loaded symbol, this returns without loading
         // anything.
         if (!UserInfoManager.isLoggedIn()) return
-        if (!ContractSettings.isUFutureOpened) return
+        if (!ContractSettings.isDemoFutureOpened) return
         if (contractViewModel.getSymbolList2().value == null) return
 
         // Both order lists are loaded only once the entrust fragment reports it is ready.
@@ -1489,8 +1497,8 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
 
             // Stop any earlier countdown first, so two timers never write to the funding rate view
             // at once.
-            countDownTimer?.cancel()
-            countDownTimer = null
+            fundingRateTimer?.cancel()
+            fundingRateTimer = null
 
             // If nextCollectionTime has already passed, the duration is zero or negative.
             // CountDownTimer then calls onFinish straight away, which refetches the rate.
@@ -1507,7 +1515,7 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
                 override fun onFinish() {
                     contractViewModel.fetchFundRate(fundingRateResp.symbol)
                 }
-            }.also { countDownTimer = it }.start()
+            }.also { fundingRateTimer = it }.start()
         }
     }
 
@@ -1837,11 +1845,11 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
             dismissLoading()
             contractViewModel.loading.value = false
             // Picks the stored symbol if it is listed and displayed, then "btc_usd" if displayed,
-            // else the first entry even when it is not displayed. first() throws
-            // NoSuchElementException on an empty list.
+            // else the first entry even when it is not displayed. An empty list selects
+            // nothing.
             contractViewModel.applyMarketSelection(it.firstOrNull { a -> a.symbol == ContractSettings.bNewContractDemo && a.isDisplay } ?: it.firstOrNull { a ->
                 a.symbol == "btc_usd" && a.isDisplay
-            } ?: it.first())
+            } ?: it.firstOrNull() ?: return@observe)
         }
 
         contractViewModel.getSymbolList2().observe(this) {
@@ -1859,6 +1867,7 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
                 }
                 mBinding.chartView.setCurrentTime(AppSettings.kLineTypeFutures2)
             }
+            contractViewModel.klineData.removeObservers(this)
             contractViewModel.klineData.observe(this) { MiniKlineEventHandler(this@ContractCoinDemoFragment).invoke(it) }
 
             updateOrderLabels()
