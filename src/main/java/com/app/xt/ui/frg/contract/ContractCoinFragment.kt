@@ -91,12 +91,14 @@ import com.warkiz.widget.SeekParams
 import app.lang.bindLifecycle
 import app.util.formatScaled
 import java.math.BigDecimal
+import java.math.MathContext
 import java.math.RoundingMode
 import java.util.Locale
 import kotlin.math.pow
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -325,6 +327,7 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
         // Socket listeners are registered again and the lists reloaded each time the fragment
         // becomes visible.
         super.onVisible()
+        contractViewModel.startPush()
         contractViewModel.registerSocketListeners()
         contractViewModel.setMarketSubscription(contractViewModel.getSymbolList2().value?.symbol, true)
 
@@ -548,7 +551,7 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
         }
         //限价单需填写委托价格
         val marketPrice = contractViewModel.getCheckReceive().value
-        if (marketPrice == false && mBinding.etPrice.value == BigDecimal.ZERO) {
+        if (marketPrice == false && mBinding.etPrice.value.compareTo(BigDecimal.ZERO) == 0) {
             showToast(getString(R.string.deal_input_entrust_price))
             return false
         }
@@ -748,10 +751,10 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
             val map = contractViewModel.getStringMap().value
             if (map != null) {
                 if (isBuy) {
-                    // Division without a scale keeps the scale of number and rounds up, so 3 / 10
-                    // gives 1 while 0.3 / 1 gives 0.3.
+                    // Division uses DECIMAL64 precision and rounds up, so 3 / 10 gives 0.3 and
+                    // 0.3 / 1 gives 0.3.
                     amountRatio = number.divide(
-                        contractViewModel.getFeePair().value?.first?.toBigDecimal(), RoundingMode.CEILING
+                        contractViewModel.getFeePair().value?.first?.toBigDecimal(), MathContext(MathContext.DECIMAL64.precision, RoundingMode.CEILING)
                     ).toPlainString()
                     requestType = map["longType"].toString()
                     requestKey = map["longKey"].toString()
@@ -1106,8 +1109,8 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
     }
 
     /**
-     * Push starts here and stops in onDestroy, so it spans the whole fragment life. onPause only
-     * drops the subscriptions.
+     * Push starts here and stops in onDestroy. onPause also stops it, and onVisible starts it
+     * again.
      */
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -1119,6 +1122,7 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
     override fun onDestroy() {
         super.onDestroy()
         contractViewModel.stopPush()
+        cancel()
     }
 
     override fun onPause() {
@@ -1185,7 +1189,7 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
     fun queryUnfinishedOrders(){
             if (UserInfoManager.isLoggedIn()&&ContractSettings.isUFutureOpened && contractViewModel.getSymbolList2().value != null) {
                 // Unfinished orders are loaded only while the entrust page is visible.
-                if (entrustFragment.isResumed) {
+                if (mEntrustFragment.isResumed) {
                     contractViewModel.loadEntrustOrders("", "UNFINISHED", "ORDER", null)
                     contractViewModel.fetchOrderEntrustList("", "UNFINISHED", "ENTRUST", null)
                 }
@@ -1193,7 +1197,7 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
     }
 
     fun initMiniKline() {
-        miniKlineViewModel.setContractType(0)
+        miniKlineViewModel.setContractType(contractType)
         miniKlineViewModel.changeListener = { symbol, period ->
             contractViewModel.subscribeMarket(
                 symbol,
@@ -1721,13 +1725,13 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
             dismissLoading()
             contractViewModel.loading.value = false
             // Pick order: the saved tab symbol if displayed, then "btc_usd" if displayed, then the
-            // first entry. An empty list makes first() throw.
+            // first entry. An empty list selects nothing.
             contractViewModel.applyMarketSelection(it.firstOrNull { item ->
                 item.symbol == ContractSettings.bNewContract &&
                         item.isDisplay
             } ?: it.firstOrNull { item ->
                 item.symbol == "btc_usd" && item.isDisplay
-            } ?: it.first())
+            } ?: it.firstOrNull() ?: return@observe)
         }
 
         // current symbol changed
@@ -2335,14 +2339,14 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
         // preselected.
         mBinding.tvDepth.setClickListenerWithDelay {
             ContractFormatter.trackPageOperate("Switch Trading Depth", contractViewModel.getSymbolList2().value)
-            coinSelectPopup.setCancelText().showWithSelection(
+            popupDepth.setCancelText().showWithSelection(
                 contractViewModel.pairNames,
                 mBinding.tvDepth.text.toString()
             ).showPopupWindow()
         }
         mBinding.llOrderBookMode.setClickListenerWithDelay {
             ContractFormatter.trackPageOperate("Switch Buy and Sell Order", contractViewModel.getSymbolList2().value)
-            secondCoinSelectPopup.setCancelText()
+            popupDish.setCancelText()
                 .showWithSelection(
                     arrayListOf(
                         getString(R.string.home_default),
@@ -2531,7 +2535,7 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
         val unitClick = object : PopupContractUnitChange.OnUnitClickListener {
             override fun onUnitSelected(unit: Int) {
                 ContractSettings.bUnitContract = unit
-                contractViewModel.getTotalCount().value = ContractSettings.unitContract
+                contractViewModel.getTotalCount().value = ContractSettings.bUnitContract
             }
         }
 
@@ -2639,6 +2643,8 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
     }
 
     override fun onDestroyView() {
+        countDownTimer?.cancel()
+        countDownTimer = null
         super.onDestroyView()
         clearViews()
     }
