@@ -15,6 +15,7 @@ import app.contract.format.ContractFormatter
 import java.math.BigDecimal
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.Dispatchers
@@ -52,6 +53,7 @@ class ContractDepthFragment : BaseFragment<FragmentDepthKlineContractBinding>(),
         // Paired with startPush in onViewCreated. onViewCreated can run again before onDestroy, so
         // startPush may be called more than once per stopPush.
         mViewModel.stopPush()
+        scope.cancel()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -141,9 +143,11 @@ class ContractDepthFragment : BaseFragment<FragmentDepthKlineContractBinding>(),
                     withContext(Dispatchers.Main) {
                         mAdapter.updateLimits(
                             listAll,
-                            bLimit = listAll.maxByOrNull { it.num.toDouble() }?.num?.toBigDecimal()
+                            bLimit = listAll.filter { it.num.isNotEmpty() }
+                                .maxByOrNull { it.num.toDouble() }?.num?.toBigDecimal()
                                 ?: BigDecimal.ZERO,
-                            sLimit = listAll.maxByOrNull { it.numSell.toDouble() }?.numSell?.toBigDecimal()
+                            sLimit = listAll.filter { it.numSell.isNotEmpty() }
+                                .maxByOrNull { it.numSell.toDouble() }?.numSell?.toBigDecimal()
                                 ?: BigDecimal.ZERO
                         )
                     }
