@@ -189,6 +189,7 @@ class ContractEntrustFragment : BaseFragment<FrgContractEntrustBinding>() {
                 }
                 val r = binding.refreshLayout
                 r.finishRefresh()
+                r.finishLoadMore()
                 r.setEnableLoadMore(mCurEntrustAdapter.data.size != 0)
                 binding.textView.isEnabled = mCurEntrustAdapter.data.size != 0
 
@@ -290,6 +291,7 @@ class ContractEntrustFragment : BaseFragment<FrgContractEntrustBinding>() {
         }
 
         binding.checkBox.setOnCheckedChangeListener { _, _ ->
+            page = 1
             requestData()
         }
     }
