@@ -3,6 +3,7 @@ package com.app.xt.ui.frg.contract
 import com.app.xt.data.OrderSocketBean
 import com.app.xt.data.resp.ContractDepthResp
 import java.math.BigDecimal
+import android.util.Log
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.contract.format.ContractFormatter
@@ -47,8 +48,10 @@ internal suspend fun ContractCoinFragment.updateDepthBooks(book: ContractDepthRe
             total3 = total3.add(v.toBigDecimal())
         }
     } catch (e: Exception) {
+        Log.e("ContractCoinFragment", "Depth update failed; keeping previous order books", e)
+        return
     }
-    // This runs even after an exception above, so partly filled lists and totals are still shown.
+    // This runs only when both sides were built without an exception, so no partial lists are shown.
     withContext(Dispatchers.Main) {
         mBinding.orderBookBuyView.updateBook(descItem2, total3)
         mBinding.orderBookSellView.updateBook(askItem2, total2)
