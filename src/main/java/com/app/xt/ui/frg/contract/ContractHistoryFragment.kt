@@ -81,6 +81,8 @@ class ContractHistoryFragment : BaseFragment<FrgContractRecordBinding>() {
                             setFinishListener {
                                 contractViewModel.cancelProfitStopOrder(item.profitId).observe(this@ContractHistoryFragment) {
                                     showToast(getString(R.string.futures_cancel_stop_success))
+                                    pageNumber = 1
+                                    loadData()
                                 }
                             }
                         }
@@ -150,6 +152,7 @@ class ContractHistoryFragment : BaseFragment<FrgContractRecordBinding>() {
                 binding.b.text = symbolNames?.get(position)
                 symbolIndex = position
                 pageNumber = 1
+                lastId = null
                 loadData()
             }
         }
@@ -325,7 +328,7 @@ class ContractHistoryFragment : BaseFragment<FrgContractRecordBinding>() {
             }
         }
         // entrustProfit is shared, so rows are written only when this tab has the TP/SL sub-type
-        // selected. Paging and refresh state are updated in every case.
+        // selected. Paging advances only then; refresh state is updated in every case.
         contractViewModel.getEntrustProfit().observe(this) {
             if (typeArgument == 0 && subType == 1) {
                 if (pageNumber == 1) stopListAdapter.setList(it.items)
@@ -336,7 +339,7 @@ class ContractHistoryFragment : BaseFragment<FrgContractRecordBinding>() {
             }
             // The page number advances only when a page returned items. An empty page turns
             // load-more off, so the same page is not requested again.
-            if (it.items.isNotEmpty()) pageNumber += 1
+            if (subType == 1 && it.items.isNotEmpty()) pageNumber += 1
             binding.f.apply {
                 finishRefresh()
                 finishLoadMore()
@@ -347,6 +350,7 @@ class ContractHistoryFragment : BaseFragment<FrgContractRecordBinding>() {
         // The current-orders tab reloads whenever tradeEnabled emits.
         if (typeArgument == 0) {
             contractViewModel.getTradeEnabled().observe(this) {
+                    pageNumber = 1
                     loadData()
                 }
         }
