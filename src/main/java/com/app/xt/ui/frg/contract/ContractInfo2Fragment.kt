@@ -209,6 +209,7 @@ class ContractInfo2Fragment : BaseFragment<FrgContractInfo2Binding>() {
                 mAdapter1.also { adapter ->
                     adapter.setSymbolInfo(symbolInfo)
                 }
+                mAdapter3.setUnitCoin(symbolInfo.quoteCoin)
                 // The fund-rate label is shown only for perpetual contracts, and the index label
                 // is hidden only for PREDICT. This matches the tab mapping in initView.
                 if (symbolInfo.contractType == "PERPETUAL") {
@@ -472,6 +473,7 @@ class ContractInfo2Fragment : BaseFragment<FrgContractInfo2Binding>() {
         binding.llItemTitle2.setVisibleOrGone(tabType == 4)
         binding.llItemTitle3.setVisibleOrGone(tabType == 4)
         binding.lineItemTitle4.setVisibleOrGone(tabType == 4)
+        binding.smartRefresh.setEnableRefresh(tabType != 3 && tabType != 4)
         when (tabType) {
             0 -> {
                 binding.ryEntrust.adapter = mAdapter1
