@@ -91,17 +91,17 @@ class ContractInfoFragment : BaseFragment<FrgContractInfoBinding>() {
                     return@setClickListener
                 }
                 // On switch, the first PERPETUAL contract of the new list becomes the symbol.
-                // first() throws if that list has none.
+                // If that list has none, no symbol is selected.
                 selectedSymbol = when (it) {
                     0 -> {
                         mBinding.tvContractType.text = getString(R.string.u_contract)
                         mViewModel.uSymbolList.value?.filter { it.contractType == "PERPETUAL" }
-                            ?.first()
+                            ?.firstOrNull()
                     }
                     else -> {
                         mBinding.tvContractType.text = getString(R.string.b_contract)
                         mViewModel.bSymbolList.value?.filter { it.contractType == "PERPETUAL" }
-                            ?.first()
+                            ?.firstOrNull()
                     }
                 }
                 contractTypeIndex = it
