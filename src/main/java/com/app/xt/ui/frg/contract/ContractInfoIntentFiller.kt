@@ -11,10 +11,10 @@ class ContractInfoIntentFiller(
     override fun invoke(intent: Intent) {
         // Non-perpetual contracts show the info of the first displayed perpetual contract
         val market = if (resp.contractType != "PERPETUAL") {
-            // first throws if no displayed perpetual contract exists; only a null symbol list
+            // A null symbol list or no displayed perpetual contract
             // gives a null market extra.
             fragment.contractViewModel.getSymbolList().value
-                ?.first { it.isDisplay && it.contractType == "PERPETUAL" }
+                ?.firstOrNull { it.isDisplay && it.contractType == "PERPETUAL" }
                 ?.symbol
         } else {
             resp.symbol
