@@ -318,6 +318,7 @@ class ContractListFragment : BaseFragment<FrgAceBinding>() {
         mBinding.line.showIf(mType == 1)
         mBinding.contractHeadLayout.gone()
         mBinding.cbCurrentSymbol.setOnCheckedChangeListener { _, _ ->
+            pageIndex = 1
             refreshList()
             refreshStopData()
         }
@@ -473,6 +474,7 @@ class ContractListFragment : BaseFragment<FrgAceBinding>() {
             refreshList()
         }
         mViewModel.getCurrentSymbol().observe(this) {
+            pageIndex = 1
             refreshList()
         }
         when (mType) {
@@ -546,6 +548,8 @@ class ContractListFragment : BaseFragment<FrgAceBinding>() {
                         updateStopTabCount(it?.total ?: 0)
                     }
                     if (mBinding.rbStop.isChecked) {
+                        pageIndex = 1
+                        mBinding.refreshLayout.finishLoadMore()
                         return@observe
                     }
                     // Page 1 replaces the rows and later pages append to them.
