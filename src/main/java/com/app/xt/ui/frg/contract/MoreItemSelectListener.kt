@@ -33,7 +33,7 @@ class MoreItemSelectListener(
                         if (symbolListResp.contractType == "PERPETUAL") {
                             symbolListResp.symbol
                         } else {
-                            contractFragment.contractViewModel.getSymbolList().value?.first {
+                            contractFragment.contractViewModel.getSymbolList().value?.firstOrNull {
                                 it.isDisplay && (it.contractType == "PERPETUAL")
                             }?.symbol
                         }
