@@ -23,7 +23,7 @@ internal class PopupMoreItemListener(
             1 -> fragment.contractViewModel.getSymbolList2().value?.run {
                 fragment.startActivityFromFragment(ContractInfoActivity::class) {
                     // Non-perpetual contracts show the first displayed perpetual symbol instead
-                    putExtra("market", if (contractType == "PERPETUAL") symbol else fragment.contractViewModel.getSymbolList().value?.first { it.isDisplay && it.contractType == "PERPETUAL" }?.symbol)
+                    putExtra("market", if (contractType == "PERPETUAL") symbol else fragment.contractViewModel.getSymbolList().value?.firstOrNull { it.isDisplay && it.contractType == "PERPETUAL" }?.symbol)
                     putExtra("contract_type", fragment.contractViewModel.getSelectedTab())
                 }
             }
