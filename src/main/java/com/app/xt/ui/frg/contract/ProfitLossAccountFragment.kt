@@ -64,7 +64,7 @@ class ProfitLossAccountFragment : BaseFragment<FragmentProfitLossAccountBinding>
         updateTabColors(0)
         mBinding.resultLabelTv.text = when (mType) {
             0 -> getString(R.string.profit_calculator)
-            1 -> getString(R.string.liquidation_price)
+            2 -> getString(R.string.liquidation_price)
             else -> getString(R.string.pnl_calculator)
         }
         mBinding.poundageLabelTv.text = if (mType == 0) getString(R.string.open_price) else getString(R.string.entry_price)

@@ -117,7 +117,7 @@ class ContractScreensTest : ScreenTest() {
     fun theCalculatorsThreePagesWorkOutProfitLiquidationAndPnl() {
         val activity = launch(CalculatorActivity::class.java, "market" to "btc_usdt", "contract_type" to 0)
         assertEquals(3, activity.mBinding.viewPager.adapter!!.itemCount)
-        for ((page, label) in listOf(R.string.profit_calculator, R.string.liquidation_price, R.string.pnl_calculator).withIndex()) {
+        for ((page, label) in listOf(R.string.profit_calculator, R.string.pnl_calculator, R.string.liquidation_price).withIndex()) {
             activity.mBinding.viewPager.turnTo(page)
             val shown = activity.allFragments().filterIsInstance<ProfitLossAccountFragment>().single { it.isResumed }
             assertEquals(activity.getString(label), shown.mBinding.resultLabelTv.text.toString())
