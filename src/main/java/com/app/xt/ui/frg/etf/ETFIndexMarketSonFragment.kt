@@ -62,7 +62,7 @@ class ETFIndexMarketSonFragment : BaseFragment<FragmentMarketSonEtfIndexBinding>
             setSortIcon(mBinding.ivSonRateTv, State.NO)
             // Re-sorts the rows already shown instead of fetching again; the other two icons are
             // reset first, so only one column is ever sorted.
-            submitList(mAdapter.data)
+            resubmitList()
         }
 
         mBinding.llSonLastNetworth.setClickListenerWithDelay {
@@ -86,7 +86,7 @@ class ETFIndexMarketSonFragment : BaseFragment<FragmentMarketSonEtfIndexBinding>
             }
             setSortIcon(mBinding.ivSonName, State.NO)
             setSortIcon(mBinding.ivSonRateTv, State.NO)
-            submitList(mAdapter.data)
+            resubmitList()
 
         }
 
@@ -111,8 +111,18 @@ class ETFIndexMarketSonFragment : BaseFragment<FragmentMarketSonEtfIndexBinding>
             }
             setSortIcon(mBinding.ivSonName, State.NO)
             setSortIcon(mBinding.ivSonLastNetworth, State.NO)
-            submitList(mAdapter.data)
+            resubmitList()
 
+        }
+    }
+
+    private fun resubmitList() {
+        if (sortState != SortState.NO) {
+            submitList(mAdapter.data)
+        } else if (mType == 0) {
+            refreshFilteredList()
+        } else {
+            submitList(mViewModel.sortedList.value ?: mViewModel.productList.value)
         }
     }
 
