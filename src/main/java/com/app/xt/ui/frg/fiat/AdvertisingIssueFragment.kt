@@ -138,6 +138,10 @@ class AdvertisingIssueFragment : BaseFragment<FrgAdvertisingIssueBinding>() {
         if(resultCode==Activity.RESULT_OK){
             if(requestCode==19){
                 marketConfig = JSON.parseObject(data?.getStringExtra("ObjectBean"),OtcMarketConfigResp::class.java)
+                mBinding.floatingPriceEt.setText("")
+                mBinding.floatingRateEt.setText("")
+                mBinding.floatingPriceResultTv.text = ""
+                price = "0"
                 applyEntrustData(false,null)
             }
             if(requestCode==20){
@@ -319,6 +323,8 @@ class AdvertisingIssueFragment : BaseFragment<FrgAdvertisingIssueBinding>() {
             // advert with acceptModel 0, or acceptModel 1 with floatModel 0, reopens on the fixed
             // price. Any other case, including a new advert, opens on the floating price.
             if(marketConfig!!.isAcceptFloatPrice == 1){
+                mBinding.priceTypeLayout.isClickable = true
+                mBinding.priceTypeArrowIv.visibility = View.VISIBLE
                 if(sell?.acceptModel == 1 && sell.floatModel == 0){
                     mBinding.priceTypeTv.text = getString(R.string.string_otc_29)
                     mBinding.fixedPriceLayout.visible()
@@ -434,7 +440,7 @@ class AdvertisingIssueFragment : BaseFragment<FrgAdvertisingIssueBinding>() {
                 // Only the methods whose payId appears in the entrust's pays are pre-selected. For
                 // a new advert, sell is null and nothing is selected. The adapter shows only
                 // methods whose status is not 0.
-                val result = it.filter { item-> sell?.pays?.firstOrNull { pay -> pay.payId == item.payId }!=null}
+                val result = it.filter { item-> item.status != 0 && sell?.pays?.firstOrNull { pay -> pay.payId == item.payId }!=null}
                 selectedPays.addAll(result)
                 issueAdapter.setList(it.filter { item-> item.status != 0 })
                 issueAdapter.setPayMethods(selectedPays)
@@ -544,7 +550,7 @@ class AdvertisingIssueFragment : BaseFragment<FrgAdvertisingIssueBinding>() {
                     // 第二位为小数点,则允许输入
                     // 第二位不为小数点,剔除第一位0
                     if (input != ".") {
-                        mBinding.amountEt.setText(s.toString().subSequence(0, 1))
+                        mBinding.amountEt.setText(s.toString().substring(1))
                         mBinding.amountEt.setSelection(mBinding.amountEt.length())
                     }
                 }
@@ -575,7 +581,7 @@ class AdvertisingIssueFragment : BaseFragment<FrgAdvertisingIssueBinding>() {
                         // Amounts above the market's maxAmount are replaced by maxAmount. With a
                         // max of 1000, typing 1200 sets the field to "1000".
                         val curBigDecimal = if(marketConfig!=null) marketConfig!!.maxAmount.toBigDecimal() else null
-                        val result = BigDecimal(input).subtract(curBigDecimal)
+                        val result = if (curBigDecimal != null) BigDecimal(input).subtract(curBigDecimal) else BigDecimal.ZERO
                         if (result > BigDecimal.ZERO) {
                             mBinding.amountEt.setText(curBigDecimal?.toPlainString())
                             mBinding.amountEt.setSelection(mBinding.amountEt.length())
@@ -616,7 +622,7 @@ class AdvertisingIssueFragment : BaseFragment<FrgAdvertisingIssueBinding>() {
                     // 第二位为小数点,则允许输入
                     // 第二位不为小数点,剔除第一位0
                     if (input != ".") {
-                        mBinding.minTradeAmountEt.setText(s.toString().subSequence(0, 1))
+                        mBinding.minTradeAmountEt.setText(s.toString().substring(1))
                         mBinding.minTradeAmountEt.setSelection(mBinding.minTradeAmountEt.length())
                     }
                 }
@@ -672,7 +678,7 @@ class AdvertisingIssueFragment : BaseFragment<FrgAdvertisingIssueBinding>() {
                     // 第二位为小数点,则允许输入
                     // 第二位不为小数点,剔除第一位0
                     if (input != ".") {
-                        mBinding.maxTradeAmountEt.setText(s.toString().subSequence(0, 1))
+                        mBinding.maxTradeAmountEt.setText(s.toString().substring(1))
                         mBinding.maxTradeAmountEt.setSelection(mBinding.maxTradeAmountEt.length())
                     }
                 }
@@ -703,7 +709,7 @@ class AdvertisingIssueFragment : BaseFragment<FrgAdvertisingIssueBinding>() {
                         // The maximum trade amount is capped at the market's maxTradeAmount in the
                         // same way as the amount is capped at maxAmount.
                         val curBigDecimal = if(marketConfig!=null) marketConfig!!.maxTradeAmount.toBigDecimal() else null
-                        val result = inputBigDecimal.subtract(curBigDecimal)
+                        val result = if (curBigDecimal != null) inputBigDecimal.subtract(curBigDecimal) else BigDecimal.ZERO
                         if (result > BigDecimal.ZERO) {
                             mBinding.maxTradeAmountEt.setText(marketConfig?.maxTradeAmount?.toBigDecimal()?.toPlainString())
                             mBinding.maxTradeAmountEt.setSelection(mBinding.maxTradeAmountEt.length())
@@ -746,7 +752,7 @@ class AdvertisingIssueFragment : BaseFragment<FrgAdvertisingIssueBinding>() {
                     // 第二位为小数点,则允许输入
                     // 第二位不为小数点,剔除第一位0
                     if (input != ".") {
-                        mBinding.floatingRateEt.setText(s.toString().subSequence(0, 1))
+                        mBinding.floatingRateEt.setText(s.toString().substring(1))
                         mBinding.floatingRateEt.setSelection(mBinding.floatingRateEt.length())
                     }
                 }
@@ -755,7 +761,7 @@ class AdvertisingIssueFragment : BaseFragment<FrgAdvertisingIssueBinding>() {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 val input = s.toString()
                 // amount限制
-                if(input.isNotEmpty() && input != "." && input != "-" && input != "+"){
+                if(input.isNotEmpty() && input != "." && input != "-" && input != "+" && input != "-." && input != "+."){
                     if(!input.endsWith(".")){
                         updateSubmitState()
                     }
@@ -781,10 +787,10 @@ class AdvertisingIssueFragment : BaseFragment<FrgAdvertisingIssueBinding>() {
                             mBinding.floatingRateEt.setSelection(mBinding.floatingRateEt.length())
                         } else {
                             val market = marketConfig?.market
-                            // The rate is passed through a double and back, so "2.5" becomes 25.0,
-                            // then "25.0" times 0.1 gives 2.50. Dividing by 100 always terminates,
+                            // The rate is parsed from the text as is, so "2.5" becomes 2.5.
+                            // Dividing by 100 always terminates,
                             // so BigDecimal.divide needs no rounding mode here.
-                            floatRate = BigDecimal((input.toDouble() * 10).toString()).multiply(BigDecimal("0.1"))
+                            floatRate = BigDecimal(input)
                             // The derived price is market price plus market price times rate over
                             // 100. With a market price of 100 and a rate of 2.5, this gives 100 +
                             // 2.5 = 102.5. If no price is cached for the market, realPrice is null
@@ -840,7 +846,7 @@ class AdvertisingIssueFragment : BaseFragment<FrgAdvertisingIssueBinding>() {
                     // 第二位为小数点,则允许输入
                     // 第二位不为小数点,剔除第一位0
                     if (input != ".") {
-                        mBinding.limitPriceEt.setText(s.toString().subSequence(0, 1))
+                        mBinding.limitPriceEt.setText(s.toString().substring(1))
                         mBinding.limitPriceEt.setSelection(mBinding.limitPriceEt.length())
                     }
                 }
@@ -898,7 +904,7 @@ class AdvertisingIssueFragment : BaseFragment<FrgAdvertisingIssueBinding>() {
                     // 第二位为小数点,则允许输入
                     // 第二位不为小数点,剔除第一位0
                     if (input != ".") {
-                        mBinding.floatingPriceEt.setText(s.toString().subSequence(0, 1))
+                        mBinding.floatingPriceEt.setText(s.toString().substring(1))
                         mBinding.floatingPriceEt.setSelection(mBinding.floatingPriceEt.length())
                     }
                 }
@@ -907,7 +913,7 @@ class AdvertisingIssueFragment : BaseFragment<FrgAdvertisingIssueBinding>() {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 val input = s.toString()
                 // amount限制
-                if(input.isNotEmpty() && input != "." && input != "-" && input != "+"){
+                if(input.isNotEmpty() && input != "." && input != "-" && input != "+" && input != "-." && input != "+."){
                      if(!input.endsWith(".")){
                         updateSubmitState()
                     }
@@ -945,7 +951,7 @@ class AdvertisingIssueFragment : BaseFragment<FrgAdvertisingIssueBinding>() {
                         }
                     }
                 }else{
-                    // An empty, ".", "-" or "+" input cannot be parsed as a number. It clears the
+                    // An empty, ".", "-", "+", "-." or "+." input cannot be parsed as a number. It clears the
                     // derived price instead, which keeps submit disabled until a real offset is
                     // typed.
                     mBinding.floatingPriceResultTv.text = ""
