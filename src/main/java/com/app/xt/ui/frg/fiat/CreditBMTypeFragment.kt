@@ -36,13 +36,14 @@ class CreditBMTypeFragment : BaseFragment<FrgCreditTypeLayoutBinding>() {
         viewModel.creditPartner.observe(this, { it ->
             val self = this
             it?.let { list ->
+                fragments.clear()
+                mBinding.typeTab.removeAllViews()
                 for (credit in list) {
-                    // One child page is built per partner, keyed by its channelId as a string, so
-                    // the page list follows the partner list order.
-                    fragments.add(CreditTradeFragment.create(credit.channelId.toString()))
-
                     val sc = mBinding.typeTab.inflateLayout(R.layout.item_search_type, false)
                     if (credit.channel.isNotEmptyString()) {
+                        // One child page is built per named partner, keyed by its channelId as a
+                        // string, so the page list follows the tab order.
+                        fragments.add(CreditTradeFragment.create(credit.channelId.toString()))
                         // Only the first character is uppercased and the rest is kept as is, e.g.
                         // "abc" becomes "Abc".
                         val first = credit.channel!!.substring(0,1)
@@ -55,6 +56,7 @@ class CreditBMTypeFragment : BaseFragment<FrgCreditTypeLayoutBinding>() {
                 }
 
                 val pViewer = mBinding.vpType
+                val firstSetup = pViewer.adapter == null
                 // ViewPager2 不接受 0 作为预加载页数
                 pViewer.offscreenPageLimit = fragments.size.coerceAtLeast(1)
                 // Built on this fragment, so the pages live in its child fragment manager and
@@ -71,7 +73,7 @@ class CreditBMTypeFragment : BaseFragment<FrgCreditTypeLayoutBinding>() {
                     }
                 }
 
-                pViewer.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+                if (firstSetup) pViewer.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                     // scrollPosition follows the latest scrolled page, and lastScrollPosition
                     // holds the page at the previous idle state.
                     private var scrollPosition = 0
@@ -96,7 +98,7 @@ class CreditBMTypeFragment : BaseFragment<FrgCreditTypeLayoutBinding>() {
                     }
                 })
 
-                ViewPager2Delegate.attach(mBinding.vpType, mBinding.typeTab)
+                if (firstSetup) ViewPager2Delegate.attach(mBinding.vpType, mBinding.typeTab)
             }
 
         })
