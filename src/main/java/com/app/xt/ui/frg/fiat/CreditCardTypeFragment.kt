@@ -128,11 +128,13 @@ class CreditCardTypeFragment : BaseFragment<FragmentCreditTypeBinding>() {
         // 2 秒后通知 ViewModel
         val timeTask = object : TimerTask() {
             override fun run() {
-                viewModel.resetChangeText()
+                activity?.runOnUiThread { viewModel.resetChangeText() }
             }
         }
 
+        changeTextTimer?.cancel()
         val timer = Timer()
+        changeTextTimer = timer
         timer.schedule(timeTask, 2000)
     }
 
@@ -154,6 +156,8 @@ class CreditCardTypeFragment : BaseFragment<FragmentCreditTypeBinding>() {
 
     private val viewModel by viewModel<FiatCoinViewModel>()
 
+    private var changeTextTimer: Timer? = null
+
     override fun provideViewModel(): FiatCoinViewModel = viewModel
 
     override fun clearViews() {
@@ -166,6 +170,8 @@ class CreditCardTypeFragment : BaseFragment<FragmentCreditTypeBinding>() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        changeTextTimer?.cancel()
+        changeTextTimer = null
         clearViews()
     }
 
