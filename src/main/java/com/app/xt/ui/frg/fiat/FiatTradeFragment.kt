@@ -41,11 +41,12 @@ class FiatTradeFragment : BaseFragment<FrgCurrentEntrustBinding>() {
     override fun getLayoutRes() = R.layout.frg_current_entrust
 
     /**
-     * Loading here rather than in initData fetches the current page every time the fragment
+     * Loading here rather than in initData fetches the first page again every time the fragment
      * resumes, including when the order detail screen closes.
      */
     override fun onResume() {
         super.onResume()
+        page = 1
         loadList()
     }
 
