@@ -206,6 +206,7 @@ class OTCBuyTypeFragment : BaseFragment<FrgOtcBuyTypeBinding>() {
         fiatCoinViewModel.liveMessage.observe(this) {
             // Each fiat currency value, including the first one delivered, reloads the list for
             // the new pair.
+            pageNumber = 1
             loadList()
         }
 
@@ -215,6 +216,7 @@ class OTCBuyTypeFragment : BaseFragment<FrgOtcBuyTypeBinding>() {
                     // User info is reloaded along with the list, since fromType 0 purchases read
                     // userType from it.
                     fiatCoinViewModel.loadOtcUserInfo()
+                    pageNumber = 1
                     loadList()
                 }
                 else -> {}
@@ -235,8 +237,12 @@ class OTCBuyTypeFragment : BaseFragment<FrgOtcBuyTypeBinding>() {
                 // Otherwise the popup offers real-name verification or phone binding.
                 if (!(App.userInfo.authLevel == 0) && isNotEmptyString(App.userInfo.mobile)) {
                     // currentBean is only assigned in handleBuyClickInternal, so a user-info
-                    // result that arrives before any buy click reaches this point with it unset.
-                    checkPayMethods(currentBean)
+                    // result that arrives before any buy click finds it unset and is ignored.
+                    if (::currentBean.isInitialized) {
+                        checkPayMethods(currentBean)
+                    } else {
+                        dismissLoading()
+                    }
                 } else {
                     dismissLoading()
                     popupVerifiedAndBindPhone.updateVisibility()
@@ -325,6 +331,11 @@ class OTCBuyTypeFragment : BaseFragment<FrgOtcBuyTypeBinding>() {
                 // An empty later page keeps the rows already shown. Only an empty first page
                 // switches to the no-data view.
                 if (pageNumber == 1) {
+                    matchedList.clear()
+                    unmatchedList.clear()
+                    buyTypeAdapter.setList(unmatchedList)
+                    buyTypeQuickAdapter.setList(matchedList)
+                    mBinding.llOtcBuyQuick.gone()
                     mBinding.include.noDataLayout.setVisibleOrGone(true)
                     mBinding.llOtcBuy.setVisibleOrGone(false)
                 }
