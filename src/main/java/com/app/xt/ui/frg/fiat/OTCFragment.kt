@@ -37,6 +37,7 @@ import com.app.xt.weight.popup.PopupMoreOtc
 import com.app.xtlib.base.RxBusData
 import com.app.xtlib.base.frg.BaseFragment
 import com.app.xtlib.util.RxBus
+import app.lang.bind
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -407,7 +408,7 @@ class OTCFragment : BaseFragment<FragmentOtcBinding>() {
                     else -> {}
                 }
             }
-        }
+        }.bind(this)
         mBinding.imageView.setClickListenerWithDelay { view ->
             fiatCoinViewModel.getUserInfo()
             popupMoreOtc.setItemTexts().showPopupWindow(view)
