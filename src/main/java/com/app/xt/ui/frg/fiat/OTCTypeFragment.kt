@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
@@ -45,6 +46,7 @@ class OTCTypeFragment : BaseFragment<FrgOtcTypeBinding>() {
      */
     private val viewPager: ViewPager2 by lazy { (parentFragment as OTCFragment).getViewPager2() }
     private var pageFragments: MutableList<Fragment> = mutableListOf()
+    private var marketConfigsData: LiveData<List<OtcMarketConfigResp>>? = null
     /**
      * Scoped to the parent OTCFragment, so sibling type fragments share one instance and its
      * otcMarketConfigs.
@@ -102,10 +104,15 @@ class OTCTypeFragment : BaseFragment<FrgOtcTypeBinding>() {
     private fun loadMarketData() {
         // Every liveMessage emission rebuilds the tabs and pages. Its value is the currency used
         // to filter the configs.
+        fiatViewModel.liveMessage.removeObservers(this)
         fiatViewModel.liveMessage.observe(this) {
             binding.marketTab.removeAllViews()
             binding.marketTab.removeAllViewsInLayout()
-            fiatViewModel.getOtcMarketConfigs.observe(this@OTCTypeFragment) { result ->
+            // Each read of getOtcMarketConfigs is a new request, so the previous one is kept to
+            // drop its observer before a reply for the earlier currency adds tabs.
+            marketConfigsData?.removeObservers(this@OTCTypeFragment)
+            marketConfigsData = fiatViewModel.getOtcMarketConfigs
+            marketConfigsData?.observe(this@OTCTypeFragment) { result ->
                 fiatViewModel.otcMarketConfigs.value = (result)
                 pageFragments.clear()
                 if (binding.viewPagerOtcType.childCount > 1) {
