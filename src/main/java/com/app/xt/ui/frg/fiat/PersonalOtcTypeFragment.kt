@@ -256,8 +256,13 @@ class PersonalOtcTypeFragment : BaseFragment<FragmentPersonalOtcTypeBinding>() {
 
     // 查询用户资产
     private fun loadUserFund(bean: OtcEntrustResp) {
+        // The list of an earlier tap is replayed to the new observer; only the fetched one counts.
+        val earlierAssets = assetsViewModel.assets.value
         assetsViewModel.getUserFund()
+        assetsViewModel.assets.removeObservers(this)
         assetsViewModel.assets.observe(this) {
+            if (it === earlierAssets) return@observe
+            selectedAsset = null
             for (asset in it) {
 
                 // The asset is matched case-insensitively on the coin symbol of the market config
