@@ -22,6 +22,9 @@ class SuperProfitFragment : BaseFragment<FragmentSuperProfitBinding>() {
 
     var page: Int = 1
 
+    // Set by the load-more callback so the next load appends instead of reloading the list.
+    private var loadMore = false
+
     private val mViewModel by lazy {
         // Scoped to the host activity, so the host must be a BaseActivity and the fragment must be
         // attached on first use.
@@ -55,6 +58,8 @@ class SuperProfitFragment : BaseFragment<FragmentSuperProfitBinding>() {
 
     override fun onResume() {
         super.onResume()
+        val more = loadMore
+        loadMore = false
         // Logged-out users trigger no request, so the list keeps whatever it showed.
         if (!App.userInfo.isLogin) return
 
@@ -62,8 +67,8 @@ class SuperProfitFragment : BaseFragment<FragmentSuperProfitBinding>() {
             0 -> {
                 // Id of the last loaded entry, used as the paging cursor
                 val since: String? =
-                    if (mAdapter1.data.size > 0) (mAdapter1.data.last() as ReferralLogListResp).id else null
-                // A null cursor means the first load, which replaces the list; later loads append
+                    if (more && mAdapter1.data.size > 0) (mAdapter1.data.last() as ReferralLogListResp).id else null
+                // A null cursor means a fresh load, which replaces the list; later loads append
                 // after the last entry.
                 mViewModel.getReferralLogList(true, since).observe(this) {
                     if (since == null) mAdapter1.setList(it)
@@ -78,7 +83,7 @@ class SuperProfitFragment : BaseFragment<FragmentSuperProfitBinding>() {
 
             1 -> {
                 val since: String? =
-                    if (mAdapter2.data.size > 0) (mAdapter2.data.last() as ReferralLogListResp).id else null
+                    if (more && mAdapter2.data.size > 0) (mAdapter2.data.last() as ReferralLogListResp).id else null
                 mViewModel.getReferralLogList(false, since).observe(this) {
                     if (since == null) mAdapter2.setList(it)
                     else {
@@ -91,6 +96,7 @@ class SuperProfitFragment : BaseFragment<FragmentSuperProfitBinding>() {
 
             2 -> {
                 // Page 1 replaces the list, and any later page appends.
+                if (!more) page = 1
                 mViewModel.getUserInvitedList(page).observe(this) {
                     if (page == 1) mAdapter3.setList(it.items)
                     else {
@@ -111,6 +117,7 @@ class SuperProfitFragment : BaseFragment<FragmentSuperProfitBinding>() {
         // The callback reruns onResume. With data already shown, that fetches the next chunk and
         // appends it.
         mBinding.refreshLayout.setOnLoadMoreListener {
+            loadMore = true
             onResume()
         }
 
