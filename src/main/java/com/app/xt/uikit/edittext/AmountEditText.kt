@@ -183,6 +183,9 @@ class AmountEditText @JvmOverloads constructor(
                         amount = amount.subtract(divideAndRemainder[1]).add(
                             stepValue.min(BigDecimal.ONE)
                         )
+                        if (amount.compareTo(maxStorage) > 0) {
+                            amount = amount.subtract(stepValue.min(BigDecimal.ONE))
+                        }
                         setTextSilently(amount.toPlainString())
                     }
                 }
@@ -325,6 +328,7 @@ class AmountEditText @JvmOverloads constructor(
                             etAmount.setText(amount.toPlainString())
                         } else {
                             amount = maxStorage
+                            etAmount.setText(amount.toPlainString())
                         }
                     } else {
                         amount = maxStorage
@@ -436,7 +440,7 @@ class AmountEditText @JvmOverloads constructor(
                 amount = amount.subtract(divideAndRemainder[1]).add(it)
             }
         }
-        setTextSilently(amountValue.toPlainString())
+        setTextSilently(amount.toPlainString())
     }
 
     fun getEditText() = etAmount
