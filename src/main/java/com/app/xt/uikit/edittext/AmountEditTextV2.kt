@@ -206,9 +206,9 @@ class AmountEditTextV2 : CoordinatorLayout, View.OnClickListener, TextWatcher {
                     builder.append(".")
                 }
             }
-            updateContents(builder.toString())
             //小数显示
-            currentAmount = BigDecimal(s.toString())
+            currentAmount = BigDecimal(builder.toString())
+            updateContents(builder.toString())
             // Extra decimals are cut, not rounded: with maxPointDeep 2, "1.239" becomes 1.23.
             if (split.size > 1 && split[1].length > maxPointDeep) {
                 currentAmount = currentAmount.setScale(maxPointDeep, BigDecimal.ROUND_DOWN)
@@ -277,6 +277,7 @@ class AmountEditTextV2 : CoordinatorLayout, View.OnClickListener, TextWatcher {
                         amountEditText.setText(currentAmount.toPlainString())
                     } else {
                         currentAmount = maxStorage
+                        amountEditText.setText(currentAmount.toPlainString())
                     }
                 } else {
                     currentAmount = maxStorage
