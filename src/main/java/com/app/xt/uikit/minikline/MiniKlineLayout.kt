@@ -61,7 +61,7 @@ class MiniKlineLayout @JvmOverloads constructor(
      * 主图指标
      * 默认是MA
      */
-    private val mainIndicator = Status.MA
+    private var mainIndicator = Status.MA
 
     private var priceDecimals = 2
     private var numDecimals = 2
@@ -178,17 +178,17 @@ class MiniKlineLayout @JvmOverloads constructor(
                 klineView.setLoadMoreEnd();
             }
 
+            adapter.prependItems(listAll);
+
             withContext(Dispatchers.IO) {
                 // 保存K线缓存数据
                 try {
-                    // The cache is written from adapter.items before prependItems runs, so the
-                    // saved list does not yet include the page passed to this call.
+                    // The cache is written from adapter.items after prependItems runs, so the
+                    // saved list includes the page passed to this call.
                     KLineCache.saveCache(adapter.items);
                 } catch (e: Exception) {
                 }
             }
-
-            adapter.prependItems(listAll);
         }
     }
 
@@ -241,7 +241,7 @@ class MiniKlineLayout @JvmOverloads constructor(
     override fun setTimes(times: Array<String>, selectTime: String?) {
         // A null selectTime falls back to the first period, or to null when times is empty.
         // Highlighting and selectedTimeView below follow selectTime, not this fallback.
-        if (currentTime != selectTime) {
+        if (currentTime == null || currentTime != selectTime) {
             currentTime = selectTime ?: times.getOrNull(0)
         }
         // 在切换时间前 对旧的数据进行处理
@@ -309,6 +309,7 @@ class MiniKlineLayout @JvmOverloads constructor(
     }
 
     override fun setIndicator(indicator: Status) {
+        mainIndicator = indicator
         klineView.changeMainIndicator(indicator);
     }
 
