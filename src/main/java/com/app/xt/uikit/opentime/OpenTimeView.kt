@@ -58,14 +58,14 @@ class OpenTimeView @JvmOverloads constructor(
         val openTimeInSeconds = openTime / 1000
 
         // 计算剩余时间（秒）
-        val remainingSeconds = openTimeInSeconds - systemTimeInSeconds
+        val remainingSeconds = (openTimeInSeconds - systemTimeInSeconds).coerceAtLeast(0L)
 
         // 计算天、时、分、秒
         val secondsPerDay = 24 * 60 * 60
         val secondsPerHour = 60 * 60
         val secondsPerMinute = 60
 
-        // A negative remaining time gives negative days and parts, which setTime rejects with a
+        // Remaining time is clamped at zero, since setTime rejects negative parts with a
         // RuntimeException. toIntExact throws ArithmeticException if days exceed the Int range.
         val days = Math.toIntExact(remainingSeconds / secondsPerDay)
         var secondsRemainder = (remainingSeconds % secondsPerDay).toInt()
