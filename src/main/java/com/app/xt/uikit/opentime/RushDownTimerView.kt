@@ -165,9 +165,10 @@ class RushDownTimerView @JvmOverloads constructor(
             if (decrementWrapAt5(tvSecDecade)) {
                 if (decrementWrapAt9(tvMinUnit)) {
                     if (decrementWrapAt5(tvMinDecade)) {
-                        if (decrementWrapAt3(tvHourUnit)) {
+                        if (decrementWrapAt9(tvHourUnit)) {
                             if (decrementWrapAt2(tvHourDecade)) {
-                                if (decrementWrapAt3(tvDayUnit)) {
+                                tvHourUnit.text = "3"
+                                if (decrementWrapAt9(tvDayUnit)) {
                                     if (decrementWrapAt2(tvDayDecade)) {
                                         tvDayDecade.text = "0"
                                         tvDayUnit.text = "0"
