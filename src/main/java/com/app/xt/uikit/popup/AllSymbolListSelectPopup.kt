@@ -65,7 +65,7 @@ class AllSymbolListSelectPopup(
         if (!isSearchFrom) {
             originList = mList.toMutableList()
         }
-        symbolName = deSymbolName
+        if (!isSearchFrom) symbolName = deSymbolName
         adapter.setSymbol(deSymbolName).setList(mList)
         // More than 8 rows caps the height at half the display. On a 1920 px tall display that is
         // 960 px. Smaller lists wrap their content.
