@@ -104,9 +104,13 @@ class LimitLengthEdtText @JvmOverloads constructor(
             // Example: with a limit of 20, a paste leaves 23 characters and the cursor at 23;
             // three characters before the cursor are deleted and the cursor ends at 20.
             while (length > maxLength) {
-                s?.delete(selectionStart - 1, selectionEnd)
-                selectionStart--
-                selectionEnd--
+                if (selectionStart <= 0) {
+                    s?.delete(maxLength, length)
+                } else {
+                    s?.delete(selectionStart - 1, selectionEnd)
+                    selectionStart--
+                    selectionEnd--
+                }
                 length = s?.length ?: 0
             }
         }
@@ -154,7 +158,7 @@ class LimitLengthEdtText @JvmOverloads constructor(
             // Only the counter label is rewritten; text already entered is checked against the new
             // limit on its next change.
             this.maxLength = max
-            xtEditLimitText.text = "0/$maxLength"
+            xtEditLimitText.text = "${xtEditText.text?.length ?: 0}/$maxLength"
         }
 
     var editTextEnable: Boolean
@@ -164,7 +168,7 @@ class LimitLengthEdtText @JvmOverloads constructor(
         }
 
     var editTextPaddingTop: Int
-        get() = xtEditText.paddingTop
+        get() = paddingTop
         set(top) {
             xtEditText.layoutParams.apply {
                 updatePadding(
