@@ -409,10 +409,10 @@ class XTSmartEditText @JvmOverloads constructor(
     }
 
     fun setInputType(type: InputType) {
-        // Raw android.text.InputType values: number, email address variation, plain text
+        // Raw android.text.InputType values: number, text with email address variation, plain text
         editText.inputType = when (type) {
             InputType.PHONE -> 2
-            InputType.EMAIL -> 32
+            InputType.EMAIL -> 33
             InputType.ELSE -> 1
         }
     }
