@@ -19,6 +19,7 @@ class CircleView @JvmOverloads constructor(
         attrs?.let {
             val typedArray = context.obtainStyledAttributes(it, R.styleable.CircleView)
             girth = typedArray.getDimension(R.styleable.CircleView_girth, 0f)
+            typedArray.recycle()
         }
     }
 
