@@ -229,9 +229,9 @@ public class HollowPieChart extends View {
      */
     public final int findIndexAt(float previousAngle) {
         int result = 0;
-        int sum = 0;
+        float sum = 0;
         for (int i = 0; i < sweepAngles.length; i++) {
-            sum += sweepAngles[i];
+            sum += sweepAngles[i] + 1;
             if (previousAngle <= sum) {
                 result = i;
                 break;
