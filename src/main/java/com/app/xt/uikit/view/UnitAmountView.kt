@@ -104,6 +104,7 @@ class UnitAmountView @JvmOverloads constructor(
             if (split[1].length > maxPointDeep) {
                 // DOWN truncates and never rounds up: with two places, "1.239" becomes "1.23".
                 value = value.setScale(maxPointDeep, RoundingMode.DOWN)
+                amount = value
                 val valueStr = value.toPlainString()
                 setTextSilently(valueStr)                                                                               // 设置余额后，光标不在末尾，要重新定位。
                 editText.setSelection(value.toPlainString().length)
@@ -112,6 +113,7 @@ class UnitAmountView @JvmOverloads constructor(
         // 最大支持
         if (value.compareTo(maxValue) > 0) {
             value = maxValue
+            amount = value
             val valueStr = value.toPlainString()
             setTextSilently(valueStr)                                                                               // 设置余额后，光标不在末尾，要重新定位。
             editText.setSelection(value.toPlainString().length)
@@ -127,6 +129,7 @@ class UnitAmountView @JvmOverloads constructor(
                 val reduceValue = leftAndRight[1]
                 val temp = value.subtract(reduceValue)
                 value = temp.add(step)
+                amount = value
                 val valueStr = value.toPlainString()
 
                 setTextSilently(valueStr)                                                                               // 设置余额后，光标不在末尾，要重新定位。
@@ -163,6 +166,7 @@ class UnitAmountView @JvmOverloads constructor(
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.UnitAmountView)
         val hintStr = typedArray.getString(R.styleable.UnitAmountView_unitAmountHint)
         val unitStr = typedArray.getString(R.styleable.UnitAmountView_unitAmountUnit)
+        typedArray.recycle()
 
         editText.hint = hintStr
         unitText.text = unitStr
