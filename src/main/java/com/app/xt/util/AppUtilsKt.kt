@@ -140,10 +140,10 @@ fun compareVersions(version1: String?, version2: String?): Boolean {
     val version1Array = version1?.split(".")
     val version2Array = version2?.split(".")
 
-    val minSize = minOf(version1Array?.size ?: 0, version2Array?.size ?: 0)
-    for (i in 0 until minSize) {
-        val num1 = (version2Array?.get(i) ?: "0").toInt()
-        val num2 = (version1Array?.get(i) ?: "0").toInt()
+    val maxSize = maxOf(version1Array?.size ?: 0, version2Array?.size ?: 0)
+    for (i in 0 until maxSize) {
+        val num1 = (version2Array?.getOrNull(i) ?: "0").toInt()
+        val num2 = (version1Array?.getOrNull(i) ?: "0").toInt()
         val diff = num1 - num2
 
         if (diff > 0) {
@@ -259,7 +259,7 @@ fun exitProcess(context: Context) {
 //rsa加密版本
 fun encryptWithPublicKey(value: String?,pubKey: String?):String?{
     if(isEmptyString(value)) return  ""
-    var result = value
+    var result: String? = ""
     try {
         val publicKey:PublicKey = parsePublicKey(pubKey)
 
