@@ -454,7 +454,7 @@ private fun parse(context: Context, uri: Uri, from: String?) {
 
         "/kyc" -> {
             if (uri.getQueryParameter("userId") == App.userInfo.userId) {
-                val birthday = uri.getQueryParameter("birthday")?.toLong()
+                val birthday = uri.getQueryParameter("birthday")?.toLongOrNull()
                 PrimaryCertActivity.start(context, PrimaryCertBean(birthday,
                     uri.getQueryParameter("jumioCountryId"),
                     uri.getQueryParameter("idType"),
@@ -572,12 +572,13 @@ private fun parse(context: Context, uri: Uri, from: String?) {
 private fun checkUserContractStatus(context: Context, uri: Uri) {
     if(!App.userInfo.isLogin) {
         go(context, LoginActivity::class)
+        return
     }
     GlobalScope.launch(Dispatchers.IO) {
         val contract: ContractAccountBean? = try {
             ContractCalculator().fetchContractAccount("fapi")
         } catch (e: Exception) {
-            null
+            return@launch
         }
         withContext(Dispatchers.Main) {
             if (isEmptyObject(contract)) {
@@ -620,7 +621,8 @@ private fun showOpenContract(context: Context, uri: Uri) {
             try {
                 ContractCalculator().openContract()
             } catch (e: Exception) {
-                // A failed request still continues to the success handling below
+                // A failed request stops before the success handling below
+                return@launch
             }
 
             withContext(Dispatchers.Main) {
