@@ -19,10 +19,10 @@ class CoinIntroduceViewModel(application: Application):BaseViewModel(application
         get() = coinIntroduce
 
     fun getCoinIntroduce(coinName: String?, isShowDialog:Boolean) {
+        val name = coinName ?: return
         launch(isShowDialog) {
-            // A null coinName reaches the service as the text "null", because toString() on null
-            // returns that.
-            coinIntroduce.value = WalletServiceImpl().fetchCoinIntroduce(coinName.toString())
+            // A null coinName is not sent to the service.
+            coinIntroduce.value = WalletServiceImpl().fetchCoinIntroduce(name)
         }
     }
 
