@@ -301,19 +301,19 @@ class ContractAllViewModel(
         override fun <T : Any?> onMessage(event: String, channel: String, data: T) {
             super.onMessage(event, channel, data)
             if (channel == "tickers" && active) {
-                viewModelScope.launch(Dispatchers.IO) {
+                viewModelScope.launch(Dispatchers.Main) {
                     val list = data as List<ContractTickerResp>
                     // Symbols containing "_usdt" update the U tickers, all others the B tickers
                     uTickers.value?.toMutableMap()?.apply {
                         list.forEach { if (it.s.contains("_usdt")) put(it.s, it) }
                     }?.let {
-                        // postValue is used because this block may run off the main thread.
-                        uTickers.postValue(it)
+                        // The value is set directly because this block runs on the main thread.
+                        uTickers.value = it
                     }
                     bTickers.value?.toMutableMap()?.apply {
                         list.forEach { if (!it.s.contains("_usdt")) put(it.s, it) }
                     }?.let {
-                        bTickers.postValue(it)
+                        bTickers.value = it
                     }
                 }
             }
