@@ -438,12 +438,12 @@ class ContractViewModel(
 
                 "mark_price" -> {
                     // Each message carries one symbol's mark price (the parser's MarkPriceResp); it
-                    // replaces that symbol's entry off the main thread, published with postValue.
-                    viewModelScope.launch(Dispatchers.IO) {
+                    // replaces that symbol's entry on the main thread, published with setValue.
+                    viewModelScope.launch(Dispatchers.Main.immediate) {
                         val map = HashMap(markPrices.value.orEmpty())
                         val markPriceResp = data as MarkPriceResp
                         map[markPriceResp.s] = markPriceResp
-                        markPrices.postValue(map)
+                        markPrices.value = map
                     }
                 }
 
@@ -676,9 +676,9 @@ class ContractViewModel(
                 // Whole-number prices keep the floored bucket even on the ask side.
                 val isLowerIntParts = it[0].toDouble() % 1.0 == 0.0
                 // Integer precision buckets by 10^(length-1): "10" gives 1234.5 → 1230 for bids
-                // and 1231 for asks.
+                // and 1240 for asks.
                 val key = (Math.floor(it[0].toDouble() / 10.0.pow(deepStr.length - 1)) * 10.0.pow(deepStr.length - 1)).let {
-                    if(isBuy) it else if (isLowerIntParts) it else it + 1.0
+                    if(isBuy) it else if (isLowerIntParts) it else it + 10.0.pow(deepStr.length - 1)
                 }
                 formatedMap.add(arrayListOf(
                     key.toString().stripTrailingZeros(),
@@ -1148,7 +1148,7 @@ class ContractViewModel(
         }
 
         // If no ticker is cached for the new symbol, lastPrice keeps its previous value.
-        tickerMap.value?.get(market.symbol)?.let { ticker ->
+        if (currentSymbol.value?.symbol == market.symbol) tickerMap.value?.get(market.symbol)?.let { ticker ->
             lastPrice.value = ticker.c
         }
     }
