@@ -245,12 +245,11 @@ class LoanViewModel(
                 if(data!=null) {
                     getInvesmetRecordCoin().value = data
                 }
-                doAllCoin(activity)
             }catch (e: Exception){
                 // A failing cache read ends up here, so the network fetch still runs when the
                 // cache cannot be read.
-                doAllCoin(activity)
             }
+            doAllCoin(activity)
         }
     }
 
@@ -262,10 +261,9 @@ class LoanViewModel(
                 if(data!=null) {
                     getInvesmetRecordDay().value = data
                 }
-                doDays(context)
             }catch (e: Exception){
-                doDays(context)
             }
+            doDays(context)
         }
     }
 
@@ -278,10 +276,9 @@ class LoanViewModel(
                 if(data!=null) {
                     getInvesmetRecordStatus().value = data
                 }
-                doStatus(context)
             }catch (e: Exception){
-                doStatus(context)
             }
+            doStatus(context)
         }
     }
 
