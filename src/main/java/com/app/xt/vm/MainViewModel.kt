@@ -262,6 +262,7 @@ class MainViewModel(
             }
             MarketDataStore.leverMarkets = disMatchList
             val isExpect = MarketCache.leverMarkets == disMatchList
+            if (!isExpect) MarketCache.leverMarkets = disMatchList
             // The backup list is filtered from the same unfiltered list, with a different rule, so
             // it can hold markets the main list dropped.
             val backupMarkets = curLeverMarketData.filter {
