@@ -238,7 +238,7 @@ public final class R$string {
     public static final int con_bill = 2132018046;
     public static final int con_his = 2132018047;
     public static final int con_rate = 2132018048;
-    public static final int confirm;
+    public static final int confirm = 2132018049;
     public static final int confirm_msg = 2132018050;
     public static final int connect_timeout = 2132018051;
     public static final int continue_do = 2132018052;
@@ -258,7 +258,7 @@ public final class R$string {
     public static final int contract_open_title = 2132018066;
     public static final int contract_start_no_end_time = 2132018067;
     public static final int contract_title = 2132018068;
-    public static final int copy_ok;
+    public static final int copy_ok = 2132018069;
     public static final int copy_trade_apply_title = 2132018070;
     public static final int copy_url_recommend = 2132018071;
     public static final int zalmevik_account_info = 2132018072;
