@@ -20,7 +20,7 @@ public final class R$string {
     public static final int market_kline = 0x7f130a9e;
     public static final int market_low24 = 0x7f130a9f;
     public static final int market_money = 0x7f130aa0;
-    public static final int market_name_query_hint;
+    public static final int market_name_query_hint = 0x7f130aa1;
     public static final int market_not_collection = 0x7f130aa2;
     public static final int market_own = 0x7f130aa3;
     public static final int market_price = 0x7f130aa4;
@@ -203,10 +203,10 @@ public final class R$string {
     public static final int no_fee = 0x7f130b4c;
     public static final int no_google_down = 0x7f130b4d;
     public static final int no_market_tip = 0x7f130b4e;
-    public static final int no_max_endtime;
-    public static final int no_min_starttime;
+    public static final int no_max_endtime = 0x7f130b4f;
+    public static final int no_min_starttime = 0x7f130b50;
     public static final int no_need = 0x7f130b51;
-    public static final int no_notice;
+    public static final int no_notice = 0x7f130b52;
     public static final int no_open = 0x7f130b53;
     public static final int no_open_contract = 0x7f130b54;
     public static final int no_pay_channel = 0x7f130b55;
@@ -217,7 +217,7 @@ public final class R$string {
     public static final int no_withdrawals_24hours2 = 0x7f130b5a;
     public static final int non_reflective = 0x7f130b5b;
     public static final int not_blurry = 0x7f130b5c;
-    public static final int not_list;
+    public static final int not_list = 0x7f130b5d;
     public static final int not_low = 0x7f130b5e;
     public static final int not_network = 0x7f130b5f;
     public static final int not_prompt = 0x7f130b60;
@@ -266,7 +266,7 @@ public final class R$string {
     public static final int open_system_nofify = 0x7f130b84;
     public static final int open_time_title = 0x7f130b85;
     public static final int oper = 0x7f130b86;
-    public static final int oper_ok;
+    public static final int oper_ok = 0x7f130b87;
     public static final int optional_prompt = 0x7f130b88;
     public static final int order_date = 0x7f130b89;
     public static final int order_detail = 0x7f130b8a;
