@@ -342,6 +342,18 @@ public final class R$string {
     public static final int zxing_button_ok = 2132021902;
     public static final int zxing_msg_camera_framework_bug = 2132021903;
     public static final int zxing_msg_default_status = 2132021904;
+    public static final int wallet_unrealized_profit_loss_remind;
+    public static final int wallet_withdraw_account_remind_mail;
+    public static final int wallet_withdraw_account_remind_phone;
+    public static final int wallet_withdraw_account_remind_user_id;
+    public static final int wallet_withdraw_avaliable_title;
+    public static final int wallet_withdraw_blockchain_title;
+    public static final int wallet_withdraw_chain_fee_range;
+    public static final int wallet_withdraw_email;
+    public static final int wallet_withdraw_emil_error;
+    public static final int wallet_withdraw_fee_amount;
+    public static final int wallet_withdraw_fee_amount_only;
+    public static final int wallet_withdraw_interior_title;
 
     static {
         wallet_unrealized_profit_loss_remind = 2132021647;
