@@ -254,7 +254,7 @@ public final class R$string {
 
   public static final int add_margin_content=0x7f1401e4;
 
-  public static final int add_ok;
+  public static final int add_ok=0x7f1401e5;
 
   public static final int add_store=0x7f1401e6;
 
@@ -332,7 +332,7 @@ public final class R$string {
 
   public static final int amount_auth_top=0x7f14021c;
 
-  public static final int amount_unit;
+  public static final int amount_unit=0x7f14021d;
 
   public static final int and=0x7f14021e;
 
@@ -392,7 +392,7 @@ public final class R$string {
 
   public static final int asset_bill_deal_title=0x7f140238;
 
-  public static final int asset_bill_detail;
+  public static final int asset_bill_detail=0x7f140239;
 
   public static final int asset_bill_type=0x7f14023a;
 
@@ -480,7 +480,7 @@ public final class R$string {
 
   public static final int asset_not_raise=0x7f140264;
 
-  public static final int asset_not_recharge;
+  public static final int asset_not_recharge=0x7f140265;
 
   public static final int asset_raise_address=0x7f140266;
 
@@ -534,7 +534,7 @@ public final class R$string {
 
   public static final int asset_refund_should=0x7f14027f;
 
-  public static final int asset_relation;
+  public static final int asset_relation=0x7f140280;
 
   public static final int asset_search_currency=0x7f140281;
 
@@ -564,7 +564,7 @@ public final class R$string {
 
   public static final int asset_trans_lever_select=0x7f14028e;
 
-  public static final int asset_trans_lever_select_hint;
+  public static final int asset_trans_lever_select_hint=0x7f14028f;
 
   public static final int asset_transfer=0x7f140290;
 
@@ -716,7 +716,7 @@ public final class R$string {
 
   public static final int borrow_ok=0x7f1402db;
 
-  public static final int borrow_suc;
+  public static final int borrow_suc=0x7f1402dc;
 
   public static final int borrowings=0x7f1402dd;
 
@@ -798,13 +798,13 @@ public final class R$string {
 
   public static final int can_flat_more=0x7f140304;
 
-  public static final int can_not_scan_rcode;
+  public static final int can_not_scan_rcode=0x7f140305;
 
   public static final int can_open_empty=0x7f140306;
 
   public static final int can_open_more=0x7f140307;
 
-  public static final int cancel;
+  public static final int cancel=0x7f140308;
 
   public static final int cancel_all_entrust=0x7f140309;
 
