@@ -371,6 +371,7 @@ class WalletRefundMoneyFragment :
             private fun setDisabledState() {
                 binding.tvSubmit.apply {
                     setBackgroundResource(R.drawable.wallet_main_low_color_radius_shape)
+                    setTextColor(ContextCompat.getColor(requireContext(), R.color.textBlackColorA40))
                     isClickable = false
                 }
             }
