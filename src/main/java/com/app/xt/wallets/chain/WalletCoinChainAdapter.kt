@@ -56,8 +56,8 @@ class WalletCoinChainAdapter :
                 }
             } else {
                 holder.getView<TextView>(R.id.tv_pause).visibility = View.VISIBLE
-                // When highlighted, a paused row keeps its name colour and gets the main-colour
-                // pause badge instead of the grey one.
+                // When highlighted, a paused row shows its name in the primary colour and gets the
+                // main-colour pause badge instead of the grey one.
                 if (!isHighlighted) {
                     holder.getView<TextView>(R.id.item_name)
                         .setTextColor(context.getColor(R.color.textTertiaryColor))
@@ -66,6 +66,8 @@ class WalletCoinChainAdapter :
                     holder.getView<TextView>(R.id.tv_pause)
                         .setTextColor(ContextCompat.getColor(context, R.color.textBlackColorA40))
                 } else {
+                    holder.getView<TextView>(R.id.item_name)
+                        .setTextColor(context.getColor(R.color.textPrimaryColor))
                     holder.getView<TextView>(R.id.tv_pause)
                         .setBackgroundResource(R.drawable.wallet_main_color_radius_shape)
                     holder.getView<TextView>(R.id.tv_pause)
