@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.angcyo.widget.DslButton;
-import com.app.xt.wallets.R$layout;
+import com.app.xt.wallets.R;
 
 /**
  * Holds one final reference per view with an id in popup_blockchain_withdraw_confirm. The subclass
@@ -147,14 +147,14 @@ public abstract class PopupBlockchainWithdrawConfirmBinding extends ViewDataBind
   @Deprecated
   public static PopupBlockchainWithdrawConfirmBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (PopupBlockchainWithdrawConfirmBinding)bind(component, view, R$layout.popup_blockchain_withdraw_confirm);
+    return (PopupBlockchainWithdrawConfirmBinding)bind(component, view, R.layout.popup_blockchain_withdraw_confirm);
   }
 
   @Deprecated
   @NonNull
   public static PopupBlockchainWithdrawConfirmBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-    return ViewDataBinding.<PopupBlockchainWithdrawConfirmBinding>inflateInternal(inflater, R$layout.popup_blockchain_withdraw_confirm, parent, attachToParent, component);
+    return ViewDataBinding.<PopupBlockchainWithdrawConfirmBinding>inflateInternal(inflater, R.layout.popup_blockchain_withdraw_confirm, parent, attachToParent, component);
   }
 
   public static PopupBlockchainWithdrawConfirmBinding bind(@NonNull View view) {
@@ -174,6 +174,6 @@ public abstract class PopupBlockchainWithdrawConfirmBinding extends ViewDataBind
   @NonNull
   public static PopupBlockchainWithdrawConfirmBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<PopupBlockchainWithdrawConfirmBinding>inflateInternal(inflater, R$layout.popup_blockchain_withdraw_confirm, null, false, component);
+    return ViewDataBinding.<PopupBlockchainWithdrawConfirmBinding>inflateInternal(inflater, R.layout.popup_blockchain_withdraw_confirm, null, false, component);
   }
 }
