@@ -24,6 +24,7 @@ class PopupClassification(mContext: Context, mViewModel: WalletDetailViewModel) 
     private val adapter = PopupClassificationAdapter()
     var selectedClassification = WalletSpotClassificationEnum.ALL
         private set
+    private var classificationClicked = false
 
     private fun onClassificationClicked(
         adapter: BaseQuickAdapter<*, *>,
@@ -50,6 +51,7 @@ class PopupClassification(mContext: Context, mViewModel: WalletDetailViewModel) 
                 WalletSpotClassificationEnum.SYSTEM_ADD
         }
         this.adapter.setSelectedPosition(position)
+        classificationClicked = true
         // Dismissing runs the listener set in onViewCreated, which writes the choice to the view
         // model.
         dismiss()
@@ -118,9 +120,12 @@ class PopupClassification(mContext: Context, mViewModel: WalletDetailViewModel) 
 
         setOnDismissListener(object : BasePopupWindow.OnDismissListener() {
             override fun onDismiss() {
-                // This runs on every dismiss, including cancel. selectedClassification holds the
-                // last clicked value, or ALL if nothing was clicked.
-                viewModel.getClassification().value = selectedClassification
+                // This runs on every dismiss, including cancel. The view model is only written
+                // when an item was clicked; selectedClassification holds the last clicked value.
+                if (classificationClicked) {
+                    classificationClicked = false
+                    viewModel.getClassification().value = selectedClassification
+                }
             }
         })
     }
