@@ -69,7 +69,7 @@ class PopupFreezeRecord(context: Context) :
 
     private fun loadRecords() {
 
-        activity?.viewModel?.getXTFreezeUnlockRecord(1)?.observe(activity!!) { paging ->
+        activity?.viewModel?.getXTFreezeUnlockRecord(pageIndex!!)?.observe(activity!!) { paging ->
             // Ten records per page
             pageCount = if (paging.totalCount % 10 == 0) {
                 paging.totalCount / 10
