@@ -74,8 +74,8 @@ class PopupFreezeStatusAdapter :
         when (item.type) {
             1 -> {
                 // feeType must match "SPOT", "FUTURES" or "SPOT,FUTURES" exactly. Any other value
-                // leaves tvFreezeRemind untouched, so a recycled view keeps the previous row's
-                // text.
+                // leaves tvFreezeRemind empty.
+                binding.tvFreezeRemind.text = ""
                 item.feeType?.let { feeType ->
                     when (feeType) {
                         "SPOT" -> {
