@@ -54,8 +54,11 @@ class WalletDetailSymbolAdapter :
                 )
             }
         } else {
-            // The fallback text keeps whatever colour the recycled view last had.
+            // The fallback text uses a neutral colour so a recycled view shows no loss or gain cue.
             binding.tvSymbolRate.text = "0.00%"
+            binding.tvSymbolRate.setTextColor(
+                context.getColor(R.color.textTertiaryColor)
+            )
         }
 
     }
