@@ -3,6 +3,7 @@ package com.app.xt.wallets.detail.ui
 import android.content.Context
 import android.content.Intent
 import app.databinding.ids.MarketCache
+import app.lang.bindLifecycle
 import app.util.isNotEmptyObject
 import app.util.loadImageWithDefault
 import app.util.setClickListenerWithDelay
@@ -69,7 +70,7 @@ class WalletMarginDetailActivity : BaseVMActivity<ActivityWalletMarginDetailBind
                 }
                 else -> {}
             }
-        }
+        }.bindLifecycle(this)
         mBinding.backIv.setClickListenerWithDelay {
             finish()
         }
