@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.ids.MarketCache
 import app.lang.AppSettings
+import app.lang.bindLifecycle
 import app.ui.extensions.setVisibleOrGone
 import app.util.formatDecimal
 import app.util.isEmptyObject
@@ -182,7 +183,7 @@ class WalletSpotDetailActivity : BaseVMActivity<ActivityWalletSpotDetailBinding>
                 }
                 else -> {}
             }
-        }
+        }.bindLifecycle(this)
 
         mBinding.backIv.setClickListenerWithDelay {
             finish()
@@ -374,6 +375,8 @@ class WalletSpotDetailActivity : BaseVMActivity<ActivityWalletSpotDetailBinding>
                 mBinding.llNotData.visibility = View.VISIBLE
                 mBinding.rvFinancialRecords.visibility = View.GONE
                 mBinding.viewSplit.visibility = View.GONE
+                mBinding.slData.finishRefresh()
+                mBinding.slData.finishLoadMore()
             } else {
                 mBinding.llNotData.visibility = View.GONE
                 mBinding.rvFinancialRecords.visibility = View.VISIBLE
