@@ -9,9 +9,8 @@ import java.util.Locale
 class FinancialFundingHistoryAdapter : BaseQuickAdapter<FundingHistoryPagingItem, BaseViewHolder>(R.layout.item_financial_funding_history) {
 
     override fun convert(holder: BaseViewHolder, item: FundingHistoryPagingItem) {
-        // Uppercased with the device locale, so results can differ by locale, e.g. Turkish "i"
-        // becomes "İ".
-        holder.setText(R.id.tv_currency, item.currency.uppercase(Locale.getDefault()))
+        // Uppercased with the root locale, so results are the same on every device locale.
+        holder.setText(R.id.tv_currency, item.currency.uppercase(Locale.ROOT))
         // Price, time and status are shown exactly as the item holds them.
         holder.setText(R.id.tv_price, item.price)
         holder.setText(R.id.tv_time, item.time)
