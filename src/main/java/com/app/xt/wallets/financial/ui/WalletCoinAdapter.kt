@@ -45,6 +45,7 @@ class WalletCoinAdapter : BaseQuickAdapter<WalletSpotCoinBean, BaseDataBindingHo
         if (hideAmount) {
             binding.tvCoinAmount.text = getDefaultAmount()
             binding.tvCoinConvertAmount.text = getConvertedAmountText(getDefaultAmount())
+            binding.tvCoinConvertAmount.setVisibleOrGone(true)
         } else {
             // Falls back to 8 decimals when the spot coin cache gives no precision for this coin.
             var precision = 8
