@@ -30,6 +30,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.lang.AppSettings
+import app.lang.bindLifecycle
 import app.skeleton.SkeletonFactory
 import app.util.HttpResult
 import app.util.setClickListenerWithDelay
@@ -109,6 +110,7 @@ class WalletCoinFragment : BaseFragment<FragmentWalletCoinBinding>() {
     private var skeletonScreen: RecyclerViewSkeletonScreen? = null
     private var pageNumber = 1
     private var showSkeleton=true
+    private var holdingObserved = false
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.let {
@@ -140,19 +142,25 @@ class WalletCoinFragment : BaseFragment<FragmentWalletCoinBinding>() {
                     WALLET_REFRESH_FINANIL_BALANCE -> {
                         if (tabType == "1"){
                             mViewModel.loadFinancialBalances("")
+                        }else if (tabType == "2"){
+                            pageNumber = 1
+                            loadHoldingList(pageNumber, filterType)
                         }
                         fetchData("")
                     }
                     LOGIN_STATUS, TRANSFER_UPDATE_WALLET, ASSIST_CHANGE -> {
                         if (tabType == "1"){
                             mViewModel.loadFinancialBalances("")
+                        }else if (tabType == "2"){
+                            pageNumber = 1
+                            loadHoldingList(pageNumber, filterType)
                         }
                         fetchData("")
                     }
                     else -> {
                     }
                 }
-            }
+            }.bindLifecycle(this)
 
         // The first load depends on the tab: balances for "1", page 1 of holdings with no filter
         // for "2".
@@ -299,6 +307,8 @@ class WalletCoinFragment : BaseFragment<FragmentWalletCoinBinding>() {
     }
     fun loadHoldingList(pageNumber: Int, type: Int?){
         mViewModel.loadHoldingList(pageNumber, type)
+        if (holdingObserved) return
+        holdingObserved = true
         mViewModel.holdingList.observe(this) {
             binding.rlFwfCoin.closeHeaderOrFooter()
             // This reads the field, not the parameter: page 1 replaces the list, any later page
@@ -327,26 +337,26 @@ class WalletCoinFragment : BaseFragment<FragmentWalletCoinBinding>() {
      * lowercased but coinName is not, so a name matches only where it holds the lowercase text.
      */
     private fun setViewList(coinDate: List<WalletSpotCoinBean>?) {
+        val searchKey = binding.etFwcSearch.text.toString().trim().lowercase()
+        val hideNoAssets = binding.cbHideNoAssets.isChecked
         GlobalScope.launch(Dispatchers.IO) {
             // Work on a copy so the list passed in is never changed.
             val showCoinList = arrayListOf<WalletSpotCoinBean>()
             coinDate?.let {
                 showCoinList.addAll(it)
             }
-            val searchKey = binding.etFwcSearch.text.toString().trim().lowercase()
             if (searchKey.isBlank()) {
                 // hide no assets
-                if (binding.cbHideNoAssets.isChecked) {
+                if (hideNoAssets) {
                     showCoinList.clear()
-                    // This compares strings, not numbers: "0.5" > "0" and "00" > "0" are true, "0"
-                    // > "0" is false. A null coinConvertAmount throws here.
-                    showCoinList.addAll(coinDate?.filter { it.coinConvertAmount!! > "0" } ?: emptyList())
+                    // Amounts are compared as numbers; a null or unparsable amount counts as zero.
+                    showCoinList.addAll(coinDate?.filter { it.coinConvertAmount?.toBigDecimalOrNull()?.signum() == 1 } ?: emptyList())
                 }
             } else {
                 // hide no assets
-                if (binding.cbHideNoAssets.isChecked) {
+                if (hideNoAssets) {
                     showCoinList.clear()
-                    showCoinList.addAll(coinDate?.filter { it.coinConvertAmount!! > "0" } ?: emptyList())
+                    showCoinList.addAll(coinDate?.filter { it.coinConvertAmount?.toBigDecimalOrNull()?.signum() == 1 } ?: emptyList())
                     val matchedCoins = showCoinList.filter { it.coinName.toString().contains(searchKey) }
                     showCoinList.clear()
                     showCoinList.addAll(matchedCoins)
