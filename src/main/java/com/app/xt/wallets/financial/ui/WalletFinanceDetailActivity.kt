@@ -242,11 +242,12 @@ class WalletFinanceDetailActivity : BaseVMActivity<ActivityFinanceDetailBinding>
     override fun initEvents() {
         binding.apply {
             tvAfdCheckDetails.setClickListenerWithDelay {
+                if (detailResp?.link == null) return@setClickListenerWithDelay
                 when (holdingBean?.productType) {
                     1 -> {//快抢
                         // All six branches build the same URL, the financial prefix followed by
-                        // the link, and differ only in title. A null detailResp or link adds the
-                        // text "null" to the URL. An unmatched productType does nothing on tap.
+                        // the link, and differ only in title. A null detailResp or link does
+                        // nothing on tap. An unmatched productType does nothing on tap.
                         val url = UrlBuilder.financialPrefix + detailResp?.link
                         val title = getString(R.string.wallet_snap_up)
                         WalletsRouters.openWebPage(
