@@ -5,6 +5,7 @@ import android.app.Application
 import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import com.app.xt.wallets.data.bean.WalletSpotCoinBean
 import com.app.xt.wallets.data.req.FundingHistoryReq
 import com.app.xt.wallets.data.resp.BasePaging
@@ -22,6 +23,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import app.databinding.ids.MarketCache
 import walletfinance.WalletFinancialRepository
 import app.lang.AppSettings
@@ -113,11 +116,13 @@ class WalletFinancialViewModel(
 
     var coinList = ArrayList<WalletSpotCoinBean>()
 
+    private val sortMutex = Mutex()
+
     @SuppressLint("SuspiciousIndentation")
     fun sortList() {
         // Runs off the main thread; sortedCoinsLiveData is only set back on Main, since
         // LiveData.value may only be assigned there.
-        GlobalScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.IO) { sortMutex.withLock {
             val allCoin = MarketCache.spotCoins
             val assetList = balances.value?.assets
             /** 将资产中的币种和冻结数量装载到coinList中 */
@@ -203,7 +208,7 @@ class WalletFinancialViewModel(
                 }
             } catch (e: Exception) {
             }
-        }
+        } }
     }
 
     private var sortCoins = ArrayList<WalletSpotCoinBean>()
