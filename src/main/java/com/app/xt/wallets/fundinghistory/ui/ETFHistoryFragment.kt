@@ -13,8 +13,8 @@ import com.app.xtlib.base.vm.BaseViewModel
 class ETFHistoryFragment : BaseFragment<FragmentWalletsEtfFundingHistoryBinding>() {
     override fun initView3() {
         val activity = requireActivity()
-        // The adapter is built on the activity, so the page fragments follow the activity's
-        // fragment manager and lifecycle rather than this fragment's.
+        // The adapter is built on this fragment, so the page fragments follow its child fragment
+        // manager and lifecycle rather than the activity's.
         mBinding.vp2.adapter = ETFHistoryPagerAdapter(activity)
         ViewPager2Delegate.attach(mBinding.vp2, mBinding.tab)
     }
@@ -33,7 +33,7 @@ class ETFHistoryFragment : BaseFragment<FragmentWalletsEtfFundingHistoryBinding>
         return null
     }
 
-    inner class ETFHistoryPagerAdapter(fa: FragmentActivity) : FragmentStateAdapter(fa) {
+    inner class ETFHistoryPagerAdapter(fa: FragmentActivity) : FragmentStateAdapter(this@ETFHistoryFragment) {
         /**
          * Two pages. This must match the number of tabs that ViewPager2Delegate links at
          * initView3.
