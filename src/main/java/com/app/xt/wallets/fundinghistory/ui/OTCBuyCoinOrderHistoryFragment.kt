@@ -10,15 +10,25 @@ import com.app.xt.wallets.R
 import com.app.xt.wallets.databinding.FragmentWalletsOtcBuyFundingHistoryBinding
 import com.app.xtlib.base.frg.BaseFragment
 import com.app.xtlib.base.vm.BaseViewModel
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import thirdparty.ThirdPartyServiceProxy
 
 class OTCBuyCoinOrderHistoryFragment : BaseFragment<FragmentWalletsOtcBuyFundingHistoryBinding>() {
+    private var availabilityJob: Job? = null
+
+    override fun onDestroy() {
+        availabilityJob?.cancel()
+        availabilityJob = null
+        super.onDestroy()
+    }
+
     override fun initView3() {
         // The availability check runs in a coroutine. The pager below is set up at once and does
         // not wait for the result.
-        MainScope().launch {
+        availabilityJob?.cancel()
+        availabilityJob = MainScope().launch {
             try {
                 // The third-party payment tab is shown only when the check returns false
                 val availableThirdParty = ThirdPartyServiceProxy().isAvailable()
