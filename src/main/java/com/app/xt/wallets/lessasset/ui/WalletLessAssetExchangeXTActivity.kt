@@ -19,6 +19,7 @@ import com.app.xtlib.util.RxBus
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -107,11 +108,10 @@ class WalletLessAssetExchangeXTActivity :
             }
         }
         mBinding.allCb.setClickListenerWithDelay { cb ->
-            // Stops at the first coin that can't be converted
+            // Skips coins that can't be converted
             for ((index, item) in mAdapter.data.withIndex()) {
-                // Coins after the first non-convertible one keep whatever selection they had
-                // before.
-                if (item.isConvert == false) break
+                // Non-convertible coins keep whatever selection they had before.
+                if (item.isConvert == false) continue
                 coinParams[index] = item.apply { selected = cb.isChecked }
             }
             mBinding.lastTv.setHighlightText(
@@ -167,6 +167,11 @@ class WalletLessAssetExchangeXTActivity :
         }
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        cancel()
+    }
+
     override fun getViewModel() = mViewModel
 
     override fun getLayoutId2() = R.layout.activity_wallet_less_asset_exchange_xt
@@ -181,9 +186,9 @@ class WalletLessAssetExchangeXTActivity :
             coinParams.filter {
                 it.selected
             }.forEach {
-                // A missing amount or fee counts as zero.
-                val xtAmount = it.xtAmount?.toBigDecimal() ?: BigDecimal.ZERO
-                val xtFee = it.xtFee?.toBigDecimal() ?: BigDecimal.ZERO
+                // A missing or non-numeric amount or fee counts as zero.
+                val xtAmount = it.xtAmount?.toBigDecimalOrNull() ?: BigDecimal.ZERO
+                val xtFee = it.xtFee?.toBigDecimalOrNull() ?: BigDecimal.ZERO
                 // Each selected coin adds amount minus fee. For example, coins with amount 10 and
                 // fee 0.5 plus amount 3 and fee 0 give 9.5 + 3 = 12.5.
                 val xtExcept = xtAmount.subtract(xtFee)
