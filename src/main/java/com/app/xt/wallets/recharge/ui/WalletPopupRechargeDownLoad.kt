@@ -156,6 +156,8 @@ class WalletPopupRechargeDownLoad(
         Glide.with(context).asBitmap()
             // Image url
             .load(url)
+            // Falls back to the bundled icon when the logo cannot be loaded
+            .error(Glide.with(context).asBitmap().load(R.drawable.coin_iv))
             // Setting up a target to load images
             .into(BitmapTarget(success))
     }
