@@ -31,6 +31,7 @@ import app.util.startActivityForResultFromActivity
 import app.util.visible
 import app.ui.extensions.setVisibleOrGone
 import app.lang.AppSettings
+import app.lang.bindLifecycle
 import app.databinding.ids.MarketCache
 import app.format.ClipboardUtil
 import qrcode.QrCodeUtils
@@ -116,7 +117,7 @@ class WalletRechargeActivity : BaseVMActivity<ActivityWalletRechargeBinding>(), 
 
                     else -> Unit
                 }
-            }
+            }.bindLifecycle(this)
         // 2. 切换链
         binding.clChangeChina.setClickListenerWithDelay {
             // The second flag is true only when the shown coin name is exactly "XT". The popup
@@ -186,16 +187,16 @@ class WalletRechargeActivity : BaseVMActivity<ActivityWalletRechargeBinding>(), 
                 // The qualified name writes the field. In the rest of this callback, unqualified
                 // selectedIndex is the listener parameter, which shadows the field.
                 this@WalletRechargeActivity.selectedIndex = startSelectedIndex
-                if (chainList[selectedIndex].chain?.lowercase() == "fio" || currencyName.lowercase() == "fio") {
+                if (chainList[startSelectedIndex].chain?.lowercase() == "fio" || currencyName.lowercase() == "fio") {
                     viewModelLazy.fioDomain.value = name
                     binding.chainTv.text = name
                     binding.chainTv.setTextColor(ContextCompat.getColor(this@WalletRechargeActivity, R.color.textPrimaryColor))
                     // FIO status is checked only when both deposit flags equal 1. Otherwise the
                     // maintenance layout is shown.
-                    if (chainList[selectedIndex].depositStatus == 1 && chainList[selectedIndex].relationDepositStatus == 1) {
+                    if (chainList[startSelectedIndex].depositStatus == 1 && chainList[startSelectedIndex].relationDepositStatus == 1) {
                         showLoading()
                         // The fioStatus observer hides this loading indicator again.
-                        viewModelLazy.loadIfRegisterFio(chainList[selectedIndex].id.toString())
+                        viewModelLazy.loadIfRegisterFio(chainList[startSelectedIndex].id.toString())
                     } else {
                         updateRechargeLayout(1)
                     }
@@ -210,17 +211,19 @@ class WalletRechargeActivity : BaseVMActivity<ActivityWalletRechargeBinding>(), 
         popupSelect
     }
     // 弹窗：下载
-    private val popupRechargeDownLoad: WalletPopupRechargeDownLoad? by lazy {
-        // Built once, on first access, from the addressResp and chain current at that moment. If
-        // either is null then, it stays null for the life of the activity.
-        if (chainList[selectedIndex].chain != null && addressResp != null)
-            WalletPopupRechargeDownLoad(
-                this,this,viewModelLazy, addressResp!!,currencyName,chainList[selectedIndex].chain!!)
-        else null
-    }
+    private var rechargeDownLoadPopup: WalletPopupRechargeDownLoad? = null
+    private val popupRechargeDownLoad: WalletPopupRechargeDownLoad?
+        get() {
+            // Built on access from the addressResp and chain current at that moment, and rebuilt
+            // after each new address load. While either is null, it stays null.
+            if (rechargeDownLoadPopup == null && chainList[selectedIndex].chain != null && addressResp != null)
+                rechargeDownLoadPopup = WalletPopupRechargeDownLoad(
+                    this,this,viewModelLazy, addressResp!!,currencyName,chainList[selectedIndex].chain!!)
+            return rechargeDownLoadPopup
+        }
 
     override fun initData() {
-        currencyName = intent.getStringExtra("currencyName").toString()
+        currencyName = intent.getStringExtra("currencyName") ?: ""
         if (!currencyName.isEmpty()) {
             binding.tvRechargeCoinName.text = currencyName.uppercase()
             binding.tvAddressRemind.text = getString(R.string.wallet_network_china_recharge_address, currencyName.uppercase())
@@ -283,6 +286,7 @@ class WalletRechargeActivity : BaseVMActivity<ActivityWalletRechargeBinding>(), 
         viewModelLazy.rechargeAddress.observe(this) {
             // Kept for the download popup and the memo checks below.
             addressResp = it
+            rechargeDownLoadPopup = null
             // 1. 更新区块确认数 UI
             binding.tvRechargeTimesContent.text = getString(R.string.wallet_network_china_block_confirmation, chainList[selectedIndex].confirmations.toString())
             // 2. 判断地址是否需要显示备注
@@ -374,8 +378,8 @@ class WalletRechargeActivity : BaseVMActivity<ActivityWalletRechargeBinding>(), 
             } else {
                 shownTipIds.add(chainName)
                 // The opt-out list is one string of "_id" parts, e.g. "" becomes "_7", then
-                // "_7_12". The check is a substring match on that string.
-                if (!AppSettings.noTiceCoinChain.contains(tipsResp.id)) {
+                // "_7_12". The check looks for the id among those parts.
+                if (!AppSettings.noTiceCoinChain.split("_").contains(tipsResp.id)) {
                     CenterPopupCustom(this)
                         .apply {
                             // The cancel button is the "no notice" choice. It is hidden when the
