@@ -89,10 +89,10 @@ class WalletRechargeDLSideBar(val mContext: Context?, val attrs: AttributeSet?) 
         val oldChoose = mChoose
         val listener = this.listener
         // Map the touch position onto an entry index
-        val index = (y / (height * 2 / 3) * mStringArray!!.size).toInt()
+        val index = (y / (height * 4 / 5 / mStringArray!!.size)).toInt()
         when (action) {
-            MotionEvent.ACTION_UP -> {
-                // Releasing the touch clears the highlight and makes the bar transparent again.
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
+                // Releasing or cancelling the touch clears the highlight and makes the bar transparent again.
                 background = ColorDrawable(0x00000000)
                 mChoose = -1
                 invalidate()
