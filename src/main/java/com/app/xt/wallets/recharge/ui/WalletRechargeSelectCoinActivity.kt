@@ -2,7 +2,6 @@ package com.app.xt.wallets.recharge.ui
 
 import android.content.Intent
 import android.text.Editable
-import android.text.TextUtils
 import android.text.TextWatcher
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
@@ -187,31 +186,6 @@ class WalletRechargeSelectCoinActivity :
             setResult(RESULT_OK)
             finish()
         }
-
-        mBinding.etCoinName.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
-
-            }
-
-            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                // Until the first coin list arrives there is nothing to filter, so typing before
-                // then leaves the list unchanged.
-                if (allCoins.isEmpty()) {
-                    return
-                }
-                if (TextUtils.isEmpty(s.toString().trim())) {
-                    listAdapter.setList(allCoins)
-                }
-                //按输入内容过滤币种名称
-                listAdapter.setList(allCoins.filter {
-                    it.coinName?.lowercase()?.contains(s.toString().trim(), true) == true
-                })
-            }
-
-            override fun afterTextChanged(s: Editable?) {
-
-            }
-        })
 
         mBinding.sbIndex.setOnTouchingLetterChangedListener(object : WalletRechargeDLSideBar.OnTouchingLetterChangedListener {
             override fun onTouchingLetterChanged(str: String?) {
