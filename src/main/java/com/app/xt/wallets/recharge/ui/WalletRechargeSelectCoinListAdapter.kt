@@ -42,7 +42,9 @@ class WalletRechargeSelectCoinListAdapter : BaseQuickAdapter<WalletCoinBean, Bas
            // A letter header appears only on the first row or where the letter differs from the
            // row above. Items must therefore be grouped by letter: "BTC", "BNB" gives one "B"
            // header.
-           if (holder.layoutPosition ==0){
+           if (removeHeader){
+               holder.dataBinding!!.tvIndex.gone()
+           }else if (holder.layoutPosition ==0){
                holder.dataBinding!!.tvIndex.visible()
                holder.dataBinding!!.tvIndex.text = index
            }else{
