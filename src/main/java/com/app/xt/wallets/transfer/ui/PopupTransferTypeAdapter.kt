@@ -23,6 +23,7 @@ class PopupTransferTypeAdapter() :
         // The selected state takes precedence, so a selected row is coloured even when it is also
         // disabled.
         if (item.content == selectedContent) {
+            binding.tvNoActivated.visibility = View.GONE
             binding.tvTypeName.setTextColor(context.getColor(R.color.mainColor))
         } else {
             if (disabledContents.contains(item.content)) {
