@@ -119,7 +119,7 @@ class WalletSelectMarketActivity : BaseVMActivity<ActivityWalletSelectMarketBind
                     mAdapter.setList(mList)
                 }
                 val newList = mList.filter {
-                    it.marketName?.lowercase(Locale.ROOT)?.contains(s.toString().trim(), true) == true
+                    it.marketName?.replace("_","/")?.lowercase(Locale.ROOT)?.contains(s.toString().trim(), true) == true
                 }
                 mAdapter.setList(newList)
             }
