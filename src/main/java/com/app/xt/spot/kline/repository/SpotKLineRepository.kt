@@ -342,7 +342,7 @@ class SpotKLineRepository {
             val o2Time = o2.time?:0L
             val o1Time = o1.time?:0L
             // Returns 1 when o2 is later, which gives descending time order.
-            return if (o2Time > o1Time) 1 else -1
+            return o2Time.compareTo(o1Time)
         }
     }
 
