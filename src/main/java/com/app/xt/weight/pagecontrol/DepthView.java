@@ -138,6 +138,11 @@ public class DepthView extends View {
             // ACTION_UP stores (0,0) to hide the tooltip; a point lying on either axis is skipped
             // too.
             if (touchPoint.x == 0 || touchPoint.y == 0) return;
+            Paint circlePaint = new Paint();
+            circlePaint.setColor(ContextCompat.getColor(context, R.color.market_default_pick));
+            circlePaint.setStyle(Paint.Style.FILL);
+            circlePaint.setAntiAlias(true);
+            canvas.drawCircle(touchPoint.x, touchPoint.y, 15, circlePaint);
             Paint paint = new Paint();
             paint.setColor(ContextCompat.getColor(context, R.color.market_colorPrimary));
             paint.setAntiAlias(true);
@@ -198,7 +203,8 @@ public class DepthView extends View {
         // empty.
         try {
             //计算卖出的总量
-            if (asks.length > 1) {
+            maxAmount = 0;
+            if (asks.length > 0) {
                 double sum = 0;
                 for (int i = 0; i < asks.length; i++) {
                     sum = sum + Double.parseDouble(asks[i][1]);
@@ -207,7 +213,7 @@ public class DepthView extends View {
             }
 
             //计算买入的总量
-            if (bids.length > 1) {
+            if (bids.length > 0) {
                 double sum = 0;
                 for (int i = 0; i < bids.length; i++) {
                     sum = sum + Double.parseDouble(bids[i][1]);
@@ -653,7 +659,7 @@ public class DepthView extends View {
             String[] data = bids[0];
             double sum = 0;
             try {
-                sum = Double.parseDouble(data[0]) + 0;
+                sum = Double.parseDouble(data[1]) + 0;
             } catch (Exception ignore) {
 
             }
@@ -679,12 +685,12 @@ public class DepthView extends View {
             }
         } else if (asks.length == 1) {
             PointF pf = new PointF();
-            float x = (float) (xStep * (asks.length - 1) + (xStep * asks.length));
+            float x = (float) (xStep * (asks.length - 1) + (xStep * bids.length));
             float y;
             String[] data = asks[0];
             double sum = 0;
             try {
-                sum = sum + Double.parseDouble(data[0]);
+                sum = sum + Double.parseDouble(data[1]);
             } catch (Exception ignore) {
 
             }
@@ -718,6 +724,7 @@ public class DepthView extends View {
             case MotionEvent.ACTION_UP:
                 //manual cancel indication
                 setTouchPoint(new PointF(0f, 0f));
+                postInvalidate();
                 break;
             case MotionEvent.ACTION_DOWN:
                 // set the touch coordinates
@@ -726,9 +733,9 @@ public class DepthView extends View {
                 if (isDown) {
                     int height = getHeight() - (int) bottomMargin;
                     int width = getWidth();
-                    // The left half maps to bids and the right half to asks, shifted back into 0
-                    // to 0.5. Price = low + difference * xP; for low 90, high 100 and xP 0.25 that
-                    // gives 92.5.
+                    // The left half maps to bids and the right half to asks, each scaled to 0 to 1.
+                    // Price = low + difference * xP; for low 90, high 100 and a touch at 0.25 of
+                    // the width that gives 95.
                     double xP = event.getX() / width;
                     double yP = event.getY() / height;
                     // A touch in the bottom band leaves the previous tooltip text in place.
@@ -740,10 +747,11 @@ public class DepthView extends View {
                             //Buy order
                             difference = DecimalUtilsKt.subtractStrings(bidHighPrice, bidLowPrice);
                             isBid = true;
+                            xP = xP * 2;
                         } else {
                             difference = DecimalUtilsKt.subtractStrings(askHighPrice, askLowPrice);
                             isBid = false;
-                            xP = xP - 0.5;
+                            xP = (xP - 0.5) * 2;
                         }
 
                         //Tag whether the amount is in thousands
@@ -770,13 +778,6 @@ public class DepthView extends View {
                         double price2 = DecimalUtilsKt.addDouble(DecimalUtilsKt.multiplyDouble(difference, xP), isBid ? Double.valueOf(bidLowPrice) : Double
                                 .valueOf(askLowPrice));
                         double amount = DecimalUtilsKt.multiplyDouble(axisData, yP);
-                        Canvas canvas = new Canvas();
-                        Paint paint = new Paint();
-                        paint.setColor(ContextCompat.getColor(context, R.color.market_default_pick));
-                        paint.setStrokeWidth(5);
-                        paint.setStyle(Paint.Style.FILL);
-                        paint.setAntiAlias(true);
-                        canvas.drawCircle(touchPoint.x, touchPoint.y, 15, paint);
                         //Fill in price data
                         tooltipTop = DecimalUtilsKt.toPlainString2(DecimalUtilsKt.floorToScale(String.valueOf(price2), amountDecimal));
                         //Fill in the amount of data;
