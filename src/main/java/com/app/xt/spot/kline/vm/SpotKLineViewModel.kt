@@ -124,10 +124,12 @@ class SpotKLineViewModel(
 
         override fun onKline(event: String?, topic: String?, bean: TradeKLineResp) {
 
-            // Events for other periods are dropped. Containment lets a stored "15min" accept a
-            // pushed "15m". A null event interval passes whenever interval is set, since every
-            // string contains "".
-            if ((bean.interval != interval.value) && (interval.value?.contains(bean.interval ?: "") != true)) {
+            // Events for other periods are dropped. A stored "15min" accepts a pushed "15m" (its
+            // short form; "_fs" periods take "1m"). A null event interval passes whenever interval
+            // is set.
+            if ((bean.interval != interval.value) && (interval.value?.let {
+                    bean.interval == null || bean.interval == convertKLineType(if (it.contains("_fs")) "1m" else it)
+                } != true)) {
                 return
             }
             if (bean.market == pair.value) {
