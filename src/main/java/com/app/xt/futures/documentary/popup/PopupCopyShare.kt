@@ -134,7 +134,7 @@ class PopupCopyShare(context: Context) : BasePopupWindow(context) {
                         val bmp = captureBitmap(viewShareLayout)
                         // The timestamp file name keeps each save from overwriting an earlier one
                         // in the external cache directory.
-                        val dir = "${context?.externalCacheDir?.absolutePath}/${System.currentTimeMillis()}.png"
+                        val dir = "${context?.externalCacheDir?.absolutePath}/${System.currentTimeMillis()}.jpg"
                         val saved = ImageUtils.saveBitmap(bmp, dir, Bitmap.CompressFormat.JPEG, false)
                         // The bitmap is captured and written off the main thread; the gallery
                         // insert, broadcast, toast and dismiss run back on Main.
