@@ -210,7 +210,7 @@ class PopupGridShare(
         //存储图片
         val filePath = "${
             activity?.externalCacheDir?.absolutePath
-        }/${System.currentTimeMillis()}.png"
+        }/${System.currentTimeMillis()}.jpg"
         val saveResult = ImageUtils.saveBitmap(
             captureBitmap(),
             filePath,
