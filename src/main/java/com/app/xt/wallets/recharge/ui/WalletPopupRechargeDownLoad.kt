@@ -56,7 +56,7 @@ class WalletPopupRechargeDownLoad(
      * Called only once the logo is in place, so the saved picture includes the logo.
      */
     private suspend fun dealImage() {
-        val path = "${activity.externalCacheDir?.absolutePath}/${System.currentTimeMillis()}.png"
+        val path = "${activity.externalCacheDir?.absolutePath}/${System.currentTimeMillis()}.jpg"
         val success = ImageUtils.saveBitmap(
             captureUploadBitmap(),
             path, Bitmap.CompressFormat.JPEG, false
