@@ -124,8 +124,8 @@ class PopupAllcoinShare protected constructor() :
                 GlobalScope.launch {
                     val bitmap = captureBitmap(rlRootView)
                     // Each save gets a new file named by the current milliseconds, such as
-                    // "1234567890123.png", so repeated saves do not overwrite each other.
-                    val path = "${context.externalCacheDir?.absolutePath}/${System.currentTimeMillis()}.png"
+                    // "1234567890123.jpg", so repeated saves do not overwrite each other.
+                    val path = "${context.externalCacheDir?.absolutePath}/${System.currentTimeMillis()}.jpg"
                     val saveBitmapToPath = ImageUtils.saveBitmap(bitmap, path,
                         Bitmap.CompressFormat.JPEG, recycle = false)
                     // Gallery insertion, the toast and dismiss run on the main thread after the
