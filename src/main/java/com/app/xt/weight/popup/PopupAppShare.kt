@@ -75,7 +75,7 @@ class PopupAppShare(context: Context?, private val activity: AppCompatActivity) 
                     GlobalScope.launch {
                         val bitmap = captureBitmap(ivBg)
                         // A millisecond timestamp gives each save its own file name.
-                        val sharePath = "${context?.externalCacheDir?.absolutePath}/${System.currentTimeMillis()}.png"
+                        val sharePath = "${context?.externalCacheDir?.absolutePath}/${System.currentTimeMillis()}.jpg"
                         val saved = ImageUtils.saveBitmap(bitmap, sharePath, Bitmap.CompressFormat.JPEG, false)
                         withContext(Dispatchers.Main) {
                             // When saveBitmapToPath reports failure, no toast shows and the popup
