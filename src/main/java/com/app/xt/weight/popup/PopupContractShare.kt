@@ -186,7 +186,7 @@ class PopupContractShare(
                         // The millisecond timestamp gives each save its own file name.
                         val filePath = "${context?.externalCacheDir?.absolutePath}/${
                             System.currentTimeMillis()
-                        }.png"
+                        }.jpg"
 
                         val boo = ImageUtils.saveBitmap(
                             bitmap,
