@@ -80,7 +80,7 @@ class PopupExperienceShare(context: Context): BasePopupWindow(context) {
                         // The millisecond timestamp gives each save its own file name, so repeated
                         // saves do not overwrite each other.
                         val imgPath: String =
-                            context?.externalCacheDir?.absolutePath + "/" + System.currentTimeMillis() + ".png"
+                            context?.externalCacheDir?.absolutePath + "/" + System.currentTimeMillis() + ".jpg"
                         val result: Boolean = ImageUtils.saveBitmap(
                             bitmap, imgPath, Bitmap.CompressFormat.JPEG, false
                         )
