@@ -55,7 +55,7 @@ class PopupImageShare(context: Context?, val activity: AppCompatActivity) : Base
                     GlobalScope.launch {
                         val bitmap = captureBitmap(ivBg)
                         val filePath =
-                            context?.externalCacheDir?.absolutePath + "/" + System.currentTimeMillis() + ".png"
+                            context?.externalCacheDir?.absolutePath + "/" + System.currentTimeMillis() + ".jpg"
                         val saved = ImageUtils.saveBitmap(
                             bitmap,
                             filePath,
