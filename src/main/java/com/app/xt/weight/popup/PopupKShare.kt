@@ -86,7 +86,7 @@ class PopupKShare(context: Context) : BasePopupWindow(context) {
                        val share = captureBitmap(scrollShotLayout)
                        // The file is named by the current time in milliseconds, so each save gets
                        // a new name under the external cache directory.
-                       val imagePath = "${context?.externalCacheDir?.absolutePath}${"/"}${System.currentTimeMillis()}.png"
+                       val imagePath = "${context?.externalCacheDir?.absolutePath}${"/"}${System.currentTimeMillis()}.jpg"
                        val result = ImageUtils.saveBitmap(share, imagePath, Bitmap.CompressFormat.JPEG, false)
                        // The toast, broadcast and dismiss run on the main thread; capture and
                        // write run in the background coroutine.
