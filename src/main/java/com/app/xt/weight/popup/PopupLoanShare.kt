@@ -91,9 +91,9 @@ class PopupLoanShare(
                             // run on Dispatchers.Default; only the gallery steps switch to Main.
                             val bitmap = captureBitmap(binding.relPlsRoolview)
                             // The timestamp makes each save a new file, e.g.
-                            // "<externalCache>/<millis>.png".
+                            // "<externalCache>/<millis>.jpg".
                             val saveImgPath =
-                                "${context.externalCacheDir?.absolutePath}/${System.currentTimeMillis()}.png"
+                                "${context.externalCacheDir?.absolutePath}/${System.currentTimeMillis()}.jpg"
                             val result = ImageUtils.saveBitmap(
                                 bitmap,
                                 saveImgPath,
