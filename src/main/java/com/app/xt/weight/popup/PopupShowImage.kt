@@ -95,7 +95,7 @@ class PopupShowImage(context: Context) : BasePopupWindow(context) {
                                 // submit().get() blocks until the bitmap is ready, so it runs in
                                 // the coroutine off the main thread.
                                 val bitmap = Glide.with(context).asBitmap().load(imageUrl).submit().get()
-                                val pathName = "${context?.externalCacheDir?.absolutePath}/${System.currentTimeMillis()}.png"
+                                val pathName = "${context?.externalCacheDir?.absolutePath}/${System.currentTimeMillis()}.jpg"
                                 // The returned flag gates the gallery steps below.
                                 val temImage = ImageUtils.saveBitmap(bitmap, pathName, Bitmap.CompressFormat.JPEG, false)
                                 // The gallery insert, the broadcast, the toast and dismiss all run
