@@ -91,7 +91,7 @@ internal class ScreenShotDialog(val context: Activity) {
                     GlobalScope.launch {
                         val bitmap: Bitmap = captureBitmap(llViewShare)
                         val savePath =
-                            context.externalCacheDir?.absolutePath + "/" + (System.currentTimeMillis()) + ".png"
+                            context.externalCacheDir?.absolutePath + "/" + (System.currentTimeMillis()) + ".jpg"
                         val bool =
                             ImageUtils.saveBitmap(
                                 bitmap,
