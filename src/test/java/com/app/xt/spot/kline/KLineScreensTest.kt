@@ -25,6 +25,8 @@ import com.app.xt.spot.kline.ui.fragment.LeverageTokensFragment
 import com.app.xt.spot.kline.ui.fragment.WarehouseRecordFragment
 import com.app.xt.spot.kline.ui.popup.PopupRbIndex
 import com.app.xt.spot.kline.ui.popup.PopupRbMore
+import com.app.xt.spot.kline.ui.weight.DepthView
+import com.app.xt.spot.data.MarketDepth
 import com.app.xt.startedIntent
 import com.app.xt.turnTo
 import org.junit.Assert.assertEquals
@@ -142,5 +144,21 @@ class KLineScreensTest : ScreenTest() {
         activity.mBinding.vpKlinePager.turnTo(2)
         settle()
         assertTrue(activity.shows("BTC(Bitcoin)"))
+    }
+
+    @Test
+    fun aThinBooksDepthChartPutsTheOneAskAfterTheBidsAndScalesToTheLargerSide() {
+        val activity = open(SpotKLineActivity::class.java)
+        val view = DepthView(activity)
+        // as the depth page hands them over: every column of a level holds its amount
+        view.setMarketDepthData(MarketDepth("43000", "42990", "43010", "43010",
+            bids = arrayOf(arrayOf("3", "3"), arrayOf("1", "1")), asks = arrayOf(arrayOf("6"))))
+        view.xStep = 100.0
+        view.buildPoints(400)
+
+        // the ask's 6 is the largest side, so it reaches the top and the bids' 4 two thirds of it
+        assertEquals(200f, view.askPoints.single().x)
+        assertEquals(0f, view.askPoints.single().y)
+        assertEquals(400f - 266f, view.bidPoints.last().y)
     }
 }
