@@ -27,6 +27,8 @@ import com.app.xt.spot.kline.ui.popup.PopupRbIndex
 import com.app.xt.spot.kline.ui.popup.PopupRbMore
 import com.app.xt.spot.kline.ui.weight.DepthView
 import com.app.xt.spot.data.MarketDepth
+import com.app.xt.spot.data.TradeKLineResp
+import app.websocket.push.MarketSocketListener
 import com.app.xt.startedIntent
 import com.app.xt.turnTo
 import org.junit.Assert.assertEquals
@@ -160,5 +162,20 @@ class KLineScreensTest : ScreenTest() {
         assertEquals(200f, view.askPoints.single().x)
         assertEquals(0f, view.askPoints.single().y)
         assertEquals(400f - 266f, view.bidPoints.last().y)
+    }
+
+    @Test
+    fun theChartTakesOnlyTheBarsOfItsOwnPeriod() {
+        val activity = open(SpotKLineActivity::class.java)
+        settle()
+        val vm = activity.vm
+        val listener = vm.javaClass.getDeclaredField("socketListener").apply { isAccessible = true }.get(vm) as MarketSocketListener
+        vm.interval.value = "15min"
+        val fiveMinutes = TradeKLineResp("btc_usdt", emptyList(), "", "5m")
+        listener.onKline(null, null, fiveMinutes)
+        assertTrue(vm.kLine.value !== fiveMinutes)
+        val fifteenMinutes = TradeKLineResp("btc_usdt", emptyList(), "", "15m")
+        listener.onKline(null, null, fifteenMinutes)
+        assertTrue(vm.kLine.value === fifteenMinutes)
     }
 }
