@@ -82,14 +82,13 @@ class FuturesGridOrderHistoryAdapter(
             formatDecimal(it.scaleToPlainString(mSymbol?.quoteCoinDisplayPrecision ?: 2, keepZero = true))
         }
 
-        // A flag in ContractSettings picks mark price or the ticker's last price. A missing price
-        // counts as zero.
+        // A flag in ContractSettings picks mark price or the ticker's last price. Without a price,
+        // unrealized profit is not computed.
         val realTimePrice =
             if (ContractSettings.contractCalculatePrice) {
-                viewModel.markPriceMap.value?.get(item.symbol)?.p ?: BigDecimal.ZERO
+                viewModel.markPriceMap.value?.get(item.symbol)?.p
             } else {
                 viewModel.tickerMap.value?.get(item.symbol)?.c?.toBigDecimal()
-                    ?: BigDecimal.ZERO
             }
 
         // Maps the order to the side label stored on positions. A NEUTRAL grid is LONG only when
@@ -124,9 +123,9 @@ class FuturesGridOrderHistoryAdapter(
         // shared by several orders is split between them.
         item.positionMargin = position?.isolatedMargin?.toBigDecimal()?.multiply(multi).toString()
 
-        // "--" marks that there is no unrealized part: either no position matched or the order is
-        // still CREATE.
-        val unRealizedProfit = if (position != null && item.status != "CREATE") {
+        // "--" marks that there is no unrealized part: no position matched, no price has arrived or
+        // the order is still CREATE.
+        val unRealizedProfit = if (position != null && realTimePrice != null && item.status != "CREATE") {
             ContractFormatter.calculateUnrealizedPnl(
                 position.entryPrice.toBigDecimal(),
                 realTimePrice,
