@@ -506,11 +506,11 @@ class StrategyDetailsNetFragment : BaseFragment<FragmentStrategyDetailsNetBindin
             val position = mViewModel.positionList.value?.firstOrNull {
                 it.symbol == mViewModel.strategyDetail.value?.symbol && it.positionSide == direction
             }
-            // With no mark price for the symbol, zero is passed to the PnL calculation.
+            // With no mark price for the symbol, unrealized PnL is not computed.
             val markPrice =
                 mViewModel.markPriceList.value?.find { t: MarkPriceResp ->
                     t.s == mViewModel.strategyDetail.value?.symbol
-                }?.p ?: BigDecimal.ZERO
+                }?.p
 
             // 策略仓位与实际仓位的比例
             val sizeMultiplier = BigDecimal("1")
@@ -529,10 +529,10 @@ class StrategyDetailsNetFragment : BaseFragment<FragmentStrategyDetailsNetBindin
                 sizeMultiplier
             }
 
-            // Stays zero when there is no matching position, which shows "0 (0.0%)" in the
-            // non-negative color.
+            // Stays zero when there is no matching position or mark price, which shows "0 (0.0%)"
+            // in the non-negative color.
             var unrealizedPnl = BigDecimal.ZERO
-            if (position == null) {
+            if (position == null || markPrice == null) {
                 mBinding.unmatchedProfitValue.text = "${
                     unrealizedPnl.toPlainString().scaleToPlainString(currencyDisplayPrecision)
                         ?.formatDecimal()
