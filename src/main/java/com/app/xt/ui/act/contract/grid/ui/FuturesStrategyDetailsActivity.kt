@@ -193,19 +193,20 @@ class FuturesStrategyDetailsActivity :
             // 获取合约信息
             val symbolInfo: SymbolListResp? = mViewModel.symbolList.value?.find { it.symbol == marketData?.symbol }
             // 获取标记价格
-            val markPrice: BigDecimal = (if (ContractSettings.contractCalculatePrice) {
+            val markPrice: BigDecimal? = if (ContractSettings.contractCalculatePrice) {
                 // The mark price comes from the mark price list or the ticker close, depending on
-                // ContractSettings. It is zero when the symbol is absent from either list.
+                // ContractSettings. It is null when the symbol is absent from either list, and
+                // then no unrealized PnL is added.
                 mViewModel.markPriceList.value?.find { it.s == marketData?.symbol }?.p
             } else {
                 mViewModel.tickerList.value?.find { it.s == marketData?.symbol }?.c?.toBigDecimal()
-            }) ?: BigDecimal.ZERO
+            }
             // 从仓位数据中获取仓位信息
             val position: PositionListResp? = mViewModel.positionList.value?.find { position ->
                 position.symbol == marketData?.symbol && position.positionSide == if (marketData?.positionSide == 1) "LONG" else "SHORT"
             }
             // 计算仓位的未实现盈亏
-            val profitAndLoss = position?.let {
+            val profitAndLoss = if (markPrice == null) BigDecimal.ZERO else position?.let {
                 ContractFormatter.calculateUnrealizedPnl(
                     BigDecimal(it.entryPrice),
                     markPrice,
