@@ -286,7 +286,7 @@ class CreateManuallyViewModel(application: Application) : BaseViewModel(applicat
     fun calculateMaxGridNumber(lowPrice: String, highPrice: String): String {
         // Returns "" when the fee is blank or lowPrice is zero. The arithmetic case gives (H -
         // L)(1 - f) / (2fL) truncated: 200, 100 and f 0.001 give 499.5, so 499.
-        return if (isNotEmptyString(futuresFee) && futuresFee != "null" && BigDecimal(lowPrice) != BigDecimal.ZERO) {
+        return if (isNotEmptyString(futuresFee) && futuresFee != "null" && BigDecimal(lowPrice).compareTo(BigDecimal.ZERO) != 0) {
             if (spacingType == "EQUAL_DIFFERENCE") {//等差
                 BigDecimal(highPrice).subtract(BigDecimal(lowPrice))
                     .multiply(BigDecimal("1").subtract(BigDecimal(futuresFee)))
