@@ -35,4 +35,14 @@ class CreateManuallyGridInvestmentTest {
         // Grid prices 100, 125, ..., 200 sum to 750; 0.01 of each at leverage 5 and rate 0.95.
         assertEquals(BigDecimal("1.5789"), BigDecimal(vm.resultLiveData.value).setScale(4, RoundingMode.HALF_UP))
     }
+
+    @Test
+    fun aLowestPriceOfZeroWithDecimalsShowsNoProfitRateOrGridCountHint() {
+        val vm = CreateManuallyViewModel(RuntimeEnvironment.getApplication())
+        vm.spacingType = "EQUAL_DIFFERENCE"
+
+        // "0.00" typed as the lower limit, with 200 and 4 grids
+        assertEquals("--", vm.calculateProfitRate(BigDecimal("0.00"), BigDecimal("200"), BigDecimal("4"), "0.0005"))
+        assertEquals("", vm.calculateMaxGridNumber("0.00", "200"))
+    }
 }
