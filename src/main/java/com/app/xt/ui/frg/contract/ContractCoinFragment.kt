@@ -760,7 +760,7 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
                     requestKey = map["longKey"].toString()
                 } else {
                     amountRatio = number.divide(
-                        contractViewModel.getFeePair().value?.second?.toBigDecimal(), RoundingMode.CEILING
+                        contractViewModel.getFeePair().value?.second?.toBigDecimal(), MathContext(MathContext.DECIMAL64.precision, RoundingMode.CEILING)
                     ).toPlainString()
                     requestType = map["shortType"].toString()
                     requestKey = map["shortKey"].toString()
@@ -780,13 +780,13 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
                 // buy takes the short keys.
                 if (!isBuy) {
                     amountRatio = number.divide(
-                        contractViewModel.getPriceRangePair().value?.second?.toBigDecimal(), RoundingMode.CEILING
+                        contractViewModel.getPriceRangePair().value?.second?.toBigDecimal(), MathContext(MathContext.DECIMAL64.precision, RoundingMode.CEILING)
                     ).toPlainString()
                     requestType = map["longType"].toString()
                     requestKey = map["longKey"].toString()
                 } else {
                     amountRatio = number.divide(
-                        contractViewModel.getPriceRangePair().value?.first?.toBigDecimal(), RoundingMode.CEILING
+                        contractViewModel.getPriceRangePair().value?.first?.toBigDecimal(), MathContext(MathContext.DECIMAL64.precision, RoundingMode.CEILING)
                     ).toPlainString()
                     requestType = map["shortType"].toString()
                     requestKey = map["shortKey"].toString()
