@@ -576,7 +576,7 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
             return false
         }
         //触发单需填写触发价格
-        if (contractViewModel.getBadgeCount().value == 2 && mBinding.etTriggerPrice.value == BigDecimal.ZERO) {
+        if (contractViewModel.getBadgeCount().value == 2 && mBinding.etTriggerPrice.value.compareTo(BigDecimal.ZERO) == 0) {
             showToast(getString(R.string.deal_input_trigger_price))
             return false
         }
