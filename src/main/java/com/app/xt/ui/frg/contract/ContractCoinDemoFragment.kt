@@ -517,7 +517,7 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
         // Plan orders need a trigger price.
         if (
             contractViewModel.getBadgeCount().value == 2 &&
-            binding.triggerPriceInput.value == BigDecimal.ZERO
+            binding.triggerPriceInput.value.compareTo(BigDecimal.ZERO) == 0
         ) {
             showToast(getString(R.string.deal_input_trigger_price))
             return false
