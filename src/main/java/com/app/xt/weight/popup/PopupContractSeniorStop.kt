@@ -567,7 +567,7 @@ class PopupContractSeniorStop(
                     return
                 }
             }
-            if (!binding.checkProfitMarket.isChecked && binding.etProfitPrice.value == BigDecimal.ZERO) {
+            if (!binding.checkProfitMarket.isChecked && binding.etProfitPrice.value.compareTo(BigDecimal.ZERO) == 0) {
                 showToast(context.getString(R.string.futures_toast_stop_profit))
                 return
             }
@@ -597,7 +597,7 @@ class PopupContractSeniorStop(
                     return
                 }
             }
-            if (!binding.checkLossMarket.isChecked && binding.etLossPrice.value == BigDecimal.ZERO) {
+            if (!binding.checkLossMarket.isChecked && binding.etLossPrice.value.compareTo(BigDecimal.ZERO) == 0) {
                 showToast(context.getString(R.string.futures_toast_stop_loss))
                 return
             }
