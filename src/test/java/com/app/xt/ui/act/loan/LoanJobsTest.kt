@@ -126,6 +126,15 @@ class LoanJobsTest : ScreenTest() {
         assertTrue(texts(detail.binding.recordList).contains(string(R.string.text_release_works)))
     }
 
+    @Test fun aLoanRowsRepayTextOpensItsRepayPopupAtTheFirstTapAndRepaysThatLoan() {
+        val (account, home) = lendingHome("300")
+        val records = takeLoan(home)
+        records.binding.recordList.tapRow(R.id.mTvRePaymentTxt)
+        tapShown(R.id.confirm)
+        assertEquals("299.3", finance(account, "usdt").available.plain()) // 300 + 1000 borrowed - 1000.7 repaid
+        assertEquals("1", finance(account, "btc").available.plain()) // the pledge released
+    }
+
     @Test fun whatTheFinanceAccountLacksOrMoreThanIsOwedIsRefused() {
         val (account, home) = lendingHome("50")
         buyFirstProduct(home)
