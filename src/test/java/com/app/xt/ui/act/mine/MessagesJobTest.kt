@@ -13,6 +13,7 @@ import com.app.xt.launch
 import com.app.xt.logIn
 import com.app.xt.service.NotifyService
 import com.app.xt.settle
+import com.app.xt.tap
 import com.app.xt.shows
 import exchange.Messages
 import org.junit.Assert.assertEquals
@@ -51,5 +52,17 @@ class MessagesJobTest : ScreenTest() {
         assertTrue(messages.shows("Deposit") && messages.shows("1000 USDT arrived") && messages.shows("Welcome"))
         assertFalse(messages.shows("Other's letter"))
         assertEquals(0, Messages.unread(account))
+    }
+
+    /** A letter that links to the futures page without naming a contract: its tap takes the user there, not the app down. */
+    @Test
+    fun aLetterLinkingToTheFuturesPageWithoutAContractOpensWithoutACrash() {
+        val account = logIn()
+        Messages.leave(account, "Futures", "Trade futures on the app").apply { linkType = 2; linkUrl = "trans/contract" }
+        val messages = launch(MsgActivity::class.java)
+        settle()
+        assertTrue(messages.shows("Futures"))
+        messages.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.tap()
+        settle()
     }
 }
