@@ -154,10 +154,10 @@ class AmountEditText @JvmOverloads constructor(
                 } else if (s.toString().endsWith(".")) {
                     amountStr.append(".")
                 }
-                setTextSilently(amountStr.toString())
                 // A parse failure here, or anywhere in this pass, goes to the outer catch. That
                 // ends the pass and skips the listener call below.
-                amount = BigDecimal(s.toString())
+                amount = BigDecimal(amountStr.toString())
+                setTextSilently(amountStr.toString())
 
                 // 小数位数超过 maxPointDeep 时截断
                 if (split.size > 1 && split[1].length > maxPointDeep) {
@@ -303,8 +303,7 @@ class AmountEditText @JvmOverloads constructor(
         etAmount.setText(contents)
         etAmount.setSelection(contents.length)
         etAmount.addTextChangedListener(this)
-        // Reports amount as it is at this moment. In afterTextChanged the first call comes before
-        // amount is parsed from the new text.
+        // Reports amount as it is at this moment, so amount is set before each call.
         amountChangeListener?.onAmountChanged(etAmount, amount)
     }
 
