@@ -129,6 +129,8 @@ class UnitAmountView @JvmOverloads constructor(
                 val reduceValue = leftAndRight[1]
                 val temp = value.subtract(reduceValue)
                 value = temp.add(step)
+                // A step past the maximum goes back to the step below it.
+                if (value.compareTo(maxValue) > 0) value = temp
                 amount = value
                 val valueStr = value.toPlainString()
 
