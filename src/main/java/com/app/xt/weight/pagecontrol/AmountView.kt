@@ -358,9 +358,8 @@ class AmountView @JvmOverloads constructor(
                     stringBuilder.append(".")
                 }
             }
+            amount = BigDecimal(stringBuilder.toString())
             setDisplayText(stringBuilder.toString())
-
-            amount = BigDecimal(s.toString())
 
             if (amountPart.size > 1 && amountPart[1].length > maxPointDeep) {
                 // Cuts extra decimals without rounding: with 8 places, 1.123456789 becomes
@@ -386,6 +385,8 @@ class AmountView @JvmOverloads constructor(
                     amount = amount - divideResult[1]
 
                     amount += (it.min(BigDecimal.ONE))
+                    // A step past maxStorage goes back to the step below it.
+                    if (amount > maxStorage) amount -= (it.min(BigDecimal.ONE))
 
                     setDisplayText(amount.toPlainString())
                 }
