@@ -305,8 +305,8 @@ class FuturesAmountView @JvmOverloads constructor(
                 builder.append(".")
             }
             val newText = builder.toString()
+            amount = BigDecimal(newText)
             setTextWithoutWatcher(newText)
-            amount = BigDecimal(s.toString())
             if (result.size > 1) {
                 // Extra decimals are cut, never rounded: with maxPointDeep 8, "0.123456789"
                 // becomes 0.12345678.
@@ -328,6 +328,8 @@ class FuturesAmountView @JvmOverloads constructor(
                 val remainder = amount.divideAndRemainder(stepValue!!.min(BigDecimal.ONE))
                 if (remainder[1].compareTo(BigDecimal.ZERO) != 0) {
                     amount = amount.subtract(remainder[1]).add(stepValue!!.min(BigDecimal.ONE))
+                    // A step past maxStorage goes back to the step below it.
+                    if (amount > maxStorage) amount = amount.subtract(stepValue!!.min(BigDecimal.ONE))
                     setTextWithoutWatcher(amount.toPlainString())
                 }
             }
