@@ -68,9 +68,9 @@ class RushDownTimerView @JvmOverloads constructor(
             && decrementWithWrapAt5(secDecadeView)
             && decrementWithWrapAt9(minUnitView)
             && decrementWithWrapAt5(minDecadeView)
-            && decrementWithWrapAt3(hourUnitView)
-            && decrementWithWrapAt2(hourDecadeView)
-            && decrementWithWrapAt3(dayUnitView)
+            && decrementWithWrapAt9(hourUnitView)
+            && decrementWithWrapAt2(hourDecadeView).also { if (it) hourUnitView.text = "3" }
+            && decrementWithWrapAt9(dayUnitView)
             && decrementWithWrapAt2(dayDecadeView)
         ) {
             // Every digit borrowed, so the countdown passed zero; the wrapped digits are
