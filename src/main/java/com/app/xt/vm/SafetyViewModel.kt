@@ -96,18 +96,18 @@ class SafetyViewModel(
     fun applyV2(): LiveData<CheckApplyResp> = emit { loginOrRegisterRepository.applyCaptcha() }
 
     /**
-     * activity!! holds because geetest, the only caller of this callback, is created inside
-     * initGt3Geetest after activity is assigned.
+     * geetest, the only caller of this callback, is created inside initGt3Geetest after activity
+     * is assigned. Once the activity is destroyed both are cleared and the result is not observed.
      */
     private val verifySuccess: (String?) -> Unit = {
-        validate(data = it).observe(activity!!) { result ->
+        activity?.let { owner -> validate(data = it).observe(owner) { result ->
             if (result.passed) {
                 // The certificate is stored before verifyRequired fires, so observers reacting to
                 // it can already read the certificate.
                 certificate = result.certificate
                 verifyRequired.value = true
             }
-        }
+        } }
     }
 
     fun validate(data: String?): LiveData<AnalyzeResp> = emit { loginOrRegisterRepository.validateCaptcha(data) }
