@@ -3,6 +3,8 @@ package com.app.xt.vm
 import android.annotation.SuppressLint
 import android.app.Application
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.app.xt.App
@@ -55,16 +57,17 @@ class LoginOrRegisterViewModel(
     private var activity: AppCompatActivity? = null
     /**
      * Needs initGeetest to have run first, because the result is observed on the stored activity.
+     * Once that activity is destroyed it is cleared with geetest and the result is not observed.
      * certificate is set before proceedAfterVerify so that loginForFa sends it.
      */
     val onVerifySuccess: (String?) -> Unit = {
         val observeKt: LiveData<AnalyzeResp> = validateCaptcha(it)
-        observeKt.observe(activity!!) { analyzeResult ->
+        activity?.let { owner -> observeKt.observe(owner) { analyzeResult ->
             if (analyzeResult.passed) {
                 certificate = analyzeResult.certificate
                 proceedAfterVerify()
             }
-        }
+        } }
     }
     val onVerifyError: (String?) -> Unit = {
     }
@@ -73,6 +76,14 @@ class LoginOrRegisterViewModel(
 
     fun initGeetest(activity: AppCompatActivity) {
         this.activity = activity
+        activity.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) {
+                if (this@LoginOrRegisterViewModel.activity === activity) {
+                    this@LoginOrRegisterViewModel.activity = null
+                    geetest = null
+                }
+            }
+        })
         // geetest stays null until this response arrives, and stays null if captcha is disabled.
         // Any verify call before then skips the captcha.
         checkApply().observe(this.activity!!) { t ->
