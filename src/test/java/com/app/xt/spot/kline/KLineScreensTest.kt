@@ -4,6 +4,7 @@ import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
+import android.widget.TextView
 import app.lang.AppSettings
 import com.app.xt.ScreenTest
 import com.app.xt.allFragments
@@ -31,6 +32,7 @@ import com.app.xt.spot.data.TradeKLineResp
 import app.websocket.push.MarketSocketListener
 import com.app.xt.startedIntent
 import com.app.xt.turnTo
+import com.app.xt.uikit.opentime.RushDownTimerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -50,6 +52,25 @@ class KLineScreensTest : ScreenTest() {
         val next = activity.startedIntent()!!
         assertEquals(SpotFullScreenKlineActivity::class.java.name, next.component!!.className)
         assertEquals("btc_usdt", next.getStringExtra("market"))
+    }
+
+    @Test
+    fun theOpeningCountdownBorrowsWholeHoursAndDays() {
+        val activity = open(SpotKLineActivity::class.java)
+        val timer = activity.mBinding.openTimeView.findViewById<RushDownTimerView>(R.id.rushDownTimerView)
+        val digits = {
+            listOf(R.id.tv_day_decade, R.id.tv_day_unit, R.id.tv_hour_decade, R.id.tv_hour_unit,
+                R.id.tv_min_decade, R.id.tv_min_unit, R.id.tv_sec_decade, R.id.tv_sec_unit)
+                .joinToString("") { timer.findViewById<TextView>(it).text }
+        }
+
+        timer.setTime(10, 10, 0, 0)
+        timer.tick()
+        assertEquals("10095959", digits())
+
+        timer.setTime(10, 0, 0, 0)
+        timer.tick()
+        assertEquals("09235959", digits())
     }
 
     @Test
