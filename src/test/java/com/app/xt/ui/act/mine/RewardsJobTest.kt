@@ -2,6 +2,7 @@ package com.app.xt.ui.act.mine
 
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import com.app.xt.R
 import com.app.xt.ScreenTest
 import com.app.xt.findIn
@@ -38,6 +39,26 @@ class RewardsJobTest : ScreenTest() {
         assertTrue(texts(trx()).toString(), "304" in texts(trx()))
         assertEquals("6", activity.mBinding.ticketNumTv.text.toString())
         assertEquals(BigDecimal("6"), Wallets.balance(account, "xt").available.stripTrailingZeros())
+    }
+
+    @Test
+    fun theRoundsCountdownBorrowsWholeHoursAndDays() {
+        val activity = launch(VoteUpCoinActivity::class.java)
+        settle()
+        val timer = activity.mBinding.rushTimerView
+        val digits = {
+            listOf(R.id.tv_day_decade, R.id.tv_day_unit, R.id.tv_hour_decade, R.id.tv_hour_unit,
+                R.id.tv_min_decade, R.id.tv_min_unit, R.id.tv_sec_decade, R.id.tv_sec_unit)
+                .joinToString("") { timer.findViewById<TextView>(it).text }
+        }
+
+        timer.setTime(10, 10, 0, 0)
+        timer.tick()
+        assertEquals("10095959", digits())
+
+        timer.setTime(10, 0, 0, 0)
+        timer.tick()
+        assertEquals("09235959", digits())
     }
 
     @Test
