@@ -159,10 +159,10 @@ class WalletFinanceDetailActivity : BaseVMActivity<ActivityFinanceDetailBinding>
                         )
                     )
                     binding.tvAfdType.setBackgroundResource(R.drawable.wallet_bg_product_type_orange)
-                    // Uppercasing with the default locale means the coin symbol can differ by
-                    // device language, for example with dotted and dotless I.
-                    binding.tvAfdPledgeNum.text = holdingBean?.defiCoinType?.uppercase(Locale.getDefault())
-                    binding.tvAfdGetNum.text = holdingBean?.coinType?.uppercase(Locale.getDefault())
+                    // Uppercased with the root locale, so the coin symbol is the same in every
+                    // device language.
+                    binding.tvAfdPledgeNum.text = holdingBean?.defiCoinType?.uppercase(Locale.ROOT)
+                    binding.tvAfdGetNum.text = holdingBean?.coinType?.uppercase(Locale.ROOT)
                     binding.tvAfdPostlockNum.text =
                         "${it.lockPeriod}${getString(R.string.finance_days)}"
                     binding.tvAfdYesterdayEarnings.text = holdingBean?.yesterdayIncome?.formatScale(8)
@@ -209,8 +209,8 @@ class WalletFinanceDetailActivity : BaseVMActivity<ActivityFinanceDetailBinding>
                     binding.tvAfdType.setBackgroundResource(R.drawable.wallet_bg_product_type_purple)
                     // This is the reverse of type 2: coinType goes in the pledge row and
                     // defiCoinType in the get row. The labels are changed below to match.
-                    binding.tvAfdPledgeNum.text = it.coinType.uppercase(Locale.getDefault())
-                    binding.tvAfdGetNum.text = it.defiCoinType.uppercase(Locale.getDefault())
+                    binding.tvAfdPledgeNum.text = it.coinType.uppercase(Locale.ROOT)
+                    binding.tvAfdGetNum.text = it.defiCoinType.uppercase(Locale.ROOT)
                     binding.tvAfdPostlockNum.text = it.buyTotalMoney
                     binding.tvAfdYesterdayEarnings.text = holdingBean?.yesterdayIncome?.formatScale(8)
                     binding.tvAfdCumulativeIncome.text = holdingBean?.totalIncome?.formatScale(8)
