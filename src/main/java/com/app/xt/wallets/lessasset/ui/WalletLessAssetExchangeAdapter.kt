@@ -22,7 +22,7 @@ class WalletLessAssetExchangeAdapter : BaseQuickAdapter<CoinParam, BaseViewHolde
         val tvName = holder.getView<TextView>(R.id.coin_name) //币种
         val tvAvailable = holder.getView<TextView>(R.id.available)
         val tvXtNum = holder.getView<TextView>(R.id.xt_amount)
-        tvName.text = item.coinName?.uppercase(Locale.getDefault())
+        tvName.text = item.coinName?.uppercase(Locale.ROOT)
         tvAvailable.text = item.amount
         tvXtNum.text =  "\u2248" + item.xtAmount
         // isConvert is nullable, so only an explicit false gets the dimmed color; null and true
