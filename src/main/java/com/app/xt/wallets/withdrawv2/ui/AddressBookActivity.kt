@@ -6,6 +6,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.lang.bindLifecycle
 import app.util.isNotEmptyObject
 import app.util.isNotEmptyString
 import app.util.setClickListenerWithDelay
@@ -406,7 +407,7 @@ class AddressBookActivity : BaseVMActivity<ActivityAddressBookBinding>() {
                 }
                 else -> {}
             }
-        }
+        }.bindLifecycle(this)
 
     }
 
