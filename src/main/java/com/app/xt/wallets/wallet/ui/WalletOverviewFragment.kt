@@ -26,6 +26,7 @@ import app.format.ImageUtils
 import app.databinding.ids.MarketCache
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.lang.AppSettings
+import app.lang.bindLifecycle
 import app.skeleton.SkeletonFactory
 import app.skeleton.SkeletonScreen
 import app.util.isNotEmptyObject
@@ -204,7 +205,7 @@ class WalletOverviewFragment : BaseFragment<FragmentWalletOverviewBinding>() {
                 }
                 else -> {}
             }
-        }
+        }.bindLifecycle(this)
     }
 
     private var titleAssetHelper: SkeletonScreen? = null
