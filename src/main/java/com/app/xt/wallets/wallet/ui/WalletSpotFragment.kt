@@ -1,5 +1,6 @@
 package com.app.xt.wallets.wallet.ui
 
+import app.lang.bindLifecycle
 import app.util.setClickListenerWithDelay
 import android.content.Context
 import android.text.Editable
@@ -105,7 +106,7 @@ class WalletSpotFragment : BaseFragment<FragmentWalletSpotBinding>() {
 
                     else -> {}
                 }
-            }
+            }.bindLifecycle(this)
         // Loaded up front so the exchange click can find a BTC rate already present.
         mViewModel.loadBtcConvertRate()
 
