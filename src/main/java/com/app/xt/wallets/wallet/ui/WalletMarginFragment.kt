@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.ids.MarketCache
 import app.lang.AppSettings
+import app.lang.bindLifecycle
 import app.skeleton.SkeletonFactory
 import app.util.isEmptyObject
 import app.util.isNotEmptyObject
@@ -129,7 +130,7 @@ class WalletMarginFragment: BaseFragment<FragmentWalletMarginBinding>(){
 
                     }
                 }
-            }
+            }.bindLifecycle(this)
 
         // 获取币种
         viewModel.loadLeverMarketConfig()
