@@ -20,6 +20,7 @@ import com.app.xtlib.util.RxBus
 import app.databinding.ids.MarketCache
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.lang.AppSettings
+import app.lang.bindLifecycle
 import app.url.UrlBuilder
 import app.util.DataState
 import app.util.EmptyState
@@ -221,7 +222,7 @@ class WalletFinanceFragment : BaseFragment<FragmentWalletFinanceBinding>() {
 
                 else -> {}
             }
-        }
+        }.bindLifecycle(this)
     }
 
     override fun initData() {
