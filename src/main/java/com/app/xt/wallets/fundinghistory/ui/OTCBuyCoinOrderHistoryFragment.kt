@@ -58,7 +58,7 @@ class OTCBuyCoinOrderHistoryFragment : BaseFragment<FragmentWalletsOtcBuyFunding
         return null
     }
 
-    inner class OTCBuyCoinPagerAdapter(fa: FragmentActivity) : FragmentStateAdapter(fa) {
+    inner class OTCBuyCoinPagerAdapter(fa: FragmentActivity) : FragmentStateAdapter(this@OTCBuyCoinOrderHistoryFragment) {
         /**
          * Two pages. Position 0 is spot, and any other position returns the margin fragment. The
          * count must match the tabs attached in initView3.
