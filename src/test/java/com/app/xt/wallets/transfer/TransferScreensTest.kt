@@ -7,8 +7,10 @@ import com.app.xt.frames
 import com.app.xt.idle
 import com.app.xt.launch
 import com.app.xt.logIn
+import com.app.xt.apiservices.spot.data.LeverMarketResp
 import com.app.xt.wallets.transfer.ui.WalletSelectMarketActivity
 import com.app.xt.wallets.transfer.ui.WalletTransferActivity
+import com.chad.library.adapter.base.BaseQuickAdapter
 import exchange.StandIn
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -55,5 +57,15 @@ class TransferScreensTest : ScreenTest() {
     @Test fun marketPickerOpensWithoutAnAccount() {
         logIn()
         assertEquals(false, launch(WalletSelectMarketActivity::class.java).isFinishing)
+    }
+
+    /** The search takes a pair as the list writes it, with its slash. */
+    @Test fun marketPickerFindsAPairTypedWithItsSlash() {
+        logIn()
+        val activity = launch(WalletSelectMarketActivity::class.java).apply { frames() }
+        activity.mBinding.etCoinName.setText("ETH/USDT")
+        idle()
+        val shown = (activity.mBinding.rvListData.adapter as BaseQuickAdapter<*, *>).data.map { (it as LeverMarketResp).marketName }
+        assertEquals(listOf("eth_usdt"), shown)
     }
 }
