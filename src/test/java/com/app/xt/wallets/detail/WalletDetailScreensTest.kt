@@ -9,8 +9,10 @@ import com.app.xt.settle
 import com.app.xt.wallets.detail.ui.NFTDetailActivity
 import com.app.xt.wallets.detail.ui.SystemAddDetailActivity
 import com.app.xt.wallets.detail.ui.WalletSpotDetailActivity
+import com.scwang.smartrefresh.layout.constant.RefreshState
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Test
 
 /** The coin detail screens, opened with what WalletsRouters passes them. */
@@ -38,6 +40,17 @@ class WalletDetailScreensTest : ScreenTest() {
         settle()
         // the coin's locked amounts are answered (none held here), so the freeze popup has its list
         assertEquals(emptyList<Any>(), detail.viewModel.freezeStatuses.value)
+    }
+
+    /** A coin with no records: pulling the list down refreshes it and the spinner goes away. */
+    @Test fun pullingACoinWithNoRecordsEndsTheRefresh() {
+        logIn()
+        MarketCache.spotCoins = listOf(SpotCoinResp(null, 1, "btc", 1, "Bitcoin", "1", null, 8, 1, 1, 1, 1))
+        val detail = launch(WalletSpotDetailActivity::class.java, "currencyName" to "btc")
+        settle()
+        detail.mBinding.slData.autoRefresh()
+        settle()
+        assertNotEquals(RefreshState.Refreshing, detail.mBinding.slData.state)
     }
 
 }
