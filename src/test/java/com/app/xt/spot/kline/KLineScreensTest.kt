@@ -4,6 +4,7 @@ import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
+import android.widget.TextView
 import app.lang.AppSettings
 import com.app.xt.ScreenTest
 import com.app.xt.allFragments
@@ -25,8 +26,13 @@ import com.app.xt.spot.kline.ui.fragment.LeverageTokensFragment
 import com.app.xt.spot.kline.ui.fragment.WarehouseRecordFragment
 import com.app.xt.spot.kline.ui.popup.PopupRbIndex
 import com.app.xt.spot.kline.ui.popup.PopupRbMore
+import com.app.xt.spot.kline.ui.weight.DepthView
+import com.app.xt.spot.data.MarketDepth
+import com.app.xt.spot.data.TradeKLineResp
+import app.websocket.push.MarketSocketListener
 import com.app.xt.startedIntent
 import com.app.xt.turnTo
+import com.app.xt.uikit.opentime.RushDownTimerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -46,6 +52,25 @@ class KLineScreensTest : ScreenTest() {
         val next = activity.startedIntent()!!
         assertEquals(SpotFullScreenKlineActivity::class.java.name, next.component!!.className)
         assertEquals("btc_usdt", next.getStringExtra("market"))
+    }
+
+    @Test
+    fun theOpeningCountdownBorrowsWholeHoursAndDays() {
+        val activity = open(SpotKLineActivity::class.java)
+        val timer = activity.mBinding.openTimeView.findViewById<RushDownTimerView>(R.id.rushDownTimerView)
+        val digits = {
+            listOf(R.id.tv_day_decade, R.id.tv_day_unit, R.id.tv_hour_decade, R.id.tv_hour_unit,
+                R.id.tv_min_decade, R.id.tv_min_unit, R.id.tv_sec_decade, R.id.tv_sec_unit)
+                .joinToString("") { timer.findViewById<TextView>(it).text }
+        }
+
+        timer.setTime(10, 10, 0, 0)
+        timer.tick()
+        assertEquals("10095959", digits())
+
+        timer.setTime(10, 0, 0, 0)
+        timer.tick()
+        assertEquals("09235959", digits())
     }
 
     @Test
@@ -142,5 +167,36 @@ class KLineScreensTest : ScreenTest() {
         activity.mBinding.vpKlinePager.turnTo(2)
         settle()
         assertTrue(activity.shows("BTC(Bitcoin)"))
+    }
+
+    @Test
+    fun aThinBooksDepthChartPutsTheOneAskAfterTheBidsAndScalesToTheLargerSide() {
+        val activity = open(SpotKLineActivity::class.java)
+        val view = DepthView(activity)
+        // as the depth page hands them over: every column of a level holds its amount
+        view.setMarketDepthData(MarketDepth("43000", "42990", "43010", "43010",
+            bids = arrayOf(arrayOf("3", "3"), arrayOf("1", "1")), asks = arrayOf(arrayOf("6"))))
+        view.xStep = 100.0
+        view.buildPoints(400)
+
+        // the ask's 6 is the largest side, so it reaches the top and the bids' 4 two thirds of it
+        assertEquals(200f, view.askPoints.single().x)
+        assertEquals(0f, view.askPoints.single().y)
+        assertEquals(400f - 266f, view.bidPoints.last().y)
+    }
+
+    @Test
+    fun theChartTakesOnlyTheBarsOfItsOwnPeriod() {
+        val activity = open(SpotKLineActivity::class.java)
+        settle()
+        val vm = activity.vm
+        val listener = vm.javaClass.getDeclaredField("socketListener").apply { isAccessible = true }.get(vm) as MarketSocketListener
+        vm.interval.value = "15min"
+        val fiveMinutes = TradeKLineResp("btc_usdt", emptyList(), "", "5m")
+        listener.onKline(null, null, fiveMinutes)
+        assertTrue(vm.kLine.value !== fiveMinutes)
+        val fifteenMinutes = TradeKLineResp("btc_usdt", emptyList(), "", "15m")
+        listener.onKline(null, null, fifteenMinutes)
+        assertTrue(vm.kLine.value === fifteenMinutes)
     }
 }

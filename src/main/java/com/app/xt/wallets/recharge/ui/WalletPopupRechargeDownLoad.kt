@@ -56,7 +56,7 @@ class WalletPopupRechargeDownLoad(
      * Called only once the logo is in place, so the saved picture includes the logo.
      */
     private suspend fun dealImage() {
-        val path = "${activity.externalCacheDir?.absolutePath}/${System.currentTimeMillis()}.png"
+        val path = "${activity.externalCacheDir?.absolutePath}/${System.currentTimeMillis()}.jpg"
         val success = ImageUtils.saveBitmap(
             captureUploadBitmap(),
             path, Bitmap.CompressFormat.JPEG, false
@@ -156,6 +156,8 @@ class WalletPopupRechargeDownLoad(
         Glide.with(context).asBitmap()
             // Image url
             .load(url)
+            // Falls back to the bundled icon when the logo cannot be loaded
+            .error(Glide.with(context).asBitmap().load(R.drawable.coin_iv))
             // Setting up a target to load images
             .into(BitmapTarget(success))
     }

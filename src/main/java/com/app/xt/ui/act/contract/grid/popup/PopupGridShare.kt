@@ -190,7 +190,7 @@ class PopupGridShare(
             context.runWithPermissions(
                 Permission.WRITE_EXTERNAL_STORAGE,
                 onGranted = {
-                    GlobalScope.launch {
+                    GlobalScope.launch(Dispatchers.Main) {
                         dealImage()
                     }
                 },
@@ -210,7 +210,7 @@ class PopupGridShare(
         //存储图片
         val filePath = "${
             activity?.externalCacheDir?.absolutePath
-        }/${System.currentTimeMillis()}.png"
+        }/${System.currentTimeMillis()}.jpg"
         val saveResult = ImageUtils.saveBitmap(
             captureBitmap(),
             filePath,

@@ -97,7 +97,7 @@ class StrategyDetailsNetFragment : BaseFragment<FragmentStrategyDetailsNetBindin
             mBinding.include.findViewById<AppCompatEditText>(R.id.etTriggerPrice).isEnabled = editable
             mBinding.include.findViewById<AppCompatEditText>(R.id.etStopLossCap).isEnabled = true
             mBinding.include.findViewById<AppCompatEditText>(R.id.etLowerStopLoss).isEnabled = true
-            mBinding.include.findViewById<AppCompatTextView>(R.id.tvMarkTermination).isEnabled = false
+            mBinding.include.findViewById<AppCompatTextView>(R.id.tvMarkTermination).isEnabled = true
             applyEditTextColor(mBinding.include.findViewById(R.id.etTriggerPrice), editable)
             applyEditTextColor(mBinding.include.findViewById(R.id.etStopLossCap), true)
             applyEditTextColor(mBinding.include.findViewById(R.id.etLowerStopLoss), true)
@@ -506,11 +506,11 @@ class StrategyDetailsNetFragment : BaseFragment<FragmentStrategyDetailsNetBindin
             val position = mViewModel.positionList.value?.firstOrNull {
                 it.symbol == mViewModel.strategyDetail.value?.symbol && it.positionSide == direction
             }
-            // With no mark price for the symbol, zero is passed to the PnL calculation.
+            // With no mark price for the symbol, unrealized PnL is not computed.
             val markPrice =
                 mViewModel.markPriceList.value?.find { t: MarkPriceResp ->
                     t.s == mViewModel.strategyDetail.value?.symbol
-                }?.p ?: BigDecimal.ZERO
+                }?.p
 
             // 策略仓位与实际仓位的比例
             val sizeMultiplier = BigDecimal("1")
@@ -518,7 +518,7 @@ class StrategyDetailsNetFragment : BaseFragment<FragmentStrategyDetailsNetBindin
             // The multiplier is the strategy's positionSize over the exchange position's size, at
             // 20 decimals with HALF_DOWN. For example, 3 / 12 gives 0.25, so only a quarter of
             // that position's PnL is shown. When either side is missing, the multiplier is 1.
-            val quantityMultiplier = if (singleSize != BigDecimal.ZERO &&
+            val quantityMultiplier = if (singleSize?.signum() != 0 &&
                 mViewModel.strategyDetail.value?.positionSize.isNotEmptyObject()) {
                 mViewModel.strategyDetail.value?.positionSize?.divide(
                     (position?.positionSize?.toBigDecimal() ?: BigDecimal.ONE),
@@ -529,10 +529,10 @@ class StrategyDetailsNetFragment : BaseFragment<FragmentStrategyDetailsNetBindin
                 sizeMultiplier
             }
 
-            // Stays zero when there is no matching position, which shows "0 (0.0%)" in the
-            // non-negative color.
+            // Stays zero when there is no matching position or mark price, which shows "0 (0.0%)"
+            // in the non-negative color.
             var unrealizedPnl = BigDecimal.ZERO
-            if (position == null) {
+            if (position == null || markPrice == null) {
                 mBinding.unmatchedProfitValue.text = "${
                     unrealizedPnl.toPlainString().scaleToPlainString(currencyDisplayPrecision)
                         ?.formatDecimal()
