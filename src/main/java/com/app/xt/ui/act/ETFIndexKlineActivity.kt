@@ -99,7 +99,6 @@ class ETFIndexKlineActivity : BaseVMActivity<ActivityEtfIndexKlineBinding>() {
      */
     private var firstLoad4: Boolean = true
     private var openViewObserved = false
-    private val productInfoNoOpObserver = Observer<Any?> { }
 
     override fun getLayoutId2(): Int = R.layout.activity_etf_index_kline
 
@@ -355,7 +354,6 @@ class ETFIndexKlineActivity : BaseVMActivity<ActivityEtfIndexKlineBinding>() {
         openViewObserved = true
         mainViewModel.getOtcLastTime().observe(this) { date ->
             if (date?.last != null && !isEmptyString(date.last)) {
-                etfIndexViewModel.productInfoData.observe(this, productInfoNoOpObserver)
                 val timestamp = etfIndexViewModel.klineTimestamp
                 if (date.last!!.toLong() - timestamp < 0) {
                     mBinding.openTimeView.apply {
