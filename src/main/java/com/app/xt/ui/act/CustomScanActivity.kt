@@ -3,7 +3,6 @@ package com.app.xt.ui.act
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import android.os.PersistableBundle
 import com.afollestad.assent.Permission
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.app.xt.R
@@ -171,11 +170,6 @@ class CustomScanActivity : BaseDBActivity<ActivityCustomScanBinding>(),
     override fun onResume() {
         super.onResume()
         capture?.onResume()
-    }
-
-    override fun onSaveInstanceState(outState: Bundle, outPersistentState: PersistableBundle) {
-        super.onSaveInstanceState(outState, outPersistentState)
-        capture?.onSaveInstanceState(outState)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
