@@ -193,7 +193,6 @@ class H5WebViewActivity : BaseVMActivity<ActivityColumnOreBinding>() {
                 .go(url)
         } else {
             // Has AgentWeb: load URL via its internal webView
-            agentWeb?.webCreator?.webView?.loadUrl("javascript:window.location.reload(true)")
             agentWeb?.webCreator?.webView?.loadUrl(url)
         }
     }
@@ -265,7 +264,6 @@ class H5WebViewActivity : BaseVMActivity<ActivityColumnOreBinding>() {
         if (needReload) {
             val url = backUrl
             if (!url.isNullOrBlank() && type != 7) {
-                mWebView.reload()
                 mWebView.loadUrl(url)
             }
             needReload = false
