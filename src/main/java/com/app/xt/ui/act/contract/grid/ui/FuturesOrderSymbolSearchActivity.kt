@@ -42,25 +42,7 @@ class FuturesOrderSymbolSearchActivity : BaseVMActivity<ActivityFuturesOrderSymb
 
             override fun afterTextChanged(s: Editable?) {
                 binding.imgClean.setVisibleOrGone(s.toString().isNotEmpty())
-                // With an empty query the list starts with the all-markets entry; while searching
-                // it does not, so position 0 is then a real symbol.
-                val searchSymbolList: ArrayList<String> = if (s.toString().isNotEmpty()) arrayListOf() else arrayListOf(getString(R.string.futures_order_market_all))
-                val filteredList = if (s.toString().isNotEmpty()) {
-                    // Only the query is lowercased. Each symbol is matched together with the
-                    // perpetual label, so typing part of that label matches every symbol.
-                    mViewModel.perpetualSymbols.value?.filter {
-                        "${it.symbol} ${getString(R.string.futures_perpetual)}".contains(s.toString().lowercase())
-                    }
-                } else {
-                    mViewModel.perpetualSymbols.value
-                }
-                // Before symbols load the value is null, which adds nothing: an empty query shows
-                // only the all-markets entry, and any other query shows the empty layout.
-                searchSymbolList.addAll(filteredList?.map { it.symbol } ?: mutableListOf())
-                adapter.updateSearchList(s.toString().isNotEmpty(), searchSymbolList)
-                // Exactly one of the list and the empty layout is visible.
-                binding.rev.setVisibleOrGone(adapter.data.size > 0)
-                binding.noDataLayout.setVisibleOrGone(adapter.data.size == 0)
+                showSymbols(s.toString())
             }
         })
 
@@ -83,17 +65,29 @@ class FuturesOrderSymbolSearchActivity : BaseVMActivity<ActivityFuturesOrderSymb
         // Each emission rebuilds the list for the current search text, with all-markets first
         // only while no search text is entered.
         mViewModel.perpetualSymbols.observe(this) {
-            val query = binding.etSearchContent.text.toString()
-            val searchSymbolList: ArrayList<String> = if (query.isNotEmpty()) arrayListOf() else arrayListOf(getString(R.string.futures_order_market_all))
-            val filteredList = if (query.isNotEmpty()) {
-                it.filter { symbolResp -> "${symbolResp.symbol} ${getString(R.string.futures_perpetual)}".contains(query.lowercase()) }
-            } else {
-                it
-            }
-            searchSymbolList.addAll(filteredList.map { symbolResp -> symbolResp.symbol })
-            adapter.updateSearchList(query.isNotEmpty(), searchSymbolList)
-            binding.rev.setVisibleOrGone(adapter.data.size > 0)
-            binding.noDataLayout.setVisibleOrGone(adapter.data.size == 0)
+            showSymbols(binding.etSearchContent.text.toString())
         }
+    }
+
+    private fun showSymbols(query: String) {
+        // With an empty query the list starts with the all-markets entry; while searching
+        // it does not, so position 0 is then a real symbol.
+        val searchSymbolList: ArrayList<String> = if (query.isNotEmpty()) arrayListOf() else arrayListOf(getString(R.string.futures_order_market_all))
+        val filteredList = if (query.isNotEmpty()) {
+            // Only the query is lowercased. Each symbol is matched together with the
+            // perpetual label, so typing part of that label matches every symbol.
+            mViewModel.perpetualSymbols.value?.filter {
+                "${it.symbol} ${getString(R.string.futures_perpetual)}".contains(query.lowercase())
+            }
+        } else {
+            mViewModel.perpetualSymbols.value
+        }
+        // Before symbols load the value is null, which adds nothing: an empty query shows
+        // only the all-markets entry, and any other query shows the empty layout.
+        searchSymbolList.addAll(filteredList?.map { it.symbol } ?: mutableListOf())
+        adapter.updateSearchList(query.isNotEmpty(), searchSymbolList)
+        // Exactly one of the list and the empty layout is visible.
+        binding.rev.setVisibleOrGone(adapter.data.size > 0)
+        binding.noDataLayout.setVisibleOrGone(adapter.data.size == 0)
     }
 }
