@@ -97,10 +97,11 @@ class FullContractKLineActivity : BaseVMActivity<ActivityFullScreenContractKline
         }
         if (AppSettings.kLineTypeFutures2.isNotEmptyString()) {
             val currentType: Int = ContractFormatter.getKlineIntervalIndex()
-            // A position past 5 means the interval lives in the "more" popup, not on one of the
-            // six buttons. The buttons are cleared and the popup label is shown instead.
+            // A position past 5 or a missing index means the interval lives in the "more" popup,
+            // not on one of the six buttons. The buttons are cleared and the popup label is shown
+            // instead.
             val index = lists.indexOf(currentType.toString())
-            if (index > 5) {
+            if (index < 0 || index > 5) {
                 binding.rgInterval.clearCheck()
                 updateMoreLabel(
                     true,
