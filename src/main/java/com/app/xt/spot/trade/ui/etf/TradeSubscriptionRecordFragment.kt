@@ -98,7 +98,6 @@ class TradeSubscriptionRecordFragment :
 
 
     private fun onRefresh() {
-        loadingMore = false
         getUserEntrust(true)
     }
 
