@@ -63,7 +63,7 @@ class OrderOtherFilterPopup(
         // This runs from init and touches views assigned in onViewCreated, so it relies on that
         // callback having already run; otherwise the lateinit fields would throw.
         refreshLayoutByOrderType()
-        // isGrid is only assigned after onViewCreated has run, so apply the default preset again.
+        // isGrid is only assigned after onViewCreated has run, so the default preset is set here.
         timeGroup.check(if (isGrid) R.id.rbtn_time_2 else R.id.rbtn_time_3)
     }
 
@@ -224,8 +224,8 @@ class OrderOtherFilterPopup(
             dismiss()
         }
 
-        // Registered before the default preset is checked at the end of this method, so that check
-        // fills startDate and endDate before any submit.
+        // Registered here so that the default preset checked in init fills startDate and endDate
+        // before any submit.
         timeGroup.setOnCheckedChangeListener { group, checkedId ->
             if (checkedId == R.id.rbtn_time_2) {
                 //7天
@@ -255,9 +255,6 @@ class OrderOtherFilterPopup(
         }
         startTimeView.setClickListenerWithDelay { showDatePicker(it, true) }
         endTimeView.setClickListenerWithDelay { showDatePicker(it, false) }
-
-        //默认：网格-7天，其余-1个月
-        timeGroup.check(if (isGrid) R.id.rbtn_time_2 else R.id.rbtn_time_3)
     }
 
     //调出选择日期
