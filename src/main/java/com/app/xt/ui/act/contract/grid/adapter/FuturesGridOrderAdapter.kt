@@ -286,9 +286,9 @@ class FuturesGridOrderAdapter(
                 // 总收益 = 未实现利润 + 已实现利润
                 val unrealizedProfitTmp = if (unrealizedProfit.isNotEmptyString() && unrealizedProfit != "null") unrealizedProfit else "0"
                 val matchedProfitTmp = if (item.matchedProfit.isNotEmptyString() && item.matchedProfit != "null") item.matchedProfit!! else "0"
-                // "--" means there is no position or the grid is still in CREATE, so the total is
-                // realized profit alone. Otherwise the total is unrealized plus realized, for
-                // example 10 + 5 = 15.
+                // "--" means there is no position, entry price or mark price, or the grid is still
+                // in CREATE, so the total is realized profit alone. Otherwise the total is
+                // unrealized plus realized, for example 10 + 5 = 15.
                 allProfit = if (unrealizedProfit != "--") {
                     BigDecimal(unrealizedProfitTmp).add(BigDecimal(matchedProfitTmp)).toString()
                 } else {
