@@ -18,6 +18,7 @@ import com.app.xt.data.resp.FrozenDetailResp
 import com.app.xt.data.resp.RechargeAndRaiseResp
 import com.app.xt.repository.FiatCoinRepository
 import com.app.xtlib.base.vm.BaseViewModel
+import com.app.xtlib.base.vm.EmitResult
 import com.xt.app.network.core.http.PageList
 
 class AssetsViewModel(application: Application, private val assetsRepository: FinanceApi,private val fiatCoinRepository: FiatCoinRepository) :
@@ -86,10 +87,10 @@ class AssetsViewModel(application: Application, private val assetsRepository: Fi
         pageIndex:Int,
         coin: String? = null,//币种名称
         account: String? = null,
-    ):LiveData<PageList<RechargeAndRaiseResp>>{
+    ):LiveData<EmitResult<PageList<RechargeAndRaiseResp>>>{
         // The page number is passed through unchanged. coin and account are sent as null when the
-        // caller omits them.
-        return emit {
+        // caller omits them. A failure is also emitted, so the caller can undo its page change.
+        return emitWithError {
             assetsRepository.fetchBillRecords(type,pageIndex,coin,account)
         }
 
