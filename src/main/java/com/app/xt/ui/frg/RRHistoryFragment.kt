@@ -1,13 +1,11 @@
 package com.app.xt.ui.frg
 
 import android.app.Activity
-import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.format.DateUtils2
-import app.util.HttpResult
 import app.util.showToast
 import app.util.goForResult
 import com.app.xt.adapter.RechargeAndRaiseBillAdapter
@@ -44,8 +42,6 @@ class RRHistoryFragment :
     }
 
     private var page = 1
-
-    private var loadingMore = false
 
     override fun getLayoutRes(): Int = R.layout.fragment_rr_history
 
@@ -182,13 +178,12 @@ class RRHistoryFragment :
 
     private fun onLoadMore() {
         page += 1
-        loadingMore = true
         loadData()
     }
 
     private fun loadData() {
         // 0 充值 1 提币
-        viewModel.getRechargeAndRaiseBill(mType ?: 0, page).observe(this) { handlePage(it) }
+        viewModel.getRechargeAndRaiseBill(mType ?: 0, page).observe(this) { it.resolve(::handlePage) { onLoadFailed() } }
     }
 
     private fun cancelRaise(id: String, coin: String?) {
@@ -207,7 +202,6 @@ class RRHistoryFragment :
     }
 
     private fun handlePage(pageList: PageList<RechargeAndRaiseResp>) {
-        loadingMore = false
         // Page 1 replaces the list and later pages append. A null record on a later page leaves
         // the list as it was.
         if (page == 1) {
@@ -229,14 +223,11 @@ class RRHistoryFragment :
         binding.smartRefreshBill.finishLoadMore()
     }
 
-    override fun handleError(bizErrorCode: String?,
-                             errData: HttpResult?,
-                             url: String?,
-                             context: Context?) {
-        super.handleError(bizErrorCode, errData, url, context)
+    // Runs from the request's own failed result: getViewModel() is null, so the shared view
+    // model's errors reach the host activity's handleError, not this fragment.
+    private fun onLoadFailed() {
         // A failed load more keeps the same page so the next attempt requests it again.
-        if (loadingMore && page > 1) page -= 1
-        loadingMore = false
+        if (page > 1) page -= 1
         // Stops both indicators on failure so neither keeps spinning.
         binding.smartRefreshBill.finishRefresh()
         binding.smartRefreshBill.finishLoadMore()
