@@ -296,8 +296,9 @@ class OneClickCreationViewModel(
         //基于平均价格
         val minOrderQtyBal1 = availableBalance.divide(averageGridPrice, 20, BigDecimal.ROUND_HALF_DOWN)
         //基于总投资
-        val minOrderQtyBal2 = availableBalance.divide(
-            gridCount.add(BigDecimal("1")).multiply(investAmount.toBigDecimal()),
+        val investValue = investAmount.toBigDecimalOrNull()
+        val minOrderQtyBal2 = if (investValue == null || investValue.signum() == 0) minOrderQtyBal1 else availableBalance.divide(
+            gridCount.add(BigDecimal("1")).multiply(investValue),
             20,
             BigDecimal.ROUND_HALF_DOWN
         )
