@@ -673,8 +673,8 @@ class ContractViewModel(
             }
         } else {
             for (it in originDepthList) {
-                // Whole-number prices keep the floored bucket even on the ask side.
-                val isLowerIntParts = it[0].toDouble() % 1.0 == 0.0
+                // Prices already on a bucket boundary keep that bucket on the ask side.
+                val isLowerIntParts = it[0].toDouble() % 10.0.pow(deepStr.length - 1) == 0.0
                 // Integer precision buckets by 10^(length-1): "10" gives 1234.5 → 1230 for bids
                 // and 1240 for asks.
                 val key = (Math.floor(it[0].toDouble() / 10.0.pow(deepStr.length - 1)) * 10.0.pow(deepStr.length - 1)).let {
