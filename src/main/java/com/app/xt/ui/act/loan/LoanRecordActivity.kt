@@ -55,7 +55,6 @@ class LoanRecordActivity : BaseVMActivity<ActivityInvestmentRecordBinding>() {
             setOnItemChildClickListener { adapter, view, position ->
                 val currentIt = adapter.getItem(position) as LoanBorrowListResp.DataBean
                 val mTvPledgeRateTxt = adapter.getViewByPosition(position, R.id.mTvPledgeRateTxt) as TextView
-                val mTvAdjustTxt = adapter.getViewByPosition(position, R.id.mTvAdjustTxt) as TextView
                 if (view.id == R.id.mTvAdjustTxt) {
                     // Each tap fetches a fresh detail and rewrites the row's pledge text, e.g.
                     // "BTC-USDT   65.40%" with the rate at two decimals, before opening the popup.
@@ -69,7 +68,6 @@ class LoanRecordActivity : BaseVMActivity<ActivityInvestmentRecordBinding>() {
                         }).showPopupWindow()
                     }
                 }
-                val mTvRePaymentTxt = adapter.getViewByPosition(position, R.id.mTvRePaymentTxt) as TextView
                 if (view.id == R.id.mTvRePaymentTxt) {
                     // Statuses 2 and 3 share the repaying label and 1 gets the arrears label; any
                     // other status keeps the label stored by an earlier tap.
@@ -84,20 +82,13 @@ class LoanRecordActivity : BaseVMActivity<ActivityInvestmentRecordBinding>() {
                         mTvPledgeRateTxt.text = "${it.coinType}-${it.pledgeCoinType}   ${it.pledgeRate?.scaleToPlainString(2)}%"
                         PopupPrepayment(this@LoanRecordActivity, this@LoanRecordActivity, loanViewModel, statusText!!, it).setOnItemClickListener(object : PopupPrepayment.OnItemClickListener {
                             override fun onItemClick() {
-                                // The list restarts from page 1 whether or not a filter is
-                                // active.
-                                if (statusFilter.size > 0 || dayFilter.size > 0 || coinTypeFilter.size > 0) {
-                                    page = 1
-                                    refresh()
-                                } else {
-                                    page = 1
-                                    refresh()
-                                }
+                                // The list restarts from page 1, with or without a filter.
+                                page = 1
+                                refresh()
                             }
                         }).showPopupWindow()
                     }
                 }
-                val mTvFillTxt = adapter.getViewByPosition(position, R.id.mTvFillTxt) as TextView
                 if (view.id == R.id.mTvFillTxt) {
                     loanViewModel.borrowDetail(currentIt.borrowId!!).observe(this@LoanRecordActivity) {
                         mTvPledgeRateTxt.text = "${it.coinType}-${it.pledgeCoinType}   ${it.pledgeRate?.scaleToPlainString(2)}%"
