@@ -2572,8 +2572,6 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
 
     private val positionFragment: ContractPositionFragment by lazy { ContractPositionFragment.newInstance() }
 
-    private val entrustFragment: ContractEntrustFragment by lazy { ContractEntrustFragment.create() }
-
     private val morePopup: PopupContractMore by lazy { mPopupContractMore }
 
     private val typeMarketPopup: PopupContractTypeMarket by lazy {
@@ -2583,10 +2581,6 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
     }
 
     private val integerList: ArrayList<Int> by lazy { ArrayList() }
-
-    private val coinSelectPopup: PopupCoinSelect by lazy { PopupCoinSelect(requireContext()) }
-
-    private val secondCoinSelectPopup: PopupCoinSelect by lazy { PopupCoinSelect(requireContext(), true) }
 
     fun setOpenView() {
         contractViewModel.getOtcLastTime().observe(this) { info ->
