@@ -216,18 +216,6 @@ class RushDownTimerView @JvmOverloads constructor(
         return false
     }
 
-    fun decrementWrapAt3(tv: TextView): Boolean {
-        val tvInt = tv.text.toString().toInt()
-        val newValue = tvInt - 1
-        if (newValue < 0) {
-            tv.text = "3"
-            return true
-        } else {
-            tv.text = newValue.toString()
-        }
-        return false
-    }
-
     fun decrementWrapAt2(tv: TextView): Boolean {
         val tvInt = tv.text.toString().toInt()
         val newValue = tvInt - 1
