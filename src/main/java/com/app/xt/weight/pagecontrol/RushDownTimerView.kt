@@ -181,23 +181,6 @@ class RushDownTimerView @JvmOverloads constructor(
     }
 
     /**
-     * decrease every (0-3)
-     * @param tv
-     * @return whether triggered on border
-     */
-    fun decrementWithWrapAt3(tv: TextView): Boolean {
-        var number = tv.text.toString().toInt()
-        number -= 1
-        if (number < 0) {
-            number = 3
-            tv.text = number.toString() + ""
-            return true
-        }
-        tv.text = number.toString() + ""
-        return false
-    }
-
-    /**
      * set time to be displayed
      */
     fun setTime(mDay: Int, hour: Int, min: Int, sec: Int) {
