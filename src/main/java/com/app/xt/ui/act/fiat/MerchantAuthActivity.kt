@@ -108,7 +108,6 @@ class MerchantAuthActivity : BaseVMActivity<ActivityMerchantAuthBinding>() {
         mBinding.checkboxOtcMerchant.gone()
         mBinding.tvApplyOtcMerchant.gone()
         mBinding.llCheckOtcMerchant.visible()
-        mBinding.checkboxOtcMerchant.gone()
         mBinding.tvOtcMerchant.gone()
         mBinding.ivAuditStatus.setImageResource(R.drawable.otc_failure_logo)
         mViewModel.loadOtcUserInfo()
