@@ -220,14 +220,7 @@ class ChooseCountryActivity : BaseVMActivity<ActivityChooseCountryBinding>() {
 
     override fun initData() {
         securityViewModel.getCountryInfos().observe(this) { resp ->
-            val list = if (LocaleHelper.language == "cn") {
-                // Sorting uses the same first-letter key as the side bar lookup, so a letter tap
-                // lands on the first entry of its group. In Chinese the key is the pinyin initial
-                // of the first character.
-                resp.countryList?.sortedBy { PinyinConverter.toPinyinAbbreviation(it.name?.substring(0, 1)) }
-            } else {
-                resp.countryList?.sortedBy { it.name?.substring(0, 1)?.uppercase() }
-            }
+            val list = sortByLetter(resp.countryList)
             mAdapter.setList(list)
             (mAdapter.itemCount == 0).ifYes {
                 loadService?.showCallback(NotListCallback::class.java)
@@ -257,6 +250,8 @@ class ChooseCountryActivity : BaseVMActivity<ActivityChooseCountryBinding>() {
         }
     }
 
+    // Sorting uses the same first-letter key as the side bar lookup, so a letter tap lands on the
+    // first entry of its group. In Chinese the key is the pinyin initial of the first character.
     private fun sortByLetter(list: List<CountryInfosResp.CountryListBean>?) =
         if (LocaleHelper.language == "cn") {
             list?.sortedBy { PinyinConverter.toPinyinAbbreviation(it.name?.substring(0, 1)) }
