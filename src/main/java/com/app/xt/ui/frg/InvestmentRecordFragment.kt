@@ -112,39 +112,36 @@ class InvestmentRecordFragment :
         with(loanViewModel) {
             loadAssistPrice()
             loadC2cAgg()
-            getAssistPrice().observe(this@InvestmentRecordFragment) {
-                getAdapterOf(this@InvestmentRecordFragment).run {
-                    setAssistPrice(getAssistPrice().value)
-                    notifyDataSetChanged()
-                }
-                getC2cAgg().value?.let { agg ->
-                    binding.run {
-                        tvProfitFrozenApprox.text = "  ≈ ${getAssistPrice().value.priceInReferCoin(agg.c2cProfitFrozen, "usdt", AppSettings.assist)} ${AppSettings.assist}"
-                        tvProfitApprox.text = "  ≈ ${getAssistPrice().value.priceInReferCoin(agg.c2cProfit, "usdt", AppSettings.assist)} ${AppSettings.assist}"
-                        tvFrozenApprox.text = "  ≈ ${getAssistPrice().value.priceInReferCoin(agg.c2cFroze, "usdt", AppSettings.assist)} ${AppSettings.assist}"
-                    }
-                }
-            }
+            getAssistPrice().observe(this@InvestmentRecordFragment) { showAssistPrices() }
             getC2cAgg().observe(this@InvestmentRecordFragment) {
                 binding.run {
                     tvFrozen.text = "${it.c2cFroze} USDT"
                     tvProfit.text = "${it.c2cProfit} USDT"
                     tvProfitFrozen.text = "${it.c2cProfitFrozen} USDT"
-                    // These texts are recomputed when the aggregate or the assist price emits,
-                    // using whatever assistPrice holds at that moment.
-                    tvProfitFrozenApprox.text = "  ≈ ${getAssistPrice().value.priceInReferCoin(it.c2cProfitFrozen, "usdt", AppSettings.assist)} ${AppSettings.assist}"
-                    tvProfitApprox.text = "  ≈ ${getAssistPrice().value.priceInReferCoin(it.c2cProfit, "usdt", AppSettings.assist)} ${AppSettings.assist}"
-                    tvFrozenApprox.text = "  ≈ ${getAssistPrice().value.priceInReferCoin(it.c2cFroze, "usdt", AppSettings.assist)} ${AppSettings.assist}"
-                    // The rows depend on the assist price, so the whole list is redrawn after it
-                    // is updated.
-                    getAdapterOf(this@InvestmentRecordFragment).run {
-                        setAssistPrice(getAssistPrice().value)
-                        notifyDataSetChanged()
-                    }
                 }
+                showAssistPrices()
             }
         }
         fetchPurchaseList()
+    }
+
+    // Called when the aggregate or the assist price emits, using whatever both hold at that moment.
+    private fun showAssistPrices() {
+        with(loanViewModel) {
+            getC2cAgg().value?.let { agg ->
+                binding.run {
+                    tvProfitFrozenApprox.text = "  ≈ ${getAssistPrice().value.priceInReferCoin(agg.c2cProfitFrozen, "usdt", AppSettings.assist)} ${AppSettings.assist}"
+                    tvProfitApprox.text = "  ≈ ${getAssistPrice().value.priceInReferCoin(agg.c2cProfit, "usdt", AppSettings.assist)} ${AppSettings.assist}"
+                    tvFrozenApprox.text = "  ≈ ${getAssistPrice().value.priceInReferCoin(agg.c2cFroze, "usdt", AppSettings.assist)} ${AppSettings.assist}"
+                }
+            }
+            // The rows depend on the assist price, so the whole list is redrawn after it is
+            // updated.
+            getAdapterOf(this@InvestmentRecordFragment).run {
+                setAssistPrice(getAssistPrice().value)
+                notifyDataSetChanged()
+            }
+        }
     }
 
     fun fetchPurchaseList(){
