@@ -184,8 +184,8 @@ class WalletRechargeActivity : BaseVMActivity<ActivityWalletRechargeBinding>(), 
                     startSelectedIndex = chainList.indexOf(chainList.firstOrNull { it.chain == name.lowercase() })
                         .takeIf { it >= 0 } ?: selectedIndex
                 }
-                // The qualified name writes the field. In the rest of this callback, unqualified
-                // selectedIndex is the listener parameter, which shadows the field.
+                // The qualified name writes the field; the listener parameter selectedIndex shadows
+                // it, so the rest of this callback reads startSelectedIndex.
                 this@WalletRechargeActivity.selectedIndex = startSelectedIndex
                 if (chainList[startSelectedIndex].chain?.lowercase() == "fio" || currencyName.lowercase() == "fio") {
                     viewModelLazy.fioDomain.value = name
@@ -237,7 +237,7 @@ class WalletRechargeActivity : BaseVMActivity<ActivityWalletRechargeBinding>(), 
         viewModelLazy.downloadState.observe(this) {
             // Any emission counts as a finished save: the popup closes and the success toast
             // shows.
-            popupRechargeDownLoad?.dismiss()
+            rechargeDownLoadPopup?.dismiss()
             showSuccessToast(getString(R.string.save_ok))
         }
         // 币种列表获取观察
@@ -395,7 +395,7 @@ class WalletRechargeActivity : BaseVMActivity<ActivityWalletRechargeBinding>(), 
                             )
                             // Cancel stores the opt-out first. Both buttons then load the address.
                             setCancelListener {
-                                if (!AppSettings.noTiceCoinChain.contains(tipsResp.id)) {
+                                if (!AppSettings.noTiceCoinChain.split("_").contains(tipsResp.id)) {
                                     AppSettings.noTiceCoinChain = "${AppSettings.noTiceCoinChain}_${tipsResp.id}"
                                 }
                                 refreshRechargeAddress(selectedIndex)
