@@ -404,7 +404,7 @@ class AmountView @JvmOverloads constructor(
                 editText.setSelection(editText.text.length)
             }
 
-            // Any parse failure, such as "." on its own, jumps to the catch. The amount keeps its
+            // Any parse failure jumps to the catch. The amount keeps its
             // last value and no listener is told.
             amountChangeListener?.onAmountChanged(this, amount)
         } catch (e: Exception) {
