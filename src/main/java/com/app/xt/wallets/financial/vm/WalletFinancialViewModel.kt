@@ -20,7 +20,6 @@ import com.app.xt.wallets.fundinghistory.vm.BaseHistoryPagingViewModel
 import com.app.xt.wallets.fundinghistory.vm.FundingHistoryPagingItem
 import com.app.xt.wallets.utils.sortCoinsBy
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.sync.Mutex
