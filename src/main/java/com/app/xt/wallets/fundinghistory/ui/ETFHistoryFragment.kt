@@ -1,7 +1,6 @@
 package com.app.xt.wallets.fundinghistory.ui
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.app.xt.apiservices.wallet.WalletsRouters
 import com.app.xt.uikit.util.ViewPager2Delegate
@@ -12,10 +11,9 @@ import com.app.xtlib.base.vm.BaseViewModel
 
 class ETFHistoryFragment : BaseFragment<FragmentWalletsEtfFundingHistoryBinding>() {
     override fun initView3() {
-        val activity = requireActivity()
         // The adapter is built on this fragment, so the page fragments follow its child fragment
         // manager and lifecycle rather than the activity's.
-        mBinding.vp2.adapter = ETFHistoryPagerAdapter(activity)
+        mBinding.vp2.adapter = ETFHistoryPagerAdapter()
         ViewPager2Delegate.attach(mBinding.vp2, mBinding.tab)
     }
 
@@ -33,7 +31,7 @@ class ETFHistoryFragment : BaseFragment<FragmentWalletsEtfFundingHistoryBinding>
         return null
     }
 
-    inner class ETFHistoryPagerAdapter(fa: FragmentActivity) : FragmentStateAdapter(this@ETFHistoryFragment) {
+    inner class ETFHistoryPagerAdapter : FragmentStateAdapter(this@ETFHistoryFragment) {
         /**
          * Two pages. This must match the number of tabs that ViewPager2Delegate links at
          * initView3.
