@@ -1,7 +1,6 @@
 package com.app.xt.wallets.fundinghistory.ui
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.ui.extensions.setVisibleOrGone
 import com.app.xt.apiservices.wallet.WalletsRouters
@@ -27,7 +26,6 @@ class OTCBuyCoinOrderHistoryFragment : BaseFragment<FragmentWalletsOtcBuyFunding
     override fun initView3() {
         // The availability check runs in a coroutine. The pager below is set up at once and does
         // not wait for the result.
-        availabilityJob?.cancel()
         availabilityJob = MainScope().launch {
             try {
                 // The third-party payment tab is shown only when the check returns false
@@ -39,8 +37,7 @@ class OTCBuyCoinOrderHistoryFragment : BaseFragment<FragmentWalletsOtcBuyFunding
 
             }
         }
-        val activity = requireActivity()
-        mBinding.vp2.adapter = OTCBuyCoinPagerAdapter(activity)
+        mBinding.vp2.adapter = OTCBuyCoinPagerAdapter()
         ViewPager2Delegate.attach(mBinding.vp2, mBinding.tab)
     }
 
@@ -58,7 +55,7 @@ class OTCBuyCoinOrderHistoryFragment : BaseFragment<FragmentWalletsOtcBuyFunding
         return null
     }
 
-    inner class OTCBuyCoinPagerAdapter(fa: FragmentActivity) : FragmentStateAdapter(this@OTCBuyCoinOrderHistoryFragment) {
+    inner class OTCBuyCoinPagerAdapter : FragmentStateAdapter(this@OTCBuyCoinOrderHistoryFragment) {
         /**
          * Two pages. Position 0 is spot, and any other position returns the margin fragment. The
          * count must match the tabs attached in initView3.
