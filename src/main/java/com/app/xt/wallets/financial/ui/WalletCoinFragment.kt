@@ -139,16 +139,7 @@ class WalletCoinFragment : BaseFragment<FragmentWalletCoinBinding>() {
                         }
                     }
 
-                    WALLET_REFRESH_FINANIL_BALANCE -> {
-                        if (tabType == "1"){
-                            mViewModel.loadFinancialBalances("")
-                        }else if (tabType == "2"){
-                            pageNumber = 1
-                            loadHoldingList(pageNumber, filterType)
-                        }
-                        fetchData("")
-                    }
-                    LOGIN_STATUS, TRANSFER_UPDATE_WALLET, ASSIST_CHANGE -> {
+                    WALLET_REFRESH_FINANIL_BALANCE, LOGIN_STATUS, TRANSFER_UPDATE_WALLET, ASSIST_CHANGE -> {
                         if (tabType == "1"){
                             mViewModel.loadFinancialBalances("")
                         }else if (tabType == "2"){
