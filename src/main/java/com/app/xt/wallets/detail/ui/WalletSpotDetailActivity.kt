@@ -375,8 +375,6 @@ class WalletSpotDetailActivity : BaseVMActivity<ActivityWalletSpotDetailBinding>
                 mBinding.llNotData.visibility = View.VISIBLE
                 mBinding.rvFinancialRecords.visibility = View.GONE
                 mBinding.viewSplit.visibility = View.GONE
-                mBinding.slData.finishRefresh()
-                mBinding.slData.finishLoadMore()
             } else {
                 mBinding.llNotData.visibility = View.GONE
                 mBinding.rvFinancialRecords.visibility = View.VISIBLE
@@ -422,9 +420,9 @@ class WalletSpotDetailActivity : BaseVMActivity<ActivityWalletSpotDetailBinding>
                 } else {
                     recordAdapter.addData(transformedList)
                 }
-                mBinding.slData.finishRefresh()
-                mBinding.slData.finishLoadMore()
             }
+            mBinding.slData.finishRefresh()
+            mBinding.slData.finishLoadMore()
         }
 
         /**
