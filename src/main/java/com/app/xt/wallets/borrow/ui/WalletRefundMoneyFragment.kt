@@ -339,11 +339,7 @@ class WalletRefundMoneyFragment :
                 try {
                     // An empty field disables submit and greys the text.
                     if (s.toString().isEmpty() || s.toString() == "") {
-                        binding.tvSubmit.apply {
-                            setBackgroundResource(R.drawable.wallet_main_low_color_radius_shape)
-                            setTextColor(ContextCompat.getColor(requireContext(), R.color.textBlackColorA40))
-                            isClickable = false
-                        }
+                        setDisabledState()
                     } else if (s.toString() == "-") {
                     } else {
                         // Text BigDecimal cannot parse, such as ".", throws here. The empty catch
