@@ -179,6 +179,12 @@ fun Activity.startedIntent(): Intent? = shadowOf(this).nextStartedActivity
 
 fun Activity.started(): String? = startedIntent()?.component?.className
 
+/** A countdown's eight digits (days, hours, minutes, seconds), as the two RushDownTimerViews lay them out. */
+fun countdownDigits(timer: View): String =
+    listOf(R.id.tv_day_decade, R.id.tv_day_unit, R.id.tv_hour_decade, R.id.tv_hour_unit,
+        R.id.tv_min_decade, R.id.tv_min_unit, R.id.tv_sec_decade, R.id.tv_sec_unit)
+        .joinToString("") { timer.findViewById<TextView>(it).text }
+
 /** The texts of every text view under [v]. */
 fun texts(v: View?): List<String> = when (v) {
     is TextView -> listOf(v.text.toString())

@@ -4,10 +4,10 @@ import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
-import android.widget.TextView
 import app.lang.AppSettings
 import com.app.xt.ScreenTest
 import com.app.xt.allFragments
+import com.app.xt.countdownDigits
 import com.app.xt.frames
 import com.app.xt.idle
 import com.app.xt.settle
@@ -58,19 +58,14 @@ class KLineScreensTest : ScreenTest() {
     fun theOpeningCountdownBorrowsWholeHoursAndDays() {
         val activity = open(SpotKLineActivity::class.java)
         val timer = activity.mBinding.openTimeView.findViewById<RushDownTimerView>(R.id.rushDownTimerView)
-        val digits = {
-            listOf(R.id.tv_day_decade, R.id.tv_day_unit, R.id.tv_hour_decade, R.id.tv_hour_unit,
-                R.id.tv_min_decade, R.id.tv_min_unit, R.id.tv_sec_decade, R.id.tv_sec_unit)
-                .joinToString("") { timer.findViewById<TextView>(it).text }
-        }
 
         timer.setTime(10, 10, 0, 0)
         timer.tick()
-        assertEquals("10095959", digits())
+        assertEquals("10095959", countdownDigits(timer))
 
         timer.setTime(10, 0, 0, 0)
         timer.tick()
-        assertEquals("09235959", digits())
+        assertEquals("09235959", countdownDigits(timer))
     }
 
     @Test

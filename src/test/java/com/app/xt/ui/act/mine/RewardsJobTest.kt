@@ -2,10 +2,10 @@ package com.app.xt.ui.act.mine
 
 import android.view.View
 import android.widget.EditText
-import android.widget.TextView
 import com.app.xt.R
 import com.app.xt.ScreenTest
 import com.app.xt.findIn
+import com.app.xt.countdownDigits
 import com.app.xt.fundedLogIn
 import com.app.xt.launch
 import com.app.xt.settle
@@ -46,19 +46,14 @@ class RewardsJobTest : ScreenTest() {
         val activity = launch(VoteUpCoinActivity::class.java)
         settle()
         val timer = activity.mBinding.rushTimerView
-        val digits = {
-            listOf(R.id.tv_day_decade, R.id.tv_day_unit, R.id.tv_hour_decade, R.id.tv_hour_unit,
-                R.id.tv_min_decade, R.id.tv_min_unit, R.id.tv_sec_decade, R.id.tv_sec_unit)
-                .joinToString("") { timer.findViewById<TextView>(it).text }
-        }
 
         timer.setTime(10, 10, 0, 0)
         timer.tick()
-        assertEquals("10095959", digits())
+        assertEquals("10095959", countdownDigits(timer))
 
         timer.setTime(10, 0, 0, 0)
         timer.tick()
-        assertEquals("09235959", digits())
+        assertEquals("09235959", countdownDigits(timer))
     }
 
     @Test
