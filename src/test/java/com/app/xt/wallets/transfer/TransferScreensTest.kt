@@ -54,6 +54,13 @@ class TransferScreensTest : ScreenTest() {
         assertEquals("20", activity.mBinding.etAmountCount.text.toString())
     }
 
+    @Test fun anAmountTypedBeforeTheBalanceArrivesIsKept() {
+        logIn()
+        val activity = transfer("SPOT", "FINANCE") // no settle: the balance is still on its way
+        activity.mBinding.etAmountCount.setText("5")
+        assertEquals("5", activity.mBinding.etAmountCount.text.toString())
+    }
+
     @Test fun marketPickerOpensWithoutAnAccount() {
         logIn()
         assertEquals(false, launch(WalletSelectMarketActivity::class.java).isFinishing)

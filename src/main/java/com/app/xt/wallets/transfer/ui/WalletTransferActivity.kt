@@ -86,17 +86,18 @@ class WalletTransferActivity : BaseVMActivity<ActivityWalletTransferBinding>() {
 
     private var transferRequest: UserWalletTransferReq = UserWalletTransferReq(0L, "", "", "", "", "")
     private val pendingCoins = arrayListOf<String>()
+    private var pendingBatches = 0
     override fun initView2() {
     }
 
     override fun initData() {
         popViewModel.doPopupFuturesIsOpen()
 
-        // A missing extra becomes the literal string "null" here, not "".
+        // For the first three extras, a missing extra becomes the literal string "null" here, not "".
         currencyName = intent.getStringExtra("currencyName").toString()
         symbolName = intent.getStringExtra("symbolName").toString()
         fromAccount = intent.getStringExtra("fromAccount").toString()
-        toAccount = intent.getStringExtra("toAccount").toString()
+        toAccount = intent.getStringExtra("toAccount") ?: ""
 
         fromPage = intent.getIntExtra("fromPage", 10)
 
@@ -253,22 +254,22 @@ class WalletTransferActivity : BaseVMActivity<ActivityWalletTransferBinding>() {
 
         popViewModel.defaultCoin.observe(this) {
             currencyName = it
-            precision = MarketCache.spotCoins.getMaxPrecision(currencyName.lowercase(), false)!!
+            precision = MarketCache.spotCoins.getMaxPrecision(currencyName.lowercase(), false) ?: precision
             loadBalanceForAccount()
             updateCoinViews()
             MarketCache.spotCoins.getLogo(currencyName)
                 ?.let { it1 -> mBinding.imgCoinLogo.loadImageWithDefault(it1, true) }
         }
 
-        // Both token observers feed this buffer. The funds query fires only once the buffer holds
-        // more than the latest batch, which normally means after two emissions. For example, 3
-        // coins then 2 coins gives 5 > 2, so one query is sent with all 5 and the buffer is
+        // Both token observers feed this buffer. The funds query fires once two emissions have
+        // arrived. For example, 3 coins then 2 coins sends one query with all 5 and the buffer is
         // cleared.
         popViewModel.typeOneCoinList.observe(this) {
             pendingCoins.addAll(it)
-            if (pendingCoins.size > it.size) {
+            if (++pendingBatches >= 2) {
                 popViewModel.findDuplicateCoins(pendingCoins)
                 pendingCoins.clear()
+                pendingBatches = 0
             }
         }
 
@@ -276,9 +277,10 @@ class WalletTransferActivity : BaseVMActivity<ActivityWalletTransferBinding>() {
         // first, and whichever arrives second triggers the combined query.
         popViewModel.typeTwoCoinList.observe(this) {
             pendingCoins.addAll(it)
-            if (pendingCoins.size > it.size) {
+            if (++pendingBatches >= 2) {
                 popViewModel.findDuplicateCoins(pendingCoins)
                 pendingCoins.clear()
+                pendingBatches = 0
             }
         }
 
@@ -340,7 +342,7 @@ class WalletTransferActivity : BaseVMActivity<ActivityWalletTransferBinding>() {
                 loadBalanceForAccount()
             } else when (toAccount) {
                 "FINANCE" -> {
-                    currencyName = it[0]
+                    currencyName = it.getOrElse(0) { currencyName }
                     toAccount = "FINANCE"
                     updateAccountViews()
                     loadBalanceForAccount()
@@ -456,6 +458,7 @@ class WalletTransferActivity : BaseVMActivity<ActivityWalletTransferBinding>() {
                 if (content.trim { it <= ' ' }.substring(0) == ".") {
                     mBinding.etAmountCount.setText("0$content")
                     mBinding.etAmountCount.setSelection(2)
+                    return
                 }
 
                 // A leading zero not followed by a dot is cut back to "0", and the method returns.
@@ -471,9 +474,9 @@ class WalletTransferActivity : BaseVMActivity<ActivityWalletTransferBinding>() {
                 // The amount is clamped to the balance. Commas are stripped from both sides
                 // because availableAmount may carry thousands separators.
                 val amount = content.replace(",", "").trim()
-                if (amount.isNotEmptyString() && amount.isNotBlank() && amount.toDouble() > availableAmount.replace(
+                if (amount.isNotEmptyString() && amount.isNotBlank() && amount.toDouble() > (availableAmount.replace(
                         ",", ""
-                    ).toDouble()
+                    ).toDoubleOrNull() ?: Double.MAX_VALUE)
                 ) {
                     val maxAmount = availableAmount.replace(",", "")
                     mBinding.etAmountCount.setText(maxAmount)
@@ -481,8 +484,8 @@ class WalletTransferActivity : BaseVMActivity<ActivityWalletTransferBinding>() {
                 }
 
                 // Submit is enabled only for non-empty input while the balance is above zero.
-                if (content.isNotEmpty() && availableAmount.replace(",", "")
-                        .toBigDecimal() > BigDecimal("0")
+                if (content.isNotEmpty() && (availableAmount.replace(",", "")
+                        .toBigDecimalOrNull() ?: BigDecimal.ZERO) > BigDecimal("0")
                 ) {
                     setButtonColors(R.color.mainColor, R.color.textBlackColor, mBinding.dbSubmit)
                     mBinding.dbSubmit.isClickable = true
