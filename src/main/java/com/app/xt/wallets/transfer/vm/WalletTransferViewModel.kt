@@ -124,6 +124,7 @@ class WalletTransferViewModel(
      */
     private var _userFundList = MutableLiveData<List<UserFundBean>>()
     val userFundList: LiveData<List<UserFundBean>> get() = _userFundList
+    private var fundListRequest = 0
 
     /**
      * 现货杠杆市场
@@ -153,6 +154,7 @@ class WalletTransferViewModel(
     }
 
     fun getSpotCoinHaveAmountList() {
+        val request = ++fundListRequest
         launch(true) {
             val spotHaveAmountBean = walletTransferRepository.getSpotBalances("")
             val list = mutableListOf<UserFundBean>()
@@ -176,13 +178,14 @@ class WalletTransferViewModel(
                     )
                 )
             }
-            // Spot, margin, futures and finance loaders all replace this same list, so whichever
-            // request finishes last wins.
-            _userFundList.value = list
+            // Spot, margin, futures and finance loaders all replace this same list, so only the
+            // most recently started request publishes its result.
+            if (request == fundListRequest) _userFundList.value = list
         }
     }
 
     fun getMarginCoinAmount(symbolName: String) {
+        val request = ++fundListRequest
         launch {
             val marginSingleCoinResp = walletTransferRepository.getMarginBalance(symbolName)
             val list = mutableListOf<UserFundBean>()
@@ -230,7 +233,7 @@ class WalletTransferViewModel(
                     )
                 )
             }
-            _userFundList.value = list
+            if (request == fundListRequest) _userFundList.value = list
         }
     }
 
@@ -362,6 +365,7 @@ class WalletTransferViewModel(
     }
 
     fun getFuturesAmountCoinList(mType: String?) {
+        val request = ++fundListRequest
         launch {
             // A null mType selects the USDT futures list.
             val list = if (mType == WalletAccountTypeEnum.FUTURES_C.value) {
@@ -390,7 +394,7 @@ class WalletTransferViewModel(
                     )
                 )
             }
-            _userFundList.value = fundList
+            if (request == fundListRequest) _userFundList.value = fundList
         }
     }
 
@@ -669,6 +673,7 @@ class WalletTransferViewModel(
     }
 
     fun getFinancialBalances() {
+        val request = ++fundListRequest
         launch(true) {
             val financialBlancesResp: FinancialBlancesResp? =
                 walletTransferRepository.getBalances("")
@@ -690,7 +695,7 @@ class WalletTransferViewModel(
                     AppSettings.assist
                 )))
             )}
-            _userFundList.value = list
+            if (request == fundListRequest) _userFundList.value = list
         }
     }
 }
