@@ -173,7 +173,7 @@ class WalletFuturesFragment : BaseFragment<FragmentWalletFuturesBinding>() {
 
         headBinding?.cbHideNoAssets?.let {
             // Set before the listener is attached, so the initial state writes no setting.
-            it.isChecked = AppSettings.isVisibleAsset
+            it.isChecked = AppSettings.isVisibleFuturesUNoAsset
             it.setOnCheckedChangeListener { _, isChecked ->
                 when (accountType) {
                     WalletAccountTypeEnum.FUTURES_U.value -> {
