@@ -40,6 +40,7 @@ class WalletSpotAdapter : BaseQuickAdapter<WalletSpotCoinBean, BaseDataBindingHo
         if (hideAmounts) {
             binding.tvCoinAmount.text = placeholderText()
             binding.tvCoinConvertAmount.text = placeholderText()
+            binding.tvCoinConvertAmount.setVisibleOrGone(true)
         } else {
 
             // Falls back to 8 decimal places when the coin's precision is unknown
