@@ -71,7 +71,7 @@ class WalletFuturesViewModel(application: Application, private val walletReposit
                     // With no walletBalance the converted amount is "0" rather than the previous
                     // value.
                     if(match?.walletBalance.isNotEmptyString()){
-                        it.convertBtcAmount = priceInReferCoin(MarketCache.prices, match?.walletBalance, "btc", AppSettings.assist)
+                        it.convertBtcAmount = priceInReferCoin(MarketCache.prices, match?.walletBalance, it.coin, AppSettings.assist)
                     }else{
                         it.convertBtcAmount = "0"
                     }
