@@ -62,8 +62,8 @@ class WalletSpotViewModel(
             // When there are no balances, assetCoins stays the empty list cleared above.
             assetCoins = assets.map {
                 // Asset coins get status flags of 1 and an empty logo and full name. The merge
-                // below overwrites these only when a config coin matches. maxPrecision 8 and
-                // weight 0 are never overwritten.
+                // below overwrites these, and maxPrecision 8 and weight 0, only when a config
+                // coin matches.
                 WalletSpotCoinBean(
                     coinId = it.currencyId.toString(),
                     coinLogo = "",
@@ -122,6 +122,8 @@ class WalletSpotViewModel(
                         it.withdrawStatus = matchedCoin?.withdrawStatus
                         it.transferEnabled = matchedCoin?.transferEnabled
                         it.convertEnabled = matchedCoin?.convertEnabled
+                        it.coinPrecision = matchedCoin?.coinPrecision
+                        it.coinWeight = matchedCoin?.coinWeight
                         // Removing the match keeps a coin with a balance from appearing twice in
                         // the merged list.
                         allSpotConfigCoins.remove(matchedCoin)
