@@ -5,9 +5,9 @@ import com.app.xt.wallets.data.resp.WalletCoinTipResp
 
 class WalletCoinTipAction(private val coinTip: WalletCoinTipResp) : Function0<Unit> {
     override fun invoke() {
-        // Appends "_" plus the id only if the stored string doesn't already contain it, so
+        // Appends "_" plus the id only if the stored string doesn't already hold it as an entry, so
         // repeated calls add it once.
-        if (!AppSettings.noTiceCoinChain.contains(coinTip.id)) {
+        if (!AppSettings.noTiceCoinChain.split("_").contains(coinTip.id)) {
             AppSettings.setNoTiceCoinChain(AppSettings.noTiceCoinChain + "_" + coinTip.id);
         }
     }
