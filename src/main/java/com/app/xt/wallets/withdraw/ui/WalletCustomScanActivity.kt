@@ -70,6 +70,11 @@ class WalletCustomScanActivity : BaseDBActivity<ActivityWalletCustomScanBinding>
         scanner?.onResume()
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        scanner?.onSaveInstanceState(outState)
+    }
+
     override fun onSaveInstanceState(
         outState: Bundle,
         outPersistentState: PersistableBundle
