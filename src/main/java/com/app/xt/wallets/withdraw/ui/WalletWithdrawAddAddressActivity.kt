@@ -350,7 +350,7 @@ class WalletWithdrawAddAddressActivity :
             if (addressList.isNotEmpty()) {
                 val currentChain = addressList.find {
                     // The check is judged against the chain currently selected by chainIndex.
-                    it.chainId == chainList[chainIndex].chainId
+                    it.chainId == chainList.getOrNull(chainIndex)?.chainId
                 }
 
                 if (currentChain?.isMatch == true) {
@@ -371,7 +371,7 @@ class WalletWithdrawAddAddressActivity :
 
                         // 查找与当前选中的chain匹配的结果
                         val matchedChainInfo = addressList.find {
-                            it.chainId == chainList[chainIndex].chainId && it.isMatch == true
+                            it.chainId == chainList.getOrNull(chainIndex)?.chainId && it.isMatch == true
                         }
                         if (isNotEmptyObject(matchedChainInfo)) {
                             // 处理匹配成功 && 需不需要备注逻辑
@@ -429,7 +429,7 @@ class WalletWithdrawAddAddressActivity :
                         // Nothing is sent when the selected chain has no id. A blank withdrawal
                         // memo is sent as "".
                         val cChainInfoBean: BlockchainAddAddressBean? =
-                            chainList[chainIndex].id?.let {
+                            chainList.getOrNull(chainIndex)?.id?.let {
                                 BlockchainAddAddressBean(
                                     binding.etRaiseAddress.text.toString(),
                                     code,
@@ -510,7 +510,8 @@ class WalletWithdrawAddAddressActivity :
                         // "null".
                         currencyId = cSpotCoin?.id.toString()
                         binding.tvRaiseCoinName.text = currencyName.uppercase(Locale.ROOT)
-                        binding.tvChain.text = getString(R.string.wallet_select_chain_placehold_please)
+                        binding.tvChain.text = null
+                        binding.tvChain.hint = getString(R.string.wallet_select_chain_placehold_please)
                         // This must be set before the address is cleared below, or that change
                         // would start an address check.
                         suppressAddressWatch = true
