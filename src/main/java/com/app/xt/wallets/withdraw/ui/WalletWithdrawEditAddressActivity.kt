@@ -123,6 +123,7 @@ class WalletWithdrawEditAddressActivity : BaseVMActivity<ActivityWalletWithdrawE
                 addresses.clear()
                 addresses.addAll(datas)
                 adapter.setList(datas)
+                updateDeleteButtonState()
                 binding.slRefresh.finishRefresh()
                 // 每页 10 条，按总数计算总页数
                 totalPages = if (paging.totalCount % 10 == 0) {
@@ -202,6 +203,10 @@ class WalletWithdrawEditAddressActivity : BaseVMActivity<ActivityWalletWithdrawE
             // Address list and batch-delete failures show the server message in a popup. All other
             // errors use the default handling.
             url?.contains("addresses") == true  || url?.contains("address/batch") == true  -> {
+                if (url?.contains("addresses") == true && page > 1) {
+                    page--
+                    binding.slRefresh.finishLoadMore()
+                }
                 with(CenterPopupCustom(this)) {
                     updateContent(content = httpResult?.msg)
                     setFinishListener {}
