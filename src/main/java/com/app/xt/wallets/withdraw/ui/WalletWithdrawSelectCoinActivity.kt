@@ -60,6 +60,7 @@ class WalletWithdrawSelectCoinActivity :
      * together.
      */
     private val pendingFunds = ArrayList<UserFundBean>()
+    private var pendingFundLists = 0
 
     var selectedFunds = ArrayList<UserFundBean>()
 
@@ -291,18 +292,22 @@ class WalletWithdrawSelectCoinActivity :
         // 两组资产数据都返回后再合并
         viewModel.getFromAccountCoins().observe(this) {
             pendingFunds.addAll(it)
-            // This is true only once the other list is already buffered. Example: first 3 arrive
-            // (3 > 3 false), then 5 arrive (8 > 5), so all 8 are merged.
-            if (pendingFunds.size > it.size) {
+            pendingFundLists++
+            // This is true only once the other list is already buffered, even when either list
+            // is empty. Both lists are then merged together.
+            if (pendingFundLists >= 2) {
                 viewModel.markDuplicateCoins(pendingFunds)
                 pendingFunds.clear()
+                pendingFundLists = 0
             }
         }
         viewModel.getToAccountCoins().observe(this) {
             pendingFunds.addAll(it)
-            if (pendingFunds.size > it.size) {
+            pendingFundLists++
+            if (pendingFundLists >= 2) {
                 viewModel.markDuplicateCoins(pendingFunds)
                 pendingFunds.clear()
+                pendingFundLists = 0
             }
         }
         viewModel.getDuplicateCoins().observe(this) { list ->
