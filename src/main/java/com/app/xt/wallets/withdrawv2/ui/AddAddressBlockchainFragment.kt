@@ -178,10 +178,10 @@ class AddAddressBlockchainFragment : BaseFragment<FragmentAddAddressBlockchainBi
         binding.tvRaiseSubmit.setClickListenerWithDelay {
             // Each empty field gets its own hint. Nothing is submitted until the chain, address
             // and note are all filled.
-            if (binding.tvChain.text.toString().isEmpty() || binding.etRaiseAddress.text.toString()
+            if (binding.tvChain.text.toString().isEmpty() || selectedChainIndex !in chainList.indices || binding.etRaiseAddress.text.toString()
                     .isEmpty() || binding.etAddressMemo.text.toString().isEmpty()
             ) {
-                if (binding.tvChain.text.toString().isEmpty()) {
+                if (binding.tvChain.text.toString().isEmpty() || selectedChainIndex !in chainList.indices) {
                     binding.tvChainTip.visibility = View.VISIBLE
                 }
                 if (binding.etRaiseAddress.text.toString().isEmpty()) {
@@ -641,6 +641,7 @@ class AddAddressBlockchainFragment : BaseFragment<FragmentAddAddressBlockchainBi
                                 // Emptying chainList makes the next tap on the chain row reload
                                 // chains for the new coin.
                                 chainList = listOf()
+                                selectedChainIndex = -1
                                 currencyChanged = true
                                 currencyName = coinName
                                 //重新备份币种ID
