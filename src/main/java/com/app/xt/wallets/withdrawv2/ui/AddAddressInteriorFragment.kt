@@ -11,6 +11,7 @@ import androidx.core.view.isVisible
 import app.account.AccountNavigator
 import app.databinding.ids.MarketCache
 import app.dialog.DialogBuilder
+import app.lang.registerInBus
 import app.util.HttpResult
 import app.util.isEmptyString
 import app.util.isNotEmptyObject
@@ -465,11 +466,11 @@ class AddAddressInteriorFragment : BaseFragment<FragmentAddAddressInteriorBindin
                 }
                 else -> {}
             }
-        }
+        }.registerInBus(this)
     }
 
     /**
-     * This only recolours the button and never changes isClickable. The disabled look applies when
+     * This recolours the button and sets isClickable to match. The disabled look applies when
      * the phone code row is visible without a stored code, when the account or remark is blank, or
      * when an error is showing.
      */
@@ -491,6 +492,7 @@ class AddAddressInteriorFragment : BaseFragment<FragmentAddAddressInteriorBindin
                 )
             )
             binding.tvSubmit.updateDrawable()
+            binding.tvSubmit.isClickable = false
         } else {
             binding.tvSubmit.setButtonSolidColor(
                 ContextCompat.getColor(
@@ -503,6 +505,7 @@ class AddAddressInteriorFragment : BaseFragment<FragmentAddAddressInteriorBindin
                 )
             )
             binding.tvSubmit.updateDrawable()
+            binding.tvSubmit.isClickable = true
         }
     }
 
