@@ -1,5 +1,6 @@
 package com.app.xt.wallets.withdrawv2.ui
 
+import app.lang.registerInBus
 import app.util.isNotEmptyObject
 import app.util.setClickListenerWithDelay
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -53,7 +54,7 @@ class AddressBookSettingActivity :
                     else -> {}
                 }
             }
-        }
+        }.registerInBus(this)
     }
 
     /**
@@ -66,6 +67,7 @@ class AddressBookSettingActivity :
         mBinding.imgBack.setClickListenerWithDelay { finish() }
         mBinding.switchSetting.setOnStateChangedListener(object : SwitchView.OnStateChangedListener {
             override fun toggleToOff(v: SwitchView?) {
+                switchOn = true
                 val commitPopupView = CenterPopupCustom(this@AddressBookSettingActivity)
                 commitPopupView.updateContent(
                     content = getString(R.string.wallet_quick_withdrawals_close_remind),
