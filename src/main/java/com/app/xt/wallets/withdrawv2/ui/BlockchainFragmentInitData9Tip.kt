@@ -14,7 +14,7 @@ internal class BlockchainFragmentInitData9Tip(val tip: WalletCoinTipResp) : Func
   fun updateChainIds() {
     val appSettings = AppSettings
     // Already recorded ids are skipped so repeated tips don't grow the stored string.
-    if (appSettings.noTiceCoinChain.contains(this.tip.id)) {
+    if ((appSettings.noTiceCoinChain + "_").contains("_" + this.tip.id + "_")) {
       return
     }
     // Ids are joined with underscores, e.g. "_7" then "_7_12".
