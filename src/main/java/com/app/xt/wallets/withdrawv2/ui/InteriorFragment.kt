@@ -517,7 +517,7 @@ class InteriorFragment : BaseFragment<FragmentInteriorBinding>() {
                 val withAmountStr = binding.etRaiseNumber.text.toString().trim()
                 if (withAmountStr.isNotEmptyObject() && withAmountStr.isNotEmptyString()) {
                     val inputAmount =
-                        BigDecimal(withAmountStr.removeThousandsSeparator())
+                        withAmountStr.removeThousandsSeparator().toBigDecimalOrNull() ?: return
                     // Missing availableAmount counts as 0, so any positive input is clamped. With
                     // balance 10 and input 12, the field becomes 10 truncated to coinIndex places.
                     val availableBalance =
@@ -757,7 +757,7 @@ class InteriorFragment : BaseFragment<FragmentInteriorBinding>() {
 
     override fun initData() {
         if (!selectCurrency) {
-            currencyName = arguments?.getString("currencyName").toString()
+            currencyName = arguments?.getString("currencyName") ?: ""
         }
         binding.tvRaisePracticalUnit.text = currencyName.uppercase(Locale.ROOT)                        //生效的币种
         binding.tvRaiseUnit.text = currencyName.uppercase(Locale.ROOT)
