@@ -180,8 +180,8 @@ class WalletWithdrawV2Activity : BaseVMActivity<ActivityWalletWithdrawV2Binding>
                 scanResult?.contents?.also {
                     address = it
                 }
-                // The fragment is updated whenever parsing succeeds, even when the text is null.
-                scanResult?.let {
+                // The fragment is updated only when the scan produced text.
+                scanResult?.contents?.let {
                     blockchainFragment.setAddressText(address)
                 }
             }
