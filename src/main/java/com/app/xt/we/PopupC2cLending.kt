@@ -24,6 +24,7 @@ import com.app.xt.vm.LoanViewModel
 import com.app.xt.wallets.data.enumerate.WalletAccountTypeEnum
 import com.app.xt.wallets.transfer.ui.WalletTransferActivity
 import com.app.xt.weight.popup.PopupLoanProtocol
+import androidx.lifecycle.Observer
 import java.math.BigDecimal
 import razerdp.basepopup.BasePopupWindow
 
@@ -47,6 +48,12 @@ class PopupC2cLending(
     private lateinit var serviceAgreement: TextView // 服务协议
     private lateinit var confirm: TextView // 确认按钮
     private lateinit var closeIcon: ImageView // 关闭图标
+
+    private val balanceObserver = Observer<LoanConfigBalanceResp> {
+        this.balance = it
+        btcName.text = "${it.coinAmount} ${it.coinType}"
+        binding.tvUsable.text = "${context.getString(R.string.usable)} - ${it.coinType}"
+    }
 
     /**
      * bindData reads the lateinit views assigned in onViewCreated, so they must already be set
@@ -78,10 +85,11 @@ class PopupC2cLending(
 
     private fun onAddClicked(view: View?) {
         // Increase works only while the amount is strictly below the maximum, and each step adds
-        // the minimum. For example, with min 100 and max 500, 400 becomes 500, and at 500 a toast
+        // the minimum, capped at the maximum. For example, with min 100 and max 500, 400 becomes 500, and at 500 a toast
         // is shown.
         if (BigDecimal(leverMore.text.toString()).compareTo(bean.maxBuyAmount?.let { BigDecimal(it) }) == -1) {
-            leverMore.text = bean.minBuyAmount?.let { BigDecimal(it).add(BigDecimal(leverMore.text.toString())) }.toString()
+            leverMore.text = bean.minBuyAmount?.let { BigDecimal(it).add(BigDecimal(leverMore.text.toString())) }
+                ?.let { sum -> bean.maxBuyAmount?.let { sum.min(BigDecimal(it)) } ?: sum }.toString()
         } else {
             showToast(context.getString(R.string.finance_toast_price_max_error))
         }
@@ -91,6 +99,16 @@ class PopupC2cLending(
         // The balance is requested again before the back press is handled.
         bean.coinType?.let { loadBalance(it) }
         return super.onBackPressed()
+    }
+
+    override fun onShowing() {
+        super.onShowing()
+        loanViewModel.getCoinBalance().observe(activity, balanceObserver)
+    }
+
+    override fun onDismiss() {
+        super.onDismiss()
+        loanViewModel.getCoinBalance().removeObserver(balanceObserver)
     }
 
     override fun onCreateDismissAnimation(
@@ -142,20 +160,16 @@ class PopupC2cLending(
      */
     private fun loadBalance(coinName: String) {
         loanViewModel.coinBalance(coinName)
-        // The observer is tied to the activity's lifecycle, and each loadBalance call registers
-        // another one.
-        loanViewModel.getCoinBalance().observe(activity) {
-            this.balance = it
-            btcName.text = "${it.coinAmount} ${it.coinType}"
-            binding.tvUsable.text = "${context.getString(R.string.usable)} - ${it.coinType}"
-        }
+        // The observer is tied to the activity's lifecycle until dismiss, and each loadBalance call
+        // registers the same one, so repeated calls add no more.
+        loanViewModel.getCoinBalance().observe(activity, balanceObserver)
     }
 
     /**
-     * Holds the latest balance emitted. It stays null until the first value arrives, and confirm
-     * reads it with !!.
+     * Holds the latest balance emitted, starting with any value already held. While it is null,
+     * confirm does nothing.
      */
-    private var balance: LoanConfigBalanceResp? = null
+    private var balance: LoanConfigBalanceResp? = loanViewModel.getCoinBalance().value
 
     /**
      * 设置点击事件
@@ -196,7 +210,7 @@ class PopupC2cLending(
                     0,
                     0
                 )
-                binding.btnConfirm.setBackgroundResource(R.drawable.popup_c2c_shape_btn_bg)
+                confirm.setBackgroundResource(R.drawable.popup_c2c_shape_btn_bg)
             } else {
                 binding.tvAgreementCheck.setCompoundDrawablesWithIntrinsicBounds(
                     R.drawable.compliance_un_select,
@@ -204,7 +218,7 @@ class PopupC2cLending(
                     0,
                     0
                 )
-                binding.btnConfirm.setBackgroundResource(R.drawable.popup_c2c_shape_btn_un_select)
+                confirm.setBackgroundResource(R.drawable.popup_c2c_shape_btn_un_select)
             }
             agreed = !agreed
         }
@@ -222,7 +236,7 @@ class PopupC2cLending(
                         0,
                         0
                     )
-                    binding.btnConfirm.setBackgroundResource(R.drawable.popup_c2c_shape_btn_bg)
+                    confirm.setBackgroundResource(R.drawable.popup_c2c_shape_btn_bg)
                     agreed = true
                 }
             }).showPopupWindow()
@@ -234,7 +248,8 @@ class PopupC2cLending(
             if (agreed) {
                 // For example, a balance of 50 with an amount of 100 compares below zero and stops
                 // here.
-                if (balance?.coinAmount!!.toBigDecimal().compareTo(leverMore.text.toString()
+                val coinAmount = balance?.coinAmount ?: return@setClickListenerWithDelay
+                if (coinAmount.toBigDecimal().compareTo(leverMore.text.toString()
                         .toBigDecimal()) < 0) {
                     showToast(context.getString(R.string.finance_insufficient_account_balance))
                     return@setClickListenerWithDelay
