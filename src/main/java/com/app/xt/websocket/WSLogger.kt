@@ -22,9 +22,10 @@ class WSLogger(val tag: String, val enable: Boolean = false) {
                     var s = msg
                     while (s.length > 3072) {
                         val chunk = s.substring(0, 3072)
-                        s = s.replace(chunk, "")
+                        s = s.substring(3072)
                         Log.d("$TAG$tag", chunk)
                     }
+                    Log.d("$TAG$tag", s)
                 } else {
                     Log.d("$TAG$tag", msg)
                 }
