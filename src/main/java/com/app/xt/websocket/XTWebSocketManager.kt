@@ -9,6 +9,7 @@ import com.app.xt.websocket.rxwebsocket.SocketState
 import com.app.xt.websocket.rxwebsocket.WebSocketConfig
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.processors.PublishProcessor
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.TimeUnit
@@ -32,6 +33,8 @@ abstract class XTWebSocketManager(
     private var isConnect = false
     private var pingLoop = false
     private val messageSenderProcessor = PublishProcessor.create<String>()
+    private var senderDisposable: Disposable? = null
+    private var pingDisposable: Disposable? = null
 
     @SuppressLint("CheckResult")
     private fun createConnected(url: String) {
@@ -43,7 +46,8 @@ abstract class XTWebSocketManager(
             .subscribe({ state: SocketState ->
                 if (state is SocketState.SendCapable) {
                     isConnect = true
-                    messageSenderProcessor
+                    senderDisposable?.dispose()
+                    senderDisposable = messageSenderProcessor
                         .doOnNext { message: String -> state.send(message) }
                         .subscribe()
                 }
@@ -117,7 +121,8 @@ abstract class XTWebSocketManager(
         // Disconnected clear the flag.
         if (pingLoop) return
         pingLoop = true
-        Flowable.interval(15L, TimeUnit.SECONDS)
+        pingDisposable?.dispose()
+        pingDisposable = Flowable.interval(15L, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread()).subscribe({
                 send("ping")
             },{
@@ -134,6 +139,7 @@ abstract class XTWebSocketManager(
 
     override fun disconnect() {
         rxWebSocket?.disconnect()
+        url = ""
     }
 
     override fun addListener(listener: SimpleListener) {
@@ -187,7 +193,7 @@ abstract class XTWebSocketManager(
     override fun onResume(owner: LifecycleOwner) {
         if (url.isNotBlank()) {
             // Reconnects only if onStop ran first, not just onPause, and the socket is down. A
-            // blank url means connect was never called.
+            // blank url means connect was never called or disconnect was called.
             if (appIsBackground && !isConnect) {
                 logger.d("onResume and createConnected")
                 createConnected(url)
