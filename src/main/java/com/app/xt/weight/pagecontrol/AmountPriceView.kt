@@ -170,7 +170,7 @@ class AmountPriceView @JvmOverloads constructor(
         array.recycle()
         // 0 means the attribute was not set, so the layout's size is kept.
         if (textSize > 0) {
-            etAmount.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize.toFloat())
+            etAmount.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize.toFloat())
         }
     }
 
