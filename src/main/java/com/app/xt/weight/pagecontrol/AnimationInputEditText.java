@@ -365,7 +365,9 @@ public class AnimationInputEditText extends RelativeLayout {
 
         // The default is 0, plain text.
         setInputType(typedArray.getInt(2, 0));
-        tvShow.setTextColor(hintColor);
+        if (hintColor != 0) {
+            tvShow.setTextColor(hintColor);
+        }
         tvShow.setText(typedArray.getString(1));
         // After recycle the stored typedArray must not be read again.
         typedArray.recycle();
@@ -438,9 +440,9 @@ public class AnimationInputEditText extends RelativeLayout {
                     textColorAnimator.start();
                 }
                 // 线条动画
+                lineView.setBackgroundColor(ContextCompat.getColor(getContext(), 2131100697));
                 lineView.setBackground(unfocusedDrawable);
                 unfocusedDrawable.start();
-                lineView.setBackgroundColor(ContextCompat.getColor(getContext(), 2131100697));
             }
 
         }
