@@ -117,7 +117,7 @@ public class DLSideBar extends View {
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent event) {
-        // The action is not masked. Every action except ACTION_UP, including ACTION_CANCEL, is
+        // The action is not masked. Every action except ACTION_UP and ACTION_CANCEL is
         // treated as a touch in progress.
         int action = event.getAction();
         final float y = event.getY();
@@ -132,6 +132,7 @@ public class DLSideBar extends View {
 
         switch (action) {
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 setBackground(new ColorDrawable(0x00000000));
                 currentIndex = -1;
                 invalidate();
