@@ -77,8 +77,10 @@ public class HollowPieChart extends View {
         if (selectedIndex != -1) {
             // The share is rounded to two decimals.
             double value = DecimalFormatter.INSTANCE.roundDouble(dataList.get(selectedIndex).getValue() / total * 100.0F, 2);
-            String text = dataList.get(selectedIndex).getName().toUpperCase() + "\n" + value + "%";
+            String text = dataList.get(selectedIndex).getName().toUpperCase();
+            String share = value + "%";
             canvas.drawText(text, 0 - textPaint.measureText(text) / 2, 0, textPaint);//最后为base线的y坐标。
+            canvas.drawText(share, 0 - textPaint.measureText(share) / 2, textPaint.getFontSpacing(), textPaint);
         }
         drawArcs(canvas);
     }
@@ -159,14 +161,14 @@ public class HollowPieChart extends View {
     }
 
     /**
-     * Returns the first slice whose running sweep reaches the angle, or 0 if none does. For
+     * Returns the first slice whose running sweep, gaps included, reaches the angle, or 0 if none does. For
      * example, sweeps 89, 179, 89 and angle 100 give index 1.
      */
     public final int getIndexAt(float angle) {
         int index = 0;
-        int startAngle = 0;
+        float startAngle = 0;
         for (int i = 0; i < angles.length; i++) {
-            startAngle += angles[i];
+            startAngle += angles[i] + 1.0F;
             if (angle <= startAngle) {
                 index = i;
                 break;
@@ -185,6 +187,8 @@ public class HollowPieChart extends View {
         angles = new float[this.dataList.size()];
         // Resets the selection, since an old index may not fit the new list.
         selectedIndex = -1;
+        lastSelectedIndex = -1;
+        selected = false;
         invalidate();
     }
 
