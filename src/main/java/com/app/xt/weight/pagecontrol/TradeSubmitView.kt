@@ -70,13 +70,13 @@ class TradeSubmitView @JvmOverloads constructor(
 
         twoSubmitTextColor = ta.getResourceId(
             R.styleable.TradeSubmitView_ts_two_step_text_color,
-            ContextCompat.getColor(context, R.color.colorPrimary)
+            R.color.colorPrimary
         )
 
         //背景颜色
         twoSubmitTextBackground = ta.getResourceId(
             R.styleable.TradeSubmitView_ts_two_step_text_background,
-            ContextCompat.getColor(context, R.color.colorPrimary)
+            R.color.colorPrimary
         )
         initView()
         ta.recycle()
