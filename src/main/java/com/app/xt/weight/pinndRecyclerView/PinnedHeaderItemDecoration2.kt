@@ -167,7 +167,6 @@ class PinnedHeaderItemDecoration2(context:Context):RecyclerView.ItemDecoration()
                             textPaint
                         )
                     }
-                    c.save()
                 }
             }
         }
