@@ -111,6 +111,7 @@ class CreditPopupCoinSelect(mContext: Context) : BasePopupWindow(mContext, ViewG
 
     fun setCoins(list: ArrayList<CreditPopupCoinBean>, defaultSelName: String? = null): CreditPopupCoinSelect {
         adapter.value.setShowImg(defaultCheck)
+        searchEdit.setText("")
         allCoins = list
         // A list whose size differs from the rows shown resets the selection to the first row.
         if (allCoins.size != adapter.value.itemCount) {
