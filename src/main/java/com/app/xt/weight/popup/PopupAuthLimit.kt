@@ -15,7 +15,7 @@ import razerdp.basepopup.compat.BasePopupWindow
  * With the protected constructor, only subclasses can create this popup, and no context is passed
  * to the base window.
  */
-class PopupAuthLimit protected constructor() : BasePopupWindow(null as Dialog?) {
+open class PopupAuthLimit protected constructor() : BasePopupWindow(null as Dialog?) {
     private lateinit var tvHintDialog: TextView
     private lateinit var raiseSeedText: TextView
     private lateinit var coinRaiseSeedText: TextView
