@@ -60,7 +60,11 @@ class PopupBindSafe(
     private fun doAction(type: Int, faBizType: FaBizType) {
         // The observer is tied to hostActivity's lifecycle, so it stops receiving once that
         // activity is destroyed.
+        // Only one observer is kept, and a value left from an earlier request is skipped.
+        productLiveData.removeObservers(hostActivity)
+        val previous = productLiveData.value
         productLiveData.observe(hostActivity) {
+            if (previous != null && it === previous) return@observe
             // Rebuilds ProductResp from the response, with the requested type added as the last
             // argument.
             SecurityAuthActivity.startWithParams(context, faBizType, ProductResp(it.email,it.mobile,it.faCheckId,it.productType,it.validateItem,type),"","")
