@@ -9,6 +9,8 @@ import android.view.View
 import android.widget.CompoundButton
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 import com.app.xt.R
 import com.app.xt.apiservices.contract.data.PositionListResp
 import com.app.xt.apiservices.contract.data.SymbolListResp
@@ -67,6 +69,9 @@ class PopupContractSetStop(
      * formatted number.
      */
     private var emptyPlaceholder = "--"
+    private var markPriceObserver: Observer<Any?>? = null
+    private var lastPriceObserver: Observer<Any?>? = null
+    private var lastPriceSource: LiveData<*>? = null
 
     /**
      * initViews must run before initEvents and refreshStopTips, because both read symbolInfo and
@@ -104,7 +109,7 @@ class PopupContractSetStop(
                 context = context
             )
         )
-        stopNum = maxNum
+        stopNum = BigDecimal(bean.positionSize)
         // 最新价与标记价
         lastPrice = viewModel.getLatestPrice(bean.symbol)
         markPrice = viewModel.getMarkPrice(bean.symbol)
@@ -195,7 +200,7 @@ class PopupContractSetStop(
             setMaxStorage(maxNum)
         }
 
-        // The popup opens at 100% with the full quantity, matching stopNum = maxNum.
+        // The popup opens at 100% with the full quantity, matching the full position in stopNum.
         binding.seekBar.setProgress(100f)
         binding.amountViewSeventh.setValue(maxNum)
         refreshProfitTip()
@@ -451,6 +456,14 @@ class PopupContractSetStop(
         if (ContractSettings.isShowStopTip) {
             PopupContractStopTip(context, true).showPopupWindow()
         }
+        markPriceObserver?.let { viewModel.markPriceMap.observe(fragment, it) }
+        lastPriceObserver?.let { lastPriceSource?.observe(fragment, it) }
+    }
+
+    override fun onDismiss() {
+        super.onDismiss()
+        markPriceObserver?.let { viewModel.markPriceMap.removeObserver(it) }
+        lastPriceObserver?.let { lastPriceSource?.removeObserver(it) }
     }
 
     // 止盈触发价输入框获得焦点
@@ -551,12 +564,12 @@ class PopupContractSetStop(
     }
     // 初始化数据（订阅 LiveData）
     private fun initData() {
-        viewModel.markPriceMap.observe(fragment) {
+        markPriceObserver = Observer<Any?> {
             val price = viewModel.getMarkPrice(bean.symbol)
             val current = markPrice
             // A redraw is skipped when the mark price is unchanged. compareTo ignores scale, so
             // 100.0 and 100.00 count as equal.
-            if (price != null && current != null && price.compareTo(current) == 0) return@observe
+            if (price != null && current != null && price.compareTo(current) == 0) return@Observer
             markPrice = price
             // 预估强平
             val liquidationPrice = calculateLiquidationPrice(bean.entryPrice, bean.positionSize, bean.positionSide, bean.positionType, bean.isolatedMargin, symbolInfo, viewModel)
@@ -575,12 +588,14 @@ class PopupContractSetStop(
                 }
             } ${symbolInfo.quoteCoin.uppercase()}"
         }
+        viewModel.markPriceMap.observe(fragment, markPriceObserver!!)
 
         // The position's own symbol follows lastPrice; other symbols read tickerMap. Only
         // the label updates, and entered prices and rates keep the reference they were computed
         // with until the next edit.
         if (viewModel.currentSymbol.value?.symbol == bean.symbol) {
-            viewModel.lastPrice.observe(fragment) {
+            lastPriceSource = viewModel.lastPrice
+            lastPriceObserver = Observer<Any?> {
                 val price = viewModel.lastPrice.value
                 if (price != lastPrice) {
                     lastPrice = price
@@ -591,8 +606,10 @@ class PopupContractSetStop(
                     }} ${symbolInfo.quoteCoin.uppercase()}"
                 }
             }
+            viewModel.lastPrice.observe(fragment, lastPriceObserver!!)
         } else {
-            viewModel.tickerMap.observe(fragment) {
+            lastPriceSource = viewModel.tickerMap
+            lastPriceObserver = Observer<Any?> {
                 val price = viewModel.getLatestPrice(bean.symbol)
                 if (price != lastPrice) {
                     lastPrice = price
@@ -603,6 +620,7 @@ class PopupContractSetStop(
                     }} ${symbolInfo.quoteCoin.uppercase()}"
                 }
             }
+            viewModel.tickerMap.observe(fragment, lastPriceObserver!!)
         }
     }
 
