@@ -118,7 +118,7 @@ class PopupContractTypeMarket(private val mActivity: FragmentActivity, val viewM
             // for the current contract type.
             onSelectIndexChange = { _, selectIndexList, _, _ ->
                 viewPager.setCurrentItem(selectIndexList.first())
-                setSearchKeyword(etSearch.text.toString().trim())
+                setSearchKeyword(etSearch.text.toString().lowercase(Locale.getDefault()))
                 // Remember the selected tab for the current contract type
                 when (viewModel.getSelectedTab()) {
                     0 -> {
@@ -158,7 +158,7 @@ class PopupContractTypeMarket(private val mActivity: FragmentActivity, val viewM
             else -> {
                 ContractSettings.bDContractTab
             }
-        }
+        }.coerceIn(0, listFragments.size - 1)
         // The pager and the tab layout are both set to the saved index so that they agree on first
         // show.
         viewPager.currentItem = index
@@ -168,7 +168,7 @@ class PopupContractTypeMarket(private val mActivity: FragmentActivity, val viewM
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 clearIv.setVisibleOrGone(s.toString().isNotEmpty())
                 // Typed text is lowercased with the default locale and is not trimmed. The
-                // tab-change call and the initial call pass trimmed text without lowercasing.
+                // tab-change call and the initial call pass it in the same form.
                 setSearchKeyword(s.toString().lowercase(Locale.getDefault()))
             }
 
@@ -182,7 +182,7 @@ class PopupContractTypeMarket(private val mActivity: FragmentActivity, val viewM
         clearIv.setClickListenerWithDelay {
             clearSearchText()
         }
-        setSearchKeyword(etSearch.text.toString().trim())
+        setSearchKeyword(etSearch.text.toString().lowercase(Locale.getDefault()))
 
         recGroup.layoutManager = LinearLayoutManager(recGroup.context, RecyclerView.HORIZONTAL, false)
         val adapter = ContractPlateAdapter()
