@@ -95,7 +95,7 @@ class PopupDoVote(context: Context) : BasePopupWindow(context) {
                 count: Int
             ) {
                 // The submit button is enabled and tinted only for a non-blank entry above zero.
-                if (!s.toString().trim().isEmpty() && s.toString().toDouble() > 0) {
+                if (!s.toString().trim().isEmpty() && (s.toString().toDoubleOrNull() ?: 0.0) > 0) {
                     tvSubmit.setButtonSolidColor(
                         ContextCompat.getColor(
                             tvSubmit.context,
@@ -122,7 +122,7 @@ class PopupDoVote(context: Context) : BasePopupWindow(context) {
                     return
                 }
                 // 超过可用票数时删掉最后输入的字符
-                if (s.toString().toDouble() > vote.toDouble()) {
+                if ((s.toString().toDoubleOrNull() ?: 0.0) > vote.toDouble()) {
                     etNum.setText(
                         s.toString().removeRange(
                             s.toString().length - 1,

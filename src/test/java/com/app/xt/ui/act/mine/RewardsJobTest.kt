@@ -16,6 +16,7 @@ import com.app.xt.ui.act.VoteUpCoinActivity
 import exchange.Wallets
 import java.math.BigDecimal
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
@@ -39,6 +40,19 @@ class RewardsJobTest : ScreenTest() {
         assertTrue(texts(trx()).toString(), "304" in texts(trx()))
         assertEquals("6", activity.mBinding.ticketNumTv.text.toString())
         assertEquals(BigDecimal("6"), Wallets.balance(account, "xt").available.stripTrailingZeros())
+    }
+
+    @Test
+    fun aVoteOfALonePointLeavesSubmitOff() {
+        fundedLogIn("xt", "10")
+        val activity = launch(VoteUpCoinActivity::class.java)
+        settle()
+        val trx = activity.mBinding.recyclerView.let { l -> (0 until l.childCount).map { l.getChildAt(it) }.first { "TRX" in texts(it) } }
+
+        trx.findViewById<View>(R.id.tv_vote).tap()
+        findIn<EditText>(topWindow(), R.id.et_num)!!.setText(".")
+
+        assertFalse(findIn<View>(topWindow(), R.id.tv_submit)!!.isClickable)
     }
 
     @Test
