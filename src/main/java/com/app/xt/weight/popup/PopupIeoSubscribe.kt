@@ -236,9 +236,9 @@ class PopupIeoSubscribe(
                 // balance of 500, a quota of 200 and a price of 0.5, the field gets 200 and the
                 // amount shows 400.
                 if (maxNum > quotaOrLimit && quotaType == 1) {
-                    priceEdit.setText(quota.toString())
+                    priceEdit.setText(quotaOrLimit.toString())
                     numView.text =
-                        BigDecimal(quota ?: 0.0).divide(BigDecimal(price.toString()), 8, RoundingMode.DOWN).toPlainString().stripTrailingZeros().formatDecimal()
+                        BigDecimal(quotaOrLimit).divide(BigDecimal(price.toString()), 8, RoundingMode.DOWN).toPlainString().stripTrailingZeros().formatDecimal()
                 } else {
                     priceEdit.setText(availableAmount ?: "0")
                     numView.text =
@@ -250,13 +250,13 @@ class PopupIeoSubscribe(
             } else {
                 // The price is read from the last list entry, and falls back to 1 when it is
                 // missing.
-                val price = ieoBean?.list?.let { it -> it.last()?.price?.let { it1 -> BigDecimal(it1) } } ?: BigDecimal.ONE
+                val price = ieoBean?.list?.let { it -> it.lastOrNull()?.price?.let { it1 -> BigDecimal(it1) } } ?: BigDecimal.ONE
                 val decimal = ieoBean?.decimalOfNumber ?: 8
                 val money: BigDecimal
                 val maxNum = availableAmount?.toDouble() ?: 0.0
                 val quotaOrLimit = quota ?: quotaLimit ?: 0.0
                 if (maxNum > quotaOrLimit && quotaType == 1) {
-                    money = BigDecimal((quota ?: 0.0).toString())
+                    money = BigDecimal(quotaOrLimit.toString())
                     // The amount is money divided by price, rounded down to decimalOfNumber
                     // places. For example, 100 / 0.3 with 4 places gives 333.3333.
                     priceEdit.setText(money.divide(price, decimal, RoundingMode.DOWN).toPlainString().stripTrailingZeros())
@@ -267,7 +267,7 @@ class PopupIeoSubscribe(
                 val maxNumber = availableAmount?.toDouble() ?: 0.0
                 val quotaNumber2 = quota ?: quotaLimit ?: 0.0
                 // In amount mode, the side view shows the money spent rather than the coin amount.
-                numView.text = (if (maxNumber > quotaNumber2) "${quota}" else availableAmount
+                numView.text = (if (maxNumber > quotaNumber2 && quotaType == 1) "$quotaNumber2" else availableAmount
                     ?: "0")
                 coinSymbolView.text = ieoBean?.currency?.uppercase(Locale.ROOT)
             }
@@ -333,8 +333,8 @@ class PopupIeoSubscribe(
                             numView.text = (
                                 BigDecimal(availableAmount ?: "0")
                                     .divide(
-                                        BigDecimal(price.toString()), ieoBean?.decimalOfNumber
-                                            ?: 4, RoundingMode.DOWN
+                                        BigDecimal(price ?: "1"), ieoBean?.decimalOfNumber
+                                            ?: 8, RoundingMode.DOWN
                                     )
                                     .toPlainString().stripTrailingZeros().formatDecimal()
                                 )
@@ -342,7 +342,7 @@ class PopupIeoSubscribe(
                             numView.text = (
                                 BigDecimal(priceEdit.text.toString())
                                     .divide(
-                                        BigDecimal(price.toString()), ieoBean?.decimalOfNumber
+                                        BigDecimal(price ?: "1"), ieoBean?.decimalOfNumber
                                             ?: 8, RoundingMode.DOWN
                                     )
                                     .toPlainString().stripTrailingZeros().formatDecimal()
