@@ -8,6 +8,8 @@ import android.view.View
 import android.view.animation.Animation
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SnapHelper
@@ -47,6 +49,8 @@ class PopupInvesmetRecordSelect(
 
     private lateinit var onConfirmListener: OnConfirmListener
     private var records: ArrayList<PopupInvesmetRecordResp>? = null
+    private var recordData: LiveData<List<PopupInvesmetRecordResp>>? = null
+    private var recordObserver: Observer<List<PopupInvesmetRecordResp>>? = null
 
     private lateinit var mAdapter: InvestmentRecordSelectAdapter
 
@@ -83,6 +87,11 @@ class PopupInvesmetRecordSelect(
         return AnimationHelper.asAnimation().withTranslation(
             TranslationConfig.TO_BOTTOM
         ).toDismiss()
+    }
+
+    override fun onDismiss() {
+        super.onDismiss()
+        recordObserver?.let { recordData?.removeObserver(it) }
     }
 
     override fun getLayoutRes(): Int = R.layout.popup_inviesmet_record_select
@@ -123,7 +132,7 @@ class PopupInvesmetRecordSelect(
         loanViewModel.loadAllCoinListStatus(context)
         // Each emission replaces records with a fresh list, so clicks, reset and confirm act on
         // the latest data.
-        loanViewModel.getInvesmetRecordStatus().observe(activity) { ldata: List<PopupInvesmetRecordResp> ->
+        loanViewModel.getInvesmetRecordStatus().also { recordData = it }.observe(activity, Observer<List<PopupInvesmetRecordResp>> { ldata: List<PopupInvesmetRecordResp> ->
             records = ArrayList()
             // A non-empty preselection clears entry 0 first, then marks every entry whose id is in
             // statusList. Entry 0 ends up selected only if its own id matches.
@@ -157,12 +166,12 @@ class PopupInvesmetRecordSelect(
             records!!.addAll(ldata)
             mAdapter.setList(records)
 
-        }
+        }.also { recordObserver = it })
     }
 
     fun observeDays() {
         loanViewModel.loadAllCoinListDays(context)
-        loanViewModel.getInvesmetRecordDay().observe(activity) { ldata: List<PopupInvesmetRecordResp> ->
+        loanViewModel.getInvesmetRecordDay().also { recordData = it }.observe(activity, Observer<List<PopupInvesmetRecordResp>> { ldata: List<PopupInvesmetRecordResp> ->
             records = ArrayList()
             if (dayList.size > 0) {
 
@@ -193,12 +202,12 @@ class PopupInvesmetRecordSelect(
             records!!.addAll(ldata)
             mAdapter.setList(records)
 
-        }
+        }.also { recordObserver = it })
     }
 
     fun observeCoinTypes() {
         loanViewModel.loadAllCoinList(activity)
-        loanViewModel.getInvesmetRecordCoin().observe(activity) { ldata: List<PopupInvesmetRecordResp> ->
+        loanViewModel.getInvesmetRecordCoin().also { recordData = it }.observe(activity, Observer<List<PopupInvesmetRecordResp>> { ldata: List<PopupInvesmetRecordResp> ->
             records = ArrayList()
             if (coinTypeList.size > 0) {
 
@@ -232,7 +241,7 @@ class PopupInvesmetRecordSelect(
 
             mAdapter.setList(records)
 
-        }
+        }.also { recordObserver = it })
     }
 
     @SuppressLint("SetTextI18n")
