@@ -168,7 +168,7 @@ class PopupOtcBuy : BasePopupWindow(null as Dialog?) {
                     // 超过最大可用时按最大可用计算
                     if (buyNumDouble > maxAmount) {
                         buyNumDouble = maxAmount
-                        etBuyNum.setText((maxAmount.toString()))
+                        etBuyNum.setText((BigDecimal.valueOf(maxAmount).toPlainString()))
                         etBuyNum.setSelection(etBuyNum.text.toString().trim().length)
                     }
 
