@@ -106,7 +106,7 @@ class PopupOtcVerifiedAndBindPhone(private val mContext: Context) :
     override fun onCreateDismissAnimation(): Animation =
         AnimationHelper.asAnimation()
             .withTranslation(TranslationConfig.TO_BOTTOM)
-            .toShow()
+            .toDismiss()
 
     override fun onCreateShowAnimation(): Animation =
         AnimationHelper.asAnimation()
