@@ -67,6 +67,7 @@ class PopupPoolCreate(context: Context) : BasePopupWindow(context) {
     override fun onViewCreated(contentView: View) {
         super.onViewCreated(contentView)
         contentTextView = contentView.findViewById(R.id.popup_pool_create_contentTextView)
+        contentTextView?.let { tv -> address?.let { showAddressSpan(tv, it) } }
 
         contentView.findViewById<View>(R.id.popup_pool_create_confirmLayout)
             .setClickListenerWithDelay {
