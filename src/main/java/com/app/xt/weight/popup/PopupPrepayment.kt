@@ -20,6 +20,7 @@ import com.app.xtlib.util.RxBus
 import app.util.scaleToPlainString
 import app.util.setClickListenerWithDelay
 import app.util.showToast
+import androidx.lifecycle.Observer
 import java.math.BigDecimal
 import razerdp.util.animation.AnimationHelper
 import razerdp.util.animation.TranslationConfig
@@ -48,6 +49,11 @@ class PopupPrepayment(
     lateinit var closeIcon: ImageView
 
     private var balance: LoanConfigBalanceResp? = null
+    private val balanceObserver = Observer<LoanConfigBalanceResp?> {
+        balance = it
+        availableBalanceValue.text = "${it?.coinAmount?.scaleToPlainString(8)} ${it?.coinType}"
+    }
+    private val repayObserver = Observer<Any?> { onPaymentSuccess(it) }
     lateinit var  onItemClickListener: OnItemClickListener
 
     override fun getLayoutRes() = R.layout.popup_prepayment
@@ -78,6 +84,17 @@ class PopupPrepayment(
             .asAnimation()
             .withTranslation(TranslationConfig.TO_BOTTOM)
             .toDismiss()
+    }
+
+    override fun onShowing() {
+        super.onShowing()
+        loanViewModel.getCoinBalance().observe(invesmentRecordDetailActivity, balanceObserver)
+    }
+
+    override fun onDismiss() {
+        super.onDismiss()
+        loanViewModel.getCoinBalance().removeObserver(balanceObserver)
+        loanViewModel.getBorrowRepayResult().removeObserver(repayObserver)
     }
 
     override fun onCreateShowAnimation(width: Int, height: Int): Animation? {
@@ -120,12 +137,9 @@ class PopupPrepayment(
 
     private fun loadBalance(pledgeCoinType: String) {
         loanViewModel.coinBalance(pledgeCoinType)
-        // The observer is tied to the activity's lifecycle, not the popup's, and each emission
+        // The observer is tied to the activity's lifecycle and removed on dismiss; each emission
         // replaces the cached balance.
-        loanViewModel.getCoinBalance().observe(invesmentRecordDetailActivity) {
-            balance = it
-            availableBalanceValue.text = "${it.coinAmount?.scaleToPlainString(8)} ${it.coinType}"
-        }
+        loanViewModel.getCoinBalance().observe(invesmentRecordDetailActivity, balanceObserver)
     }
 
     private fun setupListeners() {
@@ -157,10 +171,10 @@ class PopupPrepayment(
         // Nothing happens at all when the loan has no borrowId.
         confirmButton.setClickListenerWithDelay {
             mDataBean.borrowId?.let {
-                // With the switch on, the balance check is skipped and repayment goes ahead.
-                if (switchSelect.isOpened) {
+                // With collateral confirmed, the balance check is skipped and repayment goes ahead.
+                if (usingCollateral == 1) {
                     submitPrepayment()
-                } else if (BigDecimal(balance?.coinAmount!!).run { this > BigDecimal(mDataBean.repayAmount!!) }) {
+                } else if (balance?.coinAmount?.let { BigDecimal(it) >= BigDecimal(mDataBean.repayAmount!!) } == true) {
                     submitPrepayment()
                 } else {
                     invesmentRecordDetailActivity.getString(2132018532)
@@ -174,15 +188,13 @@ class PopupPrepayment(
     }
 
     private fun submitPrepayment() {
-        // Sends the switch state, not usingCollateral, as the collateral flag.
+        // Sends usingCollateral as the collateral flag.
         loanViewModel.borrowRepay(
             mDataBean.borrowId!!,
-            switchSelect.isOpened,
+            usingCollateral == 1,
             mDataBean.repayAmount!!
         )
-        loanViewModel.getBorrowRepayResult().observe(invesmentRecordDetailActivity) {
-            onPaymentSuccess(it)
-        }
+        loanViewModel.getBorrowRepayResult().observe(invesmentRecordDetailActivity, repayObserver)
     }
 
     /**

@@ -135,6 +135,14 @@ class LoanJobsTest : ScreenTest() {
         assertEquals("1", finance(account, "btc").available.plain()) // the pledge released
     }
 
+    @Test fun aLoanIsRepaidWhenTheFinanceAccountHoldsExactlyWhatIsOwed() {
+        val (account, home) = lendingHome("0.7")
+        val records = takeLoan(home)
+        repayFirst(records) // 0.7 + 1000 borrowed = the 1000.7 owed
+        assertEquals("0", finance(account, "usdt").available.plain())
+        assertEquals("1", finance(account, "btc").available.plain()) // the pledge released
+    }
+
     @Test fun whatTheFinanceAccountLacksOrMoreThanIsOwedIsRefused() {
         val (account, home) = lendingHome("50")
         buyFirstProduct(home)
