@@ -346,7 +346,7 @@ class PopupPurchaseETF(context: Context, private val fragment: FragmentActivity,
         }
         if(dayBuy =="0"){
             typeRedeem.text = context.getString(R.string.xt_quote_text138)+":"
-            scopeValue.text = "${mViewModel.productInfoData.value?.buyMinPrice?.stripTrailingZeros()} ${context.getString(R.string.x_1017_10)}"
+            scopeValue.text = "${mViewModel.productInfoData.value?.redeemMinPrice?.stripTrailingZeros()} ${context.getString(R.string.x_1017_10)}"
         }else{
             typeRedeem.text = context.getString(R.string.x_1021_2)
             scopeValue.text = "${mViewModel.productInfoData.value?.redeemMinPrice?.stripTrailingZeros()}"+
@@ -431,7 +431,7 @@ class PopupPurchaseETF(context: Context, private val fragment: FragmentActivity,
         scopeValue= findViewById(R.id.scope_value)
         transferTv = findViewById(R.id.transfer_tv)
 
-        // Assignment replaces the paint's other flags instead of adding the underline to them.
-        hisTv.paint.flags = Paint.UNDERLINE_TEXT_FLAG
+        // The underline is added to the paint's existing flags.
+        hisTv.paint.flags = hisTv.paint.flags or Paint.UNDERLINE_TEXT_FLAG
     }
 }
