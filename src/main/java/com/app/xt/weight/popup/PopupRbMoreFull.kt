@@ -83,7 +83,7 @@ class PopupRbMoreFull protected constructor(): BasePopupWindow(null as Dialog?) 
             val klineTypeBean = adapter.getItem(position) as KlineTypeBean
             // The listener receives the position, the display label and the tag, before the
             // selection flags below change.
-            onItemClickListener.onSelect(position,klineTypeBean.content,klineTypeBean.tag)
+            if (::onItemClickListener.isInitialized) onItemClickListener.onSelect(position,klineTypeBean.content,klineTypeBean.tag)
             // Leaves exactly one selected item, the clicked one.
             klineTypes?.forEachIndexed{index,bean->
                 bean.isSelect = (index == position)
