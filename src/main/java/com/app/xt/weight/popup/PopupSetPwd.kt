@@ -39,7 +39,7 @@ class PopupSetPwd protected constructor(): BasePopupWindow(null as Dialog?) {
         tvSureSet.setClickListenerWithDelay {
             // Leading and trailing whitespace is removed, and a blank field arrives as "". The
             // popup stays open, so closing it is left to the listener.
-            onSureListener.onSure(etSetPwd.text.toString().trim())
+            if (::onSureListener.isInitialized) onSureListener.onSure(etSetPwd.text.toString().trim())
         }
     }
 
