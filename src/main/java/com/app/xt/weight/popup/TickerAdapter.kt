@@ -9,7 +9,7 @@ import java.util.Locale
 class TickerAdapter : BaseQuickAdapter<TickerResp, BaseViewHolder>(R.layout.simple_coin_item) {
     override fun convert(holder: BaseViewHolder, item: TickerResp) {
         // For example, "btc_usdt" becomes "BTC/USDT"; a null s leaves the name null.
-        val symbol: String? = item.s?.uppercase(Locale.getDefault())?.replace("_", "/")
+        val symbol: String? = item.s?.uppercase(Locale.ROOT)?.replace("_", "/")
         holder.setText(R.id.name, symbol)
     }
 }
