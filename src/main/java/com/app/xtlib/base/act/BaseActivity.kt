@@ -138,7 +138,7 @@ abstract class BaseActivity : AppCompatActivity(), CustomAdapt {
         if (isTransitionEnabled) {
             applyTransitionAnimation()
         }
-        // Paired with the removal in finish().
+        // Paired with the removal in finish() and onDestroy().
         ActivityStack2.push(this)
         if (isImmersive()) {
             initStatusBar()
@@ -235,6 +235,11 @@ abstract class BaseActivity : AppCompatActivity(), CustomAdapt {
             overrideConfiguration.uiMode = uiMode
         }
         super.applyOverrideConfiguration(overrideConfiguration)
+    }
+
+    override fun onDestroy() {
+        ActivityStack2.remove(this)
+        super.onDestroy()
     }
 
     override fun finish() {
