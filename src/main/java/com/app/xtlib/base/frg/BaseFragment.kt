@@ -60,14 +60,13 @@ abstract class BaseFragment<DB : ViewDataBinding>() : BaseOriginFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val b = DataBindingUtil.inflate<DB>(inflater,getLayoutRes(),container,false)
-        setBinding(b)
-        binding.run {
-            lifecycleOwner = this@BaseFragment
-        }
-        // Only the first root is kept. Later calls still inflate a new binding, but return the
-        // earlier view.
+        // Only the first root and its binding are kept. Later calls return the earlier view.
         if(getRootView() == null){
+            val b = DataBindingUtil.inflate<DB>(inflater,getLayoutRes(),container,false)
+            setBinding(b)
+            binding.run {
+                lifecycleOwner = this@BaseFragment
+            }
             setRootView(binding.root)
         }
         return getRootView()
@@ -75,7 +74,7 @@ abstract class BaseFragment<DB : ViewDataBinding>() : BaseOriginFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // Unbinds the binding from the latest onCreateView, not every one inflated.
+        // Unbinds the single binding kept from the first onCreateView.
         binding.unbind()
     }
 
@@ -88,7 +87,9 @@ abstract class BaseFragment<DB : ViewDataBinding>() : BaseOriginFragment() {
     override fun onResume() {
         super.onResume()
         // LiveData replays its latest value to a new observer. Setting Reload first keeps an old
-        // Loading or ErrorState from being handled again on every resume.
+        // Loading or ErrorState from being handled again on every resume. An Idle set while paused
+        // reaches no observer, so its loading dialog is dismissed here.
+        if (getViewModel()?.result?.value == Idle) dismissLoading()
         getViewModel()?.result?.value = Reload
         observeViewModel()
         // The init hooks run once, on the first resume. Later resumes only call onVisible, and
