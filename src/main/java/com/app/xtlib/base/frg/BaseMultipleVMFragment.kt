@@ -85,14 +85,13 @@ abstract class BaseMultipleVMFragment<DB : ViewDataBinding> : BaseOriginFragment
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val b = DataBindingUtil.inflate<DB>(inflater, getLayoutRes(), container, false)
-        setBinding(b)
-        binding.run {
-            lifecycleOwner = this@BaseMultipleVMFragment
-        }
-        // The first root is reused on later view creations, although a new binding is still
-        // inflated.
+        // The first root and its binding are reused on later view creations.
         if (getRootView() == null) {
+            val b = DataBindingUtil.inflate<DB>(inflater, getLayoutRes(), container, false)
+            setBinding(b)
+            binding.run {
+                lifecycleOwner = this@BaseMultipleVMFragment
+            }
             setRootView(binding.root)
         }
         return getRootView()
@@ -101,7 +100,7 @@ abstract class BaseMultipleVMFragment<DB : ViewDataBinding> : BaseOriginFragment
 
     override fun onDestroy() {
         super.onDestroy()
-        // Unbinds only the binding from the latest onCreateView.
+        // Unbinds the single binding kept from the first onCreateView.
         binding.unbind()
     }
 
@@ -118,6 +117,8 @@ abstract class BaseMultipleVMFragment<DB : ViewDataBinding> : BaseOriginFragment
 
     override fun onResume() {
         super.onResume()
+        val stillLoading = getViewModels()?.any { it.result.value is Loading } == true
+        if (!stillLoading) dismissLoading()
         getViewModels()?.forEach {
             // Each model's result is set to Reload before observing. This stops a stale Loading or
             // ErrorState from being replayed to the new observer. Assigning value must happen on
