@@ -158,7 +158,6 @@ open class BaseViewModel(application: Application) :
                 coroutineScope {
                     onStart?.invoke()
                     block()
-                    onFinally?.invoke()
                 }
             } catch (e: Throwable) {
                 //仅在协程仍处于活动状态时回调onError，否则只打印异常
