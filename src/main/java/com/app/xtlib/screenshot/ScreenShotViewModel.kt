@@ -209,6 +209,8 @@ class ScreenShotViewModel(private val app: Application) : AndroidViewModel(app) 
         } catch (e: Exception) {
             // On failure, whatever was set so far is returned.
             e.printStackTrace()
+        } finally {
+            query?.close()
         }
         return data
     }
@@ -266,6 +268,8 @@ class ScreenShotViewModel(private val app: Application) : AndroidViewModel(app) 
             }
         } catch (e: Exception) {
             e.printStackTrace()
+        } finally {
+            query?.close()
         }
         return data
     }
