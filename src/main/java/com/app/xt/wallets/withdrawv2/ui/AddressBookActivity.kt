@@ -326,7 +326,7 @@ class AddressBookActivity : BaseVMActivity<ActivityAddressBookBinding>() {
             // menu is closed.
             if (addressType == 0) {
                 page = 1
-                viewModel.loadBlockchainAddresses(page, currencyName)
+                viewModel.loadBlockchainAddresses(page, currencyFilter())
             } else {
                 page = 1
                 viewModel.loadInteriorAddresses(page)
@@ -383,7 +383,7 @@ class AddressBookActivity : BaseVMActivity<ActivityAddressBookBinding>() {
                         // Only the first element of the pair is read, and a currency is taken only
                         // while the blockchain list is shown. This updates the filter but does not
                         // reload the list.
-                        val data = it.data as Pair<*, *>
+                        val data = it.data as? Pair<*, *> ?: return@subscribe
                         if (data.first.isNotEmptyObject()) {
                             currencyName = data.first.toString()
                         }
@@ -392,7 +392,7 @@ class AddressBookActivity : BaseVMActivity<ActivityAddressBookBinding>() {
                 RxBusData.Action.WITHDRAW_ADDRESS_2FA_UPDATE -> {
                     page = 1
                     if (addressType == 0) {
-                        viewModel.loadBlockchainAddresses(page, currencyName)
+                        viewModel.loadBlockchainAddresses(page, currencyFilter())
                     } else {
                         viewModel.loadInteriorAddresses(page)
                     }
@@ -400,7 +400,7 @@ class AddressBookActivity : BaseVMActivity<ActivityAddressBookBinding>() {
                 RxBusData.Action.WITHDRAW_ADDRESS_UPDATE -> {
                     page = 1
                     if (addressType == 0) {
-                        viewModel.loadBlockchainAddresses(page, currencyName)
+                        viewModel.loadBlockchainAddresses(page, currencyFilter())
                     } else {
                         viewModel.loadInteriorAddresses(page)
                     }
@@ -420,7 +420,7 @@ class AddressBookActivity : BaseVMActivity<ActivityAddressBookBinding>() {
         binding.slRefresh.setOnRefreshListener {
             page = 1
             if (addressType == 0) {
-                viewModel.loadBlockchainAddresses(page, currencyName)
+                viewModel.loadBlockchainAddresses(page, currencyFilter())
             } else {
                 viewModel.loadInteriorAddresses(page)
             }
@@ -430,7 +430,7 @@ class AddressBookActivity : BaseVMActivity<ActivityAddressBookBinding>() {
             // appending and replacing.
             page++
             if (addressType == 0) {
-                viewModel.loadBlockchainAddresses(page, currencyName)
+                viewModel.loadBlockchainAddresses(page, currencyFilter())
             } else {
                 viewModel.loadInteriorAddresses(page)
             }
@@ -527,7 +527,7 @@ class AddressBookActivity : BaseVMActivity<ActivityAddressBookBinding>() {
             binding.rvList.layoutManager = LinearLayoutManager(binding.rvList.context)
             binding.rvList.adapter = blockchainAdapter
             binding.rvList.isNestedScrollingEnabled = false
-            viewModel.loadBlockchainAddresses(page, currencyName)
+            viewModel.loadBlockchainAddresses(page, currencyFilter())
         } else {
             binding.tvType.text = getString(R.string.wallet_withdraw_interior_title)
             binding.tvCurrency.visibility = View.GONE
@@ -552,6 +552,9 @@ class AddressBookActivity : BaseVMActivity<ActivityAddressBookBinding>() {
         }
     }
 
+    private fun currencyFilter(): String =
+        if (currencyName == getString(R.string.xt_all_cointype)) "" else currencyName
+
     private var whiteList: Int? = 0
     private var addressName: String? = ""
     private var pendingAddress = ""
@@ -573,7 +576,7 @@ class AddressBookActivity : BaseVMActivity<ActivityAddressBookBinding>() {
                     }
                     // After a save the list reloads from page 1 and the open swipe menu is closed.
                     page = 1
-                    viewModel.loadBlockchainAddresses(page, currencyName)
+                    viewModel.loadBlockchainAddresses(page, currencyFilter())
                     binding.rvList.closeMenu()
                 }
         } else {
