@@ -906,7 +906,7 @@ class InteriorFragment : BaseFragment<FragmentInteriorBinding>() {
                     // reloaded.
                     RxBusData.Action.WITHDRAW_ADDRESS_CHANGE_CURRENCY -> {
                         addressChangeCurrency = true
-                        val data = it.data as Pair<*, *>
+                        val data = it.data as? Pair<*, *> ?: return@subscribe
                         if (data.first.isNotEmptyObject()) {
                             currencyName = data.first.toString()
                             binding.tvRaisePracticalUnit.text =
