@@ -367,7 +367,7 @@ class WalletWithdrawActivity : BaseVMActivity<ActivityWalletWithdrawBinding>() {
                 return@observe
             }
             shownTipKeys.add(chainList[chainIndex].currency + chainList[chainIndex].chainId)
-            if (AppSettings.noTiceCoinChain.isEmptyString() || !AppSettings.noTiceCoinChain.contains(tip.id)) {
+            if (AppSettings.noTiceCoinChain.isEmptyString() || !AppSettings.noTiceCoinChain.split(',', '_', ';').contains(tip.id)) {
                 CenterPopupCustom(this).apply {
                     // Without the no-tips option the cancel button is hidden, so this tip cannot
                     // be muted.
