@@ -353,9 +353,9 @@ class BlockchainFragment : BaseFragment<FragmentBlockchainBinding>(){
                     return@observe
                 }
                 shownTipKeys.add(tipKey)
-                // noTiceCoinChain2 holds tip ids joined by ";". A contains() check on that string
-                // decides whether the user has opted out.
-                if (isEmptyString(AppSettings.noTiceCoinChain) || !AppSettings.noTiceCoinChain.contains(it.id)) {
+                // noTiceCoinChain2 holds tip ids joined by ";" (other screens join theirs by "," or
+                // "_"). The user has opted out when the id is one of its entries.
+                if (isEmptyString(AppSettings.noTiceCoinChain) || !AppSettings.noTiceCoinChain.split(',', '_', ';').contains(it.id)) {
                     CenterPopupCustom(requireContext()).apply {
                         if (!it.enableNoTipsOption) {
                             hideCancelButton()
