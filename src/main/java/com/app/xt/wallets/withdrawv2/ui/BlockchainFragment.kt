@@ -219,7 +219,7 @@ class BlockchainFragment : BaseFragment<FragmentBlockchainBinding>(){
         // setCurrency may have set the currency before this runs, and the flag keeps the argument
         // from overwriting it.
         if (!currencyInitialized) {
-            currencyName = arguments?.getString("currencyName").toString()
+            currencyName = arguments?.getString("currencyName") ?: ""
         }
         if (currencyName.isEmpty()) {
             startActivityForResultFromFragment(WalletWithdrawSelectCoinActivity::class, 3)
