@@ -62,6 +62,10 @@ class PopupAdjustPledgeRate(context: Context, invesmentRecordDetailActivity: Bas
     private var pledgeRate: BigDecimal? = null //抵押率
     private val ratioScale = 100
     private var coinBalance: LoanConfigBalanceResp? = null
+    private val balanceObserver = Observer<LoanConfigBalanceResp> { resp ->
+        coinBalance = resp
+        btcNameView.setText(resp.coinAmount?.scaleToPlainString(2) + ' ' + resp.coinType)
+    }
     private lateinit var clickListener: PaymentSuccessListener
     private var inputValid = false
     fun getActivity(): BaseActivity {
@@ -89,6 +93,16 @@ class PopupAdjustPledgeRate(context: Context, invesmentRecordDetailActivity: Bas
 
     override fun onCreateDismissAnimation(width: Int, height: Int): Animation? {
         return AnimationBuilder.create().withType(AnimationType.TO_BOTTOM).toDismiss()
+    }
+
+    override fun onShowing() {
+        super.onShowing()
+        model.getCoinBalance().observe(activity, balanceObserver)
+    }
+
+    override fun onDismiss() {
+        super.onDismiss()
+        model.getCoinBalance().removeObserver(balanceObserver)
     }
 
     override fun onViewCreated(contentView: View) {
@@ -183,10 +197,7 @@ class PopupAdjustPledgeRate(context: Context, invesmentRecordDetailActivity: Bas
 
     private fun loadBalance(coinType: String) {
         model.coinBalance(coinType)
-        model.getCoinBalance().observe(activity, Observer { resp ->
-            coinBalance = resp
-            btcNameView.setText(resp.coinAmount?.scaleToPlainString(2) + ' ' + resp.coinType)
-        })
+        model.getCoinBalance().observe(activity, balanceObserver)
     }
 
     private fun bindListeners() {
