@@ -149,7 +149,7 @@ class AmountView @JvmOverloads constructor(
         }
 
         if (textSize > 0) {
-            editText.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize.toFloat())
+            editText.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize.toFloat())
         }
 
         if (!isVisible) {
