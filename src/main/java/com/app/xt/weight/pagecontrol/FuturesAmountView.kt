@@ -91,7 +91,7 @@ class FuturesAmountView @JvmOverloads constructor(
         contractMode = a.getBoolean(2, false)
         val background = a.getBoolean(3, true)
         a.recycle()
-        if (textSize > 0) etAmount.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize.toFloat())
+        if (textSize > 0) etAmount.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize.toFloat())
         when (textGravity) {
             0 -> {
                 etAmount.gravity = Gravity.CENTER_VERTICAL
