@@ -264,7 +264,7 @@ class AmountEditText @JvmOverloads constructor(
                 ta.getDimensionPixelSize(R.styleable.AmountEditText_atImageHeight, 0)
             ta.recycle()
             if (textSize > 0)
-                etAmount.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize.toFloat())
+                etAmount.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize.toFloat())
             decreaseLayout.setVisibleOrGone(showReduce)
             increaseLayout.setVisibleOrGone(showAdd)
             // When this flag is false it hides both buttons, whatever atShowReduce and atShowAdd
