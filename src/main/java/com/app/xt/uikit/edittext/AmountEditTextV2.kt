@@ -129,7 +129,7 @@ class AmountEditTextV2 : CoordinatorLayout, View.OnClickListener, TextWatcher {
                 a.getDimensionPixelSize(R.styleable.AmountEditText_atImageHeight, 0)
             a.recycle()
             if (textSize > 0) {
-                amountEditText.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize.toFloat())
+                amountEditText.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize.toFloat())
             }
             setVisibleOrGone(decreaseLayout, showReduce)
             setVisibleOrGone(increaseLayout, showAdd)
