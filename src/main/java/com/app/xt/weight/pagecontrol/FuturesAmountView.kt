@@ -102,7 +102,7 @@ class FuturesAmountView @JvmOverloads constructor(
                 etAmount.setPadding(0, 0, 0, 0)
             }
         }
-        if (!background) llFuturesAmount.setBackgroundResource(
+        if (!background) llFuturesAmount.setBackgroundColor(
             ContextCompat.getColor(
                 context,
                 2131100755
