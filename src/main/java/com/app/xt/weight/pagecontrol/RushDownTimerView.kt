@@ -213,8 +213,9 @@ class RushDownTimerView @JvmOverloads constructor(
      */
     fun start() {
         if (totalDays > 99) return
+        if (timerTask != null) return
         // A cancelled Timer cannot be reused, so stopTimers nulls both fields and this recreates
-        // them. Calling start twice without stopTimers reschedules the same TimerTask.
+        // them. Calling start again while a task is scheduled does nothing.
         if (timer == null) timer = Timer()
         if (timerTask == null) timerTask = object : TimerTask() {
             override fun run() {
