@@ -438,9 +438,6 @@ public class DepthView extends View {
         //用画笔画路径
         canvas.drawPath(path, linePaint);
 
-        if (this.askPoints.size() <= 0) {
-            return;
-        }
         mpaint = new Paint();
         mpaint.setAntiAlias(true);
         mpaint.setTextSize(textSize);
@@ -514,11 +511,10 @@ public class DepthView extends View {
 
 
         //用画笔画路径
-        canvas.drawPath(path, linePaint);
+        if (askPoints.size() > 0) canvas.drawPath(path, linePaint);
 
-        if (bids.length > 0) {
-            // This needs a parseable price string. The BigDecimal constructor throws
-            // NumberFormatException otherwise, and nothing in onDraw catches it here.
+        if (bids.length > 0 && !TextUtils.isEmpty(bidHighPrice)) {
+            // An empty price, before any snapshot carried one, draws no labels here.
             String bidPlainString = new BigDecimal(bidHighPrice).toPlainString();
             bidPlainString = DecimalUtilsKt.formatDecimal(bidPlainString);
             // Strings over 12 characters go through a StaticLayout that is 20 px narrower than the
@@ -570,7 +566,7 @@ public class DepthView extends View {
             }
         }
 
-        if (asks.length > 0) {
+        if (asks.length > 0 && !TextUtils.isEmpty(askLowPrice)) {
             String askLowPlainString = new BigDecimal(askLowPrice).toPlainString();
             askLowPlainString = DecimalUtilsKt.formatDecimal(askLowPlainString);
             if (askLowPlainString.length() > 12) {
