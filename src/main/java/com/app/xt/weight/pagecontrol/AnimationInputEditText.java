@@ -367,6 +367,9 @@ public class AnimationInputEditText extends RelativeLayout {
         setInputType(typedArray.getInt(2, 0));
         if (hintColor != 0) {
             tvShow.setTextColor(hintColor);
+        } else {
+            // The focus animations return the label to the layout color, not to transparent.
+            hintColor = tvShow.getCurrentTextColor();
         }
         tvShow.setText(typedArray.getString(1));
         // After recycle the stored typedArray must not be read again.
