@@ -307,6 +307,8 @@ public class HollowPieChart extends View {
 
         sweepAngles = new float[dataList.size()];
         selectedIndex = -1;
+        previousIndex = -1;
+        highlighted = false;
 
         invalidate();
     }
