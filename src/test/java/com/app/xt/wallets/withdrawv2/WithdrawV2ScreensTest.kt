@@ -70,6 +70,14 @@ class WithdrawV2ScreensTest : ScreenTest() {
         assertEquals(false, launch(AddressBookSettingActivity::class.java).isFinishing)
     }
 
+    @Test fun aPointTypedFirstInTheInSiteAmountBecomesZeroPoint() {
+        logIn()
+        val activity = launch(WalletWithdrawV2Activity::class.java, "currencyName" to "usdt", "transferType" to 1)
+        val page = activity.supportFragmentManager.fragments.filterIsInstance<InteriorFragment>().single()
+        page.binding.etRaiseNumber.setText(".")
+        assertEquals("0.", page.binding.etRaiseNumber.text.toString())
+    }
+
     private fun onChainPage(): Pair<WalletWithdrawV2Activity, BlockchainFragment> {
         logIn()
         val activity = launch(WalletWithdrawV2Activity::class.java, "currencyName" to "usdt", "transferType" to 0)

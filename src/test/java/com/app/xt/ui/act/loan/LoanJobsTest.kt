@@ -2,6 +2,7 @@ package com.app.xt.ui.act.loan
 
 import android.app.Activity
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.app.xt.R
 import com.app.xt.ScreenTest
@@ -141,6 +142,18 @@ class LoanJobsTest : ScreenTest() {
         repayFirst(records) // 0.7 + 1000 borrowed = the 1000.7 owed
         assertEquals("0", finance(account, "usdt").available.plain())
         assertEquals("1", finance(account, "btc").available.plain()) // the pledge released
+    }
+
+    @Test fun addingToAnEarnAmountStopsAtWhatIsLeftOfTheProduct() {
+        val (_, home) = lendingHome("300")
+        Loans.book.products.first().raised = BigDecimal("150") // another buyer's: 4850 left, not a whole number of 100 steps
+        home.mBinding.financialEntry.tap()
+        val earn = launch(FinancialManagementActivity::class.java, home.startedIntent()!!)
+        settle()
+        earn.findViewById<RecyclerView>(R.id.recyclerView).tapRow(R.id.investment)
+        val add = findIn<View>(topWindow(), R.id.add_more)!!
+        repeat(48) { add.performClick() }
+        assertEquals("4850", findIn<TextView>(topWindow(), R.id.edit_lever_more)!!.text.toString())
     }
 
     @Test fun whatTheFinanceAccountLacksOrMoreThanIsOwedIsRefused() {
