@@ -244,9 +244,11 @@ class PopupContractSeniorStop(
             if (latestPrice != lastPrice) {
                 lastPrice = latestPrice
                 binding.tvLastPrice.text = "${lastPrice?.scaleToPlainString(pricePrecision)?.formatDecimal()} ${symbolInfo.quoteCoin.uppercase()}"
-                // A new latest price also becomes openPrice. The quantity and tips are then
-                // recalculated from it.
-                openPrice = lastPrice?.let { BigDecimal(it) }!!
+                // When checkReceive is true, a new latest price also becomes openPrice. The
+                // quantity and tips are then recalculated.
+                if (viewModel.checkReceive.value == true) {
+                    lastPrice?.let { price -> openPrice = BigDecimal(price) }
+                }
                 updateStopNum()
             }
         }
@@ -514,7 +516,7 @@ class PopupContractSeniorStop(
         // When checkReceive is true, openPrice is replaced by the latest price, and the open-price
         // row shows the market label instead of a number.
         if (viewModel.checkReceive.value == true) {
-            openPrice = lastPrice?.let { BigDecimal(it) }!!
+            lastPrice?.let { openPrice = BigDecimal(it) }
         }
         pricePrecision = symbolInfo.pricePrecision
         val quoteCoin = symbolInfo.quoteCoin.uppercase()
