@@ -15,6 +15,7 @@ import com.app.xt.R
 import com.app.xtlib.ext.runWithPermissions
 import com.bumptech.glide.Glide
 import app.format.ImageUtils
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -91,7 +92,7 @@ class PopupShowImage(context: Context) : BasePopupWindow(context) {
                 onGranted = {
                     if (imageUrl != null) {
                         try {
-                            GlobalScope.launch {
+                            GlobalScope.launch(CoroutineExceptionHandler { _, _ -> }) {
                                 // submit().get() blocks until the bitmap is ready, so it runs in
                                 // the coroutine off the main thread.
                                 val bitmap = Glide.with(context).asBitmap().load(imageUrl).submit().get()
