@@ -181,8 +181,8 @@ class PopupContractShare(
             context.runWithPermissions(
                 *permissionsRequired,
                 onGranted = {
+                    val bitmap = captureBitmap(llViewShare)
                     GlobalScope.launch {
-                        val bitmap = captureBitmap(llViewShare)
                         // The millisecond timestamp gives each save its own file name.
                         val filePath = "${context?.externalCacheDir?.absolutePath}/${
                             System.currentTimeMillis()
