@@ -130,13 +130,13 @@ class PopupCopyShare(context: Context) : BasePopupWindow(context) {
             context.runWithPermissions(
                 Permission.READ_EXTERNAL_STORAGE, Permission.WRITE_EXTERNAL_STORAGE,
                 onGranted = {
+                    val bmp = captureBitmap(viewShareLayout)
                     GlobalScope.launch {
-                        val bmp = captureBitmap(viewShareLayout)
                         // The timestamp file name keeps each save from overwriting an earlier one
                         // in the external cache directory.
                         val dir = "${context?.externalCacheDir?.absolutePath}/${System.currentTimeMillis()}.jpg"
                         val saved = ImageUtils.saveBitmap(bmp, dir, Bitmap.CompressFormat.JPEG, false)
-                        // The bitmap is captured and written off the main thread; the gallery
+                        // The bitmap is written off the main thread; the gallery
                         // insert, broadcast, toast and dismiss run back on Main.
                         withContext(Dispatchers.Main) {
                             if (saved) {
