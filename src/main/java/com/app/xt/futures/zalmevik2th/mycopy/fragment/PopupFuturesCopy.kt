@@ -135,8 +135,8 @@ class PopupFuturesCopy(
                     Permission.WRITE_EXTERNAL_STORAGE
                 ),
                 onGranted = {
+                    val bitmap = captureBitmap(llViewShare)
                     GlobalScope.launch {
-                        val bitmap = captureBitmap(llViewShare)
                         // The file name is the current time in milliseconds, so each save gets a
                         // new name.
                         val imgPath = context?.externalCacheDir?.absolutePath + "/" + System.currentTimeMillis() + ".jpg"
