@@ -145,8 +145,8 @@ class SingleSharePopup(context: Context, private val leaderStatsResp: LeaderStat
             (context as Activity).runWithPermissions(
                 *arrayOf(Permission.READ_EXTERNAL_STORAGE, Permission.WRITE_EXTERNAL_STORAGE),
                 onGranted = {
+                    val bitmap = captureBitmap(llViewShare)
                     GlobalScope.launch {
-                        val bitmap = captureBitmap(llViewShare)
                         // The millisecond timestamp gives each save its own file in the external
                         // cache dir.
                         val filePath = "${context?.externalCacheDir?.absolutePath}/${System.currentTimeMillis()}.jpg"
