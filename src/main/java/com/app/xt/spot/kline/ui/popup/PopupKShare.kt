@@ -137,8 +137,8 @@ class PopupKShare(context: Context) : BasePopupWindow(context) {
                 onGranted = {
                     // 截取K线View
                     // 捕获到内存
+                    val bitmap = captureBitmap(llViewShare)
                     GlobalScope.launch {
-                        val bitmap = captureBitmap(llViewShare)
                         // The file is named by epoch milliseconds, so each save gets its own file.
                         val imgPath = "${context?.externalCacheDir?.absolutePath}/${System.currentTimeMillis()}.jpg"
                         val isSaved = ImageUtils.saveBitmap(
