@@ -121,8 +121,8 @@ class PopupAllcoinShare protected constructor() :
             // The save runs only after WRITE_EXTERNAL_STORAGE is granted; a denial leaves the
             // popup open and does nothing.
             context.runWithPermissions(Permission.WRITE_EXTERNAL_STORAGE, onGranted = {
+                val bitmap = captureBitmap(rlRootView)
                 GlobalScope.launch {
-                    val bitmap = captureBitmap(rlRootView)
                     // Each save gets a new file named by the current milliseconds, such as
                     // "1234567890123.jpg", so repeated saves do not overwrite each other.
                     val path = "${context.externalCacheDir?.absolutePath}/${System.currentTimeMillis()}.jpg"
