@@ -70,10 +70,10 @@ class PopupAppShare(context: Context?, private val activity: AppCompatActivity) 
             // nothing.
             context.runWithPermissions(Permission.WRITE_EXTERNAL_STORAGE, onGranted = {
                 try {
-                    // Capture and file write run off the main thread. UI calls switch back to Main
-                    // below.
+                    // The capture runs on the main thread and the file write off it. UI calls
+                    // switch back to Main below.
+                    val bitmap = captureBitmap(ivBg)
                     GlobalScope.launch {
-                        val bitmap = captureBitmap(ivBg)
                         // A millisecond timestamp gives each save its own file name.
                         val sharePath = "${context?.externalCacheDir?.absolutePath}/${System.currentTimeMillis()}.jpg"
                         val saved = ImageUtils.saveBitmap(bitmap, sharePath, Bitmap.CompressFormat.JPEG, false)
