@@ -72,11 +72,11 @@ class PopupExperienceShare(context: Context): BasePopupWindow(context) {
                 Permission.READ_EXTERNAL_STORAGE,
                 Permission.WRITE_EXTERNAL_STORAGE,
                 onGranted = {
-                    // Render and save the QR image off the main thread, then publish it to the gallery on the main thread
+                    // Render the QR image on the main thread, save it off the main thread, then publish it to the gallery on the main thread
+                    // The saved image is the QR view as currently shown, so it must already be
+                    // laid out.
+                    val bitmap = captureBitmap(img)
                     GlobalScope.launch {
-                        // The saved image is the QR view as currently shown, so it must already be
-                        // laid out.
-                        val bitmap = captureBitmap(img)
                         // The millisecond timestamp gives each save its own file name, so repeated
                         // saves do not overwrite each other.
                         val imgPath: String =
