@@ -52,8 +52,8 @@ class PopupImageShare(context: Context?, val activity: AppCompatActivity) : Base
             // and leaves the popup open.
             context.runWithPermissions(Permission.READ_EXTERNAL_STORAGE, Permission.WRITE_EXTERNAL_STORAGE,
                 onGranted = {
+                    val bitmap = captureBitmap(ivBg)
                     GlobalScope.launch {
-                        val bitmap = captureBitmap(ivBg)
                         val filePath =
                             context?.externalCacheDir?.absolutePath + "/" + System.currentTimeMillis() + ".jpg"
                         val saved = ImageUtils.saveBitmap(
