@@ -81,15 +81,15 @@ class PopupKShare(context: Context) : BasePopupWindow(context) {
             parent.runWithPermissions(
                 permissions = *arrayOf(Permission.READ_EXTERNAL_STORAGE, Permission.WRITE_EXTERNAL_STORAGE),
                 onGranted = {
+                   val scrollShotLayout = shareViewLayout
+                   val share = captureBitmap(scrollShotLayout)
                    GlobalScope.launch {
-                       val scrollShotLayout = shareViewLayout
-                       val share = captureBitmap(scrollShotLayout)
                        // The file is named by the current time in milliseconds, so each save gets
                        // a new name under the external cache directory.
                        val imagePath = "${context?.externalCacheDir?.absolutePath}${"/"}${System.currentTimeMillis()}.jpg"
                        val result = ImageUtils.saveBitmap(share, imagePath, Bitmap.CompressFormat.JPEG, false)
-                       // The toast, broadcast and dismiss run on the main thread; capture and
-                       // write run in the background coroutine.
+                       // The toast, broadcast and dismiss run on the main thread; the write runs
+                       // in the background coroutine.
                        withContext(Dispatchers.Main) {
                            // If the write fails, nothing is shown and the popup stays open.
                            if (result) {
