@@ -88,8 +88,8 @@ internal class ScreenShotDialog(val context: Activity) {
                     Permission.WRITE_EXTERNAL_STORAGE,
                 ),
                 onGranted = {
+                    val bitmap: Bitmap = captureBitmap(llViewShare)
                     GlobalScope.launch {
-                        val bitmap: Bitmap = captureBitmap(llViewShare)
                         val savePath =
                             context.externalCacheDir?.absolutePath + "/" + (System.currentTimeMillis()) + ".jpg"
                         val bool =
