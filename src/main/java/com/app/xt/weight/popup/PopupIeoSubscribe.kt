@@ -238,12 +238,12 @@ class PopupIeoSubscribe(
                 if (maxNum > quotaOrLimit && quotaType == 1) {
                     priceEdit.setText(quotaOrLimit.toString())
                     numView.text =
-                        BigDecimal(quotaOrLimit).divide(BigDecimal(price.toString()), 8, RoundingMode.DOWN).toPlainString().stripTrailingZeros().formatDecimal()
+                        BigDecimal(quotaOrLimit).divide(BigDecimal(price ?: "1"), 8, RoundingMode.DOWN).toPlainString().stripTrailingZeros().formatDecimal()
                 } else {
                     priceEdit.setText(availableAmount ?: "0")
                     numView.text =
                         BigDecimal(availableAmount ?: "0")
-                            .divide(BigDecimal(price.toString()), 8, RoundingMode.DOWN)
+                            .divide(BigDecimal(price ?: "1"), 8, RoundingMode.DOWN)
                             .toPlainString().stripTrailingZeros().formatDecimal()
                 }
                 coinSymbolView.text = ieoBean?.symbol?.uppercase(Locale.ROOT)
