@@ -7,6 +7,8 @@ import android.text.SpannableStringBuilder
 import android.text.style.ForegroundColorSpan
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 import com.app.xt.R
 import com.app.xt.apiservices.contract.data.SymbolListResp
 import com.app.xt.data.req.ContractSenior
@@ -61,6 +63,12 @@ class PopupContractSeniorStop(
      * recalculates its partner, which stops the partner's change listener from calculating back.
      */
     private var focusIndex = -1
+
+    /**
+     * Adds (true) or removes (false) each observer of observeViewModel, so a dismissed popup stops
+     * following the view model and a new showing follows it again.
+     */
+    private val observing = ArrayList<(Boolean) -> Unit>()
 
     /*0: 止盈触发价，1：止盈触发幅度，2：止损触发价，3：止损触发幅度*/
 
@@ -229,8 +237,23 @@ class PopupContractSeniorStop(
         return spannable
     }
 
+    private fun <T> observeWhileShown(data: LiveData<T>, observer: Observer<T>) {
+        observing += { on -> if (on) data.observe(fragment, observer) else data.removeObserver(observer) }
+        data.observe(fragment, observer)
+    }
+
+    override fun onShowing() {
+        super.onShowing()
+        observing.forEach { it(true) }
+    }
+
+    override fun onDismiss() {
+        super.onDismiss()
+        observing.forEach { it(false) }
+    }
+
     private fun observeViewModel() {
-        viewModel.markPriceMap.observe(fragment) {
+        observeWhileShown(viewModel.markPriceMap) {
             val newMark = viewModel.getMarkPrice(symbolInfo.symbol)
             // compareTo ignores scale, so 1.0 and 1.00 do not count as a change. The label is also
             // redrawn whenever either value is null.
@@ -239,7 +262,7 @@ class PopupContractSeniorStop(
                 binding.tvMarkPrice.text = "${markPrice?.scaleToPlainString(pricePrecision)?.formatDecimal()} ${symbolInfo.quoteCoin.uppercase()}"
             }
         }
-        viewModel.lastPrice.observe(fragment) {
+        observeWhileShown(viewModel.lastPrice) {
             val latestPrice = viewModel.lastPrice.value
             if (latestPrice != lastPrice) {
                 lastPrice = latestPrice
@@ -254,8 +277,8 @@ class PopupContractSeniorStop(
         }
         // Restores a previously confirmed setting. Rates are not stored, so they are recalculated
         // from the restored triggers.
-        viewModel.contractSenior.observe(fragment) {
-            it ?: return@observe
+        observeWhileShown(viewModel.contractSenior) {
+            it ?: return@observeWhileShown
             priceTypeString = it.priceTypeString
             binding.tvPriceType.text = priceTypeString
             priceType = it.priceType
