@@ -74,7 +74,7 @@ class PopupDoVote(context: Context) : BasePopupWindow(context) {
             }
             dismiss()
         }
-        allTv.getPaint().flags = Paint.UNDERLINE_TEXT_FLAG
+        allTv.getPaint().flags = allTv.getPaint().flags or Paint.UNDERLINE_TEXT_FLAG
         allTv.setClickListenerWithDelay {
             // Fills in the full available vote count.
             etNum.setText(vote)
