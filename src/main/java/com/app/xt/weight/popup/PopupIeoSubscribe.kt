@@ -127,7 +127,7 @@ class PopupIeoSubscribe(
         coinView = contentView.findViewById(R.id.coin_name)
         coinSymbolView = contentView.findViewById(R.id.coin2)
         subNameView = contentView.findViewById(R.id.sub_name)
-        subTitleView.paint.flags = Paint.UNDERLINE_TEXT_FLAG
+        subTitleView.paint.flags = subTitleView.paint.flags or Paint.UNDERLINE_TEXT_FLAG
         // Switching mode clears the field, so a value typed in one unit is never read as the
         // other.
         subTitleView.setClickListenerWithDelay {
