@@ -17,7 +17,7 @@ class MarketNameAdapter :
         // "BTC/USDT".
         holder.setText(
             R.id.text_coin_simple_name,
-            item.market.replace("_", "/").uppercase(Locale.getDefault())
+            item.market.replace("_", "/").uppercase(Locale.ROOT)
         )
     }
 }
