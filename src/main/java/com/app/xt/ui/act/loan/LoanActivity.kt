@@ -658,7 +658,7 @@ class LoanActivity : BaseVMActivity<ActivityLoanBinding>() {
                         data?.getStringExtra("borrowCoinCurrency"), BorrowCoinListResp::class.java
                     )
                     pledgeCoin?.let {
-                        mBinding.tvPledgeCoin.text = it.coinType?.uppercase(Locale.getDefault())
+                        mBinding.tvPledgeCoin.text = it.coinType?.uppercase(Locale.ROOT)
                         it.img?.let { mBinding.ivCurrencyTwo.loadImageWithDefault(it, isCircle = true) }
                         loadBalance(pledgeCoin?.coinType!!)
                         // 如果数量不是空的，重新计算利率值
@@ -675,7 +675,7 @@ class LoanActivity : BaseVMActivity<ActivityLoanBinding>() {
                         data?.getStringExtra("borrowCoinCurrency"), BorrowCoinListResp::class.java
                     )
                     borrowCoin?.let {
-                        mBinding.tvBorrowCoin.text = it.coinType?.uppercase(Locale.getDefault())
+                        mBinding.tvBorrowCoin.text = it.coinType?.uppercase(Locale.ROOT)
                         it.img?.let { mBinding.ivCurrencyOne.loadImageWithDefault(it, isCircle = true) }
                         // Replaces the selection, and loadLoanDetail then resets rate, range and
                         // default pledge coin from the new detail.
