@@ -68,7 +68,7 @@ class BillDetailsActivity : BaseVMActivity<ActivityBillDetailsBinding>() {
         // accountId must parse as a decimal number. toPlainString drops exponent notation, so
         // "1.5E+3" shows as "1500".
         mBinding.tvNumber.text = accountId.toBigDecimal().toPlainString()
-        mBinding.tvCoin.text = sellCoin?.uppercase(Locale.getDefault())
+        mBinding.tvCoin.text = sellCoin?.uppercase(Locale.ROOT)
         // Only entries of type 3 can be cancelled
         when (type) {
             3 -> {
