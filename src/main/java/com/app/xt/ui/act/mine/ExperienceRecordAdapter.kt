@@ -19,7 +19,7 @@ class ExperienceRecordAdapter :
         )
             .setText(
                 R.id.tvBillChg,
-                "${if (item.type == "转入") "+" else "-"}${item.number.formatDecimal()}${item.coinName.uppercase(Locale.getDefault())}"
+                "${if (item.type == "转入") "+" else "-"}${item.number.formatDecimal()}${item.coinName.uppercase(Locale.ROOT)}"
             )
             .setText(R.id.tvBillRemark, item.remarks)
     }
