@@ -298,16 +298,16 @@ class AdvertisingIssueFragment : BaseFragment<FrgAdvertisingIssueBinding>() {
             // A market is "base_quote". For "btc_usdt", cn[0] is the base coin shown as "BTC",
             // cn[1] is the quote coin shown as "USDT", and the title reads "BTC/USDT".
             val cn = marketConfig!!.market.split("_")
-            mBinding.marketTv.text = marketConfig!!.market.replace("_", "/").uppercase(Locale.getDefault())
+            mBinding.marketTv.text = marketConfig!!.market.replace("_", "/").uppercase(Locale.ROOT)
             mBinding.amountEt.hint =
                 getString(R.string.otc_issue_amount_hint) + BigDecimal(marketConfig!!.minAmount).toPlainString().format() +
                     "-" + marketConfig!!.maxAmount.toBigDecimal().toPlainString().format()
-            mBinding.baseCoinTv.text = cn[0].uppercase(Locale.getDefault())
-            mBinding.baseCoinUnitTv.text = cn[0].uppercase(Locale.getDefault())
-            mBinding.baseCoinLabelTv.text = cn[0].uppercase(Locale.getDefault())
-            mBinding.quoteCoinTv.text = cn[1].uppercase(Locale.getDefault())
-            mBinding.quoteCoinUnitTv.text = cn[1].uppercase(Locale.getDefault())
-            mBinding.quoteCoinLabelTv.text = cn[1].uppercase(Locale.getDefault())
+            mBinding.baseCoinTv.text = cn[0].uppercase(Locale.ROOT)
+            mBinding.baseCoinUnitTv.text = cn[0].uppercase(Locale.ROOT)
+            mBinding.baseCoinLabelTv.text = cn[0].uppercase(Locale.ROOT)
+            mBinding.quoteCoinTv.text = cn[1].uppercase(Locale.ROOT)
+            mBinding.quoteCoinUnitTv.text = cn[1].uppercase(Locale.ROOT)
+            mBinding.quoteCoinLabelTv.text = cn[1].uppercase(Locale.ROOT)
             mBinding.minTradeAmountEt.hint =
                 getString(R.string.string_otc_45) + " " +
                     BigDecimal(marketConfig!!.minTradeAmount.toString()).toPlainString().format()
@@ -317,8 +317,8 @@ class AdvertisingIssueFragment : BaseFragment<FrgAdvertisingIssueBinding>() {
 
             mBinding.marketPriceTv.text =
                 mViewModel.coinBalances.value?.get(marketConfig!!.market)?.toPlainString()?.format() +
-                    " " + cn[1].uppercase(Locale.getDefault())
-            mBinding.priceCoinTv.text = cn[1].uppercase(Locale.getDefault())
+                    " " + cn[1].uppercase(Locale.ROOT)
+            mBinding.priceCoinTv.text = cn[1].uppercase(Locale.ROOT)
             // Floating prices are offered only when the market config allows them. An existing
             // advert with acceptModel 0, or acceptModel 1 with floatModel 0, reopens on the fixed
             // price. Any other case, including a new advert, opens on the floating price.
@@ -494,7 +494,7 @@ class AdvertisingIssueFragment : BaseFragment<FrgAdvertisingIssueBinding>() {
         mBinding.floatPriceTipIv.setClickListenerWithDelay{
             val popup = CenterPopupCustom(requireContext())
             popup.hideCancelButton()
-            popup.updateContent(getString(R.string.string_otc_82),getString(R.string.string_otc_83, marketConfig?.market?.split("_")?.get(1)?.uppercase(Locale.getDefault())))
+            popup.updateContent(getString(R.string.string_otc_82),getString(R.string.string_otc_83, marketConfig?.market?.split("_")?.get(1)?.uppercase(Locale.ROOT)))
             popup.showPopupWindow()
         }
         mBinding.limitPriceTipIv.setClickListenerWithDelay{
