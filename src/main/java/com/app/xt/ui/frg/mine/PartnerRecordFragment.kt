@@ -109,7 +109,7 @@ class PartnerRecordFragment : BaseFragment<FrgPartnerRecordBinding>()  {
                     .setText(R.id.tvNick,item.userName)
                     .setText(R.id.tvUserType , getString(if (item.status == 1)   R.string.partner else  R.string.sheifu_user ))
                     .setText(R.id.tvFeeTag ,getString(if (type == 0  )   R.string.tuiguang_fee else  R.string.consume_fee))
-                    .setText(R.id.tvFee,   if (type == 0 ){ if (item.returnFee.isNullOrEmpty()) "0" + item.fundName?.uppercase(Locale.getDefault()) else formatNumber(context, BigDecimal(item.returnFee).toPlainString()) + item.fundName?.uppercase(Locale.getDefault()) } else {if (item.isTrade == 1) getString(R.string.trade_ok) else getString(R.string.partner_invite_record_no)} )
+                    .setText(R.id.tvFee,   if (type == 0 ){ if (item.returnFee.isNullOrEmpty()) "0" + item.fundName?.uppercase(Locale.ROOT) else formatNumber(context, BigDecimal(item.returnFee).toPlainString()) + item.fundName?.uppercase(Locale.ROOT) } else {if (item.isTrade == 1) getString(R.string.trade_ok) else getString(R.string.partner_invite_record_no)} )
 
 
 
