@@ -301,7 +301,7 @@ class PopupPurchaseETF(context: Context, private val fragment: FragmentActivity,
         title2.text = context.getString(R.string.x_1017_2)
         title3.text = context.getString(R.string.期申购周期)
         etNum.hint = context.getString(R.string.xt_quote_text113)
-        tvUnit.text = mViewModel.selectedId.value?.split("_")?.get(1)?.uppercase(Locale.getDefault())
+        tvUnit.text = mViewModel.selectedId.value?.split("_")?.get(1)?.uppercase(Locale.ROOT)
         feeTv.text= context.getString(R.string.手续费)
         feeValue.text = "${mViewModel.productInfoData.value?.feeRateBuy?.let {
             DecimalUtils.formatRate(
@@ -315,11 +315,11 @@ class PopupPurchaseETF(context: Context, private val fragment: FragmentActivity,
         // limit" in the second part of selectedId.
         if(dayBuy =="0"){
             typeRedeem.text = context.getString(R.string.xt_quote_text138)+":"
-            scopeValue.text = "${mViewModel.productInfoData.value?.buyMinPrice?.stripTrailingZeros()} ${mViewModel.selectedId.value?.split("_")?.get(1)?.uppercase(Locale.getDefault())}"
+            scopeValue.text = "${mViewModel.productInfoData.value?.buyMinPrice?.stripTrailingZeros()} ${mViewModel.selectedId.value?.split("_")?.get(1)?.uppercase(Locale.ROOT)}"
         }else{
             typeRedeem.text = context.getString(R.string.xt_1048_18)
             scopeValue.text = "${mViewModel.productInfoData.value?.buyMinPrice?.stripTrailingZeros()}"+
-                    " - ${dayBuy?.formatDecimal()} ${mViewModel.selectedId.value?.split("_")?.get(1)?.uppercase(Locale.getDefault())}"
+                    " - ${dayBuy?.formatDecimal()} ${mViewModel.selectedId.value?.split("_")?.get(1)?.uppercase(Locale.ROOT)}"
         }
         // Re-applies the stored limits so the available text switches to the buy figure and unit.
         updateAvailable(mViewModel.priceLimit,mViewModel.amountLimit)
@@ -370,7 +370,7 @@ class PopupPurchaseETF(context: Context, private val fragment: FragmentActivity,
             mTradeSellTopUsed
         }.toPlainString()
         val coin = if(submitType==0) {
-            mViewModel.selectedId.value?.split("_")?.get(1)?.uppercase(Locale.getDefault())
+            mViewModel.selectedId.value?.split("_")?.get(1)?.uppercase(Locale.ROOT)
         }
         else {
             context.getString(R.string.x_1017_10)
