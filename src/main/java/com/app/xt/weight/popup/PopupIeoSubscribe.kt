@@ -140,7 +140,7 @@ class PopupIeoSubscribe(
                     priceEdit.hint = context.getString(
                         R.string.launch_pad_act_min_input_min_num,
                         "$minNum".stripTrailingZeros(),
-                        ieoBean?.symbol?.uppercase(Locale.getDefault())
+                        ieoBean?.symbol?.uppercase(Locale.ROOT)
                     )
                 } else {
                     priceEdit.hint = context.getString(R.string.input_buy_num)
@@ -155,7 +155,7 @@ class PopupIeoSubscribe(
                     priceEdit.hint = context.getString(
                         R.string.launch_pad_act_min_input_min_money,
                         "$minMoney".stripTrailingZeros(),
-                        ieoBean?.currency?.uppercase(Locale.getDefault())
+                        ieoBean?.currency?.uppercase(Locale.ROOT)
                     )
                 } else {
                     priceEdit.hint = context.getString(R.string.input_buy_money)
@@ -184,7 +184,7 @@ class PopupIeoSubscribe(
             priceEdit.hint = (context.getString(
                 R.string.launch_pad_act_min_input_min_money,
                 "$minMoney".stripTrailingZeros(),
-                ieoBean?.currency?.uppercase(Locale.getDefault())
+                ieoBean?.currency?.uppercase(Locale.ROOT)
             ))
         } else {
             priceEdit.hint = (context.getString(R.string.launch_pad_act_min_input2))
@@ -193,7 +193,7 @@ class PopupIeoSubscribe(
             dismiss()
         }
         ieoBean?.let { bean ->
-            coinSymbolView.text = bean.symbol?.uppercase(Locale.getDefault())
+            coinSymbolView.text = bean.symbol?.uppercase(Locale.ROOT)
             bean.list?.let {
                 // With an empty list, currency, price and id stay null. Submit then sends nothing
                 // and only dismisses, and the transfer button does nothing.
@@ -206,7 +206,7 @@ class PopupIeoSubscribe(
                 minMoneyLimit = last.minMoney
                 quotaLimit = last.quota
                 oncePriceView.text = last.price.toString()
-                coinView.text = bean.currency?.uppercase(Locale.getDefault())
+                coinView.text = bean.currency?.uppercase(Locale.ROOT)
                 id = last.id.toString()
                 quotaType = last.quotaType
                 // The mode info view is shown only for applyType 2. Invisible keeps its layout
@@ -290,7 +290,7 @@ class PopupIeoSubscribe(
                     ?: 0.0) && subscribeMode == 0
             ) {
                 showToast(
-                    "${context.getString(R.string.launch_pad_einima)}${minMoneyLimit}${currency?.uppercase(Locale.getDefault())}"
+                    "${context.getString(R.string.launch_pad_einima)}${minMoneyLimit}${currency?.uppercase(Locale.ROOT)}"
                 )
                 return@setClickListenerWithDelay
             }
@@ -298,7 +298,7 @@ class PopupIeoSubscribe(
                     .toDouble() < minNum && subscribeMode == 1
             ) {
                 showToast(
-                    "${context.getString(R.string.launch_pad_einima)}${minNum}${ieoBean?.symbol?.uppercase(Locale.getDefault())}"
+                    "${context.getString(R.string.launch_pad_einima)}${minNum}${ieoBean?.symbol?.uppercase(Locale.ROOT)}"
                 )
                 return@setClickListenerWithDelay
             }
