@@ -34,7 +34,7 @@ class NperItemAdapter :
 
         // The displayed rank is 1-based: position 0 shows "1".
         holder.setText(R.id.rankTv, (holder.adapterPosition + 1).toString())
-            .setText(R.id.coinName, item.coinName.uppercase(Locale.getDefault()))
+            .setText(R.id.coinName, item.coinName.uppercase(Locale.ROOT))
             .setText(R.id.coinAllName, item.coinFullName)
         view.text = context.getString(R.string.vote_with_amount, item.voteNumSum.formatDecimal())
     }
