@@ -121,7 +121,7 @@ class OtcBuyTypeAdapter(
                 )
             }
             val max = marketConfig?.let { config ->
-                config.symbol?.uppercase(Locale.getDefault())?.let {
+                config.symbol?.uppercase(Locale.ROOT)?.let {
                     formatAmount(
                         item.maxTradeAmount.toString().toDouble(),
                         config.coinDecimal,
@@ -133,7 +133,7 @@ class OtcBuyTypeAdapter(
             holder.setText(R.id.mBuyNum, if (min != null && max != null) "$min$max" else "")
 
             val num = marketConfig?.let { config ->
-                config.symbol?.uppercase(Locale.getDefault())?.let {
+                config.symbol?.uppercase(Locale.ROOT)?.let {
                     formatAmount(
                         item.amount.toString().toDouble(),
                         config.coinDecimal,
