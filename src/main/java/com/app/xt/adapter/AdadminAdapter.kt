@@ -36,11 +36,11 @@ class AdadminAdapter : BaseQuickAdapter<OtcEntrustResp, BaseViewHolder>(R.layout
         val split = item.market.split("_")
         holder.setText(
             R.id.tv_ad_detail,
-            (if (item.types == 1) types[0] else types[1]) + " " + split[0].uppercase(Locale.getDefault())
+            (if (item.types == 1) types[0] else types[1]) + " " + split[0].uppercase(Locale.ROOT)
         )
             .setText(
                 R.id.tv_remain,
-                item.amount.toBigDecimal().toPlainString().stripTrailingZeros().formatAmount() + " " + split[0].uppercase(Locale.getDefault())
+                item.amount.toBigDecimal().toPlainString().stripTrailingZeros().formatAmount() + " " + split[0].uppercase(Locale.ROOT)
             )
             .setText(
                 R.id.tv_amount, item.minTradeAmount.toBigDecimal().toPlainString().stripTrailingZeros().formatAmount() + "-" +
@@ -54,7 +54,7 @@ class AdadminAdapter : BaseQuickAdapter<OtcEntrustResp, BaseViewHolder>(R.layout
                 item.symbol
                 + item.price.toBigDecimal().toPlainString().stripTrailingZeros().formatAmount()+
                         if(split[1]!="cny"&&split[1]!="usd")
-                            split[1].uppercase(Locale.getDefault())
+                            split[1].uppercase(Locale.ROOT)
                         else
                             ""
             )
