@@ -21,7 +21,7 @@ class CanBorrowedCurrencyAdapter :
         // recycled view always carries the current item's URL.
         iconView.setTag(R.id.icon_seconde_e, item.img)
         item.img?.let { iconView.loadImageWithDefault(it, true) }
-        holder.getView<TextView>(R.id.tv_symbol_name).text = item.coinType?.uppercase(Locale.getDefault())
+        holder.getView<TextView>(R.id.tv_symbol_name).text = item.coinType?.uppercase(Locale.ROOT)
         holder.setGone(R.id.view_border, true)
         holder.getView<ImageView>(R.id.icon_seconde_e_check)
         // Both branches set visibility, so a recycled row never keeps the previous item's check
