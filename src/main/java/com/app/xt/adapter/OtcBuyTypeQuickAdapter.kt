@@ -48,9 +48,9 @@ class OtcBuyTypeQuickAdapter(
             .setText(R.id.mMoneySell, formatPrice(item.price))
 
         val min =
-            "${NumberFormatter.formatNumber(item.minTradeAmount.toString())}-${NumberFormatter.formatNumber(item.maxTradeAmount.toString())} ${marketConfig?.symbol?.uppercase(Locale.getDefault())}"
+            "${NumberFormatter.formatNumber(item.minTradeAmount.toString())}-${NumberFormatter.formatNumber(item.maxTradeAmount.toString())} ${marketConfig?.symbol?.uppercase(Locale.ROOT)}"
         val max =
-            "${NumberFormatter.formatNumber(item.amount.toString())} ${marketConfig?.symbol?.uppercase(Locale.getDefault())}"
+            "${NumberFormatter.formatNumber(item.amount.toString())} ${marketConfig?.symbol?.uppercase(Locale.ROOT)}"
 
         holder.setText(R.id.mBuyNumSell, min)
         holder.setText(R.id.mMaxSell, max)
