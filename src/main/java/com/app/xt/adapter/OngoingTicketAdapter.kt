@@ -50,12 +50,12 @@ class OngoingTicketAdapter :
             tvReward.text = context.getString(
                 R.string.reward_num,
                 item.totalAmount?.stripTrailingZeros()?.formatDecimal(),
-                item.coinName.uppercase(Locale.getDefault())
+                item.coinName.uppercase(Locale.ROOT)
             )
         }
 
         holder.setText(R.id.rankTv, (holder.adapterPosition + 1).toString())
-            .setText(R.id.coinName, item.coinName.uppercase(Locale.getDefault()))
+            .setText(R.id.coinName, item.coinName.uppercase(Locale.ROOT))
             .setText(R.id.coinAllName, item.coinFullName)
             .setText(R.id.tv_vote_num, item.voteNumSum.formatDecimal())
 
