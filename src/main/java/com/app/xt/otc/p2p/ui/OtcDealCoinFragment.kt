@@ -637,7 +637,7 @@ class OtcDealCoinFragment : BaseFragment<FragmentOtcDealCoinBinding>() {
             minAmountText = entrustBean?.minTradeAmount.toString().formatDecimal()
             maxAmountText = entrustBean?.maxTradeAmount.toString().formatDecimal()
             mDataBinding.tvLimitRemind.text =
-                "${requireContext().getString(2132020324)}:$minAmountText~$maxAmountText ${symbol?.uppercase(Locale.getDefault())}"
+                "${requireContext().getString(2132020324)}:$minAmountText~$maxAmountText ${symbol?.uppercase(Locale.ROOT)}"
             binding.m.visibility = View.VISIBLE
         } else {
             binding.tvCoinUnit.text = market
