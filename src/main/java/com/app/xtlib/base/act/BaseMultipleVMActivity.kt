@@ -27,6 +27,8 @@ abstract class BaseMultipleVMActivity<DB : ViewDataBinding> : BaseDBActivity<DB>
      */
     override fun onResume() {
         super.onResume()
+        // A request that ended while paused reached no observer: its loading dialog is hidden here.
+        if (getViewModels().none { it.result.value is Loading }) hideLoading()
         // 重置状态
         getViewModels().forEach { viewModel ->
             viewModel.result.value = Reload
@@ -52,7 +54,8 @@ abstract class BaseMultipleVMActivity<DB : ViewDataBinding> : BaseDBActivity<DB>
     }
 
     /**
-     * States posted while paused aren't shown, because onResume re-adds the observer.
+     * States posted while paused aren't shown, because onResume re-adds the observer (it only
+     * hides a loading dialog left up).
      */
     override fun onPause() {
         super.onPause()
