@@ -86,10 +86,10 @@ class PopupLoanShare(
                 context.runWithPermissions(
                     Permission.WRITE_EXTERNAL_STORAGE,
                     onGranted = {
+                        val bitmap = captureBitmap(binding.relPlsRoolview)
                         GlobalScope.launch {
-                            // GlobalScope.launch has no dispatcher, so the capture and file write
-                            // run on Dispatchers.Default; only the gallery steps switch to Main.
-                            val bitmap = captureBitmap(binding.relPlsRoolview)
+                            // GlobalScope.launch has no dispatcher, so the file write runs on
+                            // Dispatchers.Default; only the gallery steps switch to Main.
                             // The timestamp makes each save a new file, e.g.
                             // "<externalCache>/<millis>.jpg".
                             val saveImgPath =
