@@ -127,7 +127,7 @@ class PopupIeoSubscribe(
         coinView = contentView.findViewById(R.id.coin_name)
         coinSymbolView = contentView.findViewById(R.id.coin2)
         subNameView = contentView.findViewById(R.id.sub_name)
-        subTitleView.paint.flags = Paint.UNDERLINE_TEXT_FLAG
+        subTitleView.paint.flags = subTitleView.paint.flags or Paint.UNDERLINE_TEXT_FLAG
         // Switching mode clears the field, so a value typed in one unit is never read as the
         // other.
         subTitleView.setClickListenerWithDelay {
@@ -140,7 +140,7 @@ class PopupIeoSubscribe(
                     priceEdit.hint = context.getString(
                         R.string.launch_pad_act_min_input_min_num,
                         "$minNum".stripTrailingZeros(),
-                        ieoBean?.symbol?.uppercase(Locale.getDefault())
+                        ieoBean?.symbol?.uppercase(Locale.ROOT)
                     )
                 } else {
                     priceEdit.hint = context.getString(R.string.input_buy_num)
@@ -155,7 +155,7 @@ class PopupIeoSubscribe(
                     priceEdit.hint = context.getString(
                         R.string.launch_pad_act_min_input_min_money,
                         "$minMoney".stripTrailingZeros(),
-                        ieoBean?.currency?.uppercase(Locale.getDefault())
+                        ieoBean?.currency?.uppercase(Locale.ROOT)
                     )
                 } else {
                     priceEdit.hint = context.getString(R.string.input_buy_money)
@@ -184,7 +184,7 @@ class PopupIeoSubscribe(
             priceEdit.hint = (context.getString(
                 R.string.launch_pad_act_min_input_min_money,
                 "$minMoney".stripTrailingZeros(),
-                ieoBean?.currency?.uppercase(Locale.getDefault())
+                ieoBean?.currency?.uppercase(Locale.ROOT)
             ))
         } else {
             priceEdit.hint = (context.getString(R.string.launch_pad_act_min_input2))
@@ -193,7 +193,7 @@ class PopupIeoSubscribe(
             dismiss()
         }
         ieoBean?.let { bean ->
-            coinSymbolView.text = bean.symbol?.uppercase(Locale.getDefault())
+            coinSymbolView.text = bean.symbol?.uppercase(Locale.ROOT)
             bean.list?.let {
                 // With an empty list, currency, price and id stay null. Submit then sends nothing
                 // and only dismisses, and the transfer button does nothing.
@@ -206,7 +206,7 @@ class PopupIeoSubscribe(
                 minMoneyLimit = last.minMoney
                 quotaLimit = last.quota
                 oncePriceView.text = last.price.toString()
-                coinView.text = bean.currency?.uppercase(Locale.getDefault())
+                coinView.text = bean.currency?.uppercase(Locale.ROOT)
                 id = last.id.toString()
                 quotaType = last.quotaType
                 // The mode info view is shown only for applyType 2. Invisible keeps its layout
@@ -236,27 +236,27 @@ class PopupIeoSubscribe(
                 // balance of 500, a quota of 200 and a price of 0.5, the field gets 200 and the
                 // amount shows 400.
                 if (maxNum > quotaOrLimit && quotaType == 1) {
-                    priceEdit.setText(quota.toString())
+                    priceEdit.setText(quotaOrLimit.toString())
                     numView.text =
-                        BigDecimal(quota ?: 0.0).divide(BigDecimal(price.toString()), 8, RoundingMode.DOWN).toPlainString().stripTrailingZeros().formatDecimal()
+                        BigDecimal(quotaOrLimit).divide(BigDecimal(price ?: "1"), 8, RoundingMode.DOWN).toPlainString().stripTrailingZeros().formatDecimal()
                 } else {
                     priceEdit.setText(availableAmount ?: "0")
                     numView.text =
                         BigDecimal(availableAmount ?: "0")
-                            .divide(BigDecimal(price.toString()), 8, RoundingMode.DOWN)
+                            .divide(BigDecimal(price ?: "1"), 8, RoundingMode.DOWN)
                             .toPlainString().stripTrailingZeros().formatDecimal()
                 }
                 coinSymbolView.text = ieoBean?.symbol?.uppercase(Locale.ROOT)
             } else {
                 // The price is read from the last list entry, and falls back to 1 when it is
                 // missing.
-                val price = ieoBean?.list?.let { it -> it.last()?.price?.let { it1 -> BigDecimal(it1) } } ?: BigDecimal.ONE
+                val price = ieoBean?.list?.let { it -> it.lastOrNull()?.price?.let { it1 -> BigDecimal(it1) } } ?: BigDecimal.ONE
                 val decimal = ieoBean?.decimalOfNumber ?: 8
                 val money: BigDecimal
                 val maxNum = availableAmount?.toDouble() ?: 0.0
                 val quotaOrLimit = quota ?: quotaLimit ?: 0.0
                 if (maxNum > quotaOrLimit && quotaType == 1) {
-                    money = BigDecimal((quota ?: 0.0).toString())
+                    money = BigDecimal(quotaOrLimit.toString())
                     // The amount is money divided by price, rounded down to decimalOfNumber
                     // places. For example, 100 / 0.3 with 4 places gives 333.3333.
                     priceEdit.setText(money.divide(price, decimal, RoundingMode.DOWN).toPlainString().stripTrailingZeros())
@@ -267,7 +267,7 @@ class PopupIeoSubscribe(
                 val maxNumber = availableAmount?.toDouble() ?: 0.0
                 val quotaNumber2 = quota ?: quotaLimit ?: 0.0
                 // In amount mode, the side view shows the money spent rather than the coin amount.
-                numView.text = (if (maxNumber > quotaNumber2) "${quota}" else availableAmount
+                numView.text = (if (maxNumber > quotaNumber2 && quotaType == 1) "$quotaNumber2" else availableAmount
                     ?: "0")
                 coinSymbolView.text = ieoBean?.currency?.uppercase(Locale.ROOT)
             }
@@ -290,7 +290,7 @@ class PopupIeoSubscribe(
                     ?: 0.0) && subscribeMode == 0
             ) {
                 showToast(
-                    "${context.getString(R.string.launch_pad_einima)}${minMoneyLimit}${currency?.uppercase(Locale.getDefault())}"
+                    "${context.getString(R.string.launch_pad_einima)}${minMoneyLimit}${currency?.uppercase(Locale.ROOT)}"
                 )
                 return@setClickListenerWithDelay
             }
@@ -298,7 +298,7 @@ class PopupIeoSubscribe(
                     .toDouble() < minNum && subscribeMode == 1
             ) {
                 showToast(
-                    "${context.getString(R.string.launch_pad_einima)}${minNum}${ieoBean?.symbol?.uppercase(Locale.getDefault())}"
+                    "${context.getString(R.string.launch_pad_einima)}${minNum}${ieoBean?.symbol?.uppercase(Locale.ROOT)}"
                 )
                 return@setClickListenerWithDelay
             }
@@ -333,8 +333,8 @@ class PopupIeoSubscribe(
                             numView.text = (
                                 BigDecimal(availableAmount ?: "0")
                                     .divide(
-                                        BigDecimal(price.toString()), ieoBean?.decimalOfNumber
-                                            ?: 4, RoundingMode.DOWN
+                                        BigDecimal(price ?: "1"), ieoBean?.decimalOfNumber
+                                            ?: 8, RoundingMode.DOWN
                                     )
                                     .toPlainString().stripTrailingZeros().formatDecimal()
                                 )
@@ -342,7 +342,7 @@ class PopupIeoSubscribe(
                             numView.text = (
                                 BigDecimal(priceEdit.text.toString())
                                     .divide(
-                                        BigDecimal(price.toString()), ieoBean?.decimalOfNumber
+                                        BigDecimal(price ?: "1"), ieoBean?.decimalOfNumber
                                             ?: 8, RoundingMode.DOWN
                                     )
                                     .toPlainString().stripTrailingZeros().formatDecimal()

@@ -301,7 +301,7 @@ class PopupPurchaseETF(context: Context, private val fragment: FragmentActivity,
         title2.text = context.getString(R.string.x_1017_2)
         title3.text = context.getString(R.string.期申购周期)
         etNum.hint = context.getString(R.string.xt_quote_text113)
-        tvUnit.text = mViewModel.selectedId.value?.split("_")?.get(1)?.uppercase(Locale.getDefault())
+        tvUnit.text = mViewModel.selectedId.value?.split("_")?.get(1)?.uppercase(Locale.ROOT)
         feeTv.text= context.getString(R.string.手续费)
         feeValue.text = "${mViewModel.productInfoData.value?.feeRateBuy?.let {
             DecimalUtils.formatRate(
@@ -315,11 +315,11 @@ class PopupPurchaseETF(context: Context, private val fragment: FragmentActivity,
         // limit" in the second part of selectedId.
         if(dayBuy =="0"){
             typeRedeem.text = context.getString(R.string.xt_quote_text138)+":"
-            scopeValue.text = "${mViewModel.productInfoData.value?.buyMinPrice?.stripTrailingZeros()} ${mViewModel.selectedId.value?.split("_")?.get(1)?.uppercase(Locale.getDefault())}"
+            scopeValue.text = "${mViewModel.productInfoData.value?.buyMinPrice?.stripTrailingZeros()} ${mViewModel.selectedId.value?.split("_")?.get(1)?.uppercase(Locale.ROOT)}"
         }else{
             typeRedeem.text = context.getString(R.string.xt_1048_18)
             scopeValue.text = "${mViewModel.productInfoData.value?.buyMinPrice?.stripTrailingZeros()}"+
-                    " - ${dayBuy?.formatDecimal()} ${mViewModel.selectedId.value?.split("_")?.get(1)?.uppercase(Locale.getDefault())}"
+                    " - ${dayBuy?.formatDecimal()} ${mViewModel.selectedId.value?.split("_")?.get(1)?.uppercase(Locale.ROOT)}"
         }
         // Re-applies the stored limits so the available text switches to the buy figure and unit.
         updateAvailable(mViewModel.priceLimit,mViewModel.amountLimit)
@@ -346,7 +346,7 @@ class PopupPurchaseETF(context: Context, private val fragment: FragmentActivity,
         }
         if(dayBuy =="0"){
             typeRedeem.text = context.getString(R.string.xt_quote_text138)+":"
-            scopeValue.text = "${mViewModel.productInfoData.value?.buyMinPrice?.stripTrailingZeros()} ${context.getString(R.string.x_1017_10)}"
+            scopeValue.text = "${mViewModel.productInfoData.value?.redeemMinPrice?.stripTrailingZeros()} ${context.getString(R.string.x_1017_10)}"
         }else{
             typeRedeem.text = context.getString(R.string.x_1021_2)
             scopeValue.text = "${mViewModel.productInfoData.value?.redeemMinPrice?.stripTrailingZeros()}"+
@@ -370,7 +370,7 @@ class PopupPurchaseETF(context: Context, private val fragment: FragmentActivity,
             mTradeSellTopUsed
         }.toPlainString()
         val coin = if(submitType==0) {
-            mViewModel.selectedId.value?.split("_")?.get(1)?.uppercase(Locale.getDefault())
+            mViewModel.selectedId.value?.split("_")?.get(1)?.uppercase(Locale.ROOT)
         }
         else {
             context.getString(R.string.x_1017_10)
@@ -431,7 +431,7 @@ class PopupPurchaseETF(context: Context, private val fragment: FragmentActivity,
         scopeValue= findViewById(R.id.scope_value)
         transferTv = findViewById(R.id.transfer_tv)
 
-        // Assignment replaces the paint's other flags instead of adding the underline to them.
-        hisTv.paint.flags = Paint.UNDERLINE_TEXT_FLAG
+        // The underline is added to the paint's existing flags.
+        hisTv.paint.flags = hisTv.paint.flags or Paint.UNDERLINE_TEXT_FLAG
     }
 }

@@ -219,7 +219,7 @@ class BlockchainFragment : BaseFragment<FragmentBlockchainBinding>(){
         // setCurrency may have set the currency before this runs, and the flag keeps the argument
         // from overwriting it.
         if (!currencyInitialized) {
-            currencyName = arguments?.getString("currencyName").toString()
+            currencyName = arguments?.getString("currencyName") ?: ""
         }
         if (currencyName.isEmpty()) {
             startActivityForResultFromFragment(WalletWithdrawSelectCoinActivity::class, 3)
@@ -353,9 +353,9 @@ class BlockchainFragment : BaseFragment<FragmentBlockchainBinding>(){
                     return@observe
                 }
                 shownTipKeys.add(tipKey)
-                // noTiceCoinChain2 holds tip ids joined by ";". A contains() check on that string
-                // decides whether the user has opted out.
-                if (isEmptyString(AppSettings.noTiceCoinChain) || !AppSettings.noTiceCoinChain.contains(it.id)) {
+                // noTiceCoinChain2 holds tip ids joined by ";" (other screens join theirs by "," or
+                // "_"). The user has opted out when the id is one of its entries.
+                if (isEmptyString(AppSettings.noTiceCoinChain) || !AppSettings.noTiceCoinChain.split(',', '_', ';').contains(it.id)) {
                     CenterPopupCustom(requireContext()).apply {
                         if (!it.enableNoTipsOption) {
                             hideCancelButton()
