@@ -55,7 +55,8 @@ class TransferScreensTest : ScreenTest() {
     }
 
     @Test fun anAmountTypedBeforeTheBalanceArrivesIsKept() {
-        logIn()
+        val account = logIn()
+        StandIn.deposit(account.login, "usdt", BigDecimal(100)) // 5 stays whether or not the balance has arrived
         val activity = transfer("SPOT", "FINANCE") // no settle: the balance is still on its way
         activity.mBinding.etAmountCount.setText("5")
         assertEquals("5", activity.mBinding.etAmountCount.text.toString())
