@@ -404,7 +404,7 @@ class SinglePerformanceFragment : BaseFragment<FrgSinglePerformanceBinding>() {
             }
             // The pie is re-sorted by percentage, highest first, so slice order can differ from
             // the count order that set the colors.
-            binding.chart.dataList = arr.sortedWith(PieDataValueComparator())
+            binding.chart.setDataList(arr.sortedWith(PieDataValueComparator()))
             binding.chart.setVisibleOrGone(arr.size > 0)
             binding.chart.selectFirstItem()
             // An empty result hides the pie and the list and shows emptyLayout.
