@@ -659,9 +659,9 @@ class WalletTransferActivity : BaseVMActivity<ActivityWalletTransferBinding>() {
                         updateCoinViews()
 
                         mBinding.etAmountCount.setText(null)
-                        // The newly chosen coin must have a cached precision, or the !! throws.
+                        // A coin with no cached precision keeps the current precision.
                         precision =
-                            MarketCache.spotCoins.getMaxPrecision(currencyName.lowercase(), false)!!
+                            MarketCache.spotCoins.getMaxPrecision(currencyName.lowercase(), false) ?: precision
                         loadBalanceForAccount()
                     }
                 }
@@ -672,7 +672,7 @@ class WalletTransferActivity : BaseVMActivity<ActivityWalletTransferBinding>() {
                         updateCoinViews()
                         mBinding.etAmountCount.setText(null)
                         precision =
-                            MarketCache.spotCoins.getMaxPrecision(currencyName.lowercase(), false)!!
+                            MarketCache.spotCoins.getMaxPrecision(currencyName.lowercase(), false) ?: precision
                         loadBalanceForAccount()
                     }
                 }
