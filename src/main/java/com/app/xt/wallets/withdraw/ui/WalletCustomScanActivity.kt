@@ -1,7 +1,6 @@
 package com.app.xt.wallets.withdraw.ui
 
 import android.os.Bundle
-import android.os.PersistableBundle
 import com.app.xt.wallets.BR
 import app.util.setClickListenerWithDelay
 import com.app.xt.wallets.R
@@ -72,14 +71,6 @@ class WalletCustomScanActivity : BaseDBActivity<ActivityWalletCustomScanBinding>
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        scanner?.onSaveInstanceState(outState)
-    }
-
-    override fun onSaveInstanceState(
-        outState: Bundle,
-        outPersistentState: PersistableBundle
-    ) {
-        super.onSaveInstanceState(outState, outPersistentState)
         scanner?.onSaveInstanceState(outState)
     }
 
