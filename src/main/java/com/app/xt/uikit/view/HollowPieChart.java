@@ -18,6 +18,7 @@ import app.ui.extensions.ViewExtensionsKtKt;
 
 import java.math.RoundingMode;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Custom Pie Chart
@@ -138,7 +139,7 @@ public class HollowPieChart extends View {
         // Drawing text
         if(selectedIndex != -1) {
             String text = ViewExtensionsKtKt.formatDecimal(String.valueOf(dataList.get(selectedIndex).getValue() / total * 100), 2, RoundingMode.DOWN, false);
-            String textName = dataList.get(selectedIndex).getName().toUpperCase();
+            String textName = dataList.get(selectedIndex).getName().toUpperCase(Locale.ROOT);
             canvas.drawText(textName, 0.0f - titlePaint.measureText(textName) / 2, 0.0f, titlePaint);
             String textPrecent = text + "%";
             percentPaint.setColor(Color.parseColor(dataList.get(selectedIndex).getColor()));
