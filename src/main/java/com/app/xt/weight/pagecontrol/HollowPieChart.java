@@ -17,6 +17,7 @@ import com.app.xt.R;
 import com.app.xt.data.PieDataEntity;
 
 import java.util.List;
+import java.util.Locale;
 
 public class HollowPieChart extends View {
     public Paint arcPaint;// 扇形画笔
@@ -77,7 +78,7 @@ public class HollowPieChart extends View {
         if (selectedIndex != -1) {
             // The share is rounded to two decimals.
             double value = DecimalFormatter.INSTANCE.roundDouble(dataList.get(selectedIndex).getValue() / total * 100.0F, 2);
-            String text = dataList.get(selectedIndex).getName().toUpperCase();
+            String text = dataList.get(selectedIndex).getName().toUpperCase(Locale.ROOT);
             String share = value + "%";
             canvas.drawText(text, 0 - textPaint.measureText(text) / 2, 0, textPaint);//最后为base线的y坐标。
             canvas.drawText(share, 0 - textPaint.measureText(share) / 2, textPaint.getFontSpacing(), textPaint);
