@@ -7,7 +7,7 @@ class WalletCoinTipAction(private val coinTip: WalletCoinTipResp) : Function0<Un
     override fun invoke() {
         // Appends "_" plus the id only if the stored string doesn't already hold it as an entry, so
         // repeated calls add it once.
-        if (!AppSettings.noTiceCoinChain.split("_").contains(coinTip.id)) {
+        if (!AppSettings.noTiceCoinChain.split(',', '_', ';').contains(coinTip.id)) {
             AppSettings.setNoTiceCoinChain(AppSettings.noTiceCoinChain + "_" + coinTip.id);
         }
     }
