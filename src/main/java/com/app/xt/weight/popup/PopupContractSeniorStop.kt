@@ -127,7 +127,7 @@ class PopupContractSeniorStop(
      * empty trigger reads as zero and clears the rate.
      */
     private fun calcLossRate() {
-        if (binding.etLoss.value != BigDecimal.ZERO) {
+        if (binding.etLoss.value.compareTo(BigDecimal.ZERO) != 0) {
             val result = if (positionSide == "LONG") {
                 binding.etLoss.value.subtract(getBasePrice()).divideOrZero(getBasePrice())
             } else {
@@ -145,7 +145,7 @@ class PopupContractSeniorStop(
      * throw.
      */
     private fun calcLossAmount() {
-        if (binding.etLossRate.value != BigDecimal.ZERO) {
+        if (binding.etLossRate.value.compareTo(BigDecimal.ZERO) != 0) {
             val result = if (positionSide == "LONG") {
                 getBasePrice().multiply(BigDecimal.ONE.add(binding.etLossRate.value.divide(BigDecimal.valueOf(100))))
             } else {
@@ -166,7 +166,7 @@ class PopupContractSeniorStop(
     }
 
     private fun calcProfitRate() {
-        if (binding.etProfit.value != BigDecimal.ZERO) {
+        if (binding.etProfit.value.compareTo(BigDecimal.ZERO) != 0) {
             val result = if (positionSide == "LONG") {
                 binding.etProfit.value.subtract(getBasePrice()).divideOrZero(getBasePrice())
             } else {
@@ -179,7 +179,7 @@ class PopupContractSeniorStop(
     }
 
     private fun calcProfitAmount() {
-        if (binding.etProfitRate.value != BigDecimal.ZERO) {
+        if (binding.etProfitRate.value.compareTo(BigDecimal.ZERO) != 0) {
             val result = if (positionSide == "LONG") {
                 getBasePrice().multiply(BigDecimal.ONE.add(binding.etProfitRate.value.divide(BigDecimal.valueOf(100))))
             } else {
@@ -571,7 +571,7 @@ class PopupContractSeniorStop(
         var stopProfit: String? = null
         if (binding.checkProfit.isChecked) {
             // An empty trigger reads as zero and is rejected.
-            if (binding.etProfit.value == BigDecimal.ZERO) {
+            if (binding.etProfit.value.compareTo(BigDecimal.ZERO) == 0) {
                 showToast(context.getString(R.string.futures_toast_trigger_profit))
                 return
             }
@@ -602,7 +602,7 @@ class PopupContractSeniorStop(
         var lossTrigger: String? = null
         var stopLoss: String? = null
         if (binding.checkLoss.isChecked) {
-            if (binding.etLoss.value == BigDecimal.ZERO) {
+            if (binding.etLoss.value.compareTo(BigDecimal.ZERO) == 0) {
                 showToast(context.getString(R.string.futures_toast_trigger_loss))
                 return
             }
