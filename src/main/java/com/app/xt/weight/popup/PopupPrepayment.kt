@@ -53,7 +53,10 @@ class PopupPrepayment(
         balance = it
         availableBalanceValue.text = "${it?.coinAmount?.scaleToPlainString(8)} ${it?.coinType}"
     }
-    private val repayObserver = Observer<Any?> { onPaymentSuccess(it) }
+    // The result LiveData belongs to the activity's view model, so it may still hold an earlier
+    // repayment's result; a non-null value left from before the request is skipped.
+    private var repayBefore: Any? = null
+    private val repayObserver = Observer<Any?> { if (repayBefore == null || it !== repayBefore) onPaymentSuccess(it) }
     lateinit var  onItemClickListener: OnItemClickListener
 
     override fun getLayoutRes() = R.layout.popup_prepayment
@@ -188,6 +191,7 @@ class PopupPrepayment(
     }
 
     private fun submitPrepayment() {
+        repayBefore = loanViewModel.getBorrowRepayResult().value
         // Sends usingCollateral as the collateral flag.
         loanViewModel.borrowRepay(
             mDataBean.borrowId!!,
