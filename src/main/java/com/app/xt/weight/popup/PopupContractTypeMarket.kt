@@ -118,7 +118,7 @@ class PopupContractTypeMarket(private val mActivity: FragmentActivity, val viewM
             // for the current contract type.
             onSelectIndexChange = { _, selectIndexList, _, _ ->
                 viewPager.setCurrentItem(selectIndexList.first())
-                setSearchKeyword(etSearch.text.toString().lowercase(Locale.getDefault()))
+                setSearchKeyword(etSearch.text.toString().lowercase(Locale.ROOT))
                 // Remember the selected tab for the current contract type
                 when (viewModel.getSelectedTab()) {
                     0 -> {
@@ -167,9 +167,9 @@ class PopupContractTypeMarket(private val mActivity: FragmentActivity, val viewM
         etSearch.addTextChangedListener(object : TextWatcher {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 clearIv.setVisibleOrGone(s.toString().isNotEmpty())
-                // Typed text is lowercased with the default locale and is not trimmed. The
+                // Typed text is lowercased with Locale.ROOT and is not trimmed. The
                 // tab-change call and the initial call pass it in the same form.
-                setSearchKeyword(s.toString().lowercase(Locale.getDefault()))
+                setSearchKeyword(s.toString().lowercase(Locale.ROOT))
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -182,7 +182,7 @@ class PopupContractTypeMarket(private val mActivity: FragmentActivity, val viewM
         clearIv.setClickListenerWithDelay {
             clearSearchText()
         }
-        setSearchKeyword(etSearch.text.toString().lowercase(Locale.getDefault()))
+        setSearchKeyword(etSearch.text.toString().lowercase(Locale.ROOT))
 
         recGroup.layoutManager = LinearLayoutManager(recGroup.context, RecyclerView.HORIZONTAL, false)
         val adapter = ContractPlateAdapter()
