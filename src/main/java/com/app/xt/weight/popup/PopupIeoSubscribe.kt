@@ -238,7 +238,7 @@ class PopupIeoSubscribe(
                 if (maxNum > quotaOrLimit && quotaType == 1) {
                     priceEdit.setText(quotaOrLimit.toString())
                     numView.text =
-                        BigDecimal(quotaOrLimit).divide(BigDecimal(price ?: "1"), 8, RoundingMode.DOWN).toPlainString().stripTrailingZeros().formatDecimal()
+                        BigDecimal(quotaOrLimit.toString()).divide(BigDecimal(price ?: "1"), 8, RoundingMode.DOWN).toPlainString().stripTrailingZeros().formatDecimal()
                 } else {
                     priceEdit.setText(availableAmount ?: "0")
                     numView.text =
