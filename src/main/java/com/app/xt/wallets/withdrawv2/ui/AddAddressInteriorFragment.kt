@@ -187,11 +187,12 @@ class AddAddressInteriorFragment : BaseFragment<FragmentAddAddressInteriorBindin
 
             }
 
-            // Blank input returns before anything else, so the error and button state left by the
-            // last non-blank text stay until the account type changes.
+            // Blank input only recomputes the button, which disables it, and returns, so the error
+            // left by the last non-blank text stays until the account type changes.
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 val input = binding.etAccount.text.toString().trim()
                 if (input.isBlank()) {
+                    updateSubmitButton()
                     return
                 }
                 // Only e-mail input is validated while typing
@@ -321,6 +322,9 @@ class AddAddressInteriorFragment : BaseFragment<FragmentAddAddressInteriorBindin
                 saveAddress(insideAddAddressBean, 0)
             }
         }
+        // setOnClickListener above made tvSubmit clickable, so the state is recomputed from the
+        // fields as initView3 left them.
+        updateSubmitButton()
     }
 
     /**
