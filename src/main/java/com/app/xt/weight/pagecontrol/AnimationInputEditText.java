@@ -26,7 +26,6 @@ import android.widget.TextView;
 
 import androidx.annotation.ColorInt;
 import androidx.annotation.RequiresApi;
-import androidx.core.content.ContextCompat;
 
 import com.app.xt.R;
 
@@ -329,6 +328,9 @@ public class AnimationInputEditText extends RelativeLayout {
 
         if (textColor != 0) {
             etInput.setTextColor(textColor); // 设置文字颜色
+        } else {
+            // The focus animations take the label to the layout's text color, not to transparent.
+            textColor = etInput.getCurrentTextColor();
         }
         if (hintColor != 0) {
             etInput.setHintTextColor(hintColor); // 设置提示文字颜色
@@ -443,7 +445,6 @@ public class AnimationInputEditText extends RelativeLayout {
                     textColorAnimator.start();
                 }
                 // 线条动画
-                lineView.setBackgroundColor(ContextCompat.getColor(getContext(), 2131100697));
                 lineView.setBackground(unfocusedDrawable);
                 unfocusedDrawable.start();
             }
