@@ -13,8 +13,9 @@ internal class BlockchainFragmentInitData9Tip(val tip: WalletCoinTipResp) : Func
 
   fun updateChainIds() {
     val appSettings = AppSettings
-    // Already recorded ids are skipped so repeated tips don't grow the stored string.
-    if ((appSettings.noTiceCoinChain + "_").contains("_" + this.tip.id + "_")) {
+    // Already recorded ids are skipped so repeated tips don't grow the stored string. Other screens
+    // join their ids by ";" or ",", so all three separators are split on.
+    if (appSettings.noTiceCoinChain.split(',', '_', ';').contains(this.tip.id)) {
       return
     }
     // Ids are joined with underscores, e.g. "_7" then "_7_12".
