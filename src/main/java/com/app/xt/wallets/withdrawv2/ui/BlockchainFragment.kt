@@ -353,7 +353,7 @@ class BlockchainFragment : BaseFragment<FragmentBlockchainBinding>(){
                     return@observe
                 }
                 shownTipKeys.add(tipKey)
-                // noTiceCoinChain2 holds tip ids joined by ";" (other screens join theirs by "," or
+                // noTiceCoinChain holds tip ids joined by ";" (other screens join theirs by "," or
                 // "_"). The user has opted out when the id is one of its entries.
                 if (isEmptyString(AppSettings.noTiceCoinChain) || !AppSettings.noTiceCoinChain.split(',', '_', ';').contains(it.id)) {
                     CenterPopupCustom(requireContext()).apply {
