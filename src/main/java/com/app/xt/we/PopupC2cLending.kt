@@ -85,8 +85,8 @@ class PopupC2cLending(
 
     private fun onAddClicked(view: View?) {
         // Increase works only while the amount is strictly below the maximum, and each step adds
-        // the minimum, capped at the maximum. For example, with min 100 and max 500, 400 becomes 500, and at 500 a toast
-        // is shown.
+        // the minimum, capped at the maximum. For example, with min 100 and max 500, 400 becomes
+        // 500, and at 500 a toast is shown.
         if (BigDecimal(leverMore.text.toString()).compareTo(bean.maxBuyAmount?.let { BigDecimal(it) }) == -1) {
             leverMore.text = bean.minBuyAmount?.let { BigDecimal(it).add(BigDecimal(leverMore.text.toString())) }
                 ?.let { sum -> bean.maxBuyAmount?.let { sum.min(BigDecimal(it)) } ?: sum }.toString()
