@@ -162,8 +162,8 @@ public class HollowPieChart extends View {
     }
 
     /**
-     * Returns the first slice whose running sweep, gaps included, reaches the angle, or 0 if none does. For
-     * example, sweeps 89, 179, 89 and angle 100 give index 1.
+     * Returns the first slice whose running sweep, gaps included, reaches the angle, or 0 if none
+     * does. For example, sweeps 89, 179, 89 and angle 100 give index 1.
      */
     public final int getIndexAt(float angle) {
         int index = 0;
