@@ -204,11 +204,12 @@ class WalletWithdrawActivity : BaseVMActivity<ActivityWalletWithdrawBinding>() {
                 }
                 RxBusData.Action.WITHDRAW_ADDRESS_CHANGE_CURRENCY -> {
                     //地址薄选择的地址，需要切换到是地址薄对应的币种重新进行相关请求
+                    // The event carries Pair(currency name, chain index); the plain currency String
+                    // the address book posts is ignored. The index is applied and chains reloaded
+                    // only when the second value is present. fromAddressBook makes the reload use
+                    // that index directly.
+                    val pair = event.data as? Pair<*, *> ?: return@subscribe
                     fromAddressBook = true
-                    // The event carries Pair(currency name, chain index). The index is applied and
-                    // chains reloaded only when the second value is present. fromAddressBook makes
-                    // the reload use that index directly.
-                    val pair = event.data as Pair<*, *>
                     if (pair.first.isNotEmptyObject()) currencyName = pair.first.toString()
                     if (pair.second.isNotEmptyObject()) {
                         chainIndex = pair.second as Int
