@@ -93,16 +93,19 @@ class ContractFragmentsTest : ScreenTest() {
         return host to PopupContractSetStop(host, Gson().fromJson(position, PositionListResp::class.java), vm, fragment)
     }
 
+    /** The popup for 10 contracts of 0.0001 BTC bought long at 29000, the last price 30000. */
+    private fun longStopPopup() = stopPopup(
+        """{"symbol":"btc_usdt","underlyingType":"U_BASED","contractType":"PERPETUAL","contractSize":"0.0001",
+           "pricePrecision":1,"quantityPrecision":0,"quoteCoin":"usdt","baseCoin":"btc","minStepPrice":"0.1",
+           "baseCoinDisplayPrecision":4,"quoteCoinDisplayPrecision":2,"minQty":"1","maxNotional":"1000000"}""",
+        """{"symbol":"btc_usdt","positionSide":"LONG","positionType":"ISOLATED","positionSize":"10","entryPrice":"29000",
+           "isolatedMargin":"10","leverage":10,"availableCloseSize":"10","closeOrderSize":"0","openOrderSize":"0",
+           "openOrderMarginFrozen":"0","realizedProfit":"0","liquidationPrice":"0","triggerPriceType":"LATEST_PRICE"}""",
+        "30000")
+
     @Test
     fun aLongsTakeProfitAtOrBelowTheLastPriceIsRefused() {
-        val (host, popup) = stopPopup(
-            """{"symbol":"btc_usdt","underlyingType":"U_BASED","contractType":"PERPETUAL","contractSize":"0.0001",
-               "pricePrecision":1,"quantityPrecision":0,"quoteCoin":"usdt","baseCoin":"btc","minStepPrice":"0.1",
-               "baseCoinDisplayPrecision":4,"quoteCoinDisplayPrecision":2,"minQty":"1","maxNotional":"1000000"}""",
-            """{"symbol":"btc_usdt","positionSide":"LONG","positionType":"ISOLATED","positionSize":"10","entryPrice":"29000",
-               "isolatedMargin":"10","leverage":10,"availableCloseSize":"10","closeOrderSize":"0","openOrderSize":"0",
-               "openOrderMarginFrozen":"0","realizedProfit":"0","liquidationPrice":"0","triggerPriceType":"LATEST_PRICE"}""",
-            "30000")
+        val (host, popup) = longStopPopup()
         popup.binding.checkBoxFirst.isChecked = true
         popup.binding.amountViewFirst.setValue("29500")
         popup.binding.confirmButton.performClick()
@@ -114,14 +117,7 @@ class ContractFragmentsTest : ScreenTest() {
     @Test
     fun aTakeProfitForTheWholePositionEstimatesThePnlOfItsContracts() {
         // 10 contracts of 0.0001 BTC bought at 29000 (shown as 29 USDT): closed at 31000 they earn 10 × 0.0001 × 2000 = 2 USDT
-        val (_, popup) = stopPopup(
-            """{"symbol":"btc_usdt","underlyingType":"U_BASED","contractType":"PERPETUAL","contractSize":"0.0001",
-               "pricePrecision":1,"quantityPrecision":0,"quoteCoin":"usdt","baseCoin":"btc","minStepPrice":"0.1",
-               "baseCoinDisplayPrecision":4,"quoteCoinDisplayPrecision":2,"minQty":"1","maxNotional":"1000000"}""",
-            """{"symbol":"btc_usdt","positionSide":"LONG","positionType":"ISOLATED","positionSize":"10","entryPrice":"29000",
-               "isolatedMargin":"10","leverage":10,"availableCloseSize":"10","closeOrderSize":"0","openOrderSize":"0",
-               "openOrderMarginFrozen":"0","realizedProfit":"0","liquidationPrice":"0","triggerPriceType":"LATEST_PRICE"}""",
-            "30000")
+        val (_, popup) = longStopPopup()
         popup.binding.checkBoxFirst.isChecked = true
         popup.binding.checkBoxThird.isChecked = true
         popup.binding.amountViewFirst.setValue("31000")
