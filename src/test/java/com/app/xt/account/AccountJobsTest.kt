@@ -95,7 +95,7 @@ class AccountJobsTest : ScreenTest() {
         assertFalse(App.userInfo.isLogin)
     }
 
-    /** Login approval turned on in the security settings (J9): the next log-in asks for the e-mailed code. */
+    /** Login approval turned on in the security settings: the next log-in asks for the e-mailed code. */
     @Test
     fun loginApprovalTurnedOnAsksTheNextLogInForTheEmailedCode() {
         val account = logIn()

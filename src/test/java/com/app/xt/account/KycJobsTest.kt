@@ -138,7 +138,7 @@ class KycJobsTest : ScreenTest() {
         val account = Accounts.register("fay@mail.example.com", "Passw0rd1")
         StandIn.deposit("fay@mail.example.com", "usdt", java.math.BigDecimal.TEN) // an account with deposits is asked about them
         account.props += mapOf("googleKey" to Totp.newKey(), "kycStatus" to "2", "realName" to "Fay Ng", "cardId" to "E7654321", "cardType" to "1")
-        account.phone = "15550003" // a phone bound too (as J9 binds ann's): the check asks for its texted code as well
+        account.phone = "15550003" // a phone bound too (as the security settings bind ann's): the check asks for its texted code as well
         val login = launch(LoginActivity::class.java)
         login.type(R.id.et_account, "fay@mail.example.com")
         login.type(R.id.et_password, "Passw0rd1")

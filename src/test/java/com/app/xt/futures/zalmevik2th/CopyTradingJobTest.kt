@@ -32,7 +32,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import java.math.BigDecimal
 
-/** J18 copy trading on the stand-in: a trader who applied leads, a follower copies its futures orders. */
+/** Copy trading on the stand-in: a trader who applied leads, a follower copies its futures orders. */
 class CopyTradingJobTest : ScreenTest() {
 
     /** An account with [usdt] in its opened futures account. */

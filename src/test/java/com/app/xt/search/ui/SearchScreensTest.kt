@@ -52,7 +52,7 @@ class SearchScreensTest : ScreenTest() {
         assertEquals(View.VISIBLE, activity.mBinding.llDefault.visibility)
     }
 
-    /** J3: the stand-in's markets: hot and newest pages, then a typed coin's spot, margin and futures markets; a result opens. */
+    /** The stand-in's markets: hot and newest pages, then a typed coin's spot, margin and futures markets; a result opens. */
     @Test
     fun aTypedCoinFindsItsSpotMarginAndFuturesMarketsAndAResultOpensIt() {
         launch(MainActivity::class.java) // the main screen loads the markets and margin markets, as the search's user left it

@@ -73,7 +73,7 @@ class EtfScreensTest : ScreenTest() {
         assertEquals(LoginActivity::class.java.name, activity.started())
     }
 
-    /** J5: the ETF index's net worth, ingredients and K-line, computed from its coins' trades. */
+    /** The ETF index's net worth, ingredients and K-line, computed from its coins' trades. */
     @Test
     fun theEtfIndexShowsItsNetWorthAndChartsItFromItsCoinsTrades() {
         val activity = launch(ETFIndexKlineActivity::class.java)

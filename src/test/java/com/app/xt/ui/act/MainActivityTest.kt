@@ -39,7 +39,7 @@ class MainActivityTest : ScreenTest() {
         assertTrue(next.getStringExtra("webTime")!!.matches(Regex("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}")))
     }
 
-    /** J1: the home page lists the tickers the server computes from its trades, and follows the public stream. */
+    /** The home page lists the tickers the server computes from its trades, and follows the public stream. */
     @Test
     fun theHomePageShowsTheServersTickersAndMovesWithItsStream() {
         val activity = launch(MainActivity::class.java)

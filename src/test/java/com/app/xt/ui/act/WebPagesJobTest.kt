@@ -17,7 +17,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** J30: a web page of the stand-in in the app's web view, the page's calls into the app, and customer support. */
+/** A web page of the stand-in in the app's web view, the page's calls into the app, and customer support. */
 class WebPagesJobTest : ScreenTest() {
 
     @Test

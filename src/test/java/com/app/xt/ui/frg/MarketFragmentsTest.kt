@@ -65,7 +65,7 @@ class MarketFragmentsTest : ScreenTest() {
     }
 
     /**
-     * J2: the spot list shows the stand-in's prices, sorts on a tap and moves with the stream; the futures list shows the
+     * The spot list shows the stand-in's prices, sorts on a tap and moves with the stream; the futures list shows the
      * contracts' prices; a market starred on its K-line shows in Favorites, and leaves it when unstarred.
      */
     @Test

@@ -138,7 +138,7 @@ class ContractScreensTest : ScreenTest() {
         assertTrue(toasts().toString(), toasts().none { "no contract" in it })
     }
 
-    /** J5: a contract's K-line charts its trades, with its last and mark price; the full price chart charts its index. */
+    /** A contract's K-line charts its trades, with its last and mark price; the full price chart charts its index. */
     @Test
     fun theContractKLineChartsItsTradesWithItsLastAndMarkPriceAndTheIndexChartItsSpotMarket() {
         val activity = launch(ContractKLineActivity::class.java, "isFrom" to 1, "market" to "btc_usdt", "contract_type" to 0)

@@ -23,7 +23,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** J27: the message centre on the stand-in, its read state, and a push that shows and opens it. */
+/** The message centre on the stand-in, its read state, and a push that shows and opens it. */
 class MessagesJobTest : ScreenTest() {
 
     @Test

@@ -20,7 +20,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J29: voting, fees and the launchpad on the stand-in. */
+/** Voting, fees and the launchpad on the stand-in. */
 class RewardsJobTest : ScreenTest() {
 
     @Test

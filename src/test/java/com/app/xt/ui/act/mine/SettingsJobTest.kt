@@ -35,7 +35,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** J28: settings on the stand-in: the version check with the update download, the language it keeps and the currency that follows it, the lines. */
+/** Settings on the stand-in: the version check with the update download, the language it keeps and the currency that follows it, the lines. */
 class SettingsJobTest : ScreenTest() {
 
     @Test

@@ -20,7 +20,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import java.math.BigDecimal
 
-/** J17's trial money: a task done is received into the demo futures account, and the trial-fund records list it. */
+/** The demo account's trial money: a task done is received into the demo futures account, and the trial-fund records list it. */
 class TrialFundJobTest : ScreenTest() {
 
     /** The row of [list] that shows [title]. */

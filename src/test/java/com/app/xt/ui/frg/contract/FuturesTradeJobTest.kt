@@ -41,7 +41,7 @@ import java.math.BigDecimal
 import android.widget.TextView
 
 /**
- * J16 and J17: orders placed on the Futures tab and on the demo page move positions and balances of their own account.
+ * Orders placed on the Futures tab and on the demo page move positions and balances of their own account.
  */
 class FuturesTradeJobTest : ScreenTest() {
 
@@ -95,7 +95,7 @@ class FuturesTradeJobTest : ScreenTest() {
 
     private fun account(): Account = exchange.Accounts.find("user@example.com")!!
 
-    /** J16: a long placed on the Futures tab fills against the book; its position shows entry price, margin and PnL, and closes. */
+    /** A long placed on the Futures tab fills against the book; its position shows entry price, margin and PnL, and closes. */
     @Test
     fun aLongFromTheFuturesTabFillsShowsItsPositionAndClosesAtTheMarket() {
         val (activity, futures) = futuresTab(500)
@@ -122,7 +122,7 @@ class FuturesTradeJobTest : ScreenTest() {
     }
 
     /**
-     * J16/J18: an account whose futures are open (a long of 100 held) logs in on the Futures tab, as a leader does: the
+     * An account whose futures are open (a long of 100 held) logs in on the Futures tab, as a leader does: the
      * tab shows its balance and its position at once, and its next fill moves the row to the stand-in's 200.
      */
     @Test
@@ -160,7 +160,7 @@ class FuturesTradeJobTest : ScreenTest() {
         assertTrue(margin, (margin.toBigDecimal() - position.margin).abs() < BigDecimal("0.001"))
     }
 
-    /** J16: the adjust screen sets the long side's leverage and isolated margin, which the next order opens with; the row adds to its margin. */
+    /** The adjust screen sets the long side's leverage and isolated margin, which the next order opens with; the row adds to its margin. */
     @Test
     fun theAdjustScreenSetsLeverageAndIsolatedMarginThatTheNextOrderOpensWith() {
         val (activity, futures) = futuresTab(500)
@@ -208,7 +208,7 @@ class FuturesTradeJobTest : ScreenTest() {
         settle()
     }
 
-    /** J16: a trigger order picked in the order-type popup waits for its price, and its cancel in the entrusts ends it. */
+    /** A trigger order picked in the order-type popup waits for its price, and its cancel in the entrusts ends it. */
     @Test
     fun aTriggerOrderWaitsForItsPriceUntilItsCancel() {
         val (activity, futures) = futuresTab(500)
@@ -230,7 +230,7 @@ class FuturesTradeJobTest : ScreenTest() {
         assertEquals("CANCELED", plan.state)
     }
 
-    /** J16: a take-profit set from a position's row waits under the entrusts' TP/SL tab, where its cancel ends it. */
+    /** A take-profit set from a position's row waits under the entrusts' TP/SL tab, where its cancel ends it. */
     @Test
     fun aTakeProfitSetFromAPositionWaitsUnderTheTpSlTabUntilItsCancel() {
         val (activity, futures) = futuresTab(500)
@@ -250,7 +250,7 @@ class FuturesTradeJobTest : ScreenTest() {
         assertEquals("CANCELED", takeProfit.state)
     }
 
-    /** J16: the order history lists a filled order; its row opens the deal detail with its fill and fee. */
+    /** The order history lists a filled order; its row opens the deal detail with its fill and fee. */
     @Test
     fun theHistoryListsAFilledOrderWhoseDealDetailShowsItsFillAndFee() {
         val (_, futures) = futuresTab(500)
@@ -278,7 +278,7 @@ class FuturesTradeJobTest : ScreenTest() {
         assertTrue(Futures.account(account(), false).orders.isEmpty())
     }
 
-    /** J17: the demo page opens the demo account and takes its demo money; its orders stay apart from the real account. */
+    /** The demo page opens the demo account and takes its demo money; its orders stay apart from the real account. */
     @Test
     fun theDemoPageTakesItsDemoMoneyAndTradesApartFromTheRealAccount() {
         val account = logIn()
