@@ -1,7 +1,7 @@
 /*
  * Stand-in for the exchange's servers (see StandIn.kt): its markets. Coins and spot, margin and futures markets
  * come from seed.json with a few resting orders and a short trade history a market; tickers, 24-hour figures,
- * depth and K-lines are computed from the trades and the book. place() is the one matching rule of STANDIN.md:
+ * depth and K-lines are computed from the trades and the book. place() is the one matching rule:
  * a market order, or a limit order that crosses the book, fills at once against it; the rest rests until
  * cancelled or crossed. Balances are the caller's part (spot, margin and futures differ).
  */

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the exchange's servers (see StandIn.kt): the table of answered paths. Each file of this folder
  * that answers a part of the API is a Kotlin object implementing Module; StandIn finds them all at start.
- * Paths not in the table get 404, as STANDIN.md says of endpoints that no job calls.
+ * Paths not in the table get 404: endpoints that nothing here answers.
  */
 package exchange
 

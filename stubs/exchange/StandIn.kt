@@ -1,7 +1,7 @@
 /*
  * Stand-in for the exchange's servers. Not the exchange: a small HTTPS and WebSocket server on this machine's
  * loopback (okhttp's MockWebServer, one port for every host name the app builds) that answers the requests the
- * jobs make, computed from each request and its own state (Store.kt), with seed data in seed.json beside it.
+ * app makes, computed from each request and its own state (Store.kt), with seed data in seed.json beside it.
  * The start (StartApp) and the tests start it before App (TestApp) and point the app's own line setting at it.
  * Codes that the real server would mail or text go to its outbox; money enters only through deposit().
  */
