@@ -46,7 +46,6 @@ class ChartOptionsFactory {
             // the old colors.
             val labelColor = colorToRgba(ContextCompat.getColor(context, R.color.textPromptColor))
             val lineColor = colorToRgba(ContextCompat.getColor(context, R.color.blackWhiteColorA8))
-            val textColor = colorToRgba(ContextCompat.getColor(context, R.color.textPrimaryColor))
             val xLineColor = colorToRgba(ContextCompat.getColor(context, R.color.x_chart_color))
             // Left axis, index 0, bound by the ROI series through yAxis(0). incomeYAxis is index 1
             // on the opposite side. The yAxisArray order below must keep these positions for each
