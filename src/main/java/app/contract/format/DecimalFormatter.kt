@@ -53,15 +53,15 @@ object DecimalFormatter {
     fun limitDecimalInput(s: String, tv: EditText, digits: Int, isReset: Boolean) {
         try {
             // Blank input is left alone.
-            if (TextUtils.isEmpty(s.trim().toString())) return
+            if (TextUtils.isEmpty(s.trim())) return
 
             // Only input that is exactly "." gets the "0" prefix.
-            if (s.trim().toString().substring(0).equals(".")) {
+            if (s.trim().substring(0).equals(".")) {
                 tv.setText("0$s")
             }
 
             // A leading zero not followed by "." collapses to "0", e.g. "05" becomes "0".
-            if (s.startsWith("0") && s.trim().toString().length > 1) {
+            if (s.startsWith("0") && s.trim().length > 1) {
                 val k = s.substring(1, 2)
                 if (!k.equals(".")) {
                     tv.setText(s.subSequence(0, 1))
