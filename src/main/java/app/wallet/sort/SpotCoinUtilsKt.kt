@@ -38,5 +38,5 @@ fun List<SpotCoinResp>?.getConvertEnabled(coinParam: String?, isCoinId: Boolean 
 fun formatNumberByCurrency(number: String, currency: String): String{
     // Looks up by currency, not id; an unknown currency returns the number unchanged.
     val scale = MarketCache.spotCoins.getMaxPrecision(currency, false)
-    return if(scale != null) number.scaleToPlainString(scale.toInt()) else number
+    return if(scale != null) number.scaleToPlainString(scale) else number
 }
