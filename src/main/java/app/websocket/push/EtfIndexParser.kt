@@ -25,7 +25,6 @@ class EtfIndexParser : WebSocketResponseParser {
             val etfData = mutableListOf<ETFIndexBean>()
 
             map.entries.forEach {
-                val key = it.key
                 val value = it.value
 
                 // The nested value is turned back into text and parsed again. Each key becomes the
