@@ -168,7 +168,7 @@ class ReSetGoogleActivity : BaseVMActivity<ActivityLostGoogleBinding>() {
                     // shows the broken-image toast and leaves photoPath unchanged.
                     val mediaPath =PictureSelector.obtainSelectorList(data)?.get(0)?.compressPath
                     if(!mediaPath.isNullOrEmpty()){
-                        photoPath.value = mediaPath.toString()
+                        photoPath.value = mediaPath
                         mBinding.IvPhoto.loadUrl(this, photoPath.value)
                     } else  showToast(getString(R.string.img_bork))
                 }
