@@ -48,10 +48,10 @@ class AllCoinHisDoneAdapter : BaseQuickAdapter<Content, BaseViewHolder>(R.layout
         holder.setText(R.id.tv_price, item.dealPrice.formatAmount())
 
         //3.手续费 item.fee
-        holder.setText(R.id.tv_order, item.fee.formatAmount().toString())
+        holder.setText(R.id.tv_order, item.fee.formatAmount())
         // 成交量： item.amount
         holder.setText(R.id.tv_filled, item.amount.formatAmount())
         //已实现盈亏：item.paperGainOrLoss
-        holder.setText(R.id.tv_realized_pnl, item.paperGainOrLoss.formatAmount().toString())
+        holder.setText(R.id.tv_realized_pnl, item.paperGainOrLoss.formatAmount())
     }
 }
