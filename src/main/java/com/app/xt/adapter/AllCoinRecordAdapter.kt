@@ -41,7 +41,7 @@ class AllCoinRecordAdapter :
                 else -> ""
             }
         )
-        val string = item.amount.formatAmount().toString()
+        val string = item.amount.formatAmount()
         holder.setText(R.id.tv_num, string)
         // Only the first row shows the column headers
         val headerState: GenericBase<out Unit> = if (holder.layoutPosition == 0) {
