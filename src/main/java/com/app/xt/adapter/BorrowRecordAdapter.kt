@@ -22,10 +22,9 @@ class BorrowRecordAdapter : BaseQuickAdapter<BorrowRecordResp, BaseDataBindingHo
             .setText(
                 R.id.tv_borrowtime,
                 item.createTime?.let {
-                    // createTime must hold a numeric string: toLong throws on anything else. A
-                    // null createTime sets the text to null.
+                    // A null createTime sets the text to null.
                     DateUtils2.formatMillis(
-                        it.toLong(),
+                        it,
                         SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
                     )
                 }
