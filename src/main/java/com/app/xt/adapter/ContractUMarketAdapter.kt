@@ -48,7 +48,7 @@ class ContractUMarketAdapter :
             .setText(
                 R.id.app_tv_u_increase1,
                 if (item.r.toDouble() == 0.0) "0.00%"
-                else (BigDecimal(item.r).multiply(BigDecimal(100)).scaleBigDecimal(scale = 2, mode = RoundingMode.DOWN).toString() + "%")
+                else (BigDecimal(item.r).multiply(BigDecimal(100)).scaleBigDecimal(scale = 2, mode = RoundingMode.DOWN) + "%")
             )
 
         // Null labels compare unequal to false, so both badges are shown. They are hidden only
