@@ -85,7 +85,7 @@ class CreditChannelAdapter(var coinName: String) :
 
             binding.firstText.text = context.getString(
                 R.string.app_note_94,
-                decimal.toPlainString().formatDecimal().toString(),
+                decimal.toPlainString().formatDecimal(),
                 coinName.uppercase(Locale.ROOT)
             )
         }
