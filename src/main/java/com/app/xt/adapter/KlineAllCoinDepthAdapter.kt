@@ -59,14 +59,14 @@ class KlineAllCoinDepthAdapter :
             // Otherwise amount ÷ max is cut to 2 places: 3 ÷ 8 gives 0.37.
             percent =
                 if ((buy.num ?: "").isEmpty() || sellMax.toDouble() <= 0) 0.0
-                else "${buy.num ?: "0"}".toBigDecimal()
+                else (buy.num ?: "0").toBigDecimal()
                     .divide(sellMax, 2, RoundingMode.DOWN).toDouble()
         }
         dataBinding.buyPercentView.run {
             drawInRight = true
             percent =
                 if ((sell.num ?: "").isEmpty() || buyMax.toDouble() <= 0) 0.0
-                else "${sell.num ?: "0"}".toBigDecimal().divide(
+                else (sell.num ?: "0").toBigDecimal().divide(
                     buyMax,
                     2,
                     RoundingMode.DOWN
