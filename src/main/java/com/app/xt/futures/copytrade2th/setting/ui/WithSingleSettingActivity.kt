@@ -158,7 +158,7 @@ class WithSingleSettingActivity : BaseVMActivity<ActivityWithSingleSettingBindin
             // The remaining change count is passed only once the setting has loaded. Otherwise the
             // popup keeps its previous count.
             mViewModel.userSettingData.value?.leftNickChangeNum?.let {
-                nickNamePopup.setTimes(it.toInt())
+                nickNamePopup.setTimes(it)
             }
             nickNamePopup.showPopupWindow()
         }
