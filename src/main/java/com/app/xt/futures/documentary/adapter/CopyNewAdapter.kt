@@ -88,7 +88,7 @@ class CopyNewAdapter(var applyState: Int?) :
 
         // Followers Now
         item.followNumber?.let { followers ->
-            binding.followersTotalTv.text = followers.toInt().toString().formatDecimal()
+            binding.followersTotalTv.text = followers.toString().formatDecimal()
         }
 
         // Total Equity
