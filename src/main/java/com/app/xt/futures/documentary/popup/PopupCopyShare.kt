@@ -76,7 +76,7 @@ class PopupCopyShare(context: Context) : BasePopupWindow(context) {
         totalText.text = "${context.getString(R.string.futures_total_revenue)}(USDT)"
         totalValueText.text = data?.profit?.toPlainString()?.formatDecimal() ?: "0"
         data?.followNumber?.let {
-            personNumValueText.text = it.toInt().toString()
+            personNumValueText.text = it.toString()
         }
 
         // Non-traders reuse the follower-count row to show cumulative turnover, replacing both its
