@@ -168,11 +168,11 @@ class FuturesMyCopyFragment : BaseFragment<FrgFuturesMyCopyBinding>() {
             // Copy count is losses plus profits, with null counting as zero. For example, 3 losses
             // and 5 profits show "8".
             mBinding.copyTimesAmountValue.text =
-                ((it.lossCount?.toInt() ?: 0) + (it.profitCount?.toInt() ?: 0)).toString()
+                ((it.lossCount ?: 0) + (it.profitCount ?: 0)).toString()
                     .formatDecimal()
             mBinding.guaranteeValue.text =
                 (it.openMargin ?: BigDecimal.ZERO).toPlainString().scaleToPlainString(decimalScale).formatDecimal()
-            mBinding.followTraderValue.text = (it.followNumber?.toInt() ?: 0).toString()
+            mBinding.followTraderValue.text = (it.followNumber ?: 0).toString()
                 .formatDecimal()
             // With no avatar, the image view keeps whatever it showed before.
             it.avatar?.let { avatar ->
