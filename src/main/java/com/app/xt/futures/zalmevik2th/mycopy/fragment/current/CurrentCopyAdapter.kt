@@ -145,7 +145,7 @@ class CurrentCopyAdapter(val mViewModel: CurrentCopyViewModel) :
             binding.includeSummary.posPrice.text =
                 context.getString(R.string.futures_copy_avg_open_price) + "(" + quoteCoin + ")"
             binding.includeSummary.amount.text =
-                context.getString(R.string.hold_pos_num, holdPositionCount.toString())
+                context.getString(R.string.hold_pos_num, holdPositionCount)
             binding.includeSummary.margin.text =
                 context.getString(R.string.margin_unit, quoteCoin)
             binding.includeSummary.markPrice.text =
@@ -175,7 +175,7 @@ class CurrentCopyAdapter(val mViewModel: CurrentCopyViewModel) :
             binding.include.pnl.text =
                 context.getString(R.string.futures_pnl) + "(" + quoteCoin + ")"
             binding.include.posNum.text =
-                context.getString(R.string.hold_pos_num, holdPositionCount.toString())
+                context.getString(R.string.hold_pos_num, holdPositionCount)
             binding.include.avgPrice.text =
                 context.getString(R.string.futures_copy_avg_open_price) + "(" + quoteCoin + ")"
             binding.include.margin.text = context.getString(R.string.margin_unit, quoteCoin)
