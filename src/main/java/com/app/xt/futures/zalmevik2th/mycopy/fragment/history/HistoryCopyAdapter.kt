@@ -153,10 +153,10 @@ class HistoryCopyAdapter(
         }
         val currency = symbol?.quoteCoin?.uppercase() ?: ""
         binding.hadYield.text  = context.getString(R.string.futures_had_yield) + "(${currency})"
-        binding.amount.text = context.getString(R.string.amount_unit, "${
+        binding.amount.text = context.getString(R.string.amount_unit,
             ContractCalculator()
                 .amountUnit(unitContract, symbol, context = context)
-        }")
+        )
         binding.openPrice.text = context.getString(R.string.futures_copy_avg_open_price) + "(${currency})"
         binding.stopPrice.text = context.getString(R.string.futures_closing_average_price) + "(${currency})"
         binding.margin.text = context.getString(R.string.margin_unit, currency)
