@@ -144,7 +144,7 @@ class CurrentSingleAdapter(
             binding.leaderName.setVisibleOrGone(false)
             binding.includeSummary.pnlSummary.text = context.getString(R.string.futures_pnl) + "($margin)"
             binding.includeSummary.posPrice.text = context.getString(R.string.futures_copy_avg_open_price) + "($margin)"
-            binding.includeSummary.amount.text = context.getString(R.string.hold_pos_num, ContractCalculator().unitName(unitContract, symbol, context).toString())
+            binding.includeSummary.amount.text = context.getString(R.string.hold_pos_num, ContractCalculator().unitName(unitContract, symbol, context))
             binding.includeSummary.margin.text = context.getString(R.string.margin_unit, margin)
             binding.includeSummary.markPrice.text = context.getString(R.string.profit_tips_mark) + "($margin)"
 
@@ -184,7 +184,7 @@ class CurrentSingleAdapter(
                 item.openTime?.formatMillis("MM/dd HH:mm")
             }"
             binding.include.pnl.text = context.getString(R.string.futures_pnl) + "($margin)"
-            binding.include.posNum.text = context.getString(R.string.hold_pos_num, ContractCalculator().unitName(unitContract, symbol, context).toString())
+            binding.include.posNum.text = context.getString(R.string.hold_pos_num, ContractCalculator().unitName(unitContract, symbol, context))
             binding.include.avgPrice.text = context.getString(R.string.futures_copy_avg_open_price) + "($margin)"
             binding.include.margin.text = context.getString(R.string.margin_unit, margin)
             binding.include.markPrice.text = context.getString(R.string.profit_tips_mark) + "($margin)"
