@@ -447,7 +447,7 @@ class SingleCurrentFragment : BaseFragment<FrgCurrentCopyBinding>() {
                     // order. The filter uses the raw name lowercased, while the label is
                     // uppercased without underscores. For example, "btc_usdt" filters as
                     // "btc_usdt" but shows as "BTCUSDT".
-                    viewModel.symbolNames.value?.get(pair?.first?.toInt() ?: 0)?.lowercase()
+                    viewModel.symbolNames.value?.get(pair?.first ?: 0)?.lowercase()
                 }
                 selectedSymbol = symbol
                 binding.allFuturesTv.text = if (pair?.first == -1) {
