@@ -153,7 +153,7 @@ class SingleHistoryAdapter constructor(val mViewModel: SingleHistoryViewModel) :
         binding.amount.text = context.getString(R.string.amount_unit,ContractCalculator()
             .calculateSize(
                 unitContract, info, context
-            ) .toString())
+            ))
 
         binding.openPrice.text =
             context.getString(R.string.futures_copy_avg_open_price) + '(' + quoteCoin + ')'
