@@ -280,7 +280,7 @@ class SinglePerformanceFragment : BaseFragment<FrgSinglePerformanceBinding>() {
         binding.tradeDaysValue.text =
                 it.tradeDays?.toFormattedString() ?: "0"
         binding.recentTradeTimeValue.text =
-                (it.lastTradeTime?.toMinuteString() ?: "--").toString()
+                it.lastTradeTime?.toMinuteString() ?: "--"
     }
 
     @SuppressLint("SetTextI18n")
