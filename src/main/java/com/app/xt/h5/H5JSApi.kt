@@ -45,7 +45,7 @@ class H5JSApi(val activity: H5WebViewActivity) {
     }
 
     @JavascriptInterface
-    fun share(args: Any, handler: CompletionHandler<Boolean?>?): Unit {
+    fun share(args: Any, handler: CompletionHandler<Boolean?>?) {
         activity.runOnUiThread {
             var params = EventParams(args as JSONObject)
             var imageBase64: String? = params.getString("imageBase64")
