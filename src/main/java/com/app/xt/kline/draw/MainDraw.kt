@@ -362,7 +362,7 @@ class MainDraw(view: BaseKLineChartView) : ChartRenderer<OhlcMetrics> {
 
             path.close()
             canvas.drawPath(path, lastRectPaint)
-            canvas.drawText(lastPrice, left.toFloat(), labelY, ma5Paint)
+            canvas.drawText(lastPrice, left, labelY, ma5Paint)
 
         } else {
             val fontMetrics = ma5Paint.fontMetrics
@@ -420,7 +420,7 @@ class MainDraw(view: BaseKLineChartView) : ChartRenderer<OhlcMetrics> {
 
 
             //绘制文字
-            canvas.drawText(lastPrice, leftpoint.toFloat(), labelY, ma5Paint)
+            canvas.drawText(lastPrice, leftpoint, labelY, ma5Paint)
         }
     }
 
