@@ -55,7 +55,7 @@ class ETFIndexRepository {
         val json = JSON.parseObject(data).getString("records")
         val map = JSON.parseObject(json, Map::class.java) as Map<String, Map<String, Any>>
         val etfIndexBeanList: MutableList<ETFIndexBean> = mutableListOf()
-        map.forEach { (key, value) ->
+        map.forEach { (_, value) ->
             val coinPriceMap = JSON.parseObject(value["coinPriceMap"].toString(), Map::class.java) as Map<String, Map<String, Any>>
            val cpmlList: MutableList<ETFIndexBean.CoinPriceMapBean> = mutableListOf()
             coinPriceMap.forEach { (key, value) ->
