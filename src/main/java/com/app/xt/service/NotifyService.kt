@@ -30,11 +30,10 @@ class NotifyService : FirebaseMessagingService() {
         val title = dataMap["title"]
         val content = dataMap["content"]
         val linkType = dataMap["linkType"]?.toInt() ?: null
-        val clickUrl = dataMap["clickUrl"]
         if (linkType != null && linkType == 2) {
             val parameters = dataMap["parameters"]
             if (parameters != null) {
-                val json = JSON.parse(parameters.toString())
+                val json = JSON.parse(parameters)
                 val marketName = json.toJsonObject().get("marketName").toString()
             }
         }
