@@ -71,12 +71,12 @@ class SpotFullScreenKlineActivity : BaseVMActivity<SpotActivityFullScreenKlineBi
         // has.
         val pricePre = MarketDataStore.accessor.pricePrecisionBySymbol(klineViewModel.pair.value)
         if (null != pricePre) {
-            klineViewModel.pricePrecision = pricePre.toInt()
+            klineViewModel.pricePrecision = pricePre
         }
 
         val amountPre = MarketDataStore.accessor.quantityPrecisionBySymbol(klineViewModel.pair.value)
         if (null != amountPre) {
-            klineViewModel.amountPrecision = amountPre.toInt()
+            klineViewModel.amountPrecision = amountPre
         }
 
         //设置主币副币
