@@ -44,7 +44,7 @@ class LeverageTokensFragment : BaseFragment<SpotFragmentLeverageTokensLayoutBind
             // Trailing zeros are stripped before default formatting, and the valuation coin is
             // appended with no space.
             binding.initialTv.text = "${it.priceNetInit.stripTrailingZeros().formatDecimal()}${it.coinValuation.uppercase(Locale.ROOT)}"
-            binding.quantitySubscribedTv.text = "${it.userBuyTotalAmount.stripTrailingZeros().formatDecimal()}"
+            binding.quantitySubscribedTv.text = it.userBuyTotalAmount.stripTrailingZeros().formatDecimal()
             // The percent text gets its trailing zeros stripped and a "%" added before it fills
             // the manager_num string.
             binding.manageFeeTv.text = getString(R.string.manager_num, DecimalUtils.formatPercent(it.feeMangeExpect.toDouble()).stripTrailingZeros() + "%")
