@@ -73,7 +73,7 @@ class PopupPurchase(
             // concatenation prints "null" after the slash.
             if (submitType == 0) {
                 personTv.text =
-                    "${user24Money.buyPersonal.stripTrailingZeros()}" + "/" + productInfo?.dayBuyLimitPersonal?.toBigDecimal()?.toPlainString()?.stripTrailingZeros()
+                    user24Money.buyPersonal.stripTrailingZeros() + "/" + productInfo?.dayBuyLimitPersonal?.toBigDecimal()?.toPlainString()?.stripTrailingZeros()
                 allPurchaseTv.text =
                     user24Money.buyGlobal.stripTrailingZeros() + "/" + productInfo?.dayBuyLimitGlobal?.toBigDecimal()?.toPlainString()
                         ?.stripTrailingZeros()
