@@ -1069,8 +1069,8 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
         val symbol = symbolBean.symbol
         if (symbol != null) {
             // Precision falls back to 2 when the symbol is not found in MarketDataStore.
-            val pricePrecision = SymbolUtils.pricePrecisionOf(SymbolUtils.findSymbol(MarketDataStore.symbols, symbol))?.toInt() ?: 2
-            val quantityPrecision = SymbolUtils.quantityPrecisionOf(SymbolUtils.findSymbol(MarketDataStore.symbols, symbol))?.toInt() ?: 2
+            val pricePrecision = SymbolUtils.pricePrecisionOf(SymbolUtils.findSymbol(MarketDataStore.symbols, symbol)) ?: 2
+            val quantityPrecision = SymbolUtils.quantityPrecisionOf(SymbolUtils.findSymbol(MarketDataStore.symbols, symbol)) ?: 2
             miniKlineViewModel.showMarkets(
                 symbol,
                 AppSettings.kLineType,
