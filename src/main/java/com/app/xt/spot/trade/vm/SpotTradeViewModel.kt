@@ -385,8 +385,8 @@ class SpotTradeViewModel(
     }
 
     fun updateScales(bean: SymbolResp.Symbols?) {
-        bean?.pricePrecisionOf()?.let { amountScale = it.toInt() }
-        bean?.quantityPrecisionOf()?.let { priceScale = it.toInt() }
+        bean?.pricePrecisionOf()?.let { amountScale = it }
+        bean?.quantityPrecisionOf()?.let { priceScale = it }
     }
 
     /**
