@@ -54,7 +54,7 @@ object AdjustSdk {
     fun trackAuthLevel(user: LoginResp) {
         if (user.authLevel == 1) {
 
-        } else if (user.authLevel?.toInt() == 1) {
+        } else if (user.authLevel == 1) {
         }
     }
 
