@@ -56,12 +56,12 @@ class CoinIntroduceActivity : BaseVMActivity<ActivityCoinIntroduceBinding>() {
         coinViewModel.coinIntroduceData.observe(this) { it: CoinIntroduceBean ->
             mBinding.tvCoinName.text =
                 it.currency?.uppercase(Locale.ROOT) + ("" + (if (it.fullName.isNullOrEmpty()) "" else "(${it.fullName})"))
-            // publishTime is a numeric string read as epoch milliseconds and shown in the device's
-            // default time zone and locale.
+            // publishTime is epoch milliseconds, shown in the device's default time zone and
+            // locale.
             if (it.publishTime.isNotEmptyObject()) {
                 mBinding.tvPublishTime.text = it.publishTime?.let { time ->
                     formatMillis(
-                        time.toLong(),
+                        time,
                         SimpleDateFormat("yyyy/MM/dd HH:mm:ss")
                     )
                 }
