@@ -132,7 +132,7 @@ class AdjustLeverActivity : BaseVMActivity<ActivityAdjustLeverBinding>() {
                 // Empty input puts the bar at 1 but leaves the field empty.
                 if (s.toString().replace("X", "").isEmpty()) {
                     mBinding.aX03.setProgress(1f)
-                    if (currentLeverage != mBinding.aX03.progress.toInt()) {
+                    if (currentLeverage != mBinding.aX03.progress) {
                         updatePreview(position, mBinding.aX03.progress.toString())
                     } else {
                         clearPreview(true)
@@ -158,7 +158,7 @@ class AdjustLeverActivity : BaseVMActivity<ActivityAdjustLeverBinding>() {
                         mBinding.etLongLever.setText("${mBinding.aX03.progress}X")
                     } else {
                         mBinding.aX03.setProgress(s.toString().replace("X", "").toFloatOrNull() ?: 1f)
-                        if (currentLeverage != mBinding.aX03.progress.toInt()) {
+                        if (currentLeverage != mBinding.aX03.progress) {
                             updatePreview(position, mBinding.aX03.progress.toString())
                         } else {
                             clearPreview(true)
@@ -206,7 +206,7 @@ class AdjustLeverActivity : BaseVMActivity<ActivityAdjustLeverBinding>() {
                 // Same handling as the long field, without the grid warning.
                 if (s.toString().replace("X", "").isEmpty()) {
                     mBinding.aX04.setProgress(1f)
-                    if (currentLeverage != mBinding.aX04.progress.toInt()) {
+                    if (currentLeverage != mBinding.aX04.progress) {
                         updatePreview(position, mBinding.aX04.progress.toString())
                     } else {
                         clearPreview(false)
@@ -227,7 +227,7 @@ class AdjustLeverActivity : BaseVMActivity<ActivityAdjustLeverBinding>() {
                         mBinding.aX04.setProgress(
                             s.toString().replace("X", "").toFloatOrNull() ?: 1f
                         )
-                        if (currentLeverage != mBinding.aX04.progress.toInt()) {
+                        if (currentLeverage != mBinding.aX04.progress) {
                             updatePreview(position, mBinding.aX04.progress.toString())
                         } else {
                             clearPreview(false)
@@ -338,11 +338,11 @@ class AdjustLeverActivity : BaseVMActivity<ActivityAdjustLeverBinding>() {
                 if (position.positionSize != "0") {
                     updateMarginText(position, position.leverage.toString(), true)
                     updateRiskAmount(position, position.leverage.toString(), true)
-                    if (adjustType == 1 && mBinding.aX03.progress.toInt() != currentLeverage) {
+                    if (adjustType == 1 && mBinding.aX03.progress != currentLeverage) {
                         updateMarginText(position, mBinding.aX03.progress.toString(), false)
                         updateRiskAmount(position, mBinding.aX03.progress.toString(), false)
                     }
-                    if (adjustType == 2 && mBinding.aX04.progress.toInt() != currentLeverage) {
+                    if (adjustType == 2 && mBinding.aX04.progress != currentLeverage) {
                         updateMarginText(position, mBinding.aX04.progress.toString(), false)
                         updateRiskAmount(position, mBinding.aX04.progress.toString(), false)
                     }
@@ -388,11 +388,11 @@ class AdjustLeverActivity : BaseVMActivity<ActivityAdjustLeverBinding>() {
                 if (position.positionSize != "0") {
                     updateMarginText(position, position.leverage.toString(), true)
                     updateRiskAmount(position, position.leverage.toString(), true)
-                    if (adjustType == 1 && mBinding.aX03.progress.toInt() != currentLeverage) {
+                    if (adjustType == 1 && mBinding.aX03.progress != currentLeverage) {
                         updateMarginText(position, mBinding.aX03.progress.toString(), false)
                         updateRiskAmount(position, mBinding.aX03.progress.toString(), false)
                     }
-                    if (adjustType == 2 && mBinding.aX04.progress.toInt() != currentLeverage) {
+                    if (adjustType == 2 && mBinding.aX04.progress != currentLeverage) {
                         updateMarginText(position, mBinding.aX04.progress.toString(), false)
                         updateRiskAmount(position, mBinding.aX04.progress.toString(), false)
                     }
@@ -1154,8 +1154,8 @@ class AdjustLeverActivity : BaseVMActivity<ActivityAdjustLeverBinding>() {
         // Enabled when the active side's bar differs from currentLeverage or the checked type
         // differs from positionTypeName. && binds tighter than ||.
         mBinding.rgTypeX01.setEnabled(
-            adjustType== 1&&currentLeverage != mBinding.aX03.progress.toInt()||
-                    (adjustType==2&&currentLeverage != mBinding.aX04.progress.toInt())||
+            adjustType== 1&&currentLeverage != mBinding.aX03.progress||
+                    (adjustType==2&&currentLeverage != mBinding.aX04.progress)||
                     positionTypeName != if (mBinding.rbIsolated.isChecked()) "ISOLATED" else "CROSSED"
         )
     }
