@@ -124,7 +124,7 @@ class FuturesGridOrderAdapter(
 
             // 7. 日期
             binding.dateTextView.text = item.createdTime?.let {
-                DateUtils2.formatMillis(it.toLong(), SimpleDateFormat("yyyy-MM-dd HH:mm:ss"))
+                DateUtils2.formatMillis(it, SimpleDateFormat("yyyy-MM-dd HH:mm:ss"))
             }
 
             // This matches on both symbol and side, so a long and a short position on the same
