@@ -98,7 +98,7 @@ class FuturesGridOrderHistoryAdapter(
             else if (item.directionType == "MORE") "LONG" else "SHORT"
 
         dataBinding.timeText.text = item.createdTime?.let {
-            DateUtils2.formatMillis(it.toLong(), SimpleDateFormat("yyyy-MM-dd HH:mm:ss"))
+            DateUtils2.formatMillis(it, SimpleDateFormat("yyyy-MM-dd HH:mm:ss"))
         }
         val position = positions.find { it.symbol == item.symbol && it.positionSide == side }
         // Without a matching position the margin level defaults to 5.
