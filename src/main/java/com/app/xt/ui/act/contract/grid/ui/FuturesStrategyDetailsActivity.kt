@@ -298,11 +298,10 @@ class FuturesStrategyDetailsActivity :
 
         // 计算 runningTime 和 pageIndex
         data.triggerTime?.let {
-            // The second value of the pair is truncated to Int and stored in pageIndex for the
-            // annualized rate.
+            // The second value of the pair is stored in pageIndex for the annualized rate.
             val result = ProfitCalculator.formatDuration(data.getRunningTime(), it, this)
             mBinding.wTm.text = result.first
-            mViewModel.pageIndex = result.second.toInt()
+            mViewModel.pageIndex = result.second
         } ?: run {
             mBinding.wTm.text = "--"
             mBinding.tvCompag.text = "--"
