@@ -295,7 +295,7 @@ class OneClickCreationFragment :
         mBinding.tvQty.text = if (oneClickViewModel.formatPerGridNumber() == "-") "--" else
             oneClickViewModel.formatPerGridNumber().scaleToPlainString(
                 oneClickViewModel.tabIndex, RoundingMode.DOWN
-            ).toString().formatDecimal()
+            ).formatDecimal()
         // The minimum comes from the displayed text, not the view model. For example, "≥1,234.5"
         // becomes "1234.5".
         val initialMargin =
