@@ -627,13 +627,13 @@ class StrategyDetailsNetFragment : BaseFragment<FragmentStrategyDetailsNetBindin
                     )
                 }
             mBinding.totalProfitValue.text =
-                "${if (mViewModel.strategyDetail.value?.status == "EXPIRED" || mViewModel.strategyDetail.value?.status == "CANCELED") {
+                if (mViewModel.strategyDetail.value?.status == "EXPIRED" || mViewModel.strategyDetail.value?.status == "CANCELED") {
                     (mViewModel.strategyDetail.value?.matchedProfit?.toPlainString()
                         ?.scaleToPlainString(currencyDisplayPrecision)?.formatDecimal() ?: "0") + "USDT(${profitRate}%)"
                 } else {
                     (totalPnlRate.toPlainString()
                         ?.scaleToPlainString(currencyDisplayPrecision)?.formatDecimal() ?: "0") + "USDT(${profitRate}%)"
-                }}"
+                }
             // The color follows totalPnlRate for every status, including ended strategies whose
             // text shows only matched profit.
             mBinding.totalProfitValue.setTextColor(
