@@ -349,7 +349,7 @@ class LoanActivity : BaseVMActivity<ActivityLoanBinding>() {
         if (exceptionList != null && exceptionList.size > 0) {
             val detail = exceptionList[0]
             when {
-                detail.exceptionType?.toInt() == 1 -> {
+                detail.exceptionType == 1 -> {
                     val dialog = CenterPopupCustom(this)
                     dialog.updateContent(
                         getString(R.string.finance_prompt),
@@ -361,7 +361,7 @@ class LoanActivity : BaseVMActivity<ActivityLoanBinding>() {
                     }
                     dialog.showPopupWindow()
                 }
-                detail.exceptionType?.toInt() == 2 -> {
+                detail.exceptionType == 2 -> {
                     val dialog = CenterPopupCustom(this)
                     dialog.updateContent(
                         getString(R.string.finance_prompt),
@@ -444,7 +444,7 @@ class LoanActivity : BaseVMActivity<ActivityLoanBinding>() {
     private fun loadLoanDetail(boorrowCoinListResp: BorrowCoinListResp) {
         // A borrow coin without configId loads nothing.
         boorrowCoinListResp.configId?.let { configId ->
-            loanViewModel.coinDetail(configId.toInt())
+            loanViewModel.coinDetail(configId)
             loanViewModel.getCoinDetail().removeObservers(this)
             loanViewModel.getCoinDetail().observe(this) {
                 loanDetail = it
