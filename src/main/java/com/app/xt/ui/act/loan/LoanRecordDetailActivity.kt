@@ -92,7 +92,7 @@ class LoanRecordDetailActivity : BaseVMActivity<ActivityInvesmentRecordDetailBin
     private fun syncAutoAdjust(state:Boolean){
         // Nothing is sent when borrowId is null. Each call adds another observer tied to this
         // activity, and it sets the switch to the requested state whenever autoAdjustResult emits.
-        dataBeanLazy.value.borrowId?.toInt()?.let { borrowId ->
+        dataBeanLazy.value.borrowId?.let { borrowId ->
             loanViewModel.borrowAutoAdjust(borrowId,state)
             loanViewModel.getAutoAdjustResult().observe(this){
                 binding.topInfo.switchView.setOpened(state)
@@ -107,7 +107,7 @@ class LoanRecordDetailActivity : BaseVMActivity<ActivityInvesmentRecordDetailBin
      * 获取借币记录
      */
     private fun loadBorrowRecords() {
-        dataBeanLazy.value.borrowId?.toInt()?.let { borrowId ->
+        dataBeanLazy.value.borrowId?.let { borrowId ->
             loanViewModel.borrowRecordList(borrowId)
         }
         // The observer is added even when borrowId is null. setList replaces the whole list, so
@@ -206,7 +206,7 @@ class LoanRecordDetailActivity : BaseVMActivity<ActivityInvesmentRecordDetailBin
      * 刷新借币详情
      */
     private fun refreshTopData(){
-        dataBeanLazy.value.borrowId?.toInt()?.let { borrowId ->
+        dataBeanLazy.value.borrowId?.let { borrowId ->
             loanViewModel.borrowDetail(borrowId).observe(this){ it ->
                 bindBorrowDetail(it)
             }
@@ -273,7 +273,7 @@ class LoanRecordDetailActivity : BaseVMActivity<ActivityInvesmentRecordDetailBin
 
             // expireTime is treated as epoch milliseconds, e.g. 0 would format as the start of
             // 1970 in the device time zone.
-            binding.topInfo.expireTimeText.setText("${it?.expireTime?.toLong()?.formatMillis(SimpleDateFormat("yyyy-MM-dd HH:mm:ss"))}")
+            binding.topInfo.expireTimeText.setText("${it?.expireTime?.formatMillis(SimpleDateFormat("yyyy-MM-dd HH:mm:ss"))}")
 
         }else{
             binding.topInfo.dayText.setText(
