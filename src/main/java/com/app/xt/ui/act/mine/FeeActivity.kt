@@ -165,7 +165,7 @@ class FeeActivity : BaseVMActivity<ActivityFeeBinding>() {
                 mBinding.tvVipLevel.text = it.vipName
                 // The tier directly above the current VIP level
                 val nextVip = commonViewModel.vipList.value?.firstOrNull { v ->
-                    v.vipLevel == ((it.vipLevel?.toInt() ?: -1) + 1)
+                    v.vipLevel == ((it.vipLevel ?: -1) + 1)
                 }
                 // Only type 0 shows what the next tier requires; other types, and the top tier,
                 // show just the current level.
