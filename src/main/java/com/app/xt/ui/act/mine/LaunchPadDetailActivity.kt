@@ -180,7 +180,7 @@ class LaunchPadDetailActivity : BaseVMActivity<ActivityLaunchPadDetailBinding>()
                                 thisTimeBean.amount.toString().stripTrailingZeros().formatDecimal()
                             }${ieoBean.symbol?.uppercase()}"
                             bind.tvPrice.text = "${
-                                thisTimeBean.price.toString().stripTrailingZeros().formatDecimal()
+                                thisTimeBean.price.stripTrailingZeros().formatDecimal()
                             }${ieoBean.currency?.uppercase()}"
                             bind.tvStartTime.text = thisTimeBean.start.formatMillis()
                             bind.tvEndTime.text = thisTimeBean.end.formatMillis()
@@ -245,7 +245,7 @@ class LaunchPadDetailActivity : BaseVMActivity<ActivityLaunchPadDetailBinding>()
                                 thisTimeBean.amount.toString().stripTrailingZeros().formatDecimal()
                             }${ieoBean.symbol?.uppercase()}"
                             bind.tvPrice.text = "${
-                                thisTimeBean.price.toString().stripTrailingZeros().formatDecimal()
+                                thisTimeBean.price.stripTrailingZeros().formatDecimal()
                             }${ieoBean.currency?.uppercase()}"
                             bind.tvStartTime.text = thisTimeBean.start.formatMillis()
                             bind.tvEndTime.text = thisTimeBean.end.formatMillis()
@@ -326,7 +326,7 @@ class LaunchPadDetailActivity : BaseVMActivity<ActivityLaunchPadDetailBinding>()
                                 thisTimeBean.amount.toString().stripTrailingZeros()
                             }${ieoBean.symbol?.uppercase()}"
                             bind.tvPrice.text = "${
-                                thisTimeBean.price.toString().stripTrailingZeros()
+                                thisTimeBean.price.stripTrailingZeros()
                             }${ieoBean.currency?.uppercase()}"
                             bind.tvStartTime.text = thisTimeBean.start.formatMillis()
                             bind.tvEndTime.text = thisTimeBean.end.formatMillis()
