@@ -68,11 +68,11 @@ class InvestmentRecordFragment :
                                     1 -> {
                                         // A null borrowId makes the choice do nothing, and
                                         // positions other than 1 and 2 are ignored.
-                                        item.borrowId?.toInt()?.let { OrderRecordActivity.start(requireContext(), it) }
+                                        item.borrowId?.let { OrderRecordActivity.start(requireContext(), it) }
                                     }
 
                                     2 -> {
-                                        item.borrowId?.toInt()?.let { IncomeListActivity.start(requireContext(), it) }
+                                        item.borrowId?.let { IncomeListActivity.start(requireContext(), it) }
                                     }
                                 }
                             }
