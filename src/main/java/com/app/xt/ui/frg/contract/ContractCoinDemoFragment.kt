@@ -454,7 +454,6 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
     }
 
     private fun postLayoutUpdates() {
-        val fragment = this
         // Posting waits until the view's queue runs, so the counts update after layout.
         mBinding.btnPositionCount.post { updateTabCount() }
         mBinding.btnEntrustCount.post { refreshOrderBookCount() }
