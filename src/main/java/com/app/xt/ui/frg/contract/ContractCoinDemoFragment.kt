@@ -2189,7 +2189,7 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
         mBinding.viewStopPriceForce.setClickListenerWithDelay {
             val dialog = CenterPopupCustom(requireContext())
             dialog.hideCancelButton()
-            dialog.updateContent(content = "${getString(R.string.append_price)}", confirmText = getString(R.string.appBtnConfirm))
+            dialog.updateContent(content = getString(R.string.append_price), confirmText = getString(R.string.appBtnConfirm))
             dialog.showPopupWindow()
         }
         mBinding.viewStopPrice.setClickListenerWithDelay {
