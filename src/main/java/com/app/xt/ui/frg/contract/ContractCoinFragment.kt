@@ -588,7 +588,7 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
                     getString(
                         2132021249, (average.multiply(
                                 (BigDecimal.ONE + BigDecimal(browse.multiplierUp))
-                            )).scaleToPlainString(browse.pricePrecision), "${browse.quoteCoin.uppercase()}"
+                            )).scaleToPlainString(browse.pricePrecision), browse.quoteCoin.uppercase()
                     )
                 )
                 return false
@@ -597,7 +597,7 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
             if (!isBuy && mBinding.etPrice.value < average.multiply((BigDecimal.ONE - BigDecimal(browse.multiplierDown)))) {
                 showToast(
                     getString(
-                        2132021250, (average.multiply((BigDecimal.ONE - BigDecimal(browse.multiplierDown)))).scaleToPlainString(browse.pricePrecision), "${browse.quoteCoin.uppercase()}"
+                        2132021250, (average.multiply((BigDecimal.ONE - BigDecimal(browse.multiplierDown)))).scaleToPlainString(browse.pricePrecision), browse.quoteCoin.uppercase()
                     )
                 )
                 return false
