@@ -166,7 +166,7 @@ class FuturesMainDocumentaryFragment : BaseFragment<FrgFuturesMainDocumentaryBin
                                 if (AppSettings.language == "cn") item2?.cnName else item2?.enName
                             }
                             val v1 = item.openPrice?.toPlainString() ?: "0"
-                            val v2 = item.openLeverage?.toInt() ?: 0
+                            val v2 = item.openLeverage ?: 0
                             // Only open price, leverage, side (LONG by default) and symbol come
                             // from the order. Every other field is a fixed "0" or 0.
                             val v3 = PositionListResp(
