@@ -70,11 +70,11 @@ class OpenTimeView @JvmOverloads constructor(
         val days = Math.toIntExact(remainingSeconds / secondsPerDay)
         var secondsRemainder = (remainingSeconds % secondsPerDay).toInt()
 
-        val hours = (secondsRemainder / secondsPerHour).toInt()
+        val hours = secondsRemainder / secondsPerHour
         secondsRemainder %= secondsPerHour
 
-        val minutes = (secondsRemainder / secondsPerMinute).toInt()
-        val seconds = (secondsRemainder % secondsPerMinute).toInt()
+        val minutes = secondsRemainder / secondsPerMinute
+        val seconds = secondsRemainder % secondsPerMinute
 
         rushDownTimerView.setTime(days, hours, minutes, seconds)
         // setTime already stops any running countdown, so repeated calls restart from the new
