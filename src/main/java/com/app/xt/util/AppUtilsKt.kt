@@ -561,7 +561,7 @@ fun setClickableSpanText(context: Context, textView: TextView, spanText: String,
         if (textView.layout != null) {
             //换行处理
             val side = (textView.layout.getLineWidth(0)) / (textView.layout.getLineEnd(0) + 1)
-            val fOneLineCount: Float = textView.width.toFloat() / side.toFloat()
+            val fOneLineCount: Float = textView.width.toFloat() / side
             val iOneLineCount: Int = floor(fOneLineCount).toInt()
             val sb = StringBuilder(spanText)
             val time = spanText.length / iOneLineCount
