@@ -364,9 +364,9 @@ private fun parse(context: Context, uri: Uri, from: String?) {
 
         "/saving" -> {
             if (isNotEmptyString(from)) {
-                openFinancialWeb(context, 110, from!!, "${EnvConfig.financialApiHost}")
+                openFinancialWeb(context, 110, from!!, EnvConfig.financialApiHost)
             } else {
-                openFinancialWeb(context, 110, "", "${EnvConfig.financialApiHost}")
+                openFinancialWeb(context, 110, "", EnvConfig.financialApiHost)
             }
         }
 
