@@ -60,7 +60,6 @@ import com.app.xt.websocket.futures.xt.XTFuturesDemoUserWebSocketManager
 import com.app.xt.websocket.futures.xt.XTFuturesMarketPushWebSocketManager
 import com.app.xt.websocket.futures.xt.XTFuturesUserWebSocketManager
 import app.contract.format.NumberFormatter.divideOrZero
-import java.math.BigDecimal.ONE
 import java.math.BigDecimal.ZERO
 import com.app.xt.data.req.ContractStop
 import com.app.xt.data.resp.ContractAccountInfo
@@ -839,8 +838,6 @@ class ContractViewModel(
             )
             return
         }
-        val priceRef =
-            markPrices.value?.get(currentSymbol.value?.symbol)?.p ?: BigDecimal.ONE
         val sellPrice =
             if (checkReceive.value == true) BigDecimal(getLatestPrice() ?: "1") else inputPrice
         val buyPrice =
@@ -1228,8 +1225,6 @@ class ContractViewModel(
     }
 
     fun updateEstimatedValues(inputPrice: BigDecimal,context:Context) {
-        val marketPrice = markPrices.value?.get(currentSymbol.value?.symbol)?.p ?: ONE
-
         // In alpha mode, both sides use the latest price, falling back to 1 when there is none;
         // otherwise both use the entered price.
         val shortBasePrice = if (alpha.value == true) BigDecimal(getLatestPrice() ?: "1") else inputPrice
