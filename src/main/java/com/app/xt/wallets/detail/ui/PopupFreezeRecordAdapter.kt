@@ -23,7 +23,7 @@ class PopupFreezeRecordAdapter(    private val coinPrecision: Int?) :
         // A null createdTime sets the time text to null, so the row shows no time.
         binding.tvRecordTime.text = item.createdTime?.let { it ->
             DateUtils2.formatMillis(
-                it.toLong(),
+                it,
                 SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
             )
         }
