@@ -34,7 +34,7 @@ class WalletFinancialRecordAdapter :
                     dataBinding.tvMessage.visibility = View.GONE
                 } else {
                     dataBinding.tvMessage.visibility = View.VISIBLE
-                    dataBinding.tvMessage.setText(item.recordRemark.toString())
+                    dataBinding.tvMessage.setText(item.recordRemark)
                 }
                 dataBinding.imgRecordPrice.visibility = View.VISIBLE
             }
@@ -44,7 +44,7 @@ class WalletFinancialRecordAdapter :
                     dataBinding.tvMessage.visibility = View.GONE
                 } else {
                     dataBinding.tvMessage.visibility = View.VISIBLE
-                    dataBinding.tvMessage.setText(item.recordRemark.toString())
+                    dataBinding.tvMessage.setText(item.recordRemark)
                 }
                 dataBinding.imgRecordPrice.visibility = View.VISIBLE
             }
@@ -59,7 +59,7 @@ class WalletFinancialRecordAdapter :
                     dataBinding.tvMessage.visibility = View.GONE
                 } else {
                     dataBinding.tvMessage.visibility = View.VISIBLE
-                    dataBinding.tvMessage.setText(item.recordRemark.toString())
+                    dataBinding.tvMessage.setText(item.recordRemark)
                 }
                 // OTC and transfer rows hide the price icon; every other listed type shows it.
                 dataBinding.imgRecordPrice.visibility = View.GONE
@@ -79,7 +79,7 @@ class WalletFinancialRecordAdapter :
                     dataBinding.tvMessage.setVisibility(View.GONE)
                 } else {
                     dataBinding.tvMessage.setVisibility(View.VISIBLE)
-                    dataBinding.tvMessage.setText(item.recordRemark.toString())
+                    dataBinding.tvMessage.setText(item.recordRemark)
                 }
                 dataBinding.imgRecordPrice.visibility = View.VISIBLE
             }
@@ -89,7 +89,7 @@ class WalletFinancialRecordAdapter :
                     dataBinding.tvMessage.visibility = View.GONE
                 } else {
                     dataBinding.tvMessage.visibility = View.VISIBLE
-                    dataBinding.tvMessage.setText(item.recordRemark.toString())
+                    dataBinding.tvMessage.setText(item.recordRemark)
                 }
                 dataBinding.imgRecordPrice.visibility = View.VISIBLE
             }
@@ -98,7 +98,7 @@ class WalletFinancialRecordAdapter :
         // A null recordTime clears the time text instead of leaving the recycled value.
         dataBinding.tvRecordTime.text = item.recordTime?.let {
             DateUtils2.formatMillis(
-                it.toLong(),
+                it,
                 SimpleDateFormat("yyyy/MM/dd HH:mm:ss")
             )
         }
