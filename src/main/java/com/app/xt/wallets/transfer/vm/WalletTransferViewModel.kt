@@ -555,7 +555,7 @@ class WalletTransferViewModel(
                 itemsOfSize.add(item)
                 var integer = map[item]!!
                 integer++
-                map[item] = integer.toInt()
+                map[item] = integer
             } else {
                 map[item] = 1
             }
