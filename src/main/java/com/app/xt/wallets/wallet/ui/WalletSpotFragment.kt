@@ -313,7 +313,7 @@ class WalletSpotFragment : BaseFragment<FragmentWalletSpotBinding>() {
         headBinding?.etInputCoin?.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_NULL || actionId == EditorInfo.IME_ACTION_SEARCH) {
                 // A blank query shows a hint and returns without hiding the keyboard.
-                if (headBinding?.etInputCoin?.text.toString().trim().isNullOrBlank()) {
+                if (headBinding?.etInputCoin?.text.toString().trim().isBlank()) {
                     showToast(getString(R.string.market_name_query_hint))
                     return@setOnEditorActionListener false
                 }
@@ -381,7 +381,7 @@ class WalletSpotFragment : BaseFragment<FragmentWalletSpotBinding>() {
         }
         headBinding?.cbHideNoAssets?.let {
             val seek = headBinding?.etInputCoin?.text.toString().trim()
-            if (seek.isNullOrBlank()) {
+            if (seek.isBlank()) {
                 if (it.isChecked) {
                     val deleteList: MutableList<WalletSpotCoinBean> = mutableListOf()
                     tempCoins.forEach { item ->
