@@ -88,7 +88,7 @@ class WalletWithdrawDetailActivity : BaseVMActivity<ActivityWalletWithdrawDetail
                 WalletsRouters.openAddAddressBook(detailBean?.currency ?: return@setClickListenerWithDelay,detailBean?.currencyId ?: return@setClickListenerWithDelay,detailBean?.chainId ?: return@setClickListenerWithDelay,detailBean?.address ?: return@setClickListenerWithDelay,detailBean?.memo)
             } else {
                 // Here countryCode is the only argument allowed to be null.
-                WalletsRouters.openAddAccountAddressBook(detailBean?.currency ?: return@setClickListenerWithDelay,detailBean?.accountType?.toInt() ?: return@setClickListenerWithDelay,detailBean?.address ?: return@setClickListenerWithDelay,detailBean?.countryCode)
+                WalletsRouters.openAddAccountAddressBook(detailBean?.currency ?: return@setClickListenerWithDelay,detailBean?.accountType ?: return@setClickListenerWithDelay,detailBean?.address ?: return@setClickListenerWithDelay,detailBean?.countryCode)
             }
         }
 
@@ -189,7 +189,7 @@ class WalletWithdrawDetailActivity : BaseVMActivity<ActivityWalletWithdrawDetail
                     setVisibleOrGone(mBinding.clAddress,false)
                     setVisibleOrGone(mBinding.clAccount,true)
                     setVisibleOrGone(mBinding.clAccountId,true)
-                    if (it.accountType?.toInt() == 2) {
+                    if (it.accountType == 2) {
                         // For accountType 2 the account is shown as "+code number", for example
                         // "+44 7700900000". A field that is empty or holds the text "null" becomes
                         // blank, but the "+" is always kept.
