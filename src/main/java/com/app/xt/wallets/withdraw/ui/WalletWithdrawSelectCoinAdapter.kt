@@ -46,6 +46,6 @@ class WalletWithdrawSelectCoinAdapter : BaseQuickAdapter<UserFundBean, BaseDataB
         else binding.tvCoinTotalAmount.text = formatAmount(item.available, precisionInt)
 
         // Any "≈" sign in the formatted value is removed before display.
-        binding.tvCoinConvertAmount.text = "${item.convertAmount.formatConvertAmount()}".replace("≈", "")
+        binding.tvCoinConvertAmount.text = item.convertAmount.formatConvertAmount().replace("≈", "")
     }
 }
