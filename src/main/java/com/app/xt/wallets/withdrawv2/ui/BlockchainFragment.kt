@@ -269,7 +269,7 @@ class BlockchainFragment : BaseFragment<FragmentBlockchainBinding>(){
                         }
                         // Withdrawal opens only when both the chain status and its relation status
                         // equal 1. Anything else, including null, shows the paused views.
-                        if (coinList[selectedChainIndex].withdrawStatus?.toInt() ==1 && coinList[selectedChainIndex].relationWithdrawStatus?.toInt() ==1) {
+                        if (coinList[selectedChainIndex].withdrawStatus ==1 && coinList[selectedChainIndex].relationWithdrawStatus ==1) {
                             mBinding.tvPause.visibility = View.GONE
                             mBinding.rlNotPause.visibility = View.GONE
                             getTypeRaiseAsset()
@@ -430,7 +430,7 @@ class BlockchainFragment : BaseFragment<FragmentBlockchainBinding>(){
                         if (bean.chainId == matched.chainId) {
                             // A matching chain is switched to only when withdrawals are open on
                             // it. Otherwise the current selection stays.
-                            if (bean.withdrawStatus?.toInt() == 1 && bean.relationWithdrawStatus?.toInt() == 1) {
+                            if (bean.withdrawStatus == 1 && bean.relationWithdrawStatus == 1) {
                                 selectedChainIndex = index
                                 mBinding.tvChain.text = bean.chain
                                 mBinding.tvChain.setTextColor(ContextCompat.getColor(requireContext(), R.color.textPrimaryColor))
