@@ -93,7 +93,7 @@ class PopupContractSetStop(
         priceTypeName = context.getString(R.string.profit_tips_last)
 
         // 当前合约价格来源
-        binding.textFirst.text = "$priceTypeName"
+        binding.textFirst.text = priceTypeName
         // 滑块指示文字格式
         binding.seekBar.setIndicatorTextFormat("\${PROGRESS} %")
         // The symbol must be present in symbolMap, otherwise opening the popup throws.
