@@ -79,7 +79,7 @@ class PopupKShare(context: Context) : BasePopupWindow(context) {
         saveImageLayout.setClickListenerWithDelay {
             val parent = context
             parent.runWithPermissions(
-                permissions = *arrayOf(Permission.READ_EXTERNAL_STORAGE, Permission.WRITE_EXTERNAL_STORAGE),
+                permissions = arrayOf(Permission.READ_EXTERNAL_STORAGE, Permission.WRITE_EXTERNAL_STORAGE),
                 onGranted = {
                    val scrollShotLayout = shareViewLayout
                    val share = captureBitmap(scrollShotLayout)
