@@ -346,7 +346,7 @@ class PopupAdjustPledgeRate(context: Context, invesmentRecordDetailActivity: Bas
         if (compareResult!! <= 0 && BigDecimal(realAchievement).compareTo(BigDecimal("30")) >= 0) { //抵押率不高于初始抵押率且不低于30
             val adjustAmount = pledgeNumEdit.getText().toString()
             borrowBean.borrowId?.let {
-                model.borrowAppend(it.toInt(), adjustAmount)
+                model.borrowAppend(it, adjustAmount)
                 model.getBorrowAppendResult().observe(activity, Observer { o: Any? -> onPaymentSuccess(o) })
             }
         } else {
