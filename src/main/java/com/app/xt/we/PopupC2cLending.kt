@@ -255,7 +255,7 @@ class PopupC2cLending(
                     return@setClickListenerWithDelay
                 }
                 bean.borrowId?.let { borrowId ->
-                    loanViewModel.c2cOrderAdd(borrowId.toInt(), leverMore.text.toString())
+                    loanViewModel.c2cOrderAdd(borrowId, leverMore.text.toString())
                     // When a result arrives, the activity is closed, this popup is dismissed and
                     // the investment record screen opens.
                     loanViewModel.getC2cOrderResult().observe(activity) {
