@@ -58,7 +58,7 @@ class PopupLoanShare(
         // Without a borrowId no QR request is made and ivQrCode keeps its layout image. The
         // observer is bound to the activity's lifecycle, so each new popup adds another one.
         loanC2cListResp.borrowId?.let {
-            loanViewModel.shareQrcode(it.toInt())
+            loanViewModel.shareQrcode(it)
             loanViewModel.getShareQrcode().observe(activity) { url ->
                 binding.ivQrCode.setImageBitmap(QrCodeUtils.createQrCodeBitmap(url))
             }
