@@ -16,6 +16,7 @@ import com.app.xtlib.util.RxBus
 import com.journeyapps.barcodescanner.CaptureManager
 import com.journeyapps.barcodescanner.DecoratedBarcodeView
 import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.SelectMimeType
 import app.lang.AppSettings
 import app.format.AppContext
@@ -68,7 +69,7 @@ class CustomScanActivity : BaseDBActivity<ActivityCustomScanBinding>(),
                     .setImageEngine(GlideEngine.getInstance())
                     .setMaxSelectNum(1)
                     .setLanguage(languageIndex)
-                    .forResult(188)
+                    .forResult(PictureConfig.CHOOSE_REQUEST)
             },
             onDenied = PermissionDeniedCallback()
         )
@@ -114,7 +115,7 @@ class CustomScanActivity : BaseDBActivity<ActivityCustomScanBinding>(),
         // are ignored.
         if (resultCode == Activity.RESULT_OK) {
             val result = when (requestCode) {
-                188, 909 -> {
+                PictureConfig.CHOOSE_REQUEST, PictureConfig.REQUEST_CAMERA -> {
                     val list = PictureSelector.obtainSelectorList(data)
                     // Takes the first item, since the picker allows at most one image.
                     val compressPath = list?.get(0)?.compressPath

@@ -78,7 +78,7 @@ class PrimaryAuthUploadActivity : BaseVMActivity<ActivityPrimaryAuthUploadBindin
                             .isPreviewImage(true)
                             .setImageEngine(GlideEngine.getInstance())
                             .setMaxSelectNum(1)
-                            .setLanguage(getLanguageIndex()).forResult(188)
+                            .setLanguage(getLanguageIndex()).forResult(PictureConfig.CHOOSE_REQUEST)
                     }
                 }
             })
@@ -218,7 +218,7 @@ class PrimaryAuthUploadActivity : BaseVMActivity<ActivityPrimaryAuthUploadBindin
         if (resultCode == RESULT_OK) {
             // Only the first selected item's compressed path is used. An empty or missing path
             // shows an error instead of filling a slot.
-            if (requestCode == 188 || requestCode == PictureConfig.REQUEST_CAMERA) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST || requestCode == PictureConfig.REQUEST_CAMERA) {
                 val result = PictureSelector.obtainSelectorList(data)
                 val compressedPath = result?.get(0)?.compressPath
                 if (compressedPath != null && compressedPath.isNotEmpty()) {

@@ -18,6 +18,7 @@ import com.app.xt.weight.popup.PopupCoinSelect
 import com.app.xtlib.base.act.BaseVMActivity
 import com.app.xtlib.ext.runWithPermissions
 import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import app.util.HttpResult
@@ -76,7 +77,7 @@ class ResetKycAuthActivity : BaseVMActivity<ActivityResetKeyAuthBinding>() {
                         PictureSelector.create(this)
                             .openCamera(options)
                             .setCompressEngine(CompressEngine.getInstance())
-                            .forResultActivity(909)
+                            .forResultActivity(PictureConfig.REQUEST_CAMERA)
                     }
 
                     1 -> {
@@ -87,7 +88,7 @@ class ResetKycAuthActivity : BaseVMActivity<ActivityResetKeyAuthBinding>() {
                             .setImageEngine(GlideEngine.getInstance())
                             .setMaxSelectNum(1)
                             .setLanguage(languageIndex)
-                            .forResult(188)
+                            .forResult(PictureConfig.CHOOSE_REQUEST)
                     }
                 }
             }
@@ -234,7 +235,7 @@ class ResetKycAuthActivity : BaseVMActivity<ActivityResetKeyAuthBinding>() {
         if (resultCode == RESULT_OK) {
             // Camera (909) and gallery (188) results are handled the same way. Only the first
             // selected item's compressed path is used, and gallery selection is capped at one.
-            if (requestCode == 188 || requestCode == 909) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST || requestCode == PictureConfig.REQUEST_CAMERA) {
                 val result: ArrayList<LocalMedia>? = PictureSelector.obtainSelectorList(data)
                 val mPath = result?.get(0)?.compressPath
                 // A missing or empty compressed path keeps the previous authImagePath and only

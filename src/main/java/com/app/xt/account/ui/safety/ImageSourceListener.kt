@@ -4,6 +4,7 @@ import com.app.xt.util.CompressEngine
 import com.app.xt.util.GlideEngine
 import com.app.xt.weight.popup.PopupCoinSelect
 import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.SelectMimeType
 
 class ImageSourceListener(
@@ -18,7 +19,7 @@ class ImageSourceListener(
             0 -> PictureSelector.create(activity)
                 .openCamera(SelectMimeType.ofImage())
                 .setCompressEngine(CompressEngine.getInstance())
-                .forResultActivity(909)
+                .forResultActivity(PictureConfig.REQUEST_CAMERA)
 
             // The gallery allows one image only, matching the single path read in
             // onActivityResult.
@@ -29,7 +30,7 @@ class ImageSourceListener(
                 .setLanguage(activity.computeLanguageIndex())
                 .setImageEngine(GlideEngine.getInstance())
                 .setMaxSelectNum(1)
-                .forResult(188)
+                .forResult(PictureConfig.CHOOSE_REQUEST)
         }
     }
 }

@@ -14,6 +14,7 @@ import com.app.xt.weight.popup.PopupCoinSelect
 import com.app.xtlib.base.act.BaseVMActivity
 import com.app.xtlib.ext.runWithPermissions
 import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import app.format.ClipboardUtil
 import app.lang.AppSettings
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -163,7 +164,7 @@ class ReSetGoogleActivity : BaseVMActivity<ActivityLostGoogleBinding>() {
             when(requestCode){
                 // These codes must match those passed to forResult and forResultActivity in
                 // ImageSourceListener.
-                188, 909->{
+                PictureConfig.CHOOSE_REQUEST, PictureConfig.REQUEST_CAMERA->{
                     // Only the first selected item's compressed path is used. A null or empty path
                     // shows the broken-image toast and leaves photoPath unchanged.
                     val mediaPath =PictureSelector.obtainSelectorList(data)?.get(0)?.compressPath

@@ -24,6 +24,7 @@ import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.SelectMimeType
 import app.ui.extensions.setVisibleOrGone
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -94,7 +95,7 @@ class PersonalSettingActivity :
                             .openCamera(SelectMimeType.ofImage())
                             .setCompressEngine(CompressEngine.getInstance())
                             .setCropEngine(mViewModel.createCropFileEngine())
-                            .forResultActivity(909)
+                            .forResultActivity(PictureConfig.REQUEST_CAMERA)
                     }
 
                     1 -> {
@@ -106,7 +107,7 @@ class PersonalSettingActivity :
                             .setImageEngine(GlideEngine.getInstance())
                             .setMaxSelectNum(1)
                             .setCropEngine(mViewModel.createCropFileEngine())
-                            .forResult(188)
+                            .forResult(PictureConfig.CHOOSE_REQUEST)
                     }
                 }
                 }
@@ -285,7 +286,7 @@ class PersonalSettingActivity :
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == RESULT_OK) {
             when (requestCode) {
-                188 -> {
+                PictureConfig.CHOOSE_REQUEST -> {
                     // Only the compressed path is uploaded. When it is null, nothing happens.
                     PictureSelector.obtainSelectorList(data)?.get(0)?.compressPath?.let {
                         uploadImage(it)
@@ -294,7 +295,7 @@ class PersonalSettingActivity :
 
                 // Camera result, request code 909 from the popup. It is handled the same way as
                 // the gallery result.
-                909 -> {
+                PictureConfig.REQUEST_CAMERA -> {
                     PictureSelector.obtainSelectorList(data)?.get(0)?.compressPath?.let {
                         uploadImage(it)
                     }

@@ -4,6 +4,7 @@ import com.app.xt.util.CompressEngine
 import com.app.xt.util.GlideEngine
 import com.app.xt.weight.popup.PopupCoinSelect
 import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.SelectMimeType
 
 /**
@@ -21,7 +22,7 @@ class ImageSourceListener(
           .create(activity)
           .openCamera(SelectMimeType.ofImage())
           .setCompressEngine(CompressEngine.getInstance())
-          .forResultActivity(909)
+          .forResultActivity(PictureConfig.REQUEST_CAMERA)
       }
 
       // 去相册选择
@@ -33,7 +34,7 @@ class ImageSourceListener(
           .isPreviewImage(true)
           .setImageEngine(GlideEngine.getInstance())
           .setMaxSelectNum(1)
-          .forResult(188)
+          .forResult(PictureConfig.CHOOSE_REQUEST)
       }
     }
   }

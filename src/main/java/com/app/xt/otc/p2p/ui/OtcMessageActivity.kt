@@ -23,6 +23,7 @@ import com.app.xt.weight.popup.PopupShowImage
 import com.app.xtlib.base.act.BaseVMActivity
 import com.app.xtlib.ext.runWithPermissions
 import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.entity.LocalMedia
 import java.io.File
 import kotlin.math.abs
@@ -389,8 +390,8 @@ class OtcMessageActivity :
       when (requestCode) {
         // 188 is the gallery result and 909 the camera result, both requested by
         // ImageSourceListener; only the first selected item is used.
-        188,
-        909 -> {
+        PictureConfig.CHOOSE_REQUEST,
+        PictureConfig.REQUEST_CAMERA -> {
           // 图片选择结果回调
           selectedMedia =
             PictureSelector.obtainSelectorList(data)

@@ -28,6 +28,7 @@ import com.app.xtlib.ext.runWithPermissions
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.SelectMimeType
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -54,7 +55,7 @@ class OtcAppealSubmitProofActivity : BaseVMActivity<ActivityOtcAppealSubmitProof
                             PictureSelector.create(this@OtcAppealSubmitProofActivity)
                                 .openCamera(SelectMimeType.ofImage())
                                 .setCompressEngine(CompressEngine.getInstance())
-                                .forResultActivity(909)
+                                .forResultActivity(PictureConfig.REQUEST_CAMERA)
                         }
 
                         1 -> {
@@ -64,7 +65,7 @@ class OtcAppealSubmitProofActivity : BaseVMActivity<ActivityOtcAppealSubmitProof
                                 .isPreviewImage(true)
                                 .setImageEngine(GlideEngine.getInstance())
                                 .setMaxSelectNum(5 - imagePaths.size + 1)
-                                .forResult(188)
+                                .forResult(PictureConfig.CHOOSE_REQUEST)
                         }
                     }
                 }
@@ -243,7 +244,7 @@ class OtcAppealSubmitProofActivity : BaseVMActivity<ActivityOtcAppealSubmitProof
             RESULT_OK -> {
                 when (requestCode) {
                     // gallery
-                    188 -> {
+                    PictureConfig.CHOOSE_REQUEST -> {
                         val selectList = PictureSelector.obtainSelectorList(data)
                         // Below size 5 the last entry is the sentinel, so it is removed before
                         // appending and re-added only if room is left.
@@ -265,7 +266,7 @@ class OtcAppealSubmitProofActivity : BaseVMActivity<ActivityOtcAppealSubmitProof
                     }
 
                     // camera
-                    909 -> {
+                    PictureConfig.REQUEST_CAMERA -> {
                         val selectList = PictureSelector.obtainSelectorList(data)
                         // Below size 5 at most four images are present, so the single photo always
                         // fits and the sentinel goes back.

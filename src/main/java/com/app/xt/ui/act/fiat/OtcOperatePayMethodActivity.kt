@@ -23,6 +23,7 @@ import com.app.xtlib.base.act.BaseVMActivity
 import com.app.xtlib.ext.runWithPermissions
 import com.app.xtlib.util.RxBus
 import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import app.dialog.DialogBuilder
@@ -82,14 +83,14 @@ class OtcOperatePayMethodActivity : BaseVMActivity<ActivityOtcOperatePayMethodBi
                 when (it) {
                     0 -> {
                         PictureSelector.create(this@OtcOperatePayMethodActivity).openCamera(SelectMimeType.ofImage())
-                            .setCompressEngine(CompressEngine.getInstance()).forResultActivity(909)
+                            .setCompressEngine(CompressEngine.getInstance()).forResultActivity(PictureConfig.REQUEST_CAMERA)
                     }
 
                     1 -> {
                         PictureSelector.create(this@OtcOperatePayMethodActivity).openGallery(SelectMimeType.ofImage())
                             .setCompressEngine(CompressEngine.getInstance()).isPreviewImage(true)
                             .setImageEngine(GlideEngine.getInstance()).setMaxSelectNum(1)
-                            .forResult(188)
+                            .forResult(PictureConfig.CHOOSE_REQUEST)
                     }
                 }
             }
@@ -239,7 +240,7 @@ class OtcOperatePayMethodActivity : BaseVMActivity<ActivityOtcOperatePayMethodBi
         if (resultCode == RESULT_OK) {
             // 188 is the gallery request and 909 the camera request, both started from
             // popupSelect.
-            if (requestCode == 188 || requestCode == 909) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST || requestCode == PictureConfig.REQUEST_CAMERA) {
                 selectedMedia = PictureSelector.obtainSelectorList(data)
                 // Only the first item is read; the gallery limits selection to one and the camera
                 // returns one.

@@ -16,6 +16,7 @@ import com.app.xt.uikit.switchview.SwitchView
 import com.app.xtlib.base.act.BaseVMActivity
 import com.app.xtlib.ext.runWithPermissions
 import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.SelectMimeType
 import app.ui.extensions.setVisibleOrGone
 import app.util.isNotEmptyString
@@ -63,7 +64,7 @@ class CopyingSettingActivity : BaseVMActivity<ActivityCopyingSettingBinding>() {
                                         .setImageEngine(GlideEngine.getInstance())
                                         .setMaxSelectNum(1)
                                         .setCropEngine(mViewModel.cropEngine)
-                                        .forResult(188)
+                                        .forResult(PictureConfig.CHOOSE_REQUEST)
                                 },
                                 onDenied = {showToast(this@CopyingSettingActivity.getString(R.string.zalmevik_no_camera_connection))}
                             )
@@ -167,7 +168,7 @@ class CopyingSettingActivity : BaseVMActivity<ActivityCopyingSettingBinding>() {
             when(requestCode){
                 // 188 is the request code used for the gallery picker above. Only the first
                 // selected item's compressPath is uploaded, and a null path skips the upload.
-                188,909->{
+                PictureConfig.CHOOSE_REQUEST,PictureConfig.REQUEST_CAMERA->{
                     val selectedImage = PictureSelector.obtainSelectorList(data)
                     selectedImage?.get(0)?.compressPath.let {
                         it?.run {

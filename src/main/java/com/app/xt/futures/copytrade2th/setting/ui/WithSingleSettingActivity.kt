@@ -21,6 +21,7 @@ import com.app.xt.uikit.switchview.SwitchView
 import com.app.xtlib.base.act.BaseVMActivity
 import com.app.xtlib.ext.runWithPermissions
 import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.SelectMimeType
 import com.app.xt.futures.BR
 import app.ui.extensions.setVisibleOrGone
@@ -68,7 +69,7 @@ class WithSingleSettingActivity : BaseVMActivity<ActivityWithSingleSettingBindin
                             .setImageEngine(GlideEngine.getInstance())
                             .setMaxSelectNum(1)
                             .setCropEngine(mViewModel.cropEngine)
-                            .forResult(188)
+                            .forResult(PictureConfig.CHOOSE_REQUEST)
                     },
                     onDenied = {
                         showToast(getString(R.string.zalmevik_no_camera_connection))
@@ -250,12 +251,12 @@ class WithSingleSettingActivity : BaseVMActivity<ActivityWithSingleSettingBindin
             when (requestCode) {
                 // Only the first picked item's compressPath is uploaded. If that path is null,
                 // nothing is uploaded. Codes 188 and 909 take the same path.
-                188 -> PictureSelector.obtainSelectorList(data)?.let {
+                PictureConfig.CHOOSE_REQUEST -> PictureSelector.obtainSelectorList(data)?.let {
                     it[0]?.compressPath?.let { imgAdr ->
                         uploadFile(imgAdr)
                     }
                 }
-                909 -> PictureSelector.obtainSelectorList(data)?.let {
+                PictureConfig.REQUEST_CAMERA -> PictureSelector.obtainSelectorList(data)?.let {
                     it[0]?.compressPath?.let { imgAdr ->
                         uploadFile(imgAdr)
                     }

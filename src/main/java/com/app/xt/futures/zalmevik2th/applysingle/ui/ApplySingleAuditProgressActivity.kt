@@ -36,6 +36,7 @@ import com.app.xtlib.util.RxBus
 import app.lang.registerInBus
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.SelectMimeType
 import app.account.AccountNavigator
 import app.util.HttpResult
@@ -457,7 +458,7 @@ class ApplySingleAuditProgressActivity : BaseVMActivity<ActivityApplySingleAudit
                         PictureSelector.create(this@ApplySingleAuditProgressActivity)
                             .openCamera(SelectMimeType.ofImage())
                             .setCompressEngine(CompressEngine.getInstance())
-                            .forResultActivity(909)
+                            .forResultActivity(PictureConfig.REQUEST_CAMERA)
                     }
                     1 -> {
                         // The placeholder is counted here, so real photos are capped at 9. One
@@ -471,7 +472,7 @@ class ApplySingleAuditProgressActivity : BaseVMActivity<ActivityApplySingleAudit
                             .isPreviewImage(true)
                             .setImageEngine(GlideEngine.getInstance())
                             .setMaxSelectNum(maxSelectSize)
-                            .forResult(188)
+                            .forResult(PictureConfig.CHOOSE_REQUEST)
                     }
                     else -> {
                     }
@@ -485,7 +486,7 @@ class ApplySingleAuditProgressActivity : BaseVMActivity<ActivityApplySingleAudit
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == Activity.RESULT_OK) {
             when (requestCode) {
-                909 -> {
+                PictureConfig.REQUEST_CAMERA -> {
                     val result = PictureSelector.obtainSelectorList(data)
                     // When fewer than 9 entries exist, the placeholder is swapped for the photo
                     // and then put back at the end. At exactly 9 entries (8 photos plus "add"),
@@ -502,7 +503,7 @@ class ApplySingleAuditProgressActivity : BaseVMActivity<ActivityApplySingleAudit
                     updateSubmitState()
                 }
 
-                188 -> {
+                PictureConfig.CHOOSE_REQUEST -> {
                     val result = PictureSelector.obtainSelectorList(data)
                     if (photoPaths.size < 9) {
                         photoPaths.removeAt(photoPaths.size - 1)
