@@ -21,7 +21,7 @@ object HandlerDispatchers {
     @VisibleForTesting
     fun createHandler(looper: Looper, async: Boolean): Handler = if (async){
         // Handler.createAsync exists from API 28 on.
-        if(Build.VERSION.SDK_INT>=28){
+        if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.P){
             // Static method, so it is invoked with a null receiver.
             val method:Method = Handler::class.java.getDeclaredMethod("createAsync", Looper::class.java)
             (method.invoke(null, looper) ?: throw NullPointerException("null cannot be cast to non-null type android.os.Handler")) as Handler

@@ -23,7 +23,7 @@ object CacheSizeCalculator {
      * Get the default Bitmap.Config to use.
      */
     fun getDefaultBitmapConfig(): Bitmap.Config {
-        return if (Build.VERSION.SDK_INT >= 26) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             Bitmap.Config.HARDWARE
         } else {
             Bitmap.Config.ARGB_8888
@@ -47,7 +47,7 @@ object CacheSizeCalculator {
      * Get the allocation fraction for the current API level.
      */
     fun getAllocationFraction(): Double {
-        return if (Build.VERSION.SDK_INT >= 24) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             0.0
         } else {
             0.5

@@ -35,7 +35,7 @@ public fun ByteSource.indexOfBytes(bytes: ByteString, fromIndex: Long, toIndex: 
 
 public fun Bitmap.Config.isHardwareConfig(): Boolean {
     // HARDWARE exists only from API 26, so the SDK check comes first.
-    return Build.VERSION.SDK_INT >= 26 &&
+    return Build.VERSION.SDK_INT >= Build.VERSION_CODES.O &&
             this == Bitmap.Config.HARDWARE
 }
 

@@ -158,7 +158,7 @@ fun compareVersions(version1: String?, version2: String?): Boolean {
 
 @SuppressLint("NewApi")
 fun isNotificationEnabled(context: Context): Boolean {
-    if (Build.VERSION.SDK_INT >= 26) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
         val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         val importance = notificationManager.importance
         if (importance == NotificationManager.IMPORTANCE_NONE) {
