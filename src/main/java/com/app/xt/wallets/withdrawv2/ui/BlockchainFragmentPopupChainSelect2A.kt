@@ -1,5 +1,6 @@
 package com.app.xt.wallets.withdrawv2.ui
 
+import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
@@ -54,9 +55,9 @@ class BlockchainFragmentPopupChainSelect2A(val fragment: BlockchainFragment) : W
     // The memo row shows only when isNeedMemo is exactly 1; null or any other value hides it (8 is
     // GONE, 0 is VISIBLE).
     if (needMemo == null || needMemo != 1) {
-      (this.fragment.binding as FragmentBlockchainBinding).llViewMemo.setVisibility(8)
+      (this.fragment.binding as FragmentBlockchainBinding).llViewMemo.setVisibility(View.GONE)
     } else {
-      (this.fragment.binding as FragmentBlockchainBinding).llViewMemo.setVisibility(0)
+      (this.fragment.binding as FragmentBlockchainBinding).llViewMemo.setVisibility(View.VISIBLE)
     }
     val withdrawStatus = this.fragment.coinList.get(this.fragment.selectedChainIndex).withdrawStatus
     // Withdrawal views stay only when both withdrawStatus and relationWithdrawStatus are 1; any
@@ -64,8 +65,8 @@ class BlockchainFragmentPopupChainSelect2A(val fragment: BlockchainFragment) : W
     if (withdrawStatus != null && withdrawStatus == 1) {
       val relationWithdrawStatus = this.fragment.coinList.get(this.fragment.selectedChainIndex).relationWithdrawStatus
       if (relationWithdrawStatus != null && relationWithdrawStatus == 1) {
-        (this.fragment.binding as FragmentBlockchainBinding).tvPause.setVisibility(8)
-        (this.fragment.binding as FragmentBlockchainBinding).rlNotPause.setVisibility(8)
+        (this.fragment.binding as FragmentBlockchainBinding).tvPause.setVisibility(View.GONE)
+        (this.fragment.binding as FragmentBlockchainBinding).rlNotPause.setVisibility(View.GONE)
         val chainId = this.fragment.coinList.get(this.fragment.selectedChainIndex).chainId
         // Without a chainId the fee request is skipped.
         if (chainId != null) {
@@ -95,12 +96,12 @@ class BlockchainFragmentPopupChainSelect2A(val fragment: BlockchainFragment) : W
         this.fragment.refreshChainFee()
         // The internal-transfer lookup runs only for a non-blank address while the address error
         // is hidden (8 is GONE).
-        if (isNotEmptyString((this.fragment.binding as FragmentBlockchainBinding).etRaiseAddress.getText().toString().trim()) && (this.fragment.binding as FragmentBlockchainBinding).tvAddressErrorRemind.getVisibility() == 8) {
+        if (isNotEmptyString((this.fragment.binding as FragmentBlockchainBinding).etRaiseAddress.getText().toString().trim()) && (this.fragment.binding as FragmentBlockchainBinding).tvAddressErrorRemind.getVisibility() == View.GONE) {
           val string = (this.fragment.binding as FragmentBlockchainBinding).etWithdrawMemo.getText().toString().trim()
           if (isNotEmptyObject(this.fragment.coinList) && !this.fragment.coinList.isEmpty() && this.fragment.coinList.size > this.fragment.selectedChainIndex && isNotEmptyObject(this.fragment.coinList.get(this.fragment.selectedChainIndex).id)) {
             // The memo is passed only when its row is visible and non-blank; otherwise null is
             // sent, so text left from a chain needing a memo is ignored.
-            if ((this.fragment.binding as FragmentBlockchainBinding).llViewMemo.getVisibility() == 0 && isNotEmptyString(string)) {
+            if ((this.fragment.binding as FragmentBlockchainBinding).llViewMemo.getVisibility() == View.VISIBLE && isNotEmptyString(string)) {
               this.fragment.withdrawViewModel.loadInternalTransfers((this.fragment.binding as FragmentBlockchainBinding).etRaiseAddress.getText().toString().trim(), this.fragment.coinList.get(this.fragment.selectedChainIndex).id.toString(), string)
               return
             } else {
@@ -113,10 +114,10 @@ class BlockchainFragmentPopupChainSelect2A(val fragment: BlockchainFragment) : W
         return
       }
     }
-    (this.fragment.binding as FragmentBlockchainBinding).tvPause.setVisibility(0)
-    (this.fragment.binding as FragmentBlockchainBinding).rlNotPause.setVisibility(0)
-    (this.fragment.binding as FragmentBlockchainBinding).llViewRaise.setVisibility(8)
-    (this.fragment.binding as FragmentBlockchainBinding).rlNotRaise.setVisibility(8)
-    (this.fragment.binding as FragmentBlockchainBinding).llRaiseSubmit.setVisibility(8)
+    (this.fragment.binding as FragmentBlockchainBinding).tvPause.setVisibility(View.VISIBLE)
+    (this.fragment.binding as FragmentBlockchainBinding).rlNotPause.setVisibility(View.VISIBLE)
+    (this.fragment.binding as FragmentBlockchainBinding).llViewRaise.setVisibility(View.GONE)
+    (this.fragment.binding as FragmentBlockchainBinding).rlNotRaise.setVisibility(View.GONE)
+    (this.fragment.binding as FragmentBlockchainBinding).llRaiseSubmit.setVisibility(View.GONE)
   }
 }
