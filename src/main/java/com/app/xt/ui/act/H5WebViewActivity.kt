@@ -180,7 +180,9 @@ class H5WebViewActivity : BaseVMActivity<ActivityColumnOreBinding>() {
         if (agentWeb == null || url.isNullOrEmpty()) {
             // No AgentWeb yet or empty URL: create the AgentWeb instance
             agentWeb = AgentWeb.with(this)
-                .setAgentWebParent(mBinding.content, LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(mBinding.content, LinearLayout.LayoutParams(
+                    LinearLayout.LayoutParams.MATCH_PARENT,
+                    LinearLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator(ContextCompat.getColor(this, R.color.text_color_blue_official), 3)
                 .setWebChromeClient(mWebChromeClient)
                 .setWebViewClient(mWebViewClient)
