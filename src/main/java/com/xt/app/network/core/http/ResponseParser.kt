@@ -28,7 +28,7 @@ open class ResponseParser<T> : TypeParser<T> {
 
         // Both 0 and 200 mean success. Any other code throws, with info as the message, or msg
         // when info is null.
-        if (result.code == 0 || result.code == 200) {
+        if (result.code == HttpResult.ResCode.SUCCESS0 || result.code == HttpResult.ResCode.SUCCESS) {
             return data
         } else {
             throw ApiBizCodeException(errorType = ApiExceptionType.BIZ_ERROR, rc = result.code, mc = result.info ?: result.msg, response = response)
