@@ -6,6 +6,7 @@ import com.app.xt.service.NetworkHealthManager
 import com.app.xt.util.interceptorTokenFailure
 import com.app.xtlib.XTLib
 import com.app.xtlib.ext.HttpCode
+import com.xt.app.network.core.http.HttpResult.ResCode
 import app.devtools.AppDevelopSwitch
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.ObservableEmitter
@@ -44,7 +45,7 @@ class NetWorkErrorProxy: ErrorCenter.Handler {
 
         // 302 and 401 clear the login state. URLs containing "xt-contract" return here instead and
         // skip every branch below.
-        if (code == 302 || code == 401) {
+        if (code == ResCode.LOGIN_LOSE || code == ResCode.LOGIN_LOSE_RE) {
             if (url?.contains("xt-contract") == true) return
             interceptorTokenFailure()
         }
@@ -75,15 +76,15 @@ class NetWorkErrorProxy: ErrorCenter.Handler {
                 if (message?.msg?.contains("网络异常") == true) return
                 //后台提示
                 when (code) {
-                    1200 -> {
+                    ResCode.ERROR_MSG -> {
                         LineChangeUtils.showErrorPopup(context, message?.msg)
                     }
 
-                    498 -> {
+                    ResCode.NEED_UPGRADE -> {
                         LineChangeUtils.showAppUpdate(context)
                     }
 
-                    801 -> {
+                    ResCode.CONFIRM -> {
 
                     }
 
