@@ -25,7 +25,7 @@ class MyTraderAdapter(private val viewModel: MyTraderViewModel) :
     }
 
     // Type 2 shows the "continue following" label on the copy button
-    private var mode: Int = 1
+    private var mode: Int = MyTraderRepository.Type.CURRENT
 
     override fun convert(
         holder: BaseDataBindingHolder<AdapterMyTraderLayoutBinding>,
@@ -53,7 +53,7 @@ class MyTraderAdapter(private val viewModel: MyTraderViewModel) :
         binding.nickName.text = item.leaderName ?: ""
         binding.copyBtn.text = context.getString(
             when (mode) {
-                2 -> R.string.futures_continue_following
+                MyTraderRepository.Type.HISTORY -> R.string.futures_continue_following
                 else -> R.string.zalmevik_manage
             }
         )
