@@ -127,7 +127,7 @@ class ContractInfoFragment : BaseFragment<FrgContractInfoBinding>() {
                     when (fragmentType) {
                         // Type 0 (Frg_Fund) lists only displayed PERPETUAL contracts. Frg_Price
                         // lists every displayed contract except PREDICT.
-                        0 -> it.contractType == "PERPETUAL" && it.isDisplay
+                        Frg_Fund -> it.contractType == "PERPETUAL" && it.isDisplay
                         Frg_Price -> it.contractType != "PREDICT" && it.isDisplay
                         else -> it.isDisplay
                     }
@@ -148,7 +148,7 @@ class ContractInfoFragment : BaseFragment<FrgContractInfoBinding>() {
                     else -> mViewModel.bSymbolList.value
                 }?.filter {
                     when (fragmentType) {
-                        0 -> it.contractType == "PERPETUAL" && it.isDisplay
+                        Frg_Fund -> it.contractType == "PERPETUAL" && it.isDisplay
                         Frg_Price -> it.contractType != "PREDICT" && it.isDisplay
                         else -> it.isDisplay
                     }
@@ -500,7 +500,7 @@ class ContractInfoFragment : BaseFragment<FrgContractInfoBinding>() {
                         else -> mViewModel.bSymbolList.value
                     }?.filter {
                         when (fragmentType) {
-                            0 -> it.contractType == "PERPETUAL" && it.isDisplay
+                            Frg_Fund -> it.contractType == "PERPETUAL" && it.isDisplay
                             Frg_Price -> it.contractType != "PREDICT" && it.isDisplay
                             else -> it.isDisplay
                         }
