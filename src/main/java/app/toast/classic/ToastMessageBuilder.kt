@@ -1,6 +1,7 @@
 package app.toast.classic
 
 import android.view.Gravity
+import android.widget.Toast
 import androidx.annotation.ColorInt
 import androidx.annotation.DrawableRes
 import com.coder.vincent.smart_toast.factory.ToastLocation
@@ -17,7 +18,7 @@ class ToastMessageBuilder : ToastBuilderEntry, ToastBuilder {
      */
     private val config = ClassicToastRenderer.ClassicToastConfig()
 
-    override fun showMessage(msg: CharSequence) = showWithConfig(msg, duration = 0,
+    override fun showMessage(msg: CharSequence) = showWithConfig(msg, duration = Toast.LENGTH_SHORT,
         location = ToastLocation(Gravity.TOP or Gravity.CENTER_HORIZONTAL, 0, 0))
 
     override fun builder() = this
