@@ -2,6 +2,7 @@ package widgets
 
 import android.content.Context
 import android.os.CountDownTimer
+import android.text.format.DateUtils
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.app.xt.R
@@ -11,7 +12,7 @@ import com.app.xt.R
  * done.
  */
 public class CountDownButton(@JvmField val context: Context, @JvmField val textView: TextView) :
-    CountDownTimer(60000, 1000) {
+    CountDownTimer(DateUtils.MINUTE_IN_MILLIS, 1000) {
     @JvmField
     var active = false
     @JvmField

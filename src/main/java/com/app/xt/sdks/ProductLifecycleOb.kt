@@ -1,5 +1,6 @@
 package com.app.xt.sdks
 
+import android.text.format.DateUtils
 import androidx.lifecycle.LifecycleOwner
 import app.bootstrap.ApplicationHolder
 import app.bootstrap.CircuitConfig
@@ -78,7 +79,7 @@ class ProductLifecycleOb : androidx.lifecycle.DefaultLifecycleObserver {
         // A cancelled Timer cannot be scheduled again, so every resume needs a fresh one.
         timer = Timer()
         a_2.a()
-        // First run is immediate, then once every 60000 ms, one minute.
+        // First run is immediate, then once every minute.
         timer?.schedule(object : TimerTask() {
             override fun run() {
 
@@ -95,7 +96,7 @@ class ProductLifecycleOb : androidx.lifecycle.DefaultLifecycleObserver {
                 LongLogger.logChunkedDebug( "ProductLifecycleOb", "tag")
 
             }
-        }, 0, 60000)
+        }, 0, DateUtils.MINUTE_IN_MILLIS)
     }
 
     override fun onPause(owner: LifecycleOwner) {

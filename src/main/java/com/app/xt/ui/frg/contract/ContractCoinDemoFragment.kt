@@ -3,6 +3,7 @@ package com.app.xt.ui.frg.contract
 import android.content.Context
 import android.os.Bundle
 import android.os.CountDownTimer
+import android.text.format.DateUtils
 import android.view.View
 import android.widget.CompoundButton
 import android.widget.TextView
@@ -317,7 +318,7 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
                 mBinding.llSettlement.visible()
                 mBinding.tvRemainTime.text = "--"
                 // Once ended, the symbol list is reloaded after 60 seconds.
-                countDownTimer = object : CountDownTimer(60000, 60000) {
+                countDownTimer = object : CountDownTimer(DateUtils.MINUTE_IN_MILLIS, DateUtils.MINUTE_IN_MILLIS) {
                     override fun onTick(millisUntilFinished: Long) {}
                     override fun onFinish() {
                         getContractViewModel().loadAllSymbolList()

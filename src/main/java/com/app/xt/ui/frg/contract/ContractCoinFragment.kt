@@ -6,6 +6,7 @@ import android.content.Context
 import android.os.Bundle
 import android.os.CountDownTimer
 import android.os.Message
+import android.text.format.DateUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -217,7 +218,7 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
             mBinding.llSettlement.visible()
             mBinding.countdownText.text = "--"
 
-            val settlementTimer = object : CountDownTimer(60000, 60000) {
+            val settlementTimer = object : CountDownTimer(DateUtils.MINUTE_IN_MILLIS, DateUtils.MINUTE_IN_MILLIS) {
                 override fun onTick(millisUntilFinished: Long) {
                     // Do nothing during ticks
                 }
