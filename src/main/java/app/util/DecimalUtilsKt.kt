@@ -159,9 +159,8 @@ fun String.hasDigit(): Boolean {
 fun roundValueString(value: String, digit: Int): String {
     if (DecimalUtils.isEmptyString(value)) return "0"
     val bigDecimal = BigDecimal(value.toDouble())
-    // Mode 4 is BigDecimal.ROUND_HALF_UP. The double's exact binary value is rounded, so "2.675"
-    // at 2 digits gives "2.67".
-    val roundValue = bigDecimal.setScale(digit, 4)
+    // The double's exact binary value is rounded, so "2.675" at 2 digits gives "2.67".
+    val roundValue = bigDecimal.setScale(digit, RoundingMode.HALF_UP)
     return roundValue.toString()
 }
 
