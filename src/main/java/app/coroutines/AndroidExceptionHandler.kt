@@ -34,7 +34,7 @@ class AndroidExceptionHandler :AbstractCoroutineContextElement(CoroutineExceptio
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         // On API 26-27 forward the exception to the platform's uncaught-exception pre-handler
         with(Build.VERSION.SDK_INT){
-            if(this in 26..27){
+            if(this in Build.VERSION_CODES.O..Build.VERSION_CODES.O_MR1){
                 // as? turns a null or non-handler result into null, which skips forwarding.
                 with(findPreHandler()?.invoke(null) as? Thread.UncaughtExceptionHandler){
                     this?.uncaughtException(Thread.currentThread(),exception)
