@@ -12,6 +12,7 @@ import com.dianping.logan.Logan
 import com.dianping.logan.LoganConfig
 import com.xt.app.network.core.http.ResponseParser
 import java.io.File
+import java.net.HttpURLConnection
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 import kotlinx.coroutines.MainScope
@@ -24,7 +25,7 @@ object ProductLogger {
     var config: LoganConfigResp? = null
     private fun onUploadResult(statusCode: Int, response: ByteArray?) {
         val body = if (response != null) String(response, Charsets.UTF_8) else ""
-        if (statusCode == 200) {
+        if (statusCode == HttpURLConnection.HTTP_OK) {
             MainScope().launch {
                 try {
                     updateConfig()
