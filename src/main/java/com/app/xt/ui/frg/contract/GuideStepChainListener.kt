@@ -19,24 +19,24 @@ class GuideStepChainListener(
                 fragment.mBinding.llLever,
                 fragment.getString(R.string.lbl_contract_guide2),
                 R.layout.view_guide_simple,
-                4,
-                16
+                GuideBuilder.ANCHOR_ABOVE,
+                GuideBuilder.FIT_START
             )
         } else if (view == fragment.mBinding.llLever) {
             fragment.showGuide(
                 fragment.mBinding.clOrderType,
                 fragment.getString(R.string.lbl_contract_guide3),
                 R.layout.view_guide_simple,
-                4,
-                16
+                GuideBuilder.ANCHOR_ABOVE,
+                GuideBuilder.FIT_START
             )
         } else if (view == fragment.mBinding.clOrderType) {
             fragment.showGuide(
                 fragment.mBinding.ivSelect,
                 fragment.getString(R.string.lbl_contract_guide4),
                 R.layout.view_guide_simple_bottom,
-                4,
-                48
+                GuideBuilder.ANCHOR_ABOVE,
+                GuideBuilder.FIT_CENTER
             )
         } else if (view == fragment.mBinding.ivSelect) {
             // rlTopHeadAllCoin matches no branch, so dismissing this last step reaches the else
@@ -45,8 +45,8 @@ class GuideStepChainListener(
                 fragment.mBinding.rlTopHeadAllCoin,
                 fragment.getString(R.string.lbl_contract_guide5),
                 R.layout.view_guide_simple_top,
-                2,
-                16
+                GuideBuilder.ANCHOR_BELOW,
+                GuideBuilder.FIT_START
             )
         } else {
             // Any view outside the chain also lands here and marks the guide done.
