@@ -624,12 +624,12 @@ class BlockchainFragment : BaseFragment<FragmentBlockchainBinding>(){
 
 
         mBinding.etRaiseNumber.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // Any exception here, such as an unparsable amount or an empty coinList, is
                 // swallowed. The fee and received amount then stay as they were.
                 try {
-                    val am = p0.toString().removeThousandsSeparator()
+                    val am = s.toString().removeThousandsSeparator()
                     if (!isEmptyString(am) && !am.startsWith(".")) {
                         val sum = am.toBigDecimal()
                         val available = spotSingleCoin?.availableAmount ?: "0"
@@ -703,23 +703,23 @@ class BlockchainFragment : BaseFragment<FragmentBlockchainBinding>(){
                 }
             }
 
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
                 try {
-                    if (TextUtils.isEmpty(p0.toString().trim())) {
+                    if (TextUtils.isEmpty(s.toString().trim())) {
                         return
                     } else {
-                        if (p0.toString().contains(".")) {
+                        if (s.toString().contains(".")) {
                             // Cuts the fraction to the chain's precision. For example, "1.23456"
                             // with precision 4 keeps the first 1 + 4 + 1 = 6 characters, giving
                             // "1.2345".
-                            if (p0!!.length - 1 - (p0.toString()
+                            if (s!!.length - 1 - (s.toString()
                                     .indexOf(".")) > coinList[selectedChainIndex].precision!!
                             ) {
                                 mBinding.etRaiseNumber
                                     .setText(
-                                        p0.toString().subSequence(
+                                        s.toString().subSequence(
                                             0,
-                                            p0.toString().indexOf(".")
+                                            s.toString().indexOf(".")
                                                     + coinList[selectedChainIndex].precision!! + 1
                                         )
                                     )
@@ -728,21 +728,21 @@ class BlockchainFragment : BaseFragment<FragmentBlockchainBinding>(){
                         }
 
                         //判断第一个字符
-                        if (p0.toString().trim().substring(0) == ".") {
+                        if (s.toString().trim().substring(0) == ".") {
                             // substring(0) is the whole text, so this fires only when the text is
                             // exactly ".". It becomes "0." with the cursor after it.
-                            mBinding.etRaiseNumber.setText("0$p0")
+                            mBinding.etRaiseNumber.setText("0$s")
                             mBinding.etRaiseNumber.setSelection(2)
                         }
 
-                        if (p0.toString().startsWith("0")
-                            && p0.toString().trim().length > 1
+                        if (s.toString().startsWith("0")
+                            && s.toString().trim().length > 1
                         ) {
                             // A leading zero may only be followed by ".", so "05" becomes "0"
                             // while "0.5" is kept. The early return skips updateSubmitButton for
                             // this pass.
-                            if (p0.toString().substring(1, 2) != ".") {
-                                mBinding.etRaiseNumber.setText(p0!!.subSequence(0, 1))
+                            if (s.toString().substring(1, 2) != ".") {
+                                mBinding.etRaiseNumber.setText(s!!.subSequence(0, 1))
                                 mBinding.etRaiseNumber.setSelection(1)
                                 return
                             }
