@@ -177,16 +177,16 @@ class SearchFuturesCopyActivity : BaseVMActivity<ActivitySearchFuturesCopyBindin
         val inPut = PublishSubject.create<String>()
 
         binding.etSearchContent.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
-                binding.imgClean.setVisibleOrGone(p0.toString().isNotEmpty())
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                binding.imgClean.setVisibleOrGone(s.toString().isNotEmpty())
                 // A change in the query must replace the list rather than append to it, so paging
                 // is switched off before the text is pushed into inPut.
                 loadingMore = false
-                inPut.onNext(p0.toString())
+                inPut.onNext(s.toString())
             }
 
             override fun afterTextChanged(s: Editable?) {
