@@ -71,9 +71,9 @@ class SecondGoogleAuthActivity : BaseVMActivity<ActivitySettingGoogleBinding>() 
 
         mBinding.actionLabel.setClickListenerWithDelay { submitVerification() }
         mBinding.etGoogleCode.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
-            override fun afterTextChanged(p0: Editable?) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+            override fun afterTextChanged(s: Editable?) {
                 mBinding.actionLabel.run {
                     // The action enables only when all three fields are non-empty. The same check
                     // sits in each field's watcher so an edit to any of them re-evaluates it.
@@ -89,9 +89,9 @@ class SecondGoogleAuthActivity : BaseVMActivity<ActivitySettingGoogleBinding>() 
             }
         })
         mBinding.etDynamicCode.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
-            override fun afterTextChanged(p0: Editable?) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+            override fun afterTextChanged(s: Editable?) {
                 mBinding.actionLabel.run {
                     if (!mBinding.etGoogleCode.text.isNullOrEmpty() && !mBinding.etDynamicCode.text.isNullOrEmpty() && !mBinding.etSafePwd.text.isNullOrEmpty()
                     ) {
@@ -105,9 +105,9 @@ class SecondGoogleAuthActivity : BaseVMActivity<ActivitySettingGoogleBinding>() 
             }
         })
         mBinding.etSafePwd.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
-            override fun afterTextChanged(p0: Editable?) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+            override fun afterTextChanged(s: Editable?) {
                 mBinding.actionLabel.run {
                     if (!mBinding.etGoogleCode.text.isNullOrEmpty() && !mBinding.etDynamicCode.text.isNullOrEmpty() && !mBinding.etSafePwd.text.isNullOrEmpty()
                     ) {
