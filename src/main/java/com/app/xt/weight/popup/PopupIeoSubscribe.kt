@@ -315,8 +315,8 @@ class PopupIeoSubscribe(
         }
 
         priceEdit.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) = Unit
-            override fun afterTextChanged(p0: Editable?) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
+            override fun afterTextChanged(s: Editable?) {
                 if (!priceEdit.text.toString().isEmptyString()) {
                     if (subscribeMode == 0) {
                         // compareTo returns 1 only when the typed money is greater than the
@@ -364,7 +364,7 @@ class PopupIeoSubscribe(
             private var decimal = 8
 
             // 限制小数位数, 并规范 "." 与前导 0 的输入
-            override fun onTextChanged(s: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // An empty or blank field skips every normalisation step.
                 if (TextUtils.isEmpty(s.toString().trim())) return
                 // Money mode always allows 8 decimals. Amount mode follows the coin's
