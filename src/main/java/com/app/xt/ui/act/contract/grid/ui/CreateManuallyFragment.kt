@@ -1269,12 +1269,12 @@ class CreateManuallyFragment : BaseFragment<FragmentCreateManuallyBinding>(),
         binding.priceEdit.filters = arrayOf<InputFilter>(DecimalInputFilter())
         binding.priceEdit.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
-                charSequence: CharSequence?, i: Int, i1: Int,
-                i2: Int
+                s: CharSequence?, start: Int, count: Int,
+                after: Int
             ) {
             }
 
-            override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 val priceStr = binding.priceEdit.text.toString().trim()
                 if (priceStr.isEmpty()) {
                     binding.fourthLabel.visibility = View.GONE
@@ -1314,12 +1314,12 @@ class CreateManuallyFragment : BaseFragment<FragmentCreateManuallyBinding>(),
         binding.quantityEdit.filters = arrayOf<InputFilter>(DecimalInputFilter())
         binding.quantityEdit.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
-                charSequence: CharSequence?, i: Int, i1: Int,
-                i2: Int
+                s: CharSequence?, start: Int, count: Int,
+                after: Int
             ) {
             }
 
-            override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 val quantityStr = binding.quantityEdit.text.toString().trim()
                 if (quantityStr.isEmpty()) {
                     binding.fourthLabel.visibility = View.GONE
@@ -1377,12 +1377,12 @@ class CreateManuallyFragment : BaseFragment<FragmentCreateManuallyBinding>(),
 
         binding.triggerPriceEdit.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
-                charSequence: CharSequence?, i: Int, i1: Int,
-                i2: Int
+                s: CharSequence?, start: Int, count: Int,
+                after: Int
             ) {
             }
 
-            override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 val triggerPriceStr = binding.triggerPriceEdit.text.toString().trim()
                 if (triggerPriceStr.isNotEmptyString()) {
                     // Only the upper bound is enforced while typing, so a count such as 15 can be
@@ -1426,12 +1426,12 @@ class CreateManuallyFragment : BaseFragment<FragmentCreateManuallyBinding>(),
         binding.amountEdit.filters = arrayOf<InputFilter>(DecimalInputFilter())
         binding.amountEdit.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
-                charSequence: CharSequence?, i: Int, i1: Int,
-                i2: Int
+                s: CharSequence?, start: Int, count: Int,
+                after: Int
             ) {
             }
 
-            override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // Amount digits are cut to quoteCoinDisplayPrecision, or to 2 when the market has
                 // no value.
                 val amountStr = binding.amountEdit.text.toString().trim()
@@ -1519,12 +1519,12 @@ class CreateManuallyFragment : BaseFragment<FragmentCreateManuallyBinding>(),
         divider.findViewById<AppCompatEditText>(R.id.etTriggerPrice).addTextChangedListener(object :
             TextWatcher {
             override fun beforeTextChanged(
-                charSequence: CharSequence?, i: Int, i1: Int,
-                i2: Int
+                s: CharSequence?, start: Int, count: Int,
+                after: Int
             ) {
             }
 
-            override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 val triggerPriceStr =
                     divider.findViewById<AppCompatEditText>(R.id.etTriggerPrice).text.toString()
                 val precision = if (contractMarket?.pricePrecision.isNotEmptyObject()) {
@@ -1705,14 +1705,14 @@ class CreateManuallyFragment : BaseFragment<FragmentCreateManuallyBinding>(),
         divider.findViewById<AppCompatEditText>(R.id.etStopLossCap).addTextChangedListener(object :
             TextWatcher {
             override fun beforeTextChanged(
-                charSequence: CharSequence?,
-                i: Int,
-                i1: Int,
-                i2: Int
+                s: CharSequence?,
+                start: Int,
+                count: Int,
+                after: Int
             ) {
             }
 
-            override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 val stopLossCapStr =
                     divider.findViewById<AppCompatEditText>(R.id.etStopLossCap).text.toString()
                         .trim()
@@ -1755,14 +1755,14 @@ class CreateManuallyFragment : BaseFragment<FragmentCreateManuallyBinding>(),
         divider.findViewById<AppCompatEditText>(R.id.etLowerStopLoss).addTextChangedListener(object :
             TextWatcher {
             override fun beforeTextChanged(
-                charSequence: CharSequence?,
-                i: Int,
-                i1: Int,
-                i2: Int
+                s: CharSequence?,
+                start: Int,
+                count: Int,
+                after: Int
             ) {
             }
 
-            override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 val lowerStopLossStr =
                     divider.findViewById<AppCompatEditText>(R.id.etLowerStopLoss).text.toString()
                         .trim()
