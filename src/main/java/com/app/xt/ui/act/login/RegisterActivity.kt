@@ -193,7 +193,7 @@ class RegisterActivity: BaseVMActivity<ActivityRegisterBinding>() {
 
         mBinding.nameInput.editText.addTextChangedListener(object : DefaultTextWatcher {
             override fun onTextChanged(
-                it: CharSequence?,
+                s: CharSequence?,
                 start: Int,
                 before: Int,
                 count: Int
@@ -204,7 +204,7 @@ class RegisterActivity: BaseVMActivity<ActivityRegisterBinding>() {
                     adapter.clear()
                     // split always yields at least one element, so "abc@gm" gives the prefix
                     // "abc", text without "@" is used whole, and empty text gives "".
-                    val prefix = it.toString().split("@")[0]
+                    val prefix = s.toString().split("@")[0]
                     adapter.addAll(mViewModel.buildEmailCandidates(prefix))
                 }
 
