@@ -491,14 +491,14 @@ class SpotRepository {
 
 
     class DescendingPriceComparator : Comparator<List<String>> {
-        override fun compare(p0: List<String>, p1: List<String>): Int {
-            return compareValues(BigDecimal(p1[0]), BigDecimal(p0[0]))
+        override fun compare(o1: List<String>, o2: List<String>): Int {
+            return compareValues(BigDecimal(o2[0]), BigDecimal(o1[0]))
         }
     }
 
     class AscendingPriceComparator : Comparator<List<String>> {
-        override fun compare(p0: List<String>, p1: List<String>): Int {
-            return compareValues(BigDecimal(p0[0]), BigDecimal(p1[0]))
+        override fun compare(o1: List<String>, o2: List<String>): Int {
+            return compareValues(BigDecimal(o1[0]), BigDecimal(o2[0]))
         }
     }
     
