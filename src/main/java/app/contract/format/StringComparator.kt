@@ -6,7 +6,7 @@ class StringComparator : Comparator<String> {
     /**
      * Case-sensitive ordering by UTF-16 code units, so "B" sorts before "a".
      */
-    override fun compare(str1: String, str2: String): Int {
-        return str1.compareTo(str2)
+    override fun compare(o1: String, o2: String): Int {
+        return o1.compareTo(o2)
     }
 }
