@@ -6,7 +6,7 @@ class ContractDemoFragmentGoCollectPopupLambda(
     private val fragment: ContractCoinDemoFragment,
     private val thisApply: CenterPopupCustom,
 ) : (Any?) -> Unit {
-    override fun invoke(p1: Any?) {
+    override fun invoke(inBean: Any?) {
         // The profit is posted before the popup's context is finished. The argument is ignored.
         fragment.contractViewModel.postMarkProfit()
         thisApply.context.finish()

@@ -7,11 +7,11 @@ class ContractDemoFragmentGoKlineLambda(
     private val symbolResp: SymbolListResp,
     private val fragment: ContractCoinDemoFragment,
 ) : (Intent) -> Unit {
-    override fun invoke(p1: Intent) {
+    override fun invoke(intent: Intent) {
         // contract_type is read when the intent is built, so it follows the tab selected at that
         // moment.
-        p1.putExtra("isFrom", 0)
-        p1.putExtra("market", symbolResp.symbol)
-        p1.putExtra("contract_type", fragment.contractViewModel.getSelectedTab())
+        intent.putExtra("isFrom", 0)
+        intent.putExtra("market", symbolResp.symbol)
+        intent.putExtra("contract_type", fragment.contractViewModel.getSelectedTab())
     }
 }

@@ -5,8 +5,8 @@ import app.adapter.ContractEvent
 class ContractDemoFragmentInitData15Lambda1(
     private val fragment: ContractCoinDemoFragment,
 ) : (ContractEvent?) -> Unit {
-    override fun invoke(p1: ContractEvent?) {
+    override fun invoke(event: ContractEvent?) {
         // Null events are forwarded as they are; handleEvent receives them too.
-        fragment.eventViewModel.handleEvent(p1)
+        fragment.eventViewModel.handleEvent(event)
     }
 }

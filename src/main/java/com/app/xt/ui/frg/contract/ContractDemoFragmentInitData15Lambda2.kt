@@ -5,10 +5,10 @@ import com.app.xt.data.resp.ContractDealResp
 class ContractDemoFragmentInitData15Lambda2(
     private val fragment: ContractCoinDemoFragment,
 ) : (List<ContractDealResp>) -> Unit {
-    override fun invoke(p1: List<ContractDealResp>) {
+    override fun invoke(deals: List<ContractDealResp>) {
         // Only the first deal's price is used; an empty list leaves the last price unchanged.
-        if (p1.isNotEmpty()) {
-            fragment.contractViewModel.lastPrice.value = p1[0].p
+        if (deals.isNotEmpty()) {
+            fragment.contractViewModel.lastPrice.value = deals[0].p
         }
     }
 }

@@ -5,8 +5,8 @@ import android.content.Intent
 class ContractDemoFragmentInitEvents24Lambda(
     private val fragment: ContractCoinDemoFragment,
 ) : (Intent) -> Unit {
-    override fun invoke(p1: Intent) {
+    override fun invoke(intent: Intent) {
         // Only the contract type is passed; no market or type extra is set.
-        p1.putExtra("contract_type", fragment.contractViewModel.getSelectedTab())
+        intent.putExtra("contract_type", fragment.contractViewModel.getSelectedTab())
     }
 }

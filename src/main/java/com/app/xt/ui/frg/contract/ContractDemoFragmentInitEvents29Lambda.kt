@@ -7,10 +7,10 @@ class ContractDemoFragmentInitEvents29Lambda(
     private val bean: SymbolListResp,
     private val fragment: ContractCoinDemoFragment,
 ) : (Intent) -> Unit {
-    override fun invoke(p1: Intent) {
-        p1.putExtra("market", bean.symbol)
+    override fun invoke(intent: Intent) {
+        intent.putExtra("market", bean.symbol)
         // This matches the type 1 listener except for this value.
-        p1.putExtra("type", 2)
-        p1.putExtra("contract_type", fragment.contractViewModel.getSelectedTab())
+        intent.putExtra("type", 2)
+        intent.putExtra("contract_type", fragment.contractViewModel.getSelectedTab())
     }
 }

@@ -5,10 +5,10 @@ import androidx.lifecycle.MutableLiveData
 class ContractDemoFragmentTabSelectLambda(
     private val fragment: ContractCoinDemoFragment,
 ) : (Int, List<Int>, Boolean, Boolean) -> Unit {
-    override fun invoke(p1: Int, p2: List<Int>, p3: Boolean, p4: Boolean) {
+    override fun invoke(fromIndex: Int, selectIndexList: List<Int>, reselect: Boolean, fromUser: Boolean) {
         val contract = fragment.contractViewModel
 
-        (contract.tpslOrderCount as MutableLiveData<Int>).value = p2.first()
+        (contract.tpslOrderCount as MutableLiveData<Int>).value = selectIndexList.first()
 
         contract.startPush()
 
