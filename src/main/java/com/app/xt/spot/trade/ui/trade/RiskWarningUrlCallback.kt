@@ -8,7 +8,7 @@ import com.app.xt.apiservices.wallet.WalletsRouters
 internal class RiskWarningUrlCallback(
     private val url: String?
 ) : (Any?) -> Unit {
-    override fun invoke(p1: Any?) {
+    override fun invoke(inBean: Any?) {
         // A null url does nothing; the callback argument is ignored.
         url?.let { WalletsRouters.openWebPageWithTitle(it) }
     }

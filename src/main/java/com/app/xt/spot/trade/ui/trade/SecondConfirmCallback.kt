@@ -9,7 +9,7 @@ internal class SecondConfirmCallback(
     /**
      * The argument is ignored; any confirmation value runs the same follow-up.
      */
-    override fun invoke(p1: Any?) {
+    override fun invoke(inBean: Any?) {
         SpotTradeFragment.onSecondConfirmed(fragment)
     }
 }
