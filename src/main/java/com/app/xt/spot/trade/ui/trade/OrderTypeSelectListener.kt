@@ -7,8 +7,8 @@ internal class OrderTypeSelectListener(
     private val fragment: SpotTradeFragment
 ) : (String) -> Unit {
 
-    override fun invoke(p1: String) {
-        fragment.tradeViewModel.orderTypeData.value = p1
+    override fun invoke(orderType: String) {
+        fragment.tradeViewModel.orderTypeData.value = orderType
         // Any amount entered for the previous order type is discarded.
         fragment.binding.amountNum.setValue(null)
     }
