@@ -16,7 +16,7 @@ class PlaceOrderAction(private val fragment: OtcDealCoinFragment,
      * Number and money are read from their refs here, so the values current at callback time are
      * sent.
      */
-    override fun invoke(p1: PublicKeyResp) {
+    override fun invoke(publicKey: PublicKeyResp) {
         // Missing entrust fields are passed as null rather than stopping the order.
         fragment.viewModel.placeOrder(
                 fragment.entrust?.id,
@@ -28,7 +28,7 @@ class PlaceOrderAction(private val fragment: OtcDealCoinFragment,
                 fragment.entrust?.types,
                 fragment.entrust?.price,
                 "",
-                p1.passwdId,
+                publicKey.passwdId,
                 money.element,
                 fragment.payId).observe(fragment) { data ->
             fragment.startActivityFromFragment(OtcBuyOrderDetailActivity::class) {
