@@ -72,31 +72,31 @@ class FuturesStopProfitLossOrderDetailActivity : BaseVMActivity<ActivityFuturesS
 
             // The trigger label depends on the price source; anything other than MARK_PRICE gets
             // the other label.
-            val t1 = getString(if (bean?.triggerPriceType == "MARK_PRICE") R.string.stop_txt_024 else R.string.stop_txt_022)
-            val p1 = bean?.triggerProfitPrice
+            val triggerLabel = getString(if (bean?.triggerPriceType == "MARK_PRICE") R.string.stop_txt_024 else R.string.stop_txt_022)
+            val profitPrice = bean?.triggerProfitPrice
 
-            val isP1Empty = p1.isNullOrEmpty()
-            mBinding.llTriggerProfit.setVisibleOrGone(isP1Empty.not())
-            mBinding.llStopProfit.setVisibleOrGone(isP1Empty.not())
-            if (isP1Empty.not()) {
+            val isProfitPriceEmpty = profitPrice.isNullOrEmpty()
+            mBinding.llTriggerProfit.setVisibleOrGone(isProfitPriceEmpty.not())
+            mBinding.llStopProfit.setVisibleOrGone(isProfitPriceEmpty.not())
+            if (isProfitPriceEmpty.not()) {
                 // Prices use the pair's precision, or 4 decimals when the symbol has none, with
                 // trailing zeros stripped.
-                val p1 = bean?.triggerProfitPrice?.formatStringPrice(item?.pricePrecision?:4, stripZeros = true)?.formatNumber()
+                val profitPrice = bean?.triggerProfitPrice?.formatStringPrice(item?.pricePrecision?:4, stripZeros = true)?.formatNumber()
                 // Short positions take profit when the price falls, so the comparator is ≤ for
                 // SHORT and ≥ otherwise; the stop-loss row below uses the opposite pair.
-                mBinding.triggerProfitValue.text = if (p1.isNotEmptyString()) "$t1"+(if (bean?.positionSide == "SHORT") " ≤ " else " ≥ ")+p1 else "--"
+                mBinding.triggerProfitValue.text = if (profitPrice.isNotEmptyString()) "$triggerLabel"+(if (bean?.positionSide == "SHORT") " ≤ " else " ≥ ")+profitPrice else "--"
                 mBinding.stopProfitValue.text = if (bean?.profitDelegateOrderType == "MARKET") getString(R.string.futures_order_text_004) else bean?.profitDelegatePrice?.formatStringPrice(item?.pricePrecision?:4, stripZeros = true).toString()
             }
 
-            val p2 = bean?.triggerStopPrice
-            val isP2Empty = p2.isNullOrEmpty()
-            mBinding.llTriggerLoss.setVisibleOrGone(isP2Empty.not())
-            mBinding.llStopLoss.setVisibleOrGone(isP2Empty.not())
-            if (isP2Empty.not()) {
-                val p2 = bean?.triggerStopPrice?.formatStringPrice(item?.pricePrecision?:4, stripZeros = true)?.formatNumber()
+            val lossPrice = bean?.triggerStopPrice
+            val isLossPriceEmpty = lossPrice.isNullOrEmpty()
+            mBinding.llTriggerLoss.setVisibleOrGone(isLossPriceEmpty.not())
+            mBinding.llStopLoss.setVisibleOrGone(isLossPriceEmpty.not())
+            if (isLossPriceEmpty.not()) {
+                val lossPrice = bean?.triggerStopPrice?.formatStringPrice(item?.pricePrecision?:4, stripZeros = true)?.formatNumber()
                 // Mirror of the take-profit comparator: SHORT stops out when the price rises to
                 // the trigger.
-                mBinding.triggerLossValue.text = if (p2.isNotEmptyString()) "$t1"+(if (bean?.positionSide == "SHORT") " ≥ " else " ≤ ")+p2 else "--"
+                mBinding.triggerLossValue.text = if (lossPrice.isNotEmptyString()) "$triggerLabel"+(if (bean?.positionSide == "SHORT") " ≥ " else " ≤ ")+lossPrice else "--"
                 mBinding.stopLossValue.text = if (bean?.stopDelegateOrderType == "MARKET") getString(R.string.futures_order_text_004) else bean?.stopDelegatePrice?.formatStringPrice(item?.pricePrecision?:4, stripZeros = true).toString()
             }
             mBinding.createTimeValue.text = bean?.createdTime?.formatMillis()?.replace("-","/")
