@@ -485,8 +485,8 @@ class OTCBuyTypeFragment : BaseFragment<FrgOtcBuyTypeBinding>() {
                     kotlin.run SearchPayMethod@ {
                         bean.pays.forEach { p ->
                             if (fiatCoinViewModel.otcPayMethods.value != null) {
-                                fiatCoinViewModel.otcPayMethods.value?.forEach { val p2 =
-                                    it.payId == p.payId && it.status == 1;if (p2) {canToTrans = true;return@forEach} }
+                                fiatCoinViewModel.otcPayMethods.value?.forEach { val matches =
+                                    it.payId == p.payId && it.status == 1;if (matches) {canToTrans = true;return@forEach} }
                                 if (canToTrans) {return@SearchPayMethod}
                             }
                         }
