@@ -66,7 +66,7 @@ class WalletWithdrawAddAddressActivity :
             setClickListener(object : WalletPopupChainSelect.ChainSelectListener {
                 override fun onChainSelected(pos: Int, chainName: String, isXT: Boolean) {
                     // isXT 为 true 时按网络名称重新定位下标
-                    var p3 = pos
+                    var selectedIndex = pos
                     if (isXT) {
                         // For XT, the popup position may not match chainList, so the chain is
                         // found by lowercased name. If no name matches, the popup position is
@@ -75,10 +75,10 @@ class WalletWithdrawAddAddressActivity :
                             it.chain == chainName.lowercase(Locale.ROOT)
                         }
                         if (chainIndex >= 0) {
-                            p3 = chainIndex
+                            selectedIndex = chainIndex
                         }
                     }
-                    chainIndex = p3
+                    chainIndex = selectedIndex
                     this@WalletWithdrawAddAddressActivity.binding.tvChain.text = chainName
                     // 存在暂停单个网络提币状态
                     if (chainList.isNotEmpty() && chainIndex >= 0) {
