@@ -56,7 +56,7 @@ class DealFragment : BaseFragment<FragmentDealBinding>() {
         // 延迟刷新状态栏样式
         Handler().postDelayed({
             // The same styling block appears in onViewCreated and the night-mode event. Only
-            // onViewCreated passes true to i0, so keep the copies in step.
+            // onViewCreated passes true to statusBarDarkFont(.., 0.2f), so keep the copies in step.
             ImmersionBar.with(this, false).apply {
                 statusBarColor(R.color.c_f2f7ff)
                 if (ImmersionBar.isSupportStatusBarDarkFont()) {
