@@ -105,13 +105,11 @@ class AmountPriceView @JvmOverloads constructor(
         val strings = str.split("\\.".toRegex())
         if (strings.isEmpty()) return
         var str0 = "0"
-        var sourceStr0 = "0"
 
         try {
             // Normalizes the integer part: "007" becomes "7". An unparsable part such as the empty
             // one in ".5" leaves "0", giving "0.5".
-            sourceStr0 = BigDecimal(strings[0]).toString()
-            str0 = sourceStr0
+            str0 = BigDecimal(strings[0]).toString()
         } catch (e: Exception) {
             e.printStackTrace()
         }
