@@ -104,18 +104,18 @@ class AmountPriceView @JvmOverloads constructor(
         val str = s.toString()
         val strings = str.split("\\.".toRegex())
         if (strings.isEmpty()) return
-        var str0 = "0"
+        var integerPart = "0"
 
         try {
             // Normalizes the integer part: "007" becomes "7". An unparsable part such as the empty
             // one in ".5" leaves "0", giving "0.5".
-            str0 = BigDecimal(strings[0]).toString()
+            integerPart = BigDecimal(strings[0]).toString()
         } catch (e: Exception) {
             e.printStackTrace()
         }
 
         val stringBuilder = StringBuilder()
-        stringBuilder.append(str0)
+        stringBuilder.append(integerPart)
         if (strings.size > 1) {
             stringBuilder.append(".")
             if (!TextUtils.isEmpty(strings[1])) {
