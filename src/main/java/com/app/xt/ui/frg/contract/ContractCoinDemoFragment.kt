@@ -1506,10 +1506,10 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
                 fundingRateResp.nextCollectionTime - System.currentTimeMillis(),
                 1000L
             ) {
-                override fun onTick(l: Long) {
-                    // l is the remaining milliseconds. For example, 65500 / 1000 gives 65 whole
-                    // seconds.
-                    mBinding.tvFundingRate.text = "$tmpFundRate/${DateUtils2.formatDuration(l / 1000)}"
+                override fun onTick(millisUntilFinished: Long) {
+                    // millisUntilFinished is the remaining milliseconds. For example, 65500 / 1000
+                    // gives 65 whole seconds.
+                    mBinding.tvFundingRate.text = "$tmpFundRate/${DateUtils2.formatDuration(millisUntilFinished / 1000)}"
                 }
 
                 override fun onFinish() {
