@@ -99,8 +99,7 @@ object ProductLogger {
         if (config == null)
             return false
         val url = "https://logs.example/logan/salvage/update.json"
-        val param = RxHttp.postBody(url)
-        return param
+        return RxHttp.postBody(url)
             .setBody(LoganConfUpdate(config!!.id))
                 .toParser(ResponseParser<Boolean>(typeOf<Boolean>().javaType))
                 .await()
