@@ -306,8 +306,7 @@ class SpotKLineRepository {
         trades.sortWith(TradeTimeComparator)
         // Keeps at most 50 trades. subList returns a view backed by trades.
         val maxSize = if (trades.size > 50) 50 else trades.size
-        val resp = TradeWsResp(true, trades.subList(0, maxSize))
-        return resp
+        return TradeWsResp(true, trades.subList(0, maxSize))
     }
 
     /**
