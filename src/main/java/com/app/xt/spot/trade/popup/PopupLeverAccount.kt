@@ -125,8 +125,7 @@ class PopupLeverAccount(context: Context) : BasePopupWindow(context) {
 
 
     override fun onCreateContentView(): View {
-        val contentView = createPopupById(R.layout.lever_account_popup)
-        return contentView
+        return createPopupById(R.layout.lever_account_popup)
     }
 
     /**
