@@ -80,8 +80,7 @@ class PopupCoinSelect(
     private fun getScreenHeight(context: Context): Int {
         val wm = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
         // 获取屏幕的高
-        val height = wm.defaultDisplay.height
-        return height
+        return wm.defaultDisplay.height
     }
 
     /**
