@@ -546,8 +546,7 @@ fun getSignMapQuery(mStrmap: Map<String,Any?>?):String{
     val originDatasMd5= md5(originDatas.toByteArray())
     //拼接key、raw 及 sign，再次进行 md5 加密得到 sign
     val key = "YOUR_APP_KEY"
-    val keyMd5 = md5(key.plus(originDatasMd5).plus("YOUR_APP_SALT").toByteArray())
-    return keyMd5
+    return md5(key.plus(originDatasMd5).plus("YOUR_APP_SALT").toByteArray())
 }
 
 /**
