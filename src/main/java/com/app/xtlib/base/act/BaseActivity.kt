@@ -256,8 +256,7 @@ abstract class BaseActivity : AppCompatActivity(), CustomAdapt {
 
     override fun getResources(): Resources {
         if (!isLanguageEnabled) {
-            val s: Resources = super.getResources()
-            return s
+            return super.getResources()
         } else {
             // Wrapped once per activity and then reused. If wrapResources returns null, the plain
             // resources are cached instead.
