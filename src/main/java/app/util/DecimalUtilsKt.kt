@@ -152,8 +152,7 @@ fun String.stripTrailingZeros(): String {
 
 fun String.hasDigit(): Boolean {
     val p = Pattern.compile(".*\\d+.*")
-    val m = p.matcher(this)
-    return m.matches()
+    return p.matcher(this).matches()
 }
 
 fun roundValueString(value: String, digit: Int): String {
