@@ -62,8 +62,7 @@ abstract class BaseFragment<DB : ViewDataBinding>() : BaseOriginFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Only the first root and its binding are kept. Later calls return the earlier view.
         if(getRootView() == null){
-            val b = DataBindingUtil.inflate<DB>(inflater,getLayoutRes(),container,false)
-            setBinding(b)
+            setBinding(DataBindingUtil.inflate<DB>(inflater,getLayoutRes(),container,false))
             binding.run {
                 lifecycleOwner = this@BaseFragment
             }
