@@ -87,8 +87,7 @@ abstract class BaseMultipleVMFragment<DB : ViewDataBinding> : BaseOriginFragment
     ): View? {
         // The first root and its binding are reused on later view creations.
         if (getRootView() == null) {
-            val b = DataBindingUtil.inflate<DB>(inflater, getLayoutRes(), container, false)
-            setBinding(b)
+            setBinding(DataBindingUtil.inflate<DB>(inflater, getLayoutRes(), container, false))
             binding.run {
                 lifecycleOwner = this@BaseMultipleVMFragment
             }
