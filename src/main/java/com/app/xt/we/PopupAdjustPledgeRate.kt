@@ -220,8 +220,7 @@ class PopupAdjustPledgeRate(context: Context, invesmentRecordDetailActivity: Bas
                 // false, so this check stops the loop.
                 if (seekParams.fromUser) {
                     editLeverMoreView.setText(seekParams.progress.toString().scaleToPlainString(2) + '%')
-                    val toBigDecimal = BigDecimal.valueOf(seekParams.progress.toLong())
-                    updateRatioDisplay(toBigDecimal)
+                    updateRatioDisplay(BigDecimal.valueOf(seekParams.progress.toLong()))
                 }
             }
 
@@ -277,8 +276,7 @@ class PopupAdjustPledgeRate(context: Context, invesmentRecordDetailActivity: Bas
                                         .compareTo(BigDecimal(borrowBean.initPledgeRate!!)) != -1
                                 && BigDecimal(editLeverMoreView.getText().toString().replace("%", ""))
                                         .compareTo(BigDecimal(borrowBean.initPledgeRate!!)) != 0) {
-                            val tipAdjustFailed_rate = context.getString(R.string.loan_not_less_initial_pledgerate)
-                            showToast(tipAdjustFailed_rate)
+                            showToast(context.getString(R.string.loan_not_less_initial_pledgerate))
                         } else {
                             submitCheck()
                         }
@@ -299,8 +297,7 @@ class PopupAdjustPledgeRate(context: Context, invesmentRecordDetailActivity: Bas
                         }
                     }
                 } else {
-                    val tipAdjustAmount = context.getString(R.string.loan_adjust_failed_please_readjust)
-                    showToast(tipAdjustAmount)
+                    showToast(context.getString(R.string.loan_adjust_failed_please_readjust))
                 }
             }
         }
@@ -350,8 +347,7 @@ class PopupAdjustPledgeRate(context: Context, invesmentRecordDetailActivity: Bas
                 model.getBorrowAppendResult().observe(activity, Observer { o: Any? -> onPaymentSuccess(o) })
             }
         } else {
-            val tipAdjustFailed = context.getString(R.string.loan_adjust_failed_please_readjust)
-            showToast(tipAdjustFailed)
+            showToast(context.getString(R.string.loan_adjust_failed_please_readjust))
         }
     }
 
