@@ -268,8 +268,7 @@ class FuturesServiceImpl : ContractFormatter {
                         }
 
                         DocumentRepository.LeaderApplyState.SUCCESS.state -> {
-                            val text = activity.getString(R.string.contract_copy_trading_account_success)
-                            showToast(text)
+                            showToast(activity.getString(R.string.contract_copy_trading_account_success))
                         }
 
                         // Only the reject screen gets the server's reason. The applying screen
