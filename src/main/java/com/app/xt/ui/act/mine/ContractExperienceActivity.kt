@@ -157,8 +157,7 @@ class ContractExperienceActivity : BaseVMActivity<ActivityContractExperienceBind
     }
 
     private fun onDrawSuccess(o: Any?) {
-        val fmt = getString(R.string.draw_ok)
-        showToast(fmt)
+        showToast(getString(R.string.draw_ok))
         commonViewModel.loadUserActive(true)
     }
 
