@@ -1028,8 +1028,7 @@ class AdvertisingIssueFragment : BaseFragment<FrgAdvertisingIssueBinding>() {
 
             if(mBinding.floatingPriceLayout.isVisible()){
                 if(mBinding.floatingPriceResultTv.text.isNullOrEmpty() && priceMode == 1){
-                    val minStr = getString(R.string.right_floating_price)
-                    showToast(minStr)
+                    showToast(getString(R.string.right_floating_price))
                     return@setClickListenerWithDelay
                 }
             }
