@@ -63,8 +63,7 @@ class SpotFragment : BaseFragment<FragmentSpotBinding>() {
                         viewModel.collectUserMarket(searchItemBean.market, collectionSuccess).observe(viewLifecycleOwner) {
                             // The toast is chosen from the state before the request: uncollected
                             // items report an add.
-                            val value = getString(if (!collectionSuccess) R.string.collection_success else R.string.delete_collection_success)
-                            showToast(value)
+                            showToast(getString(if (!collectionSuccess) R.string.collection_success else R.string.delete_collection_success))
                             // Broadcast so other screens listing collected markets can refresh.
                             RxBus.post(RxBusData.Action.C_COL_MARKET.createRxBusData())
                             // Only this row is redrawn; change animations are turned off in
