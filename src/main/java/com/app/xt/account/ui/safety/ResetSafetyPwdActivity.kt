@@ -152,8 +152,7 @@ class ResetSafetyPwdActivity : BaseVMActivity<ActivityResetSafetyPwdBinding>() {
 
     private fun onSendCodeSuccess(state: Any?) {
         countdownHelper.startCounting()
-        val msg = getString(R.string.send_code_ok)
-        showToast(msg)
+        showToast(getString(R.string.send_code_ok))
     }
 
     /**
