@@ -101,8 +101,7 @@ class GoogleNewAuthActivity : BaseVMActivity<ActivityGoogleauthNewBinding>() {
             val realKey = safetyViewModel.googleSecretData.value?.googleSecretKey
             if (realKey.isNullOrEmpty()) return@setClickListenerWithDelay
             ClipboardUtil.copy(this, realKey)
-            val tipStr = getString(R.string.copy_ok)
-            showToast(tipStr)
+            showToast(getString(R.string.copy_ok))
         }
     }
 
