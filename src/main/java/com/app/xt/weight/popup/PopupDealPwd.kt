@@ -92,8 +92,7 @@ class PopupDealPwd(context: Context, val activity: AppCompatActivity) :
         // Trimmed before the length check, so " 12345 " counts as 5 characters and is rejected.
         val code = etDealCode.text.toString().trim()
         if (TextUtils.isEmpty(code) || code.length < 6) {
-            val message = context.getString(R.string.toast_not_input_safe_pwd)
-            showToast(message)
+            showToast(context.getString(R.string.toast_not_input_safe_pwd))
             return
         }
         dealListener?.onDealCodeEntered(code)
