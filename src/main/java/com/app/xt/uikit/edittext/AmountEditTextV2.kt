@@ -43,8 +43,7 @@ class AmountEditTextV2 : CoordinatorLayout, View.OnClickListener, TextWatcher {
         set(amountValue) {
             // Set before updateContents, so its listener call reports the new amount.
             currentAmount = amountValue
-            val plainStr = amountValue.toPlainString()
-            updateContents(plainStr)
+            updateContents(amountValue.toPlainString())
         }
 
     interface OnAmountChangeListener {
@@ -220,8 +219,7 @@ class AmountEditTextV2 : CoordinatorLayout, View.OnClickListener, TextWatcher {
             //最大值只能这么多
             if (currentAmount > maxStorage) {
                 currentAmount = maxStorage
-                val plainStr = maxStorage.toPlainString()
-                updateContents(plainStr)
+                updateContents(maxStorage.toPlainString())
                 amountEditText.setSelection(currentAmount.toPlainString().length)
             }
 
