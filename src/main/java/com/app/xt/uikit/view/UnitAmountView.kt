@@ -194,8 +194,7 @@ class UnitAmountView @JvmOverloads constructor(
 
             if (amountValue.isNotEmpty()) {
                 try {
-                    val value = BigDecimal(amountValue)
-                    setValue(value)
+                    setValue(BigDecimal(amountValue))
                 } catch (e: Exception) {
                     editText.setText("")
                     amount = BigDecimal.ZERO
@@ -224,8 +223,7 @@ class UnitAmountView @JvmOverloads constructor(
             }
         }
 
-        val amountStr = amount.toPlainString()
-        setTextSilently(amountStr)
+        setTextSilently(amount.toPlainString())
     }
 
     /**
