@@ -15,8 +15,7 @@ class PdfApi {
      */
     suspend fun getPdfViewUrl(): PdfUrlBean? {
         // A plain GET on the OTC base URL. Unlike the form posts, it carries no BaseReq sign.
-        val rxHttpRequest = RxHttp.get(UrlManager.getOtcUrl() + "view-url")
-        return rxHttpRequest.toParser(
+        return RxHttp.get(UrlManager.getOtcUrl() + "view-url").toParser(
             ResponseParser<PdfUrlBean>(typeOf<PdfUrlBean>().javaType)
         ).await()
     }
