@@ -86,8 +86,7 @@ class OtcTradeApi {
      */
     suspend fun getPublicKey(): PublicKeyResp {
         // A JSON post with no body fields and no sign.
-        val rxHttpRequest = RxHttp.postJson(UrlManager.getXtUrl() + "uaa/authorize/passwd/publicKey")
-        return rxHttpRequest.toParser(ResponseParser<PublicKeyResp>(
+        return RxHttp.postJson(UrlManager.getXtUrl() + "uaa/authorize/passwd/publicKey").toParser(ResponseParser<PublicKeyResp>(
                     typeOf<PublicKeyResp>().javaType
                 )).await()
     }
