@@ -467,8 +467,7 @@ class LoanRepository
             .await()
         // The response is parsed as a raw string, and only "inviteUrl" is returned; if that key is
         // absent, fastjson returns null.
-        val jsonObject = JSON.parseObject(response)
-        return jsonObject.getString("inviteUrl")
+        return JSON.parseObject(response).getString("inviteUrl")
     }
 
     /** The coin, day and status filter lists last loaded, kept as JSON under LoanViewModel.CacheKey names; null when none is kept. */
