@@ -94,8 +94,7 @@ class WalletFinancialViewModel(
     override suspend fun fetchPage(
         req: FundingHistoryReq, context: Context
     ): List<FundingHistoryPagingItem> {
-        val resp = walletRepository.getFundingHistory(req)
-        return resp.convertToPagingItems()
+        return walletRepository.getFundingHistory(req).convertToPagingItems()
     }
 
     private fun BasePaging<FinancialBalanceBillDetailResp>.convertToPagingItems(): List<FundingHistoryPagingItem> {

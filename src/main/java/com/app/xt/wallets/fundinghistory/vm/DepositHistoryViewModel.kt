@@ -42,8 +42,7 @@ class DepositHistoryViewModel(application: Application) :
         req: FundingHistoryReq,
         context: Context
     ): List<FundingHistoryItemModal> {
-        val paging = api.fetchDepositHistory(req)
-        return paging.toPagingItems()
+        return api.fetchDepositHistory(req).toPagingItems()
     }
 
     /**

@@ -18,8 +18,7 @@ class DistributeHistoryVM(application: Application) :
         req: FundingHistoryReq,
         context: Context
     ): List<FundingHistoryPagingItem> {
-        val resp = api.fetchBalanceBills(req)
-        return resp.toPagingItems()
+        return api.fetchBalanceBills(req).toPagingItems()
     }
 
     /**

@@ -17,8 +17,7 @@ class ExchangeXTHistoryVM(application: Application) :
     val api = FundingHistoryRepository()
 
     override suspend fun fetchPage(req: FundingHistoryReq, context: Context): List<FundingHistoryPagingItem> {
-        val resp = api.fetchConvertList(req)
-        return resp.toPagingItems()
+        return api.fetchConvertList(req).toPagingItems()
     }
 
 
