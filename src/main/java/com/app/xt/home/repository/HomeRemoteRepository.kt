@@ -67,8 +67,7 @@ class HomeRemoteRepository {
     suspend fun getRecommend(assistMap: Map<String, Map<String, BigDecimal>>, marketConfig: List<SymbolResp.Symbols>?): MutableList<AppTicketsResp> {
         // Returns tickers grouped three per page. The last page always ends with a blank marker
         // entry.
-        val request = RxHttp.get("${com.app.xt.spot.http.UrlManager.getMarketUrl()}public/recommend/symbol")
-        return request.toParser(RyZenResponseParser<ArrayList<TickerResp>>(typeOf<ArrayList<TickerResp>>().javaType)).map {
+        return RxHttp.get("${com.app.xt.spot.http.UrlManager.getMarketUrl()}public/recommend/symbol").toParser(RyZenResponseParser<ArrayList<TickerResp>>(typeOf<ArrayList<TickerResp>>().javaType)).map {
             var index = 0
             val tempList = ArrayList<AppTicketsResp>()
             // Appends the marker to the parsed list, so even an empty response yields one page
@@ -123,12 +122,10 @@ class HomeRemoteRepository {
     }
 
     suspend fun markLetterRead(): Any {
-        val param = RxHttp.putJson("${UrlManager.getXtMessageUrl()}private/user-letter/read")
-        return param.toParser(ResponseParser<Any>(typeOf<Any>().javaType)).await()
+        return RxHttp.putJson("${UrlManager.getXtMessageUrl()}private/user-letter/read").toParser(ResponseParser<Any>(typeOf<Any>().javaType)).await()
     }
 
     suspend fun getWorldCup(): WorldCupResp {
-        val request = RxHttp.get("${UrlManager.getXtAppUrl()}public/advert-space/1000")
-        return request.toParser(ResponseParser<WorldCupResp>(typeOf<WorldCupResp>().javaType)).await()
+        return RxHttp.get("${UrlManager.getXtAppUrl()}public/advert-space/1000").toParser(ResponseParser<WorldCupResp>(typeOf<WorldCupResp>().javaType)).await()
     }
 }
