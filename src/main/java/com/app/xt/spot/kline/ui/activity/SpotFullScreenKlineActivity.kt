@@ -201,8 +201,8 @@ class SpotFullScreenKlineActivity : BaseVMActivity<SpotActivityFullScreenKlineBi
                         val line = klineViewModel.interval.value ?: ""
                         // Intervals ending in "_fs" (only "1min_fs" here) are drawn as a line
                         // instead of candles.
-                        val b = line.contains("_fs")
-                        if (b) {
+                        val isLineInterval = line.contains("_fs")
+                        if (isLineInterval) {
                             binding.mKViewFk.setMainDrawLine(true)
                         } else {
                             binding.mKViewFk.setMainDrawLine(false)
