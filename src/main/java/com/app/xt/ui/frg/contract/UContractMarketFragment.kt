@@ -289,8 +289,8 @@ class UContractMarketFragment : BaseFragment<FrgContractMarketNewBinding>() {
                 for (it in list) {
                     // A plate is listed only if this tab shows at least one displayed symbol in
                     // it.
-                    val p = filterSymbolsByPlate(it.id)
-                    if (!p.isNullOrEmpty()) {
+                    val plateSymbols = filterSymbolsByPlate(it.id)
+                    if (!plateSymbols.isNullOrEmpty()) {
                         plates += it
                     }
                 }
