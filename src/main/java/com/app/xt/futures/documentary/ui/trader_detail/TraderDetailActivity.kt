@@ -309,8 +309,8 @@ class TraderDetailActivity : BaseMultipleVMActivity<ActivityTraderDetailBinding>
                 ?: 0.toString()
             // A null count adds nothing; for example, 3 profit trades and a missing loss count
             // show 3.
-            val i = (it.profitCount ?: 0) + (it.lossCount ?: 0)
-            mBinding.transactionsNumberValue.text = ") $i"
+            val tradeCount = (it.profitCount ?: 0) + (it.lossCount ?: 0)
+            mBinding.transactionsNumberValue.text = ") $tradeCount"
             mBinding.percent7winningValue.text = StringBuilder().append(
                 (it.winRate ?: BigDecimal.ZERO).scaleBigDecimal(2)
             ).append('%').toString()
