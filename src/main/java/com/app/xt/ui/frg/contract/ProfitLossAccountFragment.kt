@@ -454,8 +454,8 @@ class ProfitLossAccountFragment : BaseFragment<FragmentProfitLossAccountBinding>
             }
 
             if (s.startsWith("0") && s.length > 1) {
-                val s1 = s.substring(1, 2)
-                if (s1 != ".") {
+                val secondChar = s.substring(1, 2)
+                if (secondChar != ".") {
                     tv.setText(s.subSequence(1, s.length))
                     tv.setSelection(tv.text.toString().length)
                 }
