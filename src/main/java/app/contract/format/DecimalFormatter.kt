@@ -62,8 +62,8 @@ object DecimalFormatter {
 
             // A leading zero not followed by "." collapses to "0", e.g. "05" becomes "0".
             if (s.startsWith("0") && s.trim().length > 1) {
-                val k = s.substring(1, 2)
-                if (!k.equals(".")) {
+                val secondChar = s.substring(1, 2)
+                if (!secondChar.equals(".")) {
                     tv.setText(s.subSequence(0, 1))
                 }
             }
