@@ -218,8 +218,7 @@ class UnitAmountView @JvmOverloads constructor(
             val leftAndRight = amount.divideAndRemainder(step)
             if (leftAndRight[1].compareTo(BigDecimal.ZERO) != 0) {                                                                  // 除不尽时，做除法的微调
                 val reduceValue = leftAndRight[1]
-                val temp = amount.subtract(reduceValue)
-                amount = temp.add(step)
+                amount = amount.subtract(reduceValue).add(step)
             }
         }
 
