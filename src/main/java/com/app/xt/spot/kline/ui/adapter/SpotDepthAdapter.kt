@@ -45,8 +45,7 @@ class SpotDepthAdapter : BaseQuickAdapter<SpotEntrustResp, BaseDataBindingHolder
                 // Ratio is num / buyTotal, truncated to 2 decimals. For example, 5 / 20 gives
                 // 0.25. It is 0.0 when num is empty or buyTotal is not positive.
                 val result = if (item.num.isNotEmpty() && buyTotal.toDouble() > 0) {
-                    val n = BigDecimal(item.num)
-                    n.divide(buyTotal, 2, RoundingMode.DOWN).toDouble()
+                    BigDecimal(item.num).divide(buyTotal, 2, RoundingMode.DOWN).toDouble()
                 } else {
                     0.0
                 }
@@ -65,8 +64,7 @@ class SpotDepthAdapter : BaseQuickAdapter<SpotEntrustResp, BaseDataBindingHolder
                 dd.tradePercentSell.drawInRight = true
                 // Same rule as the buy side, using numSell against sellTotal.
                 val result = if (item.numSell.isNotEmpty() && sellTotal.toDouble() > 0) {
-                    val n = BigDecimal(item.numSell)
-                    n.divide(sellTotal, 2, RoundingMode.DOWN).toDouble()
+                    BigDecimal(item.numSell).divide(sellTotal, 2, RoundingMode.DOWN).toDouble()
                 } else {
                     0.0
                 }
