@@ -43,8 +43,7 @@ class KlineDepthSellAdapter2 : BaseQuickAdapter<TradeEntrustResp, BaseDataBindin
         // Fill ratio is num / maxTotal, truncated to 2 decimals. For example, 3 / 8 gives 0.37. An
         // empty num or a non-positive maxTotal gives 0.0, which avoids dividing by zero.
         val result = if (item.num.isNotEmpty() && maxTotal.toDouble() > 0) {
-            val n = BigDecimal(item.num)
-            n.divide(maxTotal, 2, RoundingMode.DOWN).toDouble()
+            BigDecimal(item.num).divide(maxTotal, 2, RoundingMode.DOWN).toDouble()
         } else {
             0.0
         }
