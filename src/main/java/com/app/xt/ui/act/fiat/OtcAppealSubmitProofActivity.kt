@@ -251,7 +251,7 @@ class OtcAppealSubmitProofActivity : BaseVMActivity<ActivityOtcAppealSubmitProof
                         if (imagePaths.size < 5) {
                             imagePaths.removeAt(imagePaths.size - 1)
                             selectList?.forEach {
-                                it.compressPath?.let { it1 -> imagePaths.add(it1) }
+                                it.compressPath?.let { path -> imagePaths.add(path) }
                             }
                             if (imagePaths.size < 5) {
                                 imagePaths.add("-1")
