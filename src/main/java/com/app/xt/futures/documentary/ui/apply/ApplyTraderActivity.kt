@@ -451,7 +451,7 @@ class ApplyTraderActivity : BaseVMActivity<ActivityApplyTraderBinding>() {
 
                         selectList
                             ?.forEach {
-                                it.compressPath?.let { it1 -> selectedImages.add(it1) }
+                                it.compressPath?.let { path -> selectedImages.add(path) }
                             }
                         // After gallery picks, the placeholder is re-added only if fewer than 9
                         // entries remain. E.g. 1 placeholder + 4 picks gives 4, then the
