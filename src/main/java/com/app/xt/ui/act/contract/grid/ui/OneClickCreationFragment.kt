@@ -138,10 +138,10 @@ class OneClickCreationFragment :
                 oneClickViewModel.profitRate
             ).observe(this@OneClickCreationFragment) { data ->
                 oneClickViewModel.lowerPrice =
-                    market?.let { it1 -> data.gridLowerLimit?.scaleToPlainString(it1.pricePrecision) }
+                    market?.let { symbolInfo -> data.gridLowerLimit?.scaleToPlainString(symbolInfo.pricePrecision) }
                         ?.toBigDecimal()!!
                 oneClickViewModel.upperPrice =
-                    market?.let { it1 -> data.gridUpperLimit?.scaleToPlainString(it1.pricePrecision) }
+                    market?.let { symbolInfo -> data.gridUpperLimit?.scaleToPlainString(symbolInfo.pricePrecision) }
                         ?.toBigDecimal()!!
                 oneClickViewModel.gridCount = BigDecimal(data.gridCount.toString())
                 oneClickViewModel.startPrice = data.initPrice.toString()
@@ -484,9 +484,9 @@ class OneClickCreationFragment :
                 val contract = oneClickViewModel.contract
                 mBinding.tvUserPrice.text = getString(
                     R.string.text_assets_purchase_not,
-                    contract?.let { it1 ->
+                    contract?.let { contractInfo ->
                         it.scaleToPlainString(
-                            it1.quoteCoinDisplayPrecision, RoundingMode.DOWN, true
+                            contractInfo.quoteCoinDisplayPrecision, RoundingMode.DOWN, true
                         ).formatDecimal()
                     },
                     contract?.quoteCoin?.uppercase()
@@ -526,9 +526,9 @@ class OneClickCreationFragment :
         // value also meets the unrounded minimum. validateInput parses this text back after
         // stripping "≥", so the prefix and format must stay in step.
         oneClickViewModel.currentInitialMarginLive.observe(this@OneClickCreationFragment) {
-            mBinding.tvAutoBuyMinValue.text = "≥" + market?.let { it1 ->
+            mBinding.tvAutoBuyMinValue.text = "≥" + market?.let { symbolInfo ->
                 it.scaleToPlainString(
-                    it1.quoteCoinDisplayPrecision, RoundingMode.UP
+                    symbolInfo.quoteCoinDisplayPrecision, RoundingMode.UP
                 ).formatDecimal()
             }
             if (App.userInfo.isLogin) {
