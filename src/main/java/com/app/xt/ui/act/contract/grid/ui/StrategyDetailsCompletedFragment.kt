@@ -63,9 +63,9 @@ class StrategyDetailsCompletedFragment : BaseFragment<FragmentStrategyDetailsCom
         data.observe(this, {
             // A plain load replaces the list; a load-more appends the page and adds nothing when
             // items is null.
-            if (!isLoadMore) adapter.setList(it.items) else it.items?.let { it1 ->
+            if (!isLoadMore) adapter.setList(it.items) else it.items?.let { pageItems ->
                 adapter.addData(
-                    it1
+                    pageItems
                 )
             }
             // end the load and pass on whether another page follows
