@@ -276,8 +276,8 @@ class MineActivity : BaseVMActivity<ActivityMineBinding>() {
                     if (it.isEnterpriseAuth) {//为真就是商户认证
                         go(RealNameAuthActivity::class)
                     } else {
-                        mViewModel.getRealAuthInfo().observe(this) { it1 ->
-                            if (it1.userAuthInfoVo.status == 0) {
+                        mViewModel.getRealAuthInfo().observe(this) { authInfo ->
+                            if (authInfo.userAuthInfoVo.status == 0) {
                                 go(ChooseCountryActivity::class) {
                                     putExtra("is_special", true)
                                     putExtra("code_show", false)
@@ -286,13 +286,13 @@ class MineActivity : BaseVMActivity<ActivityMineBinding>() {
                                 }
                             } else {
                                 go(RealNameAuthActivity::class) {
-                                    if (it1.userAuthInfoVo.status == 3) {
-                                        putExtra("name", it1.country?.shortName)
-                                        putExtra("code", it1.country?.code)
-                                        putExtra("allName", it1.country?.name)
-                                        putExtra("countryId", it1.country?.xtId)
-                                        putExtra("des", it1.country?.des)
-                                        putExtra("nationalFlagIcon", it1.country?.nationalFlagIcon)
+                                    if (authInfo.userAuthInfoVo.status == 3) {
+                                        putExtra("name", authInfo.country?.shortName)
+                                        putExtra("code", authInfo.country?.code)
+                                        putExtra("allName", authInfo.country?.name)
+                                        putExtra("countryId", authInfo.country?.xtId)
+                                        putExtra("des", authInfo.country?.des)
+                                        putExtra("nationalFlagIcon", authInfo.country?.nationalFlagIcon)
                                     }
                                 }
                             }
