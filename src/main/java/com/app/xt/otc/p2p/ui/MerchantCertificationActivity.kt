@@ -118,8 +118,8 @@ class MerchantCertificationActivity : BaseVMActivity<ActivityMerchantCertificati
             17,
           )
         } else {
-          merchantViewModel.getRealAuthInfoEmit().observe(this) { it1 ->
-            if (it1.userAuthInfoVo.status == 0) {
+          merchantViewModel.getRealAuthInfoEmit().observe(this) { authInfo ->
+            if (authInfo.userAuthInfoVo.status == 0) {
               goForResult(
                 this,
                 ChooseCountryActivity::class,
@@ -135,8 +135,8 @@ class MerchantCertificationActivity : BaseVMActivity<ActivityMerchantCertificati
                 RealNameAuthActivity::class,
                 17,
               ) {
-                if (it1.userAuthInfoVo.status == 3) {
-                  it1.country.apply {
+                if (authInfo.userAuthInfoVo.status == 3) {
+                  authInfo.country.apply {
                     putExtra("name", this?.shortName)
                     putExtra("code", this?.code)
                     putExtra("allName", this?.name)
