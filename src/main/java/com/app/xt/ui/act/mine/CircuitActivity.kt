@@ -450,9 +450,9 @@ class CircuitActivity : BaseVMActivity<ActivityCircuitBinding>() {
             // testApi may return early if a test is already running. The WebSocket tests and the
             // fastest-line choice below still run.
             testApi()
-            circuitResp?.let { it1 ->
-                testAllWssStatus(it1)
-                wssHealthCheckManager.chooseFastLinesOnResume(it1)
+            circuitResp?.let { circuit ->
+                testAllWssStatus(circuit)
+                wssHealthCheckManager.chooseFastLinesOnResume(circuit)
             }
         }
     }
