@@ -839,8 +839,8 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
 
         }
         // Without a latest price nothing is sent, and the method falls through to return false.
-        contractViewModel.lastPrice.value?.let { it2 ->
-            val latestPrice = BigDecimal(it2)
+        contractViewModel.lastPrice.value?.let { priceText ->
+            val latestPrice = BigDecimal(priceText)
             // Side and position side: when closing, a buy closes SHORT and a sell closes LONG;
             // when opening, they follow the tapped direction.
             val currentTrigger = contractViewModel.getTpslOrderCount().value.let { order ->
