@@ -173,8 +173,8 @@ class WalletSpotDetailActivity : BaseVMActivity<ActivityWalletSpotDetailBinding>
                 RxBusData.Action.LOGIN_STATUS,
                 RxBusData.Action.ASSIST_CHANGE,
                 RxBusData.Action.TRANSFER_UPDATE_WALLET -> {
-                    currencyName?.let { it1 -> viewModel.loadSingleCoinAmount(it1) }
-                    currencyName?.let { it1 -> viewModel.getSpotSymbolMarket(it1) }
+                    currencyName?.let { currency -> viewModel.loadSingleCoinAmount(currency) }
+                    currencyName?.let { currency -> viewModel.getSpotSymbolMarket(currency) }
                     // The page and cursor are reset before the request, so the response replaces
                     // the list instead of being appended to it.
                     page = 1
@@ -194,7 +194,7 @@ class WalletSpotDetailActivity : BaseVMActivity<ActivityWalletSpotDetailBinding>
             // Only a status of exactly 0 blocks deposits. A null status, for example when the coin
             // is missing from the spot cache, still opens the deposit page.
             if (chainType == null || chainType != 0) {
-                currencyName?.let { it1 -> WalletsRouters.openRecharge(it1, this) }
+                currencyName?.let { currency -> WalletsRouters.openRecharge(currency, this) }
             } else {
                 showWarningToast(getString(R.string.wallet_pause_deposits))
             }
@@ -203,7 +203,7 @@ class WalletSpotDetailActivity : BaseVMActivity<ActivityWalletSpotDetailBinding>
             // Same rule as deposit: only 0 blocks withdrawal, and null lets it through.
             val chainType = MarketCache.spotCoins.getWithdrawStatus(currencyName?.lowercase(), false)
             if (chainType == null || chainType != 0) {
-                currencyName?.let { it1 -> WalletsRouters.openWithdraw(it1, 1, 0, this) }
+                currencyName?.let { currency -> WalletsRouters.openWithdraw(currency, 1, 0, this) }
             } else {
                 showWarningToast(getString(R.string.wallet_pause_withdrawals))
             }
@@ -214,11 +214,11 @@ class WalletSpotDetailActivity : BaseVMActivity<ActivityWalletSpotDetailBinding>
             // Only 0 blocks the transfer. The transfer page opens from SPOT to FUTURES_U for this
             // coin.
             if (transferStatus == null || transferStatus != 0) {
-                currencyName?.let { it1 ->
+                currencyName?.let { currency ->
                     WalletsRouters.openTransferDetail(
                         "SPOT",
                         "FUTURES_U",
-                        it1,
+                        currency,
                         null,
                         2
                     )
@@ -229,8 +229,8 @@ class WalletSpotDetailActivity : BaseVMActivity<ActivityWalletSpotDetailBinding>
         }
 
         mBinding.slData.setOnRefreshListener {
-            currencyName?.let { it1 -> viewModel.loadSingleCoinAmount(it1) }
-            currencyName?.let { it1 -> viewModel.getSpotSymbolMarket(it1) }
+            currencyName?.let { currency -> viewModel.loadSingleCoinAmount(currency) }
+            currencyName?.let { currency -> viewModel.getSpotSymbolMarket(currency) }
             // The same reset as for bus events: reload balance and markets, and fetch records
             // again from the newest one.
             page = 1
@@ -335,13 +335,13 @@ class WalletSpotDetailActivity : BaseVMActivity<ActivityWalletSpotDetailBinding>
         viewModel.spotCoin.observe(this) {
             // Total, available and frozen amounts all use the coin's max precision. The converted
             // value uses the reference coin from AppSettings.assist.
-            mBinding.tvCoinAmount.setText(precision?.let { it1 -> it.totalAmount.toString().formatAmount(it1) })
+            mBinding.tvCoinAmount.setText(precision?.let { scale -> it.totalAmount.toString().formatAmount(scale) })
             mBinding.tvCoinConvertAmount.text = priceInReferCoin(
                 MarketCache.prices,
                 it.totalAmount, currencyName, AppSettings.assist
             ).formatConvertAmount()
-            mBinding.tvAvailableAmount.setText(precision?.let { it1 -> it.availableAmount.toString().formatAmount(it1) })
-            mBinding.tvFreezeAmount.setText(precision?.let { it1 -> it.frozenAmount.toString().formatAmount(it1) })
+            mBinding.tvAvailableAmount.setText(precision?.let { scale -> it.availableAmount.toString().formatAmount(scale) })
+            mBinding.tvFreezeAmount.setText(precision?.let { scale -> it.frozenAmount.toString().formatAmount(scale) })
         }
 
         /**
@@ -381,7 +381,7 @@ class WalletSpotDetailActivity : BaseVMActivity<ActivityWalletSpotDetailBinding>
                 mBinding.viewSplit.visibility = View.VISIBLE
                 // records holds the raw responses so the next page can take its cursor from them.
                 // The adapter gets the mapped WalletFinancialRecordBean rows instead.
-                it.items?.let { it1 -> records.addAll(it1) }
+                it.items?.let { newRecords -> records.addAll(newRecords) }
                 val transformedList = it.items?.map { item ->
                     val recordType = item.type
                     val recordTime = item.timestamp
