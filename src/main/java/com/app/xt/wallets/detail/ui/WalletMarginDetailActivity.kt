@@ -132,7 +132,7 @@ class WalletMarginDetailActivity : BaseVMActivity<ActivityWalletMarginDetailBind
         // unmatched coin leaves the precision at 8.
         mViewModel.coinList.observe(this) {
             if (!it.isNullOrEmpty()) {
-                val sellCoin = it.find { it2 -> it2.currency == sellSymbolName }
+                val sellCoin = it.find { coin -> coin.currency == sellSymbolName }
                 if (isNotEmptyObject(sellCoin)) {
                     if (sellCoin?.logo.isNullOrBlank()) {
                         mBinding.imgCoinLogo.setImageResource(R.drawable.coin_iv)
@@ -144,7 +144,7 @@ class WalletMarginDetailActivity : BaseVMActivity<ActivityWalletMarginDetailBind
                     sellCoin?.maxPrecision
                     sellPrecision = sellCoin?.maxPrecision!!
                 }
-                val buyCoin = it.find { it2 -> it2.currency == buySymbolName }
+                val buyCoin = it.find { coin -> coin.currency == buySymbolName }
                 if (isNotEmptyObject(buyCoin)) {
                     if (buyCoin?.logo.isNullOrBlank()) {
                         mBinding.imgBuyLogo.setImageResource(R.drawable.coin_iv)
