@@ -337,7 +337,7 @@ class InteriorFragment : BaseFragment<FragmentInteriorBinding>() {
                 binding.etAccount.requestFocus()
                 binding.etAccount.setText(null)
                 isAccountEdit = true
-                it.id?.let { it1 -> WalletsRouters.openWithdrawDetail(it1, 1) }
+                it.id?.let { withdrawId -> WalletsRouters.openWithdrawDetail(withdrawId, 1) }
                 RxBus.instance.post(RxBusData.Action.TRANSFER_UPDATE_WALLET.createRxBusData(true))
             }
         }
@@ -799,9 +799,9 @@ class InteriorFragment : BaseFragment<FragmentInteriorBinding>() {
                 coinInfo = it
                 binding.tvRaiseAvailable.text = getString(
                     R.string.wallet_withdraw_avaliable_title,
-                    coinInfo?.availableAmount?.let { it1 ->
-                        it1.truncateToScale(withdrawViewModel.coinIndex)
-                    }?.let { it2 -> it2.formatDecimal() },
+                    coinInfo?.availableAmount?.let { amount ->
+                        amount.truncateToScale(withdrawViewModel.coinIndex)
+                    }?.let { truncated -> truncated.formatDecimal() },
                     currencyName.uppercase(Locale.ROOT)
                 )
                 if (requestSingleCoin) {
@@ -862,7 +862,7 @@ class InteriorFragment : BaseFragment<FragmentInteriorBinding>() {
         withdrawViewModel.withdrawStatus.observe(this) {
             if (it.isNotEmptyObject()) {
                 if (it != 1) {
-                    activity?.let { it1 -> DialogBuilder().show(101, it1) }
+                    activity?.let { host -> DialogBuilder().show(101, host) }
                 } else {
                     withdrawViewModel.loadAddressList("", 1)
                 }
@@ -880,7 +880,7 @@ class InteriorFragment : BaseFragment<FragmentInteriorBinding>() {
                 if (addressInfo.isNotEmptyObject()) {
                     submitInternalTransfer("")
                 } else {
-                    activity?.let { it1 -> DialogBuilder().show(101, it1) }
+                    activity?.let { host -> DialogBuilder().show(101, host) }
                 }
             }
         }
