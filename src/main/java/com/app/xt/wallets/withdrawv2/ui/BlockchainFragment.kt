@@ -779,9 +779,9 @@ class BlockchainFragment : BaseFragment<FragmentBlockchainBinding>(){
                         "0"
                     }
                 } else if(isNotEmptyObject(coinList) && coinList.isNotEmpty()) {
-                    coinList[selectedChainIndex].precision?.let { it1 ->
+                    coinList[selectedChainIndex].precision?.let { scale ->
                         spotSingleCoin?.availableAmount?.roundHalfUpString(
-                            it1
+                            scale
                         )
                     }
                 } else {
@@ -928,13 +928,13 @@ class BlockchainFragment : BaseFragment<FragmentBlockchainBinding>(){
             if (isNotEmptyObject(currentChain)) {
                 mBinding.tvRaiseFeeNumber.text = getString(
                     R.string.wallet_withdraw_fee_amount,
-                    currentChain?.withdrawFee?.let { it1 -> it1.toBigDecimal().toPlainString().formatDecimal() },
+                    currentChain?.withdrawFee?.let { fee -> fee.toBigDecimal().toPlainString().formatDecimal() },
                     currencyName.uppercase()
                 )
                 mBinding.etRaiseNumber.hint = getString(
                     R.string.wallet_withdraw_min_amount,
-                    currentChain?.withdrawMinAmount?.let { it1 ->
-                        it1.roundHalfUpString(currentChain.precision ?: 0)?.stripTrailingZeros()?.formatDecimal()
+                    currentChain?.withdrawMinAmount?.let { minAmount ->
+                        minAmount.roundHalfUpString(currentChain.precision ?: 0)?.stripTrailingZeros()?.formatDecimal()
                     }
                 )
                 mBinding.tvAvailableTip.text = getString(R.string.wallet_cannot_less_minimum,
@@ -984,7 +984,7 @@ class BlockchainFragment : BaseFragment<FragmentBlockchainBinding>(){
                 mBinding.etWithdrawMemo.setText(null)
                 mBinding.tvRaiseFeeNumber.text = getString(R.string.wallet_withdraw_fee_amount, "0", currencyName.uppercase())
                 RxBus.instance.post(RxBusData.Action.TRANSFER_UPDATE_WALLET.createRxBusData(true))
-                it.id?.let { it1 -> WalletsRouters.openWithdrawDetail(it1, 1) }
+                it.id?.let { withdrawId -> WalletsRouters.openWithdrawDetail(withdrawId, 1) }
             }
         }
     }
