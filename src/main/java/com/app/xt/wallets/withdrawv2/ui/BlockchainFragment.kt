@@ -143,14 +143,14 @@ class BlockchainFragment : BaseFragment<FragmentBlockchainBinding>(){
      * the index is out of range, the chain has no id, or the address is null. The memo is sent
      * only when its row is visible and it is not blank.
      */
-    private fun setAddressId(it: String?): Observable<ArrayList<String>> {
+    private fun setAddressId(address: String?): Observable<ArrayList<String>> {
         val memo = mBinding.etWithdrawMemo.text.toString().trim()
         if (isNotEmptyObject(coinList) && coinList.isNotEmpty()) {
             if (coinList.size > selectedChainIndex && isNotEmptyObject(coinList[selectedChainIndex].id)) {
                 if (mBinding.llViewMemo.visibility == View.VISIBLE && isNotEmptyString(memo)) {
-                    it?.let { it1 -> withdrawViewModel.loadInternalTransfers(it1, coinList[selectedChainIndex].id.toString(), memo) }
+                    address?.let { addr -> withdrawViewModel.loadInternalTransfers(addr, coinList[selectedChainIndex].id.toString(), memo) }
                 } else {
-                    it?.let { it1 -> withdrawViewModel.loadInternalTransfers(it1, coinList[selectedChainIndex].id.toString(), null) }
+                    address?.let { addr -> withdrawViewModel.loadInternalTransfers(addr, coinList[selectedChainIndex].id.toString(), null) }
                 }
             }
         }
