@@ -49,8 +49,8 @@ class WalletRechargeDetailActivity : BaseVMActivity<ActivityWalletRechargeDetail
             if (it == null || !isNotEmptyObject(it)) {
                 return@observe
             }
-            mBinding.tvStatus.text = it.status?.let { it1 ->
-                DepositWithDrawStatusEnum.from(it1).textString(application)
+            mBinding.tvStatus.text = it.status?.let { statusCode ->
+                DepositWithDrawStatusEnum.from(statusCode).textString(application)
             }
             // Status 3 gets green styling, 4 and 5 get red, and 2 gets the main colour. Any other
             // value, including null, gets orange with the under-review icon.
