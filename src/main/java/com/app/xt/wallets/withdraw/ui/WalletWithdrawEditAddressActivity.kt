@@ -161,7 +161,7 @@ class WalletWithdrawEditAddressActivity : BaseVMActivity<ActivityWalletWithdrawE
             val deleteBody = ArrayList<String>()
             addresses.forEach {
                 // Selected rows with a null id are skipped.
-                if (it.ifChoose) { it.id?.let { it1 -> deleteBody.add(it1) } }
+                if (it.ifChoose) { it.id?.let { addressId -> deleteBody.add(addressId) } }
             }
             // Nothing is selected, so no confirmation is shown.
             if (deleteBody.isEmpty()) return@setClickListenerWithDelay
