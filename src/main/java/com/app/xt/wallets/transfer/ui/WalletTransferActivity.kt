@@ -258,7 +258,7 @@ class WalletTransferActivity : BaseVMActivity<ActivityWalletTransferBinding>() {
             loadBalanceForAccount()
             updateCoinViews()
             MarketCache.spotCoins.getLogo(currencyName)
-                ?.let { it1 -> mBinding.imgCoinLogo.loadImageWithDefault(it1, true) }
+                ?.let { logo -> mBinding.imgCoinLogo.loadImageWithDefault(logo, true) }
         }
 
         // Both token observers feed this buffer. The funds query fires once two emissions have
