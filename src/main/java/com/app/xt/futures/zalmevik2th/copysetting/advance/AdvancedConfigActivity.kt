@@ -156,7 +156,7 @@ class AdvancedConfigActivity : BaseVMActivity<ActivityAdvancedConfigBinding>(){
             }
         })
         // This setText runs the watcher above.
-        transmitBean?.triggerProfitRate?.let { it1 -> binding.etSurplusProportion.editText.setText(it1) }
+        transmitBean?.triggerProfitRate?.let { rate -> binding.etSurplusProportion.editText.setText(rate) }
         binding.etSurplusProportion.setLayout(false)
         //显示hint
         val hint = getString(R.string.futures_cut_profit_ratio,"0~400")
@@ -174,7 +174,7 @@ class AdvancedConfigActivity : BaseVMActivity<ActivityAdvancedConfigBinding>(){
                 }
             }
         })
-        transmitBean?.triggerStopRate?.let { it1 -> binding.etStopLossRatio.editText.setText(it1) }
+        transmitBean?.triggerStopRate?.let { rate -> binding.etStopLossRatio.editText.setText(rate) }
         binding.etStopLossRatio.setLayout(false)
         //显示hint
         val stopHint = getString(R.string.futures_stop_loss_to_ratio,"0~400")
