@@ -303,9 +303,9 @@ class TraderDetailActivity : BaseMultipleVMActivity<ActivityTraderDetailBinding>
                 (it.totalProfitRate ?: BigDecimal.ZERO).scaleBigDecimal(2)
             ).append('%').toString()
             mBinding.followersTotalValue.text = formatDecimal((it.followNumber ?: 0).toString())
-            mBinding.profitValue.text = it.profitCount?.let { it1 -> formatDecimal(it1.toString()) }
+            mBinding.profitValue.text = it.profitCount?.let { count -> formatDecimal(count.toString()) }
                 ?: 0.toString()
-            mBinding.lossValue.text = it.lossCount?.let { it1 -> formatDecimal(it1.toString()) }
+            mBinding.lossValue.text = it.lossCount?.let { count -> formatDecimal(count.toString()) }
                 ?: 0.toString()
             // A null count adds nothing; for example, 3 profit trades and a missing loss count
             // show 3.
