@@ -295,7 +295,7 @@ class WithSingleSettingActivity : BaseVMActivity<ActivityWithSingleSettingBindin
             // image visibility stay as they were.
             if (isNotEmptyString(it.avatar)) {
                 binding.imgHeader.setVisibleOrGone(true)
-                it.avatar?.let { it1 -> binding.imgHeader.loadRounded(binding.imgHeader.context, it1, R.drawable.coin_iv) }
+                it.avatar?.let { url -> binding.imgHeader.loadRounded(binding.imgHeader.context, url, R.drawable.coin_iv) }
                 avatarUrl = it.avatar!!
             }
             binding.tvNickName.text = it.nickName
