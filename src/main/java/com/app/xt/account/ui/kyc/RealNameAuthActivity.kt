@@ -620,37 +620,37 @@ class RealNameAuthActivity : BaseVMActivity<ActivityRealnameAuthLayoutBinding>()
             mBinding.lv1FiatLimit.text =
                 it.record.find { item ->
                     item.authLevel == 1
-                }?.fiatWithdrawalLimit?.let { it1 ->
+                }?.fiatWithdrawalLimit?.let { limit ->
                     getString(
                         R.string.fiatLimit,
-                        formatNumber(this@RealNameAuthActivity, it1)
+                        formatNumber(this@RealNameAuthActivity, limit)
                     )
                 }
                     ?: getString(R.string.real_auth_no_commit)
             mBinding.lv1CurrencyLimit.text = it.record.find { item ->
                 item.authLevel == 1
-            }?.currencyWithdrawalLimit?.let { it1 ->
+            }?.currencyWithdrawalLimit?.let { limit ->
                 getString(
                     R.string.itemLimit,
-                    formatNumber(this@RealNameAuthActivity, it1)
+                    formatNumber(this@RealNameAuthActivity, limit)
                 )
             }
                 ?: getString(R.string.real_auth_no_commit)
             mBinding.lv2FiatLimit.text = it.record.find { item ->
                 item.authLevel == 2
-            }?.fiatWithdrawalLimit?.let { it1 ->
+            }?.fiatWithdrawalLimit?.let { limit ->
                 getString(
                     R.string.fiatLimit,
-                    formatNumber(this@RealNameAuthActivity, it1)
+                    formatNumber(this@RealNameAuthActivity, limit)
                 )
             }
                 ?: getString(R.string.real_auth_no_commit)
             mBinding.lv2CurrencyLimit.text = it.record.find { item ->
                 item.authLevel == 2
-            }?.currencyWithdrawalLimit?.let { it1 ->
+            }?.currencyWithdrawalLimit?.let { limit ->
                 getString(
                     R.string.itemLimit,
-                    formatNumber(this@RealNameAuthActivity, it1)
+                    formatNumber(this@RealNameAuthActivity, limit)
                 )
             }
                 ?: getString(R.string.real_auth_no_commit)
@@ -664,20 +664,20 @@ class RealNameAuthActivity : BaseVMActivity<ActivityRealnameAuthLayoutBinding>()
             mBinding.companyFiatLimit.text =
                 withdrawLimit.record.find { item ->
                     item.authLevel == 3
-                }?.fiatWithdrawalLimit?.let { it1 ->
+                }?.fiatWithdrawalLimit?.let { limit ->
                     getString(
                         R.string.fiatLimit,
-                        formatNumber(this@RealNameAuthActivity, it1)
+                        formatNumber(this@RealNameAuthActivity, limit)
                     )
                 }
                     ?: getString(R.string.real_auth_no_commit)
             // currencyWithdrawalLimit
             mBinding.companyCurrencyLimit.text = withdrawLimit.record.find { item ->
                 item.authLevel == 3
-            }?.currencyWithdrawalLimit?.let { it1 ->
+            }?.currencyWithdrawalLimit?.let { limit ->
                 getString(
                     R.string.itemLimit,
-                    formatNumber(this@RealNameAuthActivity, it1)
+                    formatNumber(this@RealNameAuthActivity, limit)
                 )
             }
                 ?: getString(R.string.real_auth_no_commit)
@@ -779,10 +779,10 @@ class RealNameAuthActivity : BaseVMActivity<ActivityRealnameAuthLayoutBinding>()
                 // realName is added only when present, so the receiver sees no extra rather than a
                 // null one.
                 if (mViewModel.realAuthInfo.value?.userAuthInfoVo?.realName != null) {
-                    mViewModel.realAuthInfo.value?.userAuthInfoVo?.realName.let { it1 ->
+                    mViewModel.realAuthInfo.value?.userAuthInfoVo?.realName.let { name ->
                         putExtra(
                             "realName",
-                            it1
+                            name
                         )
                     }
                 }
