@@ -103,8 +103,8 @@ class PopupPurchaseETF(context: Context, private val fragment: FragmentActivity,
             }else{
                 mViewModel.selectedId.value?.split("_")?.get(0)
             }
-            coinType?.let { it1 -> WalletsRouters.openTransferDetail(WalletAccountTypeEnum.FUTURES_U.name,WalletAccountTypeEnum.SPOT.name,
-                it1,"",10) }
+            coinType?.let { coin -> WalletsRouters.openTransferDetail(WalletAccountTypeEnum.FUTURES_U.name,WalletAccountTypeEnum.SPOT.name,
+                coin,"",10) }
         }
         hisTv.setClickListenerWithDelay {
             // The popup is dismissed before navigating, and the history screen opens only for a
