@@ -250,7 +250,7 @@ class PopupIeoSubscribe(
             } else {
                 // The price is read from the last list entry, and falls back to 1 when it is
                 // missing.
-                val price = ieoBean?.list?.let { it -> it.lastOrNull()?.price?.let { it1 -> BigDecimal(it1) } } ?: BigDecimal.ONE
+                val price = ieoBean?.list?.let { it -> it.lastOrNull()?.price?.let { lastPrice -> BigDecimal(lastPrice) } } ?: BigDecimal.ONE
                 val decimal = ieoBean?.decimalOfNumber ?: 8
                 val money: BigDecimal
                 val maxNum = availableAmount?.toDouble() ?: 0.0
