@@ -94,7 +94,7 @@ class OtcSelectPayMethodAdapter(val viewModel: FiatCoinViewModel) :
                         )
                         // Passes the column value on; a null value or no listener does nothing.
                         image.setOnClickListener {
-                            columnsItem.columnValue?.let { it1 -> imageListener?.onImageClick(it1) }
+                            columnsItem.columnValue?.let { value -> imageListener?.onImageClick(value) }
                         }
                         image.addView(copyView)
                         payLayout.addView(image)
