@@ -188,11 +188,11 @@ class PopupLeverAccount(context: Context) : BasePopupWindow(context) {
         // effect.
         clickLendsTv.setClickListenerWithDelay{
             dismiss()
-            assetSeedBean?.marketName?.let { it1 -> WalletsRouters.openBorrow(it1,0) }
+            assetSeedBean?.marketName?.let { market -> WalletsRouters.openBorrow(market,0) }
         }
         clickRaiseTv.setClickListenerWithDelay {
             dismiss()
-            assetSeedBean?.marketName?.let { it1 -> WalletsRouters.openBorrow(it1,1) }
+            assetSeedBean?.marketName?.let { market -> WalletsRouters.openBorrow(market,1) }
         }
 
         delIcon.setClickListenerWithDelay {
