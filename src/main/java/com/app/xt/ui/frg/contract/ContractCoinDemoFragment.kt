@@ -146,7 +146,7 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
     private val goCollectPopup by lazy {
         CenterPopupCustom(requireContext()).apply {
             updateContent(content = getString(R.string.contract_hint19), confirmText = getString(R.string.text70))
-            setFinishListener(ContractDemoFragmentGoCollectPopupLambda(this@ContractCoinDemoFragment, this))
+            setFinishListener(DemoCollectPopupFinishListener(this@ContractCoinDemoFragment, this))
             hideCancelButton()
         }
     }
@@ -257,8 +257,8 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
         }
 
         mBinding.tabLayout.configTabLayoutConfig {
-            setOnStyleItemView(ContractDemoFragmentTabStyleLambda(this))
-            setOnSelectIndexChange(ContractDemoFragmentTabSelectLambda(this@ContractCoinDemoFragment))
+            setOnStyleItemView(DemoTabStyleUpdater(this))
+            setOnSelectIndexChange(DemoTabSelectListener(this@ContractCoinDemoFragment))
         }
 
         // Page order is position first, then entrust. The tab layout attached below follows the
@@ -450,7 +450,7 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
     fun goKline() {
         // Nothing opens until the symbol list has a value.
         val resp = getContractViewModel().getSymbolList2().value ?: return
-        startActivityFromFragment(ContractKLineActivity::class, ContractDemoFragmentGoKlineLambda(resp, this)
+        startActivityFromFragment(ContractKLineActivity::class, DemoGoKlineIntentAction(resp, this)
         )
     }
 
@@ -2321,7 +2321,7 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
             val login = ensureLoggedIn()
             if (login) {
               startActivityFromFragment(ContractHistoryNewActivity::class,
-                  ContractDemoFragmentInitEvents24Lambda(this)
+                  DemoContractTypeIntentAction(this)
               )
             }
         }
@@ -2363,7 +2363,7 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
             if (ensureLoggedIn()) {
                 val item = contractViewModel.getSymbolList2().value
                 item?.let {
-                    startActivityFromFragment(AdjustLeverActivity::class, ContractDemoFragmentInitEvents28Lambda(it, this))
+                    startActivityFromFragment(AdjustLeverActivity::class, DemoMarketTypeOneIntentAction(it, this))
                 }
             }
         }
@@ -2375,7 +2375,7 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
             if (ensureLoggedIn()) {
                 val item = contractViewModel.getSymbolList2().value
                 item?.let {
-                    startActivityFromFragment(AdjustLeverActivity::class, ContractDemoFragmentInitEvents29Lambda(it, this))
+                    startActivityFromFragment(AdjustLeverActivity::class, DemoMarketTypeTwoIntentAction(it, this))
                 }
             }
         }

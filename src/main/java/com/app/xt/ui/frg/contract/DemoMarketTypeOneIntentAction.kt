@@ -3,15 +3,14 @@ package com.app.xt.ui.frg.contract
 import android.content.Intent
 import com.app.xt.apiservices.contract.data.SymbolListResp
 
-class ContractDemoFragmentGoKlineLambda(
-    private val symbolResp: SymbolListResp,
+class DemoMarketTypeOneIntentAction(
+    private val bean: SymbolListResp,
     private val fragment: ContractCoinDemoFragment,
 ) : (Intent) -> Unit {
     override fun invoke(intent: Intent) {
-        // contract_type is read when the intent is built, so it follows the tab selected at that
-        // moment.
-        intent.putExtra("isFrom", 0)
-        intent.putExtra("market", symbolResp.symbol)
+        intent.putExtra("market", bean.symbol)
+        // This matches the type 2 listener except for this value.
+        intent.putExtra("type", 1)
         intent.putExtra("contract_type", fragment.contractViewModel.getSelectedTab())
     }
 }

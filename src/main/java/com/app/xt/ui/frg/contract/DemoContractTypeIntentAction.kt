@@ -2,7 +2,7 @@ package com.app.xt.ui.frg.contract
 
 import android.content.Intent
 
-class ContractDemoFragmentInitEvents24Lambda(
+class DemoContractTypeIntentAction(
     private val fragment: ContractCoinDemoFragment,
 ) : (Intent) -> Unit {
     override fun invoke(intent: Intent) {

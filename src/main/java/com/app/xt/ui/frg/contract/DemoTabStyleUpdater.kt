@@ -4,7 +4,7 @@ import android.view.View
 import com.angcyo.tablayout.DslTabLayoutConfig
 import com.app.xt.R
 
-class ContractDemoFragmentTabStyleLambda(
+class DemoTabStyleUpdater(
     private val config: DslTabLayoutConfig,
 ) : (View, Int, Boolean) -> Unit {
     override fun invoke(itemView: View, index: Int, select: Boolean) {

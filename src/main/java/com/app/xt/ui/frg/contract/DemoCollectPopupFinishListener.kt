@@ -2,7 +2,7 @@ package com.app.xt.ui.frg.contract
 
 import com.app.xt.uikit.popup.CenterPopupCustom
 
-class ContractDemoFragmentGoCollectPopupLambda(
+class DemoCollectPopupFinishListener(
     private val fragment: ContractCoinDemoFragment,
     private val thisApply: CenterPopupCustom,
 ) : (Any?) -> Unit {

@@ -2,7 +2,7 @@ package com.app.xt.ui.frg.contract
 
 import androidx.lifecycle.MutableLiveData
 
-class ContractDemoFragmentTabSelectLambda(
+class DemoTabSelectListener(
     private val fragment: ContractCoinDemoFragment,
 ) : (Int, List<Int>, Boolean, Boolean) -> Unit {
     override fun invoke(fromIndex: Int, selectIndexList: List<Int>, reselect: Boolean, fromUser: Boolean) {

@@ -2,7 +2,7 @@ package com.app.xt.ui.frg.contract
 
 import com.app.xt.data.resp.ContractDealResp
 
-class ContractDemoFragmentInitData15Lambda2(
+class DemoLastPriceUpdater(
     private val fragment: ContractCoinDemoFragment,
 ) : (List<ContractDealResp>) -> Unit {
     override fun invoke(deals: List<ContractDealResp>) {

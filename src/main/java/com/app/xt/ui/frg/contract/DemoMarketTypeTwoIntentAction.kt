@@ -3,14 +3,14 @@ package com.app.xt.ui.frg.contract
 import android.content.Intent
 import com.app.xt.apiservices.contract.data.SymbolListResp
 
-class ContractDemoFragmentInitEvents28Lambda(
+class DemoMarketTypeTwoIntentAction(
     private val bean: SymbolListResp,
     private val fragment: ContractCoinDemoFragment,
 ) : (Intent) -> Unit {
     override fun invoke(intent: Intent) {
         intent.putExtra("market", bean.symbol)
-        // This matches the type 2 listener except for this value.
-        intent.putExtra("type", 1)
+        // This matches the type 1 listener except for this value.
+        intent.putExtra("type", 2)
         intent.putExtra("contract_type", fragment.contractViewModel.getSelectedTab())
     }
 }

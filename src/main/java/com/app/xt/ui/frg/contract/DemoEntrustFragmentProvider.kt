@@ -1,6 +1,6 @@
 package com.app.xt.ui.frg.contract
 
-object ContractDemoFragmentMEntrustFragmentLambda : () -> ContractEntrustFragment {
+object DemoEntrustFragmentProvider : () -> ContractEntrustFragment {
     override fun invoke(): ContractEntrustFragment {
         // A new fragment is created on every call; this object keeps no state.
         return ContractEntrustFragment.create()
