@@ -11,7 +11,7 @@ import org.koin.core.qualifier.Qualifier
  * Resolves SpotKLineViewModel through Koin for the given owner, passing the qualifier and
  * parameters through unchanged.
  */
-class SpotKLineViewModelLambda(
+class SpotKLineViewModelProvider(
     private val owner: LifecycleOwner,
     private val qualifier: Qualifier?,
     private val parameters: ParametersDefinition?
