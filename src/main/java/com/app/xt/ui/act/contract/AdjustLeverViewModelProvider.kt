@@ -14,7 +14,7 @@ import org.koin.core.parameter.ParametersDefinition
  * Keeps owner, qualifier and parameters so the ContractViewModel call waits until invoke; each
  * invoke repeats it.
  */
-class AdjustLeverViewModelLambda(
+class AdjustLeverViewModelProvider(
     private val owner: LifecycleOwner,
     private val qualifier: Qualifier?,
     private val parameters: ParametersDefinition?
