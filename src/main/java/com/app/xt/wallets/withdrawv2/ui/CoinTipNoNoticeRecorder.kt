@@ -6,7 +6,7 @@ import app.lang.AppSettings
 /**
  * Callback from BlockchainFragment.initData() that records the tip's id among the noticed coin chains.
  */
-internal class BlockchainFragmentInitData9Tip(val tip: WalletCoinTipResp) : Function0<Unit> {
+internal class CoinTipNoNoticeRecorder(val tip: WalletCoinTipResp) : Function0<Unit> {
   override fun invoke() {
     this.updateChainIds()
   }
