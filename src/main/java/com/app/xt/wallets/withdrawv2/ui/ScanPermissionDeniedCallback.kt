@@ -5,7 +5,7 @@ import com.afollestad.assent.AssentResult
 /**
  * Permission callback from BlockchainFragment.initEvents() that ignores the result.
  */
-class BlockchainFragmentInitEvents6B : Function1<AssentResult, Unit> {
+class ScanPermissionDeniedCallback : Function1<AssentResult, Unit> {
   override fun invoke(result: AssentResult) {
     this.onResult(result)
   }
