@@ -7,7 +7,7 @@ import app.ui.extensions.setVisibleOrGone
 import com.app.xt.App
 import com.app.xt.R
 import com.app.xt.adapter.SuperAdapter
-import com.app.xt.adapter.SuperAdapter3
+import com.app.xt.adapter.InvitedUserAdapter
 import com.app.xt.data.resp.ReferralLogListResp
 import com.app.xt.databinding.FragmentSuperProfitBinding
 import com.app.xt.vm.CommonViewModel
@@ -52,7 +52,7 @@ class SuperProfitFragment : BaseFragment<FragmentSuperProfitBinding>() {
 
     private val mAdapter1 by lazy { SuperAdapter(0) }
     private val mAdapter2 by lazy { SuperAdapter(1) }
-    private val mAdapter3 by lazy { SuperAdapter3() }
+    private val mAdapter3 by lazy { InvitedUserAdapter() }
 
     override fun getLayoutRes(): Int = R.layout.fragment_super_profit
 

@@ -14,7 +14,7 @@ import java.text.SimpleDateFormat
  * Shares the item_superiortext layout and the type 2 headers of SuperAdapter, with values taken
  * from invited-user items.
  */
-class SuperAdapter3 : BaseQuickAdapter<UserInvitedListResp.ItemsBean, BaseViewHolder>(R.layout.item_superiortext) {
+class InvitedUserAdapter : BaseQuickAdapter<UserInvitedListResp.ItemsBean, BaseViewHolder>(R.layout.item_superiortext) {
     override fun convert(holder: BaseViewHolder, item: UserInvitedListResp.ItemsBean) {
         val name = holder.getView<TextView>(R.id.tv_name)
         val tv1 = holder.getView<TextView>(R.id.tv_item1)
