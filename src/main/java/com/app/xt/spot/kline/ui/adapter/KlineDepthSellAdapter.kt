@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import java.math.BigDecimal
 import java.math.RoundingMode
 
-class KlineDepthSellAdapter2 : BaseQuickAdapter<TradeEntrustResp, BaseDataBindingHolder<SpotItemDepthKlineSellBinding>>(R.layout.spot_item_depth_kline_sell) {
+class KlineDepthSellAdapter : BaseQuickAdapter<TradeEntrustResp, BaseDataBindingHolder<SpotItemDepthKlineSellBinding>>(R.layout.spot_item_depth_kline_sell) {
 
 
     /**

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import java.math.BigDecimal
 import java.math.RoundingMode
 
-class KlineDepthBuyAdapter2 : BaseQuickAdapter<TradeEntrustResp, BaseDataBindingHolder<SpotItemDepthKlineBuyBinding>>(R.layout.spot_item_depth_kline_buy) {
+class KlineDepthBuyAdapter : BaseQuickAdapter<TradeEntrustResp, BaseDataBindingHolder<SpotItemDepthKlineBuyBinding>>(R.layout.spot_item_depth_kline_buy) {
 
 
     /**
