@@ -18,7 +18,7 @@ import com.app.xt.data.resp.QrLoginPrivateKeyResp
 import com.app.xt.data.resp.QrLoginResultResp
 import com.app.xt.spot.config.MarketConfigRepository
 import com.app.xt.util.logout
-import app.futures.contract.ContractServiceImpl2
+import app.futures.contract.ContractServiceProxy
 import market.MarketRepository
 import marketconfig.MarketConfigStore
 import app.marketdata.MarketDataStore
@@ -185,9 +185,9 @@ class MainViewModel(
         launch {
             // The two fetches run in order in one coroutine. If the first throws, the second never
             // runs and contractSymbolLiveData is not updated.
-            spotSymbolLiveData.value = ContractServiceImpl2().fetchSymbols("fapi")
+            spotSymbolLiveData.value = ContractServiceProxy().fetchSymbols("fapi")
             contractSymbolLiveData.value =
-                ContractServiceImpl2().fetchSymbols("dapi")
+                ContractServiceProxy().fetchSymbols("dapi")
         }
     }
 

@@ -35,7 +35,7 @@ import app.util.isEmptyObject
 import app.util.isNotEmptyObject
 import app.util.isNotEmptyString
 import app.util.startActivityFromContext
-import app.futures.contract.ContractServiceImpl2
+import app.futures.contract.ContractServiceProxy
 import analytics.AnalyticsLogger
 import q5.SpotChannelSubscriber
 import java.math.BigDecimal
@@ -516,10 +516,10 @@ class SearchViewModel(application: Application, internal val searchRepository: S
             // Results are paired by source. "fapi" symbols go with the tickers stored in
             // deliveryTickers and become U_CONTRACT items. "dapi" symbols go with futuresTickers
             // and become B_CONTRACT items.
-            futuresSymbols = ContractServiceImpl2().fetchSymbols("fapi") ?: emptyList()
-            deliveryTickers = ContractServiceImpl2().fetchContractTickers("fapi") ?: emptyList()
-            deliverySymbols = ContractServiceImpl2().fetchSymbols("dapi") ?: emptyList()
-            futuresTickers   = ContractServiceImpl2().fetchContractTickers("dapi") ?: emptyList()
+            futuresSymbols = ContractServiceProxy().fetchSymbols("fapi") ?: emptyList()
+            deliveryTickers = ContractServiceProxy().fetchContractTickers("fapi") ?: emptyList()
+            deliverySymbols = ContractServiceProxy().fetchSymbols("dapi") ?: emptyList()
+            futuresTickers   = ContractServiceProxy().fetchContractTickers("dapi") ?: emptyList()
             buildContractItems()
             if (hotLoaded) refreshHotPrices()
         }

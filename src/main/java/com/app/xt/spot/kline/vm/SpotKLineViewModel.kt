@@ -21,7 +21,7 @@ import com.app.xt.spot.ext.RxTimerExt
 import com.app.xt.spot.kline.repository.SpotKLineRepository
 import com.app.xt.spot.publish.PublicViewModel
 import com.app.xt.spot.websocket.XT4PublicSpotWebSocketManager
-import app.futures.contract.ContractServiceImpl2
+import app.futures.contract.ContractServiceProxy
 import app.lang.AppSettings
 import app.websocket.push.MarketSocketListener
 import app.spot.market2.MarketDataSource2
@@ -293,7 +293,7 @@ class SpotKLineViewModel(
     val contractSymbols = MutableLiveData<List<SymbolListResp>>()
     fun getContractData() {
         launch {
-            contractSymbols.value = ContractServiceImpl2().fetchSymbols("fapi")
+            contractSymbols.value = ContractServiceProxy().fetchSymbols("fapi")
         }
     }
 

@@ -18,7 +18,7 @@ import com.app.xt.uikit.popup.CenterPopupCustom
 import com.app.xtlib.base.act.BaseVMActivity
 import com.warkiz.widget.IndicatorSeekBar
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import app.futures.contract.ContractServiceImpl2
+import app.futures.contract.ContractServiceProxy
 import app.lang.AppSettings
 import app.util.setClickListenerWithDelay
 import com.warkiz.widget.OnSeekChangeListener
@@ -53,10 +53,10 @@ class AdvancedConfigActivity : BaseVMActivity<ActivityAdvancedConfigBinding>(){
             val item  = any as ConcordanceBean
             when(view.id){
                 R.id.longTv -> {
-                    ContractServiceImpl2().openTrade(this@AdvancedConfigActivity,item.symbol,1,0)
+                    ContractServiceProxy().openTrade(this@AdvancedConfigActivity,item.symbol,1,0)
                 }
                 R.id.shortTv -> {
-                    ContractServiceImpl2().openTrade(this@AdvancedConfigActivity,item.symbol,2,0)
+                    ContractServiceProxy().openTrade(this@AdvancedConfigActivity,item.symbol,2,0)
                 }
             }
         }

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.app.xt.futures.zalmevik2th.copysetting.advance.data.ConcordanceBean
 import com.app.xtlib.base.vm.BaseViewModel
-import app.futures.contract.ContractServiceImpl2
+import app.futures.contract.ContractServiceProxy
 import app.zalmevik.ZalmeVikRepository
 
 class AdvancedConfigViewModel(application: Application, private val repository: ZalmeVikRepository) :
@@ -17,8 +17,8 @@ class AdvancedConfigViewModel(application: Application, private val repository: 
      * list. Positions and symbols are fetched once, before the loop, not per symbol.
      */
     fun loadConcordance(transmitSymbolList: List<String>?) = emitWithError {
-        val positionList = ContractServiceImpl2().fetchPositions("")
-        val spotSymbol = ContractServiceImpl2().fetchSymbols("fapi")
+        val positionList = ContractServiceProxy().fetchPositions("")
+        val spotSymbol = ContractServiceProxy().fetchSymbols("fapi")
         val beans = mutableListOf<ConcordanceBean>()
         // Long and short legs are looked up separately, so a symbol held on one side only gets the
         // initial leverage for the other side.

@@ -17,7 +17,7 @@ import com.app.xt.data.resp.StrategyDetailResp
 import com.app.xt.repository.ContractRepository
 import com.app.xt.wallets.data.resp.BaseNextPaging
 import com.app.xtlib.base.vm.BaseViewModel
-import app.futures.contract.ContractServiceImpl2
+import app.futures.contract.ContractServiceProxy
 import app.futures.api.FuturesStrategyApi
 import app.symbols.SymbolCache
 import app.util.isEmptyObject
@@ -174,7 +174,7 @@ class FuturesGridOrderViewModel(
 
     fun loadSymbolList() {
         launch {
-            val service = ContractServiceImpl2()
+            val service = ContractServiceProxy()
             // Uses the same perpetual and display filter as symbolList, but the result goes to its
             // own LiveData.
             _perpetualSymbols.value = service.fetchSymbols("fapi")

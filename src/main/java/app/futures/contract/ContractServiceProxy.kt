@@ -6,7 +6,7 @@ import com.app.xt.apiservices.contract.data.ContractTickerResp
 import com.app.xt.apiservices.contract.data.PositionListResp
 import com.app.xt.apiservices.contract.data.SymbolListResp
 
-class ContractServiceImpl2: ContractService {
+class ContractServiceProxy: ContractService {
 
     val router = ProviderRegistry()
 
