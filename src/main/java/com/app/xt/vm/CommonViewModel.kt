@@ -33,7 +33,7 @@ import marketconfig.MarketConfigStore
 import app.databinding.ids.MarketCache
 import app.marketdata.MarketDataStore
 import app.api.XtApi
-import app.spot.market2.MarketDataSource2
+import app.spot.market2.MarketDataSourceProxy
 import app.util.setStyledText
 import analytics.AnalyticsLogger
 
@@ -106,7 +106,7 @@ class CommonViewModel(application: Application, private val commonRepository: Xt
     get() = spotCoinsData
   fun loadCoinConfig() {
     launch {
-      spotCoinsData.value = MarketDataSource2().loadSpotCoins()
+      spotCoinsData.value = MarketDataSourceProxy().loadSpotCoins()
     }
   }
   val assets = MutableLiveData<List<SpotCoinAmountBean.Asset>?>()

@@ -23,7 +23,7 @@ import market.MarketRepository
 import marketconfig.MarketConfigStore
 import app.marketdata.MarketDataStore
 import rxhttp.wrapper.exception.ParseException
-import app.spot.market2.MarketDataSource2
+import app.spot.market2.MarketDataSourceProxy
 import app.spot.market2.SymbolUtils
 
 class MainViewModel(
@@ -41,7 +41,7 @@ class MainViewModel(
      */
     suspend fun getCoinConfigList() {
         try {
-            val curentData = MarketDataSource2().spotCoins
+            val curentData = MarketDataSourceProxy().spotCoins
             if (curentData != null && curentData.isNotEmpty()) {
                 MarketDataStore.spotCoins = curentData
                 MarketCache.spotCoins = curentData
@@ -73,7 +73,7 @@ class MainViewModel(
     }
 
     private suspend fun getNetWorkCoinConfigList() {
-        val currencyListData = MarketDataSource2().loadSpotCoins().orEmpty()
+        val currencyListData = MarketDataSourceProxy().loadSpotCoins().orEmpty()
         if (currencyListData.isNotEmpty()) {
             MarketDataStore.spotCoins = currencyListData
             MarketCache.spotCoins = currencyListData
@@ -201,7 +201,7 @@ class MainViewModel(
             MarketDataStore.tickers = tickersData
             val symbolsData = MarketDataStore.symbols
             val curTickersData = MarketDataStore.tickers
-            MarketDataSource2().mergeTickers(symbolsData, curTickersData)
+            MarketDataSourceProxy().mergeTickers(symbolsData, curTickersData)
                 .let {
                     MarketDataStore.contractTickers = it
                 }
@@ -239,7 +239,7 @@ class MainViewModel(
             val curTickersData = MarketDataStore.tickers
             // This is built from the store's tickers as set just above, not from tickersData
             // directly, so it sees the same values as other store readers.
-            MarketDataSource2().mergeTickers(symbolsData, curTickersData)
+            MarketDataSourceProxy().mergeTickers(symbolsData, curTickersData)
                 .let {
                     MarketDataStore.contractTickers = it
                 }
@@ -252,7 +252,7 @@ class MainViewModel(
             // Coin configs load only after prices, and a failure here stops the lever-market,
             // plate and ETF steps after it.
             getCoinConfigList()
-            val curLeverMarketData = MarketDataSource2().loadLeverMarkets().orEmpty()
+            val curLeverMarketData = MarketDataSourceProxy().loadLeverMarkets().orEmpty()
             // Lever markets stay only if their marketName is not delisted in the current symbol
             // list.
             val disMatchList = curLeverMarketData.filter {

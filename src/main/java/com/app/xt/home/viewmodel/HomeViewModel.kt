@@ -24,7 +24,7 @@ import com.app.xtlib.base.vm.BaseViewModel
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import app.spot.market2.MarketDataSource2
+import app.spot.market2.MarketDataSourceProxy
 import app.spot.market2.SymbolUtils
 import app.marketdata.MarketDataStore
 import kotlinx.coroutines.Dispatchers
@@ -98,7 +98,7 @@ class HomeViewModel(
             var list = MarketDataStore.contractTickers
 
             if(list.isEmpty()){
-                list = MarketDataSource2().loadTickers(null, mSymbols)
+                list = MarketDataSourceProxy().loadTickers(null, mSymbols)
             }
 
             // Only symbols that are both online and fully displayed reach the ranking lists.
@@ -110,7 +110,7 @@ class HomeViewModel(
             // Lever markets are loaded only when the store has none, and the result is kept in
             // leverMarketsBackup.
             if (MarketDataStore.leverMarkets.isEmpty()) {
-                val leverMarkets = MarketDataSource2().loadLeverMarkets().orEmpty()
+                val leverMarkets = MarketDataSourceProxy().loadLeverMarkets().orEmpty()
                 val filteredLeverMarkets = leverMarkets.filter {
                     SymbolUtils.isNotDelistedBySymbol(MarketDataStore.symbols, it.marketName)
                 }

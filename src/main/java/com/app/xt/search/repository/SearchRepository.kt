@@ -1,7 +1,7 @@
 package com.app.xt.search.repository
 
 import app.marketdata.MarketDataStore
-import app.spot.market2.MarketDataSource2
+import app.spot.market2.MarketDataSourceProxy
 import app.util.toJsonWithNulls
 import app.util.toMapStr
 import cache.CacheHelper
@@ -84,7 +84,7 @@ class SearchRepository {
                 // The response body is ignored; the result is built from whatever symbols and
                 // tickers the store holds when the response arrives.
                 MarketDataStore.accessor.run {
-                    MarketDataSource2().mergeTickers(symbols, tickers)
+                    MarketDataSourceProxy().mergeTickers(symbols, tickers)
                 }
             }
             .await()

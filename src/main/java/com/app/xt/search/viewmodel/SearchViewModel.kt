@@ -25,7 +25,7 @@ import com.app.xt.websocket.XTWebSocketManager
 import com.app.xt.websocket.futures.xt.XTFuturesMarketPushWebSocketManager
 import com.app.xtlib.base.vm.BaseViewModel
 import app.websocket.push.MarketSocketListener
-import app.spot.market2.MarketDataSource2
+import app.spot.market2.MarketDataSourceProxy
 import app.spot.market2.SymbolUtils
 import app.api.AppApi
 import app.contract.format.MarketComparator
@@ -643,7 +643,7 @@ class SearchViewModel(application: Application, internal val searchRepository: S
         launch {
             // tickerList is set before plates are fetched, so ticker observers update without
             // waiting for plates and prices.
-            val loadedTickers = MarketDataSource2().loadTickers(null, null)
+            val loadedTickers = MarketDataSourceProxy().loadTickers(null, null)
             synchronized(tickerListener) {
                 tickerList.value = loadedTickers
                 pendingTickers = loadedTickers
@@ -665,7 +665,7 @@ class SearchViewModel(application: Application, internal val searchRepository: S
         // The collect id comes from symbolStarLive. If loadSymbolStar has not filled it, null is
         // passed.
         searchRepository.starSymbol(doCancel, symbol, symbolStarLive.value?.find { it.s == symbol }?.id)
-        symbolStarLive.value = MarketDataSource2().mergeTickers(MarketDataStore.getSymbols(), MarketDataStore.getTickers())
+        symbolStarLive.value = MarketDataSourceProxy().mergeTickers(MarketDataStore.getSymbols(), MarketDataStore.getTickers())
     }
 
     // 加载自选合约
@@ -716,7 +716,7 @@ class SearchViewModel(application: Application, internal val searchRepository: S
     // 加载现货自选行情
     fun loadOptionalGroupMarket() {
         launch {
-            collectedTickers.value = MarketDataSource2().mergeTickers(MarketDataStore.getSymbols(), tickerList.value)
+            collectedTickers.value = MarketDataSourceProxy().mergeTickers(MarketDataStore.getSymbols(), tickerList.value)
         }
     }
     //根据自选合约标记搜索结果
@@ -731,13 +731,13 @@ class SearchViewModel(application: Application, internal val searchRepository: S
     //获取现货自选ticker更新数据
     fun loadSpotOptionalChange() {
         launch {
-            collectedTickers.value = MarketDataSource2().mergeTickers(MarketDataStore.getSymbols(), tickerList.value)
+            collectedTickers.value = MarketDataSourceProxy().mergeTickers(MarketDataStore.getSymbols(), tickerList.value)
         }
     }
     // 获取收藏行情
     fun loadSymbolStar() {
         launch {
-            symbolStarLive.value = MarketDataSource2().mergeTickers(MarketDataStore.getSymbols(), MarketDataStore.getTickers())
+            symbolStarLive.value = MarketDataSourceProxy().mergeTickers(MarketDataStore.getSymbols(), MarketDataStore.getTickers())
         }
     }
     //更新现货自选ticker数据

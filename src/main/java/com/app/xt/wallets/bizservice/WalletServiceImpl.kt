@@ -18,7 +18,7 @@ import com.app.xt.wallets.withdrawv2.popup.SelectWithdrawTypePopup
 import com.xt.app.network.core.http.RyZenResponseParser
 import app.lang.AppTextUtil
 import app.util.toJsonObject
-import app.spot.market2.MarketDataSource2
+import app.spot.market2.MarketDataSourceProxy
 import com.alibaba.android.arouter.launcher.ARouter as Router
 import java.math.BigDecimal
 import kotlin.reflect.javaType
@@ -107,7 +107,7 @@ class WalletServiceImpl : AssetsRepositoryHolder {
             return copySpotCoins(MarketCache.spotCoins)
         }
 
-        val dataSource = MarketDataSource2()
+        val dataSource = MarketDataSourceProxy()
         var coins: List<SpotCoinResp> = dataSource.loadSpotCoins().orEmpty()
         // The loaded list is stored so later calls skip the network load.
         MarketCache.spotCoins = coins
@@ -119,7 +119,7 @@ class WalletServiceImpl : AssetsRepositoryHolder {
             return findSpotCoin(coinName)
         }
         // Load the coin list first when nothing is cached yet
-        MarketDataSource2().loadSpotCoins()
+        MarketDataSourceProxy().loadSpotCoins()
         return findSpotCoin(coinName)
     }
 

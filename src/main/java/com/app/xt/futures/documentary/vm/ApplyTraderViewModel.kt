@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.dranerel.ZalmeVikApi
-import app.spot.market2.MarketDataSource2
+import app.spot.market2.MarketDataSourceProxy
 import app.util.scaleToPlainString
 import app.util.setStyledText
 import com.app.xt.apiservices.account.UserInfoManager
@@ -107,7 +107,7 @@ class ApplyTraderViewModel(application: Application, private val repository: Zal
             }
             // 获取 maxPrecision
             var maxPrecision = 2 // 默认精度
-            val coinList = MarketDataSource2().spotCoins
+            val coinList = MarketDataSourceProxy().spotCoins
             if (coinList != null) {
                 val usdtInfo = coinList.find { it.currency == "usdt" }
                 val usdtPrecision = usdtInfo?.maxPrecision

@@ -22,7 +22,7 @@ import app.marketdata.MarketDataStore
 import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
 import app.lang.AppSettings
-import app.spot.market2.MarketDataSource2
+import app.spot.market2.MarketDataSourceProxy
 import app.spot.market2.findSymbol
 import app.util.formatDecimal
 import app.util.isEmptyString
@@ -123,7 +123,7 @@ class SpotKLineRepository {
         }
         // The star response body is not used. The rows are rebuilt from stored symbols and
         // tickers, and if the request throws they are not rebuilt.
-        resp = MarketDataSource2().mergeTickers(
+        resp = MarketDataSourceProxy().mergeTickers(
             MarketDataStore.getSymbols(),
             MarketDataStore.getTickers()
         )

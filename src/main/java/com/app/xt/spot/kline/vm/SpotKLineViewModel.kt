@@ -24,7 +24,7 @@ import com.app.xt.spot.websocket.XT4PublicSpotWebSocketManager
 import app.futures.contract.ContractServiceProxy
 import app.lang.AppSettings
 import app.websocket.push.MarketSocketListener
-import app.spot.market2.MarketDataSource2
+import app.spot.market2.MarketDataSourceProxy
 import app.spot.market2.SymbolUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -231,7 +231,7 @@ class SpotKLineViewModel(
         if (MarketDataStore.leverMarkets.isEmpty()) {
             launch {
                 _leverMarkets.value =
-                    MarketDataSource2().loadLeverMarkets().orEmpty()
+                    MarketDataSourceProxy().loadLeverMarkets().orEmpty()
                         .filter {
                             SymbolUtils.isNotDelistedBySymbol(
                                 MarketDataStore.symbols,
@@ -388,7 +388,7 @@ class SpotKLineViewModel(
             kLineRepository.doStar(doCancel, symbol, id)
             // After toggling, the list is rebuilt from MarketDataStore rather than patched
             // locally.
-            _tickerList.value = MarketDataSource2().mergeTickers(MarketDataStore.symbols, MarketDataStore.tickers)
+            _tickerList.value = MarketDataSourceProxy().mergeTickers(MarketDataStore.symbols, MarketDataStore.tickers)
 
         }
     }
@@ -398,7 +398,7 @@ class SpotKLineViewModel(
      */
     fun getSymbolStar() {
         launch {
-            _tickerList.value = MarketDataSource2().mergeTickers(MarketDataStore.symbols, MarketDataStore.tickers)
+            _tickerList.value = MarketDataSourceProxy().mergeTickers(MarketDataStore.symbols, MarketDataStore.tickers)
         }
     }
 

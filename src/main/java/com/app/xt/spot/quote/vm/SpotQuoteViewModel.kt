@@ -28,7 +28,7 @@ import app.lang.AppTextUtil
 import app.websocket.push.MarketSocketListener
 import q5.SpotChannelSubscriber
 import app.spot.market2.hasLeverMarket
-import app.spot.market2.MarketDataSource2
+import app.spot.market2.MarketDataSourceProxy
 import app.spot.market2.SymbolUtils
 
 /**
@@ -202,7 +202,7 @@ class SpotQuoteViewModel(
         else {
             // Keeps only fully displayed symbols, and for LEVER only those with a lever market. A
             // null `marketConfig` yields an empty list.
-            MarketDataSource2().mergeTickers(marketConfig, tickers).filter {
+            MarketDataSourceProxy().mergeTickers(marketConfig, tickers).filter {
                 marketConfig != null && SymbolUtils.isFullDisplayed(marketConfig, it.s) && when (bizType) {
                     "LEVER" -> MarketDataStore.getLeverMarkets().hasLeverMarket(it.s)
                     else -> true

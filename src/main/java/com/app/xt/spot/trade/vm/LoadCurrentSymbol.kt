@@ -1,7 +1,7 @@
 package com.app.xt.spot.trade.vm
 
 import com.app.xt.spot.config.MarketConfigRepository
-import app.spot.market2.MarketDataSource2
+import app.spot.market2.MarketDataSourceProxy
 import app.spot.market2.SymbolUtils
 import app.marketdata.MarketDataStore
 import app.lang.AppSettings
@@ -67,7 +67,7 @@ internal suspend fun loadCurrentSymbol(
             var leverCoins =
                 MarketDataStore.accessor.getLeverMarkets()
                     .ifEmpty {
-                        MarketDataSource2().loadLeverMarkets()
+                        MarketDataSourceProxy().loadLeverMarkets()
                     }
             // Keeps only lever markets whose symbol is still in the cached, non-delisted list.
             leverCoins = leverCoins.orEmpty().filter { coin ->

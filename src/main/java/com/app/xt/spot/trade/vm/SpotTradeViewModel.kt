@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import q5.SpotChannelSubscriber
-import app.spot.market2.MarketDataSource2
+import app.spot.market2.MarketDataSourceProxy
 import com.app.xt.apiservices.account.UserInfoManager
 import com.app.xt.apiservices.account.data.SymbolResp
 import com.app.xt.apiservices.account.data.TickerResp
@@ -803,7 +803,7 @@ class SpotTradeViewModel(
             var coins: List<SpotCoinResp> = MarketDataStore.spotCoins
             // The coin list is fetched from the network only when MarketDataStore has none cached.
             if (coins.isEmpty()) {
-                coins = MarketDataSource2().loadSpotCoins().orEmpty()
+                coins = MarketDataSourceProxy().loadSpotCoins().orEmpty()
             }
             list.forEach { asset ->
                 val coin = coins.firstOrNull { asset.currency == it.currency }

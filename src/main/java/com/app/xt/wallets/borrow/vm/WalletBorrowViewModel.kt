@@ -15,7 +15,7 @@ import com.app.xt.apiservices.spot.data.SpotCoinResp
 import com.app.xt.wallets.R
 import com.app.xt.wallets.data.resp.WalletLeverAccountResp
 import com.app.xtlib.base.vm.BaseViewModel
-import app.spot.market2.MarketDataSource2
+import app.spot.market2.MarketDataSourceProxy
 import app.databinding.ids.MarketCache
 import app.wallet.lever.LeverLoanRepository
 
@@ -69,15 +69,15 @@ class WalletBorrowViewModel : BaseViewModel {
             try {
                 // The local copy is published first so the cache is filled before the network call
                 // finishes.
-                val list: List<SpotCoinResp>? = MarketDataSource2().spotCoins
+                val list: List<SpotCoinResp>? = MarketDataSourceProxy().spotCoins
                 if (list != null) {
                     MarketCache.spotCoins = list
                 }
             } catch (e: Exception) {
-                MarketCache.spotCoins = MarketDataSource2().loadSpotCoins() ?: emptyList()
+                MarketCache.spotCoins = MarketDataSourceProxy().loadSpotCoins() ?: emptyList()
             }
             // This always runs, so the remote list replaces whatever was cached above.
-            MarketCache.spotCoins = MarketDataSource2().loadSpotCoins() ?: emptyList()
+            MarketCache.spotCoins = MarketDataSourceProxy().loadSpotCoins() ?: emptyList()
         }
     }
 
@@ -93,7 +93,7 @@ class WalletBorrowViewModel : BaseViewModel {
             // later calls skip the request.
             val cachedMarkets = MarketCache.leverMarkets
             if (cachedMarkets.isNullOrEmpty()) {
-                val markets = MarketDataSource2().loadLeverMarkets()
+                val markets = MarketDataSourceProxy().loadLeverMarkets()
                 leverMarkets.value = markets
                 MarketCache.leverMarkets = markets ?: emptyList()
             } else {

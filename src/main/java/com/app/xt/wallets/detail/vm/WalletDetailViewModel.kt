@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.databinding.ids.MarketCache
 import app.lang.AppSettings
-import app.spot.market2.MarketDataSource2
+import app.spot.market2.MarketDataSourceProxy
 import app.util.priceInReferCoin
 import app.wallet.sort.WalletRechargeCoinRepository
 import com.app.xt.apiservices.account.data.TickerResp
@@ -48,7 +48,7 @@ class WalletDetailViewModel (application: Application, private val walletSpotDet
     fun getSpotSymbolMarket(symbol: String) {
         launch {
             val symbols = MarketCache.symbols
-            val tickerList = MarketDataSource2().loadTickers(symbol.lowercase(), symbols).let {
+            val tickerList = MarketDataSourceProxy().loadTickers(symbol.lowercase(), symbols).let {
                 // Keeps at most the first four tickers, so six matches show four. Shorter lists
                 // are kept as they are.
                 if (it.size > 4) it.subList(0, 4) else it
@@ -107,17 +107,17 @@ class WalletDetailViewModel (application: Application, private val walletSpotDet
         launch {
             try {
                 //缓存为空列表时重新拉取，缓存为 null 时不更新
-                MarketDataSource2().spotCoins?.let {
+                MarketDataSourceProxy().spotCoins?.let {
                     if (it.isNotEmpty()) {
                         _coinList.value = it
                     } else {
-                        _coinList.value = MarketDataSource2().loadSpotCoins()
+                        _coinList.value = MarketDataSourceProxy().loadSpotCoins()
                     }
                 }
             } catch (e: Exception) {
                 // Any exception while reading the cached list falls back to a fresh fetch. A null
                 // cache, by contrast, leaves coinList unchanged.
-                _coinList.value = MarketDataSource2().loadSpotCoins()
+                _coinList.value = MarketDataSourceProxy().loadSpotCoins()
             }
         }
     }

@@ -7,13 +7,13 @@ import androidx.lifecycle.MutableLiveData
 import com.app.xt.wallets.R
 import com.app.xt.wallets.data.req.FundingHistoryReq
 import com.app.xtlib.base.vm.BaseViewModel
-import app.spot.market2.MarketDataSource2
+import app.spot.market2.MarketDataSourceProxy
 import java.util.Locale
 
 abstract class BaseHistoryPagingViewModel(application: Application) :
     BaseViewModel(application) {
 
-    private val coinRepository = MarketDataSource2()
+    private val coinRepository = MarketDataSourceProxy()
     /**
      * This one request is shared by refresh, load-more and every filter, so a filter set here
      * carries into later pages.

@@ -2,7 +2,7 @@ package com.app.xt.wallets.fundinghistory.vm
 
 import android.app.Application
 import android.content.Context
-import app.spot.market2.MarketDataSource2
+import app.spot.market2.MarketDataSourceProxy
 import app.util.toDateString
 import com.app.xt.wallets.R
 import com.app.xt.wallets.data.enumerate.WalletAccountTypeEnum
@@ -14,7 +14,7 @@ import wallet.funding.FundingHistoryRepository
 
 class MarginTransferHistoryVM(application: Application) : BaseHistoryPagingViewModel(application) {
     val fundingRepository: FundingHistoryRepository = FundingHistoryRepository()
-    val leverMarketRepository: MarketDataSource2 = MarketDataSource2()
+    val leverMarketRepository: MarketDataSourceProxy = MarketDataSourceProxy()
 
     override suspend fun fetchPage(
         req: FundingHistoryReq, context: Context

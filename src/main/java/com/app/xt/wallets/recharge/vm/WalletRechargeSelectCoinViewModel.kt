@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import com.app.xt.apiservices.spot.data.SpotCoinResp
 import com.app.xt.wallets.data.bean.WalletCoinBean
 import com.app.xtlib.base.vm.BaseViewModel
-import app.spot.market2.MarketDataSource2
+import app.spot.market2.MarketDataSourceProxy
 import app.wallet.sort.WalletCoinNameComparator
 import app.wallet.sort.WalletRechargeCoinRepository
 import java.util.Locale
@@ -55,20 +55,20 @@ class WalletRechargeSelectCoinViewModel(application: Application, private val co
     fun loadCoinConfigList() {
         launch(showDialog = true) {
             try {
-                val localCoinList =   MarketDataSource2().spotCoins
+                val localCoinList =   MarketDataSourceProxy().spotCoins
                 // An empty cached list counts as missing and triggers a request.
                 if (null != localCoinList && localCoinList.isNotEmpty()) {
-                    val netData =   MarketDataSource2().spotCoins
+                    val netData =   MarketDataSourceProxy().spotCoins
                     if (null != netData){
                         coinListLiveData.value = netData
                     }
                 } else {
-                    val netData =   MarketDataSource2().loadSpotCoins()
+                    val netData =   MarketDataSourceProxy().loadSpotCoins()
                     coinListLiveData.value = netData
                 }
 
             } catch (e:Exception) {
-                val netData =   MarketDataSource2().loadSpotCoins()
+                val netData =   MarketDataSourceProxy().loadSpotCoins()
                 coinListLiveData.value = netData
             }
         }

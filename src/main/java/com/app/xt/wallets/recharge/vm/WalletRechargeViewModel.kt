@@ -8,7 +8,7 @@ import com.app.xt.wallets.data.bean.WalletCoinChinaBean
 import com.app.xt.wallets.data.resp.WalletCoinTipResp
 import com.app.xt.wallets.data.resp.WalletRechargeAddressResp
 import com.app.xtlib.base.vm.BaseViewModel
-import app.spot.market2.MarketDataSource2
+import app.spot.market2.MarketDataSourceProxy
 import wallet.api.FioWalletApi
 import app.wallet.sort.WalletRechargeCoinRepository
 import app.wallet.api.WalletCoinService
@@ -124,14 +124,14 @@ class WalletRechargeViewModel(application: Application, private val walletRechar
     fun loadCoinConfigList() {
         launch(true) {
             try {
-                val list = MarketDataSource2().spotCoins
+                val list = MarketDataSourceProxy().spotCoins
                 if (list != null) {
                     _coinConfigList.value = list
                 }
             } catch (e: Exception) {
-                _coinConfigList.value = MarketDataSource2().loadSpotCoins()
+                _coinConfigList.value = MarketDataSourceProxy().loadSpotCoins()
             }
-            _coinConfigList.value = MarketDataSource2().loadSpotCoins()
+            _coinConfigList.value = MarketDataSourceProxy().loadSpotCoins()
         }
     }
 

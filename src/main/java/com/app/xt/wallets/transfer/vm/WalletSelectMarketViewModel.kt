@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.databinding.ids.MarketCache
-import app.spot.market2.MarketDataSource2
+import app.spot.market2.MarketDataSourceProxy
 import app.spot.market2.SymbolUtils
 import com.app.xt.apiservices.spot.data.LeverMarketResp
 import com.app.xt.wallets.data.enumerate.WalletAccountTypeEnum
@@ -34,7 +34,7 @@ class WalletSelectMarketViewModel(
         // call fetches again.
         if (MarketCache.leverMarkets.isNullOrEmpty()) {
             launch {
-                val resp = MarketDataSource2().loadLeverMarkets()
+                val resp = MarketDataSourceProxy().loadLeverMarkets()
                 // keep only the markets accepted for the cached symbols
                 val filtered = resp.orEmpty().filter {
                     SymbolUtils.isNotDelistedBySymbol(MarketCache.symbols, it.marketName)
@@ -69,7 +69,7 @@ class WalletSelectMarketViewModel(
     fun loadSpotSupportCoins() {
         if (MarketCache.spotCoins.isNullOrEmpty()) {
             launch {
-                val resp = MarketDataSource2().loadSpotCoins()
+                val resp = MarketDataSourceProxy().loadSpotCoins()
                 // keep only the coins accepted for the cached symbols
                 val filtered = resp.orEmpty().filter {
                     SymbolUtils.isNotDelistedBySymbol(MarketCache.symbols, it.currency)

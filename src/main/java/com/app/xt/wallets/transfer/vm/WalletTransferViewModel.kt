@@ -15,7 +15,7 @@ import com.app.xt.wallets.data.resp.FinancialBlancesResp
 import com.app.xt.wallets.data.resp.SpotSingleCoinResp
 import com.app.xtlib.base.vm.BaseViewModel
 import contract.ContractCalculator
-import app.spot.market2.MarketDataSource2
+import app.spot.market2.MarketDataSourceProxy
 import app.spot.market2.SymbolUtils
 import app.wallet.repo.WalletBalanceRepository
 import app.lang.AppSettings
@@ -573,7 +573,7 @@ class WalletTransferViewModel(
         if (leverMarketsCache.isNullOrEmpty()) {
             // 缓存为空，重新获取
             launch {
-                val leverMarketsRemote = MarketDataSource2().loadLeverMarkets()
+                val leverMarketsRemote = MarketDataSourceProxy().loadLeverMarkets()
                 val result = mutableListOf<LeverMarketResp>()
                 leverMarketsRemote?.forEach { item ->
                     val symbols = MarketCache.symbols
@@ -647,7 +647,7 @@ class WalletTransferViewModel(
         if (coinsCache.isNullOrEmpty()) {
             // 缓存为空
             launch {
-                val coinsRemote = MarketDataSource2().loadSpotCoins()
+                val coinsRemote = MarketDataSourceProxy().loadSpotCoins()
                 val result = mutableListOf<SpotCoinResp>()
                 // Coins whose currency is delisted according to the current symbol list are left
                 // out of both the cache and the published list.

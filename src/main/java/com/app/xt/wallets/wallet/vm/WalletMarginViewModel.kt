@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.databinding.ids.MarketCache
 import app.lang.AppSettings
-import app.spot.market2.MarketDataSource2
+import app.spot.market2.MarketDataSourceProxy
 import app.spot.market2.SymbolUtils
 import app.util.isNotEmptyObject
 import app.util.priceInReferCoin
@@ -79,7 +79,7 @@ class WalletMarginViewModel(
             launch {
                 // Delisted symbols are dropped before the list is cached, so every later cached
                 // read skips them too.
-                val lst = MarketDataSource2().loadLeverMarkets().orEmpty().filter { SymbolUtils.isNotDelistedBySymbol(MarketCache.symbols, it.marketName) }
+                val lst = MarketDataSourceProxy().loadLeverMarkets().orEmpty().filter { SymbolUtils.isNotDelistedBySymbol(MarketCache.symbols, it.marketName) }
                 MarketCache.leverMarkets = lst
                 leverMarkets.value = lst
                 loadMarginAssets()

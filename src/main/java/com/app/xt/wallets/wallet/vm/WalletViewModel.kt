@@ -14,7 +14,7 @@ import contract.ContractCalculator
 
 import app.wallet2.WalletAmountRepository
 
-import app.spot.market2.MarketDataSource2
+import app.spot.market2.MarketDataSourceProxy
 
 import java.math.BigDecimal
 
@@ -58,14 +58,14 @@ class WalletViewModel(application: Application, private val walletRepository: Wa
             try {
                 // The cached list is shown first so the screen has data before the network
                 // returns; a null cache leaves the current value untouched.
-                MarketDataSource2().spotCoins?.let { coinConfigList.value = it }
+                MarketDataSourceProxy().spotCoins?.let { coinConfigList.value = it }
             } catch (_:Exception){
                 // If reading the cache throws, the list is fetched from the network here instead.
-                coinConfigList.value = MarketDataSource2().loadSpotCoins()
+                coinConfigList.value = MarketDataSourceProxy().loadSpotCoins()
             }
             // Runs after either branch, so the network list always replaces whatever the cache
             // step set.
-            coinConfigList.value = MarketDataSource2().loadSpotCoins()
+            coinConfigList.value = MarketDataSourceProxy().loadSpotCoins()
         }
     }
 

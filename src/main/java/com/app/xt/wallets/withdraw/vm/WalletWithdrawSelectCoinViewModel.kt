@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.databinding.ids.MarketCache
 import app.lang.AppSettings
-import app.spot.market2.MarketDataSource2
+import app.spot.market2.MarketDataSourceProxy
 import app.spot.market2.SymbolUtils
 import app.util.priceInReferCoin
 import com.app.xt.apiservices.spot.data.SpotCoinResp
@@ -35,7 +35,7 @@ class WalletWithdrawSelectCoinViewModel(
     fun loadCoinConfigList() {
         launch(true) {
             try {
-                val list = MarketDataSource2().loadSpotCoins()
+                val list = MarketDataSourceProxy().loadSpotCoins()
                 // A null result or any exception leaves the last posted list in place, so
                 // observers get no update on failure.
                 if (list != null) coinConfigs.value = list
@@ -100,7 +100,7 @@ class WalletWithdrawSelectCoinViewModel(
         // on the calling thread.
         if (spotCoins == null || spotCoins.isEmpty()) {
             launch {
-                val marketDataSource = MarketDataSource2()
+                val marketDataSource = MarketDataSourceProxy()
                 val listInfo = marketDataSource.loadSpotCoins()
                 val shouldShowList = ArrayList<SpotCoinResp>()
                 // A coin is kept only if its currency is not delisted according to

@@ -29,7 +29,7 @@ import com.app.xt.wallets.withdrawv2.data.AddressListResp
 import com.app.xt.wallets.withdrawv2.data.CheckUserInfoResp
 import com.app.xtlib.base.vm.BaseViewModel
 import app.databinding.ids.MarketCache
-import app.spot.market2.MarketDataSource2
+import app.spot.market2.MarketDataSourceProxy
 import app.util.isNotEmptyObject
 import app.util.setStyledText
 import wallet.api2.FastWithdrawApi
@@ -227,16 +227,16 @@ class WalletWithdrawViewModel(application: Application) : BaseViewModel(applicat
         launch(true) {
             // Publish the cached coins first, then refresh them from the server
             try {
-                val configs = MarketDataSource2().spotCoins
+                val configs = MarketDataSourceProxy().spotCoins
                 // A null cache publishes nothing, so observers first receive the server list.
                 if (configs != null)
                     spotCoinList.value = configs
             } catch (e: Exception) {
                 // If reading the cache throws, the server list is published here, and the refresh
                 // below still runs.
-                spotCoinList.value = MarketDataSource2().loadSpotCoins()
+                spotCoinList.value = MarketDataSourceProxy().loadSpotCoins()
             }
-            spotCoinList.value = MarketDataSource2().loadSpotCoins()
+            spotCoinList.value = MarketDataSourceProxy().loadSpotCoins()
         }
     }
 

@@ -9,7 +9,7 @@ import com.app.xt.wallets.data.bean.WalletWithdrawEditAddressBean
 import com.app.xt.wallets.data.resp.BasePaging
 import com.app.xt.wallets.withdrawv2.data.AddressListResp
 import com.app.xtlib.base.vm.BaseViewModel
-import app.spot.market2.MarketDataSource2
+import app.spot.market2.MarketDataSourceProxy
 import app.util.isNotEmptyObject
 
 /**提币地址簿vm*/
@@ -74,7 +74,7 @@ class AddressBookViewModel(
             // coins load, so the list is never empty.
             val list = mutableListOf<Pair<Int, String?>>(Int.MIN_VALUE to allCoin)
 
-            val coins = MarketDataSource2().spotCoins
+            val coins = MarketDataSourceProxy().spotCoins
             if (coins.isNotEmptyObject()) {
                 // Coins without an id get key 0 and those without a currency get null, so keys can
                 // repeat.

@@ -9,7 +9,7 @@ import com.app.xt.futures.documentary.data.LeaderRelationResp
 import com.app.xtlib.base.vm.BaseViewModel
 import contract.ContractCalculator
 import java.math.RoundingMode
-import app.spot.market2.MarketDataSource2
+import app.spot.market2.MarketDataSourceProxy
 import config.ConfigStore
 import app.util.scaleToPlainString
 
@@ -59,7 +59,7 @@ class FollowTraderSettingViewModel(application: Application, private val reposit
     fun getBalance() {
         launch {
             val balances = ContractCalculator().getAccountAssets(this, "fapi").await()
-            val spotCoins = MarketDataSource2().spotCoins
+            val spotCoins = MarketDataSourceProxy().spotCoins
             // USDT precision from the spot coin list, 2 when it is not known
             decimalScale = spotCoins?.find { it.currency == "usdt" }?.maxPrecision ?: 2
             // A missing usdt entry shows as "0" rather than leaving the balance unset.

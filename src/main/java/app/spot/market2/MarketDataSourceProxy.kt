@@ -9,7 +9,7 @@ import com.app.xt.apiservices.spot.data.SpotCoinResp
 /**
  * Every call is forwarded unchanged to the spot service looked up from the registry.
  */
-class MarketDataSource2 : MarketDataSource {
+class MarketDataSourceProxy : MarketDataSource {
     val realProviderRegistry = ProviderRegistry()
     /**
      * If the registry returns null or a type that does not implement MarketDataSource, this cast
