@@ -3,7 +3,7 @@ package app.image.engine
 import android.graphics.Bitmap
 import app.image.bitmap.ReferenceCounter
 import app.image.cache.CacheValue
-import app.imageloader.Logger2
+import app.imageloader.Logger
 import coil.memory.MemoryCache
 import coil.memory.RealStrongMemoryCache
 
@@ -21,7 +21,7 @@ internal interface ImageMemoryCache {
             weakMemoryCache: WeakMemoryCache,
             referenceCounter: ReferenceCounter,
             maxSize: Int,
-            logger: Logger2?
+            logger: Logger?
         ): ImageMemoryCache {
             // A positive maxSize gets the strong cache backed by the weak one. With zero or
             // negative sizes, a RealWeakMemoryCache is adapted on its own, and anything else

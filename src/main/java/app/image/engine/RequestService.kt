@@ -9,14 +9,14 @@ import app.image.decode.Options
 import target.ViewTarget
 import app.imageloader.BitmapConfigUtils
 import app.imageloader.ImageRequestUtils
-import app.imageloader.Logger2
+import app.imageloader.Logger
 import coil.request.CachePolicy
 import coil.request.ImageRequest
 import coil.request.NullRequestDataException
 import coil.size.Size
 
 
-internal class RequestService(private val logger: Logger2?) {
+internal class RequestService(private val logger: Logger?) {
 
     val defaults = Defaults.create()
 

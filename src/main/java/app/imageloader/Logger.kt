@@ -1,6 +1,6 @@
 package app.imageloader
 
-interface Logger2 {
+interface Logger {
 
     /**
      * Callers log a priority only when level is at or below it, e.g. priority 4 needs level 4 or
