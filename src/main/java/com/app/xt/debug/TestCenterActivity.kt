@@ -18,7 +18,7 @@ import com.app.xt.account.UserInfoUseCase
 import com.app.xt.databinding.ActivityTestCenterBinding
 import com.app.xt.sdks.ProductLogger
 import com.app.xt.ui.act.H5WebViewActivity
-import app.format.ActivityStack2
+import app.format.ActivityStack
 import com.app.xtlib.base.act.BaseDBActivity
 import com.app.xtlib.util.NetEnvEnum
 import kotlinx.coroutines.MainScope
@@ -47,7 +47,7 @@ class TestCenterActivity : BaseDBActivity<ActivityTestCenterBinding>() {
                 // The environment is saved before the restart, so the restarted app reads the new
                 // value.
                 viewModel.setEnv(env)
-                ActivityStack2.restartApp(this)
+                ActivityStack.restartApp(this)
             }
             rowLayout.tag = env.toString()
             binding.buttonRow.addView(rowLayout)

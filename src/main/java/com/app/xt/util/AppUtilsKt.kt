@@ -46,7 +46,7 @@ import app.util.isEmptyObject
 import app.util.isEmptyString
 import app.util.showToast
 import app.util.toJsonWithNulls
-import app.format.ActivityStack2
+import app.format.ActivityStack
 import app.format.AppContext
 import rxhttp.wrapper.entity.KeyValuePair
 import rxhttp.wrapper.param.FormParam
@@ -246,7 +246,7 @@ fun exitOnDoubleBack(context: Context, twiceBackIntervalTime: Int, activity: App
  * 退出App的方法
  */
 fun exitProcess(context: Context) {
-    ActivityStack2.restartApp(context)
+    ActivityStack.restartApp(context)
     kotlin.system.exitProcess(0)
 }
 

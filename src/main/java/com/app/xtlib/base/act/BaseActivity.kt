@@ -1,7 +1,7 @@
 package com.app.xtlib.base.act
 
 import activityhook.FinishHook
-import app.format.ActivityStack2
+import app.format.ActivityStack
 import android.content.Context
 import android.content.res.Configuration
 import android.content.res.Resources
@@ -139,7 +139,7 @@ abstract class BaseActivity : AppCompatActivity(), CustomAdapt {
             applyTransitionAnimation()
         }
         // Paired with the removal in finish() and onDestroy().
-        ActivityStack2.push(this)
+        ActivityStack.push(this)
         if (isImmersive()) {
             initStatusBar()
         }
@@ -238,14 +238,14 @@ abstract class BaseActivity : AppCompatActivity(), CustomAdapt {
     }
 
     override fun onDestroy() {
-        ActivityStack2.remove(this)
+        ActivityStack.remove(this)
         super.onDestroy()
     }
 
     override fun finish() {
         super.finish()
 
-        ActivityStack2.remove(this)
+        ActivityStack.remove(this)
         FinishHook.onFinish(this)
 
         // Called after super.finish so the exit animation applies to this closing activity.

@@ -17,7 +17,7 @@ import app.util.isNotEmptyObject
 import app.util.isNotEmptyString
 import app.util.setClickListenerWithDelay
 
-import app.format.ActivityStack2
+import app.format.ActivityStack
 
 import com.app.xt.futures.BR
 
@@ -39,7 +39,7 @@ class ApplySingleAuditResultActivity :
             // An empty result means nothing is left to cancel, so the flow exits and this screen
             // closes. Otherwise the popup blocks resubmission.
             if (it.isEmptyObject() || it.isEmpty()) {
-                ActivityStack2.finishAll()
+                ActivityStack.finishAll()
                 finish()
                 return@observe
             }

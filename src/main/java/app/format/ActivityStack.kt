@@ -7,7 +7,7 @@ import android.content.Intent
 import java.util.Stack
 import kotlin.system.exitProcess
 
-object ActivityStack2 {
+object ActivityStack {
     var activityStack: Stack<Activity?>? = null
 
     /**
