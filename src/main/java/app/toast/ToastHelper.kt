@@ -3,19 +3,19 @@ package app.toast
 import androidx.annotation.ColorInt
 import androidx.annotation.DrawableRes
 import app.toast.classic.ToastBuilder
-import app.toast.config.ToastConfig2
+import app.toast.config.ToastConfig
 
 object ToastHelper {
     /**
      * 创建Toast构建器的通用方法
      */
-    fun ToastConfig2.createToast(
+    fun ToastConfig.createToast(
         @DrawableRes mIcon: Int?,
         @ColorInt messageColor: Int,
         @ColorInt backgroundColor: Int
     ): ToastBuilder {
         // The icon is set only when mIcon is non-null; otherwise the builder keeps its default.
-        return ToastConfig2.create().builder()
+        return ToastConfig.create().builder()
             .withMessageColor(messageColor)
             .withBackgroundColor(backgroundColor)
             .apply {mIcon?.let { withIcon(it) } }
@@ -24,7 +24,7 @@ object ToastHelper {
     /**
      * 创建样式化的Toast构建器
      */
-    fun ToastConfig2.createStyledToast(
+    fun ToastConfig.createStyledToast(
         @DrawableRes icon: Int?,
         @ColorInt messageColor: Int,
         @ColorInt backgroundColor: Int
@@ -39,6 +39,6 @@ object ToastHelper {
      */
     fun showToast(msg: String?, @DrawableRes icon: Int? = null, @ColorInt messageColor: Int, @ColorInt backgroundColor: Int) {
         // A null msg shows nothing.
-        if (msg != null)ToastConfig2.createStyledToast(icon, messageColor,backgroundColor).apply().showMessage(msg)
+        if (msg != null)ToastConfig.createStyledToast(icon, messageColor,backgroundColor).apply().showMessage(msg)
     }
 }
