@@ -19,7 +19,7 @@ public class LogFormatter {
      */
     public static String sanitizeTag(String src) {
         // A null tag counts as blank too and gets the default.
-        if (TextUtils2.isBlank(src))
+        if (TextUtils.isBlank(src))
             return "Zendesk";
         return src.length() > 23 ? src.substring(0, 23) : src;
     }
@@ -36,7 +36,7 @@ public class LogFormatter {
 
         // A null or whitespace-only message yields one empty string, so callers always get at
         // least one entry.
-        if (TextUtils2.isBlank(message)) {
+        if (TextUtils.isBlank(message)) {
             messages.add("");
             return messages;
         }
@@ -61,7 +61,7 @@ public class LogFormatter {
         // yields an empty entry.
         while (lineLengthLeft > 0) {
 
-            int nextEol = message.indexOf(TextUtils2.LINE_SEPARATOR, start);
+            int nextEol = message.indexOf(TextUtils.LINE_SEPARATOR, start);
 
             // no line-break found, consider to end of the message
             if (nextEol == -1) {

@@ -3,7 +3,7 @@ package log.util;
 /**
  * Text Helper utils
  */
-public class TextUtils2 {
+public class TextUtils {
 
     /**
      * System line separator
