@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 /**
  * Launch pad projects, sorted by group (0 running, 1 ended); the first row of each group carries
- * the group header that PinnedHeaderItemDecoration2 draws above it.
+ * the group header that PinnedHeaderItemDecoration draws above it.
  */
 class IeoConfigAdapter : BaseQuickAdapter<IEOConfigResp, BaseViewHolder>(R.layout.item_ieo_config) {
 

@@ -14,7 +14,7 @@ import com.app.xt.data.resp.IEOConfigResp
 import com.app.xt.databinding.ActivityLaunchPadListBinding
 import com.app.xt.ui.act.login.LoginActivity
 import com.app.xt.vm.CommonViewModel
-import com.app.xt.weight.pinndRecyclerView.PinnedHeaderItemDecoration2
+import com.app.xt.weight.pinndRecyclerView.PinnedHeaderItemDecoration
 import com.app.xtlib.base.act.BaseVMActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -25,7 +25,7 @@ class LaunchPadListActivity : BaseVMActivity<ActivityLaunchPadListBinding>() {
 
     val mViewModel: CommonViewModel by viewModel()
 
-    private var itemDecoration: PinnedHeaderItemDecoration2? = null
+    private var itemDecoration: PinnedHeaderItemDecoration? = null
 
     private val mAdapter by lazy {
         IeoConfigAdapter().apply {
@@ -57,7 +57,7 @@ class LaunchPadListActivity : BaseVMActivity<ActivityLaunchPadListBinding>() {
         mBinding.rvCurrencyList.layoutManager = LinearLayoutManager(this)
         mBinding.rvCurrencyList.adapter = mAdapter
         mBinding.rvCurrencyList.addItemDecoration(
-            PinnedHeaderItemDecoration2(
+            PinnedHeaderItemDecoration(
                 mBinding.rvCurrencyList.context
             ).also { itemDecoration = it }
         )

@@ -17,7 +17,7 @@ import app.format.ImageUtils
  * Draws group header bands and 1px dividers only for IeoConfigAdapter. Other adapters get no
  * offsets and no drawing.
  */
-class PinnedHeaderItemDecoration2(context:Context):RecyclerView.ItemDecoration() {
+class PinnedHeaderItemDecoration(context:Context):RecyclerView.ItemDecoration() {
 
     private val textRect by lazy { Rect() }
     private val itemHeaderHeight by lazy { ImageUtils.dp2pxGlobal(30f) }
