@@ -28,7 +28,7 @@ import com.github.aachartmodel.aainfographics.aaoptionsmodel.AAYAxis
 import com.github.aachartmodel.aainfographics.aatools.AAColor
 import com.github.aachartmodel.aainfographics.aatools.AAGradientColor
 import com.github.aachartmodel.aainfographics.aatools.AALinearGradientDirection
-import app.format.DateUtils2
+import app.format.DateUtils
 import app.util.alphaFraction
 
 /** 图表公共类 **/
@@ -376,7 +376,7 @@ class ChartOptionsFactory {
             val timestamps = mutableListOf<Long>()
             // Offsets are taken from the current instant, not midnight, so every label is the same
             // time of day; only month and day are displayed.
-            val now = DateUtils2.currentMillis()
+            val now = DateUtils.currentMillis()
             for (i in 0..6) {
                 // The product is computed in Int before widening to Long. For i up to 6 it peaks
                 // at 518,400,000 ms, well inside Int range, but a loop reaching i = 25 would

@@ -21,9 +21,9 @@ public class DateFormatter {
         // Intervals of an hour or more show the day as MM-dd, and others show the time as HH:mm.
         // The tick must parse as a long, or NumberFormatException is thrown.
         if (isKnownInterval(interval)) {
-            return DateUtils2.formatDate(DateUtils2.toDate(Long.parseLong(tick)), new SimpleDateFormat("MM-dd", Locale.getDefault()));
+            return DateUtils.formatDate(DateUtils.toDate(Long.parseLong(tick)), new SimpleDateFormat("MM-dd", Locale.getDefault()));
         } else {
-            return DateUtils2.formatDate(DateUtils2.toDate(Long.parseLong(tick)), new SimpleDateFormat("HH:mm", Locale.getDefault()));
+            return DateUtils.formatDate(DateUtils.toDate(Long.parseLong(tick)), new SimpleDateFormat("HH:mm", Locale.getDefault()));
         }
     }
 
@@ -32,9 +32,9 @@ public class DateFormatter {
      */
     public static String formatTimeByCoarseInterval(String tick, String interval) {
         if (isCoarseInterval(interval)) {
-            return DateUtils2.formatDate(DateUtils2.toDate(Long.parseLong(tick)), new SimpleDateFormat("MM-dd", Locale.getDefault()));
+            return DateUtils.formatDate(DateUtils.toDate(Long.parseLong(tick)), new SimpleDateFormat("MM-dd", Locale.getDefault()));
         } else {
-            return DateUtils2.formatDate(DateUtils2.toDate(Long.parseLong(tick)), new SimpleDateFormat("HH:mm", Locale.getDefault()));
+            return DateUtils.formatDate(DateUtils.toDate(Long.parseLong(tick)), new SimpleDateFormat("HH:mm", Locale.getDefault()));
         }
     }
 
@@ -46,12 +46,12 @@ public class DateFormatter {
         if (timeStamp == 0) {
             return "01-01  08:00";
         }
-        String str = DateUtils2.formatMillis(timeStamp, new SimpleDateFormat("HH:mm"));
-        String date = DateUtils2.formatMillis(timeStamp, new SimpleDateFormat("yyyy-MM-dd"));
-        String year = DateUtils2.formatMillis(timeStamp, new SimpleDateFormat("yyyy"));
+        String str = DateUtils.formatMillis(timeStamp, new SimpleDateFormat("HH:mm"));
+        String date = DateUtils.formatMillis(timeStamp, new SimpleDateFormat("yyyy-MM-dd"));
+        String year = DateUtils.formatMillis(timeStamp, new SimpleDateFormat("yyyy"));
         // Gives "MM-dd  HH:mm" for the current year and "yyyy-MM-dd  HH:mm" for any other year.
         if (year.equals(Calendar.getInstance().get(Calendar.YEAR) + "")) {
-            return DateUtils2.formatMillis(timeStamp, new SimpleDateFormat("MM-dd")) + "  " + str;
+            return DateUtils.formatMillis(timeStamp, new SimpleDateFormat("MM-dd")) + "  " + str;
         } else {
             return date + "  " + str;
         }

@@ -1,6 +1,6 @@
 package app.util
 
-import app.format.DateUtils2
+import app.format.DateUtils
 import java.text.SimpleDateFormat
 import java.util.Locale
 
@@ -17,9 +17,9 @@ fun Long.toSlashDate(): String {
  * default locale.
  */
 fun Long.formatMillis(format: String = "yyyy-MM-dd HH:mm:ss") =
-    DateUtils2.formatMillis(this, SimpleDateFormat(format, Locale.getDefault()))
+    DateUtils.formatMillis(this, SimpleDateFormat(format, Locale.getDefault()))
 
-fun Long.formatMillis(fmt: SimpleDateFormat): String = DateUtils2.formatMillis(this, fmt)
+fun Long.formatMillis(fmt: SimpleDateFormat): String = DateUtils.formatMillis(this, fmt)
 
 fun Long.toDateString(): String {
     return formatMillis("yyyy-MM-dd")
@@ -34,7 +34,7 @@ fun Long.toMinuteString(): String {
  */
 fun String.toFormattedDateTime(): String {
     // Input must match yyyy-MM-dd HH:mm:ss; the result keeps only the yyyy-MM-dd part.
-    return DateUtils2.parseMillis(
+    return DateUtils.parseMillis(
         this,
         SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
     ).toDateString()

@@ -6,7 +6,7 @@ import com.app.xt.vm.ContractViewModel
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import app.contract.format.ContractFormatter
-import app.format.DateUtils2
+import app.format.DateUtils
 
 /**
  * Binds one balance-bill row. The symbol cell is resolved through the view model's symbol map, not
@@ -26,7 +26,7 @@ class BalanceBillAdapter(
         holder.setText(R.id.name_item_detail_symbol, item.coin.uppercase())
             .setText(
                 R.id.time_item_detail_symbol,
-                DateUtils2.formatMillis(item.createdTime).replace("-", "/")
+                DateUtils.formatMillis(item.createdTime).replace("-", "/")
             )
             .setText(
                 R.id.type_item_detail_symbol, when (item.type) {

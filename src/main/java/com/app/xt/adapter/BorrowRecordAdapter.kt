@@ -5,7 +5,7 @@ import com.app.xt.data.resp.BorrowRecordResp
 import com.app.xt.databinding.ItemBorrowRecordBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
-import app.format.DateUtils2
+import app.format.DateUtils
 import app.format.DecimalUtils
 import java.text.SimpleDateFormat
 
@@ -23,7 +23,7 @@ class BorrowRecordAdapter : BaseQuickAdapter<BorrowRecordResp, BaseDataBindingHo
                 R.id.tv_borrowtime,
                 item.createTime?.let {
                     // A null createTime sets the text to null.
-                    DateUtils2.formatMillis(
+                    DateUtils.formatMillis(
                         it,
                         SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
                     )

@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import app.contract.format.ContractFormatter
 import contractformat.toThousandsFormat
-import app.format.DateUtils2
+import app.format.DateUtils
 import priceformat.formatBigDecimalPrice
 import priceformat.formatStringPrice
 import app.ui.extensions.setVisibleOrGone
@@ -114,7 +114,7 @@ class ContractCurEntrustListAdapter(
         holder.getView<View>(R.id.tv_title3).setVisibleOrGone(isPlanOrder)
 
         // 委托时间
-        val dataOrder = DateUtils2.formatMillis(item.createdTime)
+        val dataOrder = DateUtils.formatMillis(item.createdTime)
         // Dashes in the formatted time become slashes, so "2024-01-02" shows as "2024/01/02".
         holder.setText(R.id.tv_sell_ask, dataOrder.replace("-", "/"))
 

@@ -6,7 +6,7 @@ import com.app.xt.data.resp.OrderTradeListResp
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import app.contract.format.ContractFormatter
-import app.format.DateUtils2
+import app.format.DateUtils
 import priceformat.formatStringPrice
 import java.text.SimpleDateFormat
 
@@ -27,7 +27,7 @@ class ContractDealDetailAdapter(private val contractType:Int) : BaseQuickAdapter
         // A new SimpleDateFormat is built per row with the default locale and time zone.
         holder.setText(
             R.id.tv_line_time,
-            DateUtils2.formatMillis(
+            DateUtils.formatMillis(
                 item.timestamp.toLong(),
                 SimpleDateFormat("yyyy/MM/dd HH:mm:ss")
             )

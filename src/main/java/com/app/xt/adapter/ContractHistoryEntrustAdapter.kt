@@ -3,7 +3,7 @@ package com.app.xt.adapter
 import androidx.core.content.ContextCompat
 import app.contract.format.ContractFormatter
 import app.contract.format.NumberFormatter
-import app.format.DateUtils2
+import app.format.DateUtils
 import app.util.formatScaled
 import app.util.formatScaledOrNull
 import com.app.xt.R
@@ -32,7 +32,7 @@ class ContractHistoryEntrustAdapter(val viewModel: ContractViewModel) :
         holder.setText(R.id.item_contract_position_1, symbolLabel)
             .setText(
                 R.id.item_contract_position_bottom_time,
-                DateUtils2.formatMillis(item.createdTime).replace("-", "/")
+                DateUtils.formatMillis(item.createdTime).replace("-", "/")
             )
             .setGone(R.id.item_contract_position_bottom_type, true)
             .setVisible(R.id.item_contract_position_9_1, true)

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import app.contract.format.ContractFormatter
 import app.util.stripTrailingZeros
-import app.format.DateUtils2
+import app.format.DateUtils
 import app.util.scaleString
 
 /**
@@ -27,7 +27,7 @@ class ContractProfitLossAdapter(private val viewModel: ContractViewModel) : Base
             // Dashes in the formatted time are replaced with slashes.
             setText(
                 R.id.tv_create_time,
-                DateUtils2.formatMillis(item.createdTime).replace("-", "/")
+                DateUtils.formatMillis(item.createdTime).replace("-", "/")
             )
 
             //持仓方向

@@ -2,7 +2,7 @@ package com.app.xt.adapter
 
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import app.format.DateUtils2
+import app.format.DateUtils
 import com.app.xt.spot.ext.formatAmount
 import app.util.stripTrailingZeros
 import com.app.xt.R
@@ -62,6 +62,6 @@ class ExplainRedemptiveAdapter : BaseQuickAdapter<BuyListResp.RecordsBean, BaseV
         holder.setText(R.id.tv_Fond,item.countUnit.uppercase()).setText(R.id.tv_Decree,"${context.getString(R.string.buy_record_txt_7)}(${item.priceUnit.uppercase()})").
         setText(R.id.tv_Valuation,item.netWorth.stripTrailingZeros().formatAmount()).setText(R.id.tv_Loser,
             item.count.stripTrailingZeros().formatAmount()).setText(R.id.tv_Values,item.price.stripTrailingZeros().formatAmount())
-            .setText(R.id.tv_Time,DateUtils2.formatMillis(item.createTime, SimpleDateFormat("MM/dd HH:mm:ss")))
+            .setText(R.id.tv_Time,DateUtils.formatMillis(item.createTime, SimpleDateFormat("MM/dd HH:mm:ss")))
     }
 }

@@ -3,7 +3,7 @@ package com.app.xt.adapter
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.app.xt.spot.ext.formatAmount
-import app.contract.format.DateUtils2.formatDateTime
+import app.contract.format.DateUtils.formatDateTime
 import app.format.DecimalUtils
 import app.util.scaleValue
 import app.util.stripTrailingZeros

@@ -2,7 +2,7 @@ package com.app.xt.adapter
 
 import app.contract.format.ContractFormatter
 import app.format.DecimalUtils
-import app.format.DateUtils2
+import app.format.DateUtils
 import com.app.xt.R
 import com.app.xt.apiservices.contract.data.SymbolListResp
 import com.app.xt.data.resp.FundingRateHistory
@@ -22,7 +22,7 @@ class FundRateAdapter : BaseQuickAdapter<FundingRateHistory.ItemsBean, BaseViewH
     override fun convert(holder: BaseViewHolder, item: FundingRateHistory.ItemsBean) {
         holder.setText(R.id.symbolName, ContractFormatter.getContractTitle(symbolInfo, context = context))
             .setText(
-                R.id.tv_time, DateUtils2.formatMillis(item.createdTime, SimpleDateFormat("yyyy-MM-dd HH:mm:ss"))
+                R.id.tv_time, DateUtils.formatMillis(item.createdTime, SimpleDateFormat("yyyy-MM-dd HH:mm:ss"))
             ).setText(
                 R.id.tv_discount, "${item.collectionInternal / 3600}" + context.getString(R.string.hour)
             )

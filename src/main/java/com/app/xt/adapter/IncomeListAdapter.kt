@@ -1,6 +1,6 @@
 package com.app.xt.adapter
 
-import app.format.DateUtils2
+import app.format.DateUtils
 import app.lang.AppSettings
 import app.util.priceInReferCoin
 import app.util.scaleValue
@@ -33,7 +33,7 @@ class IncomeListAdapter(private var assistPrice: Map<String, Map<String, BigDeci
             .setText(R.id.income_amount, item.interestAmount + " " + item.coinType)
             .setText(
                 R.id.time,
-                DateUtils2.formatMillis(item.createTime!!, SimpleDateFormat("yyyy-MM-dd HH:mm:ss"))
+                DateUtils.formatMillis(item.createTime!!, SimpleDateFormat("yyyy-MM-dd HH:mm:ss"))
             )
         // Both amounts are converted from "usdt" into assist2 using assistPrice, and the target
         // unit follows the value.

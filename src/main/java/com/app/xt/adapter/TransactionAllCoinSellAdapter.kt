@@ -6,7 +6,7 @@ import com.app.xt.apiservices.contract.data.SymbolListResp
 import com.app.xt.data.resp.ContractDealResp
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import app.format.DateUtils2
+import app.format.DateUtils
 import app.contract.format.ContractFormatter
 import priceformat.formatPrice
 import java.text.SimpleDateFormat
@@ -42,7 +42,7 @@ class TransactionAllCoinSellAdapter : BaseQuickAdapter<ContractDealResp, BaseVie
                 R.id.tv_transaction_price,
                 item.p.formatPrice(symbol?.pricePrecision?:2)
                 )
-            .setText(R.id.tv_time, DateUtils2.formatMillis(item.t, timeFormat))
+            .setText(R.id.tv_time, DateUtils.formatMillis(item.t, timeFormat))
             .setText(
                 R.id.tv_amount,
                 ContractFormatter.formatTradeAmountText(item.a, item.p, volumePrecision, symbol, context = context)

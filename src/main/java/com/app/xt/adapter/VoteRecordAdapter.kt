@@ -4,7 +4,7 @@ import com.app.xt.R
 import com.app.xt.data.resp.VoteRecordResp
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import app.format.DateUtils2
+import app.format.DateUtils
 import app.util.formatDecimal
 import java.text.SimpleDateFormat
 import okhttp3.internal.toLongOrDefault
@@ -18,7 +18,7 @@ class VoteRecordAdapter : BaseQuickAdapter<VoteRecordResp.ItemsBean, BaseViewHol
         // A voteDate that is not a whole number becomes 0 before formatting.
         holder.setText(
             R.id.tvTime,
-            DateUtils2.formatMillis(item.voteDate.toLongOrDefault(0), format)
+            DateUtils.formatMillis(item.voteDate.toLongOrDefault(0), format)
         )
             .setText(R.id.tvOptionSelected, item.coinName)
             .setText(

@@ -1,7 +1,7 @@
 package com.app.xt.account.ui
 
 import android.content.Intent
-import app.format.DateUtils2
+import app.format.DateUtils
 import app.util.setClickListenerWithDelay
 import app.util.showToast
 import com.app.xt.R
@@ -52,13 +52,13 @@ class QRLoginActivity : BaseVMActivity<ActivityQrLoginBinding>() {
             btnLogin.setClickListenerWithDelay {
                 // Type 3 confirms the login, signed with the current millisecond count as a
                 // decimal string.
-                requestQrLogin(time = DateUtils2.currentMillis().toString(), type = 3)
+                requestQrLogin(time = DateUtils.currentMillis().toString(), type = 3)
             }
             // 取消
             tvCancel.setClickListenerWithDelay {
                 // Type 2 rejects the scan; either way the screen closes without waiting for the
                 // reply.
-                requestQrLogin(time = DateUtils2.currentMillis().toString(), type = 2)
+                requestQrLogin(time = DateUtils.currentMillis().toString(), type = 2)
                 finish()
             }
         }

@@ -1,7 +1,7 @@
 package com.app.xt.data.resp
 
 import androidx.annotation.Keep
-import app.format.DateUtils2
+import app.format.DateUtils
 import java.math.BigDecimal
 
 @Keep
@@ -61,7 +61,7 @@ data class StrategyDetailResp(
     fun getRunningTime(): Long{
         // This is an end timestamp, not an elapsed span. A null stopTime counts as not yet
         // stopped, so the current clock time is used. A zero stopTime is still returned as is.
-        val endTime = stopTime ?: DateUtils2.currentMillis()
+        val endTime = stopTime ?: DateUtils.currentMillis()
         return endTime
     }
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import analytics.AnalyticsTracker
 import tracking.EventParams
-import app.format.DateUtils2
+import app.format.DateUtils
 import app.lang.AppSettings
 import app.util.setClickListenerWithDelay
 import app.util.showToast
@@ -67,7 +67,7 @@ class JumioStepActivity : BaseVMActivity<ActivityJumioStepBinding>() {
                 onGranted = {
                     jumioViewModel.jumioRealAuth(
                         JumioRealAuthReq(
-                            DateUtils2.parseMillis(beanInfo.brtDate + " 00:00:00").toString(),
+                            DateUtils.parseMillis(beanInfo.brtDate + " 00:00:00").toString(),
                             beanInfo.cardId,
                             beanInfo.countryCode,
                             beanInfo.countryId,

@@ -18,7 +18,7 @@ import com.app.xt.weight.popup.PopupTradeTimeSelect
 import com.app.xtlib.base.RxBusData
 import com.app.xtlib.base.act.BaseVMActivity
 import com.app.xtlib.util.RxBus
-import app.format.DateUtils2
+import app.format.DateUtils
 import app.lang.AppSettings
 import app.time.isValid
 import app.util.DefaultTextWatcher
@@ -117,7 +117,7 @@ class PrimaryCertActivity : BaseVMActivity<ActivityPrimaryCertBinding>() {
         mBinding.continueTv.setClickListenerWithDelay {
             // The birthday must parse as yyyy-MM-dd. The picker always writes that format, but a
             // prefilled bean birthday may not.
-            if (DateUtils2.parseDate("yyyy-MM-dd", mBinding.birthdayTv.text.toString()).isValid()) {
+            if (DateUtils.parseDate("yyyy-MM-dd", mBinding.birthdayTv.text.toString()).isValid()) {
                 AnalyticsTracker.logEvent("KYC_ButtonClick", EventParams().apply {
                     put("kyc_type", "初级认证")
                     put("verify_step", "确认信息")
@@ -346,7 +346,7 @@ class PrimaryCertActivity : BaseVMActivity<ActivityPrimaryCertBinding>() {
         val date = if (birthday.hasDigit()) {
             birthday.split("-")
         } else {
-            DateUtils2.formatNow("yyyy-MM-dd").split("-")
+            DateUtils.formatNow("yyyy-MM-dd").split("-")
         }
         PopupTradeTimeSelect(this, date[0].toInt(), date[1].toInt(), date[2].toInt())
             .setSelectClickListener(object : PopupTradeTimeSelect.SelectClickListener {

@@ -11,7 +11,7 @@ import com.app.xt.databinding.ActivityCoinIntroduceBinding
 import com.app.xt.vm.CoinIntroduceViewModel
 import com.app.xtlib.base.act.BaseVMActivity
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import app.format.DateUtils2.formatMillis
+import app.format.DateUtils.formatMillis
 import app.util.formatDecimal
 import app.util.isEmptyString
 import app.util.isNotEmptyObject

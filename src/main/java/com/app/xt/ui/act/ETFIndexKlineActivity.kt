@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.adapter.DatedListAdapter
-import app.format.DateUtils2
+import app.format.DateUtils
 import app.format.DecimalUtils
 import app.lang.AppSettings
 import app.locale.LocaleHelper
@@ -136,8 +136,8 @@ class ETFIndexKlineActivity : BaseVMActivity<ActivityEtfIndexKlineBinding>() {
                 it.dealPair == etfIndexViewModel.selectedId.value
             }
             if(item?.netWorth != mBinding.indexHeadLayout.lastPriceTv.text.toString() && etfIndexViewModel.selectedId.value != null){
-                etfIndexViewModel.getKline(etfIndexViewModel.selectedId.value, adjustTimestamp(DateUtils2.currentMillis(), etfIndexViewModel.klineInterval.value),
-                    DateUtils2.currentMillis(), etfIndexViewModel.toKlineType(etfIndexViewModel.klineInterval.value), etfIndexViewModel.klineInterval.value)
+                etfIndexViewModel.getKline(etfIndexViewModel.selectedId.value, adjustTimestamp(DateUtils.currentMillis(), etfIndexViewModel.klineInterval.value),
+                    DateUtils.currentMillis(), etfIndexViewModel.toKlineType(etfIndexViewModel.klineInterval.value), etfIndexViewModel.klineInterval.value)
             }
             updateHeader(item)
         }
@@ -166,8 +166,8 @@ class ETFIndexKlineActivity : BaseVMActivity<ActivityEtfIndexKlineBinding>() {
                 etfIndexViewModel.redemptionInfo(selectedId)
             }
             if(etfIndexViewModel.selectedId.value != null){
-                etfIndexViewModel.getKline(selectedId, adjustTimestamp(DateUtils2.currentMillis(), etfIndexViewModel.klineInterval.value),
-                    DateUtils2.currentMillis(), etfIndexViewModel.toKlineType(etfIndexViewModel.klineInterval.value), etfIndexViewModel.klineInterval.value)
+                etfIndexViewModel.getKline(selectedId, adjustTimestamp(DateUtils.currentMillis(), etfIndexViewModel.klineInterval.value),
+                    DateUtils.currentMillis(), etfIndexViewModel.toKlineType(etfIndexViewModel.klineInterval.value), etfIndexViewModel.klineInterval.value)
             }
         }
         etfIndexViewModel.productInfoData.observe(this) {
@@ -552,8 +552,8 @@ class ETFIndexKlineActivity : BaseVMActivity<ActivityEtfIndexKlineBinding>() {
                             refreshChart()
                         }
                         etfIndexViewModel.getKline(etfIndexViewModel.selectedId.value,
-                            adjustTimestamp(DateUtils2.currentMillis(), etfIndexViewModel.klineInterval.value),
-                            DateUtils2.currentMillis(), "day", etfIndexViewModel.klineInterval.value)
+                            adjustTimestamp(DateUtils.currentMillis(), etfIndexViewModel.klineInterval.value),
+                            DateUtils.currentMillis(), "day", etfIndexViewModel.klineInterval.value)
                     }
                 }
                 R.id.minuteRadio ->  {
@@ -569,8 +569,8 @@ class ETFIndexKlineActivity : BaseVMActivity<ActivityEtfIndexKlineBinding>() {
                             refreshChart()
                         }
                         etfIndexViewModel.getKline(etfIndexViewModel.selectedId.value,
-                            adjustTimestamp(DateUtils2.currentMillis(), etfIndexViewModel.klineInterval.value),
-                            DateUtils2.currentMillis(), "minute", etfIndexViewModel.klineInterval.value)
+                            adjustTimestamp(DateUtils.currentMillis(), etfIndexViewModel.klineInterval.value),
+                            DateUtils.currentMillis(), "minute", etfIndexViewModel.klineInterval.value)
                     }
                 }
                 R.id.hourRadio -> {
@@ -586,8 +586,8 @@ class ETFIndexKlineActivity : BaseVMActivity<ActivityEtfIndexKlineBinding>() {
                             refreshChart()
                         }
                         etfIndexViewModel.getKline(etfIndexViewModel.selectedId.value,
-                            adjustTimestamp(DateUtils2.currentMillis(), etfIndexViewModel.klineInterval.value),
-                            DateUtils2.currentMillis(), "hour", etfIndexViewModel.klineInterval.value)
+                            adjustTimestamp(DateUtils.currentMillis(), etfIndexViewModel.klineInterval.value),
+                            DateUtils.currentMillis(), "hour", etfIndexViewModel.klineInterval.value)
                     }
                 }
                 R.id.hour4Radio -> {
@@ -603,8 +603,8 @@ class ETFIndexKlineActivity : BaseVMActivity<ActivityEtfIndexKlineBinding>() {
                             refreshChart()
                         }
                         etfIndexViewModel.getKline(etfIndexViewModel.selectedId.value,
-                            adjustTimestamp(DateUtils2.currentMillis(), etfIndexViewModel.klineInterval.value),
-                            DateUtils2.currentMillis(), "hour_4", etfIndexViewModel.klineInterval.value)
+                            adjustTimestamp(DateUtils.currentMillis(), etfIndexViewModel.klineInterval.value),
+                            DateUtils.currentMillis(), "hour_4", etfIndexViewModel.klineInterval.value)
                     }
                 }
             }

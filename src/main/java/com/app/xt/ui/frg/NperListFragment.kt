@@ -13,7 +13,7 @@ import com.app.xt.ui.act.CoinIntroduceActivity
 import com.app.xt.vm.CommonViewModel
 import com.app.xtlib.base.act.BaseActivity
 import com.app.xtlib.base.frg.BaseFragment
-import app.format.DateUtils2
+import app.format.DateUtils
 import app.util.go
 import app.util.gone
 import app.util.setClickListenerWithDelay
@@ -41,9 +41,9 @@ class NperListFragment : BaseFragment<FragmentNperListBinding>() {
         // argument, and any thrown exception is shown as a toast instead of crashing.
         try {
             mBinding.textView.text = getString(R.string.x2055,mViewModel.voteHistory.value?.get(pageIndex?:0)?.beginDate?.toLongOrNull()?.let {
-                DateUtils2.formatMillis(it, SimpleDateFormat("yyyy/MM/dd"))
+                DateUtils.formatMillis(it, SimpleDateFormat("yyyy/MM/dd"))
             },mViewModel.voteHistory.value?.get(pageIndex?:0)?.endDate?.toLongOrNull()?.let{
-                DateUtils2.formatMillis(it, SimpleDateFormat("yyyy/MM/dd"))
+                DateUtils.formatMillis(it, SimpleDateFormat("yyyy/MM/dd"))
             })
         }catch (e :Exception){
             showToast(e.toString())

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.format.DateUtils2
+import app.format.DateUtils
 import app.util.showToast
 import app.util.goForResult
 import com.app.xt.adapter.RechargeAndRaiseBillAdapter
@@ -102,7 +102,7 @@ class RRHistoryFragment :
                         )
                         putExtra(
                             "detail1",
-                            DateUtils2.formatMillis(
+                            DateUtils.formatMillis(
                                 item.subTime,
                                 SimpleDateFormat("MM/dd HH:mm:ss")
                             )

@@ -14,7 +14,7 @@ import com.app.xt.ui.act.PurchaseRedemptionETFActivity
 import com.app.xt.vm.ETFIndexViewModel
 import com.app.xt.weight.popup.PopupContractDateSelect
 import com.app.xtlib.base.frg.BaseFragment
-import app.format.DateUtils2
+import app.format.DateUtils
 import app.util.HttpResult
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 
@@ -96,7 +96,7 @@ class ShaltRedeemETFFragment : BaseFragment<FragmentLeverCurrentEntrustBinding>(
     }
 
     private val popup by lazy {
-        val timeList = DateUtils2.formatNow("yyyy/MM/dd").split("/")
+        val timeList = DateUtils.formatNow("yyyy/MM/dd").split("/")
         PopupContractDateSelect(
             requireContext(),
             timeList[0].toInt(),
@@ -107,8 +107,8 @@ class ShaltRedeemETFFragment : BaseFragment<FragmentLeverCurrentEntrustBinding>(
             override fun onDateSelected(start: String, end: String) {
                 // Slashes become dashes for the parser, and the times 00:00:00 and 23:59:59 make
                 // both end days count in full.
-                startTime = DateUtils2.parseMillis("${start.replace("/", "-")} 00:00:00")
-                endTime = DateUtils2.parseMillis("${end.replace("/", "-")} 23:59:59")
+                startTime = DateUtils.parseMillis("${start.replace("/", "-")} 00:00:00")
+                endTime = DateUtils.parseMillis("${end.replace("/", "-")} 23:59:59")
                 pageNum = 1
                 loadData()
             }

@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import com.app.xt.R
-import app.format.DateUtils2
+import app.format.DateUtils
 import app.util.setClickListenerWithDelay
 import java.text.SimpleDateFormat
 
@@ -62,7 +62,7 @@ class OpenTimeView : FrameLayout {
     @SuppressLint("NewApi")
     fun updateTime(systemTime: Long, openTime: Long) {
         tvOpenTime.text =
-            context.getString(R.string.trading_page_rush_news_time) + ": " + DateUtils2.formatMillis(
+            context.getString(R.string.trading_page_rush_news_time) + ": " + DateUtils.formatMillis(
                 openTime,
                 SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
             )

@@ -1,7 +1,7 @@
 package com.app.xt.ui.act
 
 import android.view.View
-import app.format.DateUtils2
+import app.format.DateUtils
 import com.app.xt.R
 import com.app.xt.ScreenTest
 import com.app.xt.allFragments
@@ -94,7 +94,7 @@ class ActScreensTest : ScreenTest() {
         activity.getViewModel<CommonViewModel>().voteHistory.value = listOf(HistoryVoteRecordResp("0", "86400000", "R1", emptyList()))
         idle()
         val page = activity.allFragments().filterIsInstance<NperListFragment>().single()
-        val day = { ms: Long -> DateUtils2.formatMillis(ms, SimpleDateFormat("yyyy/MM/dd")) }
+        val day = { ms: Long -> DateUtils.formatMillis(ms, SimpleDateFormat("yyyy/MM/dd")) }
         assertEquals(string(R.string.x2055, day(0), day(86_400_000)), page.mBinding.textView.text.toString())
     }
 }

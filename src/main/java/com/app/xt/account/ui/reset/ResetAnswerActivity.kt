@@ -5,8 +5,8 @@ import android.content.Intent
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.contract.format.DateUtils2 as ContractDateUtils2
-import app.format.DateUtils2
+import app.contract.format.DateUtils as ContractDateUtils
+import app.format.DateUtils
 import app.util.setClickListenerWithDelay
 import app.util.showToast
 import com.app.xt.R
@@ -76,7 +76,7 @@ class ResetAnswerActivity : BaseVMActivity<ActivityResetAnswerBinding>() {
         timeOptions = arrayListOf("≦10" + getString(R.string.auth_q_day), "≦50" + getString(R.string.auth_q_day), "≦100" + getString(R.string.auth_q_day), "≦200" + getString(R.string.auth_q_day), "≦300" + getString(R.string.auth_q_day), getString(R.string.tfa_ans_other))
 
         // The answers have to be given within five minutes
-        endTime = DateUtils2.currentMillis() + 300000
+        endTime = DateUtils.currentMillis() + 300000
         startCountdown()
         // Any reset type not listed here leaves the hint empty.
         binding.hintView.text = when (resetItem?.resetType) {
@@ -159,9 +159,9 @@ class ResetAnswerActivity : BaseVMActivity<ActivityResetAnswerBinding>() {
     private fun startCountdown() {
         countTimer.start({
             // Whole seconds left, e.g. 300000 ms ahead shows 300.
-            binding.labelTwo.text = ContractDateUtils2.formatMinuteSecond((endTime - DateUtils2.currentMillis()) / 1000)
+            binding.labelTwo.text = ContractDateUtils.formatMinuteSecond((endTime - DateUtils.currentMillis()) / 1000)
             // On expiry the screen closes without submitting any answers.
-            if (endTime - DateUtils2.currentMillis() <= 0) {
+            if (endTime - DateUtils.currentMillis() <= 0) {
                 showToast(getString(R.string.tfa_answer_tip1))
                 countTimer.cancel()
                 finish()

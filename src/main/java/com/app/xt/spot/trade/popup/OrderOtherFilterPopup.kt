@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import animation.AnimationBuilder
 import animation.AnimationType
-import app.format.DateUtils2
+import app.format.DateUtils
 import app.ui.extensions.setVisibleOrGone
 import app.util.getDateOffset
 import app.util.hasDigit
@@ -173,8 +173,8 @@ class OrderOtherFilterPopup(
                         null,
                         null,
                         null,
-                        startDate?.let { DateUtils2.parseMillis(it.replace("/", "-") + " 00:00:00") },
-                        endDate?.let { DateUtils2.parseMillis(it.replace("/", "-") + " 23:59:59") }
+                        startDate?.let { DateUtils.parseMillis(it.replace("/", "-") + " 00:00:00") },
+                        endDate?.let { DateUtils.parseMillis(it.replace("/", "-") + " 23:59:59") }
                     )
                 }
 
@@ -197,8 +197,8 @@ class OrderOtherFilterPopup(
                         direction,
                         null,
                         null,
-                        startDate?.let { DateUtils2.parseMillis(it.replace("/", "-") + " 00:00:00") },
-                        endDate?.let { DateUtils2.parseMillis(it.replace("/", "-") + " 23:59:59") }
+                        startDate?.let { DateUtils.parseMillis(it.replace("/", "-") + " 00:00:00") },
+                        endDate?.let { DateUtils.parseMillis(it.replace("/", "-") + " 23:59:59") }
                     )
                 }
 
@@ -215,8 +215,8 @@ class OrderOtherFilterPopup(
                         direction,
                         orderType,
                         status,
-                        startDate?.let { DateUtils2.parseMillis(it.replace("/", "-") + " 00:00:00") },
-                        endDate?.let { DateUtils2.parseMillis(it.replace("/", "-") + " 23:59:59") }
+                        startDate?.let { DateUtils.parseMillis(it.replace("/", "-") + " 00:00:00") },
+                        endDate?.let { DateUtils.parseMillis(it.replace("/", "-") + " 23:59:59") }
                     )
                 }
             }
@@ -229,7 +229,7 @@ class OrderOtherFilterPopup(
         timeGroup.setOnCheckedChangeListener { group, checkedId ->
             if (checkedId == R.id.rbtn_time_2) {
                 //7天
-                endTimeView.text = DateUtils2.formatNow("yyyy/MM/dd")
+                endTimeView.text = DateUtils.formatNow("yyyy/MM/dd")
                 // An offset of -6 plus today gives a 7-day range that includes both ends. Likewise
                 // -29 gives 30 days and -89 gives 90 days.
                 startTimeView.text = getDateOffset(-6)
@@ -237,13 +237,13 @@ class OrderOtherFilterPopup(
                 endDate = endTimeView.text.toString()
             } else if (checkedId == R.id.rbtn_time_3) {
                 //1个月
-                endTimeView.text = DateUtils2.formatNow("yyyy/MM/dd")
+                endTimeView.text = DateUtils.formatNow("yyyy/MM/dd")
                 startTimeView.text = getDateOffset(-29)
                 startDate = startTimeView.text.toString()
                 endDate = endTimeView.text.toString()
             } else if (checkedId == R.id.rbtn_time_4) {
                 //3个月
-                endTimeView.text = DateUtils2.formatNow("yyyy/MM/dd")
+                endTimeView.text = DateUtils.formatNow("yyyy/MM/dd")
                 startTimeView.text = getDateOffset(-89)
                 startDate = startTimeView.text.toString()
                 endDate = endTimeView.text.toString()
@@ -263,7 +263,7 @@ class OrderOtherFilterPopup(
         val dateList = if (view.text.toString().hasDigit()) {
             view.text.toString().split("/")
         } else {
-            DateUtils2.formatNow("yyyy/MM/dd").split("/")
+            DateUtils.formatNow("yyyy/MM/dd").split("/")
         }
         val selectPop = PopupDateRangePicker(context, dateList[0].toInt(), dateList[1].toInt(), dateList[2].toInt())
         selectPop.setOnSelectListener(object : PopupDateRangePicker.SelectListener {

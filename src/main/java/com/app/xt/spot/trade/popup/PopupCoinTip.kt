@@ -10,7 +10,7 @@ import com.angcyo.widget.DslButton
 import com.app.xt.spot.R
 import razerdp.basepopup.compat.BasePopupWindow
 import app.lang.AppSettings
-import app.format.DateUtils2
+import app.format.DateUtils
 import razerdp.util.animation.AnimationHelper
 import razerdp.util.animation.ScaleConfig
 
@@ -108,11 +108,11 @@ class PopupCoinTip(context: Context, val coinName: String) :
             when (coinName) {
                 "auscm" -> {
                     AppSettings.auscmTipShown = true
-                    AppSettings.auscmTipDate = DateUtils2.formatNow("yyyy-MM-dd")
+                    AppSettings.auscmTipDate = DateUtils.formatNow("yyyy-MM-dd")
                 }
                 "xfr" -> {
                     AppSettings.xfrTipShown = true
-                    AppSettings.xfrTipDate = DateUtils2.formatNow("yyyy-MM-dd")
+                    AppSettings.xfrTipDate = DateUtils.formatNow("yyyy-MM-dd")
                 }
             }
             dismiss()

@@ -17,7 +17,7 @@ import com.gyf.immersionbar.ImmersionBar
 import app.util.setClickListenerWithDelay
 import app.util.formatDecimal
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import app.format.DateUtils2
+import app.format.DateUtils
 import app.format.StatusBarUtils
 import java.text.SimpleDateFormat
 
@@ -123,7 +123,7 @@ class BusinessDetailsActivity : BaseVMActivity<ActivityBusinessDetailsLayoutBind
         fiatCoinViewModel.traderInfo.observe(this@BusinessDetailsActivity) {
             binding.tvNickName.text = it.simple.nickName
             binding.tvCreateTime.text = "${getString(R.string.create_date_str)}:${
-                DateUtils2.formatMillis(
+                DateUtils.formatMillis(
                     it.simple.createTime,
                     SimpleDateFormat("yyyy-MM-dd")
                 )

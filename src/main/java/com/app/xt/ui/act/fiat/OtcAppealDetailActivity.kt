@@ -5,7 +5,7 @@ import android.content.Intent
 import android.widget.ImageView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.format.DateUtils2
+import app.format.DateUtils
 import app.util.HttpResult
 import app.util.gone
 import app.util.goForResult
@@ -21,7 +21,7 @@ import com.app.xt.vm.FiatCoinViewModel
 import com.app.xtlib.base.act.BaseVMActivity
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import app.contract.format.DateUtils2.formatDateTime
+import app.contract.format.DateUtils.formatDateTime
 import org.koin.androidx.viewmodel.ext.android.viewModel as koinViewModel
 
 class OtcAppealDetailActivity :
@@ -159,7 +159,7 @@ class OtcAppealDetailActivity :
         mViewModel.appealDetail.observe(
             this
         ) { resp: OtcAppealDetailResp ->
-            binding.subtitleText.text = DateUtils2.formatMillis(resp.appeal.appealInfo.createTime)
+            binding.subtitleText.text = DateUtils.formatMillis(resp.appeal.appealInfo.createTime)
 
             mViewModel.appealType.observe(this) {
                 // A type of 2 reads reasons from the uuex table. Any other value, including the

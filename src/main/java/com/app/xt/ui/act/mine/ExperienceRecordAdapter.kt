@@ -4,7 +4,7 @@ import com.app.xt.R
 import com.app.xt.data.resp.ThirdBillResp
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import app.format.DateUtils2
+import app.format.DateUtils
 import app.util.formatDecimal
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -15,7 +15,7 @@ class ExperienceRecordAdapter :
     override fun convert(holder: BaseViewHolder, item: ThirdBillResp) {
         holder.setText(
             R.id.tvBillTime,
-            DateUtils2.formatMillis(item.createTime, SimpleDateFormat("MM/dd HH:mm:ss"))
+            DateUtils.formatMillis(item.createTime, SimpleDateFormat("MM/dd HH:mm:ss"))
         )
             .setText(
                 R.id.tvBillChg,

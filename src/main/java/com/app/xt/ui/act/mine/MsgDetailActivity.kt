@@ -7,7 +7,7 @@ import com.app.xt.R
 import com.app.xt.data.resp.LetterListResp
 import com.app.xt.databinding.ActivityMsgDetailBinding
 import com.app.xtlib.base.act.BaseDBActivity
-import app.format.DateUtils2
+import app.format.DateUtils
 import app.util.setClickListenerWithDelay
 import java.text.SimpleDateFormat
 
@@ -24,7 +24,7 @@ class MsgDetailActivity: BaseDBActivity<ActivityMsgDetailBinding>() {
         binding.titleText.text = msgBean.title
         // createTime is treated as epoch milliseconds and shown with a fixed pattern, independent
         // of locale.
-        binding.timeText.text = DateUtils2.formatMillis(msgBean.createTime, SimpleDateFormat("yyyy-MM-dd HH:mm:ss"))
+        binding.timeText.text = DateUtils.formatMillis(msgBean.createTime, SimpleDateFormat("yyyy-MM-dd HH:mm:ss"))
         binding.contentText.text = msgBean.content
     }
 

@@ -3,7 +3,7 @@ package com.app.xt.ui.frg.contract
 import android.content.Context
 import android.os.Bundle
 import android.os.CountDownTimer
-import android.text.format.DateUtils
+import android.text.format.DateUtils.MINUTE_IN_MILLIS
 import android.view.View
 import android.widget.CompoundButton
 import android.widget.TextView
@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.contract.format.ContractFormatter
 import app.contract.format.ContractSettings
-import app.contract.format.DateUtils2
+import app.contract.format.DateUtils
 import app.contract.format.ContractFormatter.getContractTypeLabel
 import app.contract.format.ContractFormatter.getDisplayName
 import app.contract.format.ContractFormatter.getUnitLabel
@@ -318,7 +318,7 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
                 mBinding.llSettlement.visible()
                 mBinding.tvRemainTime.text = "--"
                 // Once ended, the symbol list is reloaded after 60 seconds.
-                countDownTimer = object : CountDownTimer(DateUtils.MINUTE_IN_MILLIS, DateUtils.MINUTE_IN_MILLIS) {
+                countDownTimer = object : CountDownTimer(MINUTE_IN_MILLIS, MINUTE_IN_MILLIS) {
                     override fun onTick(millisUntilFinished: Long) {}
                     override fun onFinish() {
                         getContractViewModel().loadAllSymbolList()
@@ -1509,7 +1509,7 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
                 override fun onTick(millisUntilFinished: Long) {
                     // millisUntilFinished is the remaining milliseconds. For example, 65500 / 1000
                     // gives 65 whole seconds.
-                    mBinding.tvFundingRate.text = "$tmpFundRate/${DateUtils2.formatDuration(millisUntilFinished / 1000)}"
+                    mBinding.tvFundingRate.text = "$tmpFundRate/${DateUtils.formatDuration(millisUntilFinished / 1000)}"
                 }
 
                 override fun onFinish() {

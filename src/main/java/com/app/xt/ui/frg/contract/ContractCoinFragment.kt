@@ -6,7 +6,7 @@ import android.content.Context
 import android.os.Bundle
 import android.os.CountDownTimer
 import android.os.Message
-import android.text.format.DateUtils
+import android.text.format.DateUtils.MINUTE_IN_MILLIS
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -22,7 +22,7 @@ import androidx.lifecycle.ViewModelProvider.NewInstanceFactory
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.contract.format.ContractFormatter
 import app.contract.format.ContractSettings
-import app.contract.format.DateUtils2
+import app.contract.format.DateUtils
 import app.contract.format.ContractFormatter.getContractTypeLabel
 import app.contract.format.ContractFormatter.getDisplayName
 import app.contract.format.ContractFormatter.getUnitLabel
@@ -218,7 +218,7 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
             mBinding.llSettlement.visible()
             mBinding.countdownText.text = "--"
 
-            val settlementTimer = object : CountDownTimer(DateUtils.MINUTE_IN_MILLIS, DateUtils.MINUTE_IN_MILLIS) {
+            val settlementTimer = object : CountDownTimer(MINUTE_IN_MILLIS, MINUTE_IN_MILLIS) {
                 override fun onTick(millisUntilFinished: Long) {
                     // Do nothing during ticks
                 }
@@ -1346,7 +1346,7 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
                     override fun onTick(millisUntilFinished: Long) {
                         // The remaining time is passed in whole seconds, so 90500 ms becomes 90.
                         mBinding.tvFundingRate.text =
-                            ele + "/" + DateUtils2.formatDuration(millisUntilFinished / 1000)
+                            ele + "/" + DateUtils.formatDuration(millisUntilFinished / 1000)
                     }
 
                     override fun onFinish() {

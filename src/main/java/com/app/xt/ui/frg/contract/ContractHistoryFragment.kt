@@ -22,7 +22,7 @@ import com.app.xt.vm.ContractViewModel
 import com.app.xt.weight.popup.PopupCoinSelect
 import com.app.xt.weight.popup.PopupContractDateSelect
 import com.app.xtlib.base.frg.BaseFragment
-import app.format.DateUtils2
+import app.format.DateUtils
 import app.contract.format.ContractFormatter
 import app.util.go
 import app.util.isNotEmptyString
@@ -125,7 +125,7 @@ class ContractHistoryFragment : BaseFragment<FrgContractRecordBinding>() {
     private val popupDateSelect by lazy {
         // Today's date is split into year, month and day, e.g. "2024/05/17" gives 2024, 5 and 17
         // as the picker's initial values.
-        val currentDate = DateUtils2.formatNow("yyyy/MM/dd").split("/")
+        val currentDate = DateUtils.formatNow("yyyy/MM/dd").split("/")
         PopupContractDateSelect(
             requireContext(), currentDate[0].toInt(),
             currentDate[1].toInt(), currentDate[2].toInt()
@@ -136,8 +136,8 @@ class ContractHistoryFragment : BaseFragment<FrgContractRecordBinding>() {
                     // The picker yields dates as yyyy/MM/dd, so slashes become dashes before
                     // parsing. The start is pinned to 00:00:00 and the end to 23:59:59 so the
                     // whole end day is included.
-                    this@ContractHistoryFragment.startTime = DateUtils2.parseMillis("${startTime.replace("/", "-")} 00:00:00")
-                    this@ContractHistoryFragment.endTime = DateUtils2.parseMillis("${endTime.replace("/", "-")} 23:59:59")
+                    this@ContractHistoryFragment.startTime = DateUtils.parseMillis("${startTime.replace("/", "-")} 00:00:00")
+                    this@ContractHistoryFragment.endTime = DateUtils.parseMillis("${endTime.replace("/", "-")} 23:59:59")
                     pageNumber = 1
                     lastId = null
                     loadData()

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.contract.format.formatNumber
-import app.format.DateUtils2
+import app.format.DateUtils
 import app.util.HttpResult
 import app.util.gone
 import app.util.visible
@@ -105,7 +105,7 @@ class PartnerRecordFragment : BaseFragment<FrgPartnerRecordBinding>()  {
 
                 holder.setText(R.id.tvType,item.type )
                     .setText(R.id.tvFeeType,getString(if (type == 0) R.string.tuiguang_loaded else R.string.consume))
-                    .setText(R.id.tvTime ,if (type == 0) item.date.toString() else DateUtils2.formatMillis(item.registerTime, SimpleDateFormat("yyyy-MM-dd")))
+                    .setText(R.id.tvTime ,if (type == 0) item.date.toString() else DateUtils.formatMillis(item.registerTime, SimpleDateFormat("yyyy-MM-dd")))
                     .setText(R.id.tvNick,item.userName)
                     .setText(R.id.tvUserType , getString(if (item.status == 1)   R.string.partner else  R.string.sheifu_user ))
                     .setText(R.id.tvFeeTag ,getString(if (type == 0  )   R.string.tuiguang_fee else  R.string.consume_fee))

@@ -1,7 +1,7 @@
 package com.app.xt.wallets.detail.ui
 
 import com.app.xt.wallets.BR
-import app.format.DateUtils2
+import app.format.DateUtils
 import app.util.isNotEmptyString
 import app.util.setClickListenerWithDelay
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -40,7 +40,7 @@ class NFTDetailActivity() :
         binding.setVariable(BR.headTitle, getString(R.string.wallets_nft))
         binding.tvUnit.text = coin.uppercase(Locale.ROOT)
         binding.tvCoinName.text = coin.uppercase(Locale.ROOT)
-        binding.tvTime.text = DateUtils2.formatMillis(time, SimpleDateFormat("yyyy/MM/dd HH:mm:ss"))
+        binding.tvTime.text = DateUtils.formatMillis(time, SimpleDateFormat("yyyy/MM/dd HH:mm:ss"))
         // The "null" check catches a missing remark after the toString() conversion above;
         // otherwise the layout's default text stays.
         if (remark.isNotEmptyString() && remark != "null"){

@@ -1,6 +1,6 @@
 package com.app.xt.wallets.detail.ui
 
-import app.format.DateUtils2
+import app.format.DateUtils
 import com.app.xt.wallets.R
 import com.app.xt.wallets.data.resp.FreezeUnlockRecordResp
 import com.app.xt.wallets.databinding.PopupFreezeRecordItemBinding
@@ -22,7 +22,7 @@ class PopupFreezeRecordAdapter(    private val coinPrecision: Int?) :
 
         // A null createdTime sets the time text to null, so the row shows no time.
         binding.tvRecordTime.text = item.createdTime?.let { it ->
-            DateUtils2.formatMillis(
+            DateUtils.formatMillis(
                 it,
                 SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
             )

@@ -1,7 +1,7 @@
 package com.app.xt.wallets.detail.ui
 
 import com.app.xt.wallets.BR
-import app.format.DateUtils2
+import app.format.DateUtils
 import app.util.isNotEmptyString
 import app.util.setClickListenerWithDelay
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -32,7 +32,7 @@ class SystemAddDetailActivity : BaseDBActivity<ActivitySystemAddDetailBinding>()
         binding.tvUnit.text = coin.uppercase()
         binding.tvCoinName.text = coin.uppercase()
 
-        binding.tvTime.text = DateUtils2.formatMillis(time, SimpleDateFormat("yyyy/MM/dd HH:mm:ss"))
+        binding.tvTime.text = DateUtils.formatMillis(time, SimpleDateFormat("yyyy/MM/dd HH:mm:ss"))
         if (remark.isNotEmptyString() && remark != "null") {
             binding.tvRemark.text = remark
         }

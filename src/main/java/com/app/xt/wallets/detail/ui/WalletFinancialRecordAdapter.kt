@@ -1,7 +1,7 @@
 package com.app.xt.wallets.detail.ui
 
 import android.view.View
-import app.format.DateUtils2
+import app.format.DateUtils
 import com.app.xt.wallets.R
 import com.app.xt.wallets.data.bean.WalletFinancialRecordBean
 import com.app.xt.wallets.databinding.ItemWalletFinancialRecordBinding
@@ -97,7 +97,7 @@ class WalletFinancialRecordAdapter :
 
         // A null recordTime clears the time text instead of leaving the recycled value.
         dataBinding.tvRecordTime.text = item.recordTime?.let {
-            DateUtils2.formatMillis(
+            DateUtils.formatMillis(
                 it,
                 SimpleDateFormat("yyyy/MM/dd HH:mm:ss")
             )

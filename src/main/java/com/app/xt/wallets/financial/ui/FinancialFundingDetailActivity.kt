@@ -1,7 +1,7 @@
 package com.app.xt.wallets.financial.ui
 
 import com.app.xt.wallets.BR
-import app.format.DateUtils2
+import app.format.DateUtils
 import com.app.xt.wallets.R
 import com.app.xt.wallets.data.resp.FinancialBalanceBillDetailResp
 import com.app.xt.wallets.databinding.ActivityFundingFinancialDetailBinding
@@ -29,7 +29,7 @@ class FinancialFundingDetailActivity : BaseVMActivity<ActivityFundingFinancialDe
         binding.tvConfirmationsNumber.text = billDetail?.billType
         binding.tvTransferType.text = billDetail?.coinType?.uppercase()
         binding.tvCounterpartId.text = billDetail?.changeNumber
-        binding.tvAffdTime.text = DateUtils2.formatMillis(
+        binding.tvAffdTime.text = DateUtils.formatMillis(
             billDetail?.createTime!!,
             SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
         )

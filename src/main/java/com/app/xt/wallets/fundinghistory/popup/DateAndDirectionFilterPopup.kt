@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import animation.AnimationBuilder
 import animation.AnimationType
-import app.format.DateUtils2
+import app.format.DateUtils
 import app.ui.extensions.dpToPxFloat
 import app.util.formatMillis
 import app.util.getDateOffset
@@ -70,21 +70,21 @@ class DateAndDirectionFilterPopup(
     private fun onTimeRadioChecked(group: RadioGroup, checkedId: Int) {
         when (checkedId) {
             R.id.rbtn_time_2 -> {
-                endTimeView.text = DateUtils2.formatNow("yyyy/MM/dd")
+                endTimeView.text = DateUtils.formatNow("yyyy/MM/dd")
                 startTimeView.text = getDateOffset(-6)
                 startDate = startTimeView.text.toString()
                 endDate = endTimeView.text.toString()
                 timeMode = 1
             }
             R.id.rbtn_time_3 -> {
-                endTimeView.text = DateUtils2.formatNow("yyyy/MM/dd")
+                endTimeView.text = DateUtils.formatNow("yyyy/MM/dd")
                 startTimeView.text = getDateOffset(-29)
                 startDate = startTimeView.text.toString()
                 endDate = endTimeView.text.toString()
                 timeMode = 2
             }
             R.id.rbtn_time_4 -> {
-                endTimeView.text = DateUtils2.formatNow("yyyy/MM/dd")
+                endTimeView.text = DateUtils.formatNow("yyyy/MM/dd")
                 startTimeView.text = getDateOffset(-89)
                 startDate = startTimeView.text.toString()
                 endDate = endTimeView.text.toString()
@@ -160,10 +160,10 @@ class DateAndDirectionFilterPopup(
             // 23:59:59" for the end, so the end day is included. A date never set is passed as
             // null.
             val startTimeStamp = startDate?.let {
-                DateUtils2.parseMillis(it.replace("/", "-") + " " + "00:00:00")
+                DateUtils.parseMillis(it.replace("/", "-") + " " + "00:00:00")
             }
             val endTimeStamp = endDate?.let {
-                DateUtils2.parseMillis(it.replace("/", "-") + " " + "23:59:59")
+                DateUtils.parseMillis(it.replace("/", "-") + " " + "23:59:59")
             }
 
             onSubmitListener.invoke(direction, startTimeStamp, endTimeStamp, timeMode)
@@ -224,7 +224,7 @@ class DateAndDirectionFilterPopup(
         val dateParts = if (dateTextView.text.toString().hasDigit()) {
             dateTextView.text.toString().split("/")
         } else {
-            DateUtils2.formatNow("yyyy/MM/dd").split("/")
+            DateUtils.formatNow("yyyy/MM/dd").split("/")
         }
 
         val year = dateParts[0].toInt()

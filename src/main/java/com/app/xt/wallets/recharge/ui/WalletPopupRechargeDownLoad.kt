@@ -22,7 +22,7 @@ import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import app.wallet.sort.getFullName
 import app.wallet.sort.getLogo
-import app.format.DateUtils2
+import app.format.DateUtils
 import app.format.ImageUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -121,7 +121,7 @@ class WalletPopupRechargeDownLoad(
         }
 
         val time = SimpleDateFormat("yyyy/MM/dd")
-        binding.tvTime.text = DateUtils2.formatMillis(System.currentTimeMillis(), time)
+        binding.tvTime.text = DateUtils.formatMillis(System.currentTimeMillis(), time)
         // With no logo URL, the bundled icon is shown and the capture starts at once. Otherwise
         // the capture waits until the logo bitmap arrives.
         if (logo.isNullOrEmpty()) {

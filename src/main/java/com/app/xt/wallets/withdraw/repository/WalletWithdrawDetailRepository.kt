@@ -1,6 +1,6 @@
 package com.app.xt.wallets.withdraw.repository
 
-import app.format.DateUtils2
+import app.format.DateUtils
 import com.app.xt.wallets.data.bean.WalletWithdrawDetailBean
 import com.app.xt.wallets.data.resp.WalletWithdrawDetailResp
 import com.app.xt.wallets.http.UrlManager
@@ -56,7 +56,7 @@ class WalletWithdrawDetailRepository {
             maxConfirmations.toString(),
             type!!,
             transactionId.toString(),
-            DateUtils2.formatMillis(createdTimes, SimpleDateFormat("yyyy/MM/dd HH:mm:ss")),
+            DateUtils.formatMillis(createdTimes, SimpleDateFormat("yyyy/MM/dd HH:mm:ss")),
             chain.toString(),
             fee.toString(),
             address.toString(),

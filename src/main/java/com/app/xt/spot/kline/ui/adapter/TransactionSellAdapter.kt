@@ -4,8 +4,8 @@ import android.annotation.SuppressLint
 import androidx.core.content.ContextCompat
 import app.spot.market2.SymbolUtils
 import app.marketdata.MarketDataStore
-import app.time.DateUtils2.formatDate
-import app.time.DateUtils2.toDate
+import app.time.DateUtils.formatDate
+import app.time.DateUtils.toDate
 import app.lang.AppSettings
 import app.lang.AppTextUtil
 import app.util.formatDecimal

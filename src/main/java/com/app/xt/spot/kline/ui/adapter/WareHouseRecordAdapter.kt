@@ -2,7 +2,7 @@ package com.app.xt.spot.kline.ui.adapter
 
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import app.format.DateUtils2
+import app.format.DateUtils
 import app.util.stripTrailingZeros
 import com.app.xt.spot.R
 import com.app.xt.spot.data.RebalanceRecordsResp
@@ -30,7 +30,7 @@ class WareHouseRecordAdapter :
             }
         }
         // The formatter uses the default locale.
-        holder.setText(R.id.time_tv, DateUtils2.formatMillis(item.createTime, SimpleDateFormat("yyyy-MM-dd HH:mm:ss")))
+        holder.setText(R.id.time_tv, DateUtils.formatMillis(item.createTime, SimpleDateFormat("yyyy-MM-dd HH:mm:ss")))
         // Shows old trade price and coin, a line break, then old valuation price and coin. Codes
         // are uppercased with Locale.ROOT so locale-specific casing rules don't alter them.
         holder.setText(R.id.basket_before_tv, item.coinTradePriceOld.stripTrailingZeros()+" "+item.coinTrade.uppercase(

@@ -17,7 +17,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import app.format.DateUtils2
+import app.format.DateUtils
 import app.format.KeyboardUtils
 import app.lang.AppSettings
 import app.marketdata.MarketDataStore
@@ -1000,7 +1000,7 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
      */
     fun showFirstCoinTip(coinName: String) {
         if (AppSettings.todayNotShow) {
-            val time = DateUtils2.formatNow("yyyy-MM-dd")
+            val time = DateUtils.formatNow("yyyy-MM-dd")
             // The "don't show today" setting only applies on the date it was stored. On a later
             // date the flag is cleared and the tip shows again.
             if (time != AppSettings.todayNotShowTime) {
@@ -1017,7 +1017,7 @@ class SpotTradeFragment : BaseMultipleVMFragment<FragmentSpotTradeBinding>(), Co
      */
     fun showSecondCoinTip(coinName: String) {
         if (AppSettings.todayNotShow2) {
-            val time = DateUtils2.formatNow("yyyy-MM-dd")
+            val time = DateUtils.formatNow("yyyy-MM-dd")
             // This works like the first tip but uses its own flag and date.
             if (time != AppSettings.todayNotShowTime2) {
                 AppSettings.todayNotShow2 = false

@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import app.contract.format.ButtonStyles
 import app.contract.format.ContractFormatter
-import app.format.DateUtils2
+import app.format.DateUtils
 import app.ui.extensions.formatDecimal
 import app.util.formatDecimal
 import app.util.isNotEmptyObject
@@ -124,7 +124,7 @@ class FuturesGridOrderAdapter(
 
             // 7. 日期
             binding.dateTextView.text = item.createdTime?.let {
-                DateUtils2.formatMillis(it, SimpleDateFormat("yyyy-MM-dd HH:mm:ss"))
+                DateUtils.formatMillis(it, SimpleDateFormat("yyyy-MM-dd HH:mm:ss"))
             }
 
             // This matches on both symbol and side, so a long and a short position on the same

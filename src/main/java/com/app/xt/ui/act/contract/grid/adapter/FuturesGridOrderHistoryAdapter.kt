@@ -4,7 +4,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import app.contract.format.ContractFormatter
 import app.contract.format.ContractSettings
-import app.format.DateUtils2
+import app.format.DateUtils
 import app.trade.calc.ProfitCalculator
 import app.util.formatDecimal
 import app.util.isNotEmptyObject
@@ -98,7 +98,7 @@ class FuturesGridOrderHistoryAdapter(
             else if (item.directionType == "MORE") "LONG" else "SHORT"
 
         dataBinding.timeText.text = item.createdTime?.let {
-            DateUtils2.formatMillis(it, SimpleDateFormat("yyyy-MM-dd HH:mm:ss"))
+            DateUtils.formatMillis(it, SimpleDateFormat("yyyy-MM-dd HH:mm:ss"))
         }
         val position = positions.find { it.symbol == item.symbol && it.positionSide == side }
         // Without a matching position the margin level defaults to 5.

@@ -4,8 +4,8 @@ import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.contract.format.ContractFormatter.getContractTitle
-import app.format.DateUtils2
-import app.format.DateUtils2.formatNow
+import app.format.DateUtils
+import app.format.DateUtils.formatNow
 import app.ui.extensions.setVisibleOrGone
 import app.util.getDateOffset
 import app.util.showSuccessToast
@@ -71,8 +71,8 @@ class FuturesOrderFragment : BaseMultipleVMFragment<GridListLayoutBinding>() {
     override fun initView() {
         // The range runs from the start of the day given by getDateOffset(-6) to the end of today.
         // Slashes become dashes on both ends before parseDefaultMillis reads them.
-        orderViewModel.beginTime = DateUtils2.parseMillis(getDateOffset(-6)?.replace("/", "-") + " 00:00:00")
-        orderViewModel.endTime = DateUtils2.parseMillis(formatNow("yyyy/MM/dd").replace("/", "-") + " 23:59:59")
+        orderViewModel.beginTime = DateUtils.parseMillis(getDateOffset(-6)?.replace("/", "-") + " 00:00:00")
+        orderViewModel.endTime = DateUtils.parseMillis(formatNow("yyyy/MM/dd").replace("/", "-") + " 23:59:59")
 
         mBinding.run {
             rev.layoutManager = LinearLayoutManager(requireContext())

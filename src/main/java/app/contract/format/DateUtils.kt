@@ -1,11 +1,11 @@
 package app.contract.format
 
-import app.format.DateUtils2.formatMillis
+import app.format.DateUtils.formatMillis
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.TimeZone
 
-object DateUtils2 {
+object DateUtils {
     /**
      * Pinned to UTC so the literal 'Z' suffix is accurate. One shared SimpleDateFormat instance is
      * not thread-safe.

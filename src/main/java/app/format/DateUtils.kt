@@ -9,7 +9,7 @@ import java.util.Locale
 /**
  * 日期工具
  */
-object DateUtils2 {
+object DateUtils {
 
     /**
      * Default for parseMillis, formatDateWith and formatMillis, so changing its pattern or time
