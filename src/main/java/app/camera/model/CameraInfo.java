@@ -13,5 +13,5 @@ public interface CameraInfo {
 
     Orientation getOrientation();
 
-    Size2 getSize();
+    Size getSize();
 }

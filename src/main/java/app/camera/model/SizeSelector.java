@@ -8,5 +8,5 @@ import java.util.List;
  * Picks one size from the list for the given camera type.
  */
 public interface SizeSelector {
-    Size2 selectSize(const_ cameraType, List<Size2> list);
+    Size selectSize(const_ cameraType, List<Size> list);
 }

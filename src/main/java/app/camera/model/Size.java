@@ -1,10 +1,10 @@
 package app.camera.model;
 
-public final class Size2 {
+public final class Size {
     public final int width;
     public final int height;
 
-    public Size2(int width, int height) {
+    public Size(int width, int height) {
         this.width = width;
         this.height = height;
     }
@@ -28,9 +28,9 @@ public final class Size2 {
         if (this == obj) {
             return true;
         }
-        if (obj instanceof Size2) {
-            Size2 size2 = (Size2) obj;
-            return this.width == size2.width && this.height == size2.height;
+        if (obj instanceof Size) {
+            Size size = (Size) obj;
+            return this.width == size.width && this.height == size.height;
         }
         return false;
     }
