@@ -12,14 +12,14 @@ internal class SetViewVisibleAvatarClick(
     override fun invoke(it: ImageView) {
         // If the order's user is the signed-in user, the counterparty is the ad's user; otherwise
         // the order's user.
-        val name = if (orderDetailBean.user.simple.userId ==  App.userInfo.userId) {
+        val name = if (orderDetailBean.user.simple.userId.toString() ==  App.userInfo.userId) {
             // A missing ad user gives an empty name, while mobile may stay null.
             orderDetailBean.ad?.user?.simple?.realName ?: ""
         } else {
             orderDetailBean.user.simple.realName
         }
 
-        val mobile = if (orderDetailBean.user.simple.userId ==  App.userInfo.userId) {
+        val mobile = if (orderDetailBean.user.simple.userId.toString() ==  App.userInfo.userId) {
             orderDetailBean.ad?.user?.simple?.mobile
         } else {
             orderDetailBean.user.simple.mobile
