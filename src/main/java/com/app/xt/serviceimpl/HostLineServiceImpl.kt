@@ -147,7 +147,6 @@ class HostLineServiceImpl : HostLineService {
                return  JSON.parseObject(it, CircuitResp::class.java)
             }?:return CircuitConfig.circuit
         }catch (e:Exception){
-            e.toString()
             return CircuitConfig.circuit
         }
     }
