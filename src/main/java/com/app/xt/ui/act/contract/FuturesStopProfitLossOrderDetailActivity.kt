@@ -81,10 +81,10 @@ class FuturesStopProfitLossOrderDetailActivity : BaseVMActivity<ActivityFuturesS
             if (isProfitPriceEmpty.not()) {
                 // Prices use the pair's precision, or 4 decimals when the symbol has none, with
                 // trailing zeros stripped.
-                val profitPrice = bean?.triggerProfitPrice?.formatStringPrice(item?.pricePrecision?:4, stripZeros = true)?.formatNumber()
+                val formattedProfitPrice = bean?.triggerProfitPrice?.formatStringPrice(item?.pricePrecision?:4, stripZeros = true)?.formatNumber()
                 // Short positions take profit when the price falls, so the comparator is ≤ for
                 // SHORT and ≥ otherwise; the stop-loss row below uses the opposite pair.
-                mBinding.triggerProfitValue.text = if (profitPrice.isNotEmptyString()) "$triggerLabel"+(if (bean?.positionSide == "SHORT") " ≤ " else " ≥ ")+profitPrice else "--"
+                mBinding.triggerProfitValue.text = if (formattedProfitPrice.isNotEmptyString()) triggerLabel+(if (bean?.positionSide == "SHORT") " ≤ " else " ≥ ")+formattedProfitPrice else "--"
                 mBinding.stopProfitValue.text = if (bean?.profitDelegateOrderType == "MARKET") getString(R.string.futures_order_text_004) else bean?.profitDelegatePrice?.formatStringPrice(item?.pricePrecision?:4, stripZeros = true).toString()
             }
 
@@ -93,10 +93,10 @@ class FuturesStopProfitLossOrderDetailActivity : BaseVMActivity<ActivityFuturesS
             mBinding.llTriggerLoss.setVisibleOrGone(isLossPriceEmpty.not())
             mBinding.llStopLoss.setVisibleOrGone(isLossPriceEmpty.not())
             if (isLossPriceEmpty.not()) {
-                val lossPrice = bean?.triggerStopPrice?.formatStringPrice(item?.pricePrecision?:4, stripZeros = true)?.formatNumber()
+                val formattedLossPrice = bean?.triggerStopPrice?.formatStringPrice(item?.pricePrecision?:4, stripZeros = true)?.formatNumber()
                 // Mirror of the take-profit comparator: SHORT stops out when the price rises to
                 // the trigger.
-                mBinding.triggerLossValue.text = if (lossPrice.isNotEmptyString()) "$triggerLabel"+(if (bean?.positionSide == "SHORT") " ≥ " else " ≤ ")+lossPrice else "--"
+                mBinding.triggerLossValue.text = if (formattedLossPrice.isNotEmptyString()) triggerLabel+(if (bean?.positionSide == "SHORT") " ≥ " else " ≤ ")+formattedLossPrice else "--"
                 mBinding.stopLossValue.text = if (bean?.stopDelegateOrderType == "MARKET") getString(R.string.futures_order_text_004) else bean?.stopDelegatePrice?.formatStringPrice(item?.pricePrecision?:4, stripZeros = true).toString()
             }
             mBinding.createTimeValue.text = bean?.createdTime?.formatMillis()?.replace("-","/")
