@@ -70,7 +70,7 @@ class FuturesOrderFragment : BaseMultipleVMFragment<GridListLayoutBinding>() {
 
     override fun initView() {
         // The range runs from the start of the day given by getDateOffset(-6) to the end of today.
-        // Slashes become dashes on both ends before parseDefaultMillis reads them.
+        // Slashes become dashes on both ends before DateUtils.parseMillis reads them.
         orderViewModel.beginTime = DateUtils.parseMillis(getDateOffset(-6)?.replace("/", "-") + " 00:00:00")
         orderViewModel.endTime = DateUtils.parseMillis(formatNow("yyyy/MM/dd").replace("/", "-") + " 23:59:59")
 
