@@ -29,7 +29,7 @@ class NotifyService : FirebaseMessagingService() {
         val dataMap = remoteMessage.data
         val title = dataMap["title"]
         val content = dataMap["content"]
-        val linkType = dataMap["linkType"]?.toInt() ?: null
+        val linkType = dataMap["linkType"]?.toInt()
         if (linkType != null && linkType == 2) {
             val parameters = dataMap["parameters"]
             if (parameters != null) {
