@@ -9,7 +9,7 @@ class DemoMarketTypeOneIntentAction(
 ) : (Intent) -> Unit {
     override fun invoke(intent: Intent) {
         intent.putExtra("market", bean.symbol)
-        // This matches the type 2 listener except for this value.
+        // This matches DemoMarketTypeTwoIntentAction except for this value.
         intent.putExtra("type", 1)
         intent.putExtra("contract_type", fragment.contractViewModel.getSelectedTab())
     }

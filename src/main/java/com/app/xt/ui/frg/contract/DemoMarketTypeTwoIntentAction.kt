@@ -9,7 +9,7 @@ class DemoMarketTypeTwoIntentAction(
 ) : (Intent) -> Unit {
     override fun invoke(intent: Intent) {
         intent.putExtra("market", bean.symbol)
-        // This matches the type 1 listener except for this value.
+        // This matches DemoMarketTypeOneIntentAction except for this value.
         intent.putExtra("type", 2)
         intent.putExtra("contract_type", fragment.contractViewModel.getSelectedTab())
     }
