@@ -52,8 +52,7 @@ class BlockchainFragmentPopupChainSelect2A(val fragment: BlockchainFragment) : W
       return
     }
     val needMemo = this.fragment.coinList.get(this.fragment.selectedChainIndex).isNeedMemo
-    // The memo row shows only when isNeedMemo is exactly 1; null or any other value hides it (8 is
-    // GONE, 0 is VISIBLE).
+    // The memo row shows only when isNeedMemo is exactly 1; null or any other value hides it.
     if (needMemo == null || needMemo != 1) {
       (this.fragment.binding as FragmentBlockchainBinding).llViewMemo.setVisibility(View.GONE)
     } else {
@@ -95,7 +94,7 @@ class BlockchainFragmentPopupChainSelect2A(val fragment: BlockchainFragment) : W
         this.fragment.reloadRaiseStatus()
         this.fragment.refreshChainFee()
         // The internal-transfer lookup runs only for a non-blank address while the address error
-        // is hidden (8 is GONE).
+        // is hidden.
         if (isNotEmptyString((this.fragment.binding as FragmentBlockchainBinding).etRaiseAddress.getText().toString().trim()) && (this.fragment.binding as FragmentBlockchainBinding).tvAddressErrorRemind.getVisibility() == View.GONE) {
           val string = (this.fragment.binding as FragmentBlockchainBinding).etWithdrawMemo.getText().toString().trim()
           if (isNotEmptyObject(this.fragment.coinList) && !this.fragment.coinList.isEmpty() && this.fragment.coinList.size > this.fragment.selectedChainIndex && isNotEmptyObject(this.fragment.coinList.get(this.fragment.selectedChainIndex).id)) {

@@ -24,7 +24,7 @@ class MyTraderAdapter(private val viewModel: MyTraderViewModel) :
         addChildClickViewIds(R.id.copyBtn)
     }
 
-    // Type 2 shows the "continue following" label on the copy button
+    // Type.HISTORY shows the "continue following" label on the copy button
     private var mode: Int = MyTraderRepository.Type.CURRENT
 
     override fun convert(
