@@ -6,6 +6,6 @@ import app.toast.classic.ToastMessageBuilder
 /**
  * Entry to the classic toast: each call gives a fresh builder with its own config.
  */
-object ToastConfig {
+object ClassicToast {
     fun create(): ToastBuilderEntry = ToastMessageBuilder()
 }
