@@ -72,7 +72,7 @@ class ExplainRedemptiveETFAdapter : BaseQuickAdapter<ETFRedeemListResp.Record, B
         setText(R.id.tv_Valuation,item.netWorth.stripTrailingZeros().formatAmount()).setText(R.id.tv_Loser,
             item.count.stripTrailingZeros().formatAmount()).setText(R.id.tv_Values,item.price.stripTrailingZeros().formatAmount())
             .setText(R.id.tv_Time,DateUtils.formatMillis(item.createTime, SimpleDateFormat("MM/dd HH:mm:ss")))
-            .setText(R.id.tv_Value,context.getString(R.string.etf_fec_txt_10).toString()).
+            .setText(R.id.tv_Value,context.getString(R.string.etf_fec_txt_10)).
             setText(R.id.tv_Prev,item.priceUnit.uppercase()).setText(R.id.tv_Decrees,item.priceUnit.uppercase())
     }
 }
