@@ -41,8 +41,7 @@ class AllCoinRecordAdapter :
                 else -> ""
             }
         )
-        val string = item.amount.formatAmount()
-        holder.setText(R.id.tv_num, string)
+        holder.setText(R.id.tv_num, item.amount.formatAmount())
         // Only the first row shows the column headers
         val headerState: GenericBase<out Unit> = if (holder.layoutPosition == 0) {
             tvTitle.visible()
