@@ -56,7 +56,7 @@ object DecimalFormatter {
             if (TextUtils.isEmpty(s.trim())) return
 
             // Only input that is exactly "." gets the "0" prefix.
-            if (s.trim().substring(0).equals(".")) {
+            if (s.trim().equals(".")) {
                 tv.setText("0$s")
             }
 
