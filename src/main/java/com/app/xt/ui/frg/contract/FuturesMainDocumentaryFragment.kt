@@ -157,21 +157,21 @@ class FuturesMainDocumentaryFragment : BaseFragment<FrgFuturesMainDocumentaryBin
                                 // shown ratio. Example: "12.5%" gives 12.5, and areaUp 0.2 gives
                                 // 20, so that tier matches. Tiers without areaUp are skipped. If
                                 // none matches, the last tier is used.
-                                val item2 = data.find { item2 ->
-                                    val max = item2?.areaUp ?: return@find false
+                                val tier = data.find { candidate ->
+                                    val max = candidate?.areaUp ?: return@find false
                                     val plValue = plr.replace("%", "").toBigDecimal()
                                     val maxValue = max.toBigDecimal() * 100.toBigDecimal()
                                     return@find plValue < maxValue
                                 } ?: data.last()
-                                if (AppSettings.language == "cn") item2?.cnName else item2?.enName
+                                if (AppSettings.language == "cn") tier?.cnName else tier?.enName
                             }
-                            val v1 = item.openPrice?.toPlainString() ?: "0"
-                            val v2 = item.openLeverage ?: 0
+                            val openPrice = item.openPrice?.toPlainString() ?: "0"
+                            val openLeverage = item.openLeverage ?: 0
                             // Only open price, leverage, side (LONG by default) and symbol come
                             // from the order. Every other field is a fixed "0" or 0.
-                            val v3 = PositionListResp(
-                                true, "0", v1,
-                                "0", v2, "0", item.positionSide ?: "LONG",
+                            val sharedPosition = PositionListResp(
+                                true, "0", openPrice,
+                                "0", openLeverage, "0", item.positionSide ?: "LONG",
                                 "0", "0", "0", 0, "0", "0",
                                 item.symbolName ?: "",
                                 "0", "0", "0", "0", "0"
@@ -179,7 +179,7 @@ class FuturesMainDocumentaryFragment : BaseFragment<FrgFuturesMainDocumentaryBin
                             PopupContractShare(
                                 context = requireContext(),
                                 viewModel = contractViewModel,
-                                bean = v3,
+                                bean = sharedPosition,
                                 content = shareLevel ?: "default",
                                 marketPrice = markPrice,
                                 earning = plr,
