@@ -138,10 +138,10 @@ class ProfitLossAccountFragment : BaseFragment<FragmentProfitLossAccountBinding>
             }
 
             override fun afterTextChanged(s: Editable?) {
-                val s1 = s.toString()
+                val input = s.toString()
                 // The setText calls in formatInput re-enter this watcher. That recursion ends
                 // because the rewritten text already meets every rule formatInput applies.
-                formatInput(s1, mBinding.editPrice, mViewModel.symbolList2.value?.pricePrecision ?: 2)
+                formatInput(input, mBinding.editPrice, mViewModel.symbolList2.value?.pricePrecision ?: 2)
             }
 
         })
@@ -154,9 +154,9 @@ class ProfitLossAccountFragment : BaseFragment<FragmentProfitLossAccountBinding>
             }
 
             override fun afterTextChanged(s: Editable?) {
-                val s1 = s.toString()
+                val input = s.toString()
                 formatInput(
-                    s1, mBinding.editNum, mViewModel.symbolList2.value?.getUnitScale(
+                    input, mBinding.editNum, mViewModel.symbolList2.value?.getUnitScale(
                         mViewModel.getSelectedTab(), mViewModel.totalCount.value
                     ) ?: 2
                 )
@@ -172,12 +172,12 @@ class ProfitLossAccountFragment : BaseFragment<FragmentProfitLossAccountBinding>
             }
 
             override fun afterTextChanged(s: Editable?) {
-                val s1 = s.toString()
+                val input = s.toString()
                 // In mode 0 the third field is a price at the symbol's price precision. In other
                 // modes it is a percentage with two decimals.
                 if (mType == 0) formatInput(
-                    s1, mBinding.editClosePrice, mViewModel.symbolList2.value?.pricePrecision ?: 2
-                ) else formatInput(s1, mBinding.editClosePrice, 2)
+                    input, mBinding.editClosePrice, mViewModel.symbolList2.value?.pricePrecision ?: 2
+                ) else formatInput(input, mBinding.editClosePrice, 2)
             }
 
         })
