@@ -286,12 +286,12 @@ class UContractMarketFragment : BaseFragment<FrgContractMarketNewBinding>() {
         if (mType == 1 || mType == 3) {
             viewModel?.plateSnapshot?.observe(this) { list ->
                 plates.clear()
-                for (it in list) {
+                for (plate in list) {
                     // A plate is listed only if this tab shows at least one displayed symbol in
                     // it.
-                    val plateSymbols = filterSymbolsByPlate(it.id)
+                    val plateSymbols = filterSymbolsByPlate(plate.id)
                     if (!plateSymbols.isNullOrEmpty()) {
-                        plates += it
+                        plates += plate
                     }
                 }
 
