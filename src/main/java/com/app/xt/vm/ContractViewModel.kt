@@ -1231,11 +1231,11 @@ class ContractViewModel(
         val basePrice = if (alpha.value == true) BigDecimal(getLatestPrice() ?: "1") else inputPrice
         // A missing LONG or SHORT position counts as a size of "0".
         val longQty = positions.value?.find { it.positionSide == "LONG" }?.positionSize ?: "0"
-        val l1= ContractFormatter.formatTradeAmount(BigDecimal(longQty), basePrice,leverageLive.value,currentSymbol.value,context = context)
+        val longAmount= ContractFormatter.formatTradeAmount(BigDecimal(longQty), basePrice,leverageLive.value,currentSymbol.value,context = context)
         val shortQty = positions.value?.find { it.positionSide == "SHORT" }?.positionSize ?: "0"
-        val l2= ContractFormatter.formatTradeAmount(BigDecimal(shortQty), shortBasePrice,leverageLive.value,currentSymbol.value,context = context)
+        val shortAmount= ContractFormatter.formatTradeAmount(BigDecimal(shortQty), shortBasePrice,leverageLive.value,currentSymbol.value,context = context)
         // Short goes first and long second, matching the order documented on leveragePair.
-        leveragePair.value = Pair(l2, l1)
+        leveragePair.value = Pair(shortAmount, longAmount)
     }
 
     /**
