@@ -62,7 +62,7 @@ class EtfOpenTimeView: FrameLayout {
         val zoneMM: String = zone.substring(3, 5)
         val zoneText = "$zoneHH:$zoneMM"
 
-        tvOpenTime.text = "${context.getString(2132020087)}: ${DateUtils.formatMillis(openTime, sdf)} ${"(UTC$zoneText)"}"
+        tvOpenTime.text = "${context.getString(2132020087)}: ${DateUtils.formatMillis(openTime, sdf)} (UTC$zoneText)"
         // split the remaining seconds into days, hours, minutes and seconds
         val left = openTime/1000 - systemTime/1000
         // With left = 90061: day 1, remainder 3661, hour 1, remainder 61, minute 1, second 1. A
