@@ -298,7 +298,7 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
         }
     }
 
-    fun showGuide(view: View, content: String, left: Int, top: Int, fit: Int) {
+    fun showGuide(view: View, content: String, layoutRes: Int, anchor: Int, fit: Int) {
         GuideBuilder()
             .apply {
                 setTargetView(view)
@@ -307,7 +307,7 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
                     .setHighTargetPadding(10)
 
                 addGuideStepChangedListener(GuideStepChainListener(view, this@ContractCoinFragment))
-                addComponent(GuideTipView(content, left, top, fit))
+                addComponent(GuideTipView(content, layoutRes, anchor, fit))
 
             }
 
