@@ -28,7 +28,7 @@ import com.github.aachartmodel.aainfographics.aaoptionsmodel.AAYAxis
 import com.github.aachartmodel.aainfographics.aatools.AAColor
 import com.github.aachartmodel.aainfographics.aatools.AAGradientColor
 import com.github.aachartmodel.aainfographics.aatools.AALinearGradientDirection
-import app.format.DateUtils2
+import app.format.DateUtils
 import app.util.alphaFraction
 
 /** 图表公共类 **/
@@ -46,7 +46,6 @@ class ChartOptionsFactory {
             // the old colors.
             val labelColor = colorToRgba(ContextCompat.getColor(context, R.color.textPromptColor))
             val lineColor = colorToRgba(ContextCompat.getColor(context, R.color.blackWhiteColorA8))
-            val textColor = colorToRgba(ContextCompat.getColor(context, R.color.textPrimaryColor))
             val xLineColor = colorToRgba(ContextCompat.getColor(context, R.color.x_chart_color))
             // Left axis, index 0, bound by the ROI series through yAxis(0). incomeYAxis is index 1
             // on the opposite side. The yAxisArray order below must keep these positions for each
@@ -377,7 +376,7 @@ class ChartOptionsFactory {
             val timestamps = mutableListOf<Long>()
             // Offsets are taken from the current instant, not midnight, so every label is the same
             // time of day; only month and day are displayed.
-            val now = DateUtils2.currentMillis()
+            val now = DateUtils.currentMillis()
             for (i in 0..6) {
                 // The product is computed in Int before widening to Long. For i up to 6 it peaks
                 // at 518,400,000 ms, well inside Int range, but a loop reaching i = 25 would

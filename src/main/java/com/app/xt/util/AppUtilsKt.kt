@@ -46,7 +46,7 @@ import app.util.isEmptyObject
 import app.util.isEmptyString
 import app.util.showToast
 import app.util.toJsonWithNulls
-import app.format.ActivityStack2
+import app.format.ActivityStack
 import app.format.AppContext
 import rxhttp.wrapper.entity.KeyValuePair
 import rxhttp.wrapper.param.FormParam
@@ -158,7 +158,7 @@ fun compareVersions(version1: String?, version2: String?): Boolean {
 
 @SuppressLint("NewApi")
 fun isNotificationEnabled(context: Context): Boolean {
-    if (Build.VERSION.SDK_INT >= 26) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
         val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         val importance = notificationManager.importance
         if (importance == NotificationManager.IMPORTANCE_NONE) {
@@ -246,7 +246,7 @@ fun exitOnDoubleBack(context: Context, twiceBackIntervalTime: Int, activity: App
  * 退出App的方法
  */
 fun exitProcess(context: Context) {
-    ActivityStack2.restartApp(context)
+    ActivityStack.restartApp(context)
     kotlin.system.exitProcess(0)
 }
 
@@ -546,8 +546,7 @@ fun getSignMapQuery(mStrmap: Map<String,Any?>?):String{
     val originDatasMd5= md5(originDatas.toByteArray())
     //拼接key、raw 及 sign，再次进行 md5 加密得到 sign
     val key = "YOUR_APP_KEY"
-    val keyMd5 = md5(key.plus(originDatasMd5).plus("YOUR_APP_SALT").toByteArray())
-    return keyMd5
+    return md5(key.plus(originDatasMd5).plus("YOUR_APP_SALT").toByteArray())
 }
 
 /**
@@ -561,7 +560,7 @@ fun setClickableSpanText(context: Context, textView: TextView, spanText: String,
         if (textView.layout != null) {
             //换行处理
             val side = (textView.layout.getLineWidth(0)) / (textView.layout.getLineEnd(0) + 1)
-            val fOneLineCount: Float = textView.width.toFloat() / side.toFloat()
+            val fOneLineCount: Float = textView.width.toFloat() / side
             val iOneLineCount: Int = floor(fOneLineCount).toInt()
             val sb = StringBuilder(spanText)
             val time = spanText.length / iOneLineCount

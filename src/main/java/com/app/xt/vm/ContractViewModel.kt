@@ -60,7 +60,6 @@ import com.app.xt.websocket.futures.xt.XTFuturesDemoUserWebSocketManager
 import com.app.xt.websocket.futures.xt.XTFuturesMarketPushWebSocketManager
 import com.app.xt.websocket.futures.xt.XTFuturesUserWebSocketManager
 import app.contract.format.NumberFormatter.divideOrZero
-import java.math.BigDecimal.ONE
 import java.math.BigDecimal.ZERO
 import com.app.xt.data.req.ContractStop
 import com.app.xt.data.resp.ContractAccountInfo
@@ -839,8 +838,6 @@ class ContractViewModel(
             )
             return
         }
-        val priceRef =
-            markPrices.value?.get(currentSymbol.value?.symbol)?.p ?: BigDecimal.ONE
         val sellPrice =
             if (checkReceive.value == true) BigDecimal(getLatestPrice() ?: "1") else inputPrice
         val buyPrice =
@@ -1228,19 +1225,17 @@ class ContractViewModel(
     }
 
     fun updateEstimatedValues(inputPrice: BigDecimal,context:Context) {
-        val marketPrice = markPrices.value?.get(currentSymbol.value?.symbol)?.p ?: ONE
-
         // In alpha mode, both sides use the latest price, falling back to 1 when there is none;
         // otherwise both use the entered price.
         val shortBasePrice = if (alpha.value == true) BigDecimal(getLatestPrice() ?: "1") else inputPrice
         val basePrice = if (alpha.value == true) BigDecimal(getLatestPrice() ?: "1") else inputPrice
         // A missing LONG or SHORT position counts as a size of "0".
         val longQty = positions.value?.find { it.positionSide == "LONG" }?.positionSize ?: "0"
-        val l1= ContractFormatter.formatTradeAmount(BigDecimal(longQty), basePrice,leverageLive.value,currentSymbol.value,context = context)
+        val longAmount= ContractFormatter.formatTradeAmount(BigDecimal(longQty), basePrice,leverageLive.value,currentSymbol.value,context = context)
         val shortQty = positions.value?.find { it.positionSide == "SHORT" }?.positionSize ?: "0"
-        val l2= ContractFormatter.formatTradeAmount(BigDecimal(shortQty), shortBasePrice,leverageLive.value,currentSymbol.value,context = context)
+        val shortAmount= ContractFormatter.formatTradeAmount(BigDecimal(shortQty), shortBasePrice,leverageLive.value,currentSymbol.value,context = context)
         // Short goes first and long second, matching the order documented on leveragePair.
-        leveragePair.value = Pair(l2, l1)
+        leveragePair.value = Pair(shortAmount, longAmount)
     }
 
     /**

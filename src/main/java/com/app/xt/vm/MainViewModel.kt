@@ -18,12 +18,12 @@ import com.app.xt.data.resp.QrLoginPrivateKeyResp
 import com.app.xt.data.resp.QrLoginResultResp
 import com.app.xt.spot.config.MarketConfigRepository
 import com.app.xt.util.logout
-import app.futures.contract.ContractServiceImpl2
+import app.futures.contract.ContractServiceProxy
 import market.MarketRepository
 import marketconfig.MarketConfigStore
 import app.marketdata.MarketDataStore
 import rxhttp.wrapper.exception.ParseException
-import app.spot.market2.MarketDataSource2
+import app.spot.market2.MarketDataSourceProxy
 import app.spot.market2.SymbolUtils
 
 class MainViewModel(
@@ -41,7 +41,7 @@ class MainViewModel(
      */
     suspend fun getCoinConfigList() {
         try {
-            val curentData = MarketDataSource2().spotCoins
+            val curentData = MarketDataSourceProxy().spotCoins
             if (curentData != null && curentData.isNotEmpty()) {
                 MarketDataStore.spotCoins = curentData
                 MarketCache.spotCoins = curentData
@@ -73,7 +73,7 @@ class MainViewModel(
     }
 
     private suspend fun getNetWorkCoinConfigList() {
-        val currencyListData = MarketDataSource2().loadSpotCoins().orEmpty()
+        val currencyListData = MarketDataSourceProxy().loadSpotCoins().orEmpty()
         if (currencyListData.isNotEmpty()) {
             MarketDataStore.spotCoins = currencyListData
             MarketCache.spotCoins = currencyListData
@@ -185,9 +185,9 @@ class MainViewModel(
         launch {
             // The two fetches run in order in one coroutine. If the first throws, the second never
             // runs and contractSymbolLiveData is not updated.
-            spotSymbolLiveData.value = ContractServiceImpl2().fetchSymbols("fapi")
+            spotSymbolLiveData.value = ContractServiceProxy().fetchSymbols("fapi")
             contractSymbolLiveData.value =
-                ContractServiceImpl2().fetchSymbols("dapi")
+                ContractServiceProxy().fetchSymbols("dapi")
         }
     }
 
@@ -201,7 +201,7 @@ class MainViewModel(
             MarketDataStore.tickers = tickersData
             val symbolsData = MarketDataStore.symbols
             val curTickersData = MarketDataStore.tickers
-            MarketDataSource2().mergeTickers(symbolsData, curTickersData)
+            MarketDataSourceProxy().mergeTickers(symbolsData, curTickersData)
                 .let {
                     MarketDataStore.contractTickers = it
                 }
@@ -239,7 +239,7 @@ class MainViewModel(
             val curTickersData = MarketDataStore.tickers
             // This is built from the store's tickers as set just above, not from tickersData
             // directly, so it sees the same values as other store readers.
-            MarketDataSource2().mergeTickers(symbolsData, curTickersData)
+            MarketDataSourceProxy().mergeTickers(symbolsData, curTickersData)
                 .let {
                     MarketDataStore.contractTickers = it
                 }
@@ -252,7 +252,7 @@ class MainViewModel(
             // Coin configs load only after prices, and a failure here stops the lever-market,
             // plate and ETF steps after it.
             getCoinConfigList()
-            val curLeverMarketData = MarketDataSource2().loadLeverMarkets().orEmpty()
+            val curLeverMarketData = MarketDataSourceProxy().loadLeverMarkets().orEmpty()
             // Lever markets stay only if their marketName is not delisted in the current symbol
             // list.
             val disMatchList = curLeverMarketData.filter {

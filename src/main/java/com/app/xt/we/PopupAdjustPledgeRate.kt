@@ -220,8 +220,7 @@ class PopupAdjustPledgeRate(context: Context, invesmentRecordDetailActivity: Bas
                 // false, so this check stops the loop.
                 if (seekParams.fromUser) {
                     editLeverMoreView.setText(seekParams.progress.toString().scaleToPlainString(2) + '%')
-                    val toBigDecimal = BigDecimal.valueOf(seekParams.progress.toLong())
-                    updateRatioDisplay(toBigDecimal)
+                    updateRatioDisplay(BigDecimal.valueOf(seekParams.progress.toLong()))
                 }
             }
 
@@ -277,8 +276,7 @@ class PopupAdjustPledgeRate(context: Context, invesmentRecordDetailActivity: Bas
                                         .compareTo(BigDecimal(borrowBean.initPledgeRate!!)) != -1
                                 && BigDecimal(editLeverMoreView.getText().toString().replace("%", ""))
                                         .compareTo(BigDecimal(borrowBean.initPledgeRate!!)) != 0) {
-                            val tipAdjustFailed_rate = context.getString(R.string.loan_not_less_initial_pledgerate)
-                            showToast(tipAdjustFailed_rate)
+                            showToast(context.getString(R.string.loan_not_less_initial_pledgerate))
                         } else {
                             submitCheck()
                         }
@@ -299,8 +297,7 @@ class PopupAdjustPledgeRate(context: Context, invesmentRecordDetailActivity: Bas
                         }
                     }
                 } else {
-                    val tipAdjustAmount = context.getString(R.string.loan_adjust_failed_please_readjust)
-                    showToast(tipAdjustAmount)
+                    showToast(context.getString(R.string.loan_adjust_failed_please_readjust))
                 }
             }
         }
@@ -346,12 +343,11 @@ class PopupAdjustPledgeRate(context: Context, invesmentRecordDetailActivity: Bas
         if (compareResult!! <= 0 && BigDecimal(realAchievement).compareTo(BigDecimal("30")) >= 0) { //抵押率不高于初始抵押率且不低于30
             val adjustAmount = pledgeNumEdit.getText().toString()
             borrowBean.borrowId?.let {
-                model.borrowAppend(it.toInt(), adjustAmount)
+                model.borrowAppend(it, adjustAmount)
                 model.getBorrowAppendResult().observe(activity, Observer { o: Any? -> onPaymentSuccess(o) })
             }
         } else {
-            val tipAdjustFailed = context.getString(R.string.loan_adjust_failed_please_readjust)
-            showToast(tipAdjustFailed)
+            showToast(context.getString(R.string.loan_adjust_failed_please_readjust))
         }
     }
 

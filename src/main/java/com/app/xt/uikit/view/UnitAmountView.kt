@@ -194,8 +194,7 @@ class UnitAmountView @JvmOverloads constructor(
 
             if (amountValue.isNotEmpty()) {
                 try {
-                    val value = BigDecimal(amountValue)
-                    setValue(value)
+                    setValue(BigDecimal(amountValue))
                 } catch (e: Exception) {
                     editText.setText("")
                     amount = BigDecimal.ZERO
@@ -219,13 +218,11 @@ class UnitAmountView @JvmOverloads constructor(
             val leftAndRight = amount.divideAndRemainder(step)
             if (leftAndRight[1].compareTo(BigDecimal.ZERO) != 0) {                                                                  // 除不尽时，做除法的微调
                 val reduceValue = leftAndRight[1]
-                val temp = amount.subtract(reduceValue)
-                amount = temp.add(step)
+                amount = amount.subtract(reduceValue).add(step)
             }
         }
 
-        val amountStr = amount.toPlainString()
-        setTextSilently(amountStr)
+        setTextSilently(amount.toPlainString())
     }
 
     /**

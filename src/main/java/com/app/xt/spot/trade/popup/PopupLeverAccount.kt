@@ -125,8 +125,7 @@ class PopupLeverAccount(context: Context) : BasePopupWindow(context) {
 
 
     override fun onCreateContentView(): View {
-        val contentView = createPopupById(R.layout.lever_account_popup)
-        return contentView
+        return createPopupById(R.layout.lever_account_popup)
     }
 
     /**
@@ -189,11 +188,11 @@ class PopupLeverAccount(context: Context) : BasePopupWindow(context) {
         // effect.
         clickLendsTv.setClickListenerWithDelay{
             dismiss()
-            assetSeedBean?.marketName?.let { it1 -> WalletsRouters.openBorrow(it1,0) }
+            assetSeedBean?.marketName?.let { market -> WalletsRouters.openBorrow(market,0) }
         }
         clickRaiseTv.setClickListenerWithDelay {
             dismiss()
-            assetSeedBean?.marketName?.let { it1 -> WalletsRouters.openBorrow(it1,1) }
+            assetSeedBean?.marketName?.let { market -> WalletsRouters.openBorrow(market,1) }
         }
 
         delIcon.setClickListenerWithDelay {

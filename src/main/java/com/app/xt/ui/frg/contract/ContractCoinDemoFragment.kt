@@ -3,6 +3,7 @@ package com.app.xt.ui.frg.contract
 import android.content.Context
 import android.os.Bundle
 import android.os.CountDownTimer
+import android.text.format.DateUtils.MINUTE_IN_MILLIS
 import android.view.View
 import android.widget.CompoundButton
 import android.widget.TextView
@@ -11,7 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.contract.format.ContractFormatter
 import app.contract.format.ContractSettings
-import app.contract.format.DateUtils2
+import app.contract.format.DateUtils
 import app.contract.format.ContractFormatter.getContractTypeLabel
 import app.contract.format.ContractFormatter.getDisplayName
 import app.contract.format.ContractFormatter.getUnitLabel
@@ -145,7 +146,7 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
     private val goCollectPopup by lazy {
         CenterPopupCustom(requireContext()).apply {
             updateContent(content = getString(R.string.contract_hint19), confirmText = getString(R.string.text70))
-            setFinishListener(ContractDemoFragmentGoCollectPopupLambda(this@ContractCoinDemoFragment, this))
+            setFinishListener(DemoCollectPopupFinishListener(this@ContractCoinDemoFragment, this))
             hideCancelButton()
         }
     }
@@ -256,8 +257,8 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
         }
 
         mBinding.tabLayout.configTabLayoutConfig {
-            setOnStyleItemView(ContractDemoFragmentTabStyleLambda(this))
-            setOnSelectIndexChange(ContractDemoFragmentTabSelectLambda(this@ContractCoinDemoFragment))
+            setOnStyleItemView(DemoTabStyleUpdater(this))
+            setOnSelectIndexChange(DemoTabSelectListener(this@ContractCoinDemoFragment))
         }
 
         // Page order is position first, then entrust. The tab layout attached below follows the
@@ -317,7 +318,7 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
                 mBinding.llSettlement.visible()
                 mBinding.tvRemainTime.text = "--"
                 // Once ended, the symbol list is reloaded after 60 seconds.
-                countDownTimer = object : CountDownTimer(60000, 60000) {
+                countDownTimer = object : CountDownTimer(MINUTE_IN_MILLIS, MINUTE_IN_MILLIS) {
                     override fun onTick(millisUntilFinished: Long) {}
                     override fun onFinish() {
                         getContractViewModel().loadAllSymbolList()
@@ -449,12 +450,11 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
     fun goKline() {
         // Nothing opens until the symbol list has a value.
         val resp = getContractViewModel().getSymbolList2().value ?: return
-        startActivityFromFragment(ContractKLineActivity::class, ContractDemoFragmentGoKlineLambda(resp, this)
+        startActivityFromFragment(ContractKLineActivity::class, DemoGoKlineIntentAction(resp, this)
         )
     }
 
     private fun postLayoutUpdates() {
-        val fragment = this
         // Posting waits until the view's queue runs, so the counts update after layout.
         mBinding.btnPositionCount.post { updateTabCount() }
         mBinding.btnEntrustCount.post { refreshOrderBookCount() }
@@ -839,8 +839,8 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
 
         }
         // Without a latest price nothing is sent, and the method falls through to return false.
-        contractViewModel.lastPrice.value?.let { it2 ->
-            val latestPrice = BigDecimal(it2)
+        contractViewModel.lastPrice.value?.let { priceText ->
+            val latestPrice = BigDecimal(priceText)
             // Side and position side: when closing, a buy closes SHORT and a sell closes LONG;
             // when opening, they follow the tapped direction.
             val currentTrigger = contractViewModel.getTpslOrderCount().value.let { order ->
@@ -1506,10 +1506,10 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
                 fundingRateResp.nextCollectionTime - System.currentTimeMillis(),
                 1000L
             ) {
-                override fun onTick(l: Long) {
-                    // l is the remaining milliseconds. For example, 65500 / 1000 gives 65 whole
-                    // seconds.
-                    mBinding.tvFundingRate.text = "$tmpFundRate/${DateUtils2.formatDuration(l / 1000)}"
+                override fun onTick(millisUntilFinished: Long) {
+                    // millisUntilFinished is the remaining milliseconds. For example, 65500 / 1000
+                    // gives 65 whole seconds.
+                    mBinding.tvFundingRate.text = "$tmpFundRate/${DateUtils.formatDuration(millisUntilFinished / 1000)}"
                 }
 
                 override fun onFinish() {
@@ -2190,7 +2190,7 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
         mBinding.viewStopPriceForce.setClickListenerWithDelay {
             val dialog = CenterPopupCustom(requireContext())
             dialog.hideCancelButton()
-            dialog.updateContent(content = "${getString(R.string.append_price)}", confirmText = getString(R.string.appBtnConfirm))
+            dialog.updateContent(content = getString(R.string.append_price), confirmText = getString(R.string.appBtnConfirm))
             dialog.showPopupWindow()
         }
         mBinding.viewStopPrice.setClickListenerWithDelay {
@@ -2321,7 +2321,7 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
             val login = ensureLoggedIn()
             if (login) {
               startActivityFromFragment(ContractHistoryNewActivity::class,
-                  ContractDemoFragmentInitEvents24Lambda(this)
+                  DemoContractTypeIntentAction(this)
               )
             }
         }
@@ -2363,7 +2363,7 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
             if (ensureLoggedIn()) {
                 val item = contractViewModel.getSymbolList2().value
                 item?.let {
-                    startActivityFromFragment(AdjustLeverActivity::class, ContractDemoFragmentInitEvents28Lambda(it, this))
+                    startActivityFromFragment(AdjustLeverActivity::class, DemoMarketTypeOneIntentAction(it, this))
                 }
             }
         }
@@ -2375,7 +2375,7 @@ open class ContractCoinDemoFragment : BaseMultipleVMFragment<FragmentContractLay
             if (ensureLoggedIn()) {
                 val item = contractViewModel.getSymbolList2().value
                 item?.let {
-                    startActivityFromFragment(AdjustLeverActivity::class, ContractDemoFragmentInitEvents29Lambda(it, this))
+                    startActivityFromFragment(AdjustLeverActivity::class, DemoMarketTypeTwoIntentAction(it, this))
                 }
             }
         }

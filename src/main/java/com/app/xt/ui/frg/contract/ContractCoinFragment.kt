@@ -6,6 +6,7 @@ import android.content.Context
 import android.os.Bundle
 import android.os.CountDownTimer
 import android.os.Message
+import android.text.format.DateUtils.MINUTE_IN_MILLIS
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -21,7 +22,7 @@ import androidx.lifecycle.ViewModelProvider.NewInstanceFactory
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.contract.format.ContractFormatter
 import app.contract.format.ContractSettings
-import app.contract.format.DateUtils2
+import app.contract.format.DateUtils
 import app.contract.format.ContractFormatter.getContractTypeLabel
 import app.contract.format.ContractFormatter.getDisplayName
 import app.contract.format.ContractFormatter.getUnitLabel
@@ -217,7 +218,7 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
             mBinding.llSettlement.visible()
             mBinding.countdownText.text = "--"
 
-            val settlementTimer = object : CountDownTimer(60000, 60000) {
+            val settlementTimer = object : CountDownTimer(MINUTE_IN_MILLIS, MINUTE_IN_MILLIS) {
                 override fun onTick(millisUntilFinished: Long) {
                     // Do nothing during ticks
                 }
@@ -297,7 +298,7 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
         }
     }
 
-    fun showGuide(view: View, content: String, left: Int, top: Int, fit: Int) {
+    fun showGuide(view: View, content: String, layoutRes: Int, anchor: Int, fit: Int) {
         GuideBuilder()
             .apply {
                 setTargetView(view)
@@ -306,7 +307,7 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
                     .setHighTargetPadding(10)
 
                 addGuideStepChangedListener(GuideStepChainListener(view, this@ContractCoinFragment))
-                addComponent(GuideTipView(content, left, top, fit))
+                addComponent(GuideTipView(content, layoutRes, anchor, fit))
 
             }
 
@@ -588,7 +589,7 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
                     getString(
                         2132021249, (average.multiply(
                                 (BigDecimal.ONE + BigDecimal(browse.multiplierUp))
-                            )).scaleToPlainString(browse.pricePrecision), "${browse.quoteCoin.uppercase()}"
+                            )).scaleToPlainString(browse.pricePrecision), browse.quoteCoin.uppercase()
                     )
                 )
                 return false
@@ -597,7 +598,7 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
             if (!isBuy && mBinding.etPrice.value < average.multiply((BigDecimal.ONE - BigDecimal(browse.multiplierDown)))) {
                 showToast(
                     getString(
-                        2132021250, (average.multiply((BigDecimal.ONE - BigDecimal(browse.multiplierDown)))).scaleToPlainString(browse.pricePrecision), "${browse.quoteCoin.uppercase()}"
+                        2132021250, (average.multiply((BigDecimal.ONE - BigDecimal(browse.multiplierDown)))).scaleToPlainString(browse.pricePrecision), browse.quoteCoin.uppercase()
                     )
                 )
                 return false
@@ -1345,7 +1346,7 @@ open class ContractCoinFragment : BaseMultipleVMFragment<FragmentContractLayoutB
                     override fun onTick(millisUntilFinished: Long) {
                         // The remaining time is passed in whole seconds, so 90500 ms becomes 90.
                         mBinding.tvFundingRate.text =
-                            ele + "/" + DateUtils2.formatDuration(millisUntilFinished / 1000)
+                            ele + "/" + DateUtils.formatDuration(millisUntilFinished / 1000)
                     }
 
                     override fun onFinish() {

@@ -143,14 +143,14 @@ class BlockchainFragment : BaseFragment<FragmentBlockchainBinding>(){
      * the index is out of range, the chain has no id, or the address is null. The memo is sent
      * only when its row is visible and it is not blank.
      */
-    private fun setAddressId(it: String?): Observable<ArrayList<String>> {
+    private fun setAddressId(address: String?): Observable<ArrayList<String>> {
         val memo = mBinding.etWithdrawMemo.text.toString().trim()
         if (isNotEmptyObject(coinList) && coinList.isNotEmpty()) {
             if (coinList.size > selectedChainIndex && isNotEmptyObject(coinList[selectedChainIndex].id)) {
                 if (mBinding.llViewMemo.visibility == View.VISIBLE && isNotEmptyString(memo)) {
-                    it?.let { it1 -> withdrawViewModel.loadInternalTransfers(it1, coinList[selectedChainIndex].id.toString(), memo) }
+                    address?.let { addr -> withdrawViewModel.loadInternalTransfers(addr, coinList[selectedChainIndex].id.toString(), memo) }
                 } else {
-                    it?.let { it1 -> withdrawViewModel.loadInternalTransfers(it1, coinList[selectedChainIndex].id.toString(), null) }
+                    address?.let { addr -> withdrawViewModel.loadInternalTransfers(addr, coinList[selectedChainIndex].id.toString(), null) }
                 }
             }
         }
@@ -269,7 +269,7 @@ class BlockchainFragment : BaseFragment<FragmentBlockchainBinding>(){
                         }
                         // Withdrawal opens only when both the chain status and its relation status
                         // equal 1. Anything else, including null, shows the paused views.
-                        if (coinList[selectedChainIndex].withdrawStatus?.toInt() ==1 && coinList[selectedChainIndex].relationWithdrawStatus?.toInt() ==1) {
+                        if (coinList[selectedChainIndex].withdrawStatus ==1 && coinList[selectedChainIndex].relationWithdrawStatus ==1) {
                             mBinding.tvPause.visibility = View.GONE
                             mBinding.rlNotPause.visibility = View.GONE
                             getTypeRaiseAsset()
@@ -430,7 +430,7 @@ class BlockchainFragment : BaseFragment<FragmentBlockchainBinding>(){
                         if (bean.chainId == matched.chainId) {
                             // A matching chain is switched to only when withdrawals are open on
                             // it. Otherwise the current selection stays.
-                            if (bean.withdrawStatus?.toInt() == 1 && bean.relationWithdrawStatus?.toInt() == 1) {
+                            if (bean.withdrawStatus == 1 && bean.relationWithdrawStatus == 1) {
                                 selectedChainIndex = index
                                 mBinding.tvChain.text = bean.chain
                                 mBinding.tvChain.setTextColor(ContextCompat.getColor(requireContext(), R.color.textPrimaryColor))
@@ -624,12 +624,12 @@ class BlockchainFragment : BaseFragment<FragmentBlockchainBinding>(){
 
 
         mBinding.etRaiseNumber.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // Any exception here, such as an unparsable amount or an empty coinList, is
                 // swallowed. The fee and received amount then stay as they were.
                 try {
-                    val am = p0.toString().removeThousandsSeparator()
+                    val am = s.toString().removeThousandsSeparator()
                     if (!isEmptyString(am) && !am.startsWith(".")) {
                         val sum = am.toBigDecimal()
                         val available = spotSingleCoin?.availableAmount ?: "0"
@@ -703,23 +703,23 @@ class BlockchainFragment : BaseFragment<FragmentBlockchainBinding>(){
                 }
             }
 
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
                 try {
-                    if (TextUtils.isEmpty(p0.toString().trim())) {
+                    if (TextUtils.isEmpty(s.toString().trim())) {
                         return
                     } else {
-                        if (p0.toString().contains(".")) {
+                        if (s.toString().contains(".")) {
                             // Cuts the fraction to the chain's precision. For example, "1.23456"
                             // with precision 4 keeps the first 1 + 4 + 1 = 6 characters, giving
                             // "1.2345".
-                            if (p0!!.length - 1 - (p0.toString()
+                            if (s!!.length - 1 - (s.toString()
                                     .indexOf(".")) > coinList[selectedChainIndex].precision!!
                             ) {
                                 mBinding.etRaiseNumber
                                     .setText(
-                                        p0.toString().subSequence(
+                                        s.toString().subSequence(
                                             0,
-                                            p0.toString().indexOf(".")
+                                            s.toString().indexOf(".")
                                                     + coinList[selectedChainIndex].precision!! + 1
                                         )
                                     )
@@ -728,21 +728,21 @@ class BlockchainFragment : BaseFragment<FragmentBlockchainBinding>(){
                         }
 
                         //判断第一个字符
-                        if (p0.toString().trim().substring(0) == ".") {
+                        if (s.toString().trim().substring(0) == ".") {
                             // substring(0) is the whole text, so this fires only when the text is
                             // exactly ".". It becomes "0." with the cursor after it.
-                            mBinding.etRaiseNumber.setText("0$p0")
+                            mBinding.etRaiseNumber.setText("0$s")
                             mBinding.etRaiseNumber.setSelection(2)
                         }
 
-                        if (p0.toString().startsWith("0")
-                            && p0.toString().trim().length > 1
+                        if (s.toString().startsWith("0")
+                            && s.toString().trim().length > 1
                         ) {
                             // A leading zero may only be followed by ".", so "05" becomes "0"
                             // while "0.5" is kept. The early return skips updateSubmitButton for
                             // this pass.
-                            if (p0.toString().substring(1, 2) != ".") {
-                                mBinding.etRaiseNumber.setText(p0!!.subSequence(0, 1))
+                            if (s.toString().substring(1, 2) != ".") {
+                                mBinding.etRaiseNumber.setText(s!!.subSequence(0, 1))
                                 mBinding.etRaiseNumber.setSelection(1)
                                 return
                             }
@@ -779,9 +779,9 @@ class BlockchainFragment : BaseFragment<FragmentBlockchainBinding>(){
                         "0"
                     }
                 } else if(isNotEmptyObject(coinList) && coinList.isNotEmpty()) {
-                    coinList[selectedChainIndex].precision?.let { it1 ->
+                    coinList[selectedChainIndex].precision?.let { scale ->
                         spotSingleCoin?.availableAmount?.roundHalfUpString(
-                            it1
+                            scale
                         )
                     }
                 } else {
@@ -928,13 +928,13 @@ class BlockchainFragment : BaseFragment<FragmentBlockchainBinding>(){
             if (isNotEmptyObject(currentChain)) {
                 mBinding.tvRaiseFeeNumber.text = getString(
                     R.string.wallet_withdraw_fee_amount,
-                    currentChain?.withdrawFee?.let { it1 -> it1.toBigDecimal().toPlainString().formatDecimal() },
+                    currentChain?.withdrawFee?.let { fee -> fee.toBigDecimal().toPlainString().formatDecimal() },
                     currencyName.uppercase()
                 )
                 mBinding.etRaiseNumber.hint = getString(
                     R.string.wallet_withdraw_min_amount,
-                    currentChain?.withdrawMinAmount?.let { it1 ->
-                        it1.roundHalfUpString(currentChain.precision ?: 0)?.stripTrailingZeros()?.formatDecimal()
+                    currentChain?.withdrawMinAmount?.let { minAmount ->
+                        minAmount.roundHalfUpString(currentChain.precision ?: 0)?.stripTrailingZeros()?.formatDecimal()
                     }
                 )
                 mBinding.tvAvailableTip.text = getString(R.string.wallet_cannot_less_minimum,
@@ -984,7 +984,7 @@ class BlockchainFragment : BaseFragment<FragmentBlockchainBinding>(){
                 mBinding.etWithdrawMemo.setText(null)
                 mBinding.tvRaiseFeeNumber.text = getString(R.string.wallet_withdraw_fee_amount, "0", currencyName.uppercase())
                 RxBus.instance.post(RxBusData.Action.TRANSFER_UPDATE_WALLET.createRxBusData(true))
-                it.id?.let { it1 -> WalletsRouters.openWithdrawDetail(it1, 1) }
+                it.id?.let { withdrawId -> WalletsRouters.openWithdrawDetail(withdrawId, 1) }
             }
         }
     }

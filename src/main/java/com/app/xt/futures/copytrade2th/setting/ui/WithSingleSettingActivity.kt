@@ -21,6 +21,7 @@ import com.app.xt.uikit.switchview.SwitchView
 import com.app.xtlib.base.act.BaseVMActivity
 import com.app.xtlib.ext.runWithPermissions
 import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.SelectMimeType
 import com.app.xt.futures.BR
 import app.ui.extensions.setVisibleOrGone
@@ -68,7 +69,7 @@ class WithSingleSettingActivity : BaseVMActivity<ActivityWithSingleSettingBindin
                             .setImageEngine(GlideEngine.getInstance())
                             .setMaxSelectNum(1)
                             .setCropEngine(mViewModel.cropEngine)
-                            .forResult(188)
+                            .forResult(PictureConfig.CHOOSE_REQUEST)
                     },
                     onDenied = {
                         showToast(getString(R.string.zalmevik_no_camera_connection))
@@ -158,7 +159,7 @@ class WithSingleSettingActivity : BaseVMActivity<ActivityWithSingleSettingBindin
             // The remaining change count is passed only once the setting has loaded. Otherwise the
             // popup keeps its previous count.
             mViewModel.userSettingData.value?.leftNickChangeNum?.let {
-                nickNamePopup.setTimes(it.toInt())
+                nickNamePopup.setTimes(it)
             }
             nickNamePopup.showPopupWindow()
         }
@@ -250,12 +251,12 @@ class WithSingleSettingActivity : BaseVMActivity<ActivityWithSingleSettingBindin
             when (requestCode) {
                 // Only the first picked item's compressPath is uploaded. If that path is null,
                 // nothing is uploaded. Codes 188 and 909 take the same path.
-                188 -> PictureSelector.obtainSelectorList(data)?.let {
+                PictureConfig.CHOOSE_REQUEST -> PictureSelector.obtainSelectorList(data)?.let {
                     it[0]?.compressPath?.let { imgAdr ->
                         uploadFile(imgAdr)
                     }
                 }
-                909 -> PictureSelector.obtainSelectorList(data)?.let {
+                PictureConfig.REQUEST_CAMERA -> PictureSelector.obtainSelectorList(data)?.let {
                     it[0]?.compressPath?.let { imgAdr ->
                         uploadFile(imgAdr)
                     }
@@ -294,7 +295,7 @@ class WithSingleSettingActivity : BaseVMActivity<ActivityWithSingleSettingBindin
             // image visibility stay as they were.
             if (isNotEmptyString(it.avatar)) {
                 binding.imgHeader.setVisibleOrGone(true)
-                it.avatar?.let { it1 -> binding.imgHeader.loadRounded(binding.imgHeader.context, it1, R.drawable.coin_iv) }
+                it.avatar?.let { url -> binding.imgHeader.loadRounded(binding.imgHeader.context, url, R.drawable.coin_iv) }
                 avatarUrl = it.avatar!!
             }
             binding.tvNickName.text = it.nickName

@@ -18,7 +18,7 @@ import com.app.xt.uikit.popup.CenterPopupCustom
 import com.app.xtlib.base.act.BaseVMActivity
 import com.warkiz.widget.IndicatorSeekBar
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import app.futures.contract.ContractServiceImpl2
+import app.futures.contract.ContractServiceProxy
 import app.lang.AppSettings
 import app.util.setClickListenerWithDelay
 import com.warkiz.widget.OnSeekChangeListener
@@ -53,10 +53,10 @@ class AdvancedConfigActivity : BaseVMActivity<ActivityAdvancedConfigBinding>(){
             val item  = any as ConcordanceBean
             when(view.id){
                 R.id.longTv -> {
-                    ContractServiceImpl2().openTrade(this@AdvancedConfigActivity,item.symbol,1,0)
+                    ContractServiceProxy().openTrade(this@AdvancedConfigActivity,item.symbol,1,0)
                 }
                 R.id.shortTv -> {
-                    ContractServiceImpl2().openTrade(this@AdvancedConfigActivity,item.symbol,2,0)
+                    ContractServiceProxy().openTrade(this@AdvancedConfigActivity,item.symbol,2,0)
                 }
             }
         }
@@ -156,7 +156,7 @@ class AdvancedConfigActivity : BaseVMActivity<ActivityAdvancedConfigBinding>(){
             }
         })
         // This setText runs the watcher above.
-        transmitBean?.triggerProfitRate?.let { it1 -> binding.etSurplusProportion.editText.setText(it1) }
+        transmitBean?.triggerProfitRate?.let { rate -> binding.etSurplusProportion.editText.setText(rate) }
         binding.etSurplusProportion.setLayout(false)
         //显示hint
         val hint = getString(R.string.futures_cut_profit_ratio,"0~400")
@@ -174,7 +174,7 @@ class AdvancedConfigActivity : BaseVMActivity<ActivityAdvancedConfigBinding>(){
                 }
             }
         })
-        transmitBean?.triggerStopRate?.let { it1 -> binding.etStopLossRatio.editText.setText(it1) }
+        transmitBean?.triggerStopRate?.let { rate -> binding.etStopLossRatio.editText.setText(rate) }
         binding.etStopLossRatio.setLayout(false)
         //显示hint
         val stopHint = getString(R.string.futures_stop_loss_to_ratio,"0~400")
