@@ -24,10 +24,10 @@ public class LimitedQueue<E> extends LinkedBlockingQueue<E> {
      * 本方法用来控制队列长度
      */
     @Override
-    public boolean offer(@NotNull E e) {
+    public synchronized boolean offer(@NotNull E e) {
         try {
             if (size() >= maxSize) {
-                take();
+                poll();
             }
             put(e);
             return true;
