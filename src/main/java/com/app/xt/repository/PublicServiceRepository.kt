@@ -7,14 +7,8 @@ import com.app.xt.weight.pagecontrol.RoundProgressBar
 import com.xt.app.network.core.http.ResponseParser
 import java.io.File
 import kotlinx.coroutines.MainScope
-import kotlinx.coroutines.channels.BufferOverflow
-import kotlinx.coroutines.flow.buffer
-import kotlinx.coroutines.flow.channelFlow
-import rxhttp.onEachProgress
 import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
-import rxhttp.wrapper.parse.SimpleParser
-import rxhttp.wrapper.entity.ProgressT
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 
@@ -57,22 +51,9 @@ class PublicServiceRepository {
             .addFile("file", File(url))
             .apply {
                 progressBarVideo?.let {
-                    val await = toParser(SimpleParser<String>(typeOf<String>().javaType))
-                    // 将上传进度与结果转为进度流
-                    channelFlow<ProgressT<String>> {
-                        // trySend never suspends, so the progress callback is not held up; the
-                        // one-slot drop-oldest buffer keeps only the newest progress.
-                        param.setProgressCallback { progress, currentSize, totalSize ->
-                            trySend(ProgressT(progress, currentSize, totalSize))
-                        }
-                        // This final item carries the parsed result rather than progress, and is
-                        // sent only after the upload completes.
-                        trySend(ProgressT(await.await()))
+                    uploading(MainScope()) {
+                        progressBarVideo.setProgress(it.progress)
                     }
-                        .buffer(1, BufferOverflow.DROP_OLDEST)
-                        .onEachProgress { progress ->
-                            progressBarVideo.setProgress(progress.progress)
-                        }
                 }
             }
             .setMultiForm()
