@@ -305,7 +305,7 @@ class LoginOrRegisterRepository {
             .add("countryCode", countryCode)
             .add("recommendCode", recommendCode)
             .add("loginPwd",loginPwd)
-            .add("mPuzzleValidateString",mPuzzleValidateString)
+            .add("puzzleValidateString",mPuzzleValidateString)
             .add("passwdId",pwdId)
             .add("regChannel", "xt")
             .add("xtCountryId",xtCountryId)
