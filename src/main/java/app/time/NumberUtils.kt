@@ -9,12 +9,12 @@ import java.util.Locale
 val englishFormat: NumberFormat = NumberFormat.getInstance(Locale("en"))
 
 /**
- * Dividing by 1 only applies the scale with HALF_UP, e.g. 1.26 at scale 1 gives 1.3. BigDecimal(v)
+ * Dividing by 1 only applies the scale with HALF_UP, e.g. 1.26 at scale 1 gives 1.3. BigDecimal
  * rejects NaN and infinity with NumberFormatException, which yields 0.0.
  */
 fun roundDouble(v: Double, scale: Int): Double {
     return try {
-        val b1 = BigDecimal(v)
+        val b1 = BigDecimal(v.toString())
         val b2 = BigDecimal(1)
         b1.divide(b2, scale, BigDecimal.ROUND_HALF_UP).toDouble()
     } catch (e: NumberFormatException) {

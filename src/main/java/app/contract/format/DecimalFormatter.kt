@@ -21,9 +21,9 @@ object DecimalFormatter {
      */
     fun roundDouble(v: Double, scale: Int): Double {
         return try {
-            // BigDecimal(double) uses the exact binary value, so 2.675 rounds to 2.67. NaN or
-            // infinity throws NumberFormatException and yields 0.0.
-            BigDecimal(v).divide(BigDecimal(1), scale, BigDecimal.ROUND_HALF_UP).toDouble()
+            // The decimal text of v is rounded, so 2.675 gives 2.68. NaN or infinity throws
+            // NumberFormatException and yields 0.0.
+            BigDecimal(v.toString()).divide(BigDecimal(1), scale, BigDecimal.ROUND_HALF_UP).toDouble()
         } catch (ignored: NumberFormatException) {
             0.0
         }
