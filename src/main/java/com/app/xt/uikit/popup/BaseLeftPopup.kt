@@ -4,7 +4,7 @@ import android.view.animation.Animation
 import androidx.databinding.ViewDataBinding
 import android.content.Context
 
-abstract class BaseLeftPopup<DB : ViewDataBinding> protected constructor(): BaseDBPopupWindow<DB>(null as Context) {
+abstract class BaseLeftPopup<DB : ViewDataBinding> protected constructor(context: Context): BaseDBPopupWindow<DB>(context) {
 
     /**
      * Uses bounce animations, true for dismiss and false for show. No gravity is set here.
