@@ -1,6 +1,6 @@
 package com.app.xt.weight.popup
 
-import android.app.Dialog
+import android.content.Context
 import android.view.View
 import android.view.animation.Animation
 import androidx.recyclerview.widget.GridLayoutManager
@@ -14,7 +14,7 @@ import razerdp.util.animation.AnimationHelper
 import razerdp.util.animation.TranslationConfig
 import razerdp.basepopup.compat.BasePopupWindow
 
-class PopupRbMore protected  constructor() : BasePopupWindow(null as Dialog?) {
+class PopupRbMore(context: Context) : BasePopupWindow(context) {
     lateinit var rcMore : RecyclerView
     var klineTypes: MutableList<KlineTypeBean>? = null
     lateinit var mAdapter: KlineTypeAdapter
