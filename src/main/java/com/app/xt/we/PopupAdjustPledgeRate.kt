@@ -66,6 +66,10 @@ class PopupAdjustPledgeRate(context: Context, invesmentRecordDetailActivity: Bas
         coinBalance = resp
         btcNameView.setText(resp.coinAmount?.scaleToPlainString(2) + ' ' + resp.coinType)
     }
+    // The result LiveData belongs to the activity's view model, so it may still hold an earlier
+    // adjustment's result; a non-null value left from before the request is skipped.
+    private var appendBefore: Any? = null
+    private val appendObserver = Observer<Any?> { if (appendBefore == null || it !== appendBefore) onPaymentSuccess(it) }
     private lateinit var clickListener: PaymentSuccessListener
     private var inputValid = false
     fun getActivity(): BaseActivity {
@@ -103,6 +107,7 @@ class PopupAdjustPledgeRate(context: Context, invesmentRecordDetailActivity: Bas
     override fun onDismiss() {
         super.onDismiss()
         model.getCoinBalance().removeObserver(balanceObserver)
+        model.getBorrowAppendResult().removeObserver(appendObserver)
     }
 
     override fun onViewCreated(contentView: View) {
@@ -343,8 +348,9 @@ class PopupAdjustPledgeRate(context: Context, invesmentRecordDetailActivity: Bas
         if (compareResult!! <= 0 && BigDecimal(realAchievement).compareTo(BigDecimal("30")) >= 0) { //抵押率不高于初始抵押率且不低于30
             val adjustAmount = pledgeNumEdit.getText().toString()
             borrowBean.borrowId?.let {
+                appendBefore = model.getBorrowAppendResult().value
                 model.borrowAppend(it, adjustAmount)
-                model.getBorrowAppendResult().observe(activity, Observer { o: Any? -> onPaymentSuccess(o) })
+                model.getBorrowAppendResult().observe(activity, appendObserver)
             }
         } else {
             showToast(context.getString(R.string.loan_adjust_failed_please_readjust))
