@@ -6,6 +6,7 @@ import android.view.View
 import android.view.animation.Animation
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.lifecycle.Observer
 import animation.AnimationBuilder
 import animation.AnimationType
 import app.util.formatScaled
@@ -35,6 +36,15 @@ class PopupFillUpAmount(
     lateinit var swSelect: TextView
     lateinit var confirmButton: TextView             // 确定按钮
     lateinit var ivClose: ImageView             // 关闭
+    // The result LiveData belongs to the activity's view model, so it may still hold an earlier
+    // fill-up's result; a non-null value left from before the request is skipped.
+    private var fillBefore: Any? = null
+    private val fillObserver = Observer<Any?> {
+        if (fillBefore != null && it === fillBefore) return@Observer
+        onConfirmListener.onConfirm()
+        RxBus.post(RxBusData.Action.LOAN_PAYMENT_SUCCESS.createRxBusData())
+        dismiss()
+    }
 
     init {
         setPopupGravity(Gravity.BOTTOM)
@@ -77,12 +87,9 @@ class PopupFillUpAmount(
     fun bindClickListeners() {
 
         confirmButton.setClickListenerWithDelay {
+            fillBefore = loanViewModel.getBorrowFillResult().value
             mDataBean.borrowId?.let { loanViewModel.borrowFill(it) }
-            loanViewModel.getBorrowFillResult().observe(activit) {
-                onConfirmListener.onConfirm()
-                RxBus.post(RxBusData.Action.LOAN_PAYMENT_SUCCESS.createRxBusData())
-                dismiss()
-            }
+            loanViewModel.getBorrowFillResult().observe(activit, fillObserver)
         }
 
         ivClose.setClickListenerWithDelay {
@@ -92,6 +99,11 @@ class PopupFillUpAmount(
 
     override fun onCreateDismissAnimation(width: Int, height: Int): Animation? {
         return AnimationBuilder.create().withType(AnimationType.DISMISS).toDismiss()
+    }
+
+    override fun onDismiss() {
+        super.onDismiss()
+        loanViewModel.getBorrowFillResult().removeObserver(fillObserver)
     }
 
     override fun onCreateShowAnimation(width: Int, height: Int): Animation? {
