@@ -89,26 +89,26 @@ class PopupContractOrderType(context: Context) : BasePopupWindow(context) {
         tvItem1.text = tvItem1.context.getString(2132019102)
         tvItem1.setClickListenerWithDelay {
             onItemClickListener.onTypeSelected(0, tvItem1.text.toString())
+            dismiss()
         }
-        dismiss()
 
         tvItem2.text = tvItem2.context.getString(2132019103)
         tvItem2.setClickListenerWithDelay {
             onItemClickListener.onTypeSelected(1, tvItem2.text.toString())
+            dismiss()
         }
-        dismiss()
 
         tvItem3.text = tvItem3.context.getString(2132019105)
         tvItem3.setClickListenerWithDelay {
             onItemClickListener.onTypeSelected(2, tvItem3.text.toString())
+            dismiss()
         }
-        dismiss()
 
         tvItem4.text = tvItem4.context.getString(2132019104)
         tvItem4.setClickListenerWithDelay {
             onItemClickListener.onTypeSelected(3, tvItem4.text.toString())
+            dismiss()
         }
-        dismiss()
     }
 
     override fun onCreateShowAnimation(w: Int, h: Int): Animation? {
