@@ -89,7 +89,7 @@ class PopupFaitSelect(
                 val item = adapter.getItem(position) as CurrencyListResp
                 if (etSearch.text.toString().isEmpty()){
                     //没有搜索内容
-                    this.setSelectedPosition(position)
+                    this.setSelectedPosition(position + headerLayoutCount)
                     itemSelectListener?.onItemSelected(position, 1)
                 }else {
                     //有搜索内容
