@@ -47,13 +47,13 @@ public class ActivityPrimaryAuthUploadBindingImpl extends ActivityPrimaryAuthUpl
         // Arguments must follow the base constructor's parameter order. Same-typed views are
         // matched only by position.
         super(bindingComponent, root, 1
-            , (android.widget.FrameLayout) bindings[8]
             , (android.widget.FrameLayout) bindings[4]
             , (android.widget.FrameLayout) bindings[6]
+            , (android.widget.FrameLayout) bindings[8]
             , (com.app.xt.databinding.CommonAppBarBinding) bindings[1]
-            , (android.widget.ImageView) bindings[9]
             , (android.widget.ImageView) bindings[5]
             , (android.widget.ImageView) bindings[7]
+            , (android.widget.ImageView) bindings[9]
             , (com.angcyo.widget.DslButton) bindings[10]
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]

@@ -30,6 +30,7 @@ import exchange.Accounts
 import exchange.Totp
 import com.app.xt.app
 import com.app.xt.frames
+import com.app.xt.lastToast
 import com.app.xt.launch
 import com.app.xt.logIn
 import com.app.xt.settle
@@ -76,6 +77,18 @@ class KycJobsTest : ScreenTest() {
         assertEquals("1", account.props["kycStatus"])
         assertEquals("Ann Lee", account.props["realName"])
         assertTrue(upload.isFinishing)
+    }
+    @Test
+    fun thePhotoPickedUnderTheCardsFrontIsTheFront() {
+        logIn()
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val upload = launch(PrimaryAuthUploadActivity::class.java, "countryId" to "1", "countryCode" to "65",
+            "realName" to "Ann Lee", "cardId" to "S1234567A", "cardType" to "1", "cardName" to "Passport")
+        upload.findViewById<View>(R.id.left_frame).tapAndSettle() // the frame that reads "Front of the card"
+        upload.pickPhoto(File(app.cacheDir, "front.jpg").apply { writeBytes(ByteArray(64) { it.toByte() }) })
+        upload.mBinding.submitButton.tapAndSettle()
+        assertEquals(string(R.string.card_reverse_img_can_not_be_empty), lastToast()) // the front is there, the back is next
     }
     @Test
     fun theRecordedVideoGoesUpForTheAdvancedCheckAfterTheEmailedCode() {
