@@ -588,10 +588,11 @@ class CreditCardFragment :
             creditCardViewModel.getBestChoice(it, mBinding.exchangeTitleTv.text.toString())
                 .observe(this) { list ->
                     if (list.isNotEmpty()) {
-                        // The channel page opens only when both a maximum and a minimum are set.
-                        // When selling, the sell price is passed in place of the minimum.
-                        creditCardViewModel.maxAmount?.let { maxAmount ->
-                            creditCardViewModel.minAmount?.let { minAmount ->
+                        // When buying, the channel page opens only once the buy limit set both a
+                        // maximum and a minimum. Selling has no buy limit: it passes an empty
+                        // maximum and the sell price in place of the minimum.
+                        (creditCardViewModel.maxAmount ?: "".takeIf { type != 0 })?.let { maxAmount ->
+                            (creditCardViewModel.minAmount ?: "".takeIf { type != 0 })?.let { minAmount ->
                                 PaymentChannelActivity.start(
                                     requireContext(),
                                     creditCardViewModel.fiatId,

@@ -5,6 +5,7 @@ import com.app.xt.R
 import com.app.xt.ScreenTest
 import com.app.xt.allFragments
 import com.app.xt.frames
+import com.app.xt.fundedLogIn
 import com.app.xt.idle
 import com.app.xt.launch
 import com.app.xt.ui.frg.fiat.CreditCardTypeFragment
@@ -72,5 +73,18 @@ class ThirdPartyScreensTest : ScreenTest() {
         val orders = launch(OTCOrderActivity::class.java, "otcCreditOrder" to true)
         waitFor { orders.frames(); "SUCCESS" in texts(orders.window.decorView) }
         assertTrue("${exchange.StandIn.log} ${orders.allFragments().map { it.javaClass.simpleName + it.isResumed }} ${texts(orders.window.decorView)}", "SUCCESS" in texts(orders.window.decorView))
+    }
+
+    @Test
+    fun aCardSaleOpensTheChannelList() {
+        fundedLogIn("usdt", "10")
+        val activity = launch(FiatCoinActivity::class.java, "type" to 1, "index" to 0)
+        activity.allFragments().filterIsInstance<CreditCardTypeFragment>().single().mBinding.tabLayout.getChildAt(1).tap() // Sell
+        settle()
+        val sell = activity.allFragments().filterIsInstance<CreditCardFragment>().first { it.requireArguments().getInt("type") == 1 }
+        sell.mBinding.exchangeTitleTv.setText("5")
+        sell.mBinding.costTv.tap()
+        settle()
+        assertEquals(PaymentChannelActivity::class.java.name, activity.started())
     }
 }
