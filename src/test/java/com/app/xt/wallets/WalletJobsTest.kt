@@ -3,6 +3,7 @@ package com.app.xt.wallets
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import app.lang.AppSettings
 import com.app.xt.ui.act.MainActivity
 import com.app.xt.ScreenTest
 import com.app.xt.allFragments
@@ -130,6 +131,22 @@ class WalletJobsTest : ScreenTest() {
         val detail = launch(WalletFinanceDetailActivity::class.java, opened)
         settle()
         assertTrue(texts(detail.window.decorView).toString(), detail.shows("100.00000000") && detail.shows("12.00000000%"))
+    }
+
+    @Test fun aHeldProductKeepsItsNameWhileTheAmountsAreHidden() {
+        val account = logIn()
+        StandIn.deposit(account.login, "usdt", BigDecimal("300"))
+        Wallets.transfer(account, "usdt", BigDecimal("200"), "spot", "finance")
+        Loans.buy(account, 1, BigDecimal("100"))
+        AppSettings.assetIsEyes = true // the eye on the Assets pages: amounts shown as ******
+        val main = launch(MainActivity::class.java)
+        main.mBinding.tabMain.getChildAt(MainActivity.TAB_ASSETS).performClick()
+        settle()
+        main.allFragments().filterIsInstance<WalletFragment>().single().mBinding.tabWallet.getChildAt(4).tap() // Financial
+        settle()
+        main.allFragments().filterIsInstance<WalletFinanceFragment>().single().mBinding.tvFwfHoldproduct.tap()
+        waitFor { main.frames(); main.shows("USDT 7D") }
+        assertTrue(texts(main.window.decorView).toString(), main.shows("USDT 7D") && !main.shows("100.00000000"))
     }
 
     @Test fun aWithdrawalTakesTheAmountAndItsCancelReturnsIt() {

@@ -28,9 +28,9 @@ class WalletHoldProductAdapter :
         item: FinancialHoldingListResp.DataBean
     ) {
         val binding = holder.dataBinding ?: return
-        // Only the three amount fields are masked here; the name is set only in the visible
-        // branch.
+        // Only the three amount fields are masked here; the name is set in both branches.
         if (hideAmount) {
+            binding.tvIwhpName.text = item.productName
             binding.tvIwhpLeftValue.text = getDefaultAmount()
             binding.tvIwhpCentertopValue.text = getDefaultAmount()
             binding.tvIwhpRightValue.text = getDefaultAmount()
