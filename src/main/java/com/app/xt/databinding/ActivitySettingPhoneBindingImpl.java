@@ -177,7 +177,7 @@ public class ActivitySettingPhoneBindingImpl extends ActivitySettingPhoneBinding
         int mboundView1VISIBLEMboundView1GONE = 0;
 
         if ((dirtyFlags & 0xaL) != 0) {
-            // true gives VISIBLE, while false or null (null unboxes to false) gives GONE for both
+            // true gives GONE, while false or null (null unboxes to false) gives VISIBLE for both
             // views.
             boolean androidxDatabindingViewDataBindingSafeUnboxContentHidden = safeUnbox(contentHidden);
             if ((dirtyFlags & 0xaL) != 0) {
@@ -189,7 +189,7 @@ public class ActivitySettingPhoneBindingImpl extends ActivitySettingPhoneBinding
                     dirtyFlags |= 0x10L;
                 }
             }
-            mboundView1VISIBLEMboundView1GONE = androidxDatabindingViewDataBindingSafeUnboxContentHidden ? View.VISIBLE : View.GONE;
+            mboundView1VISIBLEMboundView1GONE = androidxDatabindingViewDataBindingSafeUnboxContentHidden ? View.GONE : View.VISIBLE;
         }
         if ((dirtyFlags & 0xcL) != 0) {
             this.appBar.setHeadTitle(headTitle);
