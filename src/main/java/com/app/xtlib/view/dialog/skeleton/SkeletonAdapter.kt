@@ -58,4 +58,29 @@ class SkeletonAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         }
         return viewHolder
     }
+
+
+    fun setShimmerColor(shimmerColor: Int) {
+        this.shimmerColor = shimmerColor
+    }
+
+    fun setItemCount(itemCount1: Int) {
+        this.itemCount = itemCount1
+    }
+
+    fun setItemLayoutResId(itemLayoutResId: Int) {
+        this.itemLayoutResId = itemLayoutResId
+    }
+
+    fun setShimmerEnabled(shimmerEnabled: Boolean) {
+        this.shimmerEnabled = shimmerEnabled
+    }
+
+    fun setShimmerAngle(shimmerAngle: Int) {
+        this.shimmerAngle = shimmerAngle
+    }
+
+    fun setShimmerDuration(shimmerDuration: Int) {
+        this.shimmerDuration = shimmerDuration
+    }
 }
