@@ -283,10 +283,10 @@ class PopupContractAdjustMargin(
                         prevInitialMargin.max(leftSide.subtract(rightSide))
                     } else {
                         val leftSide =
-                            maintenanceMargin.add(position.positionSize.toBigDecimal().multiply(cs.divide(position.entryPrice.toBigDecimal(),16,RoundingMode.UP)))
+                            maintenanceMargin.subtract(position.positionSize.toBigDecimal().multiply(cs.divide(position.entryPrice.toBigDecimal(),16,RoundingMode.UP)))
                         val denom = position.positionSize.toBigDecimal().multiply(cs.divide(BigDecimal.ONE.add(feeRate).multiply(position.entryPrice.toBigDecimal())
                             .multiply(BigDecimal("0.98")),16,RoundingMode.UP))
-                        prevInitialMargin.max(leftSide.subtract(
+                        prevInitialMargin.max(leftSide.add(
                             denom
                         ))
                     }
@@ -302,10 +302,10 @@ class PopupContractAdjustMargin(
                         prevInitialMargin.max(leftPart.add(right))
                     } else {
                         val leftPart =
-                            maintenanceMargin.subtract(position.positionSize.toBigDecimal().multiply(cs.divide(position.entryPrice.toBigDecimal(),16,RoundingMode.UP)))
+                            maintenanceMargin.add(position.positionSize.toBigDecimal().multiply(cs.divide(position.entryPrice.toBigDecimal(),16,RoundingMode.UP)))
                         val right = position.positionSize.toBigDecimal().multiply(cs.divide(BigDecimal.ONE.subtract(feeRate).multiply(position.entryPrice.toBigDecimal())
                             .multiply(BigDecimal("1.02")),16,RoundingMode.UP))
-                        prevInitialMargin.max(leftPart.add(
+                        prevInitialMargin.max(leftPart.subtract(
                             right
                         ))
                     }

@@ -13,6 +13,8 @@ import com.app.xt.ScreenTest
 import com.app.xt.allFragments
 import com.app.xt.apiservices.contract.data.PositionListResp
 import com.app.xt.apiservices.contract.data.SymbolListResp
+import com.app.xt.apiservices.futures.data.MarkPriceResp
+import com.app.xt.data.resp.BracketListResp
 import com.app.xt.data.resp.CoinUserFundResp
 import com.app.xt.idle
 import com.app.xt.launch
@@ -25,6 +27,7 @@ import com.app.xt.ui.act.MainActivity
 import com.app.xt.ui.act.contract.PreferencesSettingActivity
 import com.app.xt.ui.act.login.LoginActivity
 import com.app.xt.vm.ContractViewModel
+import com.app.xt.weight.popup.PopupContractAdjustMargin
 import com.app.xt.weight.popup.PopupContractSetStop
 import com.google.gson.Gson
 import org.junit.Assert.assertEquals
@@ -33,9 +36,10 @@ import org.junit.Test
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowToast
+import java.math.BigDecimal
 
 /**
- * The futures trading panels: the Futures tab of the main screen, the stop-profit/loss popup of its positions and
+ * The futures trading panels: the Futures tab of the main screen, the stop-profit/loss and margin popups of its positions and
  * its copy-trading orders.
  */
 class ContractFragmentsTest : ScreenTest() {
@@ -139,6 +143,28 @@ class ContractFragmentsTest : ScreenTest() {
             "50000", listOf(CoinUserFundResp("btc", "0.01", "0", "0", "0", "0.01", "0", "0")))
 
         assertEquals("100,000.0 USD", popup.binding.textEighth.text.toString())
+    }
+
+    @Test
+    fun aCoinMarginedIsolatedPositionKeepsTheMarginThatHoldsItsLiquidationPriceOffItsEntry() {
+        // 100 contracts of 100 USD at 50000 (0.2 BTC) at 100x on 0.01 BTC: besides the maintenance margin 0.0008, a long
+        // keeps 0.00206 and a short 0.00194, which put the liquidation price 2 % from the entry (its 1 % fee in)
+        val host = Robolectric.buildActivity(PreferencesSettingActivity::class.java).setup().get()
+        val vm = GlobalContext.get().koin.get<ContractViewModel>()
+        vm.symbolMap["btc_usd"] = Gson().fromJson("""{"symbol":"btc_usd","underlyingType":"COIN_BASED","contractSize":"100",
+            "baseCoin":"btc","quoteCoin":"usd","baseCoinDisplayPrecision":4,"liquidationFee":"0.01"}""", SymbolListResp::class.java)
+        vm.getBrackets().value = mapOf("btc_usd" to Gson().fromJson(
+            """{"symbol":"btc_usd","leverageBrackets":[{"maintMarginRate":"0.004","maxNominalValue":"1000000"}]}""", BracketListResp::class.java))
+        vm.markPrices.value = mapOf("btc_usd" to MarkPriceResp(BigDecimal(50000), "btc_usd", 0))
+        fun mostToTakeOut(side: String): String {
+            val popup = PopupContractAdjustMargin(host, Gson().fromJson("""{"symbol":"btc_usd","positionSide":"$side",
+                "positionType":"ISOLATED","positionSize":"100","entryPrice":"50000","isolatedMargin":"0.01","leverage":100}""",
+                PositionListResp::class.java), vm, "0")
+            popup.contentView.findViewById<View>(R.id.rbtn_2).performClick()
+            return popup.contentView.findViewById<TextView>(R.id.max_add_value).text.toString()
+        }
+        assertEquals("0.0071 BTC", mostToTakeOut("LONG"))
+        assertEquals("0.0072 BTC", mostToTakeOut("SHORT"))
     }
 
     @Test
