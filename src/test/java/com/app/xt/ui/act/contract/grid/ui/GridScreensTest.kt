@@ -14,6 +14,7 @@ import com.app.xt.tap
 import exchange.StandIn
 import exchange.Wallets
 import java.math.BigDecimal
+import java.math.RoundingMode
 import com.app.xt.app
 import com.app.xt.allFragments
 import com.app.xt.frames
@@ -176,5 +177,21 @@ class GridScreensTest : ScreenTest() {
         // no grid order filled: the whole investment comes back
         assertEquals(0, BigDecimal("1000").compareTo(Wallets.balance(user, "usdt", "futures").available))
         assertEquals(0, rows.adapter!!.itemCount)
+    }
+
+    @Test
+    fun aNeutralGridsMaximumMarginIsWorkedOutBeforeAnyMarkPriceGivesItsStartPrice() {
+        logIn()
+        val activity = gridCreation()
+        activity.mBinding.vpPager.currentItem = 1
+        idle()
+        val form = manualForm(activity)
+        form.binding.priceEdit.setText("40000")
+        form.binding.quantityEdit.setText("46000")
+        form.binding.triggerPriceEdit.setText("10")
+        settle()
+        // the bracket's 1,000,000 nominal over the 11 grid prices (473,000 in all) gives 2.1141 a grid, at leverage 20 and rate 0.95
+        assertEquals("0", form.getCreateViewModel().upperPrice)
+        assertEquals(BigDecimal("52629.96"), form.getCreateViewModel().maxInitialMarginLiveData.value?.setScale(2, RoundingMode.DOWN))
     }
 }
