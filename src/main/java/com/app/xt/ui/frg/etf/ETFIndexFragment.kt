@@ -36,6 +36,8 @@ class ETFIndexFragment :
 
     override fun onVisible() {
         super.onVisible()
+        // Later resumes come here: the listener that onPause removed is added again.
+        mViewModel.registerListener()
         mViewModel.getAllProduct()
     }
 
@@ -60,6 +62,7 @@ class ETFIndexFragment :
     }
 
     override fun initData() {
+        // Later resumes come here: the listener that onPause removed is added again.
         mViewModel.registerListener()
         mViewModel.getAllProduct()
     }
