@@ -427,13 +427,13 @@ class CreateManuallyViewModel(application: Application) : BaseViewModel(applicat
         }
 
         if (alreadyInvestedLongPositionPrice == null || alreadyPlacedOrderPriceOpenPositionZero == null) return
-        // The start price stays "0" (or blank) until the mark price comes; only MORE and LESS need it.
+        // The start price stays "0" (or blank) until the mark price comes; a neutral grid goes on without it.
         if (direction != "NEUTRAL" && upperPrice.toBigDecimalOrNull()?.signum() != 1) return
         remainingNominal = maxNominal.subtract(alreadyInvestedLongPositionPrice).subtract(alreadyPlacedOrderPriceOpenPositionZero)
         //剩余名义价值=最大名义价值-已投入的仓位名义价值-已下单的仓位名义价值
 
         val maxOrderNominal = remainingNominal.divide(gridFactor, 20, RoundingMode.HALF_DOWN)
-        val maxOrderCount = if (direction == "NEUTRAL") maxOrderNominal else remainingNominal.divide((gridNumber.add(1.toBigDecimal())).multiply(upperPrice.toBigDecimal()), 20, RoundingMode.HALF_DOWN)
+        val maxOrderCount = if (direction == "NEUTRAL" && upperPrice.toBigDecimalOrNull()?.signum() != 1) maxOrderNominal else remainingNominal.divide((gridNumber.add(1.toBigDecimal())).multiply(upperPrice.toBigDecimal()), 20, RoundingMode.HALF_DOWN)
 
         var ordAmtOrCount = BigDecimal(listOf(maxOrderNominal.toDouble(), maxOrderCount.toDouble()).min().toString())
         //下单格子最终数量（取[下单格子数量,下单格子名义价值]最小值）
