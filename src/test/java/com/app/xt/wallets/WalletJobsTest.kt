@@ -113,11 +113,8 @@ class WalletJobsTest : ScreenTest() {
         assertEquals("ann@xt", deposit.binding.tvRechargeAddress.text.toString())
     }
 
-    @Test fun aC2cPurchaseIsHeldOnTheAssetsFinancePageAndOpensItsDetail() {
-        val account = logIn()
-        StandIn.deposit(account.login, "usdt", BigDecimal("300"))
-        Wallets.transfer(account, "usdt", BigDecimal("200"), "spot", "finance")
-        assertEquals(null, Loans.buy(account, 1, BigDecimal("100"))) // 7 days at 12 %
+    // The Assets tab's finance page with its held products listed.
+    private fun heldProducts(): MainActivity {
         val main = launch(MainActivity::class.java)
         main.mBinding.tabMain.getChildAt(MainActivity.TAB_ASSETS).performClick()
         settle()
@@ -126,6 +123,15 @@ class WalletJobsTest : ScreenTest() {
         main.allFragments().filterIsInstance<WalletFinanceFragment>().single().mBinding.tvFwfHoldproduct.tap()
         settle()
         waitFor { main.frames(); main.shows("USDT 7D") } // the holdings' answer may land after the page's first frames
+        return main
+    }
+
+    @Test fun aC2cPurchaseIsHeldOnTheAssetsFinancePageAndOpensItsDetail() {
+        val account = logIn()
+        StandIn.deposit(account.login, "usdt", BigDecimal("300"))
+        Wallets.transfer(account, "usdt", BigDecimal("200"), "spot", "finance")
+        assertEquals(null, Loans.buy(account, 1, BigDecimal("100"))) // 7 days at 12 %
+        val main = heldProducts()
         tapShown("USDT 7D")
         val opened = generateSequence { main.startedIntent() }.last { it.component?.className == WalletFinanceDetailActivity::class.java.name }
         val detail = launch(WalletFinanceDetailActivity::class.java, opened)
@@ -139,13 +145,7 @@ class WalletJobsTest : ScreenTest() {
         Wallets.transfer(account, "usdt", BigDecimal("200"), "spot", "finance")
         Loans.buy(account, 1, BigDecimal("100"))
         AppSettings.assetIsEyes = true // the eye on the Assets pages: amounts shown as ******
-        val main = launch(MainActivity::class.java)
-        main.mBinding.tabMain.getChildAt(MainActivity.TAB_ASSETS).performClick()
-        settle()
-        main.allFragments().filterIsInstance<WalletFragment>().single().mBinding.tabWallet.getChildAt(4).tap() // Financial
-        settle()
-        main.allFragments().filterIsInstance<WalletFinanceFragment>().single().mBinding.tvFwfHoldproduct.tap()
-        waitFor { main.frames(); main.shows("USDT 7D") }
+        val main = heldProducts()
         assertTrue(texts(main.window.decorView).toString(), main.shows("USDT 7D") && !main.shows("100.00000000"))
     }
 

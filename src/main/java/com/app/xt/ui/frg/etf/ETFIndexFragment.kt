@@ -62,7 +62,6 @@ class ETFIndexFragment :
     }
 
     override fun initData() {
-        // Later resumes come here: the listener that onPause removed is added again.
         mViewModel.registerListener()
         mViewModel.getAllProduct()
     }

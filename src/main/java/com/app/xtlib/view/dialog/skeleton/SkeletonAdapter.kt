@@ -59,7 +59,6 @@ class SkeletonAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         return viewHolder
     }
 
-
     fun setShimmerColor(shimmerColor: Int) {
         this.shimmerColor = shimmerColor
     }

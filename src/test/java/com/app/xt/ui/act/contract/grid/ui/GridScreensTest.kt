@@ -80,6 +80,17 @@ class GridScreensTest : ScreenTest() {
     private fun manualForm(activity: FuturesGridActivity) =
         activity.supportFragmentManager.fragments.filterIsInstance<CreateManuallyFragment>().single()
 
+    // The manual tab with the price range and grid count that both manual cases use.
+    private fun manualBracket(activity: FuturesGridActivity): CreateManuallyFragment {
+        activity.mBinding.vpPager.currentItem = 1
+        idle()
+        return manualForm(activity).apply {
+            binding.priceEdit.setText("40000")
+            binding.quantityEdit.setText("46000")
+            binding.triggerPriceEdit.setText("10")
+        }
+    }
+
     @Test
     fun gridCreationHostsTheOneClickAndTheManualForm() {
         val activity = gridCreation()
@@ -135,12 +146,7 @@ class GridScreensTest : ScreenTest() {
         StandIn.deposit(user.id, "usdt", BigDecimal("1000"))
         Wallets.transfer(user, "usdt", BigDecimal("1000"), "spot", "futures")
         val activity = gridCreation()
-        activity.mBinding.vpPager.currentItem = 1
-        idle()
-        val form = manualForm(activity)
-        form.binding.priceEdit.setText("40000")
-        form.binding.quantityEdit.setText("46000")
-        form.binding.triggerPriceEdit.setText("10")
+        val form = manualBracket(activity)
         form.binding.amountEdit.setText("500")
         idle()
         activity.mBinding.btnConfirm.performClick()
@@ -182,13 +188,7 @@ class GridScreensTest : ScreenTest() {
     @Test
     fun aNeutralGridsMaximumMarginIsWorkedOutBeforeAnyMarkPriceGivesItsStartPrice() {
         logIn()
-        val activity = gridCreation()
-        activity.mBinding.vpPager.currentItem = 1
-        idle()
-        val form = manualForm(activity)
-        form.binding.priceEdit.setText("40000")
-        form.binding.quantityEdit.setText("46000")
-        form.binding.triggerPriceEdit.setText("10")
+        val form = manualBracket(gridCreation())
         settle()
         // the bracket's 1,000,000 nominal over the 11 grid prices (473,000 in all) gives 2.1141 a grid, at leverage 20 and rate 0.95
         assertEquals("0", form.getCreateViewModel().upperPrice)
