@@ -111,10 +111,7 @@ class FuturesServiceImpl : ContractFormatter {
     }
 
     override fun removeUserListener(listener: SimpleListener) {
-        // Removal is skipped when logged out, the same as addUserListener.
-        if (!UserInfoManager.isLogin()) {
-            return
-        }
+        // Removal runs logged in or out, so a listener added before a logout still leaves.
         XTFuturesUserWebSocketManager.INSTANCE.removeListener(listener)
     }
 

@@ -82,6 +82,11 @@ class ETFIndexViewModel(
         }, (60 * 1).toLong(), true)
     }
 
+    override fun onCleared() {
+        timer.cancel()
+        super.onCleared()
+    }
+
     fun getSelect() {
         launch {
             selectList.value = repository.getSelectList()

@@ -151,13 +151,13 @@ abstract class XTWebSocketManager(
     }
 
     /**
-     * Returns true whether or not a socket is open. Before the first SendCapable state the
+     * Returns false when no socket is open. Before the first SendCapable state the
      * PublishProcessor has no subscriber, so the message is dropped.
      */
     override fun send(message: String): Boolean {
         logger.e("messge send $message ${rxWebSocket?.request?.url ?: ""}")
         messageSenderProcessor.onNext(message)
-        return true
+        return isConnect
     }
 
     override fun isConnected() = isConnect

@@ -25,6 +25,8 @@ import exchange.FOrder
 import exchange.Futures
 import exchange.StandIn
 import exchange.Wallets
+import com.app.xt.websocket.XTWebSocketManager
+import com.app.xt.websocket.futures.xt.XTFuturesUserWebSocketManager
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -189,5 +191,20 @@ class CopyTradingJobTest : ScreenTest() {
         val state = runBlocking { com.app.xt.futures.documentary.repository.DocumentRepository().fetchLeaderApplyState() }
         assertEquals(2, state)
         assertTrue(CopyTrading.book.leaders.single().reason!!.contains("100"))
+    }
+
+    /** My copies closing after the session ended (a log-out elsewhere): the page leaves the user stream all the same. */
+    @Test
+    fun myCopiesLeaveTheUserStreamWhenTheyCloseAfterALogOut() {
+        trader("fay@example.com", "500")
+        logIn("fay@example.com")
+        val listeners = XTWebSocketManager::class.java.getDeclaredField("listeners").apply { isAccessible = true }
+            .get(XTFuturesUserWebSocketManager.INSTANCE) as List<*>
+        val before = listeners.toList()
+        val screen = Robolectric.buildActivity(MyCopyActivity::class.java).setup().apply { get().frames() }
+        com.app.xt.util.logout(false)
+        screen.pause().stop().destroy()
+
+        assertEquals(before, listeners.toList())
     }
 }

@@ -6,6 +6,7 @@ import android.graphics.Canvas
 import android.view.View
 import app.lang.AppSettings
 import com.app.xt.ScreenTest
+import com.app.xt.app
 import com.app.xt.allFragments
 import com.app.xt.countdownDigits
 import com.app.xt.frames
@@ -33,6 +34,10 @@ import app.websocket.push.MarketSocketListener
 import com.app.xt.startedIntent
 import com.app.xt.turnTo
 import com.app.xt.uikit.opentime.RushDownTimerView
+import com.app.xt.spot.websocket.XT4PublicSpotWebSocketManager
+import com.app.xt.websocket.XTWebSocketManager
+import android.content.Intent
+import org.robolectric.Robolectric
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -193,5 +198,20 @@ class KLineScreensTest : ScreenTest() {
         val fifteenMinutes = TradeKLineResp("btc_usdt", emptyList(), "", "15m")
         listener.onKline(null, null, fifteenMinutes)
         assertTrue(vm.kLine.value === fifteenMinutes)
+    }
+
+    @Test
+    fun theKLineScreenLeavesThePublicStreamOnceClosedAfterAPause() {
+        val screen = Robolectric.buildActivity(SpotKLineActivity::class.java,
+            Intent(app, SpotKLineActivity::class.java).putExtra("market", "btc_usdt")).setup()
+        idle()
+        val vm = screen.get().vm
+        val listener = vm.javaClass.getDeclaredField("socketListener").apply { isAccessible = true }.get(vm)
+        screen.pause().resume().pause().stop().destroy()
+        idle()
+
+        val listeners = XTWebSocketManager::class.java.getDeclaredField("listeners").apply { isAccessible = true }
+            .get(XT4PublicSpotWebSocketManager.getInstance()) as List<*>
+        assertEquals(0, listeners.count { it === listener })
     }
 }

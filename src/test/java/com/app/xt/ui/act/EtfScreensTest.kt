@@ -47,6 +47,9 @@ import org.joda.time.LocalDate
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
+import com.app.xtlib.util.RxTimerUtil
+import io.reactivex.rxjava3.disposables.Disposable
 
 /** The ETF, coin-introduction, purchase/redemption and calendar screens. */
 class EtfScreensTest : ScreenTest() {
@@ -187,5 +190,16 @@ class EtfScreensTest : ScreenTest() {
         val popup = popupWith(activity.mBinding.secondButton, "1")
         assertEquals("", findIn<EditText>(popup, R.id.et_num)!!.text.toString())
         assertTrue(!findIn<View>(popup, R.id.btn)!!.isClickable)
+    }
+
+    @Test
+    fun theEtfIndexStopsPollingItsChartOnceClosed() {
+        val screen = Robolectric.buildActivity(ETFIndexKlineActivity::class.java).setup()
+        settle()
+        val timer = ETFIndexKlineActivity.getViewModelOf(screen.get()).timer
+        screen.pause().stop().destroy()
+
+        val poll = RxTimerUtil::class.java.getDeclaredField("timerDisposable").apply { isAccessible = true }.get(timer) as Disposable
+        assertTrue(poll.isDisposed)
     }
 }

@@ -5,6 +5,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import app.endpoints.HostUrls
 import app.format.ClipboardUtil
+import app.lang.registerInBus
 import app.util.DefaultTextWatcher
 import app.util.isEmptyString
 import app.util.setClickListenerWithDelay
@@ -76,7 +77,7 @@ class UpdatePwdActivity : BaseVMActivity<ActivityUpdatePwdBinding>() {
                 RxBusData.Action.FINISH_RETRIEVE_PWD->finish()
                 else -> {}
             }
-        }
+        }.registerInBus(this)
         firstLoad = false
     }
 

@@ -314,7 +314,14 @@ class SpotKLineViewModel(
 
 
     fun addSocketListener() {
+        // The screens call this on each resume; removing first keeps the listener registered once.
+        webSocketManager.removeListener(socketListener)
         webSocketManager.addListener(socketListener)
+    }
+
+    override fun onCleared() {
+        webSocketManager.removeListener(socketListener)
+        super.onCleared()
     }
 
     fun isSocketConnected() = webSocketManager.isConnected()

@@ -1,17 +1,21 @@
 package com.app.xt.account.ui.safety
 
+import android.content.Intent
 import android.view.View
 import com.app.xt.R
 import com.app.xt.ScreenTest
+import com.app.xt.app
 import com.app.xt.idle
 import com.app.xt.lastToast
 import com.app.xt.launch
 import com.app.xt.started
 import com.app.xt.string
+import com.app.xtlib.util.RxBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 
 /** The security settings screens: login check mode, Google close/reset, passwords, lock. */
 class SafetyScreensTest : ScreenTest() {
@@ -65,5 +69,14 @@ class SafetyScreensTest : ScreenTest() {
         activity.mBinding.titleView.performClick()
         idle()
         assertEquals(string(R.string.password_inconsistent), lastToast())
+    }
+
+    @Test
+    fun updatePasswordStopsListeningToTheEventBusOnceClosed() {
+        val intent = Intent(app, UpdatePwdActivity::class.java).putExtra("type", 1)
+        Robolectric.buildActivity(UpdatePwdActivity::class.java, intent).setup().pause().stop().destroy()
+        idle()
+
+        assertFalse(RxBus.rxBus.hasObservers())
     }
 }

@@ -330,13 +330,13 @@ class WithSingleSettingActivity : BaseVMActivity<ActivityWithSingleSettingBindin
                 }
         }
 
-        // Every emission of selectedSymbols opens the popup, including the one from
-        // fetchSelectedSymbols in initData.
+        // Every emission of selectedSymbols, including the one from fetchSelectedSymbols in
+        // initData, refreshes the popup's symbols; only clDocumenting opens it.
         mViewModel.selectedSymbols.observe(this) { symbols ->
             selectCopySymbolPopup.setSymbols(
                 symbols,
                 mViewModel.documentingSymbols.value
-            ).showPopupWindow()
+            )
         }
     }
 }
