@@ -1,6 +1,6 @@
 package com.app.xt.weight.popup
 
-import android.app.Dialog
+import android.content.Context
 import android.graphics.Rect
 import android.view.View
 import android.view.animation.Animation
@@ -11,8 +11,7 @@ import razerdp.util.animation.AnimationHelper
 import razerdp.util.animation.AlphaConfig
 import razerdp.basepopup.compat.BasePopupWindow
 
-class PopupBill
-protected constructor() : BasePopupWindow(null as Dialog?) {
+class PopupBill(context: Context) : BasePopupWindow(context) {
     private lateinit var ivArrow: ImageView
     private lateinit var item1Text: TextView
     private lateinit var item2Text: TextView

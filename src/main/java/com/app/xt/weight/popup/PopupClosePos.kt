@@ -9,7 +9,9 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
 import com.app.xt.R
+import com.app.xt.apiservices.contract.data.ContractTickerResp
 import com.app.xt.apiservices.contract.data.PositionListResp
 import com.app.xt.apiservices.contract.data.SymbolListResp
 import com.app.xt.vm.ContractViewModel
@@ -60,6 +62,7 @@ class PopupClosePos(
     private var symbolInfo: SymbolListResp? = null
     private lateinit var maxNum: BigDecimal
     private var marginScale = 0
+    private lateinit var tickerObserver: Observer<Map<String, ContractTickerResp>>
 
     init {
         this.setPopupGravity(Gravity.BOTTOM)
@@ -371,9 +374,8 @@ class PopupClosePos(
         }
 
         var isFirstGetCurrentPrice = true
-        // This observer is bound to the fragment's lifecycle, not to the popup, so it keeps firing
-        // after dismiss while the fragment is active.
-        viewModel.tickerMap.observe(fragment) {
+        // This observer is bound to the fragment's lifecycle and removed on dismiss.
+        tickerObserver = Observer {
             val ticker = it[position.symbol]
             // The quote coin is taken from after the first underscore, so "btc_usdt" shows "USDT".
             // A symbol without an underscore throws here.
@@ -397,7 +399,13 @@ class PopupClosePos(
             }
 
         }
+        viewModel.tickerMap.observe(fragment, tickerObserver)
 
+    }
+
+    override fun onDismiss() {
+        super.onDismiss()
+        viewModel.tickerMap.removeObserver(tickerObserver)
     }
 
     /**

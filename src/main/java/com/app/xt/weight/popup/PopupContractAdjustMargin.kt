@@ -434,9 +434,10 @@ class PopupContractAdjustMargin(
                 if (getMaxAddAmount().compareTo(BigDecimal.ZERO) == 0) {
                     return
                 }
+                // A lone "." is left to the limiter in afterTextChanged, which makes it "0.".
                 // Writing the cap back re-enters this watcher, and the second pass takes the else
                 // branch to update slider and price.
-                if (s.toString().toBigDecimal() > getMaxAddAmount()) {
+                if ((s.toString().toBigDecimalOrNull() ?: return) > getMaxAddAmount()) {
                     priceEdit.setText(getMaxAddAmount().toString())
                     priceEdit.setSelection(getMaxAddAmount().toString().length)
                 } else {

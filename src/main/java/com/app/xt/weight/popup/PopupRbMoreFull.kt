@@ -1,6 +1,6 @@
 package com.app.xt.weight.popup
 
-import android.app.Dialog
+import android.content.Context
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -11,7 +11,7 @@ import com.app.xt.adapter.KlineTypeAdapter
 import com.app.xt.data.KlineTypeBean
 import razerdp.basepopup.compat.BasePopupWindow
 
-class PopupRbMoreFull protected constructor(): BasePopupWindow(null as Dialog?) {
+class PopupRbMoreFull(context: Context) : BasePopupWindow(context) {
     private lateinit var rcMore: RecyclerView
     private lateinit var onItemClickListener : OnKlineTypeSelectListener
     var klineTypes : List<KlineTypeBean> ?= null

@@ -3,6 +3,7 @@ package com.app.xt.ui.frg.contract
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
+import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
@@ -11,6 +12,7 @@ import com.app.xt.futures.documentary.ui.trader_detail.DocumentingType
 import com.app.xt.futures.documentary.data.FollowerOrderHistoryResp
 import com.app.xt.ScreenTest
 import com.app.xt.allFragments
+import com.app.xt.apiservices.contract.data.ContractTickerResp
 import com.app.xt.apiservices.contract.data.PositionListResp
 import com.app.xt.apiservices.contract.data.SymbolListResp
 import com.app.xt.apiservices.futures.data.MarkPriceResp
@@ -27,10 +29,12 @@ import com.app.xt.ui.act.MainActivity
 import com.app.xt.ui.act.contract.PreferencesSettingActivity
 import com.app.xt.ui.act.login.LoginActivity
 import com.app.xt.vm.ContractViewModel
+import com.app.xt.weight.popup.PopupClosePos
 import com.app.xt.weight.popup.PopupContractAdjustMargin
 import com.app.xt.weight.popup.PopupContractSetStop
 import com.google.gson.Gson
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.koin.core.context.GlobalContext
@@ -39,8 +43,8 @@ import org.robolectric.shadows.ShadowToast
 import java.math.BigDecimal
 
 /**
- * The futures trading panels: the Futures tab of the main screen, the stop-profit/loss and margin popups of its positions and
- * its copy-trading orders.
+ * The futures trading panels: the Futures tab of the main screen, the stop-profit/loss, margin and close popups of its
+ * positions and its copy-trading orders.
  */
 class ContractFragmentsTest : ScreenTest() {
 
@@ -165,6 +169,36 @@ class ContractFragmentsTest : ScreenTest() {
         }
         assertEquals("0.0071 BTC", mostToTakeOut("LONG"))
         assertEquals("0.0072 BTC", mostToTakeOut("SHORT"))
+    }
+
+    @Test
+    fun aPointTypedFirstAsTheMarginToAddBecomesZeroPoint() {
+        val host = Robolectric.buildActivity(PreferencesSettingActivity::class.java).setup().get()
+        val vm = GlobalContext.get().koin.get<ContractViewModel>()
+        vm.marginCoin.value = "100"
+        val popup = PopupContractAdjustMargin(host, Gson().fromJson("""{"symbol":"btc_usdt","positionSide":"LONG",
+            "positionType":"ISOLATED","positionSize":"100","entryPrice":"43300","isolatedMargin":"10","leverage":50}""",
+            PositionListResp::class.java), vm, "0")
+        val edit = popup.contentView.findViewById<EditText>(R.id.edit_price)
+        edit.setText(".")
+        assertEquals("0.", edit.text.toString())
+    }
+
+    @Test
+    fun aDismissedClosePopupNoLongerFollowsTheTicker() {
+        val host = Robolectric.buildActivity(PreferencesSettingActivity::class.java).setup().get()
+        val fragment = Fragment()
+        host.supportFragmentManager.beginTransaction().add(fragment, "position").commitNow()
+        val vm = GlobalContext.get().koin.get<ContractViewModel>()
+        val popup = PopupClosePos(host, Gson().fromJson("""{"symbol":"btc_usdt","positionSide":"LONG","positionType":"CROSSED",
+            "positionSize":"100","entryPrice":"43300","isolatedMargin":"0","leverage":20}""", PositionListResp::class.java), vm, "1", fragment)
+        popup.showPopupWindow()
+        idle()
+        popup.dismiss()
+        idle()
+        vm.tickerMap.value = mapOf("btc_usdt" to ContractTickerResp("0", "44000", "0", "0", "0", "0", "btc_usdt", null, null))
+        val shown = popup.contentView.findViewById<TextView>(R.id.cur_price_value).text.toString()
+        assertFalse(shown, "44" in shown)
     }
 
     @Test
