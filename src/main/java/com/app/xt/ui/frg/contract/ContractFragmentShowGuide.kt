@@ -13,7 +13,7 @@ private suspend fun ContractCoinFragment.showContractGuide() {
         showToolTip(
             mBinding.tvTopUsableNumber,
             getString(R.string.lbl_contract_guide1),
-            2131624371,
+            R.layout.view_guide_simple_bottom,
             4, Gravity.TOP)
     }
 }

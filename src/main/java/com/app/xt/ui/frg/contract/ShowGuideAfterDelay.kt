@@ -11,7 +11,7 @@ internal suspend fun ContractCoinFragment.showGuideAfterDelay() {
         callApplyPanelLayout(
             mBinding.tvTopUsableNumber,
             getString(R.string.lbl_contract_guide1),
-            2131624371,
+            R.layout.view_guide_simple_bottom,
             4,
             48
         )
