@@ -329,10 +329,11 @@ class PopupAdjustPledgeRate(context: Context, invesmentRecordDetailActivity: Bas
                 submitAdjust()
             }
         } else if (pledgeNumEdit.getText().toString().toBigDecimal().compareTo(BigDecimal.ZERO) > 0) { //填写抵押币种数量
-            // Positive input adds collateral and must be strictly less than the available balance.
-            // Zero passes neither branch and submits nothing.
+            // Positive input adds collateral and must be strictly less than the available balance,
+            // taken as zero until the balance has arrived. Zero passes neither branch and submits
+            // nothing.
             if ((BigDecimal(pledgeNumEdit.getText().toString())
-                            .compareTo(coinBalance?.coinAmount?.let { BigDecimal(it) })) >= 0) {
+                            .compareTo(coinBalance?.coinAmount?.let { BigDecimal(it) } ?: BigDecimal.ZERO)) >= 0) {
                 val tipAdjustFailed = context.getString(R.string.loan_insufficient_account_balance)
                 showToast(tipAdjustFailed)
             } else {
@@ -372,9 +373,10 @@ class PopupAdjustPledgeRate(context: Context, invesmentRecordDetailActivity: Bas
         val dayRate = borrowBean.dayInterestRate?.let { BigDecimal(it).divide(BigDecimal("1000"), 3, RoundingMode.DOWN) } //日息率，显示为x/1000
         var useDays = borrowBean.day?.let { BigDecimal.valueOf( it.toLong()) }  /// 使用天数 日
         val batch1 = BigDecimal(edt)
-        // A negative entry that exactly cancels the pledged amount makes this zero, and the
-        // divisions below then throw ArithmeticException.
+        // A negative entry that exactly cancels the pledged amount leaves no collateral and no
+        // rate, so the rate text is emptied, which confirm refuses.
         val rate = batch1.add(pledgeCount!!)
+        if (rate.signum() == 0) { editLeverMoreView.setText(""); return }
         // Resulting collateral rate in percent: debt with simple daily interest, amount × (1 +
         // dayRate × day), converted into pledge coins through coinPrice / pledgeCoinPrice, divided
         // by the pledged total. Example: amount 1000, dayInterestRate 1 (0.001), day 10 gives

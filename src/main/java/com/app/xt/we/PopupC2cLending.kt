@@ -54,6 +54,17 @@ class PopupC2cLending(
         btcName.text = "${it.coinAmount} ${it.coinType}"
         binding.tvUsable.text = "${context.getString(R.string.usable)} - ${it.coinType}"
     }
+    // The result LiveData belongs to the activity's view model, so it may still hold an earlier
+    // order's result; a non-null value left from before the request is skipped.
+    private var orderBefore: Any? = null
+    private val orderObserver = Observer<Any?> {
+        if (orderBefore == null || it !== orderBefore) {
+            // 结果返回后关闭页面并跳转到投资记录
+            activity.finish()
+            this.dismiss()
+            InvestmentRecordActivity.start(context)
+        }
+    }
 
     /**
      * bindData reads the lateinit views assigned in onViewCreated, so they must already be set
@@ -109,6 +120,7 @@ class PopupC2cLending(
     override fun onDismiss() {
         super.onDismiss()
         loanViewModel.getCoinBalance().removeObserver(balanceObserver)
+        loanViewModel.getC2cOrderResult().removeObserver(orderObserver)
     }
 
     override fun onCreateDismissAnimation(
@@ -255,15 +267,12 @@ class PopupC2cLending(
                     return@setClickListenerWithDelay
                 }
                 bean.borrowId?.let { borrowId ->
+                    orderBefore = loanViewModel.getC2cOrderResult().value
                     loanViewModel.c2cOrderAdd(borrowId, leverMore.text.toString())
                     // When a result arrives, the activity is closed, this popup is dismissed and
-                    // the investment record screen opens.
-                    loanViewModel.getC2cOrderResult().observe(activity) {
-                        // 结果返回后关闭页面并跳转到投资记录
-                        activity.finish()
-                        this.dismiss()
-                        InvestmentRecordActivity.start(context)
-                    }
+                    // the investment record screen opens. Every confirm registers the same observer,
+                    // so a result opens it once.
+                    loanViewModel.getC2cOrderResult().observe(activity, orderObserver)
                 }
             }
         }

@@ -2,6 +2,7 @@ package com.app.xt.ui.act.loan
 
 import android.app.Activity
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.app.xt.R
@@ -11,6 +12,7 @@ import com.app.xt.frames
 import com.app.xt.idle
 import com.app.xt.launch
 import com.app.xt.logIn
+import com.app.xt.data.resp.LoanBorrowListResp
 import com.app.xt.repository.LoanRepository
 import com.app.xt.settle
 import com.app.xt.shows
@@ -20,6 +22,7 @@ import com.app.xt.tap
 import com.app.xt.texts
 import com.app.xt.toasts
 import com.app.xt.topWindow
+import com.app.xt.we.PopupAdjustPledgeRate
 import exchange.Account
 import exchange.Loans
 import exchange.StandIn
@@ -173,5 +176,45 @@ class LoanJobsTest : ScreenTest() {
         assertTrue(runCatching { runBlocking { LoanRepository().repayBorrow(borrowId, false, "1000.71", null) } }.isFailure)
         assertEquals("2000", finance(account, "usdt").available.plain())
         assertEquals(1, Loans.book.borrows.single().status)
+    }
+
+    @Test fun aPurchaseConfirmedAgainAfterARefusalOpensTheInvestmentRecordsOnce() {
+        val (account, home) = lendingHome("300")
+        home.mBinding.financialEntry.tap()
+        val earn = launch(FinancialManagementActivity::class.java, home.startedIntent()!!)
+        settle()
+        earn.findViewById<RecyclerView>(R.id.recyclerView).tapRow(R.id.investment)
+        tapShown(R.id.tvAgreementCheck)
+        Wallets.transfer(account, "usdt", BigDecimal("300"), "finance", "spot") // moved away after the popup showed it
+        tapShown(R.id.confirm) // the exchange refuses: too little in FINANCE
+        Wallets.transfer(account, "usdt", BigDecimal("300"), "spot", "finance")
+        Thread.sleep(600) // past the button's half-second guard
+        tapShown(R.id.confirm)
+        assertEquals("100", finance(account, "usdt").frozen.plain())
+        val opened = generateSequence { shadowOf(earn).nextStartedActivity }.map { it.component?.className }.toList()
+        assertEquals(1, opened.count { it == InvestmentRecordActivity::class.java.name })
+    }
+
+    /** The adjust popup of a loan of 1000 USDT (price 1) pledging 0.05 BTC at 43250.5, opened over the loan records. */
+    private fun adjustPopup(): PopupAdjustPledgeRate {
+        logIn()
+        val records = launch(LoanRecordActivity::class.java)
+        settle()
+        val loan = LoanBorrowListResp.DataBean(amount = "1000", borrowId = 1, coinType = "usdt", day = 7, dayInterestRate = "0.1",
+            pledgeAmount = "0.05", pledgeCoinType = "BTC", pledgeRate = "46.32", coinPrice = "1", pledgeCoinPrice = "43250.5", initPledgeRate = "60")
+        return PopupAdjustPledgeRate(records, records, records.getViewModel(), loan)
+    }
+
+    @Test fun withdrawingTheWholePledgeShowsNoRate() {
+        val popup = adjustPopup()
+        popup.findViewById<EditText>(R.id.et_pledge_num).setText("-0.05")
+        assertEquals("", popup.findViewById<TextView>(R.id.edit_lever_more).text.toString())
+    }
+
+    @Test fun addingToThePledgeBeforeTheBalanceArrivesIsRefusedAsMoreThanTheBalance() {
+        val popup = adjustPopup() // its balance request answered only once the main looper runs
+        popup.findViewById<EditText>(R.id.et_pledge_num).setText("0.01")
+        popup.findViewById<View>(R.id.confirm).tap()
+        assertTrue(toasts().contains(string(R.string.loan_insufficient_account_balance)))
     }
 }
