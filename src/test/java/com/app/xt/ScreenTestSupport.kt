@@ -246,6 +246,10 @@ fun waitForSubscription(path: String, topic: String) = waitFor { Streams.sockets
  */
 fun waitForOpen(manager: XTWebSocketManager, path: String) = waitFor { manager.isConnected() && Streams.sockets.any { it.path == path } }
 
+/** The listeners [manager] hands its stream's messages to. */
+fun listenersOf(manager: XTWebSocketManager) =
+    XTWebSocketManager::class.java.getDeclaredField("listeners").apply { isAccessible = true }.get(manager) as List<*>
+
 /** The root view of the window on top: a popup's or dialog's over the activity's. */
 fun topWindow(): View {
     val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)

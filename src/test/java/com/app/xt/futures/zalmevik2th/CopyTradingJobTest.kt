@@ -25,7 +25,7 @@ import exchange.FOrder
 import exchange.Futures
 import exchange.StandIn
 import exchange.Wallets
-import com.app.xt.websocket.XTWebSocketManager
+import com.app.xt.listenersOf
 import com.app.xt.websocket.futures.xt.XTFuturesUserWebSocketManager
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -198,8 +198,7 @@ class CopyTradingJobTest : ScreenTest() {
     fun myCopiesLeaveTheUserStreamWhenTheyCloseAfterALogOut() {
         trader("fay@example.com", "500")
         logIn("fay@example.com")
-        val listeners = XTWebSocketManager::class.java.getDeclaredField("listeners").apply { isAccessible = true }
-            .get(XTFuturesUserWebSocketManager.INSTANCE) as List<*>
+        val listeners = listenersOf(XTFuturesUserWebSocketManager.INSTANCE)
         val before = listeners.toList()
         val screen = Robolectric.buildActivity(MyCopyActivity::class.java).setup().apply { get().frames() }
         com.app.xt.util.logout(false)

@@ -35,7 +35,7 @@ import com.app.xt.startedIntent
 import com.app.xt.turnTo
 import com.app.xt.uikit.opentime.RushDownTimerView
 import com.app.xt.spot.websocket.XT4PublicSpotWebSocketManager
-import com.app.xt.websocket.XTWebSocketManager
+import com.app.xt.listenersOf
 import android.content.Intent
 import org.robolectric.Robolectric
 import org.junit.Assert.assertEquals
@@ -210,8 +210,6 @@ class KLineScreensTest : ScreenTest() {
         screen.pause().resume().pause().stop().destroy()
         idle()
 
-        val listeners = XTWebSocketManager::class.java.getDeclaredField("listeners").apply { isAccessible = true }
-            .get(XT4PublicSpotWebSocketManager.getInstance()) as List<*>
-        assertEquals(0, listeners.count { it === listener })
+        assertEquals(0, listenersOf(XT4PublicSpotWebSocketManager.getInstance()).count { it === listener })
     }
 }
