@@ -6,9 +6,10 @@ import kotlinx.coroutines.DisposableHandle
 import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.MainCoroutineDispatcher
 
-abstract class HandlerDispatcherBase:z1_2(), q0 {
+@OptIn(InternalCoroutinesApi::class)
+abstract class HandlerDispatcherBase:MainCoroutineDispatcher(), Delay {
     /**
-     * Delegates to q0.a_2.a, passing this dispatcher first.
+     * Delegates to Delay's default invokeOnTimeout.
      */
-    override fun k(timeMillis: Long, block: Runnable, context: CoroutineContext): x0_2 = q0.a_2.a(this,timeMillis,block,context)
+    override fun invokeOnTimeout(timeMillis: Long, block: Runnable, context: CoroutineContext): DisposableHandle = super.invokeOnTimeout(timeMillis,block,context)
 }

@@ -6,16 +6,17 @@ import android.os.Looper
 import android.view.Choreographer
 import androidx.annotation.VisibleForTesting
 import java.lang.reflect.Method
-import kotlinx.coroutines.android.HandlerContext
+import kotlinx.coroutines.android.HandlerDispatcher
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 object HandlerDispatchers {
 
     /**
-     * main stays null if creating the handler or HandlerContext throws.
+     * main stays null if creating the handler or its dispatcher throws.
      */
     @JvmField
-    val main: HandlerDispatcherBase? =
-        runCatching { HandlerContext(createHandler(Looper.getMainLooper(), true)) }.getOrNull()
+    val main: HandlerDispatcher? =
+        runCatching { createHandler(Looper.getMainLooper(), true).asCoroutineDispatcher() }.getOrNull()
 
     // Creates an async handler via reflection, falling back to a plain handler
     @VisibleForTesting
